@@ -1,0 +1,7 @@
+package ad.banner;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface EmptyMarkerInterface {
+}

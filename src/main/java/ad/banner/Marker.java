@@ -1,0 +1,7 @@
+package ad.banner;
+
+/**
+ * Marker interface without members
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package ad.banner;
+
+public interface ResultConsumer {
+    void accept(Object obj);
+}

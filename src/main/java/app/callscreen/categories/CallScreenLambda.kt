@@ -1,0 +1,72 @@
+package app.callscreen.categories
+
+import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding
+import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
+import app.ads.banner.BannerStateChanges
+import app.navigation.events.NoPayloadEvent07
+import ads.nativelayout.NativeAdTemplateTwo
+import ads.nativelayout.NativeAdViewBinder
+
+/**
+ * One class stands in for several callbacks. kind picks the branch and fixes what target and p1
+ * must be; a wrong pairing throws ClassCastException at the first cast.
+ */
+class CallScreenLambda(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+        0 -> {
+            val changes = p1 as BannerStateChanges
+            val ad = changes.bannerAd
+            // Only native ad binders cause a rebind. Other banner changes leave the list
+            // untouched.
+            if (ad is NativeAdViewBinder || ad is NativeAdTemplateTwo) {
+                val fragment1 = target as FavoritesFragmentCallScreen
+                // Rebinds positions 0 to 999 without changing the item count, so rows past 999 are
+                // not refreshed.
+                fragment1.viewAdapter.notifyItemRangeChanged(0, 1000)
+            }
+            return Unit
+        }
+        1 -> {
+            val changes = p1 as BannerStateChanges
+            val ad = changes.bannerAd
+            if (ad is NativeAdViewBinder || ad is NativeAdTemplateTwo) {
+                val fragment2 = target as PriviewsFragmentCallScreen
+                fragment2.viewAdapter.notifyItemRangeChanged(0, 1000)
+            }
+            return Unit
+        }
+        2 -> {
+            val event = p1 as NavigationUserEvents
+            // SearchReClickedReference posts this event when search is clicked again. A first tap
+            // clears the query or the focus, and a later tap resets the view.
+            if (event == NoPayloadEvent07) {
+                val fragment = target as SearchFragmentCallScreen
+                val query = fragment.searchQuery
+                if (!query.isNullOrEmpty() || (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.hasFocus()) {
+                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setQuery("", false)
+                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.clearFocus()
+                } else {
+                    // collapse and re-expand the search view
+                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setIconified(true)
+                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setIconified(false)
+                }
+            }
+            return Unit
+        }
+        else -> {
+            val it = p1 as CallScreenItem
+            // Used as a predicate that matches the item whose id equals target. target must be a
+            // String here.
+            return it.id == target as String
+        }
+    }
+    }
+}

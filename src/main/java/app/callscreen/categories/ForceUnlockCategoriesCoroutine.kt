@@ -1,0 +1,12 @@
+package app.callscreen.categories
+
+import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
+
+suspend fun forceUnlockCategoriesCoroutine(target: HomeFragmentCallScreen) {
+    // Null means no category reward is stored, so nothing is unlocked.
+    val cat = target.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+    if (cat != null) {
+        val it = cat
+        target.moduleRepository.forceUnlockCats(listOf(it))
+    }
+}

@@ -1,0 +1,146 @@
+package app.callscreen.categories
+
+import androidx.fragment.app.Fragment
+
+/* Supplies the fragment, its arguments or its activity's ViewModel store, creation extras or factory,
+ * chosen by switchId.
+ */
+class FragmentProviderLambda
+    (
+    val fragment: Fragment,
+    val switchId: Int
+    )
+    : Function0<Any> {
+
+    // Ids come in groups of four: fragment, activity viewModelStore, creation extras, factory
+    // (0–3, 4–7, 8–11, 12–15, 17–20, 22–25). Id 16 returns the fragment alone, 21 the arguments,
+    // 26 the fragment and 27 the store. Any higher id returns creation extras. The activity-backed
+    // entries scope ViewModels to the activity, so fragments of one activity share them.
+    // requireActivity throws IllegalStateException unless the fragment is attached.
+    override fun invoke(): Any {
+        when (switchId) {
+            0 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            1 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            2 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            3 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            4 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            5 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            6 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            7 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            8 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            9 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            10 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            11 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            12 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            13 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            14 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            15 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            16 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            17 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            18 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            19 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            20 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            21 -> {
+                val fragment = fragment
+                val argumentsN = fragment.arguments
+                // Null arguments throw IllegalStateException instead of returning null, as in
+                // FragmentArgumentsLambda.
+                if (argumentsN == null) {
+                    throw IllegalStateException("Fragment $fragment has null arguments")
+                }
+                return argumentsN as Any
+            }
+            22 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            23 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            24 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+            25 -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelProviderFactory as Any)
+            }
+            26 -> {
+                val fragment = fragment
+                return (fragment as Any)
+            }
+            27 -> {
+                val activity = fragment.requireActivity()
+                return (activity.viewModelStore as Any)
+            }
+            else -> {
+                val activity = fragment.requireActivity()
+                return (activity.defaultViewModelCreationExtras as Any)
+            }
+        }
+    }
+}

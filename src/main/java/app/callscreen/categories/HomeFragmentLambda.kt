@@ -1,0 +1,32 @@
+package app.callscreen.categories
+
+import androidx.lifecycle.lifecycleScope
+import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
+import app.ads.config.AdPlacement
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 ignores p1. Any other kind needs an AdPlacement.
+ */
+class HomeFragmentLambda(
+    val target: HomeFragmentCallScreen,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+        0 -> {
+            val fragment1 = target
+            fragment1.lifecycleScope.launch {
+                forceUnlockCategoriesCoroutine(fragment1)
+            }
+        }
+        else -> {
+            // The placement is stored before processBottomAdState so that call reads the new
+            // value.
+            val placement = p1 as AdPlacement
+            target.adPlacement = placement
+            target.processBottomAdState()
+        }
+    }
+    }
+}

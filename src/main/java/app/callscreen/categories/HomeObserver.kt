@@ -1,0 +1,67 @@
+package app.callscreen.categories
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import com.landetor.animatedcallscreen.R
+import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
+import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+import app.ui.util.ResourceUtils
+import callscreen.viewmodel.HomeViewModel2
+import callscreen.viewmodel.ModuleDestinationListener
+import base.BaseFragment
+import kotlinx.coroutines.launch
+
+/**
+ * kind fixes the expected LiveData payload and the fragment type of target.
+ */
+class HomeObserver(
+    val target: BaseFragment,
+    val kind: Int,
+) : Observer<Any?> {
+    public override fun onChanged(p0: Any?) {
+        val type = kind
+        when (type) {
+            0 -> {
+                val close = p0 as Boolean?
+                if (close != null) {
+                    val fragment = target as HomeFragmentCallScreen
+                    if (close) {
+                        // Visible label with no pending hide means the app just reconnected. In
+                        // that case it shows "back online" briefly before hiding. The adJob check
+                        // keeps the hide from being scheduled twice.
+                        if ((fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.getVisibility() == 0 && fragment.adJob == null) {
+                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setText(fragment.getResources().getText(R.string.back_online))
+                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(ResourceUtils.getColor(fragment.requireContext(), R.color.zodiac50_2))
+                            fragment.adJob = fragment.lifecycleScope.launch {
+                                hideNoInternetCoroutine(fragment)
+                            }
+                        } else {
+                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setVisibility(8)
+                        }
+                    } else {
+                        // Going offline cancels any pending hide before showing the message.
+                        fragment.lifecycleScope.launch {
+                            showNoInternetCoroutine(fragment)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val controller = p0 as NavController?
+                val viewModel = (target as HomeFragmentCallScreen).viewModel as HomeViewModel2
+                // A null controller throws here.
+                controller!!.addOnDestinationChangedListener(ModuleDestinationListener(viewModel))
+            }
+            else -> {
+                // Null emissions leave ready at its previous value.
+                if (p0 != null) {
+                    val k = p0 as Boolean
+                    val fragment = target as SingleFragmentCallScreen
+                    fragment.ready = k
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.callscreen.categories
+
+import callscreen.viewmodel.CallScreenViewModel
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+
+/**
+ * Reruns the last search term with the current call screen's id, both read from the interstitial
+ * view model.
+ */
+suspend fun refreshSearchListFor(singleFragment: SingleFragmentCallScreen) {
+    (singleFragment.viewModel as CallScreenViewModel)
+        .refreshSearchList(
+            singleFragment.getInterstitialViewModel().lastSearchTerm,
+            singleFragment.getInterstitialViewModel().callScreen.id,
+        )
+}

@@ -1,0 +1,20 @@
+package app.callscreen.categories
+
+import com.landetor.animatedcallscreen.R
+import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
+import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+
+suspend fun showNoInternetCoroutine(target: HomeFragmentCallScreen) {
+    val it: Job? = target.adJob
+    // Waits for a pending hide to stop. Otherwise it could hide the no-internet message right
+    // after it is shown.
+    if (it != null) {
+        it.cancelAndJoin()
+    }
+    target.adJob = null
+    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setText(target.getResources().getText(R.string.no_internet))
+    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(-16777216)
+    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setVisibility(0)
+}

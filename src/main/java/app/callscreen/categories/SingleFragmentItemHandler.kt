@@ -1,0 +1,34 @@
+package app.callscreen.categories
+
+import androidx.lifecycle.lifecycleScope
+import app.state.ModeBeta
+import app.state.SharedUiState
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SingleFragmentItemHandler(
+    val fragment: SingleFragmentCallScreen,
+    val type: Int,
+) : (CallScreenCategoryItem) -> Unit {
+    override fun invoke(item: CallScreenCategoryItem) {
+        // Both branches post ModeBeta before the task starts. The task runs on IO inside the
+        // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
+        when (type) {
+            0 -> {
+                SharedUiState.messageLiveData.j(ModeBeta)
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    runCategoryItemTask(item, fragment)
+                }
+            }
+
+            else -> {
+                SharedUiState.messageLiveData.j(ModeBeta)
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    runSecondaryCategoryItemTask(item, fragment)
+                }
+            }
+        }
+    }
+}

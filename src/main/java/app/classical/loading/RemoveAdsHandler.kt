@@ -1,0 +1,13 @@
+package app.classical.loading
+
+import app.billing.PremiumBillingManager
+import com.landetor.classical_music.ui.fragment.HomeFragmentCM
+
+class RemoveAdsHandler(val homeFragment: HomeFragmentCM) : () -> Unit {
+    override fun invoke() {
+        val inAppHelper: PremiumBillingManager = homeFragment.inAppHelper
+        PremiumBillingManager.launchSubscriptionPlan(inAppHelper, inAppHelper.inappDetail.planId)
+        // Marks the purchase flow as started only after the launch call for the plan returns.
+        inAppHelper.onPurchaseFlowStarted()
+    }
+}

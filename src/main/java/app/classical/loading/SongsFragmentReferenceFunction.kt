@@ -1,0 +1,83 @@
+package app.classical.loading
+
+import android.support.v4.media.MediaMetadataCompat
+import com.landetor.classical_music.ui.fragment.SongsFragment
+import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
+import ads.nativead.NativeStateChanges
+import app.mellera.viewmodel.MelleRaLandingViewModel
+import app.mellera.viewmodel.MelleRaViewModel2
+import app.mellera.viewmodel.MelleRaViewModel
+import app.common.AdItemView
+
+/**
+ * Observer callback: kinds 0-4 act on a [SongsFragment], kind 5 on a
+ * [MelleRaLandingViewModel], any other kind on a [MelleRaViewModel2].
+ */
+class SongsFragmentReferenceFunction(private val receiver: Any, private val kind: Int) : (Any?) -> Unit {
+
+    /**
+     * A receiver or value of the wrong type for this kind throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // categoryLockTypeReceived
+                val fragment = receiver as SongsFragment
+                // Any Number is accepted and truncated to Int; a null value throws.
+                fragment.categoryLockType = (value as Number).toInt()
+                fragment.refreshLockState()
+            }
+            1 -> {
+                // categoryLockedReceived
+                val fragment = receiver as SongsFragment
+                fragment.isCategoryLocked = value as Boolean
+                fragment.refreshLockState()
+            }
+            2 -> {
+                // userPremiumStateChanged
+                val fragment = receiver as SongsFragment
+                fragment.isUserPremium = value as Boolean
+                // Errors from refreshing row 0 are ignored, so the lock state below is still
+                // refreshed.
+                try {
+                    fragment.viewAdapter.notifyItemChanged(0)
+                } catch (e: Exception) {
+                }
+                fragment.refreshLockState()
+            }
+            3 -> {
+                // nativeAdStateChanges: redraw every ad row
+                value as NativeStateChanges
+                val fragment = receiver as SongsFragment
+                // Only AdItemView rows are rebound; other rows keep their current binding.
+                fragment.viewAdapter.currentList.forEachIndexed { index, item ->
+                    if (item is AdItemView) {
+                        fragment.viewAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
+            4 -> {
+                // songDataChanged
+                val metadata = value as MediaMetadataCompat?
+                val fragment = receiver as SongsFragment
+                // A null metadata or media id leaves playingSongId unchanged.
+                if (metadata != null && metadata.description.mediaId != null) {
+                    (fragment.viewModel as MelleRaViewModel).playingSongId = metadata.description.mediaId!!
+                }
+                // Runs even when the id was not updated, rebinding up to the first 10000 rows.
+                fragment.viewAdapter.notifyItemRangeChanged(0, 10000)
+            }
+            5 -> {
+                // dataProcessingFinished
+                val list = value as ArrayList<*>?
+                val landingViewModel = receiver as MelleRaLandingViewModel
+                // The first LandingPageResult field is true only when the list is non-null.
+                landingViewModel.landingPageData.j(LandingPageResult(list != null, list))
+            }
+            else -> {
+                // updateMelleRaDataFinished
+                (receiver as MelleRaViewModel2).melleRaDataUpdated.j(value as Boolean)
+            }
+        }
+    }
+}

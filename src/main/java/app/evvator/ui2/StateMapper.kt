@@ -1,0 +1,32 @@
+package app.evvator.ui2
+
+import viewstate.BottomNavHiddenState
+import viewstate.BottomNavVisibleState
+import viewstate.EmptyViewState
+import viewstate.EmptyViewState2
+import app.state.GoProState
+import app.state.SettledState
+
+/**
+ * Kind 0 maps a list to its empty or filled view state; any other kind maps a [GoProState]
+ * to the bottom navigation visibility.
+ */
+class StateMapper(@JvmField val kind: Int) : Function1<Any, Any> {
+
+    /**
+     * For kind 0 a non-list input throws ClassCastException. For other kinds a non-GoProState
+     * input does.
+     */
+    override operator fun invoke(it: Any): Any {
+        return when(kind) {
+            0 -> {
+                // An empty list gives EmptyViewState, and any other list gives EmptyViewState2.
+                if ((it as List<*>).isEmpty()) EmptyViewState else EmptyViewState2
+            }
+            else -> {
+                // Only SettledState hides the bottom navigation.
+                if ((it as GoProState) is SettledState) BottomNavHiddenState else BottomNavVisibleState
+            }
+        }
+    }
+}

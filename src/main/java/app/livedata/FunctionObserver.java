@@ -1,0 +1,35 @@
+package app.livedata;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that forwards values to a callback.
+ */
+public final class FunctionObserver implements Observer {
+    public final int kind;
+    public final Function1 callback;
+
+    public FunctionObserver(Function1 function1, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every kind drops null values; only non-null values reach the callback.
+        switch (this.kind) {
+            case 0:
+                if (obj != null) {
+                    this.callback.invoke(obj);
+                }
+                break;
+            default:
+                if (obj != null) {
+                    this.callback.invoke(obj);
+                }
+                break;
+        }
+    }
+}

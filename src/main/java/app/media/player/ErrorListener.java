@@ -1,0 +1,8 @@
+package app.media.player;
+
+/**
+ * Returning false lets MediaPlayer go on to report completion.
+ */
+public interface ErrorListener {
+	boolean onError(PlayerHandle playerHandle, int i, int i2);
+}

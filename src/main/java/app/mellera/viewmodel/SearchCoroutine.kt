@@ -1,0 +1,59 @@
+package app.mellera.viewmodel
+
+import analytics2.AnalyticsProvider
+import analytics2.AppEventType
+import analytics2.KeyValuePair
+import android.content.Context
+import app.common.ContentManager
+import app.ui.viewstate.FoundResultsViewState
+import app.ui.viewstate.NoResultsViewState
+
+suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
+
+    // Category names are matched in the app language, while songs are searched by the query alone.
+    val categories = melleRaRepository.SearchCategoryNames(
+        query,
+        ContentManager.getAppLanguage(context)
+    ).sorted()
+
+    val songs = melleRaRepository.SearchSongs(query)
+
+    val searchResult = mutableListOf<String>()
+
+    // A header string goes before a group only when that group has hits, so an empty search gives
+    // an empty list.
+    if (categories.isNotEmpty()) {
+        searchResult.add(context.resources.getString(2132017260))
+    }
+    searchResult.addAll(categories.sorted())
+
+    if (songs.isNotEmpty()) {
+        searchResult.add(context.resources.getString(2132018330))
+    }
+    searchResult.addAll(songs.sorted())
+
+    selectedCategory.j(searchResult)
+
+    if (searchResult.isEmpty()) {
+        viewAllState.j(NoResultsViewState)
+        // ACTIVATION_SEARCH is tracked only when isActive is false. Any hit resets it, so the next
+        // miss tracks again.
+        if (!isActive) {
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_SEARCH)
+        }
+        isActive = true
+        // Unlike the activation above, this event fires on every empty result, including repeats.
+        appEventsHelper.sendAnalytics(
+            providers = listOf(AnalyticsProvider.Firebase),
+            includeNetworkParameter = false,
+            eventName = "ui_search_cl",
+            keyValues = *arrayOf(
+                KeyValuePair("not_found_term", query),
+                KeyValuePair("module_name", "classical_music")
+            )
+        )
+    } else {
+        isActive = false
+        viewAllState.j(FoundResultsViewState)
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation.events
+
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+
+/**
+ * Singleton event with no fields; there is nothing per send to configure.
+ */
+object NoPayloadEvent04 : NavigationUserEvents()

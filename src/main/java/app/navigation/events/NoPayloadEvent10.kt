@@ -1,0 +1,8 @@
+package app.navigation.events
+
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+
+/**
+ * No payload, so the receiver matches this event by type alone.
+ */
+object NoPayloadEvent10 : NavigationUserEvents()

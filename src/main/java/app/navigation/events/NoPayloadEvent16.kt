@@ -1,0 +1,8 @@
+package app.navigation.events
+
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+
+/**
+ * Singleton with no payload, so every send is the same instance.
+ */
+object NoPayloadEvent16 : NavigationUserEvents()

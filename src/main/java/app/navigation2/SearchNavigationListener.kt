@@ -1,0 +1,35 @@
+package app.navigation2
+
+import app.navigation.events.SearchReClicked
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.stickers.databinding.FragmentSearchStBinding
+import com.landetor.stickers.ui.fragments.SearchFragmentSt
+
+class SearchNavigationListener(
+    private val type: Int,
+    private val fragment: SearchFragmentSt
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when(type) {
+            // Type 0 only casts the payload to Boolean; nothing else happens.
+            0 -> {
+                value as Boolean
+            }
+            else -> { // search tab clicked again: reopen the search view or clear the query
+                value as NavigationUserEvents
+                if(value == SearchReClicked) {
+                    // With no entered text and no focus, iconifying and then de-iconifying reopens
+                    // the search view. Otherwise the query is cleared without submitting and focus
+                    // is dropped.
+                    if(fragment.lastEnteredString.isNullOrEmpty() && !(fragment.viewBinding as FragmentSearchStBinding).searchView.hasFocus()) {
+                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setIconified(true)
+                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setIconified(false)
+                    } else {
+                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setQuery("", false)
+                        (fragment.viewBinding as FragmentSearchStBinding).searchView.clearFocus()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ringtones.ui
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.banner.BannerStateChanges
+import app.common.AppUtils
+import app.navigation.events.ErrorGettingDataEvent
+import app.navigation.events.NoInternetConnectionEvent
+import app.navigation.events.NoPayloadEvent07
+import app.navigation.events.NoPayloadEvent12
+import app.ui.util.AdUiUtils
+import ads.nativelayout.NativeAdTemplateTwo
+import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentSearchBinding
+import com.landetor.ringtones.ui.fragments.FavoritesFragment
+import com.landetor.ringtones.ui.fragments.LoadingFragment
+import com.landetor.ringtones.ui.fragments.SearchFragment
+import kotlinx.coroutines.launch
+
+/**
+ * kind fixes the expected types of both target and p1; a mismatch throws ClassCastException.
+ */
+class FragmentEventHandler(private val target: Any?, private val kind: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = p1 as BannerStateChanges
+                val adView = state.bannerAd
+                // Only these two native layouts trigger a list rebind; other banner types are
+                // ignored.
+                if (adView is NativeAdViewBinder || adView is NativeAdTemplateTwo) {
+                    (target as FavoritesFragment).viewAdapter.notifyItemRangeChanged(0, 10 * 100)
+                }
+                return Unit
+            }
+
+            1 -> {
+                val result = p1 as Boolean
+                val fragment = target as LoadingFragment
+                if (result) {
+                    // The display-count check comes first, so above 15101 the pending load is not
+                    // started.
+                    if (fragment.remoteConfigHelper.getDisplayCount() > 15101) {
+                        fragment.viewModelProvider.value.ownEvent3.j(NoPayloadEvent12)
+                    } else if (fragment.isDataPending) {
+                        // Cleared before launching so that a repeated true result does not start a
+                        // second load.
+                        fragment.isDataPending = false
+                        fragment.lifecycleScope.launch(block = LoadingCategoriesJob(fragment))
+                        // Navigation errors are ignored; the load launched above keeps running.
+                        try {
+                            AdUiUtils.findNavController(fragment)
+                                .navigate(R.id.action_splashFragment_to_seeAllFragment, null, null)
+                        } catch (e: Exception) {
+                        }
+                    }
+                } else {
+                    // A first load offers actions 5 and 6. Later failures show the no-connection
+                    // event with actions 7 to 9 for retry, new category and back.
+                    if (fragment.isFirstLoad) {
+                        AppUtils.checkConnection(fragment.requireContext())
+                        fragment.viewModelProvider.value.ownEvent3.j(
+                            ErrorGettingDataEvent(
+                                FragmentActionFunction(fragment, 5),
+                                FragmentActionFunction(fragment, 6),
+                                false
+                            )
+                        )
+                    } else {
+                        AppUtils.checkConnection(fragment.requireContext())
+                        fragment.viewModelProvider.value.ownEvent3.j(
+                            NoInternetConnectionEvent(
+                                onRetryButtonClickAction = FragmentActionFunction(fragment, 7),
+                                onSelectNewCategoryClickAction = FragmentActionFunction(
+                                    fragment,
+                                    8
+                                ),
+                                onBackButtonClickAction = FragmentActionFunction(fragment, 9),
+                                false
+                            )
+                        )
+                    }
+                }
+                // The shimmer is hidden on every success and failure path.
+                fragment.setShimmerVisible(false)
+                return Unit
+            }
+
+            2 -> {
+                if (p1 == NoPayloadEvent07) {
+                    val fragment = target as SearchFragment
+                    // With text or focus, a press clears the query and the focus. Otherwise,
+                    // toggling iconified collapses and then re-expands the search view.
+                    if (!fragment.searchQuery.isNullOrEmpty() || (fragment.viewBinding as FragmentSearchBinding).searchView.hasFocus()) {
+                        (fragment.viewBinding as FragmentSearchBinding).searchView.setQuery("", false)
+                        (fragment.viewBinding as FragmentSearchBinding).searchView.clearFocus()
+                    } else {
+                        (fragment.viewBinding as FragmentSearchBinding).searchView.setIconified(true)
+                        (fragment.viewBinding as FragmentSearchBinding).searchView.setIconified(false)
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                // Predicate: true when the ringtone id equals target, which must be a String.
+                val item = p1 as RingtoneItem
+                return item.id == target as String
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ringtones.ui
+
+import com.landetor.ringtones.ui.fragments.LoadingFragment
+
+class LoadingCategoriesJob(private val fragment: LoadingFragment) {
+    suspend fun run() {
+        fragment.viewModel.run {
+            // Remote config lists are applied in a fixed order: premium flags, then ordering, then
+            // featured flags, and last any stored reward unlock.
+            ringtonesRepository.setCategoriesAsPremium(
+                fragment.remoteConfigHelper.premiumCats.premiumCatIDS
+            )
+
+            ringtonesRepository.reorderCats(
+                fragment.remoteConfigHelper.reorderedCats.reorderCatIDS
+            )
+
+            ringtonesRepository.setCategoriesAsFeatured(
+                fragment.remoteConfigHelper.featuredCats.featuredCatIDS
+            )
+            val prefs = fragment.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+            // With no stored reward key, no category is force-unlocked.
+            if (prefs != null) {
+                ringtonesRepository.forceUnlockCats(listOf(prefs))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ringtones.ui
+
+import app.ads.banner.BannerStateChanges
+import com.landetor.ringtones.ui.fragments.RingtonesFragment
+import ads.nativelayout.NativeAdTemplateTwo
+import ads.nativelayout.NativeAdViewBinder
+
+/**
+ * kind picks the reaction: 0 handles banner changes, 1 refreshes the items and the unlock button,
+ * and anything else refreshes only the button.
+ */
+class RingtonesAdCallback(val fragment: RingtonesFragment, val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+
+        when (kind) {
+            0 -> {
+                val uiState = p1 as BannerStateChanges
+                // Only native ad layouts trigger a refresh, and only of the first 1000 items.
+                if (uiState.bannerAd is NativeAdViewBinder || uiState.bannerAd is NativeAdTemplateTwo) fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
+            }
+            1 -> {
+                fragment.viewAdapter.notifyItemRangeChanged(0, 10000)
+                fragment.updateUnlockButton()
+            }
+            else -> {
+                fragment.updateUnlockButton()
+            }
+        }
+
+    }
+}

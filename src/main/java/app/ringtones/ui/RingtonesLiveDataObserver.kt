@@ -1,0 +1,34 @@
+package app.ringtones.ui
+
+import androidx.lifecycle.Observer
+import app.navigation.events.ErrorGettingDataEvent
+import app.ui.premium.PremiumViewModel
+import com.landetor.ringtones.ui.fragments.RingtonesFragment
+import ringtones.viewmodel.RingtonesViewModel
+
+/**
+ * kind picks the reaction: 0 stores the initialized flag, 1 reports a data error, and anything
+ * else refreshes the list items.
+ */
+class RingtonesLiveDataObserver(val fragment: RingtonesFragment, val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+
+        when (kind) {
+            0 -> {
+                // A null value leaves the flag unchanged.
+                val state = value as Boolean? ?: return
+                (fragment.viewModel as RingtonesViewModel).initialized = state
+            }
+            1 -> {
+                (fragment.viewModelDelegate.value as PremiumViewModel).events.send(ErrorGettingDataEvent(FragmentActionFunction(fragment, 15), FragmentActionFunction(fragment, 16), true))
+            }
+            else -> {
+                // This covers the whole list only while it holds at most 10000 items.
+                fragment.viewAdapter.notifyItemRangeChanged(0, 10000)
+            }
+        }
+
+    }
+
+}

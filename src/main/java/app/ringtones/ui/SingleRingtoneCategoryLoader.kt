@@ -1,0 +1,51 @@
+package app.ringtones.ui
+
+import androidx.navigation.Navigation
+import app.ad.StringResources
+import app.common.AppUtils
+import com.landetor.ringtones.R
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import ringtones.viewmodel.RingtoneViewModel
+
+class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment) {
+    suspend fun load() {
+        val categoryId = (fragment.viewModel as RingtoneViewModel).ringtonesRepository
+            .getCategoryByRingtoneId(fragment.navArgs.ringtoneItem.id)
+        // The category id looked up for this ringtone becomes the default label, which the
+        // category lookup and lock check below both use.
+        fragment.defaultLabel = categoryId
+        fragment.categoryItem =
+            (fragment.viewModel as RingtoneViewModel).ringtonesRepository
+                .getCategoryById(fragment.defaultLabel, AppUtils.getAppLanguage(fragment.requireContext()))
+        // The ringtone count is kept as text.
+        fragment.itemNumber = fragment.categoryItem.number_of_ringtones.toString()
+        StringResources.observe(
+            fragment,
+            (fragment.viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
+                fragment.categoryItem.id
+            )
+        ) { name: String? ->
+            fragment.categoryNameInEnglish = name
+        }
+        // Both observers follow the fragment's lifecycle. A locked category opens the subscription
+        // screen and closes this fragment instead of building the pager.
+        StringResources.observe(
+            fragment,
+            (fragment.viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(
+                fragment.defaultLabel
+            )
+        ) { isCategoryLocked: Boolean ->
+            if (isCategoryLocked) {
+                Navigation.findNavController(
+                    fragment.requireActivity(), R.id.nav_host_fragment_activity_nav_router
+                )
+                    .navigate(R.id.action_to_subscription_main_frag)
+                // This runs after navigating, so the subscription screen is already requested when
+                // the fragment finishes.
+                fragment.finishFragment()
+            } else {
+                fragment.trySetViewPagerAdapter()
+            }
+        }
+    }
+}

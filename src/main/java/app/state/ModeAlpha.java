@@ -1,0 +1,8 @@
+package app.state;
+
+public final class ModeAlpha extends CallScreenViewModel {
+    /**
+     * Single shared instance with no fields; compare it by identity.
+     */
+    public static final ModeAlpha INSTANCE = new ModeAlpha();
+}

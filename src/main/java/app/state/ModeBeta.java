@@ -1,0 +1,8 @@
+package app.state;
+
+public final class ModeBeta extends CallScreenViewModel {
+    /**
+     * Single shared instance with no fields; compare it by identity.
+     */
+    public static final ModeBeta INSTANCE = new ModeBeta();
+}

@@ -1,0 +1,89 @@
+package app.stickers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.T
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.v0_2
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.KeyValuePair
+import app.ads.config.AdPlacement
+import app.event.OneShotLiveData
+import app.home.HomeViewModel
+import app.navigation.events.ActivateGlobalInappOfferEvent
+import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
+import app.navigation.events.GoHomeEvent
+import app.remoteconfig.AdConfigManager
+import app.state.SharedUiState
+import app.ui.premium.PremiumViewModel
+import com.landetor.core.inapp.IapPlacement
+
+class HomeViewModel2 : ViewModel(), HomeViewModel {
+
+    val homeClicks: OneShotLiveData<Any> = OneShotLiveData()
+    val vellaRaVisible = MutableLiveData(false)
+    val bottomNavState = MutableLiveData<AdPlacement>(AdPlacement.notDefined)
+    private val sharedUiState = SharedUiState.stateLiveData
+    /**
+     * Both flags are read from the same shared UI state holder.
+     */
+    override val stateOfBottomNav: LiveData<Boolean> =
+        v0_2.a(sharedUiState) { it.isOfferExpired }
+
+    override val backBtnVisible: LiveData<Boolean> =
+        v0_2.a(sharedUiState) { it.isLeftButtonVisible }
+
+
+    lateinit var premiumState: T<PremiumState>
+
+
+    /**
+     * These helpers must be assigned before homeBtnClicked runs, or it throws.
+     */
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    /**
+     * Differs from inAppOfferOnBottomAdClicked only in event type and placement: FOOTER here,
+     * X_BUTTON there.
+     */
+    override fun goPremium() {
+        PremiumViewModel.appEvents.j(
+            ActivateGlobalInappOfferEvent(
+                IapPlacement.FOOTER
+            )
+        )
+    }
+
+
+    override fun homeBtnClicked() {
+        // Analytics go out first, on every click, whichever route follows.
+        appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            "ui_app_flow",
+            KeyValuePair("btn", "home")
+        )
+        // Remote config picks the route: the app-wide GoHomeEvent, or homeClicks for observers of
+        // this view model only.
+        if (remoteConfigHelper.isHomeEventEnabled) {
+            PremiumViewModel.appEvents.j(GoHomeEvent)
+        } else {
+            homeClicks.j(true)
+        }
+    }
+
+    override fun inAppOfferOnBottomAdClicked() {
+        PremiumViewModel.appEvents.j(
+            ActivateGlobalInappOfferFromBottomEvent(
+                IapPlacement.X_BUTTON
+            )
+        )
+    }
+
+    override fun vellaRaClicked() {
+        PremiumViewModel.vellaRaEvents.j(true)
+    }
+
+}

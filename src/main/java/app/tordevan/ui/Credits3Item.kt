@@ -1,0 +1,34 @@
+package app.tordevan.ui
+
+import ai.generator.AiSubscriptionViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import buttons.CoinsPurchaseButton
+import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
+
+/**
+ * List item offering 100 coins for the CREDITS_3 one-time product, priced by the view model.
+ */
+class Credits3Item(
+    val viewModel: AiSubscriptionViewModel,
+    val confirm: Dk.I_2,
+    val show: MutableState<Boolean>
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        val productType = RuntimeConstants.OneTimeProductType.CREDITS_3
+        val price = viewModel.getOneTimeProductPrice(productType)
+        // Keyed on confirm and viewModel only, so a different show state alone doesn't rebuild the
+        // click action.
+        val onClick = remember(confirm, viewModel) {
+            app.tordevan.ui.PurchaseAction(productType, confirm, show)
+        }
+        CoinsPurchaseButton(
+            coins = 100,
+            price = price,
+            onClick = onClick,
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+
+import app.common.ContentManager;
+import com.landetor.classes.ConsentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConsentNetworkLambda implements Function0
+{
+    public final int variant;
+    public final ConsentActivity activity;
+
+    public ConsentNetworkLambda(ConsentActivity activity, int variant)
+    {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        switch (this.variant)
+        {
+            case 0:
+            {
+                int initialState = ConsentActivity.INITIAL_STATE;
+                try
+                {
+                    int shownCount = ContentManager.shownCount;
+                    // Converts a pixel dimension to dp. For example, 147 px at density 2.75 gives
+                    // 53.45, which truncates to 53.
+                    return (int) ((int) this.activity.getResources().getDimension(2131165279) / Resources.getSystem().getDisplayMetrics().density);
+                }
+                catch (Exception e)
+                {
+                    // On any failure the result falls back to 54.
+                    return 54;
+                }
+            }
+            case 1:
+            {
+                // Opens the system Wi-Fi settings screen.
+                this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                return Unit.a;
+            }
+            default:
+            {
+                // Dismisses the loading dialog if one exists, then finishes the activity.
+                final m.y_2 netStateTimer = this.activity.loadingDialog;
+                if (netStateTimer != null)
+                {
+                    netStateTimer.dismiss();
+                }
+                this.activity.finish();
+                return Unit.a;
+            }
+        }
+    }
+}

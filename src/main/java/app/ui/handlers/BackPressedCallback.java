@@ -1,0 +1,15 @@
+package app.ui.handlers;
+
+public final class BackPressedCallback extends g.q_2 {
+   // Consumes the back press without doing anything.
+   @Override
+   public final void handleOnBackPressed() {
+   }
+
+   /**
+    * The enabled flag goes unchanged to the superclass constructor.
+    */
+   public BackPressedCallback(boolean enabled) {
+      super(enabled);
+   }
+}

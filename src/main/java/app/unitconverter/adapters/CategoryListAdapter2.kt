@@ -1,0 +1,175 @@
+package app.unitconverter.adapters
+
+import ads.AppAdsLifecycleManager
+import ads.nativelayout.NativeAdViewBinder
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppUtils
+import app.remoteconfig.AdConfigManager
+import app.unitconverter.categories.CategoriesViewModel
+import app.unitconverter.viewholders.CategoryViewHolder2
+import base.ItemDiffAdapter
+import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
+import com.landetor.unitconverter.R
+import norterio.InappOfferHolder
+import ui.aditem.NativeAdItem
+import ui.nativead.NativeAdListViewHolder
+
+/**
+ * The category grid can mix in native ads. Diffing uses UnitDiffCallback modes 0 and 1, so only
+ * categories and ad binders can ever count as the same item.
+ */
+class CategoryListAdapter2(
+    private val context: Context,
+    private val viewModel: CategoriesViewModel,
+    adsManager: AppAdsLifecycleManager,
+    private val remoteConfigHelper: AdConfigManager
+) :
+    ItemDiffAdapter(
+        UnitDiffCallback(0), UnitDiffCallback(1)
+    ) {
+    /**
+     * Anything that is neither a category nor an ad binder maps to CORE_INFO_AD_TYPE.
+     * onCreateViewHolder gives that type a CategoryViewHolder2, and onBindViewHolder has no branch
+     * for it.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
+            is CategoryUCItem -> CATEGORY_TYPE  // 0
+            is NativeAdViewBinder -> {
+                NATIVE_ADS_TYPE  // 1
+            }
+
+            else -> CORE_INFO_AD_TYPE  // 2
+        }
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        when (getItemViewType(position)) {
+
+            CATEGORY_TYPE -> {
+                val item: Any? = getItem(position)
+                item?.apply {
+                    if (viewHolder is CategoryViewHolder2) {
+                        // The cast holds because CATEGORY_TYPE is only returned for
+                        // CategoryUCItem.
+                        val category: CategoryUCItem = item as CategoryUCItem
+                        viewHolder.bind(viewModel, category)
+                        // The "{ITEM_NUMBER}" placeholder in the string resource is replaced by
+                        // the unit count. For example, a category with 12 units shows "12" in that
+                        // spot.
+                        viewHolder.binding.categoryDescription.text =
+                            viewHolder.binding.categoryDescription.context.getString(R.string.number_of_available_units).replace(
+                                "{ITEM_NUMBER}",
+                                category.number_of_units.toString()
+                            )
+
+                        // A null value counts as not premium.
+                        if (viewModel.isUserPremium().value == true) {
+                            viewHolder.binding.premiumBtn.visibility = View.GONE
+                        } else {
+                            // When remote config turns large cards off, the card is set to 50dp
+                            // square and the texts to 15sp and 13sp. setTextSize with a plain
+                            // float uses scaled pixels. This branch only shrinks the card and
+                            // never restores the size.
+                            if (!remoteConfigHelper.showLargeCategoryCards) {
+                                // shrink the category card to 50dp
+                                var params: ViewGroup.LayoutParams =
+                                    viewHolder.binding.cardView.layoutParams
+                                var desiredWidth = AppUtils.dpToPx(50)
+                                var desiredHeight = AppUtils.dpToPx(50)
+                                params.width = desiredWidth
+                                params.height = desiredHeight
+                                viewHolder.binding.cardView.layoutParams = params
+                                viewHolder.binding.categoryName.setTextSize(15f)
+                                viewHolder.binding.categoryDescription.setTextSize(13f)
+                            }
+                            viewHolder.binding.premiumBtn.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+
+            NATIVE_ADS_TYPE -> {
+                val item: Any? = getItem(position)
+                item?.apply {
+                    if (viewHolder is NativeAdListViewHolder) {
+                        if (item is NativeAdItem) {
+                            if (item.isAdLoaded) {
+                                // As with the home list, the ad view is detached from its old
+                                // parent before it is added here. A missing parent makes the cast
+                                // fail, and that exception is ignored.
+                                var nativeAd: NativeAdItem? = item
+                                val adViewMain: View? = nativeAd?.view
+                                val parent: ViewGroup = viewHolder.binding.nativeAdWrapper
+                                // detach the ad view from its previous container before re-attaching it
+                                try {
+                                    (adViewMain!!.parent as ViewGroup).removeView(
+                                        adViewMain
+                                    )
+                                } catch (ignored: Exception) {
+                                    //we don't care
+                                }
+                                try {
+                                    // Clearing the wrapper keeps a recycled holder from stacking
+                                    // two ads.
+                                    parent.removeAllViews()
+                                } catch (ignored: Exception) {
+                                    //we don't care
+                                }
+                                parent.addView(adViewMain)
+                                viewHolder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                            } else {
+                                // An ad that has not loaded collapses its slot.
+                                viewHolder.binding.nativeAdWrapper.visibility = View.GONE
+                            }
+                        }
+                    }
+                }
+            }
+
+            OFFER_TYPE -> {
+                val item: Any? = getItem(position)
+                item?.apply {
+                    if (viewHolder is InappOfferHolder) {
+                        viewHolder?.let {
+                            viewHolder.setClickListeners()
+                            // The offer content is shown only to users who are not premium.
+                            viewHolder.setContentVisible(!AppUtils.isPremium(context))
+                            viewHolder.bindOfferLabel(context.getString(R.string.offer_a))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        layoutInflater: LayoutInflater,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+
+        // Categories and unknown types both get CategoryViewHolder2, and only ads get
+        // NativeAdListViewHolder.
+        when (viewType) {
+            CATEGORY_TYPE -> return CategoryViewHolder2(layoutInflater, parent)
+
+            NATIVE_ADS_TYPE -> return NativeAdListViewHolder(layoutInflater, parent)
+
+            else -> return CategoryViewHolder2(layoutInflater, parent)
+        }
+    }
+
+    companion object {
+        private const val CATEGORY_TYPE = 0
+        private const val NATIVE_ADS_TYPE = 1
+        private const val CORE_INFO_AD_TYPE = 2
+        private const val OFFER_TYPE = 3
+    }
+
+}

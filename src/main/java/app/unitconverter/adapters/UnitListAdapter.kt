@@ -1,0 +1,182 @@
+package app.unitconverter.adapters
+
+import ads.AdsManager
+import android.app.Application
+import android.content.Context.INPUT_METHOD_SERVICE
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
+import app.text.UnitListItemViewModel
+import base.ItemDiffAdapter
+import com.landetor.common.databinding.NativeAdListItemBinding
+import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
+import com.landetor.unitconverter.databinding.UnitListItemUcBinding
+import holders.ShowKeyboardRunnable
+import holders.UnitViewHolder
+import listitems.AdListItem
+import nativead.NativeAdItem
+import ui.nativead.NativeAdListViewHolder
+import units.conversion.UnitConversions
+
+/**
+ * Shows unit rows and native ad rows in one list. Every unit row shows primaryValue converted into
+ * its own unit, so one shared value drives the whole list.
+ */
+public class UnitListAdapter(
+    context: Application,
+    val viewModel: UnitListItemViewModel,
+    adsManager: AdsManager
+) : ItemDiffAdapter<Any, RecyclerView.ViewHolder>(
+    UnitDiffCallback(4),
+    UnitDiffCallback(5)
+) {
+
+    val inputMethodManager =
+        context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+    /**
+     * Held in the primary unit, not the unit being edited.
+     */
+    var primaryValue: Double = 1.0
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // Any item that is neither a unit nor an ad list item gets AD_UNIT_TYPE. That type gets a
+        // UnitViewHolder but no bind branch.
+        return when (item) {
+            is UnitUCItem -> UNIT_TYPE
+            is AdListItem -> Native_AD
+            else -> AD_UNIT_TYPE
+        }
+    }
+
+    var focusedUnit: UnitUCItem? = null
+    val textWatcher: TextWatcher = UnitInputWatcher(this)
+    val focusChangeListener: View.OnFocusChangeListener = AppEventsHelper()
+    /**
+     * When false, binding the focused row leaves its edit text alone so typing is not replaced.
+     */
+    var updateText = false
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+
+        return when (viewType) {
+            UNIT_TYPE ->  UnitViewHolder(
+                inflater,
+                parent
+            )
+            Native_AD -> NativeAdListViewHolder(
+                inflater,
+                parent
+            )
+            else ->  UnitViewHolder(
+                inflater,
+                parent
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // One watcher is shared by all rows. It is attached only to the focused row's field, so
+        // only that field's edits change primaryValue.
+        val unitInputWatcher = textWatcher
+        when (getItemViewType(position)) {
+
+            UNIT_TYPE -> {
+                val unit = getItem(position) as UnitUCItem?
+                if (unit == null || holder !is UnitViewHolder) return
+                // Holders are recycled, so the shared watcher is removed before anything is set.
+                // Otherwise the setText below would fire afterTextChanged and feed converted text
+                // back in as input.
+                try {
+                    val binding = holder.binding as UnitListItemUcBinding?
+                    binding!!.editText.removeTextChangedListener(unitInputWatcher)
+                } catch (e: Exception) {
+                }
+                val unitBinding = holder.binding as UnitListItemUcBinding
+                unitBinding.viewModel = viewModel
+                unitBinding.unit = unit
+                // All four views start hidden because a recycled holder keeps the visibility from
+                // its previous row. The branch below shows only what this row needs.
+                unitBinding.editText.visibility = View.INVISIBLE
+                unitBinding.formatedValueTv.visibility = View.INVISIBLE
+                unitBinding.activeItemHandle.visibility = View.INVISIBLE
+                unitBinding.activeItemBackground.visibility = View.INVISIBLE
+                if (unit.id == focusedUnit?.id) {
+                    // The focused unit is edited in place; the others show the converted value.
+                    if (updateText) {
+                        unitBinding.editText.setText(
+                            UnitConversions.convertPrimaryValueToUnitValue(unit, primaryValue).toString()
+                        )
+                    }
+                    unitBinding.activeItemHandle.visibility = View.VISIBLE
+                    unitBinding.activeItemBackground.visibility = View.VISIBLE
+                    unitBinding.editText.visibility = View.VISIBLE
+                    unitBinding.editText.requestFocus()
+                    // Posted so the keyboard request runs after this bind pass, once the field has
+                    // taken focus.
+                    unitBinding.editText.post(ShowKeyboardRunnable(inputMethodManager, holder))
+                } else {
+                    unitBinding.editText.clearFocus()
+                    unitBinding.formatedValueTv.setText(
+                        UnitConversions.convertPrimaryValueToUnitValue(unit, primaryValue).toString()
+                    )
+                    unitBinding.formatedValueTv.visibility = View.VISIBLE
+                }
+                unitBinding.executePendingBindings()
+                // The watcher and focus listener are added only after all text and bindings are
+                // set, so those updates never reach the watcher.
+                if (unit.id == focusedUnit?.id) {
+                    val binding = holder.binding as UnitListItemUcBinding?
+                    binding!!.editText.addTextChangedListener(unitInputWatcher)
+                    binding.editText.onFocusChangeListener = focusChangeListener
+                }
+            }
+            Native_AD -> {
+
+                val tvViewHolder = getItem(position)  ?: return
+                if (holder !is NativeAdListViewHolder) return
+
+                if (tvViewHolder is NativeAdItem ) {
+                    val binding = holder.binding as NativeAdListItemBinding?
+                    if (tvViewHolder.isAdLoaded()) {
+                        val ad: View? = tvViewHolder.getAdView()
+                        val adLayout = binding!!.nativeAdWrapper
+                        // A View can have only one parent, so the ad is detached from wherever it
+                        // was shown before. A null ad or parent is skipped through the catch.
+                        try {
+                            val parent = ad!!.parent as ViewGroup
+                            parent.removeView(ad)
+                        } catch (e: java.lang.Exception) {
+                        }
+                        try {
+                            adLayout.removeAllViews()
+                        } catch (e: java.lang.Exception) {
+                        }
+                        adLayout.addView(ad)
+                        binding.nativeAdWrapper.visibility = View.VISIBLE
+                    } else {
+                        // The wrapper is collapsed until the ad has loaded.
+                        binding!!.nativeAdWrapper.visibility = View.GONE
+                    }
+                }
+            }
+
+        }
+
+    }
+
+
+
+
+    companion object {
+        private const val UNIT_TYPE = 0
+        private const val Native_AD = 1
+        private const val AD_UNIT_TYPE = 2
+    }
+}

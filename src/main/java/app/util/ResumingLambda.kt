@@ -1,0 +1,8 @@
+package app.util
+
+/**
+ * Suspends the caller until owner.execute() completes.
+ */
+internal suspend fun resumingLambda(owner: SuspendTask) {
+    owner.execute()
+}

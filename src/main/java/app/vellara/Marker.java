@@ -1,0 +1,6 @@
+package app.vellara;
+
+/**
+ * Declares no members, so only the type itself carries meaning.
+ */
+public interface Marker {}

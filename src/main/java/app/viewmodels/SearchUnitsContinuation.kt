@@ -1,0 +1,48 @@
+package app.viewmodels
+
+import android.content.Context
+import app.common.AppUtils
+import app.viewstate.FoundResultsViewState
+import app.viewstate.NoResultsViewState
+
+class SearchUnitsContinuation(
+    private val viewModel: UnitConverterViewModel,
+    private val query: String,
+    private val context: Context,
+) {
+    suspend operator fun invoke() {
+        // Each group is sorted on its own, so categories always come before units regardless of
+        // name order.
+        val categoryResults =
+            viewModel.unitConverterRepository.SearchCategoryNames(
+                query,
+                AppUtils.getAppLanguage(context)
+            ).sorted()
+        val unitResults =
+            viewModel.unitConverterRepository.searchUnitNames(
+                query,
+                AppUtils.getAppLanguage(context)
+            ).sorted()
+        // A header is added only when its group has matches, so an empty group leaves no stray
+        // heading. For example, 2 categories and no units give [categories header, cat1, cat2].
+        val resultsList = mutableListOf<String>()
+        if (categoryResults.isNotEmpty()) {
+            resultsList.add(context.resources.getString(R.string.categories))
+        }
+        resultsList.addAll(categoryResults)
+        if (unitResults.isNotEmpty()) {
+            resultsList.add(context.resources.getString(R.string.units))
+        }
+        resultsList.addAll(unitResults)
+        viewModel.searchResults.value = resultsList
+        // Headers exist only alongside matches, so an empty list means neither search found
+        // anything.
+        if (resultsList.isEmpty()) {
+            viewModel.loadingState.value =
+                NoResultsViewState
+        } else {
+            viewModel.loadingState.value =
+                FoundResultsViewState
+        }
+    }
+}

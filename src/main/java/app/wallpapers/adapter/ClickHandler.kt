@@ -1,0 +1,77 @@
+package app.wallpapers.adapter
+
+import android.view.View
+import app.navigation.events.ActivateGlobalInappOfferEvent
+import app.navigation.events.NoPayloadEvent20
+import app.ui.events.ClickEvent
+import app.ui.premium.PremiumViewModel
+import ads.reward.RewardedVideoLoadState
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.wallpapers.ui.fragments.FavoritesFragmentWP
+import com.landetor.wallpapers.ui.fragments.HomeFragmentWP
+import com.landetor.wallpapers.ui.fragments.WallpapersFragment
+
+/**
+ * Shared click listener; instanceType selects which owner and action the click belongs to.
+ */
+class ClickHandler(
+    private val instance: Any,
+    private val instanceType: Int
+): View.OnClickListener {
+    /**
+     * instanceType decides what instance is cast to: 0 WallpaperPagerAdapter, 1
+     * FavoritesFragmentWP, 2 HomeFragmentWP, anything else WallpapersFragment. If they don't
+     * match, the click throws ClassCastException.
+     */
+    override fun onClick(v: View?) {
+        when(instanceType) {
+            0 -> {
+                val viewModel = (instance as WallpaperPagerAdapter).viewModel
+                viewModel.events.j(ClickEvent)
+            }
+            1 -> {
+                val viewModel = (instance as FavoritesFragmentWP).premiumViewModel
+                viewModel.ownEvent2.j(NoPayloadEvent20)
+            }
+            2 -> {
+                (instance as HomeFragmentWP).requireActivity().onBackPressed()
+            }
+            else -> {
+                instance as WallpapersFragment
+                // With single unlock enabled, every lock type shows the premium dialog, FREE
+                // included.
+                if(instance.remoteConfigHelper.isUnlockSingleEnabled()) {
+                    instance.showGoPremiumDialog()
+                } else {
+                    // FREE categories ignore the click.
+                    if (instance.lockType == CategoryLockTypeEnum.FREE.value) {
+                        //do nothing
+                    } else if (instance.lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+                        if(instance.remoteConfigHelper.isVideoUnlockEnabled()) {
+                            if(!instance.remoteConfigHelper.isRewardedVideoDisabled()) {
+                                // The ad is shown only when its state is Loaded and it reports
+                                // ready. Otherwise the premium dialog is the fallback.
+                                if (instance.rewordedVideoManager.adState == RewardedVideoLoadState.Loaded && instance.rewordedVideoManager.isAdReady()) {
+                                    instance.rewordedVideoManager.showAd()
+                                } else {
+                                    instance.showGoPremiumDialog()
+                                }
+                            } else {
+                                instance.showGoPremiumDialog()
+                            }
+                        } else {
+                            instance.showGoPremiumDialog()
+                        }
+                    } else if (instance.lockType == CategoryLockTypeEnum.PREMIUM.value) {
+                        // PREMIUM opens the UNLOCK_CAT in-app offer instead of the dialog.
+                        PremiumViewModel.liveEvent12.j(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                    } else {
+                        // Unrecognised lock types fall back to the premium dialog.
+                        instance.showGoPremiumDialog()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallpapers.callbacks
+
+import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
+import favorites.viewmodel.WallpaperDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lambda: refresh search list with current query and filter.
+ */
+class RefreshSearchListLambda(private val fragment: SingleWallpaperFragment) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Query and filter are read when invoked, so the refresh uses their current values, not those
+     * at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel as WallpaperDetailViewModel
+        val query = fragment.wallpaperViewModel.query
+        val filter = fragment.wallpaperViewModel.filter
+        viewModel.refreshSearchList(query, filter)
+    }
+}

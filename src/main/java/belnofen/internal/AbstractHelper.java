@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Abstract with no members, so it cannot be instantiated directly.
+ */
+public abstract class AbstractHelper {
+}

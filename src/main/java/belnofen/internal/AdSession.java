@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Declares nothing beyond Session.
+ */
+public interface AdSession extends Session {}

@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Declares nothing beyond AdSession.
+ */
+public interface AdSessionExtended extends AdSession {}

@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Adds nothing to AdConfig.
+ */
+public final class DefaultAdConfig extends AdConfig {}

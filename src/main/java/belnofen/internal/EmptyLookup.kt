@@ -1,0 +1,5 @@
+package belnofen.internal
+
+class EmptyLookup : Lookup {
+    override fun lookup(name: String): LookupEntry? = null
+}

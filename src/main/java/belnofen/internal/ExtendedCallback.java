@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Adds no members to BaseCallback.
+ */
+public interface ExtendedCallback extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Adds no members to BaseComponent.
+ */
+public interface ExtendedListener extends BaseComponent {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Adds no members to ValueProvider's fourteen get overloads.
+ */
+public interface ExtendedSource extends ValueProvider {
+}

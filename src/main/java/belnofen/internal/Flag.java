@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Marker-style interface that declares no methods.
+ */
+public interface Flag {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Empty interface with nothing to implement.
+ */
+public interface Holder {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Declares no methods, so implementing it costs nothing.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Empty interface, so implementing it requires no methods.
+ */
+public interface Marker {
+}

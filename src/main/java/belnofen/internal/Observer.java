@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Empty interface that requires no methods.
+ */
+public interface Observer {
+}

@@ -1,0 +1,7 @@
+package belnofen.internal;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface Placeholder {
+}

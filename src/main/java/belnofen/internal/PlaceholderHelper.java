@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHelper {}

@@ -1,0 +1,13 @@
+package belnofen.internal;
+
+import ads_mobile_sdk.BuiltMessage;
+import ads_mobile_sdk.MessageBuilder;
+
+/**
+ * Only passes the default instance to MessageBuilder.
+ */
+public final class ProtoBuilderH extends MessageBuilder {
+    public ProtoBuilderH(BuiltMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Adds nothing to ProtoList.
+ */
+public interface SettingsView extends ProtoList {}

@@ -1,0 +1,6 @@
+package belnofen.internal;
+
+/**
+ * Has no members. It adds no methods to an implementing class.
+ */
+public interface Trackable {}

@@ -1,0 +1,13 @@
+package callscreen.viewmodel
+
+import app.common.AppUtils
+
+class CategoriesLoader(private val viewModel: LandingViewModel) {
+    /**
+     * Replaces categories outright; the repository and context must be assigned first, or the
+     * lateinit read throws.
+     */
+    suspend fun load() {
+        viewModel.categories = viewModel.callScreenRepository.getAllCategories(AppUtils.getAppLanguage(viewModel.context))
+    }
+}

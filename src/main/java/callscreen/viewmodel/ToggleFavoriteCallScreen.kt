@@ -1,0 +1,15 @@
+package callscreen.viewmodel
+
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
+
+suspend fun ToggleFavoriteCallScreen(thisRef: CallScreenViewModel, callScreenItem: CallScreenItem) {
+    // Only an explicit false marks the item as a favorite. Any other value clears it.
+    if (callScreenItem.favorite == false) {
+        thisRef.callScreenRepository.updateFavorite(true, callScreenItem.id)
+        thisRef.dismissEvent.j(true)
+    } else {
+        thisRef.callScreenRepository.updateFavorite(false, callScreenItem.id)
+        thisRef.dismissEvent.j(false)
+    }
+    thisRef.refreshSearchList(thisRef.currentQuery, thisRef.currentFilter)
+}

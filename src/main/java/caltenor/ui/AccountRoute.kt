@@ -1,0 +1,41 @@
+package caltenor.ui
+
+import ai.generator.UserState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.imageload.ActionHandlers
+import kotlinx.coroutines.CoroutineScope
+
+class AccountRoute(
+    private val navigator: NavHostController,
+    private val viewModel: MutableState<Boolean>,
+    private val userState: ViewModelLazy<*>,
+    private val SignInState: CoroutineScope,
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(userState: NavBackStackEntry) {
+        ActionHandlers.accountScreen(
+            viewModel = (this@AccountRoute.userState.value as UserState),
+            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) },
+            onSignInSubmit = remember(
+                this@AccountRoute.viewModel,
+                this@AccountRoute.userState,
+                this@AccountRoute.SignInState
+            ) {
+                ScreenActionLambda(
+                    this@AccountRoute.SignInState,
+                    this@AccountRoute.viewModel,
+                    this@AccountRoute.userState
+                )
+            }
+        )
+
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package caltenor.ui
+
+import ai.generator.TordeVanViewModel
+import ai.generator.PermissionViewModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.imageload.ActionHandlers
+import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
+import com.landetor.core.dynamic_features.caltenor.model.Song
+
+/**
+ * Property names do not follow their types; SignInState holds AiCreationData?, while
+ * AccountScreenStatus and aiCreationData hold Booleans.
+ */
+class AiCreateRoute(
+    private val navigator: NavHostController,
+    private val SignInState: MutableState<AiCreationData?>,
+    private val AccountScreenStatus: MutableState<Boolean>,
+    private val ads: ViewModelLazy<*>,
+    private val viewModel: MutableState<Song?>,
+    private val paywallState: ViewModelLazy<*>,
+    private val aiCreationData: MutableState<Boolean>,
+    private val songState: MutableState<Song?>,
+    private val profileState: ViewModelLazy<*>,
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(viewModel: NavBackStackEntry) {
+        ActionHandlers.aiCreateScreen(
+            aiCreatorCopiedScreenLoaded = AccountScreenStatus.value,
+            selectedSong = this@AiCreateRoute.viewModel.value,
+            aiCreationData = SignInState.value,
+            aiship = paywallState.value as TordeVanViewModel,
+            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) },
+            changeAccountScreenStatus = remember(SignInState, AccountScreenStatus) {
+                ResultSetterLambda(this@AiCreateRoute.SignInState, AccountScreenStatus, 5)
+            },
+            onResultFromSameScreen = remember(AccountScreenStatus, ads, this@AiCreateRoute.viewModel) {
+                ResultCallback(AccountScreenStatus, ads, this@AiCreateRoute.viewModel)
+            },
+            navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) },
+            credits = aiCreationData.value,
+            trackSongCreate = remember { UiStateResetAction(6, songState) },
+            onResultFromSameScreen2 = null,
+            onResultSetter = profileState.value as PermissionViewModel,
+        )
+
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package caltenor.ui;
+
+import ai.generator.MusicViewModel;
+import ai.generator.SimilarSongViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.DisposableHandle;
+import runtime.MutableState;
+
+/**
+ * Cleanup run on dispose, chosen by seedContext: 0 clears a boolean state, 1 and 2 unbind a view
+ * model's music service, and any other value runs a callback.
+ */
+public final class DisposableAction implements DisposableHandle {
+    // Selects what is released on dispose
+    public final int seedContext;
+    /**
+     * Its type must match seedContext, or dispose throws ClassCastException.
+     */
+    public final Object target;
+
+    public DisposableAction(Object obj, int i) {
+        this.seedContext = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.seedContext) {
+            case 0:
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return;
+            case 1:
+                ((MusicViewModel) this.target).getMusicService().unbind();
+                return;
+            case 2:
+                ((SimilarSongViewModel) this.target).getMusicService().unbind();
+                return;
+            default:
+                ((Function0) this.target).invoke();
+                return;
+        }
+    }
+}

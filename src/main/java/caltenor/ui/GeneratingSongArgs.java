@@ -1,0 +1,28 @@
+package caltenor.ui;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Navigation arguments for the song generating screen.
+ */
+@Rk.e_2
+public final class GeneratingSongArgs {
+
+    /**
+     * The serializer delegate uses DefaultValueProvider kind 2, which builds this singleton's
+     * entry.
+     */
+    @NotNull
+    public static final GeneratingSongArgs INSTANCE = new GeneratingSongArgs();
+    /**
+     * Kind 2 must keep returning the "GeneratingSongArgs" entry.
+     */
+    public static final gk.l_2 $cachedSerializer$delegate = gk.m_2.a(gk.n.PUBLICATION, new DefaultValueProvider(2));
+
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,6 @@
+package caltenor.ui
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GoProArgs(val entryLocation:String = "undefined")

@@ -1,0 +1,68 @@
+package caltenor.ui
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object GoProArgsSerializer : GeneratedSerializer<GoProArgs> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        val serialDesc =
+            PluginGeneratedSerialDescriptor("com.dalravik.caltenor.GoProArgs", this, 1)
+        // true marks entryLocation optional, so input without it still decodes.
+        serialDesc.addElement("entryLocation", true)
+        descriptor = serialDesc
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(String.serializer())
+    }
+
+    override fun deserialize(decoder: Decoder): GoProArgs {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var entryLocation: String? = null
+        // Bit 0 records that entryLocation was read; the mask goes to GoProArgs along with the
+        // possibly null value.
+        var seen1 = 0
+        var reading = 1
+        while (reading != 0) {
+            val index = composite.decodeElementIndex(descriptor)
+            // -1 is CompositeDecoder.DECODE_DONE; any index other than 0 is unknown and throws
+            // UnknownFieldException.
+            if (index != -1) {
+                if (index != 0) {
+                    throw UnknownFieldException(index)
+                } else {
+                    entryLocation = composite.decodeStringElement(descriptor, 0)
+                    seen1 = 1
+                }
+            } else {
+                reading = 0
+            }
+        }
+        composite.endStructure(descriptor)
+        return GoProArgs(seen1, entryLocation)
+    }
+
+    override fun serialize(encoder: Encoder, value: GoProArgs) {
+        val descriptor = this.descriptor
+        val output = encoder.beginStructure(descriptor)
+        // The default "undefined" is skipped unless the format encodes defaults. For example,
+        // "profile" is always written, while "undefined" is written only with encodeDefaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.entryLocation != "undefined") {
+            output.encodeStringElement(descriptor, 0, value.entryLocation)
+        }
+        output.endStructure(descriptor)
+    }
+
+}

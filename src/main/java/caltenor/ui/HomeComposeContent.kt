@@ -1,0 +1,44 @@
+package caltenor.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import app.ui.premium.PremiumViewModel
+import com.dalravik.caltenor.HomeFragment
+import com.dalravik.caltenor.HomeScreenContent
+
+/**
+ * Root content of the home screen: the themed screen content, plus an observer
+ * on the premium button click event bound to the fragment's view lifecycle.
+ */
+@Composable
+fun HomeComposeContent(
+    savedArguments: Bundle?,
+    rootView: View,
+    viewModelC: ViewModelLazy<*>,
+    viewModelD: ViewModelLazy<*>,
+    viewModelG: ViewModelLazy<*>,
+    viewModelH: ViewModelLazy<*>,
+    viewModelI: ViewModelLazy<*>,
+    viewModelJ: ViewModelLazy<*>,
+    viewModelK: ViewModelLazy<*>,
+    viewModelL: ViewModelLazy<*>,
+    viewModelM: ViewModelLazy<*>,
+    homeFragment: HomeFragment,
+) {
+    // Only the screen content gets the light theme.
+    MaterialTheme(colorScheme = lightColorScheme()) {
+        HomeScreenContent(savedArguments, rootView, viewModelC, viewModelD, viewModelG, viewModelH, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, homeFragment)
+    }
+    // Runs on every recomposition. remember keeps one adapter per fragment, so LiveData finds the
+    // observer already registered and does not add it twice. The registration ends with the
+    // fragment's view lifecycle, not with the composition.
+    PremiumViewModel.premiumButtonClickEvent.observe(
+        homeFragment.viewLifecycleOwner,
+        remember(homeFragment) { ObserverAdapter(HomeActionLambda(homeFragment, 0)) },
+    )
+}

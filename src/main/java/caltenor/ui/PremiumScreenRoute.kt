@@ -1,0 +1,36 @@
+package caltenor.ui
+
+import ai.generator.HomeViewModel2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.tordevan.ui.PremiumScreen
+
+/**
+ * viewModel must hold a HomeViewModel2, or every cast here throws ClassCastException.
+ */
+class PremiumScreenRoute(
+    private val navigator: NavHostController,
+    private val viewModel: ViewModelLazy<*>,
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+        // collectAsState recomposes the screen whenever either flow emits.
+        val premiumStateFlow by (viewModel.value as HomeViewModel2).premiumStateFlow.collectAsState()
+        val count by (viewModel.value as HomeViewModel2).countFlow.collectAsState()
+
+        PremiumScreen(
+            aiship = viewModel.value as HomeViewModel2,
+            onClose = remember(navigator) { NavigateRoutesLambda(navigator, 4) },
+            premiumSongsMax = count,
+            premiumRequiredForSong = premiumStateFlow
+        )
+
+    }
+
+}

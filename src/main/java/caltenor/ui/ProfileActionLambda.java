@@ -1,0 +1,53 @@
+package caltenor.ui;
+
+import bus.EventBus;
+
+import events.BuySubscriptionEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ai.generator.AuthViewModel;
+import viewmodel.HomeViewModel;
+
+/**
+ * Lambda holding the profile actions: requesting a subscription purchase or signing out.
+ */
+public final class ProfileActionLambda implements Function0 {
+
+    /**
+     * Kinds 0 and 1 need the holder to yield a HomeViewModel. Other kinds need an AuthViewModel,
+     * or the cast throws.
+     */
+    public final int kind;
+    public final androidx.lifecycle.x0_2 viewModel;
+
+    public ProfileActionLambda(androidx.lifecycle.x0_2 viewModel, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Kind 0 drops the purchase request while an ad is shown. Kind 1 posts it
+                    // unconditionally.
+                    if (((HomeViewModel) viewModel.getValue()).getAdsManager().isShown()) {
+                        return Unit.INSTANCE;
+                    }
+                    EventBus.events.j(BuySubscriptionEvent.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    EventBus.events.j(BuySubscriptionEvent.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+            default:
+                ((AuthViewModel) this.viewModel.getValue()).getFirebaseAuthHelper().signOut();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package caltenor.ui;
+
+import app.render.util.BarcodeWriterBase;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import ai.generator.HomeViewModel2;
+
+import continuation.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import runtime.MutableState;
+
+/**
+ * Coroutine run for each emitted Boolean; the emitted value is cast but not otherwise used.
+ */
+public final class ReadyStateWatcher extends SuspendLambda implements Function2 {
+    public final ViewModelLazy viewModelLazy;
+    public final MutableState state;
+
+    public ReadyStateWatcher(ViewModelLazy viewModelLazy, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModelLazy = viewModelLazy;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReadyStateWatcher(this.viewModelLazy, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        return ((ReadyStateWatcher) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BarcodeWriterBase.throwIfFailure(obj);
+        // Reading the lazy creates the view model on first access. The state is set to true only
+        // when the feature is enabled and is never reset to false here.
+        if (((HomeViewModel2) this.viewModelLazy.getValue()).isFeatureEnabled()) {
+            Boolean bool = Boolean.TRUE;
+            this.state.setValue(bool);
+        }
+        return Unit.INSTANCE;
+    }
+}

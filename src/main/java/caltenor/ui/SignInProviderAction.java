@@ -1,0 +1,52 @@
+package caltenor.ui;
+
+import com.landetor.core.firebase.authentication.FirebaseAuthHelper$AUTH_PROVIDER;
+
+import app.auth.SessionManager;
+
+import ai.generator.HomeViewModel2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import runtime.MutableState;
+
+/**
+ * Starts a provider login chosen by caseIndex: 0 and 1 sign up with Gmail and Facebook, 2 and
+ * every other index sign in with Gmail and Facebook.
+ */
+public final class SignInProviderAction implements Function0 {
+    // Selects the auth flow and provider
+    public final int caseIndex;
+    public final HomeViewModel2 authViewModel;
+    public final MutableState isLoading;
+    public final MutableState signUpResult;
+
+    public SignInProviderAction(HomeViewModel2 homeViewModel2, MutableState mutableState, MutableState mutableState2, int i) {
+        this.caseIndex = i;
+        this.authViewModel = homeViewModel2;
+        this.isLoading = mutableState;
+        this.signUpResult = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                // Each flow hands ResultSetterLambda a different index (2, 3, 4, 1), and all of
+                // them write to the same isLoading and signUpResult states. Changing an index here
+                // changes which result branch runs.
+                SessionManager.signUpWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 2));
+                return Unit.INSTANCE;
+            case 1:
+                SessionManager.signUpWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 3));
+                return Unit.INSTANCE;
+            case 2:
+                SessionManager.signInWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 4));
+                return Unit.INSTANCE;
+            default:
+                SessionManager.signInWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package caltenor.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lambda that returns the sum of three integer states.
+ */
+public final class SumOfThreeLambda implements Function0 {
+
+    /**
+     * Kind is stored but does not affect the result.
+     */
+    public final int kind;
+    public final Y.Y_2 firstState; // first integer state
+    public final Y.Y_2 secondState; // second integer state
+    public final Y.Y_2 thirdState; // third integer state
+
+    public SumOfThreeLambda(Y.Y_2 mutableState, Y.Y_2 mutableState2, Y.Y_2 mutableState3, int i) {
+        this.kind = i;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+    }
+
+    /**
+     * Computes and returns the sum of the three captured integer states.
+     *
+     * @return the sum of the three integer states as a boxed Object
+     */
+    @Override
+    public final Object invoke() {
+
+        int quantity6 = ((Number) this.firstState.getValue()).intValue();
+        int quantity7 = ((Number) this.secondState.getValue()).intValue();
+        // Int addition wraps on overflow. For example, 2 + 3 + 4 gives 9, but Integer.MAX_VALUE +
+        // 1 + 0 gives Integer.MIN_VALUE. Each state must hold a Number, or the cast throws.
+        return Integer.valueOf(
+                quantity6 + quantity7 + ((Number) this.thirdState.getValue()).intValue()
+        );
+    }
+}

@@ -1,0 +1,367 @@
+package com.landetor.animatedcallscreen.databinding;
+
+import viewmodel.CallScreenViewModel;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen;
+import com.landetor.core.inapp.IapPlacement;
+
+import eventbus.AppEvents;
+
+import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent;
+
+import bindingadapters.ImageBindingAdapter;
+
+import callback.ClickCallbackHandler;
+import callback.ClickCallbackListener;
+
+/**
+ * Binds the single call screen layout. It loads three slider images from URLs, drives the included
+ * command bar and routes two remove-ads clicks to an in-app offer event.
+ */
+public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscreenBinding implements ClickCallbackListener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There are fourteen slots. Slot 0 is the wrapper root, 1 to 5 are tagged views, 6 is the
+        // included command bar, and 7 to 13 are views found by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0,
+            new String[] {"call_screen_image_pager_commands"},
+            new int[] {6},
+            new int[] {com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_wrap, 7);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask, 8);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask_top, 9);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.view, 10);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.dont_like_ads_label, 11);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.callscreenviewpager, 12);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.snack_bar_parent, 13);
+    }
+    // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+
+    public FragmentSingleCallscreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private FragmentSingleCallscreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only one field is observed: the included command bar, case 0 in onFieldChange.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[12]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[11]
+            , (com.landetor.animatedcallscreen.databinding.CallScreenImagePagerCommandsBinding) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[13]
+            , (android.view.View) bindings[10]
+            );
+        this.currentSliderBckgImage.setTag(null);
+        this.dontLikeAdsBtn.setTag(null);
+        setContainedBinding(this.imagePagerCommandsCallScreen);
+        this.inappOfferRemoveAds.setTag(null);
+        this.nextSliderBckgImage.setTag(null);
+        this.previousSliderBckgImage.setTag(null);
+        this.singleWallpaperWrapper.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback6 = new ClickCallbackHandler(this, 2);
+        mCallback5 = new ClickCallbackHandler(this, 1);
+        // Both handlers must exist before this call, because the first pass attaches them.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x100 is in every mask in executeBindings, so the first pass binds every view.
+                mDirtyFlags = 0x100L;
+        }
+        imagePagerCommandsCallScreen.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (imagePagerCommandsCallScreen.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Unknown ids fall through to the last branch and return false.
+        if (8585221 == variableId) {
+            setIsFav((java.lang.Boolean) variable);
+        }
+        else if (6 == variableId) {
+            setFragment((SingleFragmentCallScreen) variable);
+        }
+        else if (8585219 == variableId) {
+            setCurrentImageUrl((java.lang.String) variable);
+        }
+        else if (8585225 == variableId) {
+            setPreviousImageUrl((java.lang.String) variable);
+        }
+        else if (8585224 == variableId) {
+            setNextImageUrl((java.lang.String) variable);
+        }
+        else if (14 == variableId) {
+            setViewModel((CallScreenViewModel) variable);
+        }
+        else if (8585226 == variableId) {
+            setShowCommands((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsFav(@Nullable Boolean IsFav) {
+        this.mIsFav = IsFav;
+        synchronized(this) {
+            // isFav only reaches the command bar; see mask 0x102.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8585221);
+        super.requestRebind();
+    }
+    @Override
+    public void setFragment(@Nullable SingleFragmentCallScreen Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Override
+    public void setCurrentImageUrl(@Nullable String CurrentImageUrl) {
+        this.mCurrentImageUrl = CurrentImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(8585219);
+        super.requestRebind();
+    }
+    @Override
+    public void setPreviousImageUrl(@Nullable String PreviousImageUrl) {
+        this.mPreviousImageUrl = PreviousImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(8585225);
+        super.requestRebind();
+    }
+    @Override
+    public void setNextImageUrl(@Nullable String NextImageUrl) {
+        this.mNextImageUrl = NextImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(8585224);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable CallScreenViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Override
+    public void setShowCommands(@Nullable Boolean ShowCommands) {
+        this.mShowCommands = ShowCommands;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(8585226);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imagePagerCommandsCallScreen.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeImagePagerCommandsCallScreen((com.landetor.animatedcallscreen.databinding.CallScreenImagePagerCommandsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeImagePagerCommandsCallScreen(com.landetor.animatedcallscreen.databinding.CallScreenImagePagerCommandsBinding ImagePagerCommandsCallScreen, int fieldId) {
+        if (fieldId == com.landetor.animatedcallscreen.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean isFav = mIsFav;
+        SingleFragmentCallScreen fragment = mFragment;
+        java.lang.String currentImageUrl = mCurrentImageUrl;
+        java.lang.String previousImageUrl = mPreviousImageUrl;
+        java.lang.String nextImageUrl = mNextImageUrl;
+        CallScreenViewModel viewModel = mViewModel;
+        java.lang.Boolean showCommands = mShowCommands;
+        boolean showCommandsInt1 = false;
+        int androidViewViewGONEShowCommandsInt8Int0 = 0;
+
+        // 0x180 = 0x100 | 0x80. Visibility is recomputed on a full refresh or a new showCommands
+        // value.
+        if ((dirtyFlags & 0x180L) != 0) {
+
+
+            // read androidx.databinding.ViewDataBinding.safeUnbox(showCommands)
+            showCommandsInt1 = androidx.databinding.ViewDataBinding.safeUnbox(showCommands);
+            if((dirtyFlags & 0x180L) != 0) {
+                if(showCommandsInt1) {
+                        dirtyFlags |= 0x400L;
+                } else {
+                        dirtyFlags |= 0x200L;
+                }
+            }
+
+
+            // read androidx.databinding.ViewDataBinding.safeUnbox(showCommands) ? android.view.View.VISIBLE : 8
+            androidViewViewGONEShowCommandsInt8Int0 = ((androidx.databinding.ViewDataBinding.safeUnbox(showCommands)) ? (android.view.View.VISIBLE) : (8));
+        }
+        // 0x108 = 0x100 | 0x8. Each image reloads only when its own URL changes, and all three use
+        // the same loading arguments.
+        if ((dirtyFlags & 0x108L) != 0) {
+
+            ImageBindingAdapter.loadImage(this.currentSliderBckgImage, currentImageUrl, 2131231840, 10, 5);
+        }
+        // The listeners never change, so they are attached only on a full refresh.
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            this.dontLikeAdsBtn.setOnClickListener(mCallback6);
+            this.inappOfferRemoveAds.setOnClickListener(mCallback5);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+
+            this.imagePagerCommandsCallScreen.getRoot().setVisibility(androidViewViewGONEShowCommandsInt8Int0);
+        }
+        // isFav, fragment and viewModel are only handed to the include here; it binds them when
+        // executed below.
+        if ((dirtyFlags & 0x102L) != 0) {
+
+            this.imagePagerCommandsCallScreen.setIsFavorite(isFav);
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+
+            this.imagePagerCommandsCallScreen.setFragment(fragment);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+
+            this.imagePagerCommandsCallScreen.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+
+            ImageBindingAdapter.loadImage(this.nextSliderBckgImage, nextImageUrl, 2131231840, 10, 5);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+
+            ImageBindingAdapter.loadImage(this.previousSliderBckgImage, previousImageUrl, 2131231840, 10, 5);
+        }
+        // Runs the include after its variables and visibility were updated in this pass.
+        executeBindingsOn(imagePagerCommandsCallScreen);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): imagePagerCommandsCallScreen
+        flag 1 (0x2L): isFav
+        flag 2 (0x4L): fragment
+        flag 3 (0x8L): currentImageUrl
+        flag 4 (0x10L): previousImageUrl
+        flag 5 (0x20L): nextImageUrl
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): showCommands
+        flag 8 (0x100L): null
+        flag 9 (0x200L): showCommands false
+        flag 10 (0x400L): showCommands true
+    flag mapping end*/
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Both sources behave the same way: they emit a NO_ADS offer event only while a view model
+        // is set. A click with a null view model does nothing, and the view model is used only for
+        // that check.
+        switch(sourceId) {
+            case 2: {
+                // viewModel
+                CallScreenViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    AppEvents.inappOfferEvent.emit(new ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS));
+                }
+            }
+            break;
+            case 1: {
+                // viewModel
+                CallScreenViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    AppEvents.inappOfferEvent.emit(new ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS));
+                }
+            }
+            break;
+        }
+    }
+}

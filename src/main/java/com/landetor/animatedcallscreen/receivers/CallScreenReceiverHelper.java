@@ -1,0 +1,7 @@
+package com.landetor.animatedcallscreen.receivers;
+
+/**
+ * Final and memberless, so it holds no state and cannot be subclassed.
+ */
+public final class CallScreenReceiverHelper {
+}

@@ -1,0 +1,20 @@
+package com.landetor.animatedcallscreen.ui.adapter
+
+import androidx.annotation.Keep
+
+@Keep
+enum class CategoryItemView(val type: Int, val span: Int) {
+    CATEGORY(0, 1),
+    NATIVE_AD(1234579, 2),
+    IN_APP_OFFER(2, 3),
+    CATEGORY_ARRAY(4, 5),
+    ALSO_LIKE(5, 6),
+    ERROR(6, 7);
+
+    companion object {
+        fun getByType(findType: Int): CategoryItemView {
+            // Any unknown type code falls back to ERROR rather than throwing.
+            return values().firstOrNull { it.type == findType } ?: ERROR
+        }
+    }
+}

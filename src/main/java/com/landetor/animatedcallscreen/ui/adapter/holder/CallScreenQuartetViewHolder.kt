@@ -1,0 +1,24 @@
+package com.landetor.animatedcallscreen.ui.adapter.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.landetor.animatedcallscreen.databinding.CsQuartetListItemBinding
+import com.landetor.animatedcallscreen.ui.adapter.CallScreenQuartet
+import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import com.landetor.common.ui.base.BaseViewHolder
+
+class CallScreenQuartetViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
+    BaseViewHolder<CsQuartetListItemBinding>(
+        CsQuartetListItemBinding.inflate(inflater, viewGroup, false)
+    ) {
+    fun bind(
+        viewModel: CallScreenInterfaces.CallScreenListItem, csQuartet: CallScreenQuartet
+    ) {
+        binding.viewModel = viewModel
+        binding.csQuartet = csQuartet
+        // Applies the new values immediately so a recycled row is not drawn with the previous
+        // quartet before the next frame.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,24 @@
+package com.landetor.animatedcallscreen.ui.adapter.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.landetor.animatedcallscreen.databinding.CsTrioListItemBinding
+import com.landetor.animatedcallscreen.ui.adapter.CallScreenTrio
+import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import com.landetor.common.ui.base.BaseViewHolder
+
+class CallScreenTrioViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
+    BaseViewHolder<CsTrioListItemBinding>(
+        CsTrioListItemBinding.inflate(inflater, viewGroup, false)
+    ) {
+    fun bind(
+        viewModel: CallScreenInterfaces.CallScreenListItem, csTrio: CallScreenTrio
+    ) {
+        binding.viewModel = viewModel
+        binding.csTrio = csTrio
+        // Runs the bindings now rather than on the next frame, so a reused holder never shows its
+        // old trio.
+        binding.executePendingBindings()
+    }
+}

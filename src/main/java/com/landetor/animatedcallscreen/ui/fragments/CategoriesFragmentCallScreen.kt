@@ -1,0 +1,251 @@
+package com.landetor.animatedcallscreen.ui.fragments
+
+import app.callscreen.adapter.CallScreenCategoryAdapter
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
+import common.AppUtils
+import app.common.ContentManager
+import decoration.SpacingItemDecoration
+import di.AppEntryPoint
+import app.callscreen.categories.ToCallScreenPreviewsAction
+import extensions.observe
+import extensions.observeEvent
+import injection.EntryPointHelper
+import kotlinx.coroutines.launch
+import app.databinding2.CallScreenPreviewsAction
+import placements.AdPlacements
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.remoteconfig.FirebaseManager
+import app.state.DismissedState
+import app.state.SharedUiState
+import callscreen.viewmodel.LandingViewModel
+
+class CategoriesFragmentCallScreen() :
+    BaseFragment<FragmentCategoriesCallscreenBinding, LandingViewModel>(-2096889849) {
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    private var list: MutableList<Any> = mutableListOf()
+
+    lateinit var adsManager: AppAdsLifecycleManager
+
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var callScreenRepository: CallScreenRepository
+
+    lateinit var viewAdapter: CallScreenCategoryAdapter
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    lateinit var landingPageDataProcessor: LandingPageDataProcessor
+
+    lateinit var firebaseManager: FirebaseManager
+
+    lateinit var utils: ContentManager
+
+    private val premiumViewModel: PremiumViewModel by activityViewModels()
+
+    override fun onInitDataBinding() {
+        // Scoped to this fragment, so the loaded categories do not outlive it.
+        val landingViewModel: LandingViewModel by viewModels()
+
+        // Hands the view model its context and dependencies, then starts its loading
+        landingViewModel.context = requireContext().applicationContext
+        val entryPoint = EntryPointHelper.get(
+            AppEntryPoint::class.java,
+            landingViewModel.context.applicationContext
+        )
+        landingViewModel.callScreenRepository = entryPoint.dynamicLandingViewRepository()
+        val inAppHelper = entryPoint.purchasesProvider()
+        landingViewModel.userPremium = inAppHelper.isPremium
+        landingViewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
+        // Runs in viewModelScope, so loading stops only when the view model is cleared, not when
+        // the view is.
+        landingViewModel.viewModelScope.launch {
+            landingViewModel.loadCategories()
+        }
+
+        // Must come before the adapter is built, because getViewModel() is passed into it.
+        setViewModel(landingViewModel)
+        linearLayoutManager = LinearLayoutManager(
+            context, RecyclerView.VERTICAL, false
+        )
+        viewAdapter = CallScreenCategoryAdapter(
+            requireContext().applicationContext,
+            getViewModel(),
+            adsManager,
+            remoteConfigHelper
+        )
+        // Scroll position is restored only once the list is non-empty, since categories arrive
+        // asynchronously.
+        viewAdapter.stateRestorationPolicy =
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        with(getViewBinding().includeList) {
+            categoriesList.adapter = viewAdapter
+            categoriesList.layoutManager = linearLayoutManager
+            (categoriesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            categoriesList.addItemDecoration(
+                SpacingItemDecoration(
+                    resources.getDimensionPixelSize(2131166359),
+                    1
+                )
+            )
+        }
+    }
+
+    /**
+     * Fills the lateinit fields read by onInitDataBinding, onStart and onResume; reading one
+     * before this runs throws.
+     */
+    override fun onInitDependencyInjection() {
+        with(EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application)) {
+            adsManager = landingPageAdManager()
+            remoteConfigHelper = remoteConfigHelper()
+            callScreenRepository = dynamicLandingViewRepository()
+            purchasesProvider()
+            appEventsHelper = firebaseAnalyticsProvider()
+            landingPageDataProcessor = landingPageDataProcessor()
+            landingPageDataProcessor = landingPageDataProcessor()
+            firebaseManager = adProvider()
+            utils = localConfigProvider()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.logScreenView(ScreenName.CallSreen_Categories_Scr)
+        // The remote config can turn off native ad refresh on each resume.
+        if (!remoteConfigHelper.isAdRefreshDisabled()) {
+            adsManager.refreshNativeAds()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Ads are requested on every start, not only on first creation.
+        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    fun openCategory(
+        categoriesItem: CallScreenCategoryItem,
+        openPreviewScreen: Boolean
+    ) {
+        // findNavController and navigate can throw, for example when the current destination lacks
+        // the action; such exceptions are dropped.
+        try {
+            // true opens the previews screen directly; false goes through the other action with
+            // false as its second argument.
+            if (openPreviewScreen) {
+                findNavController()
+                    .navigate(
+                        CallScreenPreviewsAction(
+                            categoriesItem
+                        ))
+            } else {
+                findNavController()
+                    .navigate(
+                        ToCallScreenPreviewsAction(
+                            categoriesItem,
+                            false
+                        ))
+            }
+        } catch (ex: Exception) {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sent only on first creation, not when the fragment is recreated from saved state.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase), false, "path_category"
+            )
+        }
+
+        PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_LIST
+        SharedUiState.stateLiveData.value = DismissedState
+
+        // Ad and premium changes can alter any row, so the whole list is rebound.
+        observeEvent(this, adsManager.adEventLiveData) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        observe(this, getViewModel().categories) { list ->
+            viewAdapter.submitList(list)
+        }
+        observeEvent(this, getViewModel().categorySelections) {
+            openCategory(
+                it,
+                false
+            )
+        }
+        observe(this, getViewModel().isUserPremium()) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        observeEvent(this, adsManager.adStateLiveData) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        // A pending premium action reloads categories.
+        observeEvent(this, PremiumViewModel.pendingAction) {
+            getViewModel().fetchCategoriesData()
+        }
+        observeEvent(this, getViewModel().homeRowClicks) {
+            findNavController().popBackStack()
+        }
+        observeEvent(this, getViewModel().callScreenRowClicks) {
+            openCategory(it, true)
+        }
+        observeEvent(this, getViewModel().norteRioClicks) {
+            openCategory(it, false)
+        }
+        observeEvent(this, getViewModel().viewAllClicks) {
+            openCategory(it, true)
+        }
+        val viewModel = getViewModel()
+        // Categories reload once the landing page data has been fetched and stored.
+        viewModel.landingPageDataProcessor.fetchAndStoreData { viewModel.fetchCategoriesData() }
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    findNavController().popBackStack()
+                }
+            })
+        firebaseManager.clearPendingCategory()
+        if (!remoteConfigHelper.isVellaRaDisabled()) {
+            // Shown only on the first app entry, and at most once thanks to
+            // markVellaRaShown.
+            if (AppUtils.getAppEntryCount(requireContext()) == 1L) {
+                if (!utils.isVellaRaShown()) {
+                    PremiumViewModel.showVellaRa.value = true
+                    utils.markVellaRaShown()
+                }
+            }
+        }
+    }
+}

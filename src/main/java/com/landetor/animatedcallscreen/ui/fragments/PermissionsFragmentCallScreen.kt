@@ -1,0 +1,280 @@
+package com.landetor.animatedcallscreen.ui.fragments
+
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import base.BaseDialogFragment
+import callscreen.viewmodel.PermissionsViewModel
+import app.state.SharedUiState
+import app.state.StoppedState
+import app.permission.PermissionHelper
+import di.AppEntryPoint
+import injection.EntryPointLookup
+import results.ResultNavigator
+import ads.util.AdUtils
+import bundles.BundleHelper
+import navhost.findNavController
+import observers.observeLiveData
+import com.landetor.animatedcallscreen.R
+import com.landetor.animatedcallscreen.databinding.FragmentPermissionsCallscreenBinding
+import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.provider.Settings
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+
+class PermissionsFragmentCallScreen : BaseDialogFragment() {
+
+    var shouldAutoInvoke = true
+    lateinit var viewModel: PermissionsViewModel
+    lateinit var viewBinding: FragmentPermissionsCallscreenBinding
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var permissionsManager: PermissionHelper
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val appComponent =
+            EntryPointLookup.get(AppEntryPoint::class.java, requireActivity().application)
+        appEventsHelper = appComponent.getSoundRepository()
+        permissionsManager = appComponent.getSoundProvider()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // Only request codes 2000, 2001 and 2004 map to a permission; any other code gives null
+        // and skips the marking.
+        val permissionName = when (requestCode) {
+            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+            2001 -> Manifest.permission.WRITE_CONTACTS
+            2004 -> Manifest.permission.READ_PHONE_STATE
+            else -> null
+        }
+        // When the system will not show a rationale for this permission, the request code is
+        // marked so the settings path is offered next time.
+        if (permissionName != null && !shouldShowRequestPermissionRationale(permissionName)) {
+            viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
+        }
+        viewModel.run {
+            val activity = requireActivity()
+            when (pendingRequestCode) {
+                2001 -> permissionsManager.hasContactsPermission(activity)
+                2004 -> permissionsManager.hasPhonePermission(activity)
+            }
+            // The permission states are refreshed for every request code, so the observers below
+            // always see the latest values.
+            refreshPermissionStates(activity)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_permissions_callscreen, container, false)
+        AdUtils.bindNestedViews(viewBinding)
+        viewBinding.lifecycleOwner = viewLifecycleOwner
+        return viewBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including when the user comes back from a settings screen.
+        appEventsHelper.logScreenView(ScreenName.CallSreen_Permissions_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model is created here, so the permission and activity result callbacks depend
+        // on the view having been created first.
+        viewModel = viewModels<PermissionsViewModel>().value
+        viewModel.apply {
+            // onAttach runs before onViewCreated, so the injected helper is already set when the
+            // view model receives it.
+            permissionsManager = this@PermissionsFragmentCallScreen.permissionsManager
+            val activity = requireActivity()
+            // The settings flags start from the stored state for request codes 2004 and 2001, the
+            // same codes marked in onRequestPermissionsResult.
+            showGoToSettingsReadPhoneState = MutableLiveData(
+                permissionsManager.shouldShowSettingsDialog(
+                    activity,
+                    2004
+                )
+            )
+            showGoToSettingsContacts = MutableLiveData(
+                permissionsManager.shouldShowSettingsDialog(
+                    activity,
+                    2001
+                )
+            )
+        }
+        viewBinding.viewModel = viewModel
+        viewBinding.fragment = this
+        viewBinding.activity = requireActivity()
+        SharedUiState.uiState.setState(StoppedState)
+        // This is reset for every new view, so each showing can auto-invoke at most once.
+        shouldAutoInvoke = true
+        // All optional rows start hidden, and only the checks below make them visible again.
+        viewBinding.permissionMiuiBckgactWrap.visibility = View.GONE
+        viewBinding.permissionMiuiLockscrWrap.visibility = View.GONE
+        viewBinding.permissionDrawoverWrap.visibility = View.GONE
+        viewBinding.permissionCalldetectionWrap.visibility = View.GONE
+
+        val sdkInt = Build.VERSION.SDK_INT
+
+        viewBinding.permissionDrawoverWrap.visibility = View.VISIBLE
+        // The call detection row needs Android 10 (API 29) or later.
+        if (sdkInt >= Build.VERSION_CODES.Q) {
+            viewBinding.permissionCalldetectionWrap.visibility = View.VISIBLE
+        }
+        if (permissionsManager.checkOp(
+                requireActivity(),
+                10020
+            ).granted
+        ) {
+            viewBinding.permissionMiuiLockscrWrap.visibility = View.VISIBLE
+        }
+        if (permissionsManager.checkOp(
+                requireActivity(),
+                10021
+            ).granted
+        ) {
+            viewBinding.permissionMiuiBckgactWrap.visibility = View.VISIBLE
+        }
+        viewModel.refreshPermissionStates(requireActivity())
+        // All observers lead to the same check. LiveData sends its current value when an observer
+        // is added, so a flag that is already true triggers the check right away.
+        observeLiveData(viewModel.phoneStateGranted) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.contactsGranted) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.showGoToSettingsReadPhoneState) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.notificationsGranted) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.showGoToSettingsContacts) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.overlayGranted) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.readPhoneStateRequested) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        observeLiveData(viewModel.overlayRequested) {
+            if (it == true) {
+                autoInvokePendingAction()
+            }
+        }
+        dialog?.setOnShowListener {
+        }
+    }
+
+    /**
+     * Reads the invoke type from "lastInvokeType", defaulting to SetAsCallScreen. valueOf throws
+     * on a name that is not in the enum. Only the two call screen types can pass this check, and
+     * each needs a different permission set.
+     */
+    fun autoInvokePendingAction() {
+        val activity = requireActivity()
+        val invokeType = UseVideoInvokeType.valueOf(
+            arguments?.getString(
+                "lastInvokeType",
+                UseVideoInvokeType.SetAsCallScreen.toString()
+            ) ?: UseVideoInvokeType.SetAsCallScreen.toString()
+        )
+        val hasPerm = when (invokeType) {
+            UseVideoInvokeType.SetAsCallScreen -> viewModel.permissionsManager.hasAllPermissions(activity)
+            UseVideoInvokeType.SetAsContactCallScreen -> viewModel.permissionsManager.hasAllRequiredPermissions(
+                activity
+            )
+
+            else -> false
+        }
+        // Several observers can fire in quick succession, so clearing this flag stops a second
+        // result and a second navigateUp.
+        if (hasPerm && shouldAutoInvoke) {
+            val navController = findNavController()
+            // The result passes the same type string under "autoInvokeType".
+            ResultNavigator.navigate(
+                this,
+                BundleHelper.bundleOf(
+                    "autoInvokeType" to (arguments?.getString(
+                        "lastInvokeType",
+                        UseVideoInvokeType.SetAsCallScreen.toString()
+                    ) ?: UseVideoInvokeType.SetAsCallScreen.toString())
+                )
+            )
+            navController.navigateUp()
+            shouldAutoInvoke = false
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel.run {
+            val activity = requireActivity()
+            when (pendingRequestCode) {
+                2004 -> permissionsManager.hasPhonePermission(
+                    activity
+                )
+
+                2001 ->
+                    permissionsManager.hasContactsPermission(activity)
+
+                10021 ->
+                    permissionsManager
+                        .checkOp(
+                            activity,
+                            10021
+                        )
+
+                10020 ->
+                    permissionsManager
+                        .checkOp(activity, 10020)
+
+                2005 -> permissionsManager
+                    .isDefaultRoleHeld(activity)
+
+                2003 ->
+                    Settings.canDrawOverlays(activity)
+
+                else -> {}
+            }
+            // Returning from a settings screen always refreshes the states, whatever the pending
+            // request code was.
+            refreshPermissionStates(activity)
+        }
+    }
+
+}

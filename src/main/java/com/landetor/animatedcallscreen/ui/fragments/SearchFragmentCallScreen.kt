@@ -1,0 +1,401 @@
+package com.landetor.animatedcallscreen.ui.fragments
+
+import analytics2.AnalyticsProvider
+import analytics2.AppEventsHelper
+import analytics2.KeyValuePair
+import analytics2.ScreenName
+import analytics2.UserProperty
+
+import app.bridge.CoroutineLauncher
+
+import app.callscreen.adapter.CallScreenAdapter
+import app.callscreen.adapter.CallScreenCategoryAdapter
+
+import app.callscreen.categories.CallScreenFragmentRef
+import app.callscreen.categories.CallScreenLambda
+import app.callscreen.categories.FragmentBackPressedCallback
+import app.callscreen.categories.SearchFocusListener
+import app.callscreen.categories.SearchQueryListener
+import app.callscreen.categories.SearchScrollListener
+
+import app.remoteconfig.RemoteConfigHelper
+
+import app.ui.premium.PremiumViewModel
+import app.ui.util2.AppUtils
+
+import ads.AppAdsLifecycleManager
+
+import app.state.ErrorState
+import app.state.SharedUiState
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import callscreen.viewmodel.CallScreenSearchViewModel
+import callscreen.viewmodel.MpCategoriesLoader
+import callscreen.viewmodel.SearchCallScreensCoroutine
+
+import com.landetor.animatedcallscreen.R
+import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import decoration.SpacingItemDecoration
+
+import searchstate.EmptyQueryViewState
+import searchstate.InitialViewState
+
+import di.AppEntryPoint
+
+import compat.ResourceUtils
+
+import extensions.collectFlow
+
+import utils.dpToPx
+
+import base.BaseFragment
+
+class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, CallScreenSearchViewModel>(
+    R.layout.fragment_search_callscreen,
+) {
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var adsManager: AppAdsLifecycleManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    val premiumViewModel: PremiumViewModel by activityViewModels()
+
+    lateinit var searchListAdapter: CallScreenAdapter
+    lateinit var categoriesAdapterMostPopular: CallScreenCategoryAdapter
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
+    var actionBarHeight: Int = 0
+
+    lateinit var searchBarLoopIcon: ImageView
+    lateinit var searchBarXIcon: ImageView
+    var searchQuery: String? = null
+    var hasActiveQuery: Boolean = false
+    val searchQueryBundleKey = "lastEnteredStringBundleKey"
+
+    fun updateSearchIconsScale(
+        query: String?,
+        forceActive: Boolean,
+    ) {
+        // The loop icon shows only while the bar is idle. With query "" and forceActive false the
+        // scale is 1; with forceActive true it is 0.
+        searchBarLoopIcon.scaleY =
+            if (query.isNullOrEmpty() && !forceActive) {
+                1f
+            } else {
+                0f
+            }
+        // The close icon depends on the text alone, so a focused empty bar shows neither icon.
+        searchBarXIcon.scaleY = if (query.isNullOrEmpty()) 0f else 1f
+    }
+
+    fun updateSearchViewMargins(
+        query: String?,
+        forceActive: Boolean,
+    ) {
+        // Idle defaults: the top margin equals the action bar height (0 if the theme attribute did
+        // not resolve), and the side margins are 16dp.
+        var rVMarginTop = actionBarHeight
+        var searchViewDefaultMargins = dpToPx(16)
+        // An active search bar spans the full width without the top offset
+        hasActiveQuery =
+            if (query.isNullOrEmpty() && !forceActive) {
+                false
+            } else {
+                rVMarginTop = 0
+                searchViewDefaultMargins = 0
+                true
+            }
+        val searchViewDrawable = if (hasActiveQuery) {
+            R.drawable.bckg_search_v2_fullscreen
+        } else {
+            R.drawable.bckg_search_v2_rounded
+        }
+        viewBinding.searchView.background = ResourceUtils.getDrawable(
+            requireContext(),
+            searchViewDrawable,
+        )
+        val searchViewLayoutParams = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
+        searchViewLayoutParams.setMargins(
+            searchViewDefaultMargins,
+            rVMarginTop,
+            searchViewDefaultMargins,
+            (viewBinding.searchView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
+        )
+        // Reassigning layoutParams makes the view lay out again with the new margins.
+        viewBinding.searchView.layoutParams = searchViewLayoutParams
+    }
+
+    fun onSearchQueryChanged(
+        query: String?,
+        forceActive: Boolean,
+    ) {
+        // The hint is restored on every call; the forced-active branch then clears it again.
+        viewBinding.searchView.queryHint = resources.getString(app.common.R.string.search_hint)
+        if (forceActive) {
+            // The forced-active branch runs no search and leaves lastQuery and searchQuery
+            // untouched.
+            viewModel.viewState.value = EmptyQueryViewState
+            updateSearchViewMargins(query, true)
+            updateSearchIconsScale(query, true)
+            viewBinding.searchView.queryHint = ""
+        } else {
+            updateSearchIconsScale(query, false)
+            updateSearchViewMargins(query, false)
+            val searchViewModel = viewModel
+            val currentContext = requireContext()
+            // This is stored before the empty check, so clearing the text also resets lastQuery.
+            searchViewModel.lastQuery = query
+            if (!query.isNullOrEmpty()) {
+                // The first typed character counts as a new search query
+                if (query.length == 1) {
+                    // The count is raised before it is read, so the event and the user property
+                    // both carry the new total.
+                    searchViewModel.utils.increaseSearchQueriesCount()
+                    searchViewModel.appEventsHelper.sendAnalytics(
+                        listOf(
+                            AnalyticsProvider.AppsFlyer,
+                        ),
+                        false,
+                        "engage_search_queries",
+                        KeyValuePair("count", searchViewModel.utils.getSearchQueriesCount()),
+                    )
+                    searchViewModel.appEventsHelper.setUserProperty(
+                        UserProperty.EngageSearchQueries,
+                        searchViewModel.utils.getSearchQueriesCount().toString(),
+                    )
+                }
+                // Every non-empty change starts a search for the full current text.
+                CoroutineLauncher.launch(
+                    searchViewModel.viewModelScope,
+                    null,
+                    null,
+                    SearchCallScreensCoroutine(searchViewModel, query, currentContext, null),
+                    3,
+                )
+            } else {
+                // Empty text shows the initial state instead of searching.
+                searchViewModel.viewState.value = InitialViewState
+            }
+            searchQuery = query
+            // Dropping focus on empty text returns the bar to its idle look on the next change.
+            if (query.isNullOrEmpty()) {
+                viewBinding.searchView.clearFocus()
+            }
+        }
+    }
+
+    override fun onInitDataBinding() {
+        val searchViewModelLazy = viewModels<CallScreenSearchViewModel>()
+        val searchViewModel = searchViewModelLazy.value
+        val applicationContext = requireContext().applicationContext
+        val appComponent =
+            AppUtils.resolveComponent(AppEntryPoint::class.java,
+                applicationContext.applicationContext)
+        // The view model holds the application context, not the fragment's, because it can outlive
+        // this view.
+        searchViewModel.context = applicationContext
+        searchViewModel.repository = appComponent.getRepository()
+        searchViewModel.inAppHelper = appComponent.getSettingsProvider()
+        searchViewModel.appEventsHelper = appComponent.getSoundRepository()
+        searchViewModel.utils = appComponent.getUtils()
+        // This must follow the inAppHelper assignment above, since it reads from it.
+        searchViewModel.inAppStatus = searchViewModel.inAppHelper.inAppStatus
+        // The view model is fully populated before the binding and adapters receive it.
+        viewModel = searchViewModelLazy.value
+
+        viewBinding.fragment = this
+        viewBinding.viewModel = viewModel
+        linearLayoutManager =
+            LinearLayoutManager(
+                context,
+            )
+        searchListAdapter =
+            CallScreenAdapter(
+                requireContext().applicationContext,
+                viewModel,
+            )
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter = searchListAdapter
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.layoutManager =
+            linearLayoutManager
+        (viewBinding.searchResultsFoundResults.searchResultsRecyclerView.itemAnimator as SimpleItemAnimator).apply {
+            // Change animations are off so items updated in place do not flash.
+            supportsChangeAnimations = false
+        }
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addItemDecoration(
+            SpacingItemDecoration(resources.getDimensionPixelSize(app.common.R.dimen.dimen_8dp), 1),
+        )
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(
+            SearchScrollListener(this),
+        )
+
+        linearLayoutManagerMPCategories =
+            LinearLayoutManager(
+                context,
+            )
+        // adsManager and remoteConfigHelper must already be set by onInitDependencyInjection at
+        // this point.
+        categoriesAdapterMostPopular =
+            CallScreenCategoryAdapter(
+                requireContext().applicationContext,
+                viewModel,
+                adsManager,
+                remoteConfigHelper,
+            )
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.adapter = categoriesAdapterMostPopular
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.layoutManager =
+            linearLayoutManagerMPCategories
+        (viewBinding.searchResultsInitial.mpCategoriesRecyclerView.itemAnimator as SimpleItemAnimator).apply {
+            supportsChangeAnimations = false
+        }
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.addItemDecoration(
+            SpacingItemDecoration(resources.getDimensionPixelSize(app.common.R.dimen.dimen_8dp), 1),
+        )
+    }
+
+    override fun onInitDependencyInjection() {
+        val appComponent =
+            AppUtils.resolveComponent(AppEntryPoint::class.java,
+                requireActivity().application)
+        adsManager = appComponent.getLandingPageProcessor()
+        appComponent.getSettingsProvider()
+        appEventsHelper = appComponent.getSoundRepository()
+        remoteConfigHelper = appComponent.getLandingProvider()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen drops focus from the search bar.
+        viewBinding.searchView.clearFocus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.uiState.value = ErrorState
+        appEventsHelper.logScreenView(ScreenName.CallSreen_Search_Scr)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // A null query is stored when nothing has been typed, and it restores as null.
+        outState.putString(searchQueryBundleKey, searchQuery)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Entry analytics are sent only on a fresh start, not when the view is recreated from
+        // saved state.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(
+                listOf(
+                    AnalyticsProvider.Firebase
+                ),
+                false,
+                "path_search"
+            )
+            appEventsHelper.sendAnalytics(
+                listOf(
+                    AnalyticsProvider.Firebase,
+                ),
+                false,
+                "ui_app_flow",
+                KeyValuePair("btn", "search"),
+                KeyValuePair("module_name", appEventsHelper.getLastActiveModule()),
+            )
+        }
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        if (savedInstanceState != null) {
+            // The query is restored before the initial onSearchQueryChanged call at the end, so an
+            // earlier search is re-run.
+            searchQuery = savedInstanceState.getString(searchQueryBundleKey, null)
+        }
+        val typedValue = TypedValue()
+        // If the theme lacks actionBarSize, actionBarHeight stays 0 and the idle bar gets no top
+        // offset.
+        if (requireActivity().theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
+        }
+        // The field stays expanded instead of collapsing to an icon.
+        viewBinding.searchView.isIconifiedByDefault = false
+        viewBinding.searchView.clearFocus()
+
+        // These are the platform's own ids for SearchView's inner icons, looked up by name.
+        val searchMagIconId = resources.getIdentifier("search_mag_icon", "id", "android")
+        searchBarLoopIcon = viewBinding.searchView.findViewById(searchMagIconId)
+
+        val searchCloseBtnId = resources.getIdentifier("search_close_btn", "id", "android")
+        searchBarXIcon = viewBinding.searchView.findViewById(searchCloseBtnId)
+
+        // The close icon starts hidden, since no text has been typed yet.
+        searchBarXIcon.scaleY = 0f
+
+        viewBinding.searchView.setOnQueryTextListener(
+            SearchQueryListener(this),
+        )
+        viewBinding.searchView.setOnQueryTextFocusChangeListener(
+            SearchFocusListener(this),
+        )
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            FragmentBackPressedCallback(this, 3),
+        )
+        collectFlow(
+            viewModel.searchResults,
+            CallScreenFragmentRef(this, 3),
+        )
+        collectFlow(
+            viewModel.categoryClickEvents,
+            CallScreenFragmentRef(this, 4),
+        )
+        collectFlow(
+            viewModel.callScreenClickEvents,
+            CallScreenFragmentRef(this, 5),
+        )
+        collectFlow(
+            viewModel.categoryLiveData,
+            CallScreenFragmentRef(this, 6),
+        )
+        collectFlow(
+            premiumViewModel.ownEvent4,
+            CallScreenLambda(this, 2),
+        )
+        val searchViewModel = viewModel
+        CoroutineLauncher.launch(
+            searchViewModel.viewModelScope,
+            null,
+            null,
+            MpCategoriesLoader(searchViewModel, null),
+            3,
+        )
+        // forceActive is true only for a focused bar with no query. A restored "abc" re-runs the
+        // search; a focused empty bar opens the empty-query state.
+        onSearchQueryChanged(
+            searchQuery,
+            viewBinding.searchView.hasFocus() && searchQuery.isNullOrEmpty(),
+        )
+    }
+}

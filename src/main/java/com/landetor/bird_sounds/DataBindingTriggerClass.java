@@ -1,0 +1,7 @@
+package com.landetor.bird_sounds;
+
+/**
+ * Declares no members; only the type itself exists here.
+ */
+public class DataBindingTriggerClass {
+}

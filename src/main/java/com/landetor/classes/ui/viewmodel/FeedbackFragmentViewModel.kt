@@ -1,0 +1,8 @@
+package com.landetor.classes.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members, so only the plain ViewModel base behaviour applies.
+ */
+class FeedbackFragmentViewModel : ViewModel()

@@ -1,0 +1,149 @@
+package com.landetor.classical_music.databinding;
+
+import searchstate.EmptyQueryViewState;
+import searchstate.SearchViewState;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ui.ViewUtils;
+
+/**
+ * Shows the root only while viewState is an EmptyQueryViewState. The title and subtitle get fixed
+ * string resources.
+ */
+public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmptyQueryStateCmBinding  {
+	
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		// The view with this id is found by id rather than by binding tag and goes into slot 3,
+		// which the constructor casts to ImageView.
+		sViewsWithIds.put(-2063466339, 3);
+	}
+	
+	@NonNull
+	private final ConstraintLayout mboundView0;
+	private long mDirtyFlags = -1;
+
+	public SearchResultsEmptyQueryStateCmBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View View) {
+		// Four slots: 0 is the root, 1 the title, 2 the subtitle, and 3 the image.
+		this(DataBindingComponent, View, ViewDataBinding.mapBindings(DataBindingComponent, View, 4, sIncludes, sViewsWithIds));
+	}
+	private SearchResultsEmptyQueryStateCmBindingImpl(DataBindingComponent DataBindingComponent, View View, Object[] objects) {
+		super(DataBindingComponent, View, 0, (ImageView) objects[3], (TextView) objects[2], (TextView) objects[1]);
+		
+		
+		
+		mboundView0 = (ConstraintLayout) objects[0];
+		mboundView0.setTag(null);
+
+		
+		
+		
+		
+		searchSubtitle.setTag(null);
+		searchTitle.setTag(null);
+		
+		setRootTag(View);
+		invalidateAll();
+	}
+
+	@Override
+	public void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+
+		SearchViewState viewStateValue = mViewState;
+		// Stays false when viewState is null, so a null state hides the layout.
+		boolean viewStateIsEmptyQueryStateJavaLangObjectNull = false;
+
+
+		// 0x3 means viewState bit 0x1 or full-rebind bit 0x2.
+		if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+				if (viewStateValue != null) {
+					// read viewState instanceof EmptyQueryViewState
+					viewStateIsEmptyQueryStateJavaLangObjectNull = (viewStateValue) instanceof EmptyQueryViewState;
+				}
+		}
+		// batch finished
+		if ((dirtyFlags & 0x3L) != 0) {
+			ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyQueryStateJavaLangObjectNull);
+		}
+		// Only the full-rebind bit applies here, so the fixed texts are set on first bind or
+		// invalidateAll, not on each state change.
+		if ((dirtyFlags & 0x2L) != 0) {
+			this.searchSubtitle.setText(2132018217);
+			this.searchTitle.setText(2132018212);
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0)
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			// 0x2 is the full-rebind bit. setViewState adds 0x1 on top of it.
+			mDirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableID, @Nullable Object variable) {
+		boolean resultFlag = true;
+		switch (variableID) {
+			case 15 :
+				setViewState((SearchViewState) variable);
+				break;
+			default:
+				resultFlag = false;
+				break;
+		}
+		return resultFlag;
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldID, Object Object, int fieldID) {
+		boolean resultFlag = false;
+		switch (localFieldID) {
+			default:
+				break;
+		}
+		return resultFlag;
+	}
+
+	@Override
+	public void setViewState(@Nullable SearchViewState ViewState) {
+		this.mViewState = ViewState;
+		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		// This id must equal the case in setVariable.
+		notifyPropertyChanged(15);
+		super.requestRebind();
+	}
+}

@@ -1,0 +1,13 @@
+package com.landetor.classical_music.ui.dialogs
+
+import com.landetor.core.download.DownloadSoundState
+
+/**
+ * Forwards each download state update to the player unchanged.
+ */
+internal class DownloadSoundStateChangedReference(private val player: FullScreenPlayer) :
+    Function1<DownloadSoundState, Unit> {
+    override fun invoke(p0: DownloadSoundState) {
+        player.onDownloadSoundStateChanged(p0)
+    }
+}

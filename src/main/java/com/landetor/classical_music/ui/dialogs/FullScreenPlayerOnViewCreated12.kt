@@ -1,0 +1,10 @@
+package com.landetor.classical_music.ui.dialogs
+
+/**
+ * This Function1 callback forwards each duration unchanged to CurrentSongDurationChanged.
+ */
+internal class FullScreenPlayerOnViewCreated12(private val player: FullScreenPlayer) : Function1<Long, Unit> {
+    override fun invoke(duration: Long) {
+        player.CurrentSongDurationChanged(duration)
+    }
+}

@@ -1,0 +1,8 @@
+package com.landetor.common.ui.custom.views;
+
+/**
+ * Implemented by a component to inject members into an already constructed view.
+ */
+public interface CustomEmoticonImageView_GeneratedInjector {
+  void injectCustomEmoticonImageView(CustomEmoticonImageView customView);
+}

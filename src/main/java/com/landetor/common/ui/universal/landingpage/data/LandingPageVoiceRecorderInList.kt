@@ -1,0 +1,6 @@
+package com.landetor.common.ui.universal.landingpage.data
+
+import androidx.annotation.Keep
+
+@Keep
+object LandingPageVoiceRecorderInList

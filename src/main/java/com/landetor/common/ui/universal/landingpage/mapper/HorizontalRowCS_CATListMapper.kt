@@ -1,0 +1,31 @@
+package com.landetor.common.ui.universal.landingpage.mapper
+
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
+
+/**
+ * Builds the call screen row from its category items. The id comes from categoryID, while URL,
+ * order and name are copied as they are.
+ */
+class HorizontalRowCS_CATListMapper :
+    SuspendMapper<List<CallScreenCategoryItem>, HorizontalRowDataItem> {
+    override suspend fun map(from: List<CallScreenCategoryItem>): HorizontalRowDataItem {
+
+        val type = HORIZONTAL_ROW_TYPE.CALL_SCREENS
+
+        return HorizontalRowDataItem(type, from.map {
+            // An empty input list still gives a CALL_SCREENS row, just with no categories.
+            HorizontalRowCategoryDataItem(
+                internal_id = it.categoryID,
+                imageUrl = it.image_url,
+                order = it.sorting_order,
+                nameLocalized = it.name,
+                type
+            )
+        })
+    }
+
+
+}

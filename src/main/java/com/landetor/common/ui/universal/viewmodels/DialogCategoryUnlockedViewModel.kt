@@ -1,0 +1,10 @@
+package com.landetor.common.ui.universal.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Adds no state or behaviour beyond ViewModel.
+ */
+class DialogCategoryUnlockedViewModel : ViewModel() {
+
+}

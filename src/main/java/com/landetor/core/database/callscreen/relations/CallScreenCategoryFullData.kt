@@ -1,0 +1,36 @@
+package com.landetor.core.database.callscreen.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.database.callscreen.entity.CallScreenCategory
+import com.landetor.core.database.callscreen.entity.CallScreenCategoryName
+import com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories
+
+/**
+ * Room fills this from the category_id join. unlockedCategory is null when the category has no
+ * unlocked row.
+ */
+data class CallScreenCategoryFullData(
+    @Embedded val catWithName: CallScreenCategoryWithName,
+    @Relation(
+        parentColumn = "category_id",
+        entityColumn = "category_id"
+    ) val unlockedCategory: CallScreenUnlockedCategories?
+): Comparable<CallScreenCategoryFullData> {
+    override fun compareTo(other: CallScreenCategoryFullData): Int {
+        // Orders by ascending sorting_order. Equal values return 1, never 0.
+        return if(catWithName.category.sorting_order < other.catWithName.category.sorting_order) -1
+        else 1
+    }
+
+    /**
+     * The name row is embedded, and its category is loaded by a matching category_id.
+     */
+    data class CallScreenCategoryWithName (
+            @Embedded val catName: CallScreenCategoryName,
+            @Relation (
+                    parentColumn = "category_id",
+                    entityColumn = "category_id"
+            ) val category: CallScreenCategory
+    )
+}

@@ -1,0 +1,49 @@
+package com.landetor.core.dynamic_features.bird_sounds.di;
+
+import Ii.d_2;
+
+import app.billing.PremiumBillingManager;
+
+import android.content.Context;
+
+import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO;
+import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository;
+
+import app.ui.util2.n;
+
+/**
+ * This is the module-based counterpart of EvvaTorRepository_Factory. It takes the same three
+ * inputs but builds through the module's provideEvvaTorRepository. A change to repository
+ * construction may therefore need to be made on both paths.
+ */
+public final class EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory implements d_2 {
+    private final d_2 evvaTorDAOProvider;
+    private final d_2 contextProvider;
+    private final d_2 inAppHelperProvider;
+    private final EvvaTorDatabaseModule module;
+
+    public EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+        this.module = evvaTorDatabaseModule;
+        this.contextProvider = contextProvider;
+        this.evvaTorDAOProvider = evvaTorDAOProvider;
+        this.inAppHelperProvider = inAppHelperProvider;
+    }
+
+    @Override // Ii.d_2
+    public EvvaTorRepository get() {
+        // Each call resolves all three providers and asks the module for a new repository. A
+        // provider bound to the wrong type throws ClassCastException at its cast.
+        return provideEvvaTorRepository(this.module, (Context) this.contextProvider.get(), (EvvaTorDAO) this.evvaTorDAOProvider.get(), (PremiumBillingManager) this.inAppHelperProvider.get());
+    }
+
+    public static EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory create(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+        return new EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory(evvaTorDatabaseModule, contextProvider, evvaTorDAOProvider, inAppHelperProvider);
+    }
+
+    public static EvvaTorRepository provideEvvaTorRepository(EvvaTorDatabaseModule evvaTorDatabaseModule, Context context, EvvaTorDAO evvaTorDAO, PremiumBillingManager premiumBillingManager) {
+        EvvaTorRepository evvaTorRepository = evvaTorDatabaseModule.provideEvvaTorRepository(context, evvaTorDAO, premiumBillingManager);
+        // The repository from the module is passed to n.t and returned as the same reference.
+        n.t(evvaTorRepository);
+        return evvaTorRepository;
+    }
+}

@@ -1,0 +1,30 @@
+package com.landetor.core.dynamic_features.callscreen.network.parser;
+
+import inject.Provider2;
+
+import android.content.Context;
+
+public final class CallScreenParser_Factory implements Provider2 {
+  private final Provider2 contextProvider;
+
+  public CallScreenParser_Factory(Provider2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Builds a new CallScreenParser on every call. The provider must yield a Context, or the cast
+   * throws ClassCastException.
+   */
+  @Override
+  public CallScreenParser get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static CallScreenParser_Factory create(Provider2 contextProvider) {
+    return new CallScreenParser_Factory(contextProvider);
+  }
+
+  public static CallScreenParser newInstance(Context context) {
+    return new CallScreenParser(context);
+  }
+}

@@ -1,0 +1,36 @@
+package com.landetor.core.dynamic_features.live_wallpapers.database;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import sqlite.TransactionContinuation;
+
+// Three actions that pass an ArrayList to the corresponding Impl DAO method,
+// selected by caseIndex.
+public final class LiveWallpaperDaoIdListAction implements Function1 {
+    public final int caseIndex;
+    public final LiveWallpaperDAO_Impl dao;
+    public final ArrayList ids;
+
+    public LiveWallpaperDaoIdListAction(final LiveWallpaperDAO_Impl dao, final ArrayList ids, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dao = dao;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Any caseIndex other than 0 or 1 runs runInsertAllWallpapers, so an out-of-range index
+        // still inserts wallpapers. ids is passed on unchanged. p1 must be a
+        // TransactionContinuation, or the cast throws.
+        switch (caseIndex) {
+            case 0:
+                return LiveWallpaperDAO_Impl.runInsertAllCategories(dao, ids, (TransactionContinuation) p1);
+            case 1:
+                return LiveWallpaperDAO_Impl.runInsertAllCategoryNames(dao, ids, (TransactionContinuation) p1);
+            default:
+                return LiveWallpaperDAO_Impl.runInsertAllWallpapers(dao, ids, (TransactionContinuation) p1);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.landetor.core.dynamic_features.mellera.database;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs the {@link MelleRaDAO_Impl} block picked by {@code selector} with a list argument
+ * on the connection passed to {@link #invoke}.
+ */
+public final class DaoListArgFunction implements Function1 {
+  public final int selector;
+
+  public final MelleRaDAO_Impl dao;
+
+  public final ArrayList list;
+
+  public DaoListArgFunction(MelleRaDAO_Impl dao, ArrayList list, int selector) {
+    this.selector = selector;
+    this.dao = dao;
+    this.list = list;
+  }
+
+  /**
+   * Any selector other than 0 or 1 falls through to saveList. A p0 that is not a
+   * TransactionContinuation makes the cast throw ClassCastException.
+   */
+  @Override
+  public final Object invoke(Object p0) {
+    switch (selector) {
+      case 0:
+        return MelleRaDAO_Impl.writeList(dao, list, (sqlite.TransactionContinuation) p0);
+      case 1:
+        return MelleRaDAO_Impl.storeList(dao, list, (sqlite.TransactionContinuation) p0);
+      default:
+        return MelleRaDAO_Impl.saveList(dao, list, (sqlite.TransactionContinuation) p0);
+    }
+  }
+}

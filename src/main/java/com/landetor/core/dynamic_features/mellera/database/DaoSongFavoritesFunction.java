@@ -1,0 +1,38 @@
+package com.landetor.core.dynamic_features.mellera.database;
+
+import com.landetor.core.dynamic_features.mellera.database.entity.SongFavorites;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs the {@link MelleRaDAO_Impl} block picked by {@code selector} for a song favorite
+ * on the connection passed to {@link #invoke}.
+ */
+public final class DaoSongFavoritesFunction implements Function1 {
+  public final int selector;
+
+  public final MelleRaDAO_Impl dao;
+
+  public final SongFavorites favorites;
+
+  public DaoSongFavoritesFunction(MelleRaDAO_Impl dao, SongFavorites favorites,
+      int selector) {
+    this.selector = selector;
+    this.dao = dao;
+    this.favorites = favorites;
+  }
+
+  /**
+   * Only selector 0 runs writeSongFavorites; any other value runs storeSongFavorites with the same
+   * favorite. p0 must be a TransactionContinuation or the cast throws.
+   */
+  @Override
+  public final Object invoke(Object p0) {
+    switch (selector) {
+      case 0:
+        return MelleRaDAO_Impl.writeSongFavorites(dao, favorites, (sqlite.TransactionContinuation) p0);
+      default:
+        return MelleRaDAO_Impl.storeSongFavorites(dao, favorites, (sqlite.TransactionContinuation) p0);
+    }
+  }
+}

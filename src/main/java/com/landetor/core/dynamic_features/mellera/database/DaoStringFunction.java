@@ -1,0 +1,47 @@
+package com.landetor.core.dynamic_features.mellera.database;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs the {@link MelleRaDAO_Impl} block picked by {@code selector} with a string argument
+ * on the connection passed to {@link #invoke}.
+ */
+public final class DaoStringFunction implements Function1 {
+  public final int selector;
+
+  public final MelleRaDAO_Impl dao;
+
+  public final String key;
+
+  public DaoStringFunction(MelleRaDAO_Impl dao, String key, int selector) {
+    this.selector = selector;
+    this.dao = dao;
+    this.key = key;
+  }
+
+  /**
+   * Selectors 0 to 6 each pick a named block. Any other value, including negatives, runs runByKey.
+   * p0 must be a TransactionContinuation or the cast throws.
+   */
+  @Override
+  public final Object invoke(Object p0) {
+    switch (selector) {
+      case 0:
+        return MelleRaDAO_Impl.readByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 1:
+        return MelleRaDAO_Impl.loadByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 2:
+        return MelleRaDAO_Impl.fetchByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 3:
+        return MelleRaDAO_Impl.findByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 4:
+        return MelleRaDAO_Impl.selectByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 5:
+        return MelleRaDAO_Impl.lookupByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      case 6:
+        return MelleRaDAO_Impl.queryByKey(dao, key, (sqlite.TransactionContinuation) p0);
+      default:
+        return MelleRaDAO_Impl.runByKey(dao, key, (sqlite.TransactionContinuation) p0);
+    }
+  }
+}

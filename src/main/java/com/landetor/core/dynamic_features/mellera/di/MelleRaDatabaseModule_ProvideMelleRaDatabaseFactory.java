@@ -1,0 +1,45 @@
+package com.landetor.core.dynamic_features.mellera.di;
+
+import di.Provider2;
+
+import android.content.Context;
+
+import com.landetor.core.dynamic_features.mellera.database.MelleRaDatabase;
+
+import app.ui.util2.ViewFinder;
+
+/**
+ * Supplies the MelleRaDatabase through the module. The context provider must yield a
+ * Context, or the cast in get() throws ClassCastException.
+ */
+public final class MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory implements Provider2 {
+  private final MelleRaDatabaseModule module;
+
+  private final Provider2 contextProvider;
+
+  public MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory(
+      MelleRaDatabaseModule module, Provider2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MelleRaDatabase get() {
+    return provideMelleRaDatabase(module, (Context) contextProvider.get());
+  }
+
+  public static MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory create(
+      MelleRaDatabaseModule module, Provider2 contextProvider) {
+    return new MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory(module, contextProvider);
+  }
+
+  /**
+   * The module's result passes through ViewFinder.checkNotNull before it is returned.
+   */
+  public static MelleRaDatabase provideMelleRaDatabase(
+      MelleRaDatabaseModule instance, Context context) {
+    MelleRaDatabase database = instance.provideMelleRaDatabase(context);
+    ViewFinder.checkNotNull(database);
+    return database;
+  }
+}

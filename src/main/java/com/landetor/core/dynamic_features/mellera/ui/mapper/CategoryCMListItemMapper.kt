@@ -1,0 +1,45 @@
+package com.landetor.core.dynamic_features.mellera.ui.mapper
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.common.AppUtils
+import com.landetor.core.dynamic_features.mellera.database.relations.CategoryFullData
+import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
+
+class CategoryCMListItemMapper(val context: Context) :
+    BaseMapper<LiveData<List<CategoryFullData>>, LiveData<List<CategoryCMItem>>> {
+
+    /**
+     * The transform runs on the main thread for each source emission, and only while the result is
+     * observed.
+     */
+    override suspend fun map(from: LiveData<List<CategoryFullData>>): LiveData<List<CategoryCMItem>> {
+
+        return from.map { list ->
+            list.map { categoryFullData ->
+                with(categoryFullData) {
+                    // isAdsFree is read per emission, so an ads-free change shows only after the
+                    // source emits again. Otherwise this is the same unlock rule as
+                    // CategoryCMItemMapper.
+                    val unlocked: Boolean = if (unlockedCategory == null) {
+                        (AppUtils.isAdsFree(context) && catName.category.lock_type != 3)
+                    } else {
+                        true
+                    }
+
+                    CategoryCMItem(
+                        catId = catName.category.id,
+                        categoryImage = catName.category.image_url,
+                        lockType = catName.category.lock_type,
+                        numberOfSongs = catName.category.number_of_songs,
+                        categoryColor = catName.category.category_color,
+                        resId = catName.category.sorting_order,
+                        categoryName = catName.catName.catName.toString(),
+                        unlocked = unlocked
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.landetor.core.dynamic_features.mellera.ui.mapper
+
+import android.content.Context
+import app.common.AppUtils
+import com.landetor.core.dynamic_features.mellera.database.relations.CategoryFullData
+import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
+
+class CategoryCMListMapper(val context: Context) :
+    BaseMapper<List<CategoryFullData>, List<CategoryCMItem>> {
+
+    override suspend fun map(from: List<CategoryFullData>): List<CategoryCMItem> {
+        // Keeps input order; an empty list gives an empty list.
+        return from.map { categoryFullData ->
+            with(categoryFullData) {
+                // Same rule as CategoryCMItemMapper: an unlockedCategory row always unlocks, and
+                // without one, ads-free unlocks every lock_type except 3. isAdsFree is read once
+                // per item.
+                val unlocked: Boolean = if (unlockedCategory == null) {
+                    (AppUtils.isAdsFree(context) && catName.category.lock_type != 3)
+                } else {
+                    true
+                }
+
+                CategoryCMItem(
+                    catId = catName.category.id,
+                    categoryImage = catName.category.image_url,
+                    lockType = catName.category.lock_type,
+                    numberOfSongs = catName.category.number_of_songs,
+                    categoryColor = catName.category.category_color,
+                    resId = catName.category.sorting_order,
+                    categoryName = catName.catName.catName.toString(),
+                    unlocked = unlocked
+                )
+            }
+        }
+    }
+}

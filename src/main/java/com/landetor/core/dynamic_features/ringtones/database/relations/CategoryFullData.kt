@@ -1,0 +1,21 @@
+package com.landetor.core.dynamic_features.ringtones.database.relations
+
+import com.landetor.core.dynamic_features.ringtones.database.entity.CategoryLockState
+
+data class CategoryFullData(
+    val catName: RTCategoryWithName,
+    val unlockedCategory: CategoryLockState?
+) : Comparable<CategoryFullData> {
+
+    /**
+     * Orders ascending by the category's sorting_order; equal orders give 1, so this never returns
+     * 0.
+     */
+    override fun compareTo(other: CategoryFullData): Int {
+        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
+            1
+        } else {
+            -1
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.landetor.core.dynamic_features.sleepmusic.di;
+
+import Ii.d_2;
+
+import android.content.Context;
+
+import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDatabase;
+
+import app.ui.util2.n;
+
+/**
+ * Every get() fetches the context again and calls the module. Any single-instance behaviour must
+ * come from the module or the provider, not from this class.
+ */
+public final class SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory implements d_2 {
+  private final SleepMusicDatabaseModule module;
+
+  private final d_2 contextProvider;
+
+  public SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory(
+      SleepMusicDatabaseModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SleepMusicDatabase get() {
+    return provideMelleRaDatabase(module, (Context) contextProvider.get());
+  }
+
+  public static SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory create(
+      SleepMusicDatabaseModule module, d_2 contextProvider) {
+    return new SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory(module, contextProvider);
+  }
+
+  /**
+   * The database comes from the module's method and goes through n.t before it is returned.
+   */
+  public static SleepMusicDatabase provideMelleRaDatabase(SleepMusicDatabaseModule instance,
+      Context context) {
+    SleepMusicDatabase database = instance.provideMelleRaDatabase(context);
+    n.t(database);
+    return database;
+  }
+}

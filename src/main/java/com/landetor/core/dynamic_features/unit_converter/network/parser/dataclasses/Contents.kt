@@ -1,0 +1,13 @@
+package com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses
+
+import wg.SerializedName
+
+/**
+ * One unit in a category; nothing here limits a category to one primary_unit.
+ */
+data class Contents(
+	@SerializedName("internal_id") val internal_id: String,
+	@SerializedName("name") val name: UnitName,
+	@SerializedName("unit_sign") val unit_sign: String,
+	@SerializedName("primary_unit") val primary_unit: Boolean
+)

@@ -1,0 +1,16 @@
+package com.landetor.core.dynamic_features.wallpapers.database.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategory
+import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryName
+
+//Wallpaper Category
+data class WPCategoryWithName(
+        @Embedded val catName: WallpaperCategoryName,
+        @Relation(
+                parentColumn = "category_id",
+                entityColumn = "category_name_id"
+        )
+        val category: WallpaperCategory
+)

@@ -1,0 +1,29 @@
+package com.landetor.core.dynamic_features.wallpapers.database.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryLockState
+
+/**
+ * unlockedCategory is null when no lock-state row shares this category_id.
+ */
+data class WallpaperFullCategoryData(
+    @Embedded val catName: WPCategoryWithName,
+    @Relation(
+        parentColumn = "category_id",
+        entityColumn = "category_id"
+    )
+    val unlockedCategory: WallpaperCategoryLockState?
+): Comparable<WallpaperFullCategoryData> {
+
+    /**
+     * Sorts ascending by the category's sorting_order.
+     */
+    override fun compareTo(other: WallpaperFullCategoryData): Int {
+        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
+            1
+        } else {
+            -1
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.landetor.core.dynamic_features.wallpapers.di;
+
+import app.di.Provider2;
+
+import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDAO;
+import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDatabase;
+
+import app.ui.util2.ViewFinder;
+
+public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory implements Provider2 {
+    private final WallpapersDatabaseModule module;
+    private final Provider2 wallpapersDatabaseProvider;
+
+    public WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 wallpapersDatabaseProvider) {
+        this.module = wallpapersDatabaseModule;
+        this.wallpapersDatabaseProvider = wallpapersDatabaseProvider;
+    }
+
+    public static WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory create(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 wallpapersDatabaseProvider) {
+        return new WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(wallpapersDatabaseModule, wallpapersDatabaseProvider);
+    }
+
+    /**
+     * The DAO comes from the module's own method, and the result goes through
+     * ViewFinder.checkNotNull before it is returned.
+     */
+    public static WallpapersDAO provideWallpaperCategoryDao(WallpapersDatabaseModule wallpapersDatabaseModule, WallpapersDatabase wallpapersDatabase) {
+        WallpapersDAO provideWallpaperCategoryDao = wallpapersDatabaseModule.provideWallpaperCategoryDao(wallpapersDatabase);
+        ViewFinder.checkNotNull(provideWallpaperCategoryDao);
+        return provideWallpaperCategoryDao;
+    }
+
+    @Override
+    public WallpapersDAO get() {
+        // The database is requested from its provider on each call, so whether every DAO shares
+        // one database depends on how that provider is scoped.
+        return provideWallpaperCategoryDao(this.module, (WallpapersDatabase) this.wallpapersDatabaseProvider.get());
+    }
+}

@@ -1,0 +1,3 @@
+package com.landetor.core.firebase.json.dataclasses
+
+data class PromoNotifPeriodsConfiguration(val promoPeriods: List<PromoPeriod>)

@@ -1,0 +1,12 @@
+package com.landetor.core.firebase.json.dataclasses.ads.admob
+
+import androidx.annotation.Keep
+import wg.c_2
+
+/**
+ * Carries one ad unit id only, with no enabled flag or refresh rate.
+ */
+@Keep
+data class AdMobAdsOnAICreditsReward(
+    @c_2("ad_unit_id") val adId: String
+)

@@ -1,0 +1,13 @@
+package com.landetor.core.firebase.json.dataclasses.ads.yandex
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+
+/**
+ * Only the "sticky_banner" key is read here, into stickyBanner.
+ */
+@Keep
+data class BottomAdIds(
+    @JsonKey("sticky_banner")
+    val stickyBanner: String,
+)

@@ -1,0 +1,15 @@
+package com.landetor.core.firebase.json.dataclasses.ads.yandex
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+
+/**
+ * position pairs a list slot with the ad ID read from "sticky_banner".
+ */
+@Keep
+data class ListAd(
+    @JsonKey("position")
+    val position: Int,
+    @JsonKey("sticky_banner")
+    val adID: String
+)

@@ -1,0 +1,13 @@
+package com.landetor.core.firebase.json.dataclasses.ads.yandex
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+
+@Keep
+data class RewardedAdIds(
+    @JsonKey("rewarded_video")
+    val rewradedVideoId: String,
+    @JsonKey("rewarded_interstitial")
+    val rewardedInterstititalID: String
+
+)

@@ -1,0 +1,18 @@
+package com.landetor.core.firebase.json.dataclasses.ads.yandex
+
+import androidx.annotation.Keep
+import wg.c_2
+
+@Keep
+data class YandexAdsOnExitDialogConfiguration(
+    @c_2("enabled")
+    val isEnabled: Boolean,
+    @c_2("refresh_rate")
+    val refreshRate: Int,
+    @c_2("frequency")
+    val frequency: Int,
+    @c_2("capping")
+    val capping: Int,
+    @c_2("inline_banner")
+    val inline_banner: String
+)

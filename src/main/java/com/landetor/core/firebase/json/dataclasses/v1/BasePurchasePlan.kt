@@ -1,0 +1,13 @@
+package com.landetor.core.firebase.json.dataclasses.v1
+
+import androidx.annotation.Keep
+import wg.c_2
+
+/**
+ * Offers keep their given order and include disabled ones; nothing here filters them.
+ */
+@Keep
+data class BasePurchasePlan(
+    @field:c_2("offers")
+    val offers: List<Offers>,
+)

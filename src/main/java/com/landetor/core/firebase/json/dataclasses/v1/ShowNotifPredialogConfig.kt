@@ -1,0 +1,15 @@
+package com.landetor.core.firebase.json.dataclasses.v1
+
+import androidx.annotation.Keep
+import wg.c_2
+
+/**
+ * Properties are var, so this config can change after construction.
+ */
+@Keep
+data class ShowNotifPredialogConfig(
+    @field:c_2("type")
+    var type: String,
+    @field:c_2("reward_category_ids")
+    var rewardCategoryIds: List<String>
+)

@@ -1,0 +1,20 @@
+package com.landetor.core.inapp
+
+enum class IapPlacement(val label: String) {
+    HEADER("header"),
+    BOX_ITEM("box_item"),
+    UNLOCK_CAT("unlock_cat"),
+    FOOTER("footer"),
+    NO_ADS("no_ads"),
+    X_BUTTON("x_button"),
+    SPECIAL_OFFER("special_offer"),
+    ON_START("on_start"),
+    CALTENOR("caltenor");
+
+    companion object {
+        /**
+         * Mutable and shared by every caller; starts as HEADER until reassigned.
+         */
+        var defaultPlacement : IapPlacement = HEADER
+    }
+}

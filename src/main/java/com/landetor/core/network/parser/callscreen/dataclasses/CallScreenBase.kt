@@ -1,0 +1,31 @@
+package com.landetor.core.network.parser.callscreen.dataclasses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets fields by reflection, so a key missing from the JSON leaves a non-null property null,
+ * or 0 for Int.
+ */
+data class CallScreenBase(
+        @SerializedName("internal_id")
+        val internal_id: String,
+
+        @SerializedName("catname")
+        val catname: CategoryName,
+
+        @SerializedName("image_url")
+        val image_url: String,
+
+        @SerializedName("lock_type_id")
+        val lock_type_id: Int,
+
+        @SerializedName("number_of_items")
+        val number_of_items: Int,
+
+        @SerializedName("primary_color")
+        val primary_color: String,
+
+        @SerializedName("contents")
+        val contents: List<Contents>,
+
+        )

@@ -1,0 +1,69 @@
+package com.landetor.livewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.landetor.livewallpaper.R;
+
+import app.ui.util2.ViewFinder;
+
+/**
+ * View binding for the wallpapers list layout. It holds the ConstraintLayout root and the required
+ * RecyclerView.
+ */
+public final class ViewWallpapersListLwBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final RecyclerView wallpapersList;
+
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewWallpapersListLwBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static ViewWallpapersListLwBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated unattached so bind always gets the layout root and not the
+        // parent. If attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.view_wallpapers_list_lw, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+
+    private ViewWallpapersListLwBinding(@NonNull ConstraintLayout rootView2, @NonNull RecyclerView wallpapersList2) {
+        this.rootView = rootView2;
+        this.wallpapersList = wallpapersList2;
+    }
+
+    @NonNull
+    public static ViewWallpapersListLwBinding bind(@NonNull View rootView2) {
+        RecyclerView findRequiredViewAsType = (RecyclerView) ViewFinder.findView(R.id.wallpapers_list, rootView2);
+        if (findRequiredViewAsType == null) {
+            // A layout without wallpapers_list fails here, and the message carries the resource
+            // name.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.wallpapers_list)));
+        }
+        // The root must be a ConstraintLayout, or the cast throws.
+        return new ViewWallpapersListLwBinding((ConstraintLayout) rootView2, findRequiredViewAsType);
+    }
+}

@@ -1,0 +1,174 @@
+package com.landetor.livewallpaper.ui.adapter
+
+import ui.nativead.NativeAdListViewHolder
+import ads.AdsManager
+import adslots.AdPlaceholderItem
+import adslots.AdSlotItem
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseListAdapter
+import com.landetor.common.databinding.NativeAdListItemBinding
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
+import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
+import inappoffer.InAppOfferViewHolder
+import nativead.NativeAdItem
+import remoteconfig.RemoteConfigHelper
+import app.common.AppUtils
+import util.OfferStats
+
+/**
+ * Holds wallpaper trios, ad slots, ad placeholders and in-app offers in one list; any other item
+ * gets the ERROR view type.
+ */
+open class LiveWallpapersListAdapter(
+    val context: Context, val viewModel: LiveWallpaperInterfaces.LiveWallpaperListItem,
+    val adsManager: AdsManager, val remoteConfigHelper: RemoteConfigHelper
+) :
+    BaseListAdapter<Any, RecyclerView.ViewHolder>(
+        // same item
+        { old, new ->
+            if (old is LiveWallpaperTrio && new is LiveWallpaperTrio) {
+                // Trios have no separate key, so identity is full equality; any change to a trio
+                // is treated as a remove plus an insert rather than an in-place update.
+                old == new
+            } else if (old is AdSlotItem && new is AdSlotItem) {
+                // Ad slots are keyed by slot index, so new ad content in the same slot rebinds the
+                // existing row instead of replacing it.
+                old.adSlotIndex == new.adSlotIndex
+            } else if (old is AdPlaceholderItem && new is AdPlaceholderItem) {
+                old.slotIndex == new.slotIndex
+            } else {
+                // Items of different classes are never the same item, so an AdSlotItem taking a
+                // placeholder's place replaces that row.
+                false
+            }
+        },
+        // same content
+        { old, new ->
+            if (old is LiveWallpaperTrio && new is LiveWallpaperTrio) {
+                old == new
+            } else if (old is AdSlotItem && new is AdSlotItem) {
+                old == new
+            } else if (old is AdPlaceholderItem && new is AdPlaceholderItem) {
+                old == new
+            } else {
+                false
+            }
+        }
+    ) {
+
+    private fun insertNativeAdInParrentView(
+        adView: View?,
+        viewGroupForInserting: ViewGroup
+    ) {
+        try {
+            // The ad view may still be attached to the row it was last shown in, and a view that
+            // has a parent cannot be added to another one. A null or detached view throws here,
+            // and that is swallowed.
+            val parent = adView!!.parent as ViewGroup
+            parent.removeView(adView)
+        } catch (e: Exception) {
+        }
+        try {
+            // Clearing the wrapper first keeps a recycled holder from showing two ads.
+            viewGroupForInserting.removeAllViews()
+        } catch (e: Exception) {
+        }
+        viewGroupForInserting.addView(adView)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        when (item) {
+            is LiveWallpaperTrio -> {
+                return WallpaperItemView.WALLPAPER.type
+            }
+            is AdSlotItem -> {
+                return WallpaperItemView.NATIVE_AD.type
+            }
+            is AdPlaceholderItem -> {
+                // Placeholders share the ad view type, so both are built with the same holder
+                // layout.
+                return WallpaperItemView.NATIVE_AD.type
+            }
+            is HorizontalInappOfferInList -> {
+                return WallpaperItemView.IN_APP_OFFER.type
+            }
+            else -> {
+                return WallpaperItemView.ERROR.type
+            }
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewType = getItemViewType(position)
+        if (viewType == WallpaperItemView.WALLPAPER.type) {
+            val item = getItem(position)
+            if (item != null && holder is LiveWallpaperViewHolder) {
+                holder.bind(viewModel, item as LiveWallpaperTrio)
+            }
+        } else if (viewType == WallpaperItemView.NATIVE_AD.type) {
+            val item = getItem(position)
+            if (item != null && holder is NativeAdListViewHolder) {
+                // Only NativeAdItem entries are filled. When the ad is not ready, the wrapper is
+                // hidden so a recycled row does not show a stale ad.
+                if (item is NativeAdItem) {
+                    if (item.isAdReady()) {
+                        val adview = item.getAdView()
+                        insertNativeAdInParrentView(
+                            adView = adview,
+                            viewGroupForInserting = (holder.binding as NativeAdListItemBinding).nativeAdWrapper
+                        )
+                        (holder.binding as NativeAdListItemBinding).nativeAdWrapper.isVisible =
+                            true
+                    } else {
+
+                        (holder.binding as NativeAdListItemBinding).nativeAdWrapper.isVisible =
+                            false
+                    }
+                }
+
+            }
+        } else if (viewType == WallpaperItemView.IN_APP_OFFER.type) {
+            val item = getItem(position)
+            if (item != null && holder is InAppOfferViewHolder) {
+                holder.setClickListeners()
+
+                val numberOfTimesSeenToday = OfferStats.shownCount
+
+                // Premium users get the offer content hidden. The holder is still bound so that it
+                // stays consistent when recycled.
+                holder.setContentVisible(!AppUtils.isPremium(context))
+
+                val theOfferItem = context.getString(R.string.moreSuperDiscounts)
+                holder.bindOfferLabel(theOfferItem)
+            }
+        }
+
+
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+
+        // ERROR and unknown types fall back to a wallpaper holder. onBindViewHolder binds nothing
+        // into it because no branch matches.
+        return when (viewType) {
+            WallpaperItemView.WALLPAPER.type -> LiveWallpaperViewHolder(inflater, parent)
+            WallpaperItemView.NATIVE_AD.type -> NativeAdListViewHolder(inflater, parent)
+            WallpaperItemView.IN_APP_OFFER.type -> InAppOfferViewHolder(inflater, parent)
+            else -> LiveWallpaperViewHolder(inflater, parent)
+        }
+    }
+}

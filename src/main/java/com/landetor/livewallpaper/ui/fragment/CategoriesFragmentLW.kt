@@ -1,0 +1,573 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import ads.AppAdsLifecycleManager
+import adunits.AdItemView
+import adunits.AdPlacements
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.AppEventType
+import analytics2.KeyValuePair
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import banners.BannerStateChange
+import base.BaseFragment
+import app.billing.PremiumBillingManager
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
+import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
+import com.landetor.common.ui.universal.landingpage.mapper.HorizontalRowLW_CATListMapper
+import com.landetor.core.ads.banners.interfaces.BaseBannerAdInterface
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
+import com.landetor.core.firebase.json.dataclasses.FeaturedCats
+import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding
+import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
+import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
+import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
+import com.landetor.livewallpaper.ui.viewmodel.CategoryViewModel
+import component.AppComponent
+import decoration.SpacingItemDecoration
+import di.EntryPointResolver
+import entrypoint.AppEntryPoint
+import extensions.observeData
+import extensions.observeEvent
+import app.remoteconfig.AdConfigManager
+import app.remoteconfig.FirebaseManager
+import kotlinx.coroutines.launch
+import listads.BoxViewAd
+import listads.ContentListAd
+import ads.nativead.NativeStateChanges
+import navigation.NavigateBack
+import navigation.OpenCallScreens
+import navigation.OpenClassicalMusic
+import navigation.OpenLiveWallpapers
+import navigation.OpenRingtones
+import navigation.OpenSleepMusic
+import navigation.OpenWallpapers
+import app.ui.premium.PremiumViewModel
+import ads.reward.RewardedAdController
+import app.state.DismissedState
+import app.state.SharedUiState
+import app.common.ContentManager
+
+class CategoriesFragmentLW :
+    BaseFragment(
+        R.layout.fragment_categories_lw
+    ) {
+    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var rewordedVideoManager: RewardedAdController
+    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var remoteConfigHelper: AdConfigManager
+    private lateinit var utils: ContentManager
+    lateinit var wallpapersRepository: LiveWallpaperRepository
+    private lateinit var landingPageDataProcessor: LandingPageDataProcessor
+    private lateinit var firebaseManager: FirebaseManager
+
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+
+    private val communicationModel: PremiumViewModel by activityViewModels()
+    private lateinit var viewAdapter: CategoryListAdapter
+
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    var featuredCatsList: MutableList<CategoryLWItem> = mutableListOf()
+
+
+
+    private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
+
+
+        val currentList = viewAdapter.currentList
+
+        for ((index, item) in currentList.withIndex()) {
+            // Only ad rows are rebound when native ad state changes, and content rows keep their
+            // bindings.
+            if (item is AdItemView) {
+                viewAdapter.notifyItemChanged(index)
+            }
+        }
+
+    }
+
+    private fun initAlsoLikeSection() {
+        (viewModel as CategoryViewModel).updateLandingPageData()
+    }
+
+    private fun userPremiumStateChanged(userIsPremium: Boolean) {
+
+
+        // Rebinds rows from the top, up to 10000 positions, so premium-dependent rows redraw. The
+        // flag value itself is not read here.
+        viewAdapter.notifyItemRangeChanged(
+            /* positionStart = */ 0,
+            /* itemCount = */ 10000
+        )
+
+    }
+
+
+
+    /**
+     * Builds the list in this order: featured row (only when some ids match), remaining
+     * categories, the also-like marker, ads at their configured positions, and the in-app offer.
+     * For example, with 5 remaining categories the list holds 6 items before ads, so an ad at
+     * position 3 lands before the fourth category and an ad at position 6 or more is skipped.
+     */
+    private fun categoriesDataReceived(categoryFullDataList: List<CategoryLWItem>) {
+
+        val finalList = arrayListOf<Any>()
+        val featuredCatIDs: FeaturedCats = remoteConfigHelper.getFeaturedCats()
+        val remainingCats =
+            categoryFullDataList.filterNot { featuredCatIDs.featuredCatIDS.contains((it.id)) }
+        val categoriesListItems =
+            categoryFullDataList.filter { featuredCatIDs.featuredCatIDS.contains((it.id)) }
+
+        // The featured list is replaced, not merged, on every data delivery.
+        this@CategoriesFragmentLW.featuredCatsList = categoriesListItems as MutableList<CategoryLWItem>
+
+        // The featured row is put in front of the list once it has been mapped
+        lifecycleScope.launch {
+            if (featuredCatsList.size > 0) {
+                val rowObject: HorizontalRowDataItem =
+                    HorizontalRowLW_CATListMapper().map(featuredCatsList.sorted())
+                rowObject.isFeaturedRow = true
+                finalList.add(0, rowObject)
+            }
+
+            viewAdapter.notifyItemRangeChanged(
+                0,
+                10000
+            )
+        }
+
+
+        // Remote config picks between sorting by name and the items' natural order. This applies
+        // to non-featured categories only.
+        if (remoteConfigHelper.isSortByNameEnabled()) {
+            finalList.addAll(remainingCats.sortedBy { it.name })
+        } else {
+            finalList.addAll(remainingCats.sorted())
+        }
+
+        finalList.add(AlsoLikeInList)
+
+        // Box ads are inserted one by one in the order returned, so each insert shifts later rows,
+        // and a later ad's position counts the ads already placed. The list-ads flag is checked
+        // for every ad, and when it is off no box ad is added.
+        adsManager.getBoxViewAds().forEach { index ->
+            val position = index.position
+            if (finalList.size > position) {
+                if (remoteConfigHelper.getListAdsConfig().enabled) {
+                    finalList.add(position, index)
+                }
+            }
+        }
+
+        // Content-list ads go in after the box ads, so their positions already include any box
+        // ads. No enabled flag is checked here.
+        adsManager.getContentListAds().forEach { index ->
+            val position = index.position
+            if (finalList.size > position) {
+                finalList.add(position, index)
+            }
+        }
+
+        // The offer is appended after all ads, so it always stays the last row.
+        finalList.add(HorizontalInappOfferInList)
+
+        viewAdapter.submitList(finalList)
+
+        // The shared list is replaced on every delivery and follows the full incoming order,
+        // featured categories included, not the order shown on screen.
+        ContentManager.categoryImageUrls = ArrayList()
+
+        for (i in categoryFullDataList) {
+            ContentManager.categoryImageUrls.add(i.image_url)
+        }
+
+    }
+
+
+
+    fun onViewEvent(viewEvent: CategoryListViewEvent) {
+
+        when (viewEvent) {
+            is CategoryListViewEvent.OpenWallpaperCategory -> {
+                appEventsHelper.trackActivation(
+                    AppEventType.ACTIVATION_CATEGORY
+                )
+                val category = viewEvent.category
+                openCategory(category)
+                appEventsHelper.logEvent(
+                    listOf(AnalyticsProvider.Firebase),
+                    false,
+                    "ui_cat_cl",
+                    KeyValuePair("cat_id", category.id),
+                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_name", "live_wallpapers"),
+                    KeyValuePair("cat_type", "list")
+                )
+            }
+        }
+    }
+
+    fun openCategory(category: CategoryLWItem, fromLandingPage: Boolean = false) {
+        // Any navigation exception is dropped, so a click that cannot navigate does nothing.
+        try {
+
+            // Landing-page opens use the no-animation action and pass true along with the
+            // category.
+            if (fromLandingPage){
+                findNavController().navigate(
+                    CategoriesFragmentLWDirections.actionCategoriesFragmentLWToLiveWallpapersFragmentNoAnim(
+                        category,
+                        true
+                    )
+                )
+            }else{
+                findNavController().navigate(
+                    CategoriesFragmentLWDirections.actionCategoriesFragmentLWToLiveWallpapersFragment(
+                        category
+                    )
+                )
+            }
+
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun handleOnBackPressed() {
+        val callback = object : OnBackPressedCallback(
+            true // default to enabled
+        ) {
+            override fun handleOnBackPressed() {
+                // With redirect enabled, back is sent as a navigation event. Otherwise only the
+                // back-pressed flag is published.
+                if (remoteConfigHelper.isNavigationRedirectEnabled()) {
+                    PremiumViewModel.navigationEvents
+                        .j(NavigateBack)
+                } else {
+                    PremiumViewModel.backPressedEvent
+                        .j(true)
+                }
+            }
+        }
+        // The callback is tied to the view lifecycle, so it is dropped when the view is destroyed
+        // and added again for each new view.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner, // LifecycleOwner
+            callback
+        )
+    }
+
+    /**
+     * This must run before anything touches the lateinit fields below. Every one of them is set
+     * here from the app component.
+     */
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
+        val appComponent = entryPoint as AppComponent
+        rewordedVideoManager = appComponent.rewardedVideoManager()
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        utils = appComponent.utils()
+        wallpapersRepository = appComponent.liveWallpaperRepository()
+        inAppHelper = appComponent.inAppHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        landingPageDataProcessor =  appComponent.landingPageDataProcessor()
+        firebaseManager = appComponent.firebaseManager()
+
+    }
+
+    override fun onInitDataBinding() {
+        // The view model is scoped to this fragment, and data binding and the adapter get this
+        // same instance.
+        val categoryViewModel: CategoryViewModel by viewModels()
+        categoryViewModel.initDependencies(
+            requireContext().applicationContext
+        )
+        viewModel = categoryViewModel
+        (viewBinding as FragmentCategoriesLwBinding).viewModel = viewModel as CategoryViewModel
+        linearLayoutManager = LinearLayoutManager(context).apply {
+            orientation = RecyclerView.VERTICAL
+        }
+
+
+        viewAdapter = CategoryListAdapter(
+            requireContext().applicationContext,
+            viewModel as LiveWallpaperInterfaces.CategoryListItem,
+            adsManager,
+            remoteConfigHelper
+        )
+
+
+        (viewBinding as FragmentCategoriesLwBinding).includeList.categoriesList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+
+        val decorator: RecyclerView.ItemDecoration =
+            SpacingItemDecoration(
+                resources.getDimensionPixelSize(R.dimen.energy_saved_box_margin),
+                1
+            )
+
+        (viewBinding as FragmentCategoriesLwBinding).includeList.categoriesList.addItemDecoration(decorator)
+
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Ads load on every start, so coming back to the screen reloads them and resets the
+        // rewarded interstitial.
+        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.uiEvent
+            .j(DismissedState)
+        appEventsHelper.logScreen(ScreenName.LiveWallpaper_Categories_Scr)
+        // Native ads are refreshed here only while the signal is not ready.
+        if (!remoteConfigHelper.isSignalReady()) {
+            adsManager.refreshNativeAds()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Logged only on a fresh creation, not when restoring from saved state.
+        if (savedInstanceState == null) {
+            // New instance
+            appEventsHelper.logEvent(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "path_category"
+            )
+        }
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        observeEvent(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
+            val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
+            if (bannerAd is ContentListAd || bannerAd is BoxViewAd) {
+                // Only content-list and box-view banner changes rebind rows here, up to 1000
+                // positions. Other banner types are ignored.
+                viewAdapter.notifyItemRangeChanged(0, 1000)
+            }
+        }
+
+        observeData(
+            (viewModel as CategoryViewModel).data,
+            ::categoriesDataReceived
+        )
+
+        observeEvent(
+            (viewModel as CategoryViewModel).event,
+            ::onViewEvent
+        )
+
+        observeData(
+            (viewModel as CategoryViewModel).isUserPremium,
+            ::userPremiumStateChanged
+        )
+
+        observeEvent(
+            adsManager.nativeStateChanges,
+            ::nativeAdStateChanges
+        )
+
+        observeEvent(PremiumViewModel.categoryToOpen) { categoryID: String ->
+            lifecycleScope.launch {
+                // A failed lookup is treated the same as not found, and nothing opens.
+                val categoryItem: CategoryLWItem? = try {
+                    wallpapersRepository.getCategoryById(
+                        categoryID,
+                        ContentManager.getLanguageCode(requireActivity())
+                    )
+                } catch (e: Exception) {
+                    null
+                }
+
+                if (categoryItem != null) {
+                    appEventsHelper.logEvent(
+                        listOf(AnalyticsProvider.Firebase),
+                        false,
+                        "ui_cat_cl",
+                        KeyValuePair("cat_id", categoryItem.id),
+                        KeyValuePair("module_placement", "landing_page"),
+                        KeyValuePair("module_name", "live_wallpapers"),
+                        KeyValuePair("cat_type", "landing_page")
+                    )
+                    // The landing-page path opens without animation and logs before navigating.
+                    openCategory(categoryItem, true)
+                }
+            }
+        }
+
+        observeEvent((viewModel as CategoryViewModel).dataProcessingFinishedEvent) { result: LandingPageResult ->
+            if (result.successs) {
+                // Read only when successs is true, so a successful result must carry a non-null
+                // list.
+                setAlsoLikeModules(result.landingPageRootList!!)
+            }
+        }
+
+        observeEvent((viewModel as CategoryViewModel).moduleCatClicked) { categoryID: String ->
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
+            openCategoryById(categoryID)
+        }
+
+        observeEvent((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
+            // Detach this fragment before publishing the id
+            PremiumViewModel.categoryToOpen.apply {
+                // This fragment's own categoryToOpen observer is removed before the id is
+                // published, so it does not open the category itself. It is registered again only
+                // on the next onViewCreated.
+                removeObservers(this@CategoriesFragmentLW)
+                j(clickedCategory.id)
+            }
+            val navigationEvent: NavigationUserEvents = when (clickedCategory.dataType) {
+                HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones
+                HORIZONTAL_ROW_TYPE.WALLPAPERS -> OpenWallpapers
+                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> OpenLiveWallpapers
+                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> OpenCallScreens
+                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> OpenClassicalMusic
+                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> OpenSleepMusic
+                else -> OpenRingtones
+            }
+            // The clicked id is already published above, so the target module can pick it up after
+            // navigation.
+            PremiumViewModel.navigationEvents.j(navigationEvent)
+            appEventsHelper.logEvent(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_module_cl",
+                KeyValuePair("module_placement", "also_like"),
+                KeyValuePair("module_name", clickedCategory.dataType.toString().lowercase()),
+                KeyValuePair("module_entry", clickedCategory.id)
+            )
+        }
+
+        observeEvent((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_MODULE)
+            val navigationEvent: NavigationUserEvents = when (landingPageRowType) {
+                HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones
+                HORIZONTAL_ROW_TYPE.WALLPAPERS -> OpenWallpapers
+                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> OpenLiveWallpapers
+                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> OpenCallScreens
+                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> OpenClassicalMusic
+                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> OpenSleepMusic
+                else -> OpenRingtones
+            }
+            PremiumViewModel.navigationEvents.j(navigationEvent)
+            appEventsHelper.logEvent(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_module_cl",
+                KeyValuePair("module_placement", "also_like"),
+                KeyValuePair("module_name", landingPageRowType.toString().lowercase()),
+                KeyValuePair("module_entry", "view_all")
+            )
+            appEventsHelper.logEvent(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_app_flow",
+                KeyValuePair("btn", "view_all"),
+                KeyValuePair("module_name", landingPageRowType.toString().lowercase())
+            )
+        }
+
+        initAlsoLikeSection()
+
+        handleOnBackPressed()
+
+        // Any pending category is cleared each time the view is created.
+        firebaseManager.clearPendingCategory()
+
+        // The premium event is sent only with redirect disabled, on session count exactly 1, and
+        // if it has not been sent yet.
+        val flagShowPremium = (!remoteConfigHelper.isNavigationRedirectEnabled() &&
+                ContentManager.getSessionCount(requireContext()) == 1L)
+        if (flagShowPremium && !utils.isFirstSessionEventSent()) {
+            PremiumViewModel.firstSessionEvent
+                .j(true)
+            // Marked right after publishing, so later views in the same session skip it.
+            utils.markFirstSessionEventSent()
+        }
+
+    }
+
+    private fun setAlsoLikeModules(listOfLandingPageRowItems: ArrayList<LandingPageRoot>) {
+        lifecycleScope.launch {
+            // Also-like data is set first and then rows are rebound, so the also-like row draws
+            // with the new data.
+            viewAdapter.initAlsoLikeArrays(landingPageDataProcessor.returnAlsoLikeCollection(listOfLandingPageRowItems))
+
+            viewAdapter.notifyItemRangeChanged(
+                0,
+                10000
+            )
+
+
+        }
+    }
+
+    private fun openCategoryById(categoryID:String) {
+        lifecycleScope.launch {
+            // Stays null when the lookup throws, and then nothing opens or logs.
+            var categoryItem : CategoryLWItem? = null
+            try {
+                categoryItem = wallpapersRepository.getCategoryById(
+                    categoryID,
+                    ContentManager.getLanguageCode(requireActivity())
+                )
+            } catch (e: Exception){
+
+            }
+
+            categoryItem?.let { categoryItem ->
+                openCategory(categoryItem)
+                // Logged only after a found category has been passed to navigation.
+                appEventsHelper.logEvent(
+                    listOf(AnalyticsProvider.Firebase),
+                    false,
+                    "ui_cat_cl",
+                    KeyValuePair("cat_id", categoryID),
+                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_name", "classical_music"),
+                    KeyValuePair("cat_type", "featured"),
+                )
+
+            }
+        }
+    }
+
+}

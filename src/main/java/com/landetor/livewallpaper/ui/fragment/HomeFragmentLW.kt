@@ -1,0 +1,546 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import app.ads.config.AdPlacement
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsEvent
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.text.Html
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.Keep
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import ads.banner.BannerAdController
+import base.BaseFragment
+import app.billing.PremiumBillingManager
+import bottomnav.BottomNavView
+import app.ads.banner.BannerStateChanges
+import ads.nativead.NativeStateChanges
+import app.navigation.events.CreditsDialogEvent
+import app.navigation.events.HomeEvents
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.viewevents.OpenHomeEvent
+import com.landetor.core.communication.viewevents.OpenHomeRootEvent
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.communication.viewevents.ReturnHomeEvent
+import com.landetor.core.communication.viewevents.ReturnHomeRootEvent
+import com.landetor.core.communication.viewevents.SearchReClickedEvent
+import com.landetor.core.communication.viewevents.ShowHomeEvent
+import com.landetor.core.communication.viewevents.ShowHomeRootEvent
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import app.state.ActionType
+import app.state.DismissedState
+import app.state.HeaderClick
+import app.state.IdleState
+import app.state.PopUpMenuClick
+import app.state.SharedUiState
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.databinding.FragmentHomeLwBinding
+import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
+import app.common.ContentManager
+import di.AppEntryPoint
+import entrypoints.EntryPointResolver
+import extensions.observeEvenEvent
+import extensions.observeState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import nativead.AdItemView
+import navhost.bindBottomNavigation
+import app.event.NetworkStateLiveData
+import prefs.SharedPrefsManager
+import app.ui.premium.AdLocation
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.rewards.RewardDataStore
+
+class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
+
+	private val communicationModel: PremiumViewModel by activityViewModels()
+
+	private lateinit var inappHelper: PremiumBillingManager
+	private lateinit var adsManager: AppAdsLifecycleManager
+	private lateinit var remoteConfigHelper: AdConfigManager
+	private lateinit var sharedPrefsManager: SharedPrefsManager
+	private lateinit var appEventsHelper: AnalyticsTracker
+	private lateinit var notifPredialogUnlocker: RewardDataStore
+	private lateinit var moduleRepository: LiveWallpaperRepository
+	private lateinit var utils: ContentManager
+
+	lateinit var bottomNavView: BottomNavView
+
+	private var showbackOnlineJob: Job? = null
+	private var premiumUser = false
+
+	private var bottomAdBlockerActive = false
+
+	var lastActiveNavGraph: ActivatedNavGraph? = null
+
+	@Keep
+	enum class ActivatedNavGraph {
+		CategoriesNavGraph, FavoritesNavGraph, SearchNavGraph, GoProGraph
+	}
+
+	private var currentCollapsibleLocation = AdPlacement.notDefined
+
+	private val navGraphIds = listOf(
+		R.navigation.categories_nav_graph,
+		R.navigation.favorites_nav_graph,
+		R.navigation.preview_nav_graph,
+		R.navigation.goprodownloadscreens
+	)
+
+	private fun RemoveAllViewsFromViewGroup(viewGroup: ViewGroup) {
+		try {
+			viewGroup.removeAllViews()
+		} catch (e: Exception) {
+		}
+	}
+
+	/**
+	 * Requires bottomNavView to be assigned, so it must not run before instantiateBottomNavView.
+	 * Premium users see neither the go-pro menu item nor the button.
+	 */
+	private fun SetupPremiumBtnVisibility() {
+		bottomNavView.menu.findItem(R.id.menu_item1).isVisible = !premiumUser
+		viewBinding.newBottomNavigation.goProBtn.isVisible = !premiumUser
+	}
+
+	fun UserPremiumStateChanged(userIsPremium: Boolean) {
+		premiumUser = userIsPremium
+		SetupPremiumBtnVisibility()
+	}
+
+	fun bannerAdStateChanges(bannerAdState: BannerStateChanges) {
+		// Banner events only refresh the bottom area when they come from a BannerAdController;
+		// native events always do.
+		if (bannerAdState.bannerAd is BannerAdController) processBottomAdState()
+	}
+
+	fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
+		processBottomAdState()
+	}
+
+	private fun handleOnBackPressed() {
+		// Enabled callback with an empty handler: back presses are consumed here
+		val callback = object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {}
+		}
+		// Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+	}
+
+	private fun insertBannerAdInParrentView(bannerAdView: View, viewGropuForInserting: ViewGroup) {
+		// Already attached here: return so the banner is not detached and re-added on every state
+		// change.
+		if (bannerAdView.parent == viewGropuForInserting) return
+		// A view with no parent makes the cast throw; the exception is swallowed and the view is
+		// simply added.
+		try {
+			(bannerAdView.parent as ViewGroup).removeView(bannerAdView)
+		} catch (e: Exception) {
+		}
+		// Clear the wrapper so it only ever holds the one ad view.
+		RemoveAllViewsFromViewGroup(viewGropuForInserting)
+		viewGropuForInserting.addView(bannerAdView)
+	}
+
+	private fun insertNativeAdInParrentView(nativeAd: AdItemView, viewGropuForInserting: ViewGroup) {
+		val NativeAdView = nativeAd.view
+		// Unlike the banner path, this has no same-parent check, so the native view is always
+		// detached and re-added.
+		try {
+			(NativeAdView.parent as ViewGroup).removeView(NativeAdView)
+		} catch (e: Exception) {
+		}
+		RemoveAllViewsFromViewGroup(viewGropuForInserting)
+		viewBinding.bottomAdDismiss.scaleX = 1f
+		viewGropuForInserting.addView(NativeAdView)
+	}
+
+	/**
+	 * Uses inappHelper, appEventsHelper and utils, so onInitDependencyInjection must have run
+	 * first or the lateinit access throws.
+	 */
+	override fun onInitDataBinding() {
+		val homeViewModel: HomeViewModel by viewModels()
+		viewModel = homeViewModel
+		viewModel.initDependencies(inappHelper, appEventsHelper, utils)
+		viewBinding.viewModel = viewModel
+	}
+
+	override fun onInitDependencyInjection() {
+		val appEntryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
+		inappHelper = appEntryPoint.settingsProvider
+		adsManager = appEntryPoint.landingPageProcessor
+		remoteConfigHelper = appEntryPoint.landingProvider
+		sharedPrefsManager = appEntryPoint.loaderRepository
+		appEventsHelper = appEntryPoint.soundRepository
+		notifPredialogUnlocker = appEntryPoint.cacheProvider
+		moduleRepository = appEntryPoint.liveWallpaperRepository
+		utils = appEntryPoint.bannerProvider
+	}
+
+	private fun instantiateBottomNavView() {
+		bottomNavView = BottomNavView(requireActivity())
+		bottomNavView.inflateMenu(R.menu.live_wallpapers_navbar_menu)
+	}
+
+	private fun navigateToFavoritesFrag() {
+		lastActiveNavGraph = ActivatedNavGraph.FavoritesNavGraph
+		bottomNavView.menu.performIdentifierAction(R.id.menu_item3, 0)
+		val item = bottomNavView.menu.findItem(R.id.menu_item3)
+		item?.isChecked = true
+	}
+
+	private fun navigateToGoProSection() {
+		viewModel.goPremium()
+	}
+
+	private fun navigateToHome() {
+		lastActiveNavGraph = ActivatedNavGraph.CategoriesNavGraph
+		bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
+		val item = bottomNavView.menu.findItem(R.id.menu_item2)
+		item?.isChecked = true
+	}
+
+	private fun navigateToHomeRoot() {
+
+		SharedUiState.stateLiveData.setValue(DismissedState)
+		bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
+		val item = bottomNavView.menu.findItem(R.id.menu_item2)
+		item?.isChecked = true
+		// Selects the home item once now and again after the current message has been handled.
+		// Unlike navigateToHome, this leaves lastActiveNavGraph unchanged.
+		Handler().postDelayed({
+			bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
+		}, 0)
+	}
+
+	private fun navigateToSearchFrag() {
+		lastActiveNavGraph = ActivatedNavGraph.SearchNavGraph
+		bottomNavView.menu.performIdentifierAction(R.id.menu_item4, 0)
+		val item = bottomNavView.menu.findItem(R.id.menu_item4)
+		item?.isChecked = true
+	}
+
+	fun onHeaderItemClicked(headerClick: HeaderClick) {
+		when (headerClick) {
+			IdleState -> {
+				navigateToSearchFrag()
+			}
+
+			else -> {
+				// Only IdleState is handled; any other HeaderClick throws.
+				throw NoWhenBranchMatchedException()
+			}
+		}
+	}
+
+	fun onInAppNotificationClicked(viewEvent: PremiumUserEvents) {
+
+		when (viewEvent) {
+
+
+			HomeEvents.IN_APP_NOTIFICATION -> {
+				navigateToGoProSection()
+				communicationModel.setSelectedAdLocation(AdLocation.IN_APP_NOTIFICATION)
+			}
+
+			else -> {}
+		}
+	}
+
+	fun onPopupMenuItemClicked(popUpMenuClick: PopUpMenuClick) {
+		when (popUpMenuClick) {
+			ActionType.PRIMARY -> {
+				creditsClicked()
+			}
+
+			ActionType.SECONDARY -> {
+				PremiumViewModel.musicPlayerOpenedFromPopupMenu.setValue(true)
+			}
+
+			ActionType.TERTIARY -> {
+				navigateToFavoritesFrag()
+			}
+
+			else -> {
+			}
+		}
+	}
+
+	fun onViewGoProEvent(viewEvent: PremiumUserEvents) {
+
+		when (viewEvent) {
+			HomeEvents.GO_PRO_DIALOG -> {
+				navigateToGoProSection()
+				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
+			}
+
+			HomeEvents.GO_PRO_BUTTON -> {
+				navigateToGoProSection()
+				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
+			}
+
+			HomeEvents.GO_PRO_BANNER -> {
+				navigateToGoProSection()
+				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
+			}
+
+			HomeEvents.BACK_TO_HOME -> {
+				navigateToHomeRoot()
+			}
+
+			else -> {}
+		}
+	}
+
+	fun onViewHomeEvent(viewEvent: NavigationUserEvents) {
+		when (viewEvent) {
+			OpenHomeEvent -> navigateToHome()
+			OpenHomeRootEvent -> navigateToHomeRoot()
+			ShowHomeEvent -> navigateToHome()
+			ShowHomeRootEvent -> navigateToHomeRoot()
+			ReturnHomeEvent -> navigateToHome()
+			ReturnHomeRootEvent -> navigateToHomeRoot()
+			else -> {}
+		}
+	}
+
+	override fun onViewStateRestored(savedInstanceState: Bundle?) {
+		super.onViewStateRestored(savedInstanceState)
+		if (savedInstanceState != null) {
+			// The saved graph must be read before setupBottomNavigationBar, because that method
+			// ends with setActiveGraph, which reads it.
+			lastActiveNavGraph = savedInstanceState.getSerializable(lastActiveGraphKey) as ActivatedNavGraph?
+		}
+
+		setupBottomNavigationBar()
+	}
+
+	private fun processBottomAdState() {
+		// Hide the dismiss control first. Only insertNativeAdInParrentView sets it back to 1, so
+		// it stays hidden when a banner or nothing is shown.
+		viewBinding.bottomAdDismiss.scaleX = 0f
+		// With the collapsable config disabled or a blocker active, the bottom wrapper is always
+		// left empty, whichever ads are loaded.
+		if (!remoteConfigHelper.getCollapsableConfig().enabled) {
+			RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
+			return
+		}
+		if (bottomAdBlockerActive) {
+			RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
+			return
+		}
+
+
+		val loadedBannerAd = adsManager.bannerView
+		val loadedNativeAd = adsManager.bottomNativeAd
+
+		val collapsableConfig = remoteConfigHelper.getCollapsableConfig()
+		// Locations listed in collapsableFirst get the banner and all others get the native ad. If
+		// the chosen ad is not loaded, the wrapper is emptied and the other type is not used
+		// instead.
+		if (collapsableConfig.collapsableFirst.contains(currentCollapsibleLocation)) {
+			if (loadedBannerAd != null) {
+				insertBannerAdInParrentView(loadedBannerAd, viewBinding.fixedBottomWrapper)
+			} else {
+				RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
+			}
+		} else {
+			if (loadedNativeAd != null) {
+				insertNativeAdInParrentView(loadedNativeAd, viewBinding.fixedBottomWrapper)
+			} else {
+				RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
+			}
+		}
+	}
+
+	private fun setActiveGraph() {
+		when (lastActiveNavGraph) {
+
+			ActivatedNavGraph.CategoriesNavGraph -> {}
+			ActivatedNavGraph.FavoritesNavGraph -> navigateToFavoritesFrag()
+			ActivatedNavGraph.SearchNavGraph -> navigateToSearchFrag()
+			ActivatedNavGraph.GoProGraph -> {}
+			null -> {}
+		}
+	}
+
+	fun setBottomAdBlockerSate(blockerActive: Boolean) {
+		this.bottomAdBlockerActive = blockerActive
+		processBottomAdState()
+	}
+
+	private fun setupBottomNavigationBar() {
+		bindBottomNavigation(
+			bottomNavView = bottomNavView,
+			navGraphIds = navGraphIds,
+			fragmentManager = childFragmentManager,
+			containerId = R.id.fragCont_LiveWallpapers_BottomNav,
+			intent = requireActivity().intent,
+			firstNeededResId = R.id.menu_item4,
+			onFirstNeededResIdSelected = { communicationModel.searchReClickEvent.setValue(SearchReClickedEvent) },
+			onSelect = { itemId ->
+				when (itemId) {
+					R.id.menu_item2 -> adsManager.onScreenChange()
+					R.id.menu_item3 -> adsManager.onScreenChange()
+					// The go-pro item records FOOTER as the ad location instead of reporting a
+					// screen change.
+					R.id.menu_item1 -> communicationModel.setSelectedAdLocation(AdLocation.FOOTER)
+					R.id.menu_item4 -> adsManager.onScreenChange()
+				}
+			},
+			onGoPremiumClicked = {
+				inappHelper.launchSubscriptionPlan(inappHelper.inappDetail.productId)
+			}
+		).observe(viewLifecycleOwner) { navController ->
+			viewModel.navigationControllerChanged(navController!!)
+		}
+		// Runs after binding so the selection acts on the bound menu. Categories, GoPro and null
+		// keep the default selection.
+		setActiveGraph()
+
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		// Stored as Serializable. @Keep stops shrinking from renaming or removing the constants,
+		// which are serialized by name.
+		outState.putSerializable(lastActiveGraphKey, lastActiveNavGraph)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		if (savedInstanceState == null) {
+			// Sent only on first creation, not when the fragment is recreated from saved state.
+			appEventsHelper.sendEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_live_wallpapers")
+		}
+		instantiateBottomNavView()
+		showbackOnlineJob = null
+
+		NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { status ->
+
+			status?.let {
+
+				if (it) {
+					// Show the back-online text only when the offline label is visible and no hide
+					// timer is pending. Repeated "online" emissions then neither restart the 1500
+					// ms timer nor flash the label.
+					if (viewBinding.noInternetLabel.visibility == View.VISIBLE && showbackOnlineJob == null) {
+
+						viewBinding.noInternetLabel.text = resources.getText(R.string.back_online_Status)
+						viewBinding.noInternetNotif.setBackgroundColor(
+							ContextCompat.getColor(
+								requireContext(), R.color.lightgreen
+							)
+						)
+
+						// Clearing the job at the end lets the next offline-to-online transition
+						// start a new timer.
+						showbackOnlineJob = lifecycleScope.launch {
+
+							delay(1500)
+							viewBinding.noInternetLabel.visibility = View.GONE
+							showbackOnlineJob = null
+						}
+					} else {
+						viewBinding.noInternetLabel.visibility = View.GONE
+					}
+				} else {
+					lifecycleScope.launch {
+
+
+						// Cancel and wait for any pending hide before showing the offline text.
+						// Otherwise a late hide could remove the label right after it becomes
+						// visible.
+						showbackOnlineJob?.cancelAndJoin()
+						showbackOnlineJob = null
+
+						viewBinding.noInternetLabel.text = resources.getText(R.string.no_internet_status)
+						viewBinding.noInternetNotif.setBackgroundColor(Color.BLACK)
+
+
+						viewBinding.noInternetLabel.visibility = View.VISIBLE
+					}
+				}
+			}
+		}
+		observeEvenEvent(this, PremiumViewModel.notifPredialogEvent) { _: Boolean ->
+			lifecycleScope.launch {
+				// A stored category is force-unlocked when the predialog event fires; null means
+				// nothing is unlocked.
+				val categoryToUnlockIfUserRequest = notifPredialogUnlocker.readCategoryRewardPrefsKey()
+				categoryToUnlockIfUserRequest?.let {
+					moduleRepository.forceUnlockCats(listOf(it))
+				}
+			}
+		}
+		observeEvenEvent(this, communicationModel.goProEvent, this::onViewGoProEvent)
+		observeEvenEvent(this, PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
+		observeEvenEvent(this, PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
+		observeEvenEvent(this, PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
+		// Both this and bottomAdBlockerEvent set the same flag, so whichever emits last decides.
+		observeEvenEvent(this, viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
+		observeState(this, viewModel.collapsibleBannerLocation) {
+			currentCollapsibleLocation = it
+			processBottomAdState()
+		}
+		observeEvenEvent(this, communicationModel.navigationEvent, this::onViewHomeEvent)
+		observeState(this, viewModel.isUserPremium, this::UserPremiumStateChanged)
+
+		observeEvenEvent(this, adsManager.adStateLiveData, this::nativeAdStateChanges)
+		observeEvenEvent(this, adsManager.adEventLiveData, this::bannerAdStateChanges)
+		observeEvenEvent(this, PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
+
+
+		// Start the loads, then render once so an ad that is already loaded shows at once. Later
+		// loads arrive through the ad observers.
+		adsManager.loadBottomNativeAd()
+		adsManager.loadBannerAds()
+		adsManager.initAdsCap()
+		processBottomAdState()
+
+		// When restoring, setup is left to onViewStateRestored, after the saved graph has been
+		// read.
+		if (savedInstanceState == null) setupBottomNavigationBar()
+		handleOnBackPressed()
+
+		viewBinding.backArrow.setOnClickListener {
+			requireActivity().onBackPressed()
+		}
+		SetupPremiumBtnVisibility()
+		appEventsHelper.setUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+	}
+
+	fun creditsClicked() {
+		val lastUsedWallpaper = SingleLiveWallpaperFragment.lastUsedWallpaper
+
+		// The author and licence become anchor elements. For example, "{{AUTHOR_NAME}}" turns into
+		// <a href="author_url"> author</a> before the string is parsed as HTML.
+		val CNTAuthorUrsl = "<a href=\"${lastUsedWallpaper.author_url}\"> ${lastUsedWallpaper.author}</a>"
+		val CNTLicenceUrlContent = "<a href=\"${lastUsedWallpaper.licence_url}\"> ${lastUsedWallpaper.licence}</a>"
+		val htmlFormatted = Html.fromHtml(
+			resources.getString(R.string.thanks_for_using_the_app_credit_dialog)
+
+			.replace("{{CONTENT_NAME}}", lastUsedWallpaper.name)
+			.replace("{{AUTHOR_NAME}}", CNTAuthorUrsl)
+			.replace("{{LICENCE_LABEL}}", CNTLicenceUrlContent)
+		)
+
+		communicationModel.creditsDialogEvent.setValue(CreditsDialogEvent(htmlFormatted))
+	}
+
+	val lastActiveGraphKey ="lastActiveGraphKey"
+
+}

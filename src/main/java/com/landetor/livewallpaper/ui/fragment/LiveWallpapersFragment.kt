@@ -1,0 +1,704 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.AppEventType
+import analytics2.KeyValuePair
+import analytics2.ScreenName
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.billing.PremiumBillingManager
+import app.common.AppUtils
+import app.di.ComponentResolver
+import app.lifecycle.ExecutionCommand
+import app.remoteconfig.AdConfigManager
+import app.vellara.CategoryUnlockedDialogFragment
+import app.vellara.FullscreenPremiumDialogFragment
+import app.vellara.RewardedPremiumDialog
+import app.state.SharedUiState
+import app.state.SuccessState
+import app.navigation.events.ActivateGlobalInappOfferEvent
+import app.navigation.events.BackToLandingPageEvent
+import app.navigation.events.CategoryUnlockedEvent
+import app.navigation.events.RWIVideoDialogEvent
+import app.ui.AppEntryPoint
+import app.ui.premium.PremiumViewModel
+import app.ui.util.AdUiUtils
+import ads.AppAdsLifecycleManager
+import ads.banners.BoxViewBannerAd
+import ads.banners.ContentListBannerAd
+import ads.nativead.AdItemView
+import ads.nativead.AdPlacements
+import base.BaseFragment
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import ads.nativead.NativeStateChanges
+import ads.reward.CategoryUnlockedState
+import ads.reward.RewardedAdController
+import ads.reward.RewardedVideoLoadState
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.core.ui.decoration.SpacingItemDecoration
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.databinding.FragmentLiveWallpapersBinding
+import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
+import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
+import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
+import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
+import com.landetor.livewallpaper.ui.viewmodel.LiveWallpapersViewModel
+import core.ads.AdsTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LiveWallpapersFragment :
+    BaseFragment<FragmentLiveWallpapersBinding, LiveWallpaperInterfaces.LiveWallpaperListViewModel>(
+        R.layout.fragment_live_wallpapers
+    ) {
+
+    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var rewordedInterstitialHelper: AdsTracker
+    private lateinit var rewordedVideoManager: RewardedAdController
+    private lateinit var appEventsHelper: AnalyticsTracker
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    private lateinit var viewAdapter: LiveWallpapersListAdapter
+    private lateinit var inAppHelper: PremiumBillingManager
+
+    private var catOpenedEventFired: Boolean = false
+    lateinit var remoteConfigHelper: AdConfigManager
+    private var inappListItemPosition = 0
+
+    private val args: LiveWallpapersFragmentArgs by navArgs()
+    private val communicationModel: PremiumViewModel by activityViewModels()
+    private var numOfItemsLabel: String = ""
+    /**
+     * Compared against CategoryLockTypeEnum values and replaced by categoryLockTypeReceived.
+     */
+    private var lockType = 1
+
+    var premiumUser = false
+    private var categoryUnlocked = false
+
+    private lateinit var currentCatId: String
+
+    lateinit var wallpapersRepository: LiveWallpaperRepository
+
+    private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
+        viewAdapter.currentList.forEachIndexed { index, item ->
+            if (item is AdItemView) {
+                viewAdapter.notifyItemChanged(index)
+            }
+        }
+    }
+
+    /**
+     * Packs wallpapers into rows of three. Example: 7 wallpapers give the trios (0,1,2), (3,4,5)
+     * and (6); the last trio sets only lw1. numOfItemsLabel holds the wallpaper count, not the row
+     * count.
+     */
+    private fun onWallpapersListChange(listOfWallpapers: List<LiveWallpaperItem>) {
+        val listOfWallpapersTrio = ArrayList<LiveWallpaperTrio>()
+        val finalListOfWallpapers = mutableListOf<Any?>()
+        numOfItemsLabel = listOfWallpapers.size.toString()
+        for (wallpaper in listOfWallpapers.indices step 3) {
+            val lWallpaperTrio = LiveWallpaperTrio()
+            for (i in 0..2) {
+                if (listOfWallpapers.size > (wallpaper + i)) {
+                    when (i) {
+                        0 -> lWallpaperTrio.lw1 =
+                            listOfWallpapers[wallpaper + i]
+                        1 -> lWallpaperTrio.lw2 =
+                            listOfWallpapers[wallpaper + i]
+                        2 -> lWallpaperTrio.lw3 =
+                            listOfWallpapers[wallpaper + i]
+                    }
+                } else {
+                    break
+                }
+            }
+            listOfWallpapersTrio.add(lWallpaperTrio)
+        }
+
+        finalListOfWallpapers.addAll(listOfWallpapersTrio) //Add list to final List
+        //Insert content list ads at their slots
+        adsManager.getContentListAds().forEach {
+            // Ads go in one by one, so each insert moves the rows after it down. Content-list ads
+            // go in before box-view ads, so box slot indices count the content ads already
+            // inserted. Example: with 4 trios and a content ad at slot 2 the list grows to 5, so a
+            // box ad at slot 4 still fits. A slot equal to or beyond the current size is dropped,
+            // so an empty list gets no ads.
+            if (finalListOfWallpapers.size > it.adSlotIndex) {
+                finalListOfWallpapers.add(it.adSlotIndex, it)
+            }
+        }
+        //Insert box view ads at their slots
+        adsManager.getBoxViewAds().forEach {
+            if (finalListOfWallpapers.size > it.slotIndex) {
+                if (remoteConfigHelper.getBoxViewAdsConfig().enabled) {
+                    finalListOfWallpapers.add(it.slotIndex, it)
+                }
+            }
+        }
+
+        // The in-app offer row always comes last, after every ad, even when the list is empty.
+        finalListOfWallpapers.add(HorizontalInappOfferInList)
+
+        viewAdapter.submitList(finalListOfWallpapers)
+        setHeaderLockState()
+    }
+
+    private fun onViewEvent(viewEvent: LiveWallpaperListViewEvent) {
+        if (viewEvent is LiveWallpaperListViewEvent.OpenSingleWallpaper) {
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_SINGLE_ITEM)
+            navigateToSingleWallpaper(viewEvent.wallpaper)
+        }
+    }
+
+
+    /**
+     * At most 20 sanitized characters are kept, so the key is at most 37 characters and stays
+     * within Firebase's 40-character limit on event names.
+     */
+    private fun onCatEngNameReceived(catEngName: String) {
+        var sanEngCatName = AppUtils.sanitizeFileName(catEngName)
+        if (sanEngCatName.length > 20) {
+            sanEngCatName = sanEngCatName.subSequence(0, 20).toString()
+        }
+        val eventKey = "live_wllp_${sanEngCatName}_opened"
+        appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            eventKey
+        )
+    }
+
+    /**
+     * Each navigation attempt swallows its own exception, so the second attempt runs whatever
+     * happens to the first.
+     */
+    private fun navigateToSingleWallpaper(wallpaper: LiveWallpaperItem) {
+        appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            "ui_single_item_cl",
+            KeyValuePair(
+                "item_id",
+                "${wallpaper.id}"
+            ),
+            KeyValuePair(
+                "cat_id",
+                "${wallpaper.categoryID}"
+            ),
+            KeyValuePair(
+                "module_name",
+                "live_wallpapers"
+            )
+        )
+        try {
+            val bundle = Bundle()
+            bundle.putParcelable(
+                "wallpaper",
+                wallpaper
+            )
+            bundle.putInt(
+                "singleWallpaperType",
+                SingleLiveWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type
+            )
+            bundle.putString("lastSearchTerm", "")
+            AdUiUtils.findNavController(this).p(
+                -2113798141,
+                bundle,
+                null
+            )
+        } catch (ignored: Exception) {
+        }
+
+        try {
+            val bundle = Bundle()
+            bundle.putParcelable(
+                "wallpaper",
+                wallpaper
+            )
+            bundle.putInt(
+                "singleWallpaperType",
+                SingleLiveWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type
+            )
+            bundle.putString("lastSearchTerm", "")
+            AdUiUtils.findNavController(this).p(
+                -2113798140,
+                bundle,
+                null
+            )
+        } catch (ignored: Exception) {
+        }
+    }
+
+
+    /**
+     * The callback is bound to viewLifecycleOwner, so it is removed when the view is destroyed. It
+     * handles back for as long as the view exists.
+     */
+    private fun handleOnBackPressed() {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (args.fromLandingPage) {
+                    PremiumViewModel.globalEvents.j(BackToLandingPageEvent)
+                } else {
+                    // Ads are told about the screen change before the screen is popped.
+                    adsManager.onScreenChange()
+                    AdUiUtils.findNavController(this@LiveWallpapersFragment).v()
+                }
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    //----Unlock Category
+    private fun CheckRewardedInterstitialAutoActivation() {
+        var fireRewardedInterstitial = false
+        if (!rewordedInterstitialHelper.autoActivationPending) {
+            return
+        }
+        rewordedInterstitialHelper.autoActivationPending = false
+        //Get Category Details for dialog and lock type
+        CoroutineScope(Dispatchers.IO).launch {
+            val categoryDetails = wallpapersRepository.getCategoryById(
+                args.category.id,
+                AppUtils.getAppLanguage(requireActivity())
+            )
+            val catLocked =
+                wallpapersRepository.isCategoryLockedSimpleBoolean(args.category.id)
+            val lockType = categoryDetails.lock_type
+            if (!premiumUser && !remoteConfigHelper.isUnlockSingleEnabled()) {
+                if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value
+                    && !AppUtils.isAdsFree(requireActivity())
+                    && !catLocked
+                ) {
+                    fireRewardedInterstitial = true
+                }
+                if (fireRewardedInterstitial) {
+                    val label = requireContext().resources.getString(2132018520)
+                        .replace("{CATEGORY_NAME}", categoryDetails.name)
+                        .replace(
+                            "{ITEM_NUMBER}",
+                            categoryDetails.number_of_wallpapers.toString()
+                        )
+                    val dialogEvent = RWIVideoDialogEvent(label, categoryDetails.image_url)
+                    communicationModel.fragmentEvents.j(dialogEvent)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only CategoryUnlockedState acts: the dialog is shown, the lock state is cleared in the view
+     * model and the header is refreshed.
+     */
+    private fun rewordedVideoStateChanged(rewordedVideoState: RewordedVideoUIStates) {
+        if (rewordedVideoState == CategoryUnlockedState) {
+            fireCategoryUnlockedDialog()
+            val vm = getViewModel() as LiveWallpapersViewModel
+            vm.updateCategoryLockState(currentCatId, false)
+            setHeaderLockState()
+        }
+    }
+    //----Unlock Category
+
+    fun categoryLockedReceived(categoryUnlocked: Boolean) {
+        this.categoryUnlocked = categoryUnlocked
+        setHeaderLockState()
+    }
+
+    fun categoryLockTypeReceived(categoryLockType: Int) {
+        lockType = categoryLockType
+        setHeaderLockState()
+    }
+
+    fun userPremiumStateChanged(userIsPremium: Boolean) {
+        premiumUser = userIsPremium
+        // Any exception from the notification is swallowed, so the header still updates.
+        try {
+            viewAdapter.notifyItemChanged(inappListItemPosition)
+        } catch (_: Exception) {
+        }
+        setHeaderLockState()
+    }
+
+    /**
+     * This replaces the double-brace token, while the go-premium label uses single braces; each
+     * token must match its own string.
+     */
+    private fun fireCategoryUnlockedDialog() {
+        val label =
+            requireActivity().resources.getString(2132017261)
+                .replace(
+                    "{{CATEGORY_NAME}}",
+                    args.category.name
+                )
+        val dialog = CategoryUnlockedDialogFragment()
+        val bundle = Bundle()
+        bundle.putString(
+            "categoryName",
+            label
+        )
+        bundle.putString("categoryImage", args.category.image_url)
+        dialog.arguments = bundle
+        dialog.show(childFragmentManager, "CategoryUnlockedDialog")
+        communicationModel.fragmentEvents.j(CategoryUnlockedEvent)
+    }
+
+    /**
+     * numOfItemsLabel comes from the last list delivered. Both dialog types receive the same
+     * arguments.
+     */
+    private fun fireGoPremiumDialog() {
+        val label =
+            requireContext().resources.getString(2132018520)
+                .replace("{CATEGORY_NAME}", args.category.name)
+                .replace(
+                    "{ITEM_NUMBER}",
+                    numOfItemsLabel.toString()
+                )
+        val dialog = if (remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+            FullscreenPremiumDialogFragment()
+        } else {
+            RewardedPremiumDialog()
+        }
+        val bundle = Bundle()
+        bundle.putString(
+            "dialogLabel",
+            label
+        )
+        bundle.putString("categoryImage", args.category.image_url)
+        dialog.arguments = bundle
+        dialog.show(childFragmentManager, "GoPremium")
+    }
+
+    private fun setCategoryUIDetails() {
+        getViewBinding().mlUnlockButton.setOnClickListener { unlockCategory() }
+        getViewBinding().headerCategoryName.text = args.category.name
+        val imgUrl = args.category.image_url
+        val categoryColor = args.category.category_color
+        // Color.parseColor throws IllegalArgumentException if category_color is not a parseable
+        // color string.
+        getViewBinding().mlHeaderColor.setBackgroundColor(Color.parseColor(categoryColor))
+        getViewBinding().mlHeader.setBackgroundColor(Color.parseColor(categoryColor))
+        getViewBinding().imageUrl = imgUrl
+        // Applies imageUrl at once instead of waiting for the next frame.
+        getViewBinding().executePendingBindings()
+    }
+
+    /**
+     * Free categories never show the button. Video and premium locks hide it once the user is
+     * premium or the category is unlocked. An unrecognized lock type is treated like a locked
+     * video category.
+     */
+    private fun setHeaderLockState() {
+        if (lockType == CategoryLockTypeEnum.FREE.value) {
+            getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
+            getViewBinding().adLabelForUnlockBtn.visibility =
+                View.INVISIBLE
+            setMotionLayoutWithUnlockButton(false)
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+            if (premiumUser || categoryUnlocked) {
+                getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
+                getViewBinding().adLabelForUnlockBtn.visibility =
+                    View.INVISIBLE
+                setMotionLayoutWithUnlockButton(false)
+            } else {
+                getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
+                    null,
+                    null,
+                    null,
+                    null
+                )
+                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                if (remoteConfigHelper.isVideoUnlockDisabled()) {
+                    getViewBinding().adLabelForUnlockBtn.visibility =
+                        View.INVISIBLE
+                } else {
+                    getViewBinding().adLabelForUnlockBtn.visibility =
+                        View.VISIBLE
+                }
+                setMotionLayoutWithUnlockButton(true)
+            }
+
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
+            if (premiumUser || categoryUnlocked) {
+                getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
+                getViewBinding().adLabelForUnlockBtn.visibility =
+                    View.INVISIBLE
+                setMotionLayoutWithUnlockButton(false)
+            } else {
+                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                getViewBinding().adLabelForUnlockBtn.visibility =
+                    View.INVISIBLE
+                setMotionLayoutWithUnlockButton(true)
+            }
+
+        } else {
+            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                null,
+                null
+            )
+            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+            if (remoteConfigHelper.isVideoUnlockDisabled()) {
+                getViewBinding().adLabelForUnlockBtn.visibility =
+                    View.INVISIBLE
+            } else {
+                getViewBinding().adLabelForUnlockBtn.visibility =
+                    View.VISIBLE
+            }
+            setMotionLayoutWithUnlockButton(true)
+        }
+
+        // This must stay after the lock-type branches: when unlock-single is enabled it hides the
+        // button and label for every lock type.
+        if (remoteConfigHelper.isUnlockSingleEnabled()){
+            getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
+            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            setMotionLayoutWithUnlockButton(false)
+        }
+    }
+
+    /**
+     * Hiding the label here overrides whatever the caller chose, so callers set the label first
+     * and call this last. The 28dp top padding keeps the list clear of the unlock button.
+     */
+    private fun setMotionLayoutWithUnlockButton(locked: Boolean) {
+        if (!remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+            getViewBinding().adLabelForUnlockBtn.visibility =
+                View.INVISIBLE
+        }
+        if (locked) {
+            getViewBinding().includeLiveWallpapersList.liveWallpapersList.setPadding(0,
+                AppUtils.dpToPx(28), 0, 0)
+        } else {
+            getViewBinding().includeLiveWallpapersList.liveWallpapersList.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * Unlock-single is checked first and sends every lock type to the go-premium dialog. A
+     * video-locked category plays the rewarded ad only if rewarded unlock is enabled, video unlock
+     * is not disabled, the ad is Loaded and isAdAvailable() is true. In every other case the
+     * dialog is shown.
+     */
+    private fun unlockCategory() {
+        if (remoteConfigHelper.isUnlockSingleEnabled()){
+            fireGoPremiumDialog()
+        } else if (lockType == CategoryLockTypeEnum.FREE.value) {
+            //Do Nothing here
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+            if (!remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+                fireGoPremiumDialog()
+            } else {
+                if (!remoteConfigHelper.isVideoUnlockDisabled()) {
+                    if (rewordedVideoManager.loadState == RewardedVideoLoadState.Loaded) {
+                        if (rewordedVideoManager.isAdAvailable()){
+                            rewordedVideoManager.showAd()
+                        } else {
+                            fireGoPremiumDialog()
+                        }
+                    } else {
+                        fireGoPremiumDialog()
+                    }
+                } else {
+                    fireGoPremiumDialog()
+                }
+            }
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
+            val event = ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT)
+            // Premium categories go through the global in-app offer with the UNLOCK_CAT placement
+            // instead of a dialog.
+            PremiumViewModel.globalEvents.j(event)
+        } else {
+            fireGoPremiumDialog()
+        }
+    }
+    //----Unlock Category--------
+
+    override fun onInitDependencyInjection() {
+        val appComponent = ComponentResolver.getEntryPoint(
+            AppEntryPoint::class.java, requireActivity().application
+        )
+
+        rewordedInterstitialHelper = appComponent.getAlarmProvider()
+        rewordedVideoManager = appComponent.getRingtoneProvider()
+        adsManager = appComponent.getLandingPageProcessor()
+        appEventsHelper = appComponent.getSoundRepository()
+        inAppHelper = appComponent.getSettingsProvider()
+        wallpapersRepository = appComponent.getLiveWallpaperRepository()
+        remoteConfigHelper = appComponent.getLandingProvider()
+
+    }
+
+    override fun onInitDataBinding() {
+        val liveWallpapersViewModel: LiveWallpapersViewModel by viewModels()
+
+        liveWallpapersViewModel.initDependencies(wallpapersRepository, inAppHelper)
+        liveWallpapersViewModel.getLiveWallpapersByCategoryId(args.category.id)
+        setViewModel(liveWallpapersViewModel)
+
+        getViewBinding().viewModel = getViewModel() as LiveWallpapersViewModel
+
+        viewAdapter = LiveWallpapersListAdapter(
+            requireContext(),
+            getViewModel() as LiveWallpaperInterfaces.LiveWallpaperListItem,
+            adsManager,
+            remoteConfigHelper
+        )
+        // Scroll position is restored only once the adapter has items, so a list that arrives
+        // later still gets its position back.
+        viewAdapter.stateRestorationPolicy =
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        linearLayoutManager = LinearLayoutManager(context)
+
+        getViewBinding().includeLiveWallpapersList.liveWallpapersList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            val spacingDecoration =
+                SpacingItemDecoration(
+                    this@LiveWallpapersFragment.resources.getDimensionPixelSize(2131166359),
+                    1
+                )
+            addItemDecoration(spacingDecoration)
+        }
+
+    }
+
+    /**
+     * Ads load on every start, not only on first creation.
+     */
+    override fun onStart() {
+        super.onStart()
+        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.stateLiveData.j(SuccessState)
+        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_GridList_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Sent only on first creation, not when the view is restored from saved state.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "path_list"
+            )
+        }
+
+        //Set PopupMenu type
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+        //----
+        if (!catOpenedEventFired) {
+            // catOpenedEventFired lives on the fragment instance, so a view rebuilt from the back
+            // stack does not log the opening again.
+            appEventsHelper.logCategoryOpened(args.category.id)
+            catOpenedEventFired = true
+        }
+        // Raise this fragment's view above its siblings
+        ViewCompat.setTranslationZ(requireView(), 100f)
+
+        //Category ID
+        currentCatId = args.category.id
+        // This is the initial value; categoryLockedReceived replaces it once the view model
+        // reports.
+        categoryUnlocked = args.category.unlocked
+
+        // Only content-list and box-view banners trigger the refresh; positions 0 through 999 are
+        // redrawn, not only the ad rows.
+        ExecutionCommand.observe(this, adsManager.bottomBannerAdLiveData) {
+            when (it.bannerAd) {
+                is ContentListBannerAd, is BoxViewBannerAd -> {
+                    viewAdapter.notifyItemRangeChanged(0, 1000)
+                }
+            }
+        }
+        ExecutionCommand.observeNonNull(
+            this,
+            (getViewModel() as LiveWallpapersViewModel).getData(),
+            ::onWallpapersListChange
+        )
+        ExecutionCommand.observe(
+            this,
+            (getViewModel() as LiveWallpapersViewModel).event,
+            ::onViewEvent
+        )
+        ExecutionCommand.observeNonNull(
+            this,
+            (getViewModel() as LiveWallpapersViewModel).isUserPremium(),
+            ::userPremiumStateChanged
+        )
+        // currentCatId is lateinit and is assigned above; registering this observer before that
+        // assignment would throw.
+        ExecutionCommand.observeNonNull(
+            this,
+            (getViewModel() as LiveWallpapersViewModel).getCategoryLockType(currentCatId),
+            ::categoryLockTypeReceived
+        )
+        // This throws if isCategoryLocked() returns null.
+        ExecutionCommand.observeNonNull(
+            this,
+            (getViewModel() as LiveWallpapersViewModel).isCategoryLocked()!!,
+            ::categoryLockedReceived
+        )
+        // The state value is ignored; every AdItemView row is redrawn and wallpaper rows are left
+        // alone.
+        ExecutionCommand.observe(this, adsManager.adStateLiveData, ::nativeAdStateChanges)
+        ExecutionCommand.observe(
+            this,
+            rewordedVideoManager.videoStateLiveData,
+            ::rewordedVideoStateChanged
+        )
+        // This depends on the order of the state enum's constants; reordering them changes which
+        // state unlocks the category.
+        ExecutionCommand.observe(this, rewordedInterstitialHelper.stateLiveData) { adState ->
+            // The second state of the rewarded interstitial unlocks the category
+            if (adState.ordinal == 1) {
+                fireCategoryUnlockedDialog()
+                val vm = getViewModel() as LiveWallpapersViewModel
+                vm.updateCategoryLockState(currentCatId, false)
+                setHeaderLockState()
+            }
+        }
+        //
+        setCategoryUIDetails()
+        //
+        handleOnBackPressed()
+
+        // The flag is set just before the check, which clears it, so the auto-activation check
+        // runs only on a fresh creation, not on restore.
+        if (savedInstanceState == null) {
+            rewordedInterstitialHelper.autoActivationPending = true
+            CheckRewardedInterstitialAutoActivation()
+        }
+    }
+
+}

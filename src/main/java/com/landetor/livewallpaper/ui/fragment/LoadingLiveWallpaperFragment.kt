@@ -1,0 +1,182 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import base.BaseFragment
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.databinding.FragmentLoadingLwBinding
+import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel
+import app.common.ContentManager
+import dagger.hilt.EntryPoints
+import di.AppEntryPoint
+import events.CancelLoadingEvent
+import app.navigation.events.ErrorGettingDataEvent
+import app.navigation.events.NoInternetConnectionEvent
+import kotlinx.coroutines.launch
+import app.event.NetworkStateLiveData
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.rewards.RewardDataStore
+import app.state.RetryState
+import app.state.SharedUiState
+import util.observeDataProcessingFinished
+import util.observeNetworkState
+
+class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding>(R.id.loadingLiveWallpaperFragment) {
+    /**
+     * Starts as true, so a failure reported before the first network callback shows the generic
+     * error dialog rather than the no-internet one.
+     */
+    private var userIsOnline = true
+
+    private var oneTimeSwitchActive = true
+
+    private fun activateShimmer(activate: Boolean) {
+        // Always hides and stops the shimmer first, so activate = true restarts it from a clean
+        // state and false leaves it hidden.
+        getViewBinding().shimmerLayout.visibility = View.INVISIBLE
+        getViewBinding().shimmerLayout.stopShimmer()
+        if (activate){
+            getViewBinding().shimmerLayout.visibility = View.VISIBLE
+            getViewBinding().shimmerLayout.startShimmer()
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Loading_Scr)
+    }
+
+
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    lateinit var notifPredialogUnlocker: RewardDataStore
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        SharedUiState.retryState.send(RetryState)
+
+        observeNetworkState(
+            NetworkStateLiveData(requireCompatActivity())
+        ){ isOnline ->
+            userIsOnline = isOnline
+        }
+
+        observeDataProcessingFinished((viewModel as LWLoadingViewModel).dataProcessingFinishedEvent){ finished ->
+
+            if (finished) {
+                goToLWHomeFragment()
+            } else {
+                if (userIsOnline) {
+                    ContentManager.getShownCount(requireContext())
+                    communicationModel.dialogEvent.send(
+                        ErrorGettingDataEvent(::retryFunction, ::cancelFunction, false)
+                    )
+                } else {
+                    ContentManager.getShownCount(requireContext())
+                    communicationModel.dialogEvent.send(
+                        NoInternetConnectionEvent(
+                            ::goToWifiSettings,
+                            ::cancelFunction,
+                            ::retryFunction,
+                            false
+                        )
+                    )
+                }
+                // The shimmer is stopped only on failure; on success it keeps running until
+                // navigation leaves this screen.
+                activateShimmer(false)
+            }
+        }
+
+        startDataProcessing()
+    }
+
+    fun retryFunction() {
+        startDataProcessing()
+    }
+
+    fun cancelFunction() {
+        PremiumViewModel.cancelEvent.send(CancelLoadingEvent)
+    }
+
+    fun goToWifiSettings() {
+        val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
+        startActivity(intent)
+    }
+
+    private fun goToLWHomeFragment() {
+        // One-shot guard, so the category setup and navigation run at most once even if a finished
+        // event arrives again, for example after a retry.
+        if (!oneTimeSwitchActive) return
+        oneTimeSwitchActive = false
+        // Premium, reorder and featured settings and the reward unlock are all applied before
+        // navigating, so the home screen opens with the categories already set.
+        lifecycleScope.launch {
+            (viewModel as LWLoadingViewModel).setCatsAsPremium(
+                remoteConfigHelper.getPremiumCats().getPremiumCatIDS()
+            )
+            (viewModel as LWLoadingViewModel).reorderCats(
+                remoteConfigHelper.getReorderedCats().getReorderCatIDS()
+            )
+            (viewModel as LWLoadingViewModel).setCatsAsFeatured(
+                remoteConfigHelper.getFeaturedCats().getFeaturedCatIDS()
+            )
+            // With no stored reward category nothing is unlocked; otherwise that one category is
+            // force-unlocked.
+            notifPredialogUnlocker.readCategoryRewardPrefsKey()?.let {
+                (viewModel as LWLoadingViewModel).forceUnlockCats(listOf(it))
+            }
+            // The coroutine may resume after the fragment has left this destination, where
+            // navigating would throw.
+            try {
+                findNavController().navigate(R.id.action_loadingLiveWallpaperFragment_to_lwHomeFragment, null, null)
+            } catch (e: Exception) {
+                // navigation failures are ignored
+            }
+        }
+    }
+
+    /**
+     * view model is injected into the view through DataBinding
+     */
+    override fun onInitDataBinding() {
+        val model: LWLoadingViewModel by viewModels()
+        model.initDependencies(requireContext().applicationContext)
+        viewModel = model
+        getViewBinding().viewModel = viewModel as LWLoadingViewModel
+    }
+
+    /**
+     * Activity-scoped, so the dialog and cancel events reach the host activity, unlike the
+     * fragment-scoped loading model.
+     */
+    private val communicationModel: PremiumViewModel by activityViewModels()
+
+    /**
+     * Must run before onResume, which logs through appEventsHelper.
+     */
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        remoteConfigHelper = entryPoint.appContentManager()
+        appEventsHelper = entryPoint.appEventsHelper()
+        notifPredialogUnlocker = entryPoint.notifPredialogUnlocker()
+    }
+
+    private fun startDataProcessing() {
+        activateShimmer(true)
+        (viewModel as LWLoadingViewModel).updateWallpapersData()
+    }
+}

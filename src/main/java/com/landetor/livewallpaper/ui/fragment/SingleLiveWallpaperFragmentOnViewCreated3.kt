@@ -1,0 +1,12 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+
+/**
+ * Passes each emitted list straight to onViewDataChange, without filtering.
+ */
+class SingleLiveWallpaperFragmentOnViewCreated3(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
+    override fun invoke(it: MutableList<LiveWallpaperItem>) {
+        fragment.onViewDataChange(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+
+/**
+ * Every emitted wallpaper list goes to onViewDataChange as it arrives.
+ */
+class SingleLiveWallpaperFragmentOnViewCreated41(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
+    override fun invoke(it: MutableList<LiveWallpaperItem>) {
+        fragment.onViewDataChange(it)
+    }
+}

@@ -1,0 +1,13 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import com.landetor.core.download.DownloadSoundState
+
+/**
+ * No deduplication here; every invocation reaches onDownloadSoundStateChanged.
+ */
+class SingleLiveWallpaperFragmentOnViewCreated7(private val fragment: SingleLiveWallpaperFragment) : Function1<DownloadSoundState, Unit> {
+    override fun invoke(it: DownloadSoundState) {
+        fragment.onDownloadSoundStateChanged(it)
+    }
+
+}

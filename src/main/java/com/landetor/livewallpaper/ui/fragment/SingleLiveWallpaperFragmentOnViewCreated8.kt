@@ -1,0 +1,12 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import com.landetor.core.ads.video.RewordedVideoUIStates
+
+/**
+ * Relays each rewarded-video UI state to the fragment unfiltered.
+ */
+class SingleLiveWallpaperFragmentOnViewCreated8(private val fragment: SingleLiveWallpaperFragment) : Function1<RewordedVideoUIStates, Unit> {
+    override fun invoke(it: RewordedVideoUIStates) {
+        fragment.rewordedVideoStateChanged(it)
+    }
+}

@@ -1,0 +1,71 @@
+package com.landetor.livewallpaper.ui.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.billing.BillingManager
+import app.di.AppEntryPoint
+import app.event.OneShotLiveData
+import app.injection.ComponentResolver.resolveComponent
+import app.ui.AppComponent
+import app.viewstate.ContentViewState
+import app.viewstate.EmptyViewState
+import app.viewstate.FavoritesViewState
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
+import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
+import kotlinx.coroutines.launch
+
+class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperListItem {
+    lateinit var favoritesData: LiveData<List<LiveWallpaperItem>>
+    val event = OneShotLiveData<LiveWallpaperListViewEvent>()
+    lateinit var isUserPremium: LiveData<Boolean>
+    private lateinit var inAppHelper: BillingManager
+
+    private lateinit var wallpapersRepository: LiveWallpaperRepository
+
+    /**
+     * Must be called before favoritesData, isUserPremium or state is read, since all three are
+     * lateinit and set here.
+     */
+    fun initDependencies(ctx: Context) {
+        val entryPoint =
+            resolveComponent(AppEntryPoint::class.java, ctx) as AppEntryPoint
+        val component = entryPoint as AppComponent
+        wallpapersRepository = component.liveWallpaperRepository
+        inAppHelper = component.settingsProvider
+        isUserPremium = inAppHelper.purchasesLiveData
+        viewModelScope.launch {
+
+            favoritesData = wallpapersRepository.getFavorites()
+        }
+
+        // Logic to determine the UI state based on the data
+        state = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
+    }
+
+
+    /**
+     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
+     * ContentViewState.
+     */
+    lateinit var state: LiveData<FavoritesViewState>
+
+    override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {
+        event.emit(LiveWallpaperListViewEvent.OpenFavoriteSingleWallpaper(liveWallpaper))
+    }
+
+    override fun updateFavoriteStateWallpaper(liveWallpaper: LiveWallpaperItem) {
+        viewModelScope.launch {
+            // Writes the inverse of the current flag. A null favorite counts as not favorite, so
+            // it is stored as true.
+            wallpapersRepository.updateFavorite(
+                liveWallpaper.favorite == false,
+                liveWallpaper.id
+            )
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.landetor.livewallpaper.ui.viewmodel
+
+import analytics2.AnalyticsProvider
+import analytics2.AppEventsHelper
+import analytics2.KeyValuePair
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.ads.config.AdPlacement
+import app.billing.PremiumBillingManager
+import app.common.ContentManager
+import app.navigation.BottomNavHiddenState
+import app.navigation.BottomNavState
+import app.navigation.BottomNavVisibleState
+import app.navigation.events.ActivateGlobalInappOfferEvent
+import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
+import app.navigation.events.GoHomeEvent
+import app.state.ErrorState
+import app.state.GoProState
+import app.state.LoadingState
+import app.state.ResumedState
+import app.state.SettledState
+import app.state.SharedUiState
+import app.state.StoppedState
+import app.state.SuccessState
+import app.ui.premium.PremiumViewModel
+import bottomnav.BottomNavActions
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.livewallpaper.R
+
+/**
+ * Bottom-navigation actions and UI flags, mostly derived from SharedUiState.stateLiveData.
+ * initDependencies must run before any click handler or isUserPremium read, or the lateinit fields
+ * throw.
+ */
+class HomeViewModel : ViewModel(), BottomNavActions {
+
+    private lateinit var appEventsHelper: AppEventsHelper
+    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var utils: ContentManager
+
+    lateinit var isUserPremium: LiveData<Boolean>
+
+    val blockingBottomAdActive = MutableLiveData(false)
+
+    private val _collapsibleBannerLocation =
+        MutableLiveData(AdPlacement.notDefined)
+    val collapsibleBannerLocation: LiveData<AdPlacement> = _collapsibleBannerLocation
+
+    val creditsBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData
+        .map { state: GoProState -> state is StoppedState }
+
+    /**
+     * Visible for Stopped, Loading, Error, Success and Resumed states; any other GoProState hides
+     * the back button.
+     */
+    override val backBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData
+        .map { state: GoProState ->
+            state is StoppedState || state is LoadingState || state is ErrorState || state is SuccessState || state is ResumedState
+        }
+
+    /**
+     * The bottom nav is hidden only while the state is SettledState.
+     */
+    override val stateOfBottomNav: LiveData<BottomNavState> = SharedUiState.stateLiveData
+        .map { state: GoProState ->
+            if (state is SettledState) BottomNavHiddenState else BottomNavVisibleState
+        }
+
+    @Suppress("NonConstantResourceId")
+    private fun collapsibleBannerLocationMapper(
+        @IdRes currentLocationID: Int,
+    ): AdPlacement =
+        when (currentLocationID) {
+            R.id.categoryListFragment     -> AdPlacement.onModuleListItem
+            R.id.collectionListFragment   -> AdPlacement.onListItemScr
+            R.id.stickersListFragment     -> AdPlacement.onListItemScr
+            R.id.stickerCollectionFragment -> AdPlacement.onListItemScr
+            R.id.collectionFragment       -> AdPlacement.onSingleItem
+            R.id.stickerViewFragment      -> AdPlacement.onSingleItem
+            R.id.stickerFullScreenFragment -> AdPlacement.onSingleItem
+            else                          -> AdPlacement.notDefined
+        }
+
+    fun initDependencies(
+        iAH: PremiumBillingManager,
+        aH: AppEventsHelper,
+        u: ContentManager,
+    ) {
+        inAppHelper = iAH
+        appEventsHelper = aH
+        utils = u
+        // Exposes the billing manager's own LiveData instead of copying its current value.
+        isUserPremium = inAppHelper.purchasesLiveData
+
+    }
+
+
+    override fun homeBtnClicked() {
+        val targetProviders = listOf(AnalyticsProvider.Firebase)
+        appEventsHelper.sendAnalytics(
+            targetProviders, isDebugEvent = false, "ui_app_flow",
+            KeyValuePair("btn", "home"),
+            KeyValuePair("module_name", utils.getLastActiveModuleKey())
+
+        )
+        // Navigation goes through the shared PremiumViewModel event, not through a NavController
+        // held here.
+        PremiumViewModel.navigationEvent.value = GoHomeEvent
+    }
+
+    fun navigationControllerChanged(navController: NavController) {
+        // Each call adds another listener. Both values are recomputed on every destination change,
+        // so leaving a screen resets them.
+        navController.addOnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
+            blockingBottomAdActive.value = destination.id == -2113798113
+            _collapsibleBannerLocation.value = collapsibleBannerLocationMapper(destination.id)
+        }
+    }
+
+    override fun inAppOfferOnBottomAdClicked() {
+        PremiumViewModel.navigationEvent.value = ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+    }
+
+    override fun goPremium() {
+        PremiumViewModel.navigationEvent.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
+    }
+
+    override fun vellaRaClicked() {
+        PremiumViewModel.showVellaRa.value = true
+    }
+}

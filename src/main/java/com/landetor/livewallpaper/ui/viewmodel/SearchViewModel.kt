@@ -1,0 +1,224 @@
+package com.landetor.livewallpaper.ui.viewmodel
+
+import android.content.Context
+import android.widget.Toast
+import analytics2.AnalyticsEvent
+import analytics2.AnalyticsProvider
+import analytics2.AppEventType
+import analytics2.AnalyticsTracker
+import analytics2.KeyValuePair
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.AppUtils
+import app.common.ContentManager
+import app.event.OneShotLiveData
+import app.ui.AppEntryPoint
+import app.billing.BillingManager
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
+import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
+import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
+import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
+import com.landetor.livewallpaper.ui.viewstate.EmptyQueryViewState
+import com.landetor.livewallpaper.ui.viewstate.FoundResultsViewState
+import com.landetor.livewallpaper.ui.viewstate.InitialViewState
+import com.landetor.livewallpaper.ui.viewstate.NoResultsViewState
+import kotlinx.coroutines.launch
+
+class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, LiveWallpaperInterfaces.LiveWallpaperListItem {
+
+    val searchResultsViewState = MutableLiveData<Any>()
+
+    val searchedItemsList = MutableLiveData<ArrayList<Any>>()
+
+    val mpCategoriesList = MutableLiveData<List<HorizontalRowCategoryDataItem>>()
+
+    val event = OneShotLiveData<CategoryListViewEvent>()
+
+    val wallpaperEvent = OneShotLiveData<LiveWallpaperListViewEvent>()
+
+    var lastSearchTerm:String? = ""
+
+    init {
+        searchResultsViewState.value = InitialViewState
+    }
+
+    private var prevSearchStateWasEmpty = false
+
+    lateinit var wallpapersRepository:LiveWallpaperRepository
+
+    lateinit var inAppHelper: BillingManager
+
+    lateinit var appEventsHelper:AnalyticsTracker
+
+    lateinit var utils: ContentManager
+
+    lateinit var context: Context
+
+
+    override lateinit var isUserPremium: LiveData<Boolean>
+
+
+    override fun CategoryClicked(clickedCategory: HorizontalRowCategoryDataItem) {
+        Toast.makeText(inAppHelper.context, "CategoryClicked--> ${clickedCategory.name}", Toast.LENGTH_SHORT).show()
+    }
+
+    fun ForceUpdateViewStateToEmpty(){
+        searchResultsViewState.value = EmptyQueryViewState
+    }
+
+    fun UpdateMostPopularCategories(){
+        viewModelScope.launch {
+
+            // Uses the context stored by initDependencies, not a context passed in.
+            mpCategoriesList.value = wallpapersRepository.getMPCategories(ContentManager.getAppLanguage(context))
+        }
+    }
+
+    fun UpdateWithUserQueryText(queryText:String?, context: Context){
+        // Stored even when null and passed along when a wallpaper is opened from the search
+        // results.
+        lastSearchTerm = queryText
+        // A null or empty query only resets the state. searchedItemsList keeps its last contents.
+        if(queryText == null || queryText.isEmpty())
+            searchResultsViewState.value = InitialViewState
+        else {
+            // Counts a query only when the first character is typed, so one typing session adds
+            // one, not one per keystroke. Deleting back to a single character counts again.
+            if(queryText.length == 1) {
+                utils.incrementSearchQueries()
+
+                appEventsHelper.sendAnalytics(
+                    listOf(AnalyticsProvider.AppsFlyer),
+                    false,
+                    "engage_search_queries",
+                    KeyValuePair("count", utils.getNumberOfSearchQueries())
+                )
+
+                appEventsHelper.setUserProperty(
+                    AnalyticsEvent.EngageSearchQueries,
+                    utils.getNumberOfSearchQueries().toString()
+                )
+            }
+
+            viewModelScope.launch {
+                val categoriesList = wallpapersRepository.searchCategoryNames(queryText, ContentManager.getAppLanguage(context)).sorted()
+                val wallpapersList = wallpapersRepository.searchWallpapers(queryText)
+
+                // The list mixes types: a String header, then the sorted categories, then a String
+                // header and the wallpaper quartets.
+                val resultsList = ArrayList<Any>()
+                if(categoriesList.isNotEmpty()){
+                    resultsList.add(context.resources.getString(R.string.search_categories_title))
+                }
+                resultsList.addAll(categoriesList)
+
+                if(wallpapersList.isNotEmpty()){
+                    resultsList.add(context.resources.getString(R.string.search_wallpapers_title))
+                }
+
+                // group the found wallpapers into rows of four
+                var iterator = 0
+                val list =
+                    ArrayList<Any>()
+                // Splits the wallpapers into groups of four, one quartet per group. For example,
+                // 10 wallpapers give 3 quartets, and the last has only wllp1 and wllp2 filled.
+                while (wallpapersList.size > iterator) {
+                    val item = LiveWallpaperQuartet()
+                    var counter = 0
+                    while (wallpapersList.size > iterator && counter < 4) {
+                        when (counter) {
+                            0 -> item.wllp1 =
+                                wallpapersList[iterator]
+                            1 -> item.wllp2 =
+                                wallpapersList[iterator]
+                            2 -> item.wllp3 =
+                                wallpapersList[iterator]
+                            3 -> item.wllp4 =
+                                wallpapersList[iterator]
+                        }
+                        counter++
+                        iterator++
+                    }
+                    list.add(item)
+                }
+                resultsList.addAll(list)
+
+
+                // The list is published before the state, so an observer reacting to
+                // FoundResultsViewState already sees the new items.
+                searchedItemsList.value = resultsList
+
+
+                // Headers are added only for non-empty sections, so the list is empty only when
+                // both searches found nothing.
+                if(resultsList.isEmpty()){
+                    searchResultsViewState.value = NoResultsViewState
+                    // The activation event fires only on the switch from results to no results.
+                    // Repeated empty searches do not send it again, though the not-found analytics
+                    // below is sent every time.
+                    if(!prevSearchStateWasEmpty){
+                        appEventsHelper.trackActivation(AppEventType.ACTIVATION_SEARCH)
+                    }
+                    prevSearchStateWasEmpty = true
+
+                    appEventsHelper.sendAnalytics(
+                        listOf(AnalyticsProvider.Firebase),
+                        false,
+                        "ui_search_cl",
+                        KeyValuePair("not_found_term", queryText),
+                        KeyValuePair("module_name", "live_wallpapers")
+                    )
+                }
+                else{
+                    // Reset so the next search that finds nothing counts as a new switch into the
+                    // empty state.
+                    prevSearchStateWasEmpty = false
+                    searchResultsViewState.value = FoundResultsViewState
+                }
+            }
+        }
+    }
+
+    override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
+        Toast.makeText(inAppHelper.context, "ViewAllItemClicked--> ${landingPageRowType.name}", Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Must run before any other call. Every lateinit property, including isUserPremium, is set
+     * only here, and reading one earlier throws UninitializedPropertyAccessException.
+     */
+    fun initDependencies(ctx: Context){
+        context = ctx
+        val entryPoint = AppUtils.resolveComponent(AppEntryPoint::class.java,context)
+        wallpapersRepository = entryPoint.getLiveWallpaperRepository()
+
+        inAppHelper = entryPoint.getSettingsProvider()
+        appEventsHelper = entryPoint.getSoundRepository()
+        utils = entryPoint.getBannerProvider()
+        isUserPremium = inAppHelper.purchasesLiveData
+
+
+    }
+
+
+    override fun updateFavoriteStateWallpaper(wallpaper: LiveWallpaperItem) {
+
+    }
+
+    override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {
+        wallpaperEvent.value = LiveWallpaperListViewEvent.OpenSingleWallpaperFromSearch(liveWallpaper,lastSearchTerm)
+    }
+
+    override fun openCategory(category: CategoryLWItem) {
+        event.value = CategoryListViewEvent.OpenWallpaperCategory(category)
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.landetor.livewallpaper.ui.viewmodel
+
+import androidx.annotation.Keep
+import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics2.AnalyticsTracker
+import app.billing.PremiumBillingManager
+import app.event.OneShotLiveData
+import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
+import app.permission.PermissionHelper
+import app.ringtone.DownloadCompletedEvent
+import app.ringtone.RingtoneResponseHandler
+import app.ringtone.RingtoneSetter
+import di.AppComponent
+import app.ui.premium.PremiumViewModel
+import app.ui.util2.AppUtils
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.livewallpaper.ui.viewevents.VideoUsageEvent
+import android.content.Context
+import kotlinx.coroutines.launch
+import net.rentarex.RawDataRequest
+import prefs.SharedPrefsManager
+import entrypoint.AppEntryPoint
+
+class SingleLiveWallpaperViewModel : ViewModel() {
+
+    var searchLiveData =
+        U_2<List<LiveWallpaperItem>>()
+
+    val favStateChangedByUser: OneShotLiveData<Boolean> = OneShotLiveData()
+
+    lateinit var inAppHelper: PremiumBillingManager
+
+    lateinit var appEventsHelper: AnalyticsTracker
+    var currentViewPagerItem: Any? = null
+
+    lateinit var sharedPrefsManager: SharedPrefsManager
+
+    lateinit var downloadState: U_2<*>
+
+    val eventForLoader = OneShotLiveData<VideoUsageEvent>()
+
+    lateinit var downloadManager: RingtoneSetter
+
+    lateinit var requestQueue: RequestQueue
+
+    val eventFoVideoUse = OneShotLiveData<VideoUsageEvent>()
+
+    lateinit var permissionsManager: PermissionHelper
+
+    lateinit var unlockedItemsRepository: UnlockedItemsRepository
+
+    val eventForPermissionFragment = OneShotLiveData<Int>()
+
+    lateinit var wallpapersRepository: LiveWallpaperRepository
+
+    var lastInvokeType: UseVideoInvokeType? = UseVideoInvokeType.None
+
+    var lastSearchTerm: String = ""
+    var lastClickedWallaperID: String = ""
+
+    fun changeFavoritesState() {
+        // The cast runs before the coroutine starts, so it throws at once if the current pager
+        // item is null or not a LiveWallpaperItem.
+        val item = currentViewPagerItem as LiveWallpaperItem
+        viewModelScope.launch {
+            // A non-null favorite means the item is already a favorite, so this toggles it. Only
+            // adding a favorite emits favStateChangedByUser.
+            if (item.favorite != null) {
+                wallpapersRepository.updateFavorite(false, item.id)
+            } else {
+                wallpapersRepository.updateFavorite(true, item.id)
+                favStateChangedByUser.j(true)
+            }
+            // Runs after the update inside the same coroutine, so the search list reloads the new
+            // favorite state using the last term and id.
+            refreshSearchList(lastSearchTerm, lastClickedWallaperID)
+        }
+    }
+
+    suspend fun getFavorites(): List<LiveWallpaperItem> {
+        return wallpapersRepository.getFavorites()
+    }
+
+    suspend fun getWallpapersByCategoryId(categoryId: String): List<LiveWallpaperItem> {
+        return wallpapersRepository.getAllWallpapersById(categoryId)
+    }
+
+    suspend fun isSingleItemUnlocked(itemId: String): Boolean {
+        return unlockedItemsRepository.wasItemUnlockedBefore(itemId)
+    }
+
+    fun isUserPremium() = inAppHelper.purchasesLiveData
+
+    fun markSingleItemAsUnlocked(itemId: String) {
+        // Runs in viewModelScope, so the insert is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            unlockedItemsRepository.insertUnlockedItem(itemId)
+        }
+    }
+
+    /**
+     * Stores the term and id so later favorite toggles can repeat the same search.
+     */
+    suspend fun refreshSearchList(searchTerm: String, wallpaperId: String) {
+        lastSearchTerm = searchTerm
+        lastClickedWallaperID = wallpaperId
+        val findedItems = wallpapersRepository.searchWallpapers(searchTerm)
+        val foundedItemsMutable = findedItems.toMutableList()
+        val clickedItem = findedItems.find { it.id == wallpaperId }
+        // The clicked wallpaper is moved to the top of the results
+        foundedItemsMutable.removeAll { it.id == wallpaperId }
+        if (clickedItem != null) {
+            foundedItemsMutable.add(0, clickedItem)
+        }
+        searchLiveData.j(foundedItemsMutable.toList())
+    }
+
+    fun removeAds() {
+        PremiumViewModel.globalInappOfferEvent.j(
+            ActivateGlobalInappOfferFromBottomEvent(
+                IapPlacement.NO_ADS
+            )
+        )
+    }
+
+    fun setAsWallpaper() {
+        val requestType = UseVideoInvokeType.SetAsWallPaper
+        // Set before the loader event so observers can read which action started the download.
+        lastInvokeType = requestType
+        eventForLoader.j(VideoUsageEvent.ActivateLoader(true, requestType))
+        val videoUrl = (currentViewPagerItem as LiveWallpaperItem).video_url
+        val wallpaperName =
+            (currentViewPagerItem as LiveWallpaperItem).id
+        // Only letters, digits and spaces are kept for the stored file name
+        val wallpaperNewName =
+            wallpaperName.replace(("[^A-Za-z0-9 ]").toRegex(), "").replace("-".toRegex(), "")
+        sharedPrefsManager.sharedPrefs.edit().putString(
+            "PREVIEW_WALLPAPER_NAME",
+            wallpaperNewName
+        ).apply()
+        // The name is stored before the request is queued, so the response handlers see it.
+        downloadManager.soundName = wallpaperNewName
+        val downloadReq = RawDataRequest(
+            videoUrl,
+            RingtoneResponseHandler(
+                downloadManager,
+                3
+            ),
+            RingtoneResponseHandler(downloadManager, 4)
+        )
+        downloadManager.statusLiveData.j(
+            DownloadCompletedEvent
+        )
+        requestQueue.add(downloadReq)
+    }
+
+    /**
+     * Must run before any other call here. Every lateinit field is set only in this method, so
+     * earlier use throws UninitializedPropertyAccessException. Each call builds a new Volley
+     * queue.
+     */
+    fun initDependencies(ctx: Context) {
+        val component = AppUtils.resolveComponent(AppEntryPoint::class.java, ctx) as AppComponent
+        appEventsHelper = component.getSoundRepository()
+        inAppHelper = component.getSettingsProvider()
+        wallpapersRepository = component.getLiveWallpaperRepository()
+        permissionsManager = component.getSoundProvider()
+        downloadManager = component.getNavigationProvider()
+        sharedPrefsManager = component.getLoaderRepository()
+        unlockedItemsRepository = component.getUnlockedItemsRepository()
+        requestQueue = Volley.newRequestQueue(ctx)
+        // downloadState points at the same live data object as downloadManager.statusLiveData, so
+        // observers of either see the same events.
+        downloadState = downloadManager.statusLiveData
+    }
+
+    fun updateCategoryLockState(categoryId: String, lockState: Boolean) {
+        viewModelScope.launch {
+            wallpapersRepository.updateCategoryLockState(categoryId, lockState)
+        }
+    }
+
+    fun viewPagerItemClicked() {
+        eventFoVideoUse.j(VideoUsageEvent.UseVideoFromPagerAdapter)
+    }
+
+    companion object {
+        val ACTIVITY_SET_WALLPAPER = 7000
+
+        @Keep
+        enum class UseVideoInvokeType {
+            SetAsWallPaper,
+            Save,
+            Share,
+            None
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.landetor.ringtones.databinding;
+
+import viewstate.SearchViewState;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.landetor.ringtones.R;
+
+/**
+ * Binding for the search_results_no_results_state layout. It exposes the image, title and subtitle
+ * views and holds one bindable variable, viewState.
+ */
+public abstract class SearchResultsNoResultsStateBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView searchImg;
+
+  @NonNull
+  public final TextView searchSubtitle;
+
+  @NonNull
+  public final TextView searchTitle;
+
+  /**
+   * Only the subclass setter writes this field, so getViewState returns the value last set, null
+   * included.
+   */
+  @Bindable
+  protected SearchViewState mViewState;
+
+  public SearchResultsNoResultsStateBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchImg = searchImg;
+    this.searchSubtitle = searchSubtitle;
+    this.searchTitle = searchTitle;
+  }
+
+  public abstract void setViewState(@Nullable SearchViewState viewState);
+
+  @Nullable
+  public SearchViewState getViewState() {
+    return mViewState;
+  }
+
+  /**
+   * Uses the default binding component. Root may be null; attachToRoot has its usual
+   * LayoutInflater meaning.
+   */
+  @NonNull
+  public static SearchResultsNoResultsStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultsNoResultsStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchResultsNoResultsStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchResultsNoResultsStateBinding>inflateInternal(inflater, R.layout.search_results_no_results_state, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent and without attaching, so the caller must add the returned root view
+   * itself.
+   */
+  @NonNull
+  @Deprecated
+  public static SearchResultsNoResultsStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SearchResultsNoResultsStateBinding>inflateInternal(inflater, R.layout.search_results_no_results_state, null, false, component);
+  }
+
+  public static SearchResultsNoResultsStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The cast assumes the view was inflated from search_results_no_results_state.
+   */
+  @Deprecated
+  public static SearchResultsNoResultsStateBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (SearchResultsNoResultsStateBinding)bind(component, view, R.layout.search_results_no_results_state);
+  }
+}

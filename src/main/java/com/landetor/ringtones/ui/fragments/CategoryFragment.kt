@@ -1,0 +1,299 @@
+package com.landetor.ringtones.ui.fragments
+
+import adapters.CategoryListAdapter
+import adplacement.AdPlacements
+import ads.AdsManager
+import analytics2.AnalyticsProvider
+import analytics.AppEventsHelper
+import analytics2.KeyValuePair
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import billing.InAppHelper
+import app.ringtones.ui.CategoryToRingtonesArgs
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentCategoriesBinding
+import decoration.SpacingItemDecoration
+import di.RingtonesComponentImpl
+import entrypoint.RingtonesComponent
+import extensions.observeEvent
+import extensions.observeLiveData
+import injection.ComponentLookup
+import kotlinx.coroutines.launch
+import navigation.OpenCategoryRingtones
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.FirebaseManager
+import remoteconfig.RemoteConfigManager
+import app.state.DismissedState
+import app.state.SharedUiState
+import utils.AppUtils
+import viewmodel.CategoriesViewModel
+
+/**
+ * Lists categories vertically, routes view-model clicks to navigation, and rebinds every row when
+ * ad or premium state changes.
+ */
+class CategoryFragment :
+    BaseFragment<FragmentCategoriesBinding, CategoriesViewModel>(R.layout.fragment_categories) {
+    lateinit var linearLayoutManager: LinearLayoutManager
+    private val items: MutableList<Any> = mutableListOf()
+    private lateinit var viewAdapter: CategoryListAdapter
+    /**
+     * This is true only between onViewCreated and onDestroyView. The back callback reads it.
+     */
+    private var viewCreated = false
+
+    lateinit var remoteConfigHelper: RemoteConfigManager
+
+    lateinit var utils: AppUtils
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var firebaseManager: FirebaseManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var landingPageDataProcessor: LandingPageDataProcessor
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCreated = false
+    }
+
+    /**
+     * The view model gets its repository, purchases and processor before the binding and adapter
+     * use it. Every lateinit field must already be injected, or access throws.
+     */
+    override fun onInitDataBinding() {
+        val viewModel: CategoriesViewModel by viewModels()
+        viewModel.ringtonesRepository = ringtonesRepository
+        viewModel.purchasesLiveData = inAppHelper.purchasesLiveData
+        viewModel.landingPageDataProcessor = landingPageDataProcessor
+        this.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
+
+        viewAdapter = CategoryListAdapter(
+            requireActivity(), viewModel,
+            adsManager, remoteConfigHelper
+        )
+
+        // The scroll position is restored only once the adapter has items, so it survives an empty
+        // first load.
+        viewAdapter.stateRestorationPolicy =
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        viewBinding.includeList.categoriesList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+        val itemSpacing = resources.getDimensionPixelSize(R.dimen.list_horizontal_margin)
+        viewBinding.includeList.categoriesList.addItemDecoration(
+            SpacingItemDecoration(
+                itemSpacing,
+                1
+            )
+        )
+        linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is logged only on a fresh creation, not when state is restored, so recreation does
+        // not repeat the event.
+        if (savedInstanceState == null) appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            "path_category"
+        )
+        viewCreated = true
+        // The FTUE start step is logged only when the entry count is exactly 1.
+        if (AppUtils.getAppEntryCount(requireContext()) == 1L)
+            appEventsHelper.logFtueEvent(
+                listOf(AnalyticsProvider.Firebase),
+                KeyValuePair("steps", "010_start_screen")
+            )
+
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        // A full rebind lets each ad slot pick up the new ad event.
+        observeEvent(viewLifecycleOwner, adsManager.adEventLiveData) {
+            viewAdapter.notifyDataSetChanged()
+        }
+
+        // This is scoped to the view lifecycle, so the coroutine is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            adsManager.adsFlowConfiguration(view)
+        }
+
+        // first is the category; second selects which navigation route is used.
+        observeEvent(viewLifecycleOwner, viewModel.openCategoryEvents) {
+            navigateToCategory(it.first, it.second)
+        }
+
+        // Rows are rebound only when the value is true.
+        observeLiveData(viewLifecycleOwner, viewModel.isUserPremium()) { isPremium ->
+            if (isPremium) viewAdapter.notifyDataSetChanged()
+        }
+
+        observeEvent(viewLifecycleOwner, adsManager.adStateLiveData) {
+            viewAdapter.notifyDataSetChanged()
+        }
+
+        viewModel.isUserPremium().observe(viewLifecycleOwner, Observer {
+            viewAdapter.notifyDataSetChanged()
+        })
+
+        observeEvent(viewLifecycleOwner, PremiumViewModel.premiumStatusChanged) {
+            viewAdapter.notifyDataSetChanged()
+        }
+
+        observeEvent(viewLifecycleOwner, viewModel.categoryClicks) {
+            navigateToCategory(it, false)
+        }
+
+        observeEvent(viewLifecycleOwner, viewModel.ringtoneCategoryClicks) {
+            navigateToCategory(it, false)
+        }
+
+        observeEvent(viewLifecycleOwner, viewModel.categoryItemClicks) {
+            // The adapter records the selected id before navigation leaves the screen.
+            viewAdapter.setCategoryId(it.id)
+            navigateToCategory(it, true)
+        }
+
+        observeEvent(viewLifecycleOwner, viewModel.viewAllClicks) {
+            findNavController().navigate(R.id.openRingtonesAll)
+        }
+        viewModel.landingPageDataProcessor
+            .fetchAndStoreData(viewModel::notifyItemChangeCategories)
+
+        // Enabled from the start, so back is always consumed here. Without a view, it does
+        // nothing.
+        val backCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (viewCreated) {
+                    findNavController().navigateUp()
+                }
+            }
+        }
+        // Tied to viewLifecycleOwner, so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+
+        firebaseManager.clearPendingCategory()
+
+        // Start offer is shown only once, on the very first app launch
+        if (!remoteConfigHelper.isStartOfferDisabled() &&
+            AppUtils.getAppEntryCount(requireContext()) == 1L &&
+            !utils.isStartOfferShown()
+        ) {
+            // Marking the offer shown right away stops a recreated view in this same launch from
+            // showing it again.
+            PremiumViewModel.showStartOffer.j(true)
+            utils.markStartOfferShown()
+        }
+    }
+
+    /**
+     * The cast throws if the lookup returns another RingtonesComponent implementation.
+     * initialize() runs before any accessor.
+     */
+    override fun onInitDependencyInjection() {
+        val component = ComponentLookup.get(
+            RingtonesComponent::class.java,
+            requireActivity().application
+        ) as RingtonesComponentImpl
+
+        component.initialize()
+        this.adsManager = component.adsManager()
+        this.appEventsHelper = component.appEventsHelper()
+        this.remoteConfigHelper = component.remoteConfigHelper()
+        this.ringtonesRepository = component.ringtonesRepository()
+        this.inAppHelper = component.inAppHelper()
+        this.utils = component.utils()
+        this.landingPageDataProcessor = component.landingPageDataProcessor()
+        this.firebaseManager = component.firebaseManager()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The shared UI state is reset to DismissedState on every resume.
+        SharedUiState.state.j(DismissedState)
+        appEventsHelper.logScreenView(ScreenName.Ringtones_Categories_Scr)
+        // Native ads are refreshed only outside ad-free mode.
+        if (!remoteConfigHelper.isAdFreeMode()) {
+            adsManager.refreshNativeAds()
+        }
+    }
+
+    /**
+     * Ads reload each time the fragment starts, including when it returns from the background.
+     */
+    override fun onStart() {
+        super.onStart()
+        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    /**
+     * true routes via OpenCategoryRingtones with the ringtone count first. false uses
+     * CategoryToRingtonesArgs with the count last.
+     */
+    fun navigateToCategory(
+        item: CategoryRTItem,
+        useNavDirections: Boolean
+    ) {
+        // Any navigation exception is swallowed, so a failed click leaves the user here without
+        // notice.
+        try {
+            if (useNavDirections) {
+                findNavController().navigate(
+                    OpenCategoryRingtones(
+                        item.number_of_ringtones,
+                        item.id,
+                        item.name,
+                        item.image_url,
+                        item.category_color
+                    )
+                )
+            } else {
+                findNavController().navigate(
+                    CategoryToRingtonesArgs(
+                        item.id,
+                        item.name,
+                        item.image_url,
+                        item.category_color,
+                        false,
+                        item.number_of_ringtones
+                    )
+                )
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

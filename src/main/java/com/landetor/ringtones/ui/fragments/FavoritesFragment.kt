@@ -1,0 +1,257 @@
+package com.landetor.ringtones.ui.fragments
+
+import ringtone.list.adapter.RingtoneListAdapter
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentFavoritesBinding
+import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
+import component.AppComponent
+import decoration.SpacingItemDecoration
+import di.AppEntryPoint
+import app.event.NetworkStateLiveData
+import extensions.observe
+import extensions.observeData
+import inject.EntryPointResolver
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import app.lifecycle.state.RingtonePreviewPlayer
+import placements.AdPlacements
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.state.ErrorState
+import app.state.SharedUiState
+import util.Utils
+import ringtones.viewmodel.RingtonePlayerViewModel
+
+/**
+ * Lists the user's favorite ringtones. Swiping a row left or right passes its item to the view
+ * model's onFavoriteClick.
+ */
+internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, RingtonePlayerViewModel>(R.layout.fragment_favorites) {
+    
+    private val viewModelProvider: PremiumViewModel by activityViewModels()
+
+    private lateinit var viewAdapter: RingtoneListAdapter
+
+    private var emptyBackground: ColorDrawable? = null
+
+    private var lastSearchTerm = ""
+    private var savedPosition = 0
+
+    lateinit var adsManager: AppAdsLifecycleManager
+
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var utils: Utils
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var musicService: RingtonePreviewPlayer
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    /**
+     * The player view model's dependencies are set by hand here, before the favorites load is
+     * launched. The load runs in viewModelScope, so it is cancelled only when the view model is
+     * cleared.
+     */
+    override fun onInitDataBinding() {
+        val viewModelLazy = viewModels<RingtonePlayerViewModel>()
+        val playerViewModel = viewModelLazy.value
+        playerViewModel.ringtonesRepository = ringtonesRepository
+        playerViewModel.musicService = musicService
+        playerViewModel.utils = utils
+        playerViewModel.viewModelScope.launch { playerViewModel.loadFavoritesRingtones() }
+        playerViewModel.durationProgress = playerViewModel.musicService.durationProgress
+        // stateData is true whenever playerState holds a non-null value.
+        playerViewModel.stateData = playerViewModel.playerState.map { it != null }
+        playerViewModel.exoPlayerState = playerViewModel.musicService.exoPlayerState
+        playerViewModel.exoPlayerStateError = playerViewModel.musicService.exoPlayerStateError
+        viewModel = viewModelLazy.value
+        viewBinding.viewModel = viewModel
+        viewAdapter = RingtoneListAdapter(viewModel, requireActivity(), adsManager, utils, remoteConfigHelper)
+        // The saved scroll position is applied only once the adapter has items, so it isn't lost
+        // while favorites are still loading.
+        viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        viewBinding.includeListFavorites.favoriteList.apply {
+            adapter = viewAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            ItemTouchHelper(swipeCallback).attachToRecyclerView(this)
+            addItemDecoration(
+                SpacingItemDecoration(
+                    this@FavoritesFragment.resources.getDimensionPixelSize(
+                        app.ui.R.dimen.item_milli_padding
+                    ), 1
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // PopUpMenu.menuType is shared static state, so it is set again every time this view is
+        // created.
+        PopUpMenu.menuType = PopUpMenuType.FRAGMENT_LIST
+        viewModel.currentRingtoneId = ""
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, Observer { isConnected ->
+        })
+        observe(adsManager.adEventLiveData) { adEvent ->
+        }
+        observeData(viewModel.playerState) { state ->
+        }
+        observe(viewModel.eventChannel) { success ->
+        }
+        observe(viewModel.durationProgress) { duration ->
+        }
+        observe(adsManager.adStateLiveData) { adState ->
+        }
+        viewModel.exoPlayerState.observe(
+            viewLifecycleOwner, Observer { loading ->
+            }
+        )
+        viewModel.exoPlayerStateError.observe(
+            viewLifecycleOwner, Observer { stopPosition ->
+            }
+        )
+        // Gray fill drawn behind a row while it is swiped. Until it exists, onChildDraw draws
+        // nothing, not even the row.
+        emptyBackground = ColorDrawable(ContextCompat.getColor(requireContext(), com.landetor.core.ui.R.color.gray4))
+        viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {
+            val action = FavoritesFragmentDirections.actionFavoritesToRingtoneSearch()
+            findNavController().navigate(action)
+        }
+
+        // Back pops this screen. The callback is bound to viewLifecycleOwner, so it is removed
+        // when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    findNavController().popBackStack()
+                }
+            }
+        )
+    }
+
+    override fun onInitDependencyInjection() {
+        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        adsManager = component.landingPageProcessor
+        remoteConfigHelper = component.landingProvider
+        utils = component.bannerProvider
+        ringtonesRepository = component.ringtonesRepository
+        musicService = component.loaderProvider
+        appEventsHelper = component.soundRepository
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.stateLiveData.setState(ErrorState)
+        appEventsHelper.logScreenView(ScreenName.Ringtones_Favorites_Scr)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val adsList = AdPlacements.item_list
+        adsManager.loadContentListAds(adsList)
+        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+    /**
+     * Drag directions are 0 and onMove returns false, so rows can only be swiped, never reordered.
+     */
+    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(
+        0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+    ) {
+        override fun onMove(
+            recyclerView: RecyclerView,
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
+        ): Boolean = false
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            // The row's tag must hold its RingtoneItem. Rows without one are not passed to the
+            // view model.
+            val item = viewHolder.itemView.tag as? RingtoneItem ?: return
+            viewModel.onFavoriteClick(item)
+        }
+
+        override fun onChildDraw(
+            c: Canvas,
+            recyclerView: RecyclerView,
+            viewHolder: RecyclerView.ViewHolder,
+            dX: Float,
+            dY: Float,
+            actionState: Int,
+            isCurrentlyActive: Boolean
+        ) {
+            emptyBackground?.let { bg ->
+                val itemView = viewHolder.itemView
+                // When there is no swipe offset or no swipe in progress, the background is given
+                // empty bounds so no gray shows, and the row is drawn normally.
+                if (dX == 0f || actionState != ItemTouchHelper.ACTION_STATE_SWIPE) {
+                    bg.setBounds(0, 0, 0, 0)
+                    bg.draw(c)
+                    super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                    return
+                }
+                // The fill starts at the row's left edge and spans dX pixels. For example, left =
+                // 0 and dX = 120.4 covers 0 to 120.
+                bg.setBounds(
+                    itemView.left, itemView.top, itemView.left + dX.roundToInt(), itemView.bottom
+                )
+                bg.draw(c)
+
+                super.onChildDraw(
+                    c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive
+                )
+            }
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Playback stops whenever the view is destroyed, so a preview does not keep playing after
+        // leaving the list.
+        viewModel.stopPlayback()
+    }
+
+    fun openRingtone(ringtoneItem: RingtoneItem) {
+        if (viewModel.currentRingtoneId != lastSearchTerm) {
+            viewModel.stopPlayback()
+        }
+        // navigate throws when the action isn't valid from the current destination, for example on
+        // a second quick tap after navigation has already happened.
+        try {
+            findNavController().navigate(
+                FavoritesFragmentDirections.actionFavoritesToSingleRingtone(
+                    ringtoneItem, SingleRingtoneViewModelType.FROM_FAVORITES
+                )
+            )
+        } catch (e: Exception) {
+            // Navigation failures are ignored
+        }
+    }
+}

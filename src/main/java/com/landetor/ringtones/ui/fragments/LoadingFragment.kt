@@ -1,0 +1,126 @@
+package com.landetor.ringtones.ui.fragments
+
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentLoadingBinding
+import component.AppComponent
+import di.AppEntryPoint
+import app.event.NetworkStateLiveData
+import extensions.observe
+import inject.EntryPointResolver
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.rewards.RewardDataStore
+import app.state.RetryState
+import app.state.SharedUiState
+import ringtones.viewmodel.RingtonesDataObserver
+
+/**
+ * Shows a shimmer while ringtone data is fetched and stored. The back button is swallowed, so the
+ * user can't leave while loading.
+ */
+internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesDataObserver>(R.layout.fragment_loading) {
+    private val viewModelProvider: PremiumViewModel by activityViewModels()
+
+    private var isFirstLoad = true
+    /**
+     * Set to false once dataState reports Error or Init.
+     */
+    private var isDataPending = true
+
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var ringtonesDataProcessor: RingtonesDataProcessor
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    lateinit var loadingHelper: RewardDataStore
+
+    override fun onInitDataBinding() {
+        val viewModelLazy = viewModels<RingtonesDataObserver>()
+        viewModel = viewModelLazy.value
+        viewModel.ringtonesDataProcessor = ringtonesDataProcessor
+        viewModel.ringtonesRepository = ringtonesRepository
+        viewBinding.viewModel = viewModelLazy.value
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The shared UI state is set to RetryState every time this view is created.
+        SharedUiState.stateLiveData.setState(RetryState)
+
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { isConnected ->
+        }
+        observe(viewModel.dataState) { dataState ->
+            when (dataState) {
+                is RingtonesDataObserver.DataState.Error -> {
+                    isDataPending = false
+                }
+
+                is RingtonesDataObserver.DataState.Init -> {
+                    isDataPending = false
+                }
+
+                else -> {
+
+                }
+            }
+        }
+        // The fetch starts on every view creation, after the dataState observer is registered.
+        fetchRingtones()
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back presses are ignored on this screen
+                }
+            })
+    }
+
+    override fun onInitDependencyInjection() {
+        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        remoteConfigHelper = component.landingProvider
+        // The provider's result is cast. Any other type throws ClassCastException here.
+        ringtonesDataProcessor = component.ringtonesDataProcessorProvider.get() as RingtonesDataProcessor
+        appEventsHelper = component.soundRepository
+        ringtonesRepository = component.ringtonesRepository
+        loadingHelper = component.rewardDataStore
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.logScreenView(ScreenName.Ringtones_Loading_Scr)
+    }
+
+    private fun fetchRingtones() {
+        setShimmerVisible(true)
+        viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData {
+        }
+    }
+
+    /**
+     * The shimmer is always stopped and hidden first, then restarted only when it should be
+     * visible, so repeated calls never stack animations. INVISIBLE keeps its layout space.
+     */
+    private fun setShimmerVisible(isVisible: Boolean) {
+        viewBinding.shimmerLayout.apply {
+            visibility = View.INVISIBLE
+            stopShimmer()
+            if (isVisible) {
+                visibility = View.VISIBLE
+                startShimmer()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.landetor.ringtones.ui.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.landetor.ringtones.R
+
+class MoreOptionsFragmentRTDirections private constructor() {
+  private data class ActionMoreOptionsFragmentRTToPermissionsFragment2(
+    val setAsAction: String,
+    val ringtoneId: String
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_moreOptionsFragmentRT_to_permissionsFragment2
+
+    /**
+     * PermissionsFragmentArgs reads these same two keys and requires both, so a key cannot be
+     * renamed here alone.
+     */
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("setAsAction", this.setAsAction)
+      result.putString("ringtoneId", this.ringtoneId)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionMoreOptionsFragmentRTToPermissionsFragment2(setAsAction: String, ringtoneId: String): NavDirections = ActionMoreOptionsFragmentRTToPermissionsFragment2(setAsAction, ringtoneId)
+  }
+}

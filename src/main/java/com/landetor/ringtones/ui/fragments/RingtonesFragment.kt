@@ -1,0 +1,389 @@
+package com.landetor.ringtones.ui.fragments
+
+import ringtone.list.adapter.RingtoneListAdapter
+import adplacement.AdPlacements
+import ads.AdsManager
+import analytics2.AnalyticsProvider
+import analytics.AppEventsHelper
+import analytics2.KeyValuePair
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseBottomDialog
+import base.BaseFragment
+import app.billing.PremiumBillingManager
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentRingtonesBinding
+import common.Utils
+import component.AppComponent
+import decoration.SpacingItemDecoration
+import app.vellara.CategoryUnlockedDialogFragment
+import app.vellara.FullscreenPremiumDialogFragment
+import app.vellara.RewardedPremiumDialog
+import entrypoint.AppEntryPoint
+import app.navigation.events.NoPayloadEvent09
+import extensions.observeLiveData
+import extensions.observeMutableLiveData
+import inject.ComponentProvider
+import core.ads.AdsTracker
+import jg.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.event.NetworkStateLiveData
+import app.lifecycle.state.RingtonePreviewPlayer
+import app.ui.premium.PremiumViewModel
+import remoteconfig.RemoteConfigHelper
+import ads.reward.RewardedAdController
+import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.FragmentBackCallback
+import app.ringtones.ui.FragmentCallbackRef
+import app.ringtones.ui.FragmentClickListener
+import app.ringtones.ui.RingtonesAdCallback
+import app.ringtones.ui.RingtonesFragmentArgs
+import app.ringtones.ui.RingtonesLiveDataObserver
+import app.state.SharedUiState
+import app.state.SuccessState
+import ringtones.viewmodel.RingtoneDetailViewModel2
+
+/**
+ * Shows the ringtones of the one category passed in the navigation args. Its dependencies are
+ * lateinit fields that onInitDependencyInjection fills from the app component.
+ */
+class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailViewModel2>(
+    R.layout.fragment_ringtones
+) {
+    lateinit var rewordedInterstitialHelper: AdsTracker
+
+    lateinit var rewordedVideoManager: RewardedAdController
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var musicService: RingtonePreviewPlayer
+
+    lateinit var inAppHelper: PremiumBillingManager
+
+    lateinit var utils: Utils
+    var analyticsLogged = false
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+    var viewReady = true
+    var scrollPosition = 0
+
+    lateinit var viewAdapter: RingtoneListAdapter
+    var viewCreated = false
+
+    val premiumViewModel: PremiumViewModel by activityViewModels()
+    val category: RingtonesFragmentArgs by navArgs()
+    var itemNumber = ""
+    var firstLaunch = true
+
+    fun showGoPremiumDialog() {
+        val dialogString = requireContext().resources.getString(R.string.dialogToGoPremium)
+            .replace("{CATEGORY_NAME}", category.categoryName)
+            .replace("{ITEM_NUMBER}", itemNumber.toString())
+        val premiumFragment: BaseBottomDialog =
+            if (remoteConfigHelper.isFullscreenPremiumEnabled()) FullscreenPremiumDialogFragment()
+            else RewardedPremiumDialog()
+        val args = Bundle()
+        args.putString("dialogLabel", dialogString)
+        args.putString("categoryImage", category.categoryImageUrl)
+        premiumFragment.arguments = args
+        premiumFragment.show(childFragmentManager, "GoPremium")
+    }
+
+    fun showCategoryUnlockedDialog(url: String?) {
+        // This string's placeholder has double braces, unlike the single braces in
+        // dialogToGoPremium. replace matches only that exact literal.
+        val categoryString = requireActivity().resources.getString(R.string.categoryUnlockedDialog)
+            .replace("{{CATEGORY_NAME}}", category.categoryName)
+        val unlockedFragment = CategoryUnlockedDialogFragment()
+        val args = Bundle()
+        args.putString("categoryName", categoryString)
+        args.putString("categoryImage", url)
+        unlockedFragment.arguments = args
+        unlockedFragment.show(childFragmentManager, "CategoryUnlockedDialog")
+        // premiumViewModel is activity-scoped, so other fragments sharing it also receive this
+        // event.
+        premiumViewModel.ownEvent3.j(NoPayloadEvent09)
+    }
+
+    fun handleItemClick(ringtoneItem: RingtoneItem?) {
+        if (ringtoneItem != null) {
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_single_item_cl",
+                KeyValuePair("item_id", ringtoneItem.id.toString()),
+                KeyValuePair("cat_id", ringtoneItem.categoryID.toString()),
+                KeyValuePair("module_name", "ringtones")
+            )
+        }
+        // Runs off the main thread in the fragment's scope, not the view's, so it is not cancelled
+        // when the view is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.loadRingtone(ringtoneItem)
+        }
+    }
+
+    /**
+     * The button appears only when content is not unlocked by remote config, the user is not
+     * premium and categoryLocked is not true. A null LiveData value counts as not true. In every
+     * other case both views are hidden and the top padding is removed.
+     */
+    fun updateUnlockButton() {
+        if (!remoteConfigHelper.isContentUnlocked()
+            && viewModel.isUserPremium.value != true
+            && viewModel.categoryLocked.value != true
+        ) {
+            val lockType = viewModel.categoryLockType
+            if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                if (remoteConfigHelper.isUnlockAdLabelHidden()) {
+                    viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+                } else {
+                    viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
+                }
+                updateListPadding(true)
+                return
+            }
+            // Premium lock shows the button but leaves the list padding as it was.
+            if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+                return
+            }
+            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+            updateListPadding(false)
+            return
+        }
+        viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+        viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+        updateListPadding(false)
+    }
+
+    /**
+     * When fullscreen premium is off, this forces the ad label visible. That overrides the
+     * INVISIBLE that updateUnlockButton may have set just before for isUnlockAdLabelHidden.
+     */
+    fun updateListPadding(hasPaddingTop: Boolean) {
+        if (!remoteConfigHelper.isFullscreenPremiumEnabled() && hasPaddingTop) {
+            viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
+        }
+        if (hasPaddingTop) {
+            viewBinding.includeRingonesList.ringtonesList
+                .setPadding(
+                    0, Utils.dpToPx(28),
+                    0, 0
+                )
+            // Resets to the top so the first row starts below the newly added 28dp padding.
+            viewBinding.includeRingonesList.ringtonesList.scrollToPosition(0)
+        } else {
+            viewBinding.includeRingonesList.ringtonesList.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    /**
+     * Stops preview audio once the list view is gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.musicService.stopPlayback()
+        viewCreated = false
+    }
+
+    /**
+     * The lateinit fields assigned by onInitDependencyInjection must already be set, since reading
+     * an unset lateinit throws. musicService and inAppHelper must be assigned to the view model
+     * before their LiveData are read from it below.
+     */
+    override fun onInitDataBinding() {
+        linearLayoutManager = LinearLayoutManager(this.context)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
+        val ringtonesViewModel: RingtoneDetailViewModel2 by viewModels()
+        ringtonesViewModel.ringtonesRepository = ringtonesRepository
+        ringtonesViewModel.musicService = musicService
+        ringtonesViewModel.inAppHelper = inAppHelper
+        ringtonesViewModel.appEventsHelper = appEventsHelper
+        ringtonesViewModel.utils = utils
+        ringtonesViewModel.durationProgress = ringtonesViewModel.musicService.durationLiveData
+        ringtonesViewModel.exoPlayerState = ringtonesViewModel.musicService.stateEvents
+        ringtonesViewModel.exoPlayerStateError = ringtonesViewModel.musicService.stopEvents
+        ringtonesViewModel.isUserPremium = ringtonesViewModel.inAppHelper.purchasesLiveData
+        viewModel = ringtonesViewModel
+        viewBinding.viewModel = viewModel
+
+        viewAdapter = RingtoneListAdapter(
+            viewModel, this.requireActivity(),
+            adsManager, utils, remoteConfigHelper
+        )
+        // Defers restoring the saved scroll position until the adapter has items, so a restore is
+        // not lost while ringtones are still loading.
+        viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        viewBinding.includeRingonesList.ringtonesList.adapter = viewAdapter
+        viewBinding.includeRingonesList.ringtonesList.layoutManager = linearLayoutManager
+        (viewBinding.includeRingonesList.ringtonesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+        viewBinding.includeRingonesList.ringtonesList.addItemDecoration(
+            SpacingItemDecoration(
+                resources.getDimensionPixelSize(R.dimen.list_item_spacing), 1
+            )
+        )
+    }
+
+    /**
+     * The accessor names do not match the fields. Each result is bound to the field whose declared
+     * type it must satisfy.
+     */
+    override fun onInitDependencyInjection() {
+        val component = ComponentProvider.get(
+            AppEntryPoint::class.java, requireActivity().application
+        ) as AppComponent
+        rewordedInterstitialHelper = component.alarmProvider()
+        rewordedVideoManager = component.ringtoneProvider()
+        adsManager = component.landingPageProcessor()
+        appEventsHelper = component.soundRepository()
+        remoteConfigHelper = component.landingProvider()
+        ringtonesRepository = component.ringtonesRepository()
+        musicService = component.loaderProvider()
+        inAppHelper = component.settingsProvider()
+        utils = component.bannerProvider()
+    }
+
+    /**
+     * Runs on every resume, so the shared success state and the screen-view event are re-sent each
+     * time the screen returns to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.stateLiveData.j(SuccessState)
+        appEventsHelper.logScreenView(ScreenName.Ringtones_SoundsList_Scr)
+        if (!remoteConfigHelper.isResumeAdDisabled()) {
+            adsManager.resumeAds()
+        }
+    }
+
+    /**
+     * Placements are initialised before loading, and this is repeated on every start.
+     */
+    override fun onStart() {
+        super.onStart()
+        adsManager.initListAds(AdPlacements.item_list)
+        adsManager.initBoxAds(AdPlacements.box_item_view)
+        adsManager.loadListAds()
+        adsManager.loadBoxAds()
+
+        adsManager.preloadAds()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The path event is sent only on a fresh creation, not when state is restored.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase),
+                false, "path_list"
+            )
+        }
+
+        viewCreated = true
+        // This is a static value, so it affects every PopUpMenu, not just this fragment.
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        if (!analyticsLogged) {
+            analyticsLogged = true
+        }
+        viewReady = true
+        F1.L_2.p(requireView(), 100.0f)
+        viewModel.currentRingtoneId = ""
+
+        // Everything observed with viewLifecycleOwner is removed when the view is destroyed. A
+        // view recreated from the back stack therefore never stacks duplicate observers.
+        NetworkStateLiveData(requireCompatActivity())
+            .observe(
+                this.viewLifecycleOwner,
+                RingtonesLiveDataObserver(this, 0)
+            )
+        observeLiveData(viewLifecycleOwner, adsManager.listAdState, RingtonesAdCallback(this, 0))
+        observeLiveData(viewLifecycleOwner, viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
+
+        // Cancelled with the view. lifecycleScope runs on the main dispatcher unless told
+        // otherwise.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadRingtones(view.context, category.categoryId)
+        }
+
+        observeMutableLiveData(viewLifecycleOwner, viewModel.isUserPremium, RingtonesAdCallback(this, 1))
+        observeLiveData(viewLifecycleOwner, viewModel.durationProgress, FragmentCallbackRef(this, 28))
+
+        observeLiveData(viewLifecycleOwner, adsManager.boxAdState, FragmentCallbackRef(this, 29))
+        observeLiveData(viewLifecycleOwner, rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
+        observeLiveData(viewLifecycleOwner, rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
+        val owner = viewLifecycleOwner
+        viewModel.exoPlayerStateError
+            .observe(
+                owner,
+                RingtonesLiveDataObserver(this, 1)
+            )
+        viewModel.exoPlayerState.observe(viewLifecycleOwner, RingtonesLiveDataObserver(this, 2))
+        updateUnlockButton()
+
+        viewBinding.mlUnlockButton.setOnClickListener(FragmentClickListener(this, 2))
+        // Tied to the view lifecycle, so the callback is unregistered when the view is destroyed.
+        val backPressedCallback = FragmentBackCallback(this, 2)
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, backPressedCallback)
+
+        viewBinding.headerCategoryName.text = this.category.categoryName
+        // Applies the view-model binding now instead of on the next frame.
+        viewBinding.executePendingBindings()
+
+        // Auto-play runs only on a fresh creation. firstLaunch lives on the fragment, so it stays
+        // false when the view is rebuilt from the back stack.
+        if (savedInstanceState == null) {
+            if (firstLaunch) {
+                // the remote config flag is read once and cached on the helper
+                val cachedPlayOnLaunch = remoteConfigHelper.appLaunchRingtonePlayEnabled
+                val configuredRingtoneOnAppLaunch: Boolean
+                if (cachedPlayOnLaunch != null) {
+                    configuredRingtoneOnAppLaunch = cachedPlayOnLaunch
+                } else {
+                    configuredRingtoneOnAppLaunch =
+                        c_2.b().a(remoteConfigHelper.keys.appLaunchRingtonePlay.key)
+                    remoteConfigHelper.appLaunchRingtonePlayEnabled = configuredRingtoneOnAppLaunch
+                }
+                if (configuredRingtoneOnAppLaunch) {
+                    // A null item skips the click analytics and still asks the view model to load
+                    // a ringtone. The return also skips the showPending step below.
+                    handleItemClick(null)
+                    firstLaunch = false
+                    return
+                }
+            }
+            rewordedInterstitialHelper.showPending = true
+            if (rewordedInterstitialHelper.showPending) {
+                rewordedInterstitialHelper.showPending = false
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.landetor.stickers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.a_2;
+
+import app.ui.util2.n;
+
+/**
+ * View binding for the stickers list layout: the root plus its RecyclerView.
+ */
+public final class ViewStickersListBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView stickersList;
+
+  private ViewStickersListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView stickersList) {
+    this.rootView = rootView;
+    this.stickersList = stickersList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewStickersListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewStickersListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only supplies layout params. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(-2029846515, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewStickersListBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing view breaks out of this block with id set to that view, so the error can name it.
+    missingId: {
+      id = -2029911997;
+      // A null lookup result means the required list is absent.
+      RecyclerView stickersList = (RecyclerView) n.F(id, rootView);
+      if (stickersList == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout.
+      return new ViewStickersListBinding((ConstraintLayout) rootView, stickersList);
+    }
+    // Resolves the id to its resource name for a readable failure message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,127 @@
+package com.landetor.stickers.ui.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.landetor.common.ui.base.BaseListAdapter
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.R
+import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
+import com.landetor.stickers.databinding.CategoryItemStickerBinding
+import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
+import com.landetor.stickers.ui.adapter.holder.SearchLabelViewHolder
+import com.landetor.stickers.ui.interfaces.StickersInterfaces
+import com.landetor.stickers.ui.viewmodel.SearchViewModelSt
+
+/**
+ * Only StickerPackItem rows are ever reported as the same item, so label strings are treated as
+ * removed and reinserted on every list update.
+ */
+class SearchListAdapter(
+    val context: Context,
+    val searchViewModel: SearchViewModelSt
+) : BaseListAdapter<Any>(
+    { old, new -> (old is StickerPackItem && new is StickerPackItem && old.id == new.id) },
+    { old, new -> (old is StickerPackItem && new is StickerPackItem && old == new) }
+) {
+    // Any view type other than STICKER_PACK_ITEM gets a SearchLabelViewHolder.
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ) = if (viewType == SearchViewItem.STICKER_PACK_ITEM.type) {
+        CategoryViewHolder(
+            inflater, parent
+        )
+    } else if (viewType == SearchViewItem.LABEL_ITEM.type) {
+        SearchLabelViewHolder(inflater, parent)
+    } else
+        SearchLabelViewHolder(inflater, parent)
+
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        val viewType = getItemViewType(position)
+        if (viewType == SearchViewItem.STICKER_PACK_ITEM.type) {
+
+            getItem(position)?.also {
+                if (holder is CategoryViewHolder) {
+
+                    // This cast needs SearchViewModelSt to implement
+                    // StickersInterfaces.CategoryListItem, or it throws ClassCastException. Unlike
+                    // the category list, search rows are never resized from remote config.
+                    holder.bind(searchViewModel as StickersInterfaces.CategoryListItem,it as StickerPackItem)
+                    (holder.binding as CategoryItemStickerBinding).categoryDescription.text =
+                        (holder.binding as CategoryItemStickerBinding).categoryDescription.context.getString(
+                            R.string.item_number_stickers_label
+                        ).replace(
+                            "{ITEM_NUMBER}",
+                            it.number_of_stickers.toString()
+                        )
+
+                    // For premium users the button is hidden whatever the lock type. Otherwise
+                    // only PREMIUM shows it.
+                    if (searchViewModel.isUserPremium().value == true) {
+                        (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility =
+                            View.GONE
+                        return
+                    } else {
+                        val lock_type = it.lock_type
+                        if (lock_type == CategoryLockTypeEnum.FREE.value) {
+
+                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+
+                        } else if (lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+
+                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+
+                        } else if (lock_type == CategoryLockTypeEnum.PREMIUM.value) {
+
+                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.VISIBLE
+
+                        } else {
+
+                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+
+                        }
+                    }
+
+                }
+            }
+        } else if (viewType == SearchViewItem.LABEL_ITEM.type) {
+            getItem(position)?.also {
+                if (holder is SearchLabelViewHolder) {
+
+                    // Every non-pack item reaches this branch, so the list must hold only
+                    // StickerPackItem and String. Any other type fails this cast.
+                    holder.bind(it as String)
+
+                }
+            }
+        }
+
+    }
+
+
+    // Unknown item types fall back to LABEL_ITEM, the same as strings.
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+
+        return if (item is StickerPackItem) {
+            SearchViewItem.STICKER_PACK_ITEM.type
+        } else if (item is String) {
+            SearchViewItem.LABEL_ITEM.type
+        } else{
+            SearchViewItem.LABEL_ITEM.type
+        }
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.landetor.stickers.ui.adapter.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.landetor.common.ui.base.BaseViewHolder
+import com.landetor.stickers.databinding.StickerItemBinding
+import com.landetor.stickers.ui.adapter.StickerQuartet
+import com.landetor.stickers.ui.interfaces.StickersInterfaces
+
+class StickerViewHolder(
+    inflater: LayoutInflater, viewGroup: ViewGroup
+) : BaseViewHolder<StickerItemBinding>(
+    StickerItemBinding.inflate(
+        inflater, viewGroup, false
+    )
+) {
+    fun bind(viewModel: StickersInterfaces.StickersListItem, stickerQuartet: StickerQuartet) {
+        binding.viewModel = viewModel
+        // The quartet is handed to the layout whole; the binding reads its slots.
+        binding.stQuartet = stickerQuartet
+        // Flushes the bindings so a recycled row never shows the previous quartet.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,302 @@
+package com.landetor.stickers.ui.fragments
+
+import app.ads.config.AdPlacement
+import ads.AdsManager
+import analytics2.AnalyticsTracker
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import billing.BillingManager
+import bottomnav.BottomNavView
+import com.landetor.stickers.R
+import com.landetor.stickers.databinding.FragmentHomeStBinding
+import component.AppComponent
+import entrypoints.AppEntryPoint
+import extensions.observe
+import extensions.observeNullable
+import injection.ComponentResolver
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navext.setupWithNavController
+import observers.ActivityStateLiveData
+import app.ui.premium.PremiumViewModel
+import remoteconfig.RemoteConfigHelper
+import app.navigation2.DeferredUiAction
+import app.navigation2.ItemInFooterClickedRef
+import app.navigation2.NavControllerObserver
+import stickerui.NavGraph
+import app.navigation2.RemoveAdsRef
+import app.navigation2.SearchReClickedRef
+import app.state.DismissedState
+import app.state.SharedUiState
+import viewmodels.HomeViewModel2
+
+/**
+ * Hosts the bottom navigation over three nav graphs and owns the fixed bottom ad slot.
+ */
+class HomeFragmentSt : BaseFragment<HomeViewModel2, FragmentHomeStBinding>(R.layout.fragment_home_st) {
+
+    override fun onInitDataBinding() {
+        val homeViewModel: HomeViewModel2 by viewModels()
+        homeViewModel.apply {
+            // Uses this fragment's injected helpers, so dependency injection must have run first.
+            isUserPremium = this@HomeFragmentSt.inAppHelper.getPurchasesLiveData
+            appEventsHelper = this@HomeFragmentSt.appEventsHelper
+            remoteConfigHelper = this@HomeFragmentSt.remoteConfigHelper
+        }
+        setViewModel(homeViewModel)
+        getViewBinding().viewModel = getViewModel()
+    }
+
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var inAppHelper: BillingManager
+    private var job: Job? = null
+    private var adPlacement: AdPlacement = AdPlacement.notDefined
+    private var premiumUser: Boolean = false
+    private var fixedBottomHidden: Boolean = false
+    lateinit var bottomNavView: BottomNavView
+    private var currentNavGraph: NavGraph? = null
+    val sharedViewModel: PremiumViewModel by activityViewModels()
+    /**
+     * Each entry is a nav graph passed to setupWithNavController.
+     */
+    private val bottomNavItemIds = listOf(
+        R.navigation.categories_nav_graph,
+        R.navigation.search_nav_graph,
+        R.navigation.home_nav_graph
+    )
+
+    /**
+     * Bundle key from which the last active graph is read back on restore.
+     */
+    private val navGraphStateKey = "lastActiveGraphKey"
+
+    override fun onInitDependencyInjection() {
+        val entryPoint = ComponentResolver.get(
+            AppEntryPoint::class.java,
+            requireActivity().application
+        ) as AppComponent
+        adsManager = entryPoint.getAdProvider()
+        remoteConfigHelper = entryPoint.getLandingPageDataProcessor()
+        appEventsHelper = entryPoint.getAnalyticsProvider()
+        inAppHelper = entryPoint.getSettingsProvider()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView.inflateMenu(R.menu.bottom_nav_menu_st)
+        observe(ActivityStateLiveData(requireCompatActivity())) {
+            // The bottom navigation stays locked while the activity state is false.
+            bottomNavView.setLocked(!it)
+        }
+        observe(getViewModel<HomeViewModel2>().activeTab) {
+            bottomNavView.setActive(it, true)
+        }
+        observeNullable(sharedViewModel.adLoadState) {
+            updateFixedBottomAd()
+        }
+        observeNullable(PremiumViewModel.premiumStatus) {
+            // A null status is ignored and leaves the previous premiumUser value in place.
+            premiumUser = it ?: return@observeNullable
+            updateFixedBottomAd()
+            updateGoProButton()
+        }
+        observeNullable(getViewModel<HomeViewModel2>().showLoader) {
+            getViewBinding().showFullscreenLoader = it ?: return@observeNullable
+        }
+        observeNullable(PremiumViewModel.nativeAdsRefresh) {
+            // A new refresh cancels one still pending, so only the latest runs. The view lifecycle
+            // scope also cancels it when the view is destroyed.
+            job?.cancel()
+            job = viewLifecycleOwner.lifecycleScope.launch {
+                updateFixedBottomAd()
+                job = null
+            }
+        }
+        observeNullable(getViewModel<HomeViewModel2>().openStickerPack) {
+            findNavController().navigate(R.id.stickerPackDetailsFragmentSt)
+        }
+        observeNullable(sharedViewModel.bottomAdHidden) {
+            fixedBottomHidden = it ?: return@observeNullable
+            updateFixedBottomAd()
+        }
+        observe(getViewModel<HomeViewModel2>().isUserPremium) {
+            // premiumUser is written from two sources; whichever emits last decides.
+            premiumUser = it
+            updateGoProButton()
+        }
+
+        observeNullable(adsManager.nativeAdsData) {
+            updateFixedBottomAd()
+        }
+        observeNullable(adsManager.showBannerStub) {
+            updateFixedBottomAd()
+        }
+
+        observeNullable(PremiumViewModel.bannerRefresh) {
+            updateFixedBottomAd()
+        }
+
+        observeNullable(PremiumViewModel.bottomAdVisible) {
+            // Visible maps to not hidden. A null value changes nothing.
+            fixedBottomHidden = !(it ?: return@observeNullable)
+            updateFixedBottomAd()
+        }
+
+        // Fills the slot and button from the current state before any observer has emitted.
+        updateFixedBottomAd()
+        updateGoProButton()
+
+        if (savedInstanceState == null) {
+            // Only called when app started first time (not rotation)
+            setupNavigation()
+        }
+
+        getViewBinding().backArrow.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        if (savedInstanceState != null) {
+            // Restored before setupNavigation so that a saved search tab is selected again.
+            currentNavGraph = savedInstanceState.getSerializable(navGraphStateKey) as NavGraph?
+        }
+
+        setupNavigation()
+    }
+
+    fun setupNavigation() {
+        bottomNavView.setupWithNavController(
+            bottomNavItemIds,
+            childFragmentManager,
+            R.id.nav_host_container_home,
+            requireActivity().intent,
+            R.id.searchFragment3,
+            SearchReClickedRef(this),
+            ItemInFooterClickedRef(this),
+            RemoveAdsRef(this)
+        ).observe(viewLifecycleOwner, NavControllerObserver(this))
+
+        // Only the search graph is reselected; any other graph keeps the default tab.
+        when (currentNavGraph) {
+            NavGraph.SearchNavGraph -> showSearchTab()
+            else -> {}
+        }
+    }
+
+    fun showHomeTab() {
+        SharedUiState.hideBottomNavigation.j(DismissedState)
+        bottomNavView.menu.performIdentifierAction(R.id.categoriesFragment4, 0)
+        bottomNavView.menu.findItem(R.id.categoriesFragment4)?.isChecked = true
+        // A zero-delay post runs after the current message, so the action follows the menu switch.
+        Handler().postDelayed(DeferredUiAction(this, 0), 0L)
+    }
+
+    fun showSearchTab() {
+        currentNavGraph = NavGraph.SearchNavGraph
+        bottomNavView.menu.performIdentifierAction(R.id.searchFragment3, 0)
+        bottomNavView.menu.findItem(R.id.searchFragment3)?.isChecked = true
+    }
+
+    fun showCategoriesTab() {
+        currentNavGraph = NavGraph.CategoriesNavGraph
+        bottomNavView.menu.performIdentifierAction(R.id.categoriesFragment4, 0)
+        bottomNavView.menu.findItem(R.id.categoriesFragment4)?.isChecked = true
+    }
+
+    /**
+     * The checks run in order: config disabled, then hidden, then banner choice. For example, if
+     * the placement is in collapsableFirst and no collapsible banner exists, the slot is left
+     * empty even when a regular banner is loaded.
+     */
+    fun updateFixedBottomAd() {
+        if (!remoteConfigHelper.getAdsOnBottomScreenConfig().enabled) {
+            getViewBinding().fixedBottomWrapper.clearLayout()
+            return
+        }
+        if (fixedBottomHidden) {
+            getViewBinding().fixedBottomWrapper.clearLayout()
+            return
+        }
+        val collapsed = adsManager.getCollapsibleBannerView()
+        val regular = adsManager.getBannerAd()
+        // Placements listed here only ever show the collapsible banner
+        if (remoteConfigHelper.getAdsOnBottomScreenConfig().collapsableFirst.contains(adPlacement)) {
+            if (collapsed != null) collapsed.moveViewInto(getViewBinding().fixedBottomWrapper)
+            else getViewBinding().fixedBottomWrapper.clearLayout()
+        } else {
+            if (collapsed != null) collapsed.moveViewInto(getViewBinding().fixedBottomWrapper)
+            else if (regular != null) {
+                val fixedBottomWrapper = getViewBinding().fixedBottomWrapper
+                val bannerView = regular.adView
+                // A view can have only one parent, so the banner is detached from its previous
+                // parent before it is added here.
+                try {
+                    (bannerView!!.parent as ViewGroup).removeView(bannerView)
+                } catch (e: Exception) {
+
+                }
+                fixedBottomWrapper.clearLayout()
+                fixedBottomWrapper.addView(bannerView)
+            }
+            else getViewBinding().fixedBottomWrapper.clearLayout()
+        }
+    }
+
+    fun updateGoProButton() {
+       // The menu must contain removeAds, because the lookup is used without a null check.
+       bottomNavView.menu.findItem(R.id.removeAds).let {
+           it.isVisible = !premiumUser
+       }
+       getViewBinding().newBottomNavigation.goProBtn.visibility =
+           if (!premiumUser) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /**
+         * Afterwards the view is the only child of layout. If it is already there, nothing is
+         * removed and re-added.
+         */
+        @JvmStatic
+        fun View.moveViewInto(layout: RelativeLayout) {
+            // don't do anything if view is already inside this parent
+            if (parent == layout) return
+            // remove view if possible from its current parent
+            try {
+                (parent as ViewGroup).removeView(this)
+            } catch (e: Exception) {
+
+            }
+            // remove all view from this parent
+            layout.clearLayout()
+            // add the given view
+            layout.addView(this)
+        }
+
+        @JvmStatic
+        fun RelativeLayout.clearLayout() {
+            // Any exception thrown while removing the views is ignored.
+            try {
+                this.removeAllViews()
+            } catch (e: Exception) {
+
+            }
+        }
+
+    }
+
+}

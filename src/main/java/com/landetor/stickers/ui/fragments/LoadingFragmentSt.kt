@@ -1,0 +1,89 @@
+package com.landetor.stickers.ui.fragments
+
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.navigation2.LoadingObserver
+import callbacks.StickersCallback
+import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
+import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
+import com.landetor.stickers.R
+import com.landetor.stickers.databinding.FragmentLoadingStBinding
+import component.AppComponent
+import app.event.NetworkStateLiveData
+import di.EntryPointHelper
+import entrypoints.AppEntryPoint
+import extensions.observeLiveData
+import extensions.observeState
+import app.ui.premium.PremiumViewModel
+import app.stickers.UpdateStickersViewModel
+
+class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersViewModel>(
+    R.layout.fragment_loading_st
+) {
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    private val viewModelDelegate by activityViewModels<PremiumViewModel>()
+
+    override fun onInitDataBinding() {
+        // Scoped to this fragment; the processor assigned next is set on the same instance that
+        // becomes viewModel.
+        val loadingViewModel: UpdateStickersViewModel by viewModels()
+        val appComponent = EntryPointHelper.get(
+            AppEntryPoint::class.java,
+            requireContext().applicationContext
+        ) as AppComponent
+        loadingViewModel.stickersDataProcessor = appComponent.callScreenSetter.get() as StickersDataProcessor
+        val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
+        viewModel = loadingViewModel
+    }
+
+    override fun onInitDependencyInjection() {
+        (EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent).apply {
+            getLandingProvider()
+            appEventsHelper = getSoundRepository()
+        }
+    }
+
+    var needsDataFetch = true
+
+    override fun onResume() {
+        super.onResume()
+        // Logged in onResume rather than onViewCreated, so every return to the screen counts as a
+        // view.
+        appEventsHelper.logScreenView(ScreenName.Stickers_Loading_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both observers share LoadingObserver; the integer tells the two apart.
+        observeLiveData(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
+        observeState(viewModel.stateLiveData, LoadingObserver(this, 1))
+
+        // Runs on every view creation, so coming back to this fragment fetches again.
+        fetchStickers()
+    }
+
+    fun fetchStickers() {
+        setShimmerVisible(true)
+        val loadingViewModel = viewModel
+        val url = "https://sticker-data.example/stickers.txt"
+        loadingViewModel.stickersDataProcessor.fetchAndStoreData(url, StickersCallback(loadingViewModel, 28))
+    }
+
+    fun setShimmerVisible(isVisible: Boolean) {
+        // Always hide and stop first, so the shimmer ends hidden and stopped unless isVisible is
+        // true, and a true call restarts it from a stopped state.
+        viewBinding.shimmerLayout.visibility = View.INVISIBLE
+        viewBinding.shimmerLayout.stopShimmer()
+        if (isVisible) {
+            viewBinding.shimmerLayout.visibility = View.VISIBLE
+            viewBinding.shimmerLayout.startShimmer()
+        }
+    }
+}

@@ -1,0 +1,656 @@
+package com.landetor.stickers.ui.fragments
+
+import app.stickers3.StickerQuartetAdapter
+import ads.AdsLoadState
+import ads.AppAdsLifecycleManager
+import analytics.AnalyticEvents
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.stickers.R
+import com.landetor.stickers.databinding.FragmentStickersBinding
+import com.squareup.picasso.Picasso
+import dagger.hilt.EntryPoints
+import di.AppEntryPoint
+import app.vellara.FullscreenPremiumDialogFragment
+import app.vellara.RewardedPremiumDialog
+import events.AddPackStartedEvent
+import events.AddToWhatsAppEvent
+import events.PackAddedEvent
+import events.ResetAddPackEvent
+import events.StickerItemClickedEvent
+import extensions.observe
+import extensions.observeLiveData
+import app.navigation2.StickersFragmentArgs
+import navigation.StickersFragmentDirections
+import placements.AdPlacements
+import app.ui.premium.PremiumViewModel
+import remoteconfig.RemoteConfigHelper
+import ads.reward.RewardedAdController
+import rewarded.RewardedVideoAdStatus
+import app.stickers2.StickerHolder
+import app.stickers2.StickerPackUtils
+import app.state.ModeAlpha
+import app.state.ModeBeta
+import uistate.ModeDelta
+import uistate.ModeYota
+import app.state.SharedUiState
+import app.state.SuccessState
+import utils.AppUtils
+import app.common.ContentManager
+import app.stickers.StickerItemsViewModel
+
+/**
+ * This screen lists one sticker pack. It drives the lock and unlock UI, the rewarded and premium
+ * unlock dialogs, and adding the pack to WhatsApp.
+ */
+class StickersFragment :
+    BaseFragment<FragmentStickersBinding, StickerItemsViewModel>(R.layout.fragment_stickers) {
+
+    /**
+     * These fields are filled from the Hilt entry point in onInitDependencyInjection, not by field
+     * injection.
+     */
+    lateinit var rewordedVideoManager: RewardedAdController
+
+    lateinit var appEventsHelper: AnalyticsTracker
+
+    lateinit var utils: ContentManager
+
+    lateinit var adsManager: AppAdsLifecycleManager
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    private lateinit var viewAdapter: StickerQuartetAdapter
+    private lateinit var currentCatId: String
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    /**
+     * This is saved in onPause and reapplied each time the header is resized, so the lock UI
+     * changes don't jump the list back to the top.
+     */
+    private var scrollPosition: Int = 0
+    private var categoryUnlocked = false
+    private var rewardAdShown = false
+    private var appEventSent = false
+
+    private val sharedViewModel: PremiumViewModel by activityViewModels()
+
+    private val args: StickersFragmentArgs by navArgs()
+
+    private var itemNumber: String = ""
+    private var categoryLockType = 1
+
+    private fun showGoPremiumDialog(showRewardedInsteadOfInApp: Boolean) {
+        val textValid = requireContext().resources.getString(R.string.go_premium_dialog_label)
+
+        val stickerName = args.stickerPack.name
+        // itemNumber stays empty until the lock-type observer supplies a second element. Until
+        // then, {ITEM_NUMBER} is replaced by an empty string.
+        val textInfo = textValid.replace("{CATEGORY_NAME}", stickerName)
+            .replace("{ITEM_NUMBER}", itemNumber.toString())
+
+        val goPremiumDialog = if (showRewardedInsteadOfInApp) {
+            RewardedPremiumDialog()
+        } else {
+            FullscreenPremiumDialogFragment()
+        }
+
+        goPremiumDialog.arguments = Bundle().apply {
+            putString("dialogLabel", textInfo)
+            putString("categoryImage", args.stickerPack.image_url)
+        }
+
+        goPremiumDialog.show(childFragmentManager, "GoPremium")
+    }
+
+    // Update ml visibility
+    private fun updateLockUi() {
+        if (categoryLockType == CategoryLockTypeEnum.FREE.value) {
+            with(viewBinding) {
+                mlUnlockButton.visibility = View.INVISIBLE
+                adLabelForUnlockBtn.visibility = View.INVISIBLE
+            }
+            updateHeaderLayout(false)
+            return
+        } else if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+            if (rewardAdShown || categoryUnlocked) {
+                with(viewBinding) {
+                    mlUnlockButton.visibility = View.INVISIBLE
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                }
+                updateHeaderLayout(false)
+            } else {
+                with(viewBinding) {
+                    mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    mlUnlockButton.visibility = View.VISIBLE
+                    if (remoteConfigHelper.hideAdLabel()) {
+                        adLabelForUnlockBtn.visibility = View.INVISIBLE
+                    } else {
+                        adLabelForUnlockBtn.visibility = View.VISIBLE
+                    }
+                }
+                updateHeaderLayout(true)
+            }
+        } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
+            if (rewardAdShown || categoryUnlocked) {
+                with(viewBinding) {
+                    mlUnlockButton.visibility = View.INVISIBLE
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                }
+                updateHeaderLayout(false)
+            } else {
+                with(viewBinding) {
+                    mlUnlockButton.visibility = View.VISIBLE
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                }
+                updateHeaderLayout(true)
+            }
+        } else {
+            with(viewBinding) {
+                mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                mlUnlockButton.visibility = View.VISIBLE
+                if (remoteConfigHelper.hideAdLabel()) {
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                } else {
+                    adLabelForUnlockBtn.visibility = View.VISIBLE
+                }
+            }
+            updateHeaderLayout(true)
+        }
+
+        // This runs after the lock-type branches, so when single unlock is enabled it hides the
+        // button for every lock type. FREE returns early, but it already hides the button.
+        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+            updateHeaderLayout(false)
+        }
+    }
+
+    private fun updateHeaderLayout(showLockBtn: Boolean) {
+        // The caller has already set the label's visibility. When the lock button shows and the ad
+        // label isn't disabled, the label ends VISIBLE here even if hideAdLabel() asked for
+        // INVISIBLE.
+        if (!remoteConfigHelper.isAdLabelDisabled() && showLockBtn) {
+            viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
+        }
+
+        // With the lock button, the header is 78dp and the list gets 28dp of top padding. Without
+        // it, the header is 56dp with no padding.
+        if (showLockBtn) {
+            viewBinding.mlHeader.layoutParams =
+                ViewGroup.LayoutParams(MATCH_PARENT, AppUtils.dpToPx(78))
+            viewBinding.includeStickersList.stickersList.apply {
+                setPadding(0, AppUtils.dpToPx(28), 0, 0)
+            }
+            // findFirstVisibleItemPosition returns -1 when nothing is visible. The guard keeps the
+            // list from scrolling to an invalid position.
+            if (scrollPosition >= 0) {
+                viewBinding.includeStickersList.stickersList.scrollToPosition(scrollPosition)
+            }
+        } else {
+            viewBinding.mlHeader.layoutParams =
+                ViewGroup.LayoutParams(MATCH_PARENT, AppUtils.dpToPx(56))
+            viewBinding.includeStickersList.stickersList.apply {
+                setPadding(0, 0, 0, 0)
+            }
+            if (scrollPosition >= 0) {
+                viewBinding.includeStickersList.stickersList.scrollToPosition(scrollPosition)
+            }
+        }
+    }
+
+    private fun resetAddPackState() {
+        viewBinding.packProgressBar.visibility = View.INVISIBLE
+        viewBinding.addStickerPackBtn.visibility = View.VISIBLE
+        viewBinding.packAddedLabel.visibility = View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 200 is handled. RESULT_OK shows the added label and records the pack
+        // in the view model, while a cancel restores the add button.
+        if (requestCode == 200) {
+            when (resultCode) {
+                Activity.RESULT_OK -> {
+                    showPackAdded()
+                    viewModel.updatePackAdded(args.stickerPack.id)
+                }
+
+                Activity.RESULT_CANCELED -> {
+                    data?.getStringExtra("validation_error")
+                    resetAddPackState()
+                }
+            }
+        }
+    }
+
+    override fun onInitDataBinding() {
+        // The view model must be initialized and assigned before the binding and the adapter read
+        // it below.
+        val stickerItemsViewModel: StickerItemsViewModel by viewModels()
+        stickerItemsViewModel.initialize(requireActivity().application)
+        stickerItemsViewModel.loadCategory(args.stickerPack.id)
+        viewModel = stickerItemsViewModel
+        viewBinding.viewModel = viewModel
+        viewAdapter = StickerQuartetAdapter(viewModel, adsManager)
+        linearLayoutManager = LinearLayoutManager(context)
+        viewBinding.includeStickersList.stickersList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        rewordedVideoManager = entryPoint.rewordedVideoManager()
+        adsManager = entryPoint.adsManager()
+        appEventsHelper = entryPoint.appEventsHelper()
+        entryPoint.inAppHelper()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        utils = entryPoint.utils()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scrollPosition = linearLayoutManager.findFirstVisibleItemPosition()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedUiState.stateLiveData.value = SuccessState
+        appEventsHelper.logScreenView(ScreenName.Stickers_Stickers_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Category analytics are sent only once per fragment instance
+        if (!appEventSent) {
+            appEventsHelper.checkCategoryId(args.stickerPack.id)
+            appEventSent = true
+        }
+
+        // This raises the view above siblings with lower elevation.
+        ViewCompat.setTranslationZ(requireView(), 100f)
+        currentCatId = args.stickerPack.id
+        categoryUnlocked = args.stickerPack.unlocked
+
+        // Ad events can change the ad rows, so the whole list is redrawn.
+        observe(adsManager.adEventLiveData) {
+            viewAdapter.notifyDataSetChanged()
+        }
+
+        observeLiveData(viewModel.stickersList) { stickers ->
+            viewAdapter.submitList(stickers)
+        }
+
+        observe(viewModel.stickerClicks) {
+            viewAdapter.notifyItemChanged(it)
+        }
+
+        // StickerHolder.instance carries the add-pack events for the whole flow, including the
+        // ones this observer posts itself.
+        observe(StickerHolder.instance) { addPackEvent ->
+            when (addPackEvent) {
+                is AddPackStartedEvent -> {
+                    SharedUiState.messageLiveData.value = ModeAlpha
+                    viewBinding.packProgressBar.visibility = View.VISIBLE
+                    viewBinding.addStickerPackBtn.visibility = View.GONE
+                    viewBinding.packAddedLabel.visibility = View.GONE
+
+                    appEventsHelper.sendAnalytics(
+                        listOf(AnalyticsProvider.Firebase),
+                        false,
+                        "btn_add_stickers_clicked"
+                    )
+                }
+
+                is AddToWhatsAppEvent -> {
+                    SharedUiState.messageLiveData.value = ModeBeta
+                    // StickerHolder.stickerPack must be set before AddToWhatsAppEvent is posted. A
+                    // null here throws before the try below, so no toast is shown.
+                    val stickerPack = StickerHolder.stickerPack!!
+                    try {
+                        val packageManager = requireContext().applicationContext.packageManager
+                        var isBusinessInstalled = false
+                        // The Business app is checked first. getPackageInfo throws when a package
+                        // is absent, so an empty catch means "not installed".
+                        try {
+                            packageManager.getPackageInfo("com.whatsapp.w4b", 0)
+                            isBusinessInstalled = true
+                        } catch (e: Exception) {
+                        }
+                        var isWhatsAppInstalled = isBusinessInstalled
+                        if (!isBusinessInstalled) {
+                            val whatsAppPackageManager =
+                                requireContext().applicationContext.packageManager
+                            try {
+                                whatsAppPackageManager.getPackageInfo("com.whatsapp", 0)
+                                isWhatsAppInstalled = true
+                            } catch (e: Exception) {
+                            }
+                        }
+                        if (!isWhatsAppInstalled) {
+                            // Neither WhatsApp nor WhatsApp Business is installed
+                            Toast.makeText(
+                                requireContext().applicationContext,
+                                requireContext().resources.getString(R.string.add_to_whatsapp_not_installed),
+                                Toast.LENGTH_LONG
+                            )
+                                .show()
+                        } else {
+                            val applicationContext = requireContext().applicationContext
+                            val isWhitelistedNormal = StickerPackUtils.isWhitelisted(
+                                applicationContext,
+                                stickerPack.identifier.toString(),
+                                "com.whatsapp"
+                            )
+                            val businessContext = requireContext().applicationContext
+                            val isWhitelistedBusiness = StickerPackUtils.isWhitelisted(
+                                businessContext,
+                                stickerPack.identifier.toString(),
+                                "com.whatsapp.w4b"
+                            )
+
+                            // The consumer app is enabled first and the Business app only once the
+                            // consumer app already lists the pack. Both checks run even if only
+                            // one app is installed. When both already list the pack,
+                            // PackAddedEvent is posted back into StickerHolder and handled by the
+                            // branch below.
+                            if (!isWhitelistedNormal) {
+                                StickerPackUtils.enableStickerPack(
+                                    stickerPack.identifier.toString(),
+                                    stickerPack.name,
+                                    "com.whatsapp",
+                                    this@StickersFragment
+                                )
+                            } else if (!isWhitelistedBusiness) {
+                                StickerPackUtils.enableStickerPack(
+                                    stickerPack.identifier.toString(),
+                                    stickerPack.name,
+                                    "com.whatsapp.w4b",
+                                    this@StickersFragment
+                                )
+                            } else {
+                                StickerHolder.instance.value = PackAddedEvent
+                            }
+                        }
+                    } catch (e: Exception) {
+                        Toast.makeText(
+                            requireContext().applicationContext,
+                            requireContext().resources.getString(R.string.could_not_add_to_whatsapp),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                    // This runs on every path, including after enableStickerPack has started its
+                    // request. The final state then arrives through onActivityResult or
+                    // PackAddedEvent.
+                    resetAddPackState()
+                }
+
+
+                is ResetAddPackEvent -> {
+                    SharedUiState.messageLiveData.value = ModeBeta
+                    resetAddPackState()
+                }
+
+                is PackAddedEvent -> {
+                    SharedUiState.messageLiveData.value = ModeBeta
+                    showPackAdded()
+                }
+                is StickerItemClickedEvent -> {
+                    val sticker = addPackEvent.sticker
+                    // Tapping a sticker toggles the preview. The dimmed background is hidden only
+                    // by tapping it.
+                    if (viewBinding.singleStickerWrap.visibility == View.VISIBLE) {
+                        viewBinding.singleStickerWrap.visibility = View.INVISIBLE
+                    } else {
+                        viewBinding.singleStickerWrap.visibility = View.VISIBLE
+                        viewBinding.singleStickerClickBackground.visibility = View.VISIBLE
+
+                        Picasso.get().load(sticker.image_url).placeholder(R.drawable.preview)
+                            .into(viewBinding.singleStickerImg)
+
+                        // This applies pending binding changes now rather than on the next frame.
+                        viewBinding.executePendingBindings()
+                    }
+                }
+
+                else -> {
+                    SharedUiState.messageLiveData.value = ModeBeta
+                }
+            }
+        }
+
+        observeLiveData(viewModel.isUserPremium) {
+        }
+
+        // The list holds strings: element 0 is the lock type and element 1, when present, is the
+        // item number. For example, ["3","5"] gives lock type 3 and itemNumber "5". A non-numeric
+        // entry makes toInt throw, and an empty list fails on lockType[0].
+        observeLiveData(viewModel.getCategoryLockType(currentCatId)) { lockType ->
+            if (lockType.size > 1) {
+                categoryLockType = lockType[0].toInt()
+                itemNumber = lockType[1]
+                viewAdapter.setItemNumber(itemNumber.toInt())
+            } else {
+                categoryLockType = lockType[0].toInt()
+            }
+            updateLockUi()
+            // Content-locker analytics are skipped only for lock type 1, which is also the field's
+            // starting value.
+            if (categoryLockType != 1) {
+                AnalyticsTracker.sendContentLockerAnalytics(
+                    categoryName = args.stickerPack.name,
+                    lockType = categoryLockType,
+                    itemNumber = itemNumber
+                )
+            }
+        }
+
+        // This observer also writes categoryLockType, so whichever of the two lock-type sources
+        // emits last decides the lock UI.
+        observeLiveData(viewModel.stickersLiveData!!) { lockType ->
+            categoryLockType = lockType.categoryLockType
+            updateLockUi()
+        }
+
+        observeLiveData(viewModel.packsLiveData!!) { packAdded ->
+            if (packAdded) {
+                showPackAdded()
+            }
+        }
+
+        observe(adsManager.adStateLiveData) { adsData ->
+            val bannerHeight = when (adsData) {
+                AdsLoadState.Loaded -> utils.shownCount
+                AdsLoadState.NotLoaded -> 0
+                AdsLoadState.StillLoading -> utils.shownCount
+            }
+            viewBinding.includeStickersList.stickersList.apply {
+                // The bottom padding is in raw pixels: utils.shownCount plus 330. For example,
+                // NotLoaded gives 330, and Loaded with shownCount 50 gives 380.
+                setPadding(
+                    paddingLeft,
+                    paddingTop,
+                    paddingRight,
+                    bannerHeight + 330
+                )
+            }
+        }
+
+        // A LOADED ad plays by itself only for VIDEO_LOCK while it is neither shown nor unlocked.
+        // For a locked IMMEDIATE category, it opens the rewarded premium dialog instead of
+        // playing.
+        observe(rewordedVideoManager.status) { status ->
+            if (status === RewardedVideoAdStatus.LOADED) {
+                SharedUiState.messageLiveData.value = ModeDelta
+
+                if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
+                    && !rewardAdShown && !categoryUnlocked
+                ) {
+                    rewordedVideoManager.showRewardedVideo(requireActivity())
+                    AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdShown())
+                } else if ((categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
+                            || categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value)
+                    && !categoryUnlocked
+                ) {
+                    if (categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value) {
+                        showGoPremiumDialog(true)
+                        viewModel.setUpdatePremiumStatusForRewardAd()
+                    }
+                } else if (categoryUnlocked) {
+                    updateLockUi()
+                }
+            }
+            if (status === RewardedVideoAdStatus.LOADING) {
+                SharedUiState.messageLiveData.value = ModeDelta
+            }
+
+            if (status === RewardedVideoAdStatus.UNLOADED) {
+                SharedUiState.messageLiveData.value = ModeBeta
+            }
+
+            if (status === RewardedVideoAdStatus.CLOSED) {
+                // Each closed rewarded ad counts one view for this category.
+                viewModel.updateVideoCount(currentCatId)
+            }
+
+            // If the rewarded ad fails, the rewarded premium dialog is offered unless the category
+            // is already unlocked.
+            if (status === RewardedVideoAdStatus.ERROR) {
+                SharedUiState.messageLiveData.value = ModeYota
+
+                if (!categoryUnlocked) {
+                    showGoPremiumDialog(true)
+                }
+            }
+        }
+
+        // After a restored purchase, the current list is resubmitted so rows re-check premium
+        // state.
+        observe(sharedViewModel.ownEvent) {
+            when (it) {
+                "restore_purchase" -> {
+                    viewModel.let { stickerViewModel ->
+                        viewAdapter.submitList(stickerViewModel.stickersList.value)
+                    }
+                }
+            }
+        }
+
+        with(viewBinding) {
+            singleStickerWrap.visibility = View.INVISIBLE
+            singleStickerClickBackground.visibility = View.INVISIBLE
+            headerCategoryName.text = args.stickerPack.name
+            val imageUrl = args.stickerPack.image_url
+            setImageUrl(imageUrl)
+            executePendingBindings()
+
+            // The first matching rule wins. Forced premium unlock, an unlocked category, or
+            // disabled rewarded unlock combined with ad removal always opens the in-app premium
+            // dialog before the lock type is looked at.
+            mlUnlockButton.setOnClickListener {
+                if ((!remoteConfigHelper.isRewardedUnlockEnabled && remoteConfigHelper.removeAdsFromCategoryUnlock())
+                    || categoryUnlocked || remoteConfigHelper.isPremiumUnlockForced()
+                ) {
+                    showGoPremiumDialog(false)
+                } else if (categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value && !categoryUnlocked) {
+                    showGoPremiumDialog(false)
+                } else if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+                    if (!rewardAdShown) {
+                        SharedUiState.messageLiveData.value = ModeDelta
+
+                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+
+                        // This only requests the ad. It is played from the status observer once it
+                        // reports LOADED.
+                        rewordedVideoManager.createRewardedVideoAd(
+                            utils.itemsListId(AdPlacements.item_list, true),
+                            true
+                        )
+                    } else if (categoryUnlocked) {
+                        updateLockUi()
+                    }
+                } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
+                    if (!rewardAdShown) {
+                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+                        showGoPremiumDialog(false)
+                    } else if (categoryUnlocked) {
+                        updateLockUi()
+                    }
+                }
+            }
+            addStickerPackBtn.setOnClickListener {
+                this@StickersFragment.viewModel.let { stickerViewModel ->
+                    stickerViewModel.run {
+                        StickerHolder.instance.value = AddPackStartedEvent
+                        // On API 28 and above, the blocking flow for "com.whatsapp" is used. Older
+                        // versions go through addStickerPack.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            addStickerPackBlockingWhatsapp("com.whatsapp")
+                        } else {
+                            addStickerPack(AdPlacements.item_list)
+                        }
+                    }
+                }
+            }
+            singleStickerClickBackground.setOnClickListener {
+                singleStickerWrap.visibility = View.INVISIBLE
+                singleStickerClickBackground.visibility = View.INVISIBLE
+            }
+        }
+
+        // The callback is bound to viewLifecycleOwner, so it is removed with the view. When the
+        // screen wasn't opened from a category, back goes to the main destination instead of
+        // popping.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (args.launchedFromCategory) {
+                findNavController().popBackStack()
+            } else {
+                val actionMain = StickersFragmentDirections.actionMain()
+                findNavController().navigate(actionMain)
+            }
+        }
+    }
+
+    private fun showPackAdded() {
+        viewBinding.addStickerPackBtn.visibility = View.GONE
+        viewBinding.packAddedLabel.visibility = View.VISIBLE
+        viewBinding.packProgressBar.visibility = View.GONE
+        appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            "stickers_added_to_whatsapp"
+        )
+    }
+
+
+}

@@ -1,0 +1,183 @@
+package com.landetor.unitconverter.ui.framents
+
+import C7.AnalyticsTracker
+import C7.ScreenName
+
+import G8.CategoryListAdapter2
+
+import H7.AdConfigManager
+
+import P6.AppAdsLifecycleManager
+import P6.BannerPlacementEvent
+
+import R7.DismissedState
+import R7.SharedUiState
+
+import U5.AppEntryPoint
+
+import Y6.AdPlacements
+
+import app.common.ContentManager
+
+import app.viewmodels.CategoriesViewModel
+
+import app.ui.util2.AppUtils
+
+import app.ui.premium.PremiumViewModel
+
+import app.ad.observeData
+import app.ad.observeEvent
+
+import base.BaseFragment
+
+import com.landetor.unitconverter.R
+import com.landetor.unitconverter.databinding.CategoriesFragmentUcBinding
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import kotlinx.coroutines.launch
+
+class CategoriesFragmentUC :
+    BaseFragment<CategoriesViewModel, CategoriesFragmentUcBinding>(R.layout.categories_fragment_uc) {
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var viewAdapter: CategoryListAdapter2
+
+    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var utils: ContentManager
+
+    /**
+     * onInitDependencyInjection must run first. Otherwise the lateinit adsManager and
+     * remoteConfigHelper passed to the adapter throw UninitializedPropertyAccessException.
+     */
+    override fun onInitDataBinding() {
+        val categoriesViewModel: CategoriesViewModel by viewModels()
+
+        val applicationContext = requireContext().applicationContext
+        val appComponent = AppUtils.get(AppEntryPoint::class.java, applicationContext)
+        // The repository and premium state are assigned before loadCategories is launched in the
+        // view model's own scope.
+        categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
+        val inAppHelper = appComponent.settingsProvider
+        categoriesViewModel.userPremium = inAppHelper.premiumState
+        categoriesViewModel.viewModelScope.launch {
+            categoriesViewModel.loadCategories(applicationContext)
+        }
+        viewModel = categoriesViewModel
+
+        // Data Binding
+        viewBinding.viewModel = viewModel
+
+        linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        viewAdapter =
+            CategoryListAdapter2(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
+
+        // Restoring the scroll position waits until the adapter has items, so a saved position
+        // survives the asynchronous category load.
+        viewAdapter.stateRestorationPolicy =
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        // With change animations off, rows updated by submitList redraw in place without the
+        // cross-fade.
+        viewBinding.includeList.categoriesList.run {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+    }
+
+    override fun onInitDependencyInjection() {
+        val appComponent = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
+        adsManager = appComponent.landingPageProcessor
+        remoteConfigHelper = appComponent.landingProvider
+        appComponent.settingsProvider
+        appEventsHelper = appComponent.soundRepository
+        utils = appComponent.bannerProvider
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every resume resets the shared UI state to DismissedState.
+        SharedUiState.uiState.setValue(DismissedState)
+        appEventsHelper.logScreenView(ScreenName.UnitConverter_Categories_Scr)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Ads are requested on every start, so coming back from the background loads them again.
+        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeEvent(adsManager.adEventLiveData) { event ->
+            if (event == BannerPlacementEvent.AllUpdated) {
+                adsManager.prepareAds(AdPlacements.cat_list)
+            }
+
+        }
+
+        observeData(viewModel.categories) { categories ->
+            viewAdapter.submitList(categories)
+
+        }
+
+        observeEvent(viewModel.categoryClickEvent) { categoryId ->
+            val controller = findNavController()
+            // A repeated click event after navigation has begun would otherwise call an action
+            // unknown to the new destination, and NavController throws IllegalArgumentException.
+            if (controller.currentDestination?.id == R.id.categories_fragment_uc) {
+                val dir = CategoriesFragmentUCDirections
+                    .actionCategoriesFragmentUcToItemListFragment(
+                        categoryId
+                    )
+
+                controller.navigate(dir)
+
+            }
+        }
+        observeData(viewModel.isUserPremium()) {
+        }
+
+        observeEvent(adsManager.adStateLiveData) {
+        }
+
+        // Back finishes the activity instead of popping the back stack. The callback is tied to
+        // the view lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            requireActivity().finish()
+        }
+
+        // On the first app launch the section chooser is shown once
+        if (remoteConfigHelper.skipVellaRa().not() && ContentManager.getAppEntryCount(requireContext()) == 1L) {
+
+            // The chooser is shown at most once. Marking it shown right away stops a later view
+            // creation during the same first launch from showing it again.
+            if (utils.isVellaRaShown.not()) {
+                PremiumViewModel.showVellaRa.setValue(true)
+                utils.markVellaRaShown()
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,255 @@
+package com.landetor.unitconverter.ui.framents
+
+import analytics2.AnalyticsTracker
+import app.bridge.AdJob
+import bottomnav.BottomNavView
+import viewmodels.HomeViewModel2
+import app.remoteconfig.AdConfigManager
+import app.ads.config.AdPlacement
+import billing.BillingManager
+import ads.AppAdsLifecycleManager
+import ads.nativead3.NativeAdInflater
+import app.state.DismissedState
+import app.state.SharedUiState
+import di.AppComponent
+import app.event.NetworkStateLiveData
+import app.ui.handlers.BackPressClickListener
+import app.ui.handlers.BackPressedCallback
+import handlers.BottomNavItemHandler
+import app.ui.handlers.FooterItemClickHandler
+import app.ui.handlers.NavGraph
+import app.ui.handlers.SearchReClickedReference
+import app.ui.premium.PremiumViewModel
+import app.ui.util2.AppUtils
+import entrypoint.AppEntryPoint
+import base.BaseFragment
+import extensions.observe
+import extensions.observeAsEvent
+import navigation.setupWithNavController
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.landetor.unitconverter.R
+import com.landetor.unitconverter.databinding.HomeFragmentUcBinding
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+/**
+ * Hosts the bottom navigation over three nav graphs and a fixed bottom ad slot that holds a
+ * banner, a native ad or nothing.
+ */
+class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, HomeViewModel2>(R.layout.home_fragment_uc) {
+
+    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var inAppHelper: BillingManager
+    lateinit var bottomNavView: BottomNavView
+    private val navViewModel: PremiumViewModel by activityViewModels()
+    private val navGraphMenuIds = listOf(R.navigation.home_nav_graph, R.navigation.categories_nav_graph, R.navigation.search_nav_graph)
+    private var currentNavGraph: NavGraph? = null
+    private var adJob: AdJob? = null
+    var isPremium = false
+    var adPlacement: AdPlacement = AdPlacement.notDefined
+    private val lastActiveGraphKey = "lastActiveGraphKey"
+    var isBannerDismissed = false
+    /**
+     * Reads inAppHelper, appEventsHelper and remoteConfigHelper, so these lateinit fields must
+     * already be injected or access throws.
+     */
+    override fun onInitDataBinding() {
+        val homeViewModel: HomeViewModel2 by viewModels()
+        homeViewModel.apply {
+            isUserPremium = inAppHelper.purchasesLiveData
+            appEventsHelper = this@HomeFragmentUC.appEventsHelper
+            remoteConfigHelper = this@HomeFragmentUC.remoteConfigHelper
+        }
+        viewModel = homeViewModel
+
+        viewBinding.apply {
+            viewModel = this@HomeFragmentUC.viewModel
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
+        val appComponent = entryPoint as AppComponent
+        adsManager = appComponent.landingPageProcessor
+        remoteConfigHelper = appComponent.landingProvider
+        appEventsHelper = appComponent.soundRepository
+        inAppHelper = appComponent.settingsProvider
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView.inflateMenu(R.menu.bottom_nav_menu)
+        // Connectivity changes re-run the ad slot logic so a newly loaded or lost ad is reflected.
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { updateFixedBottomAd() }
+
+        observeAsEvent(viewModel.bottomNavSource) { showHomeNav() }
+
+        observe(navViewModel.liveEvent11) { showCategoriesNav() }
+        observe(PremiumViewModel.sharedLiveEvent) { showCategoriesNav() }
+        observe(viewModel.homeDestinationFlag) { showHomeNav() }
+        observe(PremiumViewModel.liveEvent2) { showHomeNav() }
+        observe(navViewModel.ownEvent2) { showHomeNav() }
+        observeAsEvent(viewModel.isUserPremium) {
+            isPremium = it
+            updateGoProButton()
+        }
+        observe(viewModel.premiumRequestEvent) { bottomNavView.menu.performIdentifierAction(R.id.premiumGraph, 0) }
+        observe(PremiumViewModel.liveEvent5) { showHomeNav() }
+        observe(PremiumViewModel.liveEvent6) { showHomeNav() }
+        observe(adsManager.adStateLiveData) { updateFixedBottomAd() }
+        // Any ad event counts as a dismissal; nothing here resets the flag, so the slot stays
+        // empty for this fragment instance.
+        observe(adsManager.adEventLiveData) {
+            isBannerDismissed = true
+            updateFixedBottomAd()
+        }
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.initAdsCap()
+
+        updateFixedBottomAd()
+
+        // On restore, navigation is set up in onViewStateRestored after currentNavGraph has been
+        // read back.
+        if (savedInstanceState == null) {
+            setupNavigation()
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(true))
+        viewBinding.backArrow.setOnClickListener(BackPressClickListener(this))
+
+        updateGoProButton()
+    }
+
+    private fun updateGoProButton() {
+        bottomNavView.menu.findItem(R.id.premiumGraph).isVisible = !isPremium
+        viewBinding.newBottomNavigation.goProBtn.isVisible = !isPremium
+    }
+
+    private fun showCategoriesNav() {
+        currentNavGraph = NavGraph.CategoriesNavGraph
+        bottomNavView.menu.performIdentifierAction(R.id.categoriesNavGraph, 0)
+        val item = bottomNavView.menu.findItem(R.id.categoriesNavGraph)
+        item?.isChecked = true
+    }
+
+    /**
+     * Selects the categories graph item and leaves currentNavGraph unchanged.
+     */
+    private fun showHomeNav() {
+        SharedUiState.stateLiveData.value = DismissedState
+        bottomNavView.menu.performIdentifierAction(R.id.categoriesNavGraph, 0)
+        val item = bottomNavView.menu.findItem(R.id.categoriesNavGraph)
+        item?.isChecked = true
+        // Posting with zero delay runs the ad update on a later message-loop pass, after the menu
+        // action has been handled.
+        Handler().postDelayed({
+            updateFixedBottomAd()
+        }, 0)
+    }
+
+    private fun showSearchNav() {
+        currentNavGraph = NavGraph.SearchNavGraph
+        bottomNavView.menu.performIdentifierAction(R.id.searchNavGraph, 0)
+        val item = bottomNavView.menu.findItem(R.id.searchNavGraph)
+        item?.isChecked = true
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            // getSerializable returns null when the key is absent, hence the nullable cast.
+            currentNavGraph = savedInstanceState.getSerializable(lastActiveGraphKey) as NavGraph?
+        }
+        setupNavigation()
+    }
+
+    /**
+     * Rules: config disabled or banner dismissed gives an empty slot. Placements listed in
+     * collapsableFirst show only a banner, never the native ad. Other placements prefer the
+     * banner, fall back to the native ad, else empty.
+     */
+    private fun updateFixedBottomAd() {
+        if (!remoteConfigHelper.collapsableConfig.enabled) {
+            viewBinding.fixedBottomWrapper.clearLayout()
+            return
+        }
+        if (isBannerDismissed) {
+            viewBinding.fixedBottomWrapper.clearLayout()
+            return
+        }
+        val bannerAd = adsManager.bannerView
+        val nativeAd: NativeAdInflater? = adsManager.bottomNativeAd
+        val placement = adPlacement
+        if (remoteConfigHelper.collapsableConfig.collapsableFirst.contains(placement)) {
+            if (bannerAd != null) {
+                bannerAd.moveViewToLayout(viewBinding.fixedBottomWrapper)
+            } else {
+                viewBinding.fixedBottomWrapper.clearLayout()
+            }
+        } else {
+            if (bannerAd != null) {
+                bannerAd.moveViewToLayout(viewBinding.fixedBottomWrapper)
+            } else if (nativeAd != null) {
+                val adView = nativeAd.adView
+                // Detach the native ad view from its current parent before re-adding it
+                try {
+                    (adView!!.parent as ViewGroup).removeView(adView)
+                } catch (_: Exception) {}
+                viewBinding.fixedBottomWrapper.clearLayout()
+                viewBinding.fixedBottomWrapper.addView(adView)
+            } else {
+                viewBinding.fixedBottomWrapper.clearLayout()
+            }
+        }
+    }
+
+    private fun setupNavigation() {
+
+        bottomNavView
+            .setupWithNavController(
+                navGraphMenuIds,
+                childFragmentManager,
+                R.id.nav_host_container,
+                requireActivity().intent,
+                R.id.searchNavGraph,
+                SearchReClickedReference(this),
+                FooterItemClickHandler(this),
+                BottomNavItemHandler(this),
+            ).observe(viewLifecycleOwner) { updateFixedBottomAd() }
+        // Only the search graph is reselected explicitly; any other saved graph keeps the default
+        // selection from setup.
+        if (currentNavGraph == NavGraph.SearchNavGraph) showSearchNav()
+    }
+
+    companion object {
+        fun RelativeLayout.clearLayout() {
+            // Exceptions from removeAllViews are swallowed so clearing never aborts an ad update.
+            try {
+                this.removeAllViews()
+            } catch (_: Exception) {}
+        }
+
+        fun View.moveViewToLayout(layout: RelativeLayout) {
+            // Already in place: returning early avoids clearing and re-adding the same view on
+            // every update.
+            if (this.parent == layout) return
+            try {
+                (this.parent as ViewGroup).removeView(this)
+            } catch (_: Exception) {}
+            // Clearing leaves this view as the layout's only child.
+            layout.clearLayout()
+            layout.addView(this)
+        }
+
+    }
+}

@@ -1,0 +1,211 @@
+package com.landetor.wallpapers.ui.fragments
+
+import adapters.CategoryListAdapter
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsProvider
+import analytics.AppEventsHelper
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import app.billing.PremiumBillingManager
+import app.wallpapers.callbacks.BackPressedHandler
+import app.wallpapers.callbacks.WallpaperCategoriesToWallpapersAction
+import app.wallpapers.categories.WallpaperCategoryNavAction
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
+import com.landetor.wallpapers.R
+import com.landetor.wallpapers.databinding.WllpFragmentCategoriesBinding
+import component.AppComponent
+import decoration.SpacingItemDecoration
+import di.ComponentResolver
+import entry.AppEntryPoint
+import extensions.observeEvent
+import extensions.observeState
+import kotlinx.coroutines.launch
+import placements.AdPlacements
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import app.remoteconfig.FirebaseManager
+import shared.CategoryViewModel
+import app.state.DismissedState
+import app.state.SharedUiState
+import utils.AppUtils
+import app.common.ContentManager
+import viewmodel.LandingPageViewModel
+
+class CategoriesFragmentWP() : BaseFragment(R.layout.wllp_fragment_categories) {
+
+    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var utils: ContentManager
+
+    lateinit var viewAdapter: CategoryListAdapter
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    private val vmProvider: PremiumViewModel by activityViewModels()
+    var items: MutableList<Any> = mutableListOf()
+
+    /**
+     * Both getters cast the same viewModel, so the landing view model must also be a
+     * CategoryViewModel. Otherwise building the adapter throws ClassCastException.
+     */
+    private val landingPageViewmodel
+        get() = viewModel as LandingPageViewModel
+    private val categoryWPViewmodel
+        get() = viewModel as CategoryViewModel
+    private val binding
+        get() = viewBinding as WllpFragmentCategoriesBinding
+
+    override fun onInitDataBinding() {
+        // The delegate gives a fragment-scoped instance. It is created on first access, inside the
+        // apply below.
+        val landingViewModel: LandingPageViewModel by viewModels()
+        val appContext = requireContext().applicationContext
+        landingViewModel.apply {
+            // These lateinit fields must already be set by onInitDependencyInjection, or reading
+            // them throws UninitializedPropertyAccessException. They are assigned before
+            // loadCategories is launched, so it sees them.
+            wallpapersRepository = this@CategoriesFragmentWP.wallpapersRepository
+            isUserPremiumState = this@CategoriesFragmentWP.inAppHelper.purchasesLiveData
+            landingPageDataProcessor = this@CategoriesFragmentWP.landingPageDataProcessor
+            viewModelScope.launch { loadCategories(appContext) }
+        }
+        viewModel = landingViewModel
+        binding.viewModel = landingPageViewmodel
+        linearLayoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL }
+        viewAdapter = CategoryListAdapter(requireContext().applicationContext, categoryWPViewmodel, adsManager, remoteConfigHelper)
+        // Scroll position is restored only once the adapter has items, so categories that load
+        // late keep the saved position.
+        viewAdapter.stateRestorationPolicy =
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        binding.includeList.categoriesList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addItemDecoration(
+                SpacingItemDecoration(
+                    resources.getDimensionPixelSize(R.dimen.wllp_dp8),
+                    1
+                )
+            )
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        val component = ComponentResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        component.prepare()
+        adsManager = component.getLandingPageProcessor()
+        remoteConfigHelper = component.getRemoteConfigHelper()
+        utils = component.getBannerProvider()
+        wallpapersRepository = component.getWallpapersRepository()
+        inAppHelper = component.getInAppHelper()
+        appEventsHelper = component.getAppEventsHelper()
+        landingPageDataProcessor = component.getLandingPageDataProcessor()
+        firebaseManager = component.getFirebaseManager()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each return to this screen resets the shared UI state to dismissed.
+        SharedUiState.uiState.value = DismissedState
+        appEventsHelper.logScreenView(ScreenName.Wallpapers_Categories_Scr)
+        if (!remoteConfigHelper.isAdsEnabled()) {
+            adsManager.refreshNativeAds()
+        }
+    }
+
+
+
+    override fun onStart() {
+        super.onStart()
+        // Ads are requested on every start, not once per view.
+        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.resetRewardedInterstitial()
+    }
+
+    lateinit var landingPageDataProcessor: LandingPageDataProcessor
+    lateinit var remoteConfigHelper: AdConfigManager
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Analytics is sent only on first creation, not when state is restored after recreation.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_category")
+        } 
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+        observeEvent(adsManager.adEventLiveData) {
+        }
+
+        observeState(landingPageViewmodel.categories) {
+        }
+        // The !! throws NullPointerException if the event carries no item.
+        observeEvent(landingPageViewmodel.categorySelectedEvents) { openCategory(it!!, false) }
+        observeState(landingPageViewmodel.isUserPremium()) {}
+        observeEvent(adsManager.adStateLiveData) {
+        }
+        landingPageViewmodel.isUserPremium().observe(viewLifecycleOwner) { }
+        observeEvent(PremiumViewModel.liveEvent9) { }
+        observeEvent(landingPageViewmodel.favoritesEvents) { }
+        observeEvent(landingPageViewmodel.wallpaperRowClicked) { }
+        observeEvent(landingPageViewmodel.viewAllClicked) { }
+        observeEvent(landingPageViewmodel.categoryRowClicked) { }
+        landingPageViewmodel.landingPageDataProcessor.fetchAndStoreData { }
+        // Tied to the view lifecycle, so the handler is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 0))
+        firebaseManager.clearPendingCategory()
+        // The section chooser fires only when no upgrade is needed, on the first app entry, and
+        // only once. Marking it shown stops repeats.
+        if (!remoteConfigHelper.isUpgradeNeeded()) {
+            val totalPromptCount = ContentManager.shownCount
+            if (AppUtils.getAppEntryCount(requireContext()) == 1L && !utils.isVellaRaShown) {
+                PremiumViewModel.liveEvent19.value = true
+                utils.markVellaRaShown()
+            }
+        }
+    }
+
+    lateinit var inAppHelper: PremiumBillingManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var wallpapersRepository: WallpapersRepository
+
+    lateinit var firebaseManager: FirebaseManager
+
+
+    /**
+     * goToCategoryTab picks the nav action. Note the two actions take the wallpaper count in
+     * different positions: first in one, last in the other.
+     */
+    fun openCategory(categoryItem: CategoryWPItem, goToCategoryTab: Boolean) {
+        try {
+            if (goToCategoryTab) {
+                val action = WallpaperCategoryNavAction(
+                    categoryItem.number_of_wallpapers, categoryItem.id, categoryItem.name,
+                    categoryItem.image_url, categoryItem.category_color
+                )
+                findNavController().navigate(action)
+            } else {
+                val action = WallpaperCategoriesToWallpapersAction(
+                    categoryItem.id, categoryItem.name, categoryItem.image_url,
+                    categoryItem.category_color, false, categoryItem.number_of_wallpapers
+                )
+                findNavController().navigate(action)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

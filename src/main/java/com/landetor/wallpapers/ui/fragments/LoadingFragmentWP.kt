@@ -1,0 +1,126 @@
+package com.landetor.wallpapers.ui.fragments
+
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
+import com.landetor.wallpapers.R
+import com.landetor.wallpapers.databinding.FragmentWallpaerLoadingBinding
+import di.AppEntryPoint
+import entrypoints.EntryPointProvider
+import extensions.observeWith
+import app.event.NetworkStateLiveData
+import app.ui.premium.PremiumViewModel
+import remoteconfig.RemoteConfigHelper
+import app.rewards.RewardDataStore
+import app.state.RetryState
+import app.state.SharedUiState
+import favorites.viewmodel.LoadingViewModel
+
+/**
+ * Starts the wallpaper fetch on view creation and shows the shimmer until dataState emits.
+ */
+@Suppress("DEPRECATION")
+class LoadingFragmentWP :
+    BaseFragment<LoadingViewModel, FragmentWallpaerLoadingBinding>(R.layout.fragment_wallpaer_loading) {
+
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var wallpapersRepository: WallpapersRepository
+    lateinit var wallpapersDataProcessor: WallpapersDataProcessor
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var bannerHelper: RewardDataStore
+
+    val viewModelDelegate by activityViewModels<PremiumViewModel>()
+
+
+    var isFirstLoad = true
+
+    var isShimmerEnabled = true
+
+    /**
+     * Both calls to viewModelLazy.value return the same instance. The processor and repository are
+     * set on it before the binding gets the view model.
+     */
+    override fun onInitDataBinding() {
+        val viewModelLazy = viewModels<LoadingViewModel>()
+        val loadingViewModel = viewModelLazy.value
+
+        loadingViewModel.wallpapersDataProcessor =
+            wallpapersDataProcessor
+
+        loadingViewModel.wallpapersRepository =
+            wallpapersRepository
+
+        viewModel = viewModelLazy.value
+        viewBinding.viewModel = viewModel
+
+    }
+
+    override fun onInitDependencyInjection() {
+
+        EntryPointProvider.get(
+            AppEntryPoint::class.java,
+            requireActivity().application
+        ).run {
+            wallpapersDataProcessor =
+                wallpaersDataPrcProvider()
+            remoteConfigHelper =
+                provideRemoteConfigProvider()
+            wallpapersRepository = provideWallpapersRepository()
+            appEventsHelper = provideAnalyticsTracker()
+            bannerHelper = provideRewardDataStore()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, not only on first display.
+        appEventsHelper.logScreenView(ScreenName.Wallpapers_Loading_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Dispatched on every view creation, including recreation.
+        SharedUiState.dispatch(
+            RetryState)
+
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
+
+        // Any emitted state hides the shimmer, whatever its value.
+        observeWith(viewModel.dataState) {
+            setShimmerVisible(false)
+        }
+        loadWallpapers()
+    }
+
+    fun loadWallpapers() {
+        setShimmerVisible(true)
+        val loadingViewModel = viewModel
+        // postValue lets the callback come from any thread. Only the latest posted state reaches
+        // observers on the main thread.
+        loadingViewModel.wallpapersDataProcessor.fetchAndStoreData { state ->
+            loadingViewModel.dataState.postValue(state)
+        }
+    }
+
+
+    /**
+     * Always stops the shimmer and sets it to INVISIBLE first, so repeated calls do not stack
+     * animations. INVISIBLE keeps the layout space.
+     */
+    fun setShimmerVisible(visible: Boolean) {
+        viewBinding.shimmerLayout.visibility = View.INVISIBLE
+        viewBinding.shimmerLayout.stopShimmer()
+        if (visible) {
+            viewBinding.shimmerLayout.visibility = View.VISIBLE
+            viewBinding.shimmerLayout.startShimmer()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.landetor.wallpapers.ui.fragments
+
+import analytics.AppEventsHelper
+import analytics2.ScreenName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import bindings.BindingUtils
+import com.landetor.wallpapers.databinding.WllpBottomSheetPermissionsItemsBinding
+import component.AppComponent
+import dialogs.BaseDialogFragment
+import entrypoint.AppEntryPoint
+import app.permission.PermissionHelper
+import util.AppUtils
+import favorites.viewmodel.PermissionsViewModel
+
+/**
+ * Bottom sheet fragment for wallpaper permissions
+ */
+class PermissionsFragment : BaseDialogFragment() {
+    lateinit var viewBinding: WllpBottomSheetPermissionsItemsBinding
+
+    lateinit var permissionsManager: PermissionHelper
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        a.a_2.t(this).v()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val entryPoint: AppEntryPoint =
+            AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
+        val appComponent: AppComponent = entryPoint as AppComponent
+
+        // Both helpers are set here, before onCreateView, onViewCreated and onResume read them.
+        // onResume logs through appEventsHelper, and onViewCreated hands permissionsManager to the
+        // view model.
+        permissionsManager = appComponent.soundProvider
+        appEventsHelper = appComponent.soundRepository
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewBinding = DataBindingUtil.inflate(
+            inflater, -2130444280, container, false
+        )
+
+        BindingUtils.bindNestedViews(viewBinding)
+
+        return viewBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.logScreenView(ScreenName.Wallpapers_Permissions_Scr)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is scoped to this fragment, so it survives configuration changes. Its
+        // permissionHelper is set again on every view creation so it never stays unset after the
+        // view is recreated.
+        val viewModel: PermissionsViewModel by viewModels()
+        viewModel.permissionHelper = permissionsManager
+        // The layout reads the view model, this fragment and the activity through data binding, so
+        // all three must be set before the first frame binds.
+        viewBinding.viewModel = viewModel
+        viewBinding.fragment = this
+        viewBinding.activity = requireActivity()
+
+    }
+
+
+}

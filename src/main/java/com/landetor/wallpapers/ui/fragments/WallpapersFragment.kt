@@ -1,0 +1,417 @@
+package com.landetor.wallpapers.ui.fragments
+
+import F1.L_2
+import adplacement.AdPlacements
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import app.billing.PremiumBillingManager
+import app.wallpapers.callbacks.BackPressedHandler
+import callbacks.FragmentReference
+import callbacks.RewardedVideoObserver
+import app.wallpapers.callbacks.WallpapersEventHandler
+import app.wallpapers.callbacks.WallpapersFragmentArgs
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.wallpapers.R
+import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
+import common.AppUtils
+import decoration.SpaceItemDecoration
+import di.AppEntryPoint
+import app.vellara.CategoryUnlockedDialogFragment
+import app.vellara.FullscreenPremiumDialogFragment
+import app.vellara.RewardedPremiumDialog
+import events.CategoryUnlockedEvent
+import extensions.observeData
+import extensions.observeEvents
+import injection.EntryPointResolver
+import kotlinx.coroutines.launch
+import app.wallpapers.adapter.ClickHandler
+import app.wallpapers.adapter.SearchListAdapter2
+import app.ui.premium.PremiumViewModel
+import app.remoteconfig.AdConfigManager
+import core.ads.AdsTracker
+import ads.reward.RewardedAdController
+import app.state.SharedUiState
+import app.state.SuccessState
+import favorites.viewmodel.WallpapersViewModel2
+
+/**
+ * Shows the wallpapers of one category from its navigation args, with a header and an unlock
+ * button driven by the category's lock type.
+ */
+class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapersBinding>(
+    layoutId = R.layout.fragment_wallpapers) {
+
+    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var viewAdapter: SearchListAdapter2
+    lateinit var wallpapersRepository: WallpapersRepository
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    @JvmField
+    var categoryLogged = false
+    @JvmField
+    var interstitialLoaded = false
+    @JvmField
+    var interstitialShown = false
+    @JvmField
+    val categoryArgsDelegate = navArgs<WallpapersFragmentArgs>()
+
+    @JvmField
+    val viewModelDelegate = activityViewModels<PremiumViewModel>()
+
+    @JvmField
+    var lockType = 1
+
+    /**
+     * Reads lateinit fields set in onInitDependencyInjection; if that has not run first, access
+     * throws UninitializedPropertyAccessException.
+     */
+    override fun onInitDataBinding() {
+        val viewModelLazy = viewModels<WallpapersViewModel2>()
+        val wallpapersViewModel = viewModelLazy.value
+        // The repository and premium flag are assigned before loadWallpapers is launched, so they
+        // are in place when loading starts.
+        wallpapersViewModel.wallpapersRepository = wallpapersRepository
+        wallpapersViewModel.isUserPremium = inAppHelper.isUserPremium
+        viewModel = viewModelLazy.value
+        getViewBinding().viewModel = getViewModel()
+
+        val categoryId = getCategoryArgs().categoryId
+        getViewModel().viewModelScope.launch {
+            getViewModel().loadWallpapers(categoryId)
+        }
+        val categoryLockFlow = getViewModel().wallpapersRepository.isCategoryLockedLiveData(categoryId)
+        val isAddedCheck =  categoryLockFlow
+        getViewModel().categoryLockedLiveData = isAddedCheck
+
+        viewAdapter = SearchListAdapter2(
+            requireContext(),
+            getViewModel(),
+            adsManager,
+            remoteConfigHelper
+        )
+        // Scroll state is restored only once the adapter has items, so a saved position survives
+        // the asynchronous load instead of being applied to an empty list.
+        viewAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
+
+        linearLayoutManager = LinearLayoutManager(context)
+        getViewBinding().includeWallpapersList.wallpapersList.addItemDecoration(
+            SpaceItemDecoration(
+                resources.getDimensionPixelSize(R.dimen.config_item_list_margin),
+                1
+            )
+        )
+
+        // The cast assumes the list keeps a SimpleItemAnimator (the default DefaultItemAnimator is
+        // one); turning off change animations stops rows from flashing when they are rebound.
+        getViewBinding().includeWallpapersList.wallpapersList.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    fun showGoPremiumDialog() {
+        val numberOfItems = this.getCategoryArgs().numberOfWallpapers
+        val categoryName = this.getCategoryArgs().categoryName
+
+        // This resource uses single-brace placeholders while category_1_success_msg uses double
+        // braces. With numberOfWallpapers 24, "{ITEM_NUMBER}" becomes "24".
+        val dialogLabel = requireContext().resources.getString(R.string.unlock_popup_text)
+            .replace("{CATEGORY_NAME}", categoryName)
+            .replace("{ITEM_NUMBER}", numberOfItems.toString())
+
+        val dialogFragment =
+            if (remoteConfigHelper.isFullscreenPremiumEnabled()) {
+                FullscreenPremiumDialogFragment()
+            } else {
+                RewardedPremiumDialog()
+            }
+
+        // Bundle keys are plain strings, so renaming one here is not checked against the dialog
+        // that reads it.
+        val args = Bundle().apply {
+            putString("dialogLabel", dialogLabel)
+            putString("categoryImage", this@WallpapersFragment.getCategoryArgs().categoryImageUrl)
+        }
+        dialogFragment.arguments = args
+        dialogFragment.show(childFragmentManager, "GoPremium")
+    }
+
+    fun showCategoryUnlockedDialog() {
+        val categoryName = this.getCategoryArgs().categoryName
+
+        val dialogLabel = requireActivity().resources.getString(R.string.category_1_success_msg)
+            .replace("{{CATEGORY_NAME}}", categoryName)
+        val dialogFragment = CategoryUnlockedDialogFragment()
+        val args = Bundle().apply {
+            // The formatted success message goes under the key "categoryName", not the raw
+            // category name.
+            putString("categoryName", dialogLabel)
+            putString("categoryImage", this@WallpapersFragment.getCategoryArgs().categoryImageUrl)
+        }
+        dialogFragment.arguments = args
+        dialogFragment.show(childFragmentManager, "CategoryUnlockedDialog")
+
+        viewModelDelegate.value.liveEvent3.j(CategoryUnlockedEvent)
+    }
+
+    /**
+     * Every field read in onInitDataBinding and onViewCreated is assigned here.
+     */
+    override fun onInitDependencyInjection() {
+        val component = EntryPointResolver.get(
+            AppEntryPoint::class.java,
+            requireActivity().application
+        )
+        rewordedInterstitialHelper = component.alarmProvider
+        rewordedVideoManager = component.ringtoneProvider
+        adsManager = component.landingPageProcessor
+        appEventsHelper = component.soundRepository
+        inAppHelper = component.settingsProvider
+        wallpapersRepository = component.wallpapersRepository
+        remoteConfigHelper = component.landingProvider
+    }
+
+    /**
+     * navArgs resolves lazily from the fragment arguments and throws IllegalStateException if
+     * there are none.
+     */
+    fun getCategoryArgs(): WallpapersFragmentArgs {
+        return categoryArgsDelegate.value
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so returning to this screen posts the state and logs a screen view
+        // again.
+        SharedUiState.stateLiveData.j(SuccessState)
+
+        appEventsHelper.logScreenView(ScreenName.Wallpapers_GridList_Scr)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        // Ads are requested on every start, and the rewarded interstitial state is reset each
+        // time.
+        adsManager.resetRewardedInterstitial()
+    }
+
+    /**
+     * The button shows only while an interstitial is loaded and not yet shown. The
+     * isUnlockSingleEnabled check at the end overrides every branch. INVISIBLE keeps the button's
+     * space in the layout.
+     */
+    fun refreshUnlockButtonForLockType() {
+        if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
+            // Free category: hide unlock buttons
+            getViewBinding().apply {
+                mlUnlockButton.visibility = View.INVISIBLE
+                adLabelForUnlockBtn.visibility = View.INVISIBLE
+            }
+            setListTopPadding(false)
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
+            // Refresh Video ad button
+            if (!interstitialShown && interstitialLoaded) {
+                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                if (remoteConfigHelper.isAdLabelHidden()) {
+                    getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+                } else {
+                    getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+                }
+                setListTopPadding(true)
+            } else {
+                getViewBinding().apply {
+                    mlUnlockButton.visibility = View.INVISIBLE
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                }
+                setListTopPadding(false)
+            }
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
+            // Refresh Premium button
+            if (!interstitialShown && interstitialLoaded) {
+                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            } else {
+                getViewBinding().apply {
+                    mlUnlockButton.visibility = View.INVISIBLE
+                    adLabelForUnlockBtn.visibility = View.INVISIBLE
+                }
+                setListTopPadding(false)
+            }
+            setListTopPadding(true)
+        }
+
+        // Unlock button turned off by remote config
+        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+            getViewBinding().apply() {
+                mlUnlockButton.visibility = View.INVISIBLE
+                adLabelForUnlockBtn.visibility = View.INVISIBLE
+            }
+            setListTopPadding(false)
+        }
+    }
+
+    /**
+     * Unlike refreshUnlockButtonForLockType, this ignores the interstitial flags. VIDEO_LOCK
+     * leaves button visibility and padding untouched, and any unmatched lock type shows the button
+     * with a top padding.
+     */
+    fun refreshUnlockButtonState() {
+        if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
+            // Free category: hide unlock buttons
+            getViewBinding().apply() {
+                mlUnlockButton.visibility = View.INVISIBLE
+                adLabelForUnlockBtn.visibility = View.INVISIBLE
+            }
+            setListTopPadding(false)
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
+            // Refresh Video ad button
+            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            if (remoteConfigHelper.isAdLabelHidden()) {
+                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            } else {
+                getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+            }
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
+            // Refresh Premium button
+            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+        } else {
+            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+            if (remoteConfigHelper.isAdLabelHidden()) {
+                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            } else {
+                getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+            }
+            setListTopPadding(true)
+        }
+
+        // Unlock button turned off by remote config
+        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+            getViewBinding().apply() {
+                mlUnlockButton.visibility = View.INVISIBLE
+                adLabelForUnlockBtn.visibility = View.INVISIBLE
+            }
+            setListTopPadding(false)
+        }
+    }
+
+    /**
+     * The list gets 28 dp of top padding when the unlock button is visible and none when it is
+     * hidden. With fullscreen premium disabled, the ad label is always hidden, even if the caller
+     * just made it visible.
+     */
+    fun setListTopPadding(topPadding: Boolean) {
+        if (!remoteConfigHelper.isFullscreenPremiumEnabled())
+            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+
+        if (topPadding) {
+            getViewBinding().includeWallpapersList.wallpapersList.setPadding(0, AppUtils.dpToPx(28), 0, 0)
+        } else {
+            getViewBinding().includeWallpapersList.wallpapersList.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Sent only on first creation, not when the view is restored after a configuration change.
+        if (savedInstanceState == null)
+            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase) , false , "path_list")
+
+        val oldMenuType = PopUpMenu.currentMenuType
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        // The flag lives on the fragment instance, so a view recreated from the back stack does
+        // not log the category again; process death resets it.
+        if (!categoryLogged) {
+            appEventsHelper.logWallpapersCategoryView(getCategoryArgs().categoryId)
+            categoryLogged = true
+        }
+
+        requireView().let {
+            L_2.p(it, 100f)
+        }
+
+        observeEvents(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
+
+        observeData(getViewModel().wallpaperEvents, FragmentReference(this, 1))
+
+        observeEvents(getViewModel().wallpapers, FragmentReference(this, 2))
+
+        // observing premium status
+        observeData(getViewModel().isUserPremium, FragmentReference(this, 3))
+
+        // observing the category's lock type
+        observeData(
+            viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId),
+            FragmentReference(this, 4)
+        )
+
+        observeEvents(adsManager.adStateLiveData, FragmentReference(this, 5))
+
+        // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
+        rewordedVideoManager.status.f(viewLifecycleOwner, RewardedVideoObserver(this, 3))
+
+        observeEvents(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
+
+        // Sets an initial button state from the default lockType of 1 before the lock type
+        // observer delivers a value.
+        refreshUnlockButtonState()
+
+        // Unlock dialog button click
+        getViewBinding().mlUnlockButton.setOnClickListener(ClickHandler(this, 3))
+
+        // Sets Header
+        getViewBinding().headerCategoryName.text = this.getCategoryArgs().categoryName
+        val categoryUrl = this.getCategoryArgs().categoryImageUrl
+        val colorHeight = this.getCategoryArgs().headerBackgroundColor
+        // Color.parseColor accepts only "#RRGGBB", "#AARRGGBB" or a known color name, and throws
+        // IllegalArgumentException otherwise.
+        getViewBinding().mlHeaderColor.setBackgroundColor(Color.parseColor(colorHeight))
+        getViewBinding().mlHeader.setBackgroundColor(Color.parseColor(colorHeight))
+        getViewBinding().imageUrl = categoryUrl
+        // Applies imageUrl now instead of on the next frame.
+        getViewBinding().executePendingBindings()
+
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and does not pile
+        // up when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 4))
+
+        if (savedInstanceState == null) {
+            rewordedInterstitialHelper.pendingShow = true
+            if (rewordedInterstitialHelper.pendingShow) {
+                rewordedInterstitialHelper.pendingShow = false
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.moloco.sdk.internal.services.bidtoken.providers
+
+data class TestConfigSignal(val configJson: String?)

@@ -1,0 +1,16 @@
+package favorites.viewmodel
+
+import app.common.AppUtils
+
+internal class LoadMpCategoriesAction(private val viewModel: WallpapersViewModel) {
+    /**
+     * Uses the language of viewModel.context, so that lateinit context must be set first.
+     */
+    suspend operator fun invoke() {
+        viewModel.mpCategoriesState.j(
+            viewModel.wallpapersRepository.getMPCategories(
+                AppUtils.getAppLanguage(viewModel.context)
+            )
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package norterio
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BindingViewHolder
+import com.landetor.common.databinding.HorizontalCategoriesAlsoLikeBinding
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
+import landing.LandingPageViewModel
+
+class CategoriesAlsoLikeHolder(
+    inflater: LayoutInflater,
+    viewGroup: ViewGroup
+) :
+    BindingViewHolder<HorizontalCategoriesAlsoLikeBinding>(
+        HorizontalCategoriesAlsoLikeBinding.inflate(
+            inflater,
+            viewGroup,
+            false
+        )
+    ) {
+
+    /**
+     * A null row sets firstRow to GONE, so it takes no space. A non-null row sets VISIBLE again,
+     * because a reused holder may have been hidden by an earlier bind.
+     */
+    fun bindFirstRow(rowData: HorizontalRowDataItem?, landingPageViewModel: LandingPageViewModel) {
+        if (rowData != null) {
+            binding.firstRow.visibility = View.VISIBLE
+            // hasMore is always false for these rows.
+            binding.firstRow.bindCategories(
+                rowData.rowType,
+                rowData.listOfCategories,
+                landingPageViewModel,
+                false
+            )
+        } else {
+            binding.firstRow.visibility = View.GONE
+        }
+    }
+
+
+    /**
+     * Same rules as bindFirstRow, applied to secondRow.
+     */
+    fun bindSecondRow(rowData: HorizontalRowDataItem?, landingPageViewModel: LandingPageViewModel) {
+        if (rowData != null) {
+            binding.secondRow.visibility = View.VISIBLE
+            binding.secondRow.bindCategories(
+                rowData.rowType,
+                rowData.listOfCategories,
+                landingPageViewModel,
+                false
+            )
+        } else {
+            binding.secondRow.visibility = View.GONE
+        }
+    }
+
+
+
+}

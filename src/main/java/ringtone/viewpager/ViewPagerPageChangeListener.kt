@@ -1,0 +1,78 @@
+package ringtone.viewpager
+
+import app.state.ResumedState
+import app.state.SharedUiState
+import app.state.StoppedState
+import app.ui.pager.PageChangeCallback
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
+
+class ViewPagerPageChangeListener(
+    val fragment: SingleRingtoneFragmentViewPager
+) : PageChangeCallback() {
+
+    override fun onPageScrollStateChanged(state: Int) {
+        super.onPageScrollStateChanged(state)
+        // state == 0 is SCROLL_STATE_IDLE
+        if (state == 0) {
+            if (SingleRingtoneFragmentViewPager.pendingRingtone != null) {
+                // Playback switches only if something is already playing and the service holds a
+                // different id. A stopped player stays stopped.
+                if (fragment.getMusicService().isPlaying or
+                    fragment.getMusicService().player.q0()
+                ) {
+                    if (SingleRingtoneFragmentViewPager.pendingRingtone?.id != fragment.getMusicService().ringtoneId) {
+                        fragment.getMusicService().stopPlayback()
+                        // Pages are refreshed after the stop and again after the new ringtone
+                        // starts.
+                        fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                        fragment.getMusicService().playRingtone(SingleRingtoneFragmentViewPager.pendingRingtone!!)
+                        fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                    }
+                }
+            } else {
+                // Settling on a page without a ringtone stops playback.
+                fragment.getMusicService().stopPlayback()
+                fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // Cleared first so a page without a ringtone leaves it null, which the idle handler treats
+        // as a stop.
+        SingleRingtoneFragmentViewPager.pendingRingtone = null
+        if (fragment.getSingleRingtoneViewPagerAdapter().currentList[position] is RingtoneItem) {
+            val ringtone = fragment.getSingleRingtoneViewPagerAdapter().currentList[position] as RingtoneItem
+            SingleRingtoneFragmentViewPager.pendingRingtone = ringtone
+            // Later runs of ScrollToCurrentRingtone return to this page once initialPositionSet is
+            // true.
+            fragment.initialPagerPosition = position
+            SingleRingtoneFragment.currentRingtone = ringtone
+            // Any ready rewarded interstitial is marked not ready on each ringtone page change.
+            if (fragment.getRewordedInterstitialHelper().adIsReady) {
+                fragment.getRewordedInterstitialHelper().adIsReady = false
+            }
+        }
+        // A ringtone page sets the stopped state and the single-ringtone menu. Any other page sets
+        // the resumed state and native menu, with favorites disabled.
+        if (SingleRingtoneFragmentViewPager.pendingRingtone != null) {
+            SharedUiState.stateLiveData.j(StoppedState.instance)
+            PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
+            fragment.onFavoritesStateChanged(
+                UnlockClickListener(
+                    true,
+                    SingleRingtoneFragmentViewPager.pendingRingtone?.favorite == true
+                )
+            )
+        } else {
+            SharedUiState.stateLiveData.j(ResumedState.instance)
+            PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
+            fragment.onFavoritesStateChanged(UnlockClickListener(false, false))
+        }
+    }
+}

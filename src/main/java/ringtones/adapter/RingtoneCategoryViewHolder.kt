@@ -1,0 +1,27 @@
+package ringtones.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BindingViewHolder
+import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import com.landetor.ringtones.databinding.CategoryListItemBinding
+import viewmodels.RingtoneCategoryViewModel
+
+/**
+ * Row holder for a ringtone category. The binding is inflated without attaching to the parent and
+ * passed to BindingViewHolder.
+ */
+class RingtoneCategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
+    BindingViewHolder(
+        CategoryListItemBinding.inflate(inflater, viewGroup, false)
+    ) {
+    /**
+     * item may be null. executePendingBindings applies the new values at once, so a recycled row
+     * never shows the old category for a frame.
+     */
+    fun bind(viewModel: RingtoneCategoryViewModel, item: CategoryRTItem?) {
+        (binding as CategoryListItemBinding).viewModel = viewModel
+        (binding as CategoryListItemBinding).category = item
+        (binding as CategoryListItemBinding).executePendingBindings()
+    }
+}

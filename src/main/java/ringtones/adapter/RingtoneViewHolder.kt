@@ -1,0 +1,25 @@
+package ringtones.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BindingViewHolder
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.databinding.RingtoneListItemBinding
+import viewmodels.RingtoneViewModel
+
+/**
+ * Row holder for a single ringtone, inflated unattached like the other holders.
+ */
+class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BindingViewHolder(
+    RingtoneListItemBinding.inflate(inflater, viewGroup, false)
+) {
+    /**
+     * executePendingBindings pushes the view model and ringtone to the views at once, so the row
+     * is correct before it is drawn.
+     */
+    fun bind(rtListItem: RingtoneViewModel, item: RingtoneItem) {
+        (binding as RingtoneListItemBinding).ringtoneListItem = rtListItem
+        (binding as RingtoneListItemBinding).ringtone = item
+        (binding as RingtoneListItemBinding).executePendingBindings()
+    }
+}

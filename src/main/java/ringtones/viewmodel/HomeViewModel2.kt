@@ -1,0 +1,78 @@
+package ringtones.viewmodel
+
+import analytics2.AnalyticsProvider
+import analytics2.AppEventsHelper
+import analytics2.KeyValuePair
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.ads.config.AdPlacement
+import app.bottomnav.BottomNavActions
+import app.common.ContentManager
+import app.navigation.events.ActivateGlobalInappOfferEvent
+import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
+import app.navigation.events.HomeButtonClickedEvent
+import app.state.SharedUiState
+import app.ui.premium.PremiumViewModel
+import com.landetor.core.inapp.IapPlacement
+
+/**
+ * Bottom navigation actions are not handled here. They are posted as events on PremiumViewModel's
+ * shared LiveData.
+ */
+class HomeViewModel2 : ViewModel(), BottomNavActions {
+
+    var pendingState: MediatorLiveData<Any>? = null
+    val isHomeScreen = MutableLiveData<Boolean>(false)
+    val moduleItemType = MutableLiveData<AdPlacement>(AdPlacement.notDefined)
+    /**
+     * This is the same instance as moduleItemType, so a write through either one reaches observers
+     * of both.
+     */
+    val moduleItemTypeLive: MutableLiveData<AdPlacement> = moduleItemType
+    lateinit var utils: ContentManager
+    lateinit var appEventsHelper: AppEventsHelper
+
+
+    /**
+     * Both values are derived from SharedUiState.stateLiveData and differ only in the
+     * UnlockClickListener argument.
+     */
+    override val stateOfBottomNav = Transformations.a(SharedUiState.stateLiveData, UnlockClickListener(1))
+    override val backBtnVisible = Transformations.a(SharedUiState.stateLiveData, UnlockClickListener(2))
+    override fun goPremium() {
+        // The FOOTER placement tells this offer apart from the X_BUTTON one sent for the bottom
+        // ad.
+        PremiumViewModel.navigationEvent.value =
+            ActivateGlobalInappOfferEvent(iapPlacement = IapPlacement.FOOTER)
+    }
+
+    override fun homeBtnClicked() {
+        // The analytics event is sent to Firebase only, before the navigation event, with the last
+        // active module's string form lowercased.
+        appEventsHelper.sendAnalytics(
+            listOf(AnalyticsProvider.Firebase),
+            false,
+            "ui_app_flow",
+            KeyValuePair("btn", "home"),
+            KeyValuePair(
+                "module_name",
+                utils.getLastActiveModule().toString().lowercase()
+            )
+        )
+        PremiumViewModel.navigationEvent.value = HomeButtonClickedEvent
+    }
+
+    override fun inAppOfferOnBottomAdClicked() {
+        PremiumViewModel.navigationEvent.value =
+            ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+    }
+
+
+    override fun vellaRaClicked() {
+        PremiumViewModel.vellaRaEvent.value = true
+    }
+
+
+}

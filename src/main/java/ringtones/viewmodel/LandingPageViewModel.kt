@@ -1,0 +1,118 @@
+package ringtones.viewmodel
+
+import android.content.Context
+import android.widget.Toast
+import analytics2.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.T
+import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModel
+import app.billing.PremiumBillingManager
+import app.common.ContentManager
+import app.event.OneShotLiveData
+import callbacks.CategoryViewModel2
+import callbacks.RingtoneViewModel
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import ringtones.OpenCategoryRingtonesEvent
+import ringtones.OpenSingleRingtoneEvent
+import viewstate.InitialViewState
+
+class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
+
+    var searchActivated = false
+
+    /**
+     * These must be assigned before any search or category task runs.
+     */
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var utils: ContentManager
+    lateinit var context: Context
+
+    override fun CategoryClicked(clickedCategory: HorizontalRowCategoryDataItem) {
+        // Shows the category name in a short toast through the billing helper's context.
+        Toast.makeText(inAppHelper.context, "CategoryClicked--> ${clickedCategory.name}", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
+        Toast.makeText(inAppHelper.context, "ViewAllItemClicked--> ${landingPageRowType.name}", Toast.LENGTH_SHORT).show()
+    }
+
+    // RingtoneViewModel
+    override fun onRingtoneLoad(ringtone: RingtoneItem) {
+
+    }
+
+    /**
+     * This screen reports fixed playback values, so it never claims a preview is playing.
+     */
+    override fun isMusicPlaying(): Boolean {
+        return false
+    }
+
+    override fun isPreviewAvailable(): Boolean {
+        return false
+    }
+
+    override fun getPlayingId(): String {
+        return ""
+    }
+
+    override fun getCategoryName(): String {
+        // searchTerm is a constant empty string, so this always returns "".
+        return searchTerm
+    }
+
+    override fun onRingtonePlayAt(ringtone: RingtoneItem, position: Int) {
+
+    }
+
+    override fun onRingtoneOptions(ringtone: RingtoneItem) {
+        ringtoneClickEvents.j(OpenSingleRingtoneEvent((ringtone)))
+    }
+
+    // CategoryViewModel Implementation
+
+    override fun isUserPremium(): LiveData<Any?> {
+        return isUserPremiumState
+    }
+
+    /**
+     * Must be assigned before isUserPremium is called, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var isUserPremiumState : T<Any?>
+
+    override fun onCategorySelected(category: CategoryRTItem) {
+        categoryClickEvents.j(OpenCategoryRingtonesEvent(category))
+    }
+
+    // landing page states
+    val searchTerm = ""
+
+    val searchStateLiveData = U_2<Any?>()
+    val resultsLiveData = U_2<Any?>()
+
+    val categoriesLiveData  = U_2<Any?>()
+
+    /**
+     * Property initializers and init blocks run in declaration order. This block must stay below
+     * searchStateLiveData, or it would find that property not yet set.
+     */
+    init {
+        searchStateLiveData.j(InitialViewState)
+    }
+
+    /**
+     * Category and ringtone clicks use separate event streams, so each can be observed on its own.
+     */
+    val categoryClickEvents = OneShotLiveData()
+    val ringtoneClickEvents = OneShotLiveData()
+
+
+}

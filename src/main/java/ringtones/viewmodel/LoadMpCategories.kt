@@ -1,0 +1,11 @@
+package ringtones.viewmodel
+
+import app.common.AppUtils
+
+internal class LoadMpCategories(private val viewModel: LandingPageViewModel) {
+
+    suspend operator fun invoke() {
+        // Categories are requested for the current app language.
+        viewModel.categoriesLiveData.j(viewModel.ringtonesRepository.getMPCategories(AppUtils.getAppLanguage(viewModel.context)))
+    }
+}

@@ -1,0 +1,58 @@
+package ringtones.viewmodel
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.permission.PermissionHelper
+
+class PermissionsViewModel : ViewModel() {
+
+    lateinit var permissionsManager: PermissionHelper
+
+    val storagePermissionGranted = MutableLiveData<Boolean>(false)
+    val audioPermissionGranted = MutableLiveData<Boolean>(false)
+    val notificationPermissionGranted = MutableLiveData<Boolean>(false)
+    lateinit var externalStorageDontShowPermission: MutableLiveData<Boolean>
+    lateinit var contactsDontShowPermission: MutableLiveData<Boolean>
+
+    /**
+     * The dialog LiveData fields are lateinit and must be assigned before this runs, or it throws
+     * UninitializedPropertyAccessException.
+     */
+    fun refreshPermissionStates(activity: FragmentActivity) {
+
+        val storagePermission = permissionsManager.canWriteSettings(activity)
+        storagePermissionGranted.value = storagePermission
+        val audioPermission = permissionsManager.hasStoragePermission(activity)
+        audioPermissionGranted.value = audioPermission
+        externalStorageDontShowPermission.value =
+            permissionsManager.shouldShowSettingsDialog(
+                activity,
+                2000
+            )
+        val contactsPermission =
+            permissionsManager.hasContactsPermission(activity)
+        notificationPermissionGranted.value = contactsPermission
+        contactsDontShowPermission.value =
+            permissionsManager.shouldShowSettingsDialog(
+                activity,
+                2001
+            )
+
+
+    }
+
+    /**
+     * Holds the last code passed to requestPermission, and stays -1 until the first request.
+     */
+    var requestCode = -1
+
+    fun requestPermission(activity: Activity?, requestCode: Int, fragment: Fragment?) {
+        // The code is stored before delegating, so it is already set when the request is made.
+        this.requestCode = requestCode
+        permissionsManager.requestPermission(activity, requestCode, fragment)
+
+    }
+}

@@ -1,0 +1,160 @@
+package ringtones.viewmodel
+
+import analytics2.AnalyticsEvent
+import analytics2.AnalyticsProvider
+import analytics2.AnalyticsTracker
+import analytics2.KeyValuePair
+import app.billing.PremiumBillingManager
+import app.common.ContentManager
+import app.event.OneShotLiveData
+import app.lifecycle.state.RingtonePreviewPlayer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.T
+import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import callbacks.RingtoneViewModel
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import ringtones.OpenSingleRingtoneEvent
+import ringtones.PlayStopSoundEvent
+import events.PlaybackBlockedEvent
+import kotlinx.coroutines.launch
+
+class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var musicService: RingtonePreviewPlayer
+    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var utils: ContentManager
+    lateinit var actionEvents: OneShotLiveData
+    lateinit var previewEvents: OneShotLiveData
+    lateinit var loadingState: U_2<Any?>
+    lateinit var premiumState: T<Any?>
+    private var currentRingtone: RingtoneItem? = null
+    val actions = OneShotLiveData()
+    var ringtonesById: LiveData<Any?> = U_2()
+    var categoryLocked: LiveData<Any?> = U_2(false)
+    var categoryLockType: Int = 1
+    private var currentRingtoneId: String = ""
+
+    private var initialized: Boolean = true
+
+    // Starts the preview of the given ringtone, or stops it when it is the one already playing
+    fun togglePlayback(ringtone: RingtoneItem){
+        if(!initialized) {
+            currentRingtone = ringtone
+            musicService.stopPlayback()
+            actions.j(PlaybackBlockedEvent)
+            return
+        }
+
+        // Tracks are compared by ringtone_url, not id. With no current ringtone the URLs differ,
+        // so the first tap always starts a fresh preview.
+        if(currentRingtone?.ringtone_url != ringtone.ringtone_url){
+            musicService.stopPlayback()
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_sound_preview_cl",
+                KeyValuePair("item_id", ringtone.id),
+                KeyValuePair("module_placement", "list"),
+                KeyValuePair("module_name", "ringtones")
+            )
+            // The counter is raised before it is read, so the count sent and stored includes this
+            // preview. The first preview reports 1.
+            utils.incrementContentPreviews()
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.AppsFlyer),
+                false,
+                "engage_content_previews",
+                KeyValuePair("count", utils.getContentPreviewsCount())
+            )
+            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            musicService.playRingtone(ringtone)
+            currentRingtone = ringtone
+            return
+        }
+
+
+        // The same ringtone was tapped again: stop it if it is playing, otherwise start it once
+        // more and count it as a new preview.
+        if (isMusicPlaying()) {
+            musicService.stopPlayback()
+        } else if (isPreviewAvailable()) {
+            musicService.stopPlayback()
+        } else {
+            utils.incrementContentPreviews()
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase),
+                false,
+                "ui_sound_preview_cl",
+                KeyValuePair("item_id", ringtone.id),
+                KeyValuePair("module_placement", "list"),
+                KeyValuePair("module_name", "ringtones")
+            )
+            appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.AppsFlyer),
+                false,
+                "engage_content_previews",
+                KeyValuePair("count", utils.getContentPreviewsCount())
+            )
+            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            musicService.playRingtone(ringtone)
+        }
+        // The ringtone is kept even after a stop, so the next tap on it toggles instead of
+        // starting fresh.
+        currentRingtone = ringtone
+    }
+
+
+    override fun isMusicPlaying(): Boolean {
+        return musicService.isPlaying
+    }
+
+    override fun isPreviewAvailable(): Boolean {
+        return musicService.player.q0()
+    }
+    override fun getPlayingId(): String {
+        return currentRingtoneId
+    }
+    override fun onRingtonePlayAt(ringtone: RingtoneItem, position: Int) {
+        // Set before the event is emitted, so getPlayingId already returns this id while the event
+        // is handled.
+        currentRingtoneId = ringtone.id
+        actions.j(PlayStopSoundEvent(ringtone, position))
+    }
+
+    override fun onRingtoneOptions(ringtone: RingtoneItem) {
+        actions.j(OpenSingleRingtoneEvent((ringtone)))
+    }
+
+    override fun onRingtoneLoad(ringtone: RingtoneItem) {
+        viewModelScope.launch {
+            // Runs in viewModelScope, so it is cancelled when this view model is cleared.
+            ToggleFavoriteFromList(ringtone, this@RingtoneDetailViewModel2)()
+        }
+    }
+
+    override fun getCategoryName(): String {
+        return categoryName
+    }
+
+    /**
+     * Exposed as a plain field to Java callers, with no getter or setter.
+     */
+    @JvmField
+    var categoryName: String = ""
+
+    /**
+     * Each call replaces the LiveData objects. Observers attached to the previous instances see no
+     * further updates, so observe after this returns.
+     */
+    suspend fun loadCategoryData(categoryId: String) {
+        ringtonesById = ringtonesRepository.getAllRingtonesById(categoryId)
+        categoryLocked = ringtonesRepository.isCategoryLocked(categoryId)
+        categoryLockType = ringtonesRepository.getCategoryLockType(categoryId)
+    }
+
+
+}

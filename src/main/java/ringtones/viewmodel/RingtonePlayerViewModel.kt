@@ -1,0 +1,134 @@
+package ringtones.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.ContentManager
+import app.event.OneShotLiveData
+import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import kotlinx.coroutines.launch
+import ringtones.OpenSingleRingtoneEvent
+import ringtones.PlayStopSoundEvent
+import ringtones.RingtoneEvent
+import ringtones.events.StopPlaybackEvent
+import ringtones.list.RingtoneViewModel
+
+/**
+ * Ringtone preview playback state for a list screen; UI actions are sent to observers as one-shot
+ * events on eventChannel.
+ */
+class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
+
+
+    lateinit var ringtonesRepository: RingtonesRepository
+    var playbackStateLiveData: MutableLiveData<Any>? = null
+    var mediatorLiveData: MediatorLiveData<Any>? = null
+    var selectedEvent: OneShotLiveData<RingtoneEvent>? = null
+    var positionEvent: OneShotLiveData<RingtoneEvent>? = null
+    var currentRingtone: RingtoneItem? = null
+
+    lateinit var musicService: RingtonePreviewPlayer
+    var playerState: LiveData<Any> = MutableLiveData<Any>()
+    val eventChannel = OneShotLiveData<RingtoneEvent>()
+    @JvmField
+    var currentRingtoneId = ""
+
+
+    lateinit var utils: ContentManager
+    var autoPlay = true
+
+
+    override fun isPlaying(): Boolean {
+        return musicService.isPlaying
+    }
+
+    override fun isPaused(): Boolean {
+        return musicService.player.q0()
+    }
+
+    override fun getCurrentRingtoneId(): String {
+        return currentRingtoneId
+    }
+
+    override fun postRingtoneEvent(ringtone: RingtoneItem) {
+        eventChannel.value = OpenSingleRingtoneEvent(ringtone)
+    }
+
+    override fun selectRingtone(ringtone: RingtoneItem, position: Int) {
+        currentRingtoneId = ringtone.id
+        eventChannel.value = PlayStopSoundEvent(ringtone, position)
+    }
+
+    @JvmField
+    var searchQuery = ""
+    override fun getSearchQuery(): String {
+        return searchQuery
+    }
+
+
+    override fun toggleFavorite(ringtone: RingtoneItem) {
+        viewModelScope.launch {
+            // A null favorite means the ringtone is not a favorite, so this branch adds it and any
+            // other value removes it.
+            if (ringtone.favorite == null) {
+
+                ringtonesRepository.updateFavorite(true, ringtone.id)
+            } else {
+                // Removing the ringtone that is currently selected also stops its playback before
+                // the repository update.
+                if (currentRingtoneId == ringtone.id) {
+                    stopPlayback()
+                }
+                ringtonesRepository.updateFavorite(false, ringtone.id)
+                utils.incrementFavRemoveRingtone()
+                utils.sharedPrefsManager.prefs.getInt(
+                    "FAV_REMOVE_RNGT_PREFS_KEY", 0
+                )
+            }
+        }
+    }
+
+    fun playRingtone(ringtone: RingtoneItem) {
+        // With autoPlay off the tapped ringtone is only remembered, never played, and
+        // StopPlaybackEvent tells observers that playback stopped.
+        if (!autoPlay) {
+            currentRingtone = ringtone
+            musicService.stopPlayback()
+            eventChannel.value = StopPlaybackEvent
+
+            return
+        }
+        // Ringtones are matched by ringtone_url, not id. On the first call currentRingtone is
+        // null, so any non-null url differs and playback starts.
+        if (currentRingtone?.ringtone_url != ringtone.ringtone_url) {
+            musicService.stopPlayback()
+            musicService.playRingtone(ringtone)
+            currentRingtone = ringtone
+        } else {
+            // Tapping the same ringtone toggles it: playing stops, and stopped starts again.
+            if (isPlaying()) {
+                musicService.stopPlayback()
+            } else {
+                // A paused ringtone is stopped, not resumed.
+                if (isPaused()) {
+                    musicService.stopPlayback()
+                } else {
+                    musicService.playRingtone(ringtone)
+                }
+            }
+            // The item is stored again even when only the url matched, so currentRingtone holds
+            // the latest object.
+            currentRingtone = ringtone
+
+        }
+    }
+
+
+    fun stopPlayback() {
+        musicService.stopPlayback()
+    }
+}

@@ -1,0 +1,155 @@
+package ringtones.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.provider.ContactsContract
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.U_2
+import androidx.lifecycle.w0_2
+import app.billing.BillingManager
+import app.common.ContentManager
+import app.event.OneShotLiveData
+import app.lifecycle.state.RingtonePreviewPlayer
+import app.permission.PermissionHelper
+import app.ringtone.RingtoneSetter
+import app.ringtone.SetAsType
+import com.android.volley.RequestQueue
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import ringtone.list.adapter.DiffItemComparator
+
+class RingtoneViewModel() : w0_2() {
+    /**
+     * Each of these must be assigned before use; reading an unset one throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var musicService: RingtonePreviewPlayer
+    lateinit var permissionsManager: PermissionHelper
+    lateinit var downloadManager: RingtoneSetter
+    lateinit var audioFileManager: BillingManager
+    lateinit var utils: ContentManager
+
+    // Unused LiveData instances created on construction
+    init {
+        U_2<Any>()
+        U_2(false)
+    }
+
+    var loadingState: OneShotLiveData<Boolean>? = null
+    var errorState: OneShotLiveData<Any>? = null
+    var resultState: OneShotLiveData<Any>? = null
+
+    var selectedRingtoneLive: U_2<RingtoneItem>? = null
+    var favoriteState: OneShotLiveData<Boolean>? = null
+
+    /**
+     * Unlike the nullable states above, these two exist from construction, so the favorite actions
+     * can emit without null checks.
+     */
+    val completionState: OneShotLiveData<Boolean> = OneShotLiveData()
+    var context: Context? = null
+
+    val progressState: U_2<Boolean> = U_2<Boolean>()
+    lateinit var requestQueue: RequestQueue
+
+    var currentRingtone: RingtoneItem? = null
+
+    fun pickContact(fragment: Fragment, url: String, soundName: String) {
+        try {
+            val intent =
+                Intent(
+                    "android.intent.action.PICK",
+                    ContactsContract.Contacts.CONTENT_URI,
+                )
+            // 3000 is the request code the fragment's result handler must match. If no activity
+            // can pick a contact, the exception is swallowed.
+            fragment.startActivityForResult(intent, 3000)
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Needs requestQueue set first; the three downloadAs methods differ only in SetAsType.
+     */
+    fun downloadAsNotification(url: String, soundName: String) {
+        downloadManager.downloadAndSet(
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.NOTIFICATION,
+        )
+    }
+
+    fun downloadAsRingtone(url: String, soundName: String) {
+        downloadManager.downloadAndSet(
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.RINGTONE,
+        )
+    }
+
+    /**
+     * Only stops; starting happens in togglePlayback.
+     */
+    fun toggleMusicPlayback() {
+        musicService.stopPlayback()
+    }
+
+    // Dispatches on the position of the SetAsType constant
+    fun canSetAs(
+        context: Activity,
+        setAsType: SetAsType,
+    ): Boolean =
+        when (setAsType.ordinal) {
+            // Reordering SetAsType constants changes which checks apply; ordinal 4 and any other
+            // unlisted ordinal return false.
+            0, 2, 3 -> {
+                permissionsManager.canWriteSettings(context) &&
+                    permissionsManager.hasStoragePermission(context)
+            }
+            1 -> {
+                permissionsManager.hasContactsPermission(context) &&
+                    permissionsManager.hasStoragePermission(context)
+            }
+            5 -> {
+                permissionsManager.hasStoragePermission(context)
+            }
+            else -> {
+                false
+            }
+        }
+
+    // Метод для воспроизведения/остановки мелодии
+    fun togglePlayback(ringtone: RingtoneItem) {
+        currentRingtone = ringtone
+        // A playing sound is stopped rather than replaced, even for a different ringtone;
+        // currentRingtone updates either way.
+        if (musicService.player.q0()) {
+            musicService.stopPlayback()
+        } else {
+            musicService.playRingtone(ringtone)
+        }
+    }
+
+    fun downloadRingtone(ringtoneName: String, ringtoneUrl: String) {
+        // Name comes before url here, the reverse of downloadAndSet.
+        downloadManager.downloadSound(
+            requestQueue,
+            ringtoneName,
+            ringtoneUrl,
+            DiffItemComparator(8),
+        )
+    }
+
+    fun downloadAsAlarm(url: String, soundName: String) {
+        downloadManager.downloadAndSet(
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.ALARM,
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package ringtones.viewmodel
+
+import android.content.Context
+import analytics2.AnalyticsProvider
+import analytics2.AppEventType
+import analytics2.KeyValuePair
+import app.common.AppUtils
+import viewstate.FoundResultsViewState
+import viewstate.NoResultsViewState
+
+internal class SearchRingtones(
+    private val viewModel: LandingPageViewModel,
+    private val searchTerm: String,
+    private val context: Context
+) {
+
+    suspend operator fun invoke() {
+        val categoriesFound = viewModel.ringtonesRepository.SearchCategoryNames(searchTerm, AppUtils.getAppLanguage(context)).sorted()
+        val ringtonesFound = ringtones.viewmodel.SearchRingtones(searchTerm)
+
+        // Numbering is 1-based, so the third ringtone found shows 3.
+        ringtonesFound.forEachIndexed { index, ringtone ->
+            ringtone.listNumberIndicator = index + 1
+        }
+        val list = ArrayList<Any>()
+
+        // A header is added only for a non-empty section. The order is category header, sorted
+        // categories, ringtone header, ringtones.
+        if (categoriesFound.isNotEmpty()) {
+            val categoryLabel = context.resources.getString(R.string.universal_category)
+            list.add(categoryLabel)
+        }
+
+        list.addAll(categoriesFound)
+
+        if (ringtonesFound.isNotEmpty()) {
+            val ringtonesLabel = context.resources.getString(R.string.ringtone_label)
+            list.add(ringtonesLabel)
+        }
+
+        list.addAll(ringtonesFound)
+
+        // Published even when empty, so stale results from an earlier search are replaced.
+        viewModel.resultsLiveData.j(list)
+
+        if (list.isEmpty()) {
+            viewModel.searchStateLiveData.j(NoResultsViewState)
+
+            // Activation is tracked only for the first of consecutive empty searches. The
+            // not-found event is sent every time.
+            if (!viewModel.searchActivated) {
+                viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SEARCH)
+            }
+            viewModel.searchActivated = true
+            viewModel.appEventsHelper.sendAnalytics(
+                listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
+                KeyValuePair("not_found_term", searchTerm), KeyValuePair("module_name", "ringtones")
+            )
+
+            return
+        }
+        // Any non-empty result re-arms the activation tracking for the next empty search.
+        viewModel.searchActivated = false
+        viewModel.searchStateLiveData.j(FoundResultsViewState)
+    }
+}

@@ -1,0 +1,27 @@
+package ringtones.viewmodel
+
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+
+internal class ToggleFavoriteWithStateAction(
+    private val viewModel: RingtoneDetailViewModel,
+    private val ringtone: RingtoneItem,
+) {
+    suspend fun run() {
+        val repository = viewModel.getRingtonesRepository()
+        val id = ringtone.id
+        val booleanValue = repository.isFavorite(id)
+
+        // Like ToggleFavoriteAction, but reports through loadingState only, with no completion
+        // event and no removal count.
+        when (booleanValue) {
+            false -> {
+                viewModel.loadingState.j(true)
+                viewModel.getRingtonesRepository().updateFavorite(true, id)
+            }
+            else -> {
+                viewModel.loadingState.j(false)
+                viewModel.getRingtonesRepository().updateFavorite(false, id)
+            }
+        }
+    }
+}

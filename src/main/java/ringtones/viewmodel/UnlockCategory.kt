@@ -1,0 +1,8 @@
+package ringtones.viewmodel
+
+class UnlockCategory(private val viewModel: LandingPageViewModel,private val categoryId: String) {
+    suspend operator fun invoke() {
+        // Clears the stored lock for this category; nothing else changes.
+        viewModel.ringtonesRepository.updateCategoryLockState(categoryId, false)
+    }
+}

@@ -1,0 +1,14 @@
+package ringtones.viewmodel
+
+internal class UnlockCategoryAction(
+    private val viewModel: RingtoneDetailViewModel,
+    private val categoryName: String,
+) {
+    /**
+     * Writes false as categoryName's lock state; nothing here locks it again.
+     */
+    suspend fun run() {
+        val repository = viewModel.getRingtonesRepository()
+        repository.updateCategoryLockState(categoryName, false)
+    }
+}

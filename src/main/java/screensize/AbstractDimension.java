@@ -1,0 +1,7 @@
+package screensize;
+
+/**
+ * Declares nothing, so each subclass must supply resolve itself.
+ */
+public abstract class AbstractDimension implements Resolvable {
+}
