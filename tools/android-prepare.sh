@@ -1,12 +1,13 @@
 #!/bin/bash
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin has copied the AARs
-# (compile/runtime scope to target/aar/, all scopes to target/aar-all/) and android-all-14.jar to target/.
-#  1. copies src/main/java minus the files listed in tools/excluded-sources.txt to target/src
+# (compile/runtime scope to target/aar/, all scopes to target/aar-all/).
+#  1. copies src/main/java and stubs/ minus the files listed in tools/excluded-sources.txt to target/src
 #  2. unpacks each AAR; its classes.jar (and libs/*.jar) go into target/classes, or into
 #     target/test-classes for test-scope-only AARs (androidx.test, compose ui-test, ...)
-#  3. aapt 1 links src/main/res + every AAR's res/ -> target/resources.ap_ and R.java (in target/src)
-#     for the manifest package; every other R package (app-side ones below + each AAR's package)
-#     gets a small R whose nested classes extend the app's (R_MODE=subclass), or a full copy (R_MODE=copies)
+#  3. aapt 1 links src/main/res + src/modules/*/res + every AAR's res/ -> target/resources.ap_ and R.java (in
+#     target/src) for the manifest package; every other R package (app-side ones below + each AAR's package)
+#     gets a small R whose nested classes extend the app's; each former feature module's pinned resources
+#     (src/modules/*/public-ids.xml) are copied into a package 0x80.. of their own by split-packages.py
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -14,16 +15,10 @@ APP_PACKAGE=com.landetor.classes              # package= of src/main/AndroidMani
 # app-side R packages besides the manifest package (a package whose R.java stands in the sources keeps it)
 EXTRA_PACKAGES="com.landetor.core com.landetor.common com.landetor.ringtones com.landetor.wallpapers com.landetor.livewallpaper
   com.landetor.stickers com.landetor.unitconverter com.landetor.animatedcallscreen com.landetor.bird_sounds
-  com.landetor.classical_music com.dalravik.caltenor app app.tordevan com.bestringtonesapps.bestringtonesfree"
-R_MODE=${R_MODE:-subclass}
-# FRAMEWORK=jar: -I android-all-14.jar (API 34); FRAMEWORK=debian: -I Debian's framework-res.apk (API 29), which
-# needs aapt1-compat.py --max-api=29 (drops -v30+ folders and android:lStar) and one R alias (below)
-FRAMEWORK=${FRAMEWORK:-debian}
-if [ "$FRAMEWORK" = debian ]; then
-  FW=/usr/share/android-framework-res/framework-res.apk; COMPAT=(--max-api=29)
-else
-  FW=$T/android-all-14.jar; COMPAT=()
-fi
+  com.landetor.classical_music com.dalravik.caltenor app app.tordevan"
+# -I Debian's framework-res.apk (API 29): aapt1-compat.py --max-api=29 drops -v30+ folders and android:lStar,
+# and one R alias (below) restores the field that leaves missing
+FW=/usr/share/android-framework-res/framework-res.apk; COMPAT=(--max-api=29)
 
 # 1. sources
 rm -rf $T/src && mkdir -p $T/src && cp -r src/main/java/. stubs/. $T/src/
@@ -65,23 +60,19 @@ fi
 
 # 3. resources
 python3 tools/aapt1-compat.py "${COMPAT[@]}" "${resdirs[@]}"
-S=(-S src/main/res); for r in src/feature*/res; do [ -d "$r" ] && S+=(-S "$r"); done   # former feature modules
+S=(-S src/main/res); for r in src/modules/*/res; do [ -d "$r" ] && S+=(-S "$r"); done   # former feature modules
 for r in "${resdirs[@]}"; do S+=(-S "$r"); done
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)   # Robolectric reads assets from the .ap_
-X=(); [ "$R_MODE" = copies ] && X=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${S[@]}" "${A[@]}" -I "$FW" \
-  -J $T/src "${X[@]}" -F $T/resources.ap_
+  -J $T/src -F $T/resources.ap_
 # former dynamic-feature modules: copy their pinned resources into packages 0x80.. (ids the code hard-codes)
-ids=(); for f in src/feature*/public-ids.xml; do [ -f "$f" ] && ids+=("$f"); done
+ids=(); for f in src/modules/*/public-ids.xml; do [ -f "$f" ] && ids+=("$f"); done
 [ ${#ids[@]} -eq 0 ] || python3 tools/split-packages.py $T/resources.ap_ "${ids[@]}"
 APP_R=$T/src/${APP_PACKAGE//.//}/R.java
-if [ "$FRAMEWORK" = debian ]; then
-  # core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar; the entry was dropped
-  # (API 29 has no android:lStar), so alias it to the app:lStar index, which that code reads as the fallback
-  sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$APP_R"
-fi
-if [ "$R_MODE" = subclass ]; then
+# core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar; the entry was dropped
+# (API 29 has no android:lStar), so alias it to the app:lStar index, which that code reads as the fallback
+sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$APP_R"
   # nested classes of the app R must not be final; other packages' R.<type> extend them, so that both
   # javac/kotlinc (inherited static fields) and library bytecode (getstatic resolves via the superclass) see them
   sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$APP_R"
@@ -94,4 +85,3 @@ if [ "$R_MODE" = subclass ]; then
       for t in $types; do echo "  public static final class $t extends $APP_PACKAGE.R.$t {}"; done
       echo "}"; } > "$T/src/${p//.//}/R.java"
   done
-fi

@@ -3,7 +3,7 @@ package com.landetor.classes.ui.viewmodel
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import com.bestringtonesapps.bestringtonesfree.R
+import com.landetor.classes.R
 import com.landetor.core.firebase.json.dataclasses.v1.Offers
 import com.landetor.core.firebase.json.dataclasses.v6.OffersIds
 import com.landetor.core.firebase.json.dataclasses.v6.PurchaseOffersConfiguration
