@@ -21,7 +21,7 @@ public class FirebaseAuth {
         return null;
     }
 
-    private static Task<AuthResult> offline() {
+    private static <T> Task<T> offline() {
         return Tasks.forException(new FirebaseNetworkException("A network error has occurred: auth server unreachable"));
     }
 
@@ -42,6 +42,13 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        return offline();
+    }
+
+    public void setLanguageCode(String languageCode) {
+    }
+
+    public Task<Void> sendPasswordResetEmail(String email) {
         return offline();
     }
 

@@ -27,6 +27,8 @@ public abstract class AppOpenAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
+    public abstract OnPaidEventListener getOnPaidEventListener();
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract ResponseInfo getResponseInfo();

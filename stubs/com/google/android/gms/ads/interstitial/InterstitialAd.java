@@ -20,6 +20,8 @@ public abstract class InterstitialAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
+    public abstract OnPaidEventListener getOnPaidEventListener();
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract ResponseInfo getResponseInfo();
