@@ -12,5 +12,4 @@ public final class MobileAds {
     public static void initialize(Context context, InitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(listener::onInitializationCompleted);
     }
-
 }
