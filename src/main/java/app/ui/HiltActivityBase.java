@@ -2,27 +2,31 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.util2.AppUtils;
 import com.landetor.classes.ConsentActivity;
 import com.landetor.classes.ExternalProcessorActivity;
 import com.landetor.classes.MainActivity;
-import com.google.crypto.tink.internal.P_2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Common base for ConsentActivity (variant 0 and any value other than 1 or 2),
  * ExternalProcessorActivity (1) and MainActivity (2). The branches differ only in the cast and in
  * the injector variant.
  */
-public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object>
 {
-    public l5.b_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     /**
      * volatile, so the double-checked creation in getComponentManager hands other threads a fully
      * constructed instance.
      */
-    public volatile Fi.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final int variant;
     /**
      * Guards the one-time creation of componentManager.
@@ -69,16 +73,16 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         switch (variant)
         {
             case 0:
-                return getComponentManager().e();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().e();
+                return getComponentManager().generatedComponent();
             default:
-                return this.getComponentManager().e();
+                return this.getComponentManager().generatedComponent();
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
      * Double-checked locking. The unlocked read skips the lock once the manager exists. The second
      * check, under the lock, stops two threads from both creating one.
      */
-    public final Fi.b_2 getComponentManager()
+    public final ActivityComponentManager getComponentManager()
     {
         switch (variant)
         {
@@ -97,7 +101,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                     {
                         if (this.componentManager == null)
                         {
-                            this.componentManager = new Fi.b_2(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -109,7 +113,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                     {
                         if (this.componentManager == null)
                         {
-                            this.componentManager = new Fi.b_2(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -121,7 +125,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                     {
                         if (this.componentManager == null)
                         {
-                            this.componentManager = new Fi.b_2(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -137,16 +141,16 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
             case 0:
             {
                 super.onCreate(savedInstanceState);
-                // The holder is set up only when the Application implements Hi.b_2. Otherwise
+                // The holder is set up only when the Application implements GeneratedComponentManager. Otherwise
                 // savedStateHolder stays null, which onDestroy allows for.
-                if (this.getApplication() instanceof Hi.b_2)
+                if (this.getApplication() instanceof GeneratedComponentManager)
                 {
-                    this.savedStateHolder = this.getComponentManager().b();
+                    this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
                     // Fills in creation extras only when none are set, so an existing value is
                     // kept.
-                    if (((e2.c_2) this.savedStateHolder.c) == null)
+                    if (this.savedStateHolder.isInvalid())
                     {
-                        this.savedStateHolder.c = this.getDefaultViewModelCreationExtras();
+                        this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -154,12 +158,12 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
             case 1:
             {
                 super.onCreate(savedInstanceState);
-                if (this.getApplication() instanceof Hi.b_2)
+                if (this.getApplication() instanceof GeneratedComponentManager)
                 {
-                    this.savedStateHolder = this.getComponentManager().b();
-                    if (((e2.c_2) this.savedStateHolder.c) == null)
+                    this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
+                    if (this.savedStateHolder.isInvalid())
                     {
-                        this.savedStateHolder.c = this.getDefaultViewModelCreationExtras();
+                        this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -167,12 +171,12 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
             default:
             {
                 super.onCreate(savedInstanceState);
-                if (this.getApplication() instanceof Hi.b_2)
+                if (this.getApplication() instanceof GeneratedComponentManager)
                 {
-                    this.savedStateHolder = this.getComponentManager().b();
-                    if (((e2.c_2) this.savedStateHolder.c) == null)
+                    this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
+                    if (this.savedStateHolder.isInvalid())
                     {
-                        this.savedStateHolder.c = this.getDefaultViewModelCreationExtras();
+                        this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -192,7 +196,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                 {
                     // Clears the extras so that the holder no longer holds this destroyed
                     // activity's extras.
-                    this.savedStateHolder.c = null;
+                    this.savedStateHolder.clear();
                 }
                 break;
             }
@@ -201,7 +205,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                 super.onDestroy();
                 if (this.savedStateHolder != null)
                 {
-                    this.savedStateHolder.c = null;
+                    this.savedStateHolder.clear();
                 }
                 break;
             }
@@ -210,7 +214,7 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
                 super.onDestroy();
                 if (this.savedStateHolder != null)
                 {
-                    this.savedStateHolder.c = null;
+                    this.savedStateHolder.clear();
                 }
                 break;
             }
@@ -220,37 +224,8 @@ public abstract class HiltActivityBase extends m.i_2 implements Hi.b_2
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        switch (this.variant)
-        {
-            case 0:
-            {
-                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                // Wraps the default factory with the component and key that createSettings
-                // returns.
-                P_2 internalFactory = ((FeatureComponent) AppUtils.resolveComponent(Ei.a_2.class, this)).createSettings();
-                Object key = Ei.f_2.d;
-                ig.c_2 defaultKey = (ig.c_2) internalFactory.d;
-                final Ii.c_2 viewModelComponent = (Ii.c_2) internalFactory.c;
-                return new Ei.f_2(viewModelComponent, factory, defaultKey);
-            }
-            case 1:
-            {
-                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                P_2 internalFactory = ((FeatureComponent) AppUtils.resolveComponent(Ei.a_2.class, this)).createSettings();
-                Object key = Ei.f_2.d;
-                ig.c_2 defaultKey = (ig.c_2) internalFactory.d;
-                final Ii.c_2 viewModelComponent = (Ii.c_2) internalFactory.c;
-                return new Ei.f_2(viewModelComponent, factory, defaultKey);
-            }
-            default:
-            {
-                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                P_2 internalFactory = ((FeatureComponent) AppUtils.resolveComponent(Ei.a_2.class, this)).createSettings();
-                Object key = Ei.f_2.d;
-                ig.c_2 defaultKey = (ig.c_2) internalFactory.d;
-                final Ii.c_2 viewModelComponent = (Ii.c_2) internalFactory.c;
-                return new Ei.f_2(viewModelComponent, factory, defaultKey);
-            }
-        }
+        // Wraps the default factory so that Hilt view models come from the activity's component;
+        // the same for every variant.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
