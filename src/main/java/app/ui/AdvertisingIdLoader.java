@@ -3,18 +3,25 @@ package app.ui;
 import com.landetor.classes.BaseApplication;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.common.ContentManager;
-import app.render.util.BarcodeWriterBase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that stores the advertising id in ContentManager.currentFileName.
+ * Coroutine body that stores the advertising id in advertisingId.
  * getAdvertisingIdInfo blocks and must not run on the main thread.
  */
-public final class AdvertisingIdLoader extends mk.i_2 implements Function2
+public final class AdvertisingIdLoader extends SuspendLambda implements Function2
 {
+    /**
+     * The id of the last load, or null when it failed or has not run.
+     */
+    public static volatile String advertisingId;
+
     public final BaseApplication application;
 
     public AdvertisingIdLoader(BaseApplication application, Continuation continuation)
@@ -32,26 +39,24 @@ public final class AdvertisingIdLoader extends mk.i_2 implements Function2
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        return ((AdvertisingIdLoader) this.create((Dk.I_2) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+        return ((AdvertisingIdLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result)
     {
-        final lk.a_2 coroutine_SUSPENDED = lk.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work is done.
-        BarcodeWriterBase.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         try
         {
             final AdvertisingIdClient.Info it = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this.application);
-            int shownCount = ContentManager.shownCount;
-            ContentManager.currentFileName = it.getId();
+            advertisingId = it.getId();
         }
         catch (Exception e)
         {
-            int shownCount = ContentManager.shownCount;
-            ContentManager.currentFileName = null;
+            advertisingId = null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import app.common.ContentManager;
+import androidx.appcompat.app.AlertDialog;
+
 import com.landetor.classes.ConsentActivity;
 
 import kotlin.Unit;
@@ -30,7 +31,6 @@ public final class ConsentNetworkLambda implements Function0
                 int initialState = ConsentActivity.INITIAL_STATE;
                 try
                 {
-                    int shownCount = ContentManager.shownCount;
                     // Converts a pixel dimension to dp. For example, 147 px at density 2.75 gives
                     // 53.45, which truncates to 53.
                     return (int) ((int) this.activity.getResources().getDimension(2131165279) / Resources.getSystem().getDisplayMetrics().density);
@@ -45,18 +45,18 @@ public final class ConsentNetworkLambda implements Function0
             {
                 // Opens the system Wi-Fi settings screen.
                 this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
             {
                 // Dismisses the loading dialog if one exists, then finishes the activity.
-                final m.y_2 netStateTimer = this.activity.loadingDialog;
+                final AlertDialog netStateTimer = this.activity.loadingDialog;
                 if (netStateTimer != null)
                 {
                     netStateTimer.dismiss();
                 }
                 this.activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

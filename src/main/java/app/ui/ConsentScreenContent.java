@@ -1,8 +1,9 @@
 package app.ui;
 
-import V.b0_2;
-
-import androidx.lifecycle.U_2;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.navigation.ActivityNavigator;
 import com.landetor.classes.ConsentActivity;
@@ -29,51 +30,49 @@ public final class ConsentScreenContent implements Function2
         {
             case 0:
             {
-                final Y.m_2 composer = (Y.m_2) p1;
-                Y.q_2 composerImpl;
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Y.q_2) composer).C())
+                final Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping())
                 {
-                    composerImpl.Q();
+                    composer.skipToGroupEnd();
                 }
                 else
                 {
-                    // Navigate receives the activity's loadingState together with the remembered
+                    // Navigate receives the activity's isLoading state together with the remembered
                     // lambda.
-                    U_2 owner = this.activity.loadingState;
-                    Y.q_2 rememberComposer = (Y.q_2) composer;
-                    // A new variant-0 lambda is built and stored only when h reports a change of
-                    // activity or L returns Y.l_2.a. Otherwise the stored lambda is reused, so
-                    // Navigate gets the same callback across recompositions.
-                    rememberComposer.W(5004770);
-                    final boolean changed = rememberComposer.h(this.activity);
-                    Object rememberedValue = rememberComposer.L();
-                    if (changed || rememberedValue == Y.l_2.a)
+                    MutableLiveData owner = this.activity.isLoading;
+                    Composer rememberComposer = composer;
+                    // A new variant-0 lambda is built and stored only when changed reports a change
+                    // of activity or the slot is still empty. Otherwise the stored lambda is reused,
+                    // so Navigate gets the same callback across recompositions.
+                    rememberComposer.startReplaceGroup(5004770);
+                    final boolean changed = rememberComposer.changed(this.activity);
+                    Object rememberedValue = rememberComposer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty())
                     {
                         rememberedValue = new ConsentNetworkLambda(this.activity, 0);
-                        rememberComposer.g0(rememberedValue);
+                        rememberComposer.updateRememberedValue(rememberedValue);
                     }
                     final Function0 function0 = (Function0) rememberedValue;
-                    rememberComposer.q(false);
+                    rememberComposer.endReplaceGroup();
                     ActivityNavigator.Navigate(null, owner, function0, rememberComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
             {
-                final Y.m_2 composer2 = (Y.m_2) p1;
-                Y.q_2 composerImpl2;
+                final Composer composer2 = (Composer) p1;
                 // Skips drawing only when the low two flag bits equal 2 and the composer reports
                 // that it can skip.
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl2 = (Y.q_2) composer2).C())
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping())
                 {
-                    composerImpl2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 else
                 {
-                    // Wraps the variant-0 content of this same activity.
-                    b0_2.a(null, null, null, g0.m_2.c(1224061940, composer2, new ConsentScreenContent(this.activity, 0)), composer2, 3072, 7);
+                    // Wraps the variant-0 content of this same activity in the default MaterialTheme.
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(1224061940, true, new ConsentScreenContent(this.activity, 0), composer2, 54), composer2, 3072, 7);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

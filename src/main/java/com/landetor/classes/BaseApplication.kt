@@ -1,27 +1,26 @@
 package com.landetor.classes
 
-import Hi.b_2
 import android.app.Application
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.ump.ConsentForm
-import compat.NightModeDelegate
-import compat.currentThemeMode
-import coroutines.launch
-import coroutines.scope
-import helper.ContextHelper
+import com.landetor.core.usersettings.UserSettings
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import injection.AppComponentFactory
-import managers.ComponentManager
-import scheduling.IoScheduler
-import settings.theme.ThemeMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.ui.AdvertisingIdLoader
 import app.ui.CrashReportingExceptionHandler
-import ui.DynamicNavFragment
 
 /**
  * Application entry point that builds the component manager, installs a crash handler, applies the
  * stored theme mode and starts advertising-id loading.
  */
-class BaseApplication : Application(), b_2<Any?> {
+class BaseApplication : Application(), GeneratedComponentManager<Any?> {
 
     companion object {
         @JvmField
@@ -31,7 +30,7 @@ class BaseApplication : Application(), b_2<Any?> {
     // Generated component
     var initialized = false
 
-    val componentManager: ComponentManager = ComponentManager(AppComponentFactory(this))
+    val componentManager: ApplicationComponentManager = ApplicationComponentManager(AppComponentFactory(this))
 
     /**
      * The component is fetched only on the first call, but super.onCreate() runs on every call.
@@ -41,20 +40,21 @@ class BaseApplication : Application(), b_2<Any?> {
         if (!initialized) {
             initialized = true
             // The generated component has to be the application's injector
-            componentManager.e() as DynamicNavFragment
+            (componentManager.generatedComponent() as BaseApplication_GeneratedInjector)
+                .injectBaseApplication(this)
         }
         super.onCreate()
     }
 
-    override fun e(): Any? {
-        return componentManager.e()
+    override fun generatedComponent(): Any? {
+        return componentManager.generatedComponent()
     }
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Runs after the base context is attached, so the helper receives a fully attached
         // application.
-        ContextHelper.install(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onCreate() {
@@ -66,13 +66,14 @@ class BaseApplication : Application(), b_2<Any?> {
         Thread.setDefaultUncaughtExceptionHandler(CrashReportingExceptionHandler(this, defaultExceptionHandler))
 
         // Any theme mode other than the two listed falls back to night mode 1.
-        when (currentThemeMode(this)) {
-            ThemeMode.DEFAULT_VALUE -> NightModeDelegate.setNightMode(-1)
-            ThemeMode.ALTERNATE_VALUE -> NightModeDelegate.setNightMode(2)
-            else -> NightModeDelegate.setNightMode(1)
+        when (UserSettings.GetUserActiveTheme(this)) {
+            UserSettings.SystemThemeType.SystemDefault -> AppCompatDelegate.setDefaultNightMode(-1)
+            UserSettings.SystemThemeType.Dark -> AppCompatDelegate.setDefaultNightMode(2)
+            else -> AppCompatDelegate.setDefaultNightMode(1)
         }
 
-        // Loads on IoScheduler, so onCreate returns without waiting for it.
-        launch(scope(), IoScheduler.INSTANCE, block = AdvertisingIdLoader(this, null))
+        // Loads on Dispatchers.IO, so onCreate returns without waiting for it.
+        @Suppress("UNCHECKED_CAST")
+        MainScope().launch(Dispatchers.IO, block = AdvertisingIdLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -5,26 +5,30 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.landetor.classes.databinding.ActivityConsentBinding
+import com.landetor.core.utils.DefferedDeepLinking
+import com.landetor.core.utils.Utils
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import compat.getSharedPrefs
-import coroutines.launch
+import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import handlers.NetworkStateHandler
-import m.h_2
-import observers.ObserverAdapter
-import app.render.AttachDisposerFactory
 import app.ui.ConsentDialogCoroutine
 import app.ui.ConsentInfoFailureListener
 import app.ui.ConsentInfoSuccessListener
 import app.ui.ConsentRetryRunnable
 import app.ui.ConsentScreenContent
 import app.ui.HiltActivityBase
-import utils.ResourceUtils
+import javax.inject.Inject
 
 /**
  * Gate screen that requests consent information under a timeout, then opens MainActivity after a
@@ -32,19 +36,28 @@ import utils.ResourceUtils
  */
 class ConsentActivity : HiltActivityBase(0) {
 
+    @Inject lateinit var defferedDeepLinking: DefferedDeepLinking
+    @Inject lateinit var utils: Utils
+
     var startTimeMillis: Long = 0
-    var loadingDialog: h_2? = null
+    @JvmField
+    var loadingDialog: AlertDialog? = null
     lateinit var consentInformation: ConsentInformation
     var consentRequested = false
+    @JvmField
     var delayEnabled = true
 
+    @JvmField
     val timeoutSeconds = 5f // consent request timeout in seconds
     val minDelayMillis = 2500L // minimum delay in milliseconds
 
+    @JvmField
     val handler = Handler()
+    @JvmField
     val timeoutRunnable = ConsentRetryRunnable(this, 0) // Runnable to handle the consent request timeout
     var isValidatingSession = true
 
+    @JvmField
     val isLoading = MutableLiveData(false)
 
     companion object {
@@ -79,7 +92,7 @@ class ConsentActivity : HiltActivityBase(0) {
             // Both animation resources are 0. If this call throws, the activity is started without
             // options.
             val options = ActivityOptions.makeCustomAnimation(this@ConsentActivity, 0, 0)
-            ResourceUtils.startActivity(this@ConsentActivity, intent, options.toBundle())
+            ContextCompat.startActivity(this@ConsentActivity, intent, options.toBundle())
         } catch (e: Exception){
             startActivity(intent)
         }
@@ -121,21 +134,21 @@ class ConsentActivity : HiltActivityBase(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val sharedPrefs = getSharedPrefs(this)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this)
         // commit() writes synchronously, so the flag is stored before the rest of onCreate runs.
         sharedPrefs.edit().putInt("IABTCF_EnableAdvertiserConsentMode", 1).commit()
 
         NetworkStateLiveData(this)
-            .observe(this, ObserverAdapter(NetworkStateHandler(this, 18), 0.toByte()))
+            .observe(this, Observer(NetworkStateHandler(this)))
 
         val binding = ActivityConsentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val composeView = binding.composeViewConsent
-        composeView.setViewCompositionStrategy(AttachDisposerFactory)
-        composeView.setContent(g0.l_2(-1803213792, ConsentScreenContent(this, 1), true))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent { ConsentScreenContent(this, 1).invoke(currentComposer, 0) }
 
-        launch(lifecycleScope, block = ConsentDialogCoroutine(this, null))
+        lifecycleScope.launch(block = ConsentDialogCoroutine(this))
 
         // Set last in onCreate, so the minimum delay is counted from here. Until then it is 0,
         // which makes the computed delay clamp to zero.
