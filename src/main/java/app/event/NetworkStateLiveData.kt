@@ -6,32 +6,32 @@ import android.net.ConnectivityManager.NetworkCallback
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.fragment.app.N_2
-import androidx.lifecycle.O_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 
-internal class NetworkStateLiveData(context: N_2) :
-    O_2<Boolean>() {
+internal class NetworkStateLiveData(context: FragmentActivity) :
+    LiveData<Boolean>() {
     private val connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private lateinit var connectivityManagerCallback: NetworkCallback
     /**
-     * The callback is created and registered here and unregistered in i(). Because it is lateinit,
-     * i() before any h() throws.
+     * The callback is created and registered here and unregistered in onInactive(). Because it is
+     * lateinit, onInactive() before any onActive() throws.
      */
-    override fun h() {
+    override fun onActive() {
         //An initial value is needed since "onAvailable" is only called when the state changes.
         val networkInfo = connectivityManager.activeNetworkInfo
         val isConnectedOnInit = networkInfo != null && networkInfo.isConnected
-        j(
+        postValue(
             isConnectedOnInit
         )
         connectivityManagerCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
-                j(true)
+                postValue(true)
             }
 
             override fun onLost(network: Network) {
-                j(false)
+                postValue(false)
             }
         }
         // The default-network callback follows the network the system currently uses, not any
@@ -39,7 +39,7 @@ internal class NetworkStateLiveData(context: N_2) :
         connectivityManager.registerDefaultNetworkCallback(connectivityManagerCallback)
     }
 
-    override fun i() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
     }
 

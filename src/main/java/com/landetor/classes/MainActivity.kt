@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.HiltActivityBase
 import com.landetor.classes.databinding.ActivityMainBinding
 import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.classes.utils.AppDialogsNavigator
@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : HiltActivityBase(2) {
 
     lateinit var binding: ActivityMainBinding
 
@@ -104,19 +104,19 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun processExternalRingtoneIfNedded(){
-        ExternalProcessorActivity.externalSoundFilePath
+        ExternalProcessorActivity.extractedContent
             ?.let {
                 InterFragmentCommunicationModel.fireExternalSoundDialog.postValue(
-                    InterFragmentCommunicationModel.LocalFileData(
+                    InterFragmentCommunicationModel.Companion.LocalFileData(
                         it, getName(it)
                 ))
             }
         // Cleared even when no path was set, so a given external file opens the dialog at most
         // once, from either onCreate or onNewIntent.
-        ExternalProcessorActivity.externalSoundFilePath = null
+        ExternalProcessorActivity.extractedContent = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The true flag marks an intent delivered to an already running activity, unlike the
         // onCreate call, which passes none.
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
             )
 
             appEventsHelper.logEvent(
-                analyticsTypes = analyticsList,
+                analyticsTypeList = analyticsList,
                 false,
                 "gads_install_campaign_user"
             )
@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity() {
             )
 
             appEventsHelper.logEvent(
-                analyticsTypes = analyticsList,
+                analyticsTypeList = analyticsList,
                 false,
                 "gads_reinstall_campaign_user"
             )
@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mainActivityHolder.setMainActivity(this)
+        mainActivityHolder.mainActivity = this
 
         appEventsHelper.initializeAnalytics()
         inAppHelper.onCreate()
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity() {
         // values; the body runs again whenever fetchFinished emits.
         observe(remoteConfigHelper.fetchFinished){
             notificationManager.scheduleSendingFirebaseLTVEventReceiver(
-                remoteConfigHelper.timeForSendingLtvOverallEvent.toInt()
+                remoteConfigHelper.getTimeForSendingLtvOverallEvent().toInt()
             )
 
             adsManager.loadEntryAds()
@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
                 )
 
                 appEventsHelper.logEvent(
-                    analyticsTypes = analyticsList,
+                    analyticsTypeList = analyticsList,
                     false,
                     "notif_permission",
                     AppEventsHelper.ParameterObject("steps", "system_permission_accepted")
