@@ -125,7 +125,7 @@ class RCParametars(val context: Context) {
     val force_update_ver_number_RParametar = RemoteParametar(parametarKey = force_update_ver_number, defaultValue = -1)
 
     private val ui_single_action_variant = "ui_single_action_variant_v1"
-    val ui_single_action_variant_design_RParametar = RemoteParametar(parametarKey = ui_single_action_variant, defaultValue = RemoteConfigHelper.SingleRingtoneScreenDesignType.CURRENT_SETUP.getValue())
+    val ui_single_action_variant_design_RParametar = RemoteParametar(parametarKey = ui_single_action_variant, defaultValue = RemoteConfigHelper.SingleRingtoneScreenDesignType.CURRENT_SETUP.value)
 
     private val show_white_screen_on_start = "ui_show_white_screen_v1"
     val show_white_screen_on_start_RParametar = RemoteParametar(parametarKey = show_white_screen_on_start, defaultValue = false)

@@ -333,7 +333,7 @@ class RemoteConfigHelper @Inject constructor(
      * Unlike the other getters, this one never returns the cached field early. It re-reads and
      * overwrites it on every call.
      */
-    fun getSingleRtScreenDesign(): SingleRingtoneScreenDesignType {
+    val singleRtScreenDesign: SingleRingtoneScreenDesignType get() {
         val result =
             FirebaseRemoteConfig.getInstance().getLong(rcParameters.ui_single_action_variant_design_RParametar.parametarKey)
                 .toInt()
@@ -374,7 +374,7 @@ class RemoteConfigHelper @Inject constructor(
         return result.also { fetchedForceUpdateVerNumber = it }
     }
 
-    fun getPurchasePlan(): ArrayList<Offers> {
+    val purchasePlan: ArrayList<Offers> get() {
         fetchedPurchasePlan?.let { return it }
         val remoteStr = FirebaseRemoteConfig.getInstance()
             .getString(rcParameters.purchase_plans_RParametar.parametarKey)
@@ -384,7 +384,7 @@ class RemoteConfigHelper @Inject constructor(
             plPurchases = Gson().fromJson(remoteStr, BasePurchasePlan::class.java)
             // An empty string gives a null plPurchases, and a null offers list fails the loop.
             // Either way the NullPointerException is caught below.
-            for (singleStruct in plPurchases.offers) {
+            for (singleStruct in plPurchases!!.offers) {
                 if (singleStruct.product_id != null)
                     result.add(singleStruct)
                 else throw Exception("Product ids must not be null")
@@ -403,7 +403,7 @@ class RemoteConfigHelper @Inject constructor(
         return result.also { fetchedPurchasePlan = it }
     }
 
-    fun getPurchaseOfferConfiguration():PurchaseOffersConfiguration{
+    val purchaseOfferConfiguration: PurchaseOffersConfiguration get() {
         fetchedPurchaseOfferConfiguration?.let { return it }
         val plOffersStr = FirebaseRemoteConfig.getInstance()
             .getString(rcParameters.purchase_offers_RParametar.parametarKey)
@@ -484,7 +484,7 @@ class RemoteConfigHelper @Inject constructor(
      * malformed string, or a type name that valueOf does not know. The default path has no further
      * fallback.
      */
-    fun getNotifPermissionConfig():PreNotifDialogConfig{
+    val notifPermissionConfig: PreNotifDialogConfig get() {
         fetchedNotifPermissionPreDialog?.let { return it }
             try {
                 val str =
@@ -512,7 +512,7 @@ class RemoteConfigHelper @Inject constructor(
     /**
      * Not cached, so every call reflects the currently active config.
      */
-    fun getTimeForSendingLtvOverallEvent():Long{
+    val timeForSendingLtvOverallEvent: Long get() {
         return FirebaseRemoteConfig.getInstance().getLong(rcParameters.time_for_ltv_adrevenue_roas_event_RParametar.parametarKey)
     }
 
@@ -520,91 +520,91 @@ class RemoteConfigHelper @Inject constructor(
      * The provider is chosen on every call by isUserFromRussia. While the country status is
      * changeable, consecutive calls may go to different setups.
      */
-    fun getAdsAlsoLikeOfferConfiguration(): AdsListConfiguration {
+    val adsAlsoLikeOfferConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsAlsoLikeOfferConfigurationImp(rcParameters.ya_ads_AlsoLikeOffer_RParametar)
         }
         return admobAdSetup.getAdsAlsoLikeOfferConfigurationImp(rcParameters.ads_AlsoLikeOffer_RParametar)
     }
 
-    fun getAdsOnBoxViewConfiguration(): AdsListConfiguration {
+    val adsOnBoxViewConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnBoxViewConfigurationImp(rcParameters.ya_ads_OnBoxView_RParametar)
         }
         return admobAdSetup.getAdsOnBoxViewConfigurationImp(rcParameters.ads_OnBoxView_RParametar)
     }
 
-    fun getAdsOnLangChooserConfiguration(): AdsListConfiguration {
+    val adsOnLangChooserConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnLangChooserConfigurationImp(rcParameters.ya_ads_OnLanguageChooser_RParametar)
         }
         return admobAdSetup.getAdsOnLangChooserConfigurationImp(rcParameters.ads_OnLangChooser_RParametar)
     }
 
-    fun getAdsOnContentUnlockConfiguration(): AdsOnContentUnlock {
+    val adsOnContentUnlockConfiguration: AdsOnContentUnlock get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnContentUnlockConfigurationImp(rcParameters.ya_ads_onContentUnlock_RParametar)
         }
         return admobAdSetup.getAdsOnContentUnlockConfigurationImp(rcParameters.ads_onContentUnlock_RParametar)
     }
 
-    fun getAdsOnExitDialogConfiguration(): AdsOnExitDialogConfiguration {
+    val adsOnExitDialogConfiguration: AdsOnExitDialogConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnExitDialogConfigurationImp(rcParameters.ya_ads_onExitDialog_RParametar)
         }
         return admobAdSetup.getAdsOnExitDialogConfigurationImp(rcParameters.ads_onExitDialog_RParametar)
     }
 
-    fun getAdsOnItemListConfiguration(): AdsListConfiguration {
+    val adsOnItemListConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnItemListConfigurationImp(rcParameters.ya_ads_onItemList_RParametar)
         }
         return admobAdSetup.getAdsOnItemListConfigurationImp(rcParameters.ads_onItemList_RParametar)
     }
 
-    fun getAdsOnLandingPageConfiguration(): AdsListConfiguration {
+    val adsOnLandingPageConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnLandingPageConfigurationImp(rcParameters.ya_ads_onLandingPage_RParametar)
         }
         return admobAdSetup.getAdsOnLandingPageConfigurationImp(rcParameters.ads_onLandingPage_RParametar)
     }
 
-    fun getAdsOnResumeConfiguration(): AdsOnResumeConfiguration {
+    val adsOnResumeConfiguration: AdsOnResumeConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnResumeConfigurationImp(rcParameters.ya_ads_onResume_RParametar)
         }
         return admobAdSetup.getAdsOnResumeConfigurationImp(rcParameters.ads_onResume_RParametar)
     }
 
-    fun getAdsOnBottomScreenConfiguration(): AdsOnBottomScreenConfiguration {
+    val adsOnBottomScreenConfiguration: AdsOnBottomScreenConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnBottomScreenConfigurationImp(rcParameters.ya_ads_onScreenBottom_RParametar)
         }
         return admobAdSetup.getAdsOnBottomScreenConfigurationImp(rcParameters.ads_onScreenBottom_RParametar)
     }
 
-    fun getAdsOnScreenChangeConfiguration(): OnScreenChangeInterstitialAdConfiguration {
+    val adsOnScreenChangeConfiguration: OnScreenChangeInterstitialAdConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnScreenChangeConfigurationImp(rcParameters.ya_ads_onScreenChange_RParametar)
         }
         return admobAdSetup.getAdsOnScreenChangeConfigurationImp(rcParameters.ads_onScreenChange_RParametar)
     }
 
-    fun getAdsOnSetAsConfiguration(): UniversalInterstitialAdConfiguration {
+    val adsOnSetAsConfiguration: UniversalInterstitialAdConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnSetAsConfigurationImp(rcParameters.ya_ads_onSetAsRParametar)
         }
         return admobAdSetup.getAdsOnSetAsConfigurationImp(rcParameters.ads_onSetAsRParametar)
     }
 
-    fun getAdsOnStartConfiguration(): AdsOnStartConfiguration {
+    val adsOnStartConfiguration: AdsOnStartConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnStartConfigurationImp(rcParameters.ya_ads_onStartRParametar)
         }
         return admobAdSetup.getAdsOnStartConfigurationImp(rcParameters.ads_onStartRParametar)
     }
 
-    fun getAdsOnViewPagerConfiguration(): AdsListConfiguration {
+    val adsOnViewPagerConfiguration: AdsListConfiguration get() {
         if(isUserFromRussia()){
             return yandexAdSetup.getAdsOnViewPagerConfigurationImp(rcParameters.ya_ads_onViewPagerRParametar)
         }

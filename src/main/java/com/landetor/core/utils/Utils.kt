@@ -513,13 +513,13 @@ constructor(
         }
         //appsFlyer log only for engage application
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.AppsFlyer), false, "engage_total_time_spend",
-            AppEventsHelper.ParameterObject(name= "time", value = getTotalTimeSpentInAppInSeconds()))
+            AppEventsHelper.ParameterObject(parameterKey = "time", parameterValue = getTotalTimeSpentInAppInSeconds()))
 
         // The flag is cleared after logging, so the seconds since the stored interaction baseline
         // are reported once per interaction.
         if (isUserInteractWithNotifPermission()) {
             appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "engage_notif_permission",
-                AppEventsHelper.ParameterObject(name= "time", value = getTotalTimeSpentInAppInSeconds() - getStoredTimeWhenUserInteractWithNotificationPermission()))
+                AppEventsHelper.ParameterObject(parameterKey = "time", parameterValue = getTotalTimeSpentInAppInSeconds() - getStoredTimeWhenUserInteractWithNotificationPermission()))
             storeUserInteractWithNotifPermission(false)
         }
 
@@ -527,12 +527,12 @@ constructor(
         appEventsHelper.setFirebaseUserProperty(AppEventsHelper.UserPropertyType.EngageSessionDuration, getTotalSessionTimeInAppInSeconds().toString())
 
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.AppsFlyer), false, "engage_session_duration",
-            AppEventsHelper.ParameterObject(name= "time", value = getTotalSessionTimeInAppInSeconds()))
+            AppEventsHelper.ParameterObject(parameterKey = "time", parameterValue = getTotalSessionTimeInAppInSeconds()))
 
         appEventsHelper.setFirebaseUserProperty(AppEventsHelper.UserPropertyType.EngagePossibleChurn, System.currentTimeMillis().toString())
 
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.AppsFlyer), false, "engage_possible_churn",
-            AppEventsHelper.ParameterObject(name= "time", value = System.currentTimeMillis()))
+            AppEventsHelper.ParameterObject(parameterKey = "time", parameterValue = System.currentTimeMillis()))
     }
 
     private fun getStoredAppEffectiveTime(): Long {

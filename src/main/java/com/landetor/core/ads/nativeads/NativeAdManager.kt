@@ -78,7 +78,7 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 YaNativeFullScreenAd(
                     context = context,
-                    adId = remoteConfigHelper.getAdsOnStartConfiguration().adIDS.native,
+                    adId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
                     utils = utils,
@@ -91,7 +91,7 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeFullScreenAd(
                     context = context,
-                    adId = remoteConfigHelper.getAdsOnStartConfiguration().adIDS.native,
+                    adId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
                     utils = utils,
@@ -111,7 +111,7 @@ class NativeAdManager @Inject constructor(
         nativeAdList.add(
             NativeFixedBottomAd(
                 context = context,
-                adId = remoteConfigHelper.getAdsOnBottomScreenConfiguration().adIds.nativeAdId,
+                adId = remoteConfigHelper.adsOnBottomScreenConfiguration.adIds.nativeAdId,
                 adsRevenueHelper = adsRevenueHelper,
                 appEventsHelper = appEventsHelper,
                 mainActivityHolder = mainActivityHolder,
@@ -127,7 +127,7 @@ class NativeAdManager @Inject constructor(
         nativeAdList.add(
             NativeQuitAppAd(
                 context = context,
-                adGroupName = remoteConfigHelper.getAdsOnExitDialogConfiguration().nativeAdId,
+                adGroupName = remoteConfigHelper.adsOnExitDialogConfiguration.nativeAdId,
                 adsRevenueHelper = adsRevenueHelper,
                 appEventsHelper = appEventsHelper,
                 mainActivityHolder = mainActivityHolder,
@@ -145,7 +145,7 @@ class NativeAdManager @Inject constructor(
         val adGroupName = try {
             // An empty adIDS list throws here. Any exception yields null, and then no lang chooser
             // ad is added.
-            remoteConfigHelper.getAdsOnLangChooserConfiguration().adIDS[0].adID
+            remoteConfigHelper.adsOnLangChooserConfiguration.adIDS[0].adID
         } catch (ex: Exception) {
             null
         }
@@ -171,7 +171,7 @@ class NativeAdManager @Inject constructor(
     fun addLandingPageListAds() {
         val nativeAdList = ArrayList<BaseNativeAdInterface>()
 
-        val nativeConfig = remoteConfigHelper.getAdsOnLandingPageConfiguration()
+        val nativeConfig = remoteConfigHelper.adsOnLandingPageConfiguration
 
         // A disabled config returns before anything is added or reloaded, and ads already held
         // stay as they are.
@@ -201,7 +201,7 @@ class NativeAdManager @Inject constructor(
     fun addAlsoLikeOfferListAds() {
         val nativeAdList = ArrayList<BaseNativeAdInterface>()
 
-        val nativeConfig = remoteConfigHelper.getAdsAlsoLikeOfferConfiguration()
+        val nativeConfig = remoteConfigHelper.adsAlsoLikeOfferConfiguration
 
         if (!nativeConfig.isEnabled)
             return
@@ -232,7 +232,7 @@ class NativeAdManager @Inject constructor(
 
         val nativeAdList = ArrayList<BaseNativeAdInterface>()
 
-        val nativeConfig = remoteConfigHelper.getAdsOnItemListConfiguration()
+        val nativeConfig = remoteConfigHelper.adsOnItemListConfiguration
 
         if (!nativeConfig.isEnabled)
             return
@@ -258,7 +258,7 @@ class NativeAdManager @Inject constructor(
     fun addViewPagerAds() {
         val nativeAdList = ArrayList<BaseNativeAdInterface>()
 
-        val nativeConfig = remoteConfigHelper.getAdsOnViewPagerConfiguration()
+        val nativeConfig = remoteConfigHelper.adsOnViewPagerConfiguration
 
         if (!nativeConfig.isEnabled)
             return
@@ -299,7 +299,7 @@ class NativeAdManager @Inject constructor(
 
         val nativeAdList = ArrayList<BaseNativeAdInterface>()
 
-        val nativeConfig = remoteConfigHelper.getAdsOnBoxViewConfiguration()
+        val nativeConfig = remoteConfigHelper.adsOnBoxViewConfiguration
 
         if (!nativeConfig.isEnabled)
             return

@@ -67,7 +67,7 @@ abstract class AppOpenAdAdMob(
                         AppEventsHelper.ParameterObject("ad_placement", "on_resume"),
                         AppEventsHelper.ParameterObject(
                             "ad_unit_id",
-                            remoteConfigHelper.getAdsOnResumeConfiguration().adIDS.appOpen
+                            remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen
                         )
                     )
                 }
@@ -113,7 +113,7 @@ abstract class AppOpenAdAdMob(
                         adValue.valueMicros.toString(),
                         adValue.currencyCode,
                         adValue.precisionType.toString(),
-                        remoteConfigHelper.getAdsOnResumeConfiguration().adIDS.appOpen,
+                        remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen,
                         appOpenAd?.responseInfo?.mediationAdapterClassName.toString()
                     )
                     // The value is in micros, millionths of the currency unit. For example,
@@ -125,7 +125,7 @@ abstract class AppOpenAdAdMob(
                         AppEventsHelper.ParameterObject("ad_format", "app_open"),
                         AppEventsHelper.ParameterObject(
                             "ad_unit_id",
-                            remoteConfigHelper.getAdsOnResumeConfiguration().adIDS.appOpen
+                            remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen
                         ),
                         AppEventsHelper.ParameterObject("ad_placement", "on_resume"),
                         AppEventsHelper.ParameterObject("value", adValue.valueMicros / 1000000.0)
@@ -142,7 +142,7 @@ abstract class AppOpenAdAdMob(
         // Uses the app open unit id from remote config and portrait orientation; the result
         // arrives in loadCallback.
         AppOpenAd.load(
-            context, remoteConfigHelper.getAdsOnResumeConfiguration().adIDS.appOpen, request,
+            context, remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen, request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
         )
     }

@@ -241,13 +241,13 @@ abstract class AdMobBaseNativeAd(
      */
     override fun returnExpirationTime(): Int {
         return when (this) {
-            is NativeViewPagerAd -> remoteConfigHelper.getAdsOnViewPagerConfiguration().refreshRate * 1000
-            is NativeItemListAd -> remoteConfigHelper.getAdsOnItemListConfiguration().refreshRate * 1000
-            is NativeLandingPageListAd -> remoteConfigHelper.getAdsOnLandingPageConfiguration().refreshRate * 1000
-            is NativeAlsoLikeListAd -> remoteConfigHelper.getAdsAlsoLikeOfferConfiguration().refreshRate * 1000
-            is NativeFixedBottomAd -> remoteConfigHelper.getAdsOnBottomScreenConfiguration().refreshRate * 1000
-            is NativeBoxAd -> remoteConfigHelper.getAdsOnBoxViewConfiguration().refreshRate * 1000
-            is NativeQuitAppAd -> remoteConfigHelper.getAdsOnExitDialogConfiguration().refreshRate * 1000
+            is NativeViewPagerAd -> remoteConfigHelper.adsOnViewPagerConfiguration.refreshRate * 1000
+            is NativeItemListAd -> remoteConfigHelper.adsOnItemListConfiguration.refreshRate * 1000
+            is NativeLandingPageListAd -> remoteConfigHelper.adsOnLandingPageConfiguration.refreshRate * 1000
+            is NativeAlsoLikeListAd -> remoteConfigHelper.adsAlsoLikeOfferConfiguration.refreshRate * 1000
+            is NativeFixedBottomAd -> remoteConfigHelper.adsOnBottomScreenConfiguration.refreshRate * 1000
+            is NativeBoxAd -> remoteConfigHelper.adsOnBoxViewConfiguration.refreshRate * 1000
+            is NativeQuitAppAd -> remoteConfigHelper.adsOnExitDialogConfiguration.refreshRate * 1000
             else -> super.returnExpirationTime()
         }
     }

@@ -91,7 +91,7 @@ abstract class AppOpenAdYandex(
         val AOLoader = AppOpenAdLoader(contextAd)
         // The ad unit ID is read from remote config on every fetch. It is kept in appOpenId for
         // the impression revenue log.
-        appOpenId = remoteConfigHelper.getAdsOnResumeConfiguration().adIDS.appOpen
+        appOpenId = remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen
         val adRequestConfiguration: AdRequestConfiguration = AdRequestConfiguration.Builder(
             appOpenId
         ).build()

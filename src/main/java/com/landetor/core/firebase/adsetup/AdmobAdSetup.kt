@@ -380,7 +380,7 @@ class AdmobAdSetup: AdsSetupInterface {
             admob_configuration = Gson().fromJson(jsonString, AdMobAdsListConfiguration::class.java)
             // If Gson leaves adIDS itself null, forEach throws inside the try and also leads to
             // the default.
-            admob_configuration.adIDS.forEach {
+            admob_configuration!!.adIDS.forEach {
                 if(it.adID == null)
                     throw Exception("Ad ids must not be null")
             }

@@ -44,7 +44,7 @@ class AdmobSetupMapper {
             return AdsListConfiguration(
                 isEnabled = from.isEnabled,
                 refreshRate = from.refreshRate,
-                listAdsIDS = listAdsIds,
+                adIDS = listAdsIds,
             )
         }
 
@@ -52,7 +52,7 @@ class AdmobSetupMapper {
             AdsOnStartConfiguration(
                 isEnabled = from.isEnabled,
                 nativeFirst = from.nativeFirst,
-                adIDSStart = AdIDSStart(
+                adIDS = AdIDSStart(
                     interstitial = from.adIDS.interstitial,
                     native = from.adIDS.native
                 )
@@ -108,13 +108,13 @@ class AdmobSetupMapper {
                 isEnabled = from.isEnabled,
                 frequency = from.frequency,
                 capping = from.capping,
-                adIDSResume = AdIDSResume(
+                adIDS = AdIDSResume(
                     appOpen = from.adIDS.appOpen
                 )
             )
 
         /**
-         * The AdMob native ad id is passed on as inlineBanner. The Yandex mapper fills the same
+         * The AdMob native ad id is passed on as nativeAdId. The Yandex mapper fills the same
          * field from inline_banner.
          */
         fun mapAdsOnExitConfiguration(from: AdMobAdsOnExitDialogConfiguration): AdsOnExitDialogConfiguration =
@@ -123,7 +123,7 @@ class AdmobSetupMapper {
                 refreshRate = from.refreshRate, // native refresh rate
                 frequency = from.frequency,
                 capping = from.capping,
-                inlineBanner = from.nativeAdId
+                nativeAdId = from.nativeAdId
             )
 
         fun mapAdsOnContentUnlockConfiguration(from: AdMobAdsOnContentUnlock): AdsOnContentUnlock {
@@ -133,11 +133,11 @@ class AdmobSetupMapper {
             val ids = RewardedAdIds(from.adIds.rewradedVideoId, from.adIds.rewardedInterstititalID)
             return AdsOnContentUnlock(
                 isEnabled = from.isEnabled,
-                singleItem = from.onSingleItem,
+                onSingleItem = from.onSingleItem,
                 rwiFirst = from.rwiFirst,
                 rwiOptOutTime = from.rwiOptOutTime,
                 capping = from.capping,
-                adIDsUnlockRewarded = ids
+                adIds = ids
             )
         }
     }

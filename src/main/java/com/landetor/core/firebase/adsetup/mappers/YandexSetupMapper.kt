@@ -45,7 +45,7 @@ class YandexSetupMapper {
             return AdsListConfiguration(
                 isEnabled = from.isEnabled,
                 refreshRate = from.refreshRate,
-                listAdsIDS = listAdsIds,
+                adIDS = listAdsIds,
             )
         }
 
@@ -53,7 +53,7 @@ class YandexSetupMapper {
             return AdsOnStartConfiguration(
                 isEnabled = from.isEnabled,
                 nativeFirst = from.nativeFirst,
-                adIDSStart = AdIDSStart(
+                adIDS = AdIDSStart(
                     interstitial = from.adIDS.interstitial,
                     native = from.adIDS.native
                 )
@@ -70,7 +70,7 @@ class YandexSetupMapper {
             return AdsListConfiguration(
                 isEnabled = from.isEnabled,
                 refreshRate = from.refreshRate,
-                listAdsIDS = listAdsIds,
+                adIDS = listAdsIds,
             )
         }
 
@@ -99,7 +99,7 @@ class YandexSetupMapper {
             return AdsListConfiguration(
                 isEnabled = from.isEnabled,
                 refreshRate = from.refreshRate,
-                listAdsIDS = listAdsIds,
+                adIDS = listAdsIds,
             )
         }
 
@@ -113,7 +113,7 @@ class YandexSetupMapper {
             return AdsListConfiguration(
                 isEnabled = from.isEnabled,
                 refreshRate = from.refreshRate,
-                listAdsIDS = listAdsIds,
+                adIDS = listAdsIds,
             )
         }
 
@@ -122,7 +122,7 @@ class YandexSetupMapper {
             refreshRate = from.refreshRate,
             frequency = from.frequency,
             capping = from.capping,
-            inlineBanner = from.inline_banner
+            nativeAdId = from.inline_banner
         )
 
         /**
@@ -142,11 +142,11 @@ class YandexSetupMapper {
         fun mapAdsOnContentUnlockConfiguration(from: YandexAdsOnContentUnlock): AdsOnContentUnlock =
             AdsOnContentUnlock(
                 isEnabled = from.isEnabled,
-                singleItem = from.onSingleItem,
+                onSingleItem = from.onSingleItem,
                 rwiFirst = from.rwiFirst,
                 rwiOptOutTime = from.rwiOptOutTime,
                 capping = from.capping,
-                adIDsUnlockRewarded = RewardedAdIds(from.adIds.rewradedVideoId, from.adIds.rewardedInterstititalID)
+                adIds = RewardedAdIds(from.adIds.rewradedVideoId, from.adIds.rewardedInterstititalID)
             )
 
         /**
@@ -157,7 +157,7 @@ class YandexSetupMapper {
             isEnabled = from.isEnabled,
             frequency = from.frequency,
             capping = from.capping,
-            adIDSResume = AdIDSResume(appOpen = from.adIDS.appOpen)
+            adIDS = AdIDSResume(appOpen = from.adIDS.appOpen)
         )
 
         fun mapAdsOnUniversalInterstitialConfig(from: YandexUniversalInterstitialAdConfiguration): UniversalInterstitialAdConfiguration = UniversalInterstitialAdConfiguration(

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.landing_page
 
 import androidx.annotation.Keep
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Categories keep the order they are given in; nothing here sorts them.

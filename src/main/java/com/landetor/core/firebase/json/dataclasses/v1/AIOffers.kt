@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * identifier uses identifierType from the v6 package, not the AIidentifierType declared next to

@@ -1,6 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Links one AIidentifierType value to a plan ID and product ID.

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Offers keep their given order and include disabled ones; nothing here filters them.

@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Flags are stored as given and are independent; nothing here ensures exactly one offer is

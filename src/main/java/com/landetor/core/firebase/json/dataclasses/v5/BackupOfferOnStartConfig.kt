@@ -1,6 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every c_2 key here is spelled exactly like its property, snake_case included.

@@ -1,6 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs one identifierType with a plan_id and product_id, all non-nullable.

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
 import androidx.annotation.Keep
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 enum class identifierType {

@@ -1,6 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses.v6
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shares identifierType, plan_id and product_id with OffersIds, and adds offer_id, design_variant

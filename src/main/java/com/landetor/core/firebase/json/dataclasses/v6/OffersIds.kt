@@ -1,6 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses.v6
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each entry pairs an identifierType with a plan_id and product_id.

@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v6
 
 import androidx.annotation.Keep
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Groups the on-start backup offer, the offers_ids list and display flags; offer_duration and

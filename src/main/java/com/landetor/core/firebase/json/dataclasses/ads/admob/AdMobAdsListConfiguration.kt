@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.ads.admob
 
 import androidx.annotation.Keep
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * adIDS holds a list of ListAd, and an empty list is accepted unchanged.

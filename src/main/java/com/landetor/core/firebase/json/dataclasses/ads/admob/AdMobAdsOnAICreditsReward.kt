@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.ads.admob
 
 import androidx.annotation.Keep
-import wg.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Carries one ad unit id only, with no enabled flag or refresh rate.

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class AdIDSResume(

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming so each field still binds to its JSON key.
