@@ -1,7 +1,7 @@
 package com.landetor.core.inapp.billing.db
 
 import androidx.room.RoomDatabase
-import dao.PurchaseDao
+import db.PurchaseDao
 
 /**
  * Abstract; purchaseDao() is the only data access this database exposes.

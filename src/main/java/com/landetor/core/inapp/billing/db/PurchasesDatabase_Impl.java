@@ -1,9 +1,11 @@
 package com.landetor.core.inapp.billing.db;
 
-import billing.BillingRepository;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
-import androidx.room.X_2;
-import androidx.room.s_2;
+import db.PurchaseDao;
+import db.PurchaseDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +17,7 @@ import java.util.Set;
 
 public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     public static final int NONE = 0;
-    public volatile BillingRepository purchasesDao;
+    public volatile PurchaseDao_Impl purchasesDao;
 
     @Override
     public final void clearAllTables() {
@@ -24,14 +26,14 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     }
 
     @Override
-    public final s_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only purchases_table is tracked; a new table has to be added here as well as in
         // clearAllTables and the open delegate.
-        return new s_2(this, new HashMap(0), new HashMap(0), "purchases_table");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "purchases_table");
     }
 
     @Override
-    public final X_2 createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // The first hash must equal the one createAllTables writes into room_master_table; a
         // schema change needs both updated along with the version number.
         return new PurchasesDatabaseOpenDelegate(this, 1, "489c3ee002216e4b2e7916226ebee298", "63ca752db3a03eeac128547e6c6109f7");
@@ -39,8 +41,8 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
 
     // Lazily creates the DAO once, guarded by double-checked locking.
     @Override
-    public final BillingRepository purchaseDao() {
-        BillingRepository billingRepository;
+    public final PurchaseDao purchaseDao() {
+        PurchaseDao_Impl billingRepository;
         // Because the field is volatile, this unlocked read sees a fully built DAO; the second
         // check inside the lock stops two threads creating separate instances.
         if (this.purchasesDao != null) {
@@ -48,11 +50,16 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
         }
         synchronized (this) {
             if (this.purchasesDao == null) {
-                this.purchasesDao = new BillingRepository(this);
+                this.purchasesDao = new PurchaseDao_Impl(this);
             }
             billingRepository = this.purchasesDao;
         }
         return billingRepository;
+    }
+
+    // Lets the open delegate, which is no RoomDatabase subclass, reach the protected initializer.
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
@@ -69,7 +76,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(BillingRepository.class, Collections.emptyList());
+        hashMap.put(PurchaseDao.class, Collections.emptyList());
         return hashMap;
     }
 }
