@@ -141,9 +141,9 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
         AppsFlyerAdRevenue.initialize(AppsFlyerAdRevenue.Builder(context as Application).build())
     }
 
-    fun logEvent (analyticsTypeList: List<AnalyticsType>, oneTimeLogEvent: Boolean, eventName: String, vararg parameters: ParameterObject)
+    fun logEvent (analyticsTypes: List<AnalyticsType>, oncePerAppSession: Boolean, eventName: String, vararg eventParameters: ParameterObject)
     {
-        if(oneTimeLogEvent)
+        if(oncePerAppSession)
         {
             val oneTimeLoggingPrefsKey = eventName + "logged_prefs_key"
             val eventAlreadySent = sharedPrefsManager.sharedPreferences.getBoolean(oneTimeLoggingPrefsKey,false)
@@ -154,24 +154,24 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
         }
 
         // Trackers are called in list order, and a tracker listed twice logs the event twice.
-        analyticsTypeList.forEach {
+        analyticsTypes.forEach {
             when(it)
             {
                 AnalyticsType.Firebase ->
                 {
-                    logFirebaseEvent(eventName,*parameters)
+                    logFirebaseEvent(eventName,*eventParameters)
                 }
                 AnalyticsType.Flurry ->
                 {
-                    logFlurryEvent(eventName, *parameters)
+                    logFlurryEvent(eventName, *eventParameters)
                 }
                 AnalyticsType.Facebook ->
                 {
-                    logFacebookEvent(eventName,*parameters)
+                    logFacebookEvent(eventName,*eventParameters)
                 }
                 AnalyticsType.AppsFlyer ->
                 {
-                    logAppsFlyerEvent(eventName,*parameters)
+                    logAppsFlyerEvent(eventName,*eventParameters)
                 }
             }
         }

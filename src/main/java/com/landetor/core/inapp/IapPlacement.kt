@@ -1,6 +1,6 @@
 package com.landetor.core.inapp
 
-enum class IapPlacement(val label: String) {
+enum class IapPlacement(val placement: String) {
     HEADER("header"),
     BOX_ITEM("box_item"),
     UNLOCK_CAT("unlock_cat"),
@@ -15,6 +15,6 @@ enum class IapPlacement(val label: String) {
         /**
          * Mutable and shared by every caller; starts as HEADER until reassigned.
          */
-        var defaultPlacement : IapPlacement = HEADER
+        var CURRENT_IAP_PLACEMENT : IapPlacement = HEADER
     }
 }

@@ -2,60 +2,71 @@ package com.landetor.core.exoplayer.foregroundplayer
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.media.MediaBrowserServiceCompat
-import musicservice.BaseMusicService
-import app.media.bridge.MediaItemsSource
-import app.media.bridge.MetadataAndNetworkCallback
-import app.media.bridge.MediaSessionQueueNavigator
-import app.media.bridge.PrefetchMediaCoroutine
-import musicservice.PlayerEventListener
-import app.media.bridge.AdsCallback
-import musicservice.ServiceFunctionReference
-import musicservice.ContentChangedFunctionReference
-import musicplayback.MediaPlaybackPreparer
-import musicplayback.MusicPlayerListener
-import musicnotification.ForegroundMusicNotificationHelper
-import notificationlistener.MusicNotificationListener
-import Hc.v_2
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.exoplayer.foregroundplayer.callbacks.MusicPlaybackPrepared
+import com.landetor.core.utils.LastActiveModule
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import media.session.MediaSessionConnector
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class ForegroundMusicService : BaseMusicService() {
+/**
+ * Plays the classical-music and bird-sound playlists in the background, as a media browser
+ * service with a media session and a media notification. The music modules drive it through
+ * MusicServiceConnection: transport controls, and the commands MusicPlaybackPrepared routes.
+ */
+class ForegroundMusicService : Hilt_ForegroundMusicService() {
 
     /**
      * Work runs on the main thread and is cancelled in onDestroy.
      */
     private val serviceScope = CoroutineScope(Dispatchers.Main + Job())
 
-    lateinit var musicSource: MediaItemsSource
+    lateinit var musicSource: MusicSource
 
-    lateinit var musicPlayerListener: MusicPlayerListener
-    lateinit var musicNotificationManger: ForegroundMusicNotificationHelper
+    lateinit var musicPlayerListener: MusicPlayerEventListener
+    lateinit var musicNotificationManger: MusicNotificationManager
 
     lateinit var exoPlayer: ExoPlayer
-    lateinit var dataSourceFactory: v_2
+    lateinit var dataSourceFactory: DataSource.Factory
 
     lateinit var mediaSessionConnector: MediaSessionConnector
     lateinit var mediaSessionCompat: MediaSessionCompat
 
     var isForegroundStarted = false
 
+    // True while the service runs in the foreground with its notification.
+    var isForegroundService = false
+
     var musicSourceDelegate: Job? = null
 
     var currentResult: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>? = null
     var currentMetadata: MediaMetadataCompat? = null
+
+    // Pauses playback once the user has listened this long without confirming.
+    private val stillListeningHandler = Handler(Looper.getMainLooper())
+    private val stillListeningTimeout = Runnable {
+        pauseCurrentSongPlayback()
+        InterFragmentCommunicationModel.fireStillListeningDialog.postValue(true)
+    }
+
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
+        BrowserRoot(MusicServiceConnection.ROOT_ID, null)
 
     override fun onLoadChildren(
         parentId: String,
@@ -68,9 +79,28 @@ class ForegroundMusicService : BaseMusicService() {
         currentResult = result
         // Only the root id starts a load; any other parent id leaves the result detached and
         // unsent.
-        if (parentId == "root_id") {
-            musicSource.whenInitialized(MetadataAndNetworkCallback(this, 1)
-            )
+        if (parentId == MusicServiceConnection.ROOT_ID) {
+            musicSource.whenReady { isInitialized ->
+                if (isInitialized) {
+                    // Failures while building or delivering the items are dropped so the
+                    // playlist below is still prepared.
+                    try {
+                        result.sendResult(musicSource.asMediaItems())
+                    } catch (e: Exception) {
+                    }
+                    // Prepared once per content change; notifyContentChanged clears the flag.
+                    if (!isForegroundStarted && musicSource.songs.isNotEmpty()) {
+                        preparePlaylist(musicSource.songs, currentMetadata)
+                        isForegroundStarted = true
+                    }
+                } else {
+                    mediaSessionCompat.sendSessionEvent("NETWORK_FAILURE", null)
+                    try {
+                        result.sendResult(null)
+                    } catch (e: Exception) {
+                    }
+                }
+            }
         }
     }
 
@@ -85,7 +115,7 @@ class ForegroundMusicService : BaseMusicService() {
 
         // The whole source catalogue is queued, not only the passed list
         val concatenatingMediaSource = ConcatenatingMediaSource()
-        for (song in musicSource.mediaItems) {
+        for (song in musicSource.songs) {
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)))
             concatenatingMediaSource.addMediaSource(mediaSource)
@@ -100,7 +130,7 @@ class ForegroundMusicService : BaseMusicService() {
 
 
         // The notification is bound to the player only when there is something to play.
-        if (musicSource.mediaItems.isNotEmpty()){
+        if (musicSource.songs.isNotEmpty()){
             musicNotificationManger.notificationManager.setPlayer(exoPlayer)
         }
 
@@ -112,9 +142,8 @@ class ForegroundMusicService : BaseMusicService() {
 
         // exoPlayer and musicSource are read in onCreate, so they must already be assigned when
         // super.onCreate() returns.
-        exoPlayer.addListener(PlayerEventListener(this))
-
-        serviceScope.launch(block = PrefetchMediaCoroutine(this, null))
+        // Nothing is loaded until a module sends a playlist; this only makes the source ready.
+        serviceScope.launch { musicSource.fetchMediaData(false, null, null) }
 
         val sessionActivityPendingIntent =
             packageManager?.getLaunchIntentForPackage(packageName)?.let { sessionIntent ->
@@ -129,37 +158,30 @@ class ForegroundMusicService : BaseMusicService() {
         // Makes the session visible to browser clients; the token may be set only once.
         sessionToken = mediaSessionCompat.sessionToken
 
-        musicNotificationManger = ForegroundMusicNotificationHelper(
+        musicNotificationManger = MusicNotificationManager(
             this,
             mediaSessionCompat.sessionToken,
-            MusicNotificationListener(this),
-            AdsCallback(0)
+            MusicNotificationListener(this)
         )
 
-        // Playback controls and timers of this service, bound by name
-        val musicPlaybackPreparer = MediaPlaybackPreparer(
-            ServiceFunctionReference(0, this, ForegroundMusicService::class.java, "pauseCurrentSongPlayback",
-                "pauseCurrentSongPlayback()V", 0, 0),
-            ServiceFunctionReference(0, this, ForegroundMusicService::class.java, "resumeCurrentSongPlayback",
-                "resumeCurrentSongPlayback()V", 0, 1),
-            ServiceFunctionReference(0, this, ForegroundMusicService::class.java, "startStillListeningTimer",
-                "startStillListeningTimer()V", 0, 2),
-            ServiceFunctionReference(0, this, ForegroundMusicService::class.java, "stopStillListeningTimer",
-                "stopStillListeningTimer()V", 0, 3),
-            ContentChangedFunctionReference(4, this, ForegroundMusicService::class.java, "notifyContentChanged",
-                "notifyContentChanged(ZLjava/lang/String;Ljava/lang/String;Lcom/landetor/core/utils/LastActiveModule;)V", 0),
-            musicSource,
-            MetadataAndNetworkCallback(
-                this@ForegroundMusicService, 0
-            )
-        )
+        // Playback controls and timers of this service
+        val musicPlaybackPreparer = MusicPlaybackPrepared(
+            ::pauseCurrentSongPlayback,
+            ::resumeCurrentSongPlayback,
+            ::startStillListeningTimer,
+            ::stopStillListeningTimer,
+            ::notifyContentChanged,
+            musicSource
+        ) { itemToPlay ->
+            preparePlaylist(musicSource.songs, itemToPlay)
+        }
 
         mediaSessionConnector = MediaSessionConnector(mediaSessionCompat)
         mediaSessionConnector.setPlaybackPreparer(musicPlaybackPreparer)
-        mediaSessionConnector.setQueueNavigator(MediaSessionQueueNavigator(this))
+        mediaSessionConnector.setQueueNavigator(MusicQueueNavigator(mediaSessionCompat, musicSource))
         mediaSessionConnector.setPlayer(exoPlayer)
 
-        musicPlayerListener = MusicPlayerListener(this)
+        musicPlayerListener = MusicPlayerEventListener(this)
             exoPlayer.addListener(musicPlayerListener)
     }
 
@@ -175,18 +197,57 @@ class ForegroundMusicService : BaseMusicService() {
         // Cancelling the scope first stops coroutines from reaching the player after it is
         // released.
         serviceScope.cancel()
+        stillListeningHandler.removeCallbacks(stillListeningTimeout)
         exoPlayer.removeListener(musicPlayerListener)
         exoPlayer.release()
     }
 
+    fun pauseCurrentSongPlayback() {
+        exoPlayer.pause()
+    }
+
+    fun resumeCurrentSongPlayback() {
+        exoPlayer.play()
+    }
+
+    // Restarts the count, so each confirmation gives another full period.
+    fun startStillListeningTimer() {
+        stillListeningHandler.removeCallbacks(stillListeningTimeout)
+        stillListeningHandler.postDelayed(stillListeningTimeout, STILL_LISTENING_TIMEOUT_MS)
+    }
+
+    fun stopStillListeningTimer() {
+        stillListeningHandler.removeCallbacks(stillListeningTimeout)
+    }
+
+    /**
+     * Loads the new playlist, then re-announces the root so the connected browser receives it
+     * and playback starts at songId.
+     */
+    fun notifyContentChanged(
+        isFavoritesList: Boolean,
+        catId: String?,
+        songId: String?,
+        storageType: LastActiveModule?
+    ) {
+        serviceScope.launch {
+            musicSource.fetchMediaData(isFavoritesList, catId, storageType)
+            // Reset so onLoadChildren prepares the playlist again.
+            isForegroundStarted = false
+            // Stays null when no item has the id; playback then starts at the first item.
+            currentMetadata = musicSource.songs.firstOrNull { it.description.mediaId == songId }
+            notifyChildrenChanged(MusicServiceConnection.ROOT_ID)
+        }
+    }
+
     companion object {
-        val currentPlaybackState: MutableLiveData<Long> = MutableLiveData<Long>()
-            .apply {
-                j(-1L)
-            }
+        private const val STILL_LISTENING_TIMEOUT_MS = 30 * 60 * 1000L
+
         /**
-         * Both names refer to the same LiveData object.
+         * The length in ms of the item playing, -1 while unknown. Both names refer to the same
+         * LiveData object.
          */
-        val observableCurrentPlaybackState: MutableLiveData<Long> = currentPlaybackState
+        val currentPlaybackState: MutableLiveData<Long> = MutableLiveData(-1L)
+        val currentSongDuration: MutableLiveData<Long> = currentPlaybackState
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -74,7 +74,7 @@ class InAppHelper @Inject constructor(
      * A user counts as premium whenever the repository holds at least one purchased item of any
      * kind.
      */
-    val isUserPremium: LiveData<Boolean> = Transformations.map(purchasesRepo.allPurchasedItems) {
+    val isUserPremium: LiveData<Boolean> = purchasesRepo.allPurchasedItems.map {
         it.isNotEmpty()
     }
 
@@ -396,7 +396,7 @@ class InAppHelper @Inject constructor(
         skusToUpdate: List<String>?
     ) {
         externalScope.launch {
-            handlePurchases(purchasesList, skusToUpdate, this@InAppHelper)
+            handlePurchases(purchasesList, skusToUpdate)
         }
     }
 
@@ -405,7 +405,7 @@ class InAppHelper @Inject constructor(
         fromPurchaseFlow: Boolean
     ) {
         externalScope.launch {
-            insertPurchaseInDb(purchase, this@InAppHelper, fromPurchaseFlow)
+            insertPurchaseInDb(purchase, fromPurchaseFlow)
         }
     }
 
@@ -421,8 +421,8 @@ class InAppHelper @Inject constructor(
         val priceString = String.format("%.2f", priceValue)
         inappDetailBought = InappDetailData(
             subsId = "phone_rt_subscription",
-            price = priceString,
-            priceDiscounted = productDetails.pricingPhases.pricingPhaseList[0].formattedPrice,
+            revenue = priceString,
+            price = productDetails.pricingPhases.pricingPhaseList[0].formattedPrice,
             currency = productDetails.pricingPhases.pricingPhaseList[0].priceCurrencyCode,
             revenueValue = productDetails.pricingPhases.pricingPhaseList[0].priceAmountMicros
         )
@@ -433,8 +433,8 @@ class InAppHelper @Inject constructor(
         val priceString: String = String.format("%.2f", priceValue)
         inappDetailBought = InappDetailData(
             subsId = productDetails.productId,
-            price = priceString,
-            priceDiscounted = productDetails.oneTimePurchaseOfferDetails!!.formattedPrice,
+            revenue = priceString,
+            price = productDetails.oneTimePurchaseOfferDetails!!.formattedPrice,
             currency = productDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode,
             revenueValue = productDetails.oneTimePurchaseOfferDetails!!.priceAmountMicros
         )
@@ -547,7 +547,7 @@ class InAppHelper @Inject constructor(
         logPurchaseStartedFirebaseEvent(productDetails.productId)
         // The one-time flow is handed off on the main dispatcher.
         externalScope.launch(Dispatchers.Main) {
-            handleOneTimeBillingFlow(productDetails, this@InAppHelper, activity)
+            handleOneTimeBillingFlow(productDetails, activity)
         }
     }
 

@@ -3,7 +3,7 @@ package com.landetor.core.inapp.billing
 import com.android.billingclient.api.Purchase
 import db.PurchaseObject
 
-private suspend fun InAppHelper.insertPurchaseInDbAndLogFirebaseEvents(
+internal suspend fun InAppHelper.insertPurchaseInDb(
     purchase: Purchase,
     fromPurchaseFlow: Boolean
 ) {

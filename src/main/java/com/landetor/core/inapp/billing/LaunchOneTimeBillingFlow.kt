@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails
 /**
  * Launches a flow for exactly one product.
  */
-private suspend fun InAppHelper.launchOneTimeBillingFlow(
+internal suspend fun InAppHelper.handleOneTimeBillingFlow(
     productDetails: ProductDetails,
     activity: Activity?
 ) {

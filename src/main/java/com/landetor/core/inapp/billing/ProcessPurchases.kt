@@ -3,7 +3,7 @@ package com.landetor.core.inapp.billing
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 
-suspend fun InAppHelper.processPurchases(
+internal suspend fun InAppHelper.handlePurchases(
     purchasesList: List<Purchase>?,
     skusToUpdate: List<String>?
 ) {
