@@ -319,7 +319,7 @@ class AdsManager @Inject constructor(
     private fun observeUserPremiumState() {
         // Becoming premium destroys every loaded ad. The premium flag is stored for both true and
         // false.
-        inAppHelper.isUserPremium().observeForever {
+        inAppHelper.isUserPremium.observeForever {
             if (it) {
                 destroyAllAds()
             }
@@ -371,7 +371,7 @@ class AdsManager @Inject constructor(
                 (Date().time - lastImpressionTimeOnSetAs < remoteConfigHelper.adsOnScreenChangeConfiguration.frequency * 1000) || //shared frequency with setas ads
                 (Date().time - lastImpressionTimeOnEntry < remoteConfigHelper.adsOnScreenChangeConfiguration.delay * 1000) || //apply delay on screen change ad
                 (Date().time - rewordedVideoManager.lastRVImpressionTime < remoteConfigHelper.adsOnScreenChangeConfiguration.frequency * 1000) || //shared frequency with rw
-                (Date().time - rewordedInterstitialHelper.lastImpressionTime < remoteConfigHelper.adsOnScreenChangeConfiguration.frequency * 1000) //shared frequency with rewarded interstitial
+                (Date().time - rewordedInterstitialHelper.lastRWI_ImpressionTime < remoteConfigHelper.adsOnScreenChangeConfiguration.frequency * 1000) //shared frequency with rewarded interstitial
 
     //INAPP OFFER DIALOG AD
     private var lastImpressionTimeInappOfferOnScreenChange: Long = 0

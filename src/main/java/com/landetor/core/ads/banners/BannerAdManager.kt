@@ -217,11 +217,11 @@ class BannerAdManager @Inject constructor(
                         listForAdding.add(
                             YaStickyBannerLandingPage(
                                 context = context,
-                                adId = it.adID,
+                                bannerId = it.adID,
                                 remoteConfigHelper = remoteConfigHelper,
                                 appEventsHelper = appEventsHelper,
                                 adsRevenueHelper = adsRevenueHelper,
-                                adListLocation = it.position
+                                listPosition = it.position
                             )
                         )
                     }
@@ -241,11 +241,11 @@ class BannerAdManager @Inject constructor(
                         listForAdding.add(
                             YaStickyBannerContentListItem(
                                 context = context,
-                                adId = adItemData.adID,
+                                bannerId = adItemData.adID,
                                 remoteConfigHelper = remoteConfigHelper,
                                 appEventsHelper = appEventsHelper,
                                 adsRevenueHelper = adsRevenueHelper,
-                                adListLocation = adItemData.position
+                                listPosition = adItemData.position
                             )
                         )
                     }
@@ -271,11 +271,11 @@ class BannerAdManager @Inject constructor(
                         listForAdding.add(
                             YaInlineBannerBoxViewItem(
                                 context = context,
-                                adId = adItemData.adID,
+                                bannerId = adItemData.adID,
                                 remoteConfigHelper = remoteConfigHelper,
                                 appEventsHelper = appEventsHelper,
                                 adsRevenueHelper = adsRevenueHelper,
-                                adListLocation = adItemData.position
+                                listPosition = adItemData.position
                             )
                         )
                     }
@@ -299,11 +299,11 @@ class BannerAdManager @Inject constructor(
                         listForAdding.add(
                             YaStickyBannerAlsoLikeItem(
                                 context = context,
-                                adId = adItemData.adID,
+                                bannerId = adItemData.adID,
                                 remoteConfigHelper = remoteConfigHelper,
                                 appEventsHelper = appEventsHelper,
                                 adsRevenueHelper = adsRevenueHelper,
-                                adListLocation = adItemData.position
+                                listPosition = adItemData.position
                             )
                         )
                     }

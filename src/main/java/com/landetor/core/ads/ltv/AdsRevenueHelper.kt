@@ -282,8 +282,8 @@ class AdsRevenueHelper @Inject constructor(
         fun logEventIfNeeded() {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                single = true,
-                name = name,
+                oncePerAppSession = true,
+                eventName = name,
             )
         }
     }

@@ -54,7 +54,7 @@ class NativeAdManager @Inject constructor(
     val mainActivityHolder: MainActivityHolder,
 ) {
     /**
-     * Holds at most one ad per getNativeAdId(). Only removeNativeAd and
+     * Holds at most one ad per nativeAdId. Only removeNativeAd and
      * destroyNativeAdsOnSectionChange drop entries.
      */
     private val listOfNativeAds = arrayListOf<BaseNativeAdInterface>()
@@ -78,11 +78,11 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 YaNativeFullScreenAd(
                     context = context,
-                    adId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
+                    nativeAdId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
                     utils = utils,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -91,11 +91,11 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeFullScreenAd(
                     context = context,
-                    adId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
+                    nativeAdId = remoteConfigHelper.adsOnStartConfiguration.adIDS.native,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
                     utils = utils,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -111,10 +111,10 @@ class NativeAdManager @Inject constructor(
         nativeAdList.add(
             NativeFixedBottomAd(
                 context = context,
-                adId = remoteConfigHelper.adsOnBottomScreenConfiguration.adIds.nativeAdId,
+                nativeAdId = remoteConfigHelper.adsOnBottomScreenConfiguration.adIds.nativeAdId,
                 adsRevenueHelper = adsRevenueHelper,
                 appEventsHelper = appEventsHelper,
-                mainActivityHolder = mainActivityHolder,
+                activityHolder = mainActivityHolder,
                 remoteConfigHelper = remoteConfigHelper,
             )
         )
@@ -127,10 +127,10 @@ class NativeAdManager @Inject constructor(
         nativeAdList.add(
             NativeQuitAppAd(
                 context = context,
-                adGroupName = remoteConfigHelper.adsOnExitDialogConfiguration.nativeAdId,
+                nativeAdId = remoteConfigHelper.adsOnExitDialogConfiguration.nativeAdId,
                 adsRevenueHelper = adsRevenueHelper,
                 appEventsHelper = appEventsHelper,
-                mainActivityHolder = mainActivityHolder,
+                activityHolder = mainActivityHolder,
                 remoteConfigHelper = remoteConfigHelper,
             )
         )
@@ -155,10 +155,10 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeLangChooserAd(
                     context = context,
-                    adIdGroup = it,
+                    nativeAdId = it,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -184,12 +184,12 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeLandingPageListAd(
                     context = context,
-                    adGroup = listAd.adID,
-                    positionInList = listAd.position,
-                    adNumber = index,
+                    nativeAdId = listAd.adID,
+                    listPosition = listAd.position,
+                    indexInAdsList = index,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -210,12 +210,12 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeAlsoLikeListAd(
                     context = context,
-                    adGroup = listAd.adID,
-                    positionInList = listAd.position,
-                    adNumber = index,
+                    nativeAdId = listAd.adID,
+                    listPosition = listAd.position,
+                    indexInAdsList = index,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -241,12 +241,12 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeItemListAd(
                     context = context,
-                    adGroup = listAd.adID,
-                    positionInList = listAd.position,
-                    adNumber = index,
+                    nativeAdId = listAd.adID,
+                    listPosition = listAd.position,
+                    indexInAdsList = index,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -268,11 +268,11 @@ class NativeAdManager @Inject constructor(
                 nativeAdList.add(
                     YaNativeViewPagerAd(
                         context = context,
-                        adId = listAd.adID,
+                        nativeAdId = listAd.adID,
                         position = listAd.position,
                         adsRevenueHelper = adsRevenueHelper,
                         appEventsHelper = appEventsHelper,
-                        mainActivityHolder = mainActivityHolder,
+                        activityHolder = mainActivityHolder,
                         remoteConfigHelper = remoteConfigHelper,
                     )
                 )
@@ -280,12 +280,12 @@ class NativeAdManager @Inject constructor(
                 nativeAdList.add(
                     NativeViewPagerAd(
                         context = context,
-                        adGroup = listAd.adID,
-                        positionInList = listAd.position,
-                        adNumber = index,
+                        nativeAdId = listAd.adID,
+                        listPosition = listAd.position,
+                        indexInAdsList = index,
                         adsRevenueHelper = adsRevenueHelper,
                         appEventsHelper = appEventsHelper,
-                        mainActivityHolder = mainActivityHolder,
+                        activityHolder = mainActivityHolder,
                         remoteConfigHelper = remoteConfigHelper,
                     )
                 )
@@ -308,12 +308,12 @@ class NativeAdManager @Inject constructor(
             nativeAdList.add(
                 NativeBoxAd(
                     context = context,
-                    adGroup = listAd.adID,
-                    positionInList = listAd.position,
-                    adNumber = index,
+                    nativeAdId = listAd.adID,
+                    listPosition = listAd.position,
+                    indexInAdsList = index,
                     adsRevenueHelper = adsRevenueHelper,
                     appEventsHelper = appEventsHelper,
-                    mainActivityHolder = mainActivityHolder,
+                    activityHolder = mainActivityHolder,
                     remoteConfigHelper = remoteConfigHelper,
                 )
             )
@@ -328,10 +328,10 @@ class NativeAdManager @Inject constructor(
     ) {
 
         baseNativeAdList.forEach { ad ->
-            if (listOfNativeAds.none { it.getNativeAdId() == ad.getNativeAdId() }) {
+            if (listOfNativeAds.none { it.nativeAdId == ad.nativeAdId }) {
                 // postValue delivers on the main thread. Several changes posted before delivery
                 // reach observers as the last one only.
-                ad.getNativeAdStateLiveData().observeForever {
+                ad.nativeAdStateLiveData.observeForever {
                     nativeAdStateChanges.postValue(NativeStateChanges(ad, it))
                 }
                 listOfNativeAds.add(ad)
@@ -352,19 +352,19 @@ class NativeAdManager @Inject constructor(
 
         while (iterator.hasNext()) {
             val ad = iterator.next()
-            if (listOfAdsForCheck.any { it.getNativeAdId() == ad.getNativeAdId() }) {
+            if (listOfAdsForCheck.any { it.nativeAdId == ad.nativeAdId }) {
 
-                ad.setAdPlacement(nativeAdPlacement)
+                ad.adPlacement = nativeAdPlacement
 
                 // An ad is (re)loaded only when it is not already loading and is either not loaded
                 // or loaded but expired.
                 if (
-                    ad.getNativeAdCurrentState() != NativeAdState.IN_PROCESS_OF_LOADING
-                    && (ad.getNativeAdCurrentState() != NativeAdState.LOADED || ad.isExpired())
+                    ad.nativeAdCurrentState != NativeAdState.IN_PROCESS_OF_LOADING
+                    && (ad.nativeAdCurrentState != NativeAdState.LOADED || ad.isExpired())
                 ) {
 
                     //we are not allowing to reload ads if once displayed
-                    if (ad.allowReloadOnAdClosed == false && ad.getNativeAdCurrentState() == NativeAdState.OPENED) {
+                    if (ad.allowReloadOnAdClosed == false && ad.nativeAdCurrentState == NativeAdState.OPENED) {
                         // An opened ad that may not reload is destroyed and skipped, so it is
                         // never queued. It stays in listOfNativeAds.
                         ad.destroyNativeAd()
@@ -451,7 +451,7 @@ class NativeAdManager @Inject constructor(
     //functions for returning separate types of native ads on call or null on failure
     fun isNativeAdLoaded(nativeAd: BaseNativeAdInterface): Boolean {
         // Only the state is compared here, so expiry is not checked.
-        return nativeAd.getNativeAdCurrentState() == NativeAdState.LOADED
+        return nativeAd.nativeAdCurrentState == NativeAdState.LOADED
     }
 
     fun ReturnAllViewPagerAds(): List<ViewPagerAdInterface> {

@@ -94,7 +94,7 @@ class BaseInterstitialAdAdmob(
                     Log.i("test_interstitial", "onAdLoaded--->")
                     mInterstitialAd = interstitialAd
 
-                    setLoadTime(Date().time)
+                    loadTime = Date().time
 
                     mInterstitialAd?.setOnPaidEventListener {
                         adsRevenueHelper.setTotalRevenueForUser(it.valueMicros)

@@ -97,7 +97,7 @@ abstract class AdMobBaseNativeAd(
                     ParameterObject("value", adValue.valueMicros / 1_000_000.0),
                 )
             }
-            setLoadTime(Date().time)
+            loadTime = Date().time
             // The ftue3 steps are logged only for the onStart placement on the first app entry.
             if (adPlacement == NativeAdPlacement.onStart && Utils.getAppEntryNum(context) == 1L) {
                 eventHelper.logFtuEvent(

@@ -125,7 +125,7 @@ abstract class RewordedVideoAdAdMob(
             }
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
-                setLoadTime(Date().time)
+                loadTime = Date().time
                 mRewardedAd = rewardedAd
                 // This listener reads mRewardedAd when revenue arrives; if it has been cleared by
                 // then, the adapter name is logged as the text "null".

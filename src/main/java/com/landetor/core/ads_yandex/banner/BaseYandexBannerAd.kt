@@ -107,7 +107,7 @@ open class BaseYandexBannerAd(
 
             bannerAd?.setBannerAdEventListener(object : BannerAdEventListener {
                 override fun onAdLoaded() {
-                    setLoadTime(Date().time)
+                    loadTime = Date().time
                     bannerState = BannerAdState.LOADED
                     bannerAdStateLiveData.postValue(bannerState)
                 }

@@ -45,7 +45,7 @@ class YaBaseInterstitialAd(
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 adInLoadingState = false
                 mInterstitialAd = interstitialAd
-                setLoadTime(Date().time)
+                loadTime = Date().time
                 mInterstitialAd?.setAdEventListener(object : InterstitialAdEventListener {
                     /**
                      * Called when the ad is dismissed

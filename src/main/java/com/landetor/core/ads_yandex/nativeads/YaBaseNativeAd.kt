@@ -90,7 +90,7 @@ abstract class YaBaseNativeAd(
                 setNativeAdLoadListener(object : NativeAdLoadListener {
                     override fun onAdLoaded(loadedAd: NativeAd) {
                         this@YaBaseNativeAd.nativeAd = loadedAd
-                        setLoadTime(Date().time)
+                        loadTime = Date().time
                         loadedAd.setNativeAdEventListener(NativeAdEventLogger())
                         // The state becomes LOADED only when the subclass reports a successful
                         // populate, not when the ad arrives.

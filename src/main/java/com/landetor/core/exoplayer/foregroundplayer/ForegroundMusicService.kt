@@ -150,7 +150,7 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
                 PendingIntent.getActivity(this, 0, sessionIntent, PendingIntent.FLAG_IMMUTABLE)
             }
 
-        mediaSessionCompat = MediaSessionCompat(this).apply {
+        mediaSessionCompat = MediaSessionCompat(this, "ForegroundMusicService").apply {
             setSessionActivity(sessionActivityPendingIntent)
             isActive = true
         }

@@ -47,16 +47,16 @@ class MusicSource(
         val allSongs: List<MediaItemInfo> = withContext(IO) {
             when (storageType) {
                 LastActiveModule.BIRD_SOUNDS -> when {
-                    playFromfavorites -> evvaTorRepository.getAllCurrentFavoritesList(Utils.getCurrentLocale(context))
-                    catId != null -> evvaTorRepository.getAllCurrentSoundsByCatId(catId, Utils.getCurrentLocale(context))
-                    else -> emptyList()
-                }.sorted()
+                    playFromfavorites -> evvaTorRepository.getAllCurrentFavoritesList(Utils.getCurrentLocale(context)).sorted()
+                    catId != null -> evvaTorRepository.getAllCurrentSoundsByCatId(catId, Utils.getCurrentLocale(context)).sorted()
+                    else -> emptyList<MediaItemInfo>()
+                }
                 LastActiveModule.CLASSICAL_MUSIC -> when {
-                    playFromfavorites -> melleRaRepository.getAllCurrentFavoritesList()
-                    catId != null -> melleRaRepository.getAllCurrentSongsByCatId(catId)
-                    else -> emptyList()
-                }.sorted()
-                else -> emptyList()
+                    playFromfavorites -> melleRaRepository.getAllCurrentFavoritesList().sorted()
+                    catId != null -> melleRaRepository.getAllCurrentSongsByCatId(catId).sorted()
+                    else -> emptyList<MediaItemInfo>()
+                }
+                else -> emptyList<MediaItemInfo>()
             }
         }
         // Song.description in asMediaItems is built from the DISPLAY_* keys, MEDIA_ID and

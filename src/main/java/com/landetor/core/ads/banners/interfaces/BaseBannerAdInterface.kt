@@ -1,25 +1,33 @@
 package com.landetor.core.ads.banners.interfaces
 
-import placement.BannerPlacement
 import android.view.View
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.ads.banners.BannerAdState
 
 interface BaseBannerAdInterface {
 
+    // Where the banner is shown; the label of the ad events.
+    enum class BannerAdPlacement {
+        undefined,
+        bootom,
+        cat_list,
+        item_list,
+        also_like,
+        onLandingPage,
+        quit_dialog,
+        lang_chooser
+    }
+
     // Basics
-    fun load()
-    val view: View
-    val lifecycleOwner: U_2
-    fun destroy()
-
-    val isLoaded : Boolean
-
-    fun setAdListener(adListener: BannerPlacement)
-
-    fun getAdUnitId(): String
+    val bannerId: String
+    var adPlacement: BannerAdPlacement
+    fun loadBannerAd()
+    fun returnViewForPresenting(): View?
+    fun destroyAd()
 
     // values
-    fun getState(): BannerAdState
-
+    var bannerState: BannerAdState
+    var bannerAdStateLiveData: MutableLiveData<BannerAdState>
+    fun isBannerLoaded(): Boolean
+    fun isExpired(): Boolean
 }

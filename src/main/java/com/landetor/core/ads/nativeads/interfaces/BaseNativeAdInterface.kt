@@ -19,7 +19,7 @@ interface BaseNativeAdInterface {
     /**
      * Placement property that determines view of native ad
      */
-    var adPlacement: NativeAdPlacement?
+    var adPlacement: NativeAdPlacement
 
     /**
      * Observable state of the native ad

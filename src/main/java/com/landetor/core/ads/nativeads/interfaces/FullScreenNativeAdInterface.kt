@@ -9,6 +9,6 @@ interface FullScreenNativeAdInterface {
     /**
      * The ad is added into the given ViewGroup; adSequenceFinished runs when its sequence ends.
      */
-    fun showFullScreenAdWithCallback(viewGropuForInserting : ViewGroup, adSequenceFinished : () -> Unit)
+    fun showFullScreenAdWithCallback(viewGropuForInserting : ViewGroup?, adSequenceFinished : () -> Unit)
     fun isLoaded(): Boolean
 }

@@ -73,7 +73,7 @@ class NativeQuitAppAd(
     }
 
     override fun isLoaded(): Boolean {
-        return getNativeAdCurrentState() == NativeAdState.LOADED
+        return nativeAdCurrentState == NativeAdState.LOADED
     }
 
 

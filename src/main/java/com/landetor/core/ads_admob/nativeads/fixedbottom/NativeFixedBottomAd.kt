@@ -56,7 +56,7 @@ class NativeFixedBottomAd(
      * returns false.
      */
     override fun isLoaded(): Boolean {
-        return getNativeAdCurrentState() == NativeAdState.LOADED
+        return nativeAdCurrentState == NativeAdState.LOADED
     }
 
     override fun AdClicked() {

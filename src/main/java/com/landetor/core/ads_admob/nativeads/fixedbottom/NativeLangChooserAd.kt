@@ -54,7 +54,7 @@ class NativeLangChooserAd(
     }
 
     override fun isLoaded(): Boolean {
-        return getNativeAdCurrentState() == NativeAdState.LOADED
+        return nativeAdCurrentState == NativeAdState.LOADED
     }
 
     /**

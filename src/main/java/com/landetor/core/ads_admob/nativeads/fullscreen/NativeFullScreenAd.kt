@@ -79,7 +79,7 @@ class NativeFullScreenAd(
 
 
     override fun isLoaded(): Boolean {
-        return getNativeAdCurrentState() == NativeAdState.LOADED
+        return nativeAdCurrentState == NativeAdState.LOADED
     }
 
 

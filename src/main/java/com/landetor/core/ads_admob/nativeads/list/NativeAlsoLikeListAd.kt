@@ -47,7 +47,7 @@ class NativeAlsoLikeListAd(
         // activity is wrapped so the native ad theme is applied on top of the activity theme.
         nativeItemListAdView = NativeItemListAdView(
             ContextThemeWrapper(
-                activityHolder.getMainActivity(),
+                activityHolder.mainActivity,
                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
             )
         )
@@ -75,7 +75,7 @@ class NativeAlsoLikeListAd(
     }
 
     override fun isLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     /**
      * True only while the base state is LOADED.

@@ -47,7 +47,7 @@ class NativeBoxAd(
         // wrapped with the native ad theme so the view takes that style.
         nativeBoxAdView = NativeBoxAdView(
             ContextThemeWrapper(
-                activityHolder.getMainActivity(),
+                activityHolder.mainActivity,
                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
             )
         )
@@ -75,7 +75,7 @@ class NativeBoxAd(
     }
 
     override fun isLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     /**
      * Same check as isLoaded: true only in the LOADED state.

@@ -48,12 +48,12 @@ class NativeItemListAd(
         populatingNativeAdViewFinished: (populatingNativeAdOnViewSuccessfully: Boolean) -> Unit
     ) {
         // BOX_TYPE wins over both the thumbnail size setting and the placement value.
-        when (getRemoteConfigHelper().getAdsOnItemListViewType()) {
+        when (remoteConfigHelper.getAdsOnItemListViewType()) {
             RemoteConfigHelper.AdsOnItemListViewType.BOX_TYPE -> {
                 nativeItemListAdView =
                     NativeItemListAdBoxView(
                         ContextThemeWrapper(
-                            activityHolder.getMainActivity(),
+                            activityHolder.mainActivity,
                             R.style.Theme_FreeRingtonesForAndroid_NativeAd
                         )
                     )
@@ -61,11 +61,11 @@ class NativeItemListAd(
             else -> {
                 // With the current thumbnail size, the full-size item view is used whatever the
                 // placement is.
-                if (getRemoteConfigHelper().isThumbnailCurrentSize()) {
+                if (remoteConfigHelper.isThumbnailCurrentSize()) {
                     nativeItemListAdView =
                         NativeItemListAdView(
                             ContextThemeWrapper(
-                                activityHolder.getMainActivity(),
+                                activityHolder.mainActivity,
                                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
                             )
                         )
@@ -74,7 +74,7 @@ class NativeItemListAd(
                     nativeItemListAdView =
                         NativeItemListCategorySmallerSizeAdView(
                             ContextThemeWrapper(
-                                activityHolder.getMainActivity(),
+                                activityHolder.mainActivity,
                                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
                             )
                         )
@@ -83,7 +83,7 @@ class NativeItemListAd(
                     nativeItemListAdView =
                         NativeItemListSingleSmallerSizeAdView(
                             ContextThemeWrapper(
-                                activityHolder.getMainActivity(),
+                                activityHolder.mainActivity,
                                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
                             )
                         )
@@ -104,7 +104,7 @@ class NativeItemListAd(
      * The field is typed by the interface, not View, so the displayable view comes from
      * getCustomAdView(). It is null until a view has been chosen.
      */
-    override fun returnViewForInflating(): View? = nativeItemListAdView?.getCustomAdView()
+    override fun returnViewForInflating(): View? = nativeItemListAdView?.customAdView
 
     override fun getPositionInList(): Int = listPosition
 
@@ -119,7 +119,7 @@ class NativeItemListAd(
     }
 
     override fun isLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     override fun isListNativeAdLoaded(): Boolean =
         isLoaded()

@@ -40,7 +40,7 @@ class NativeLandingPageListAd(context: Context,
         // Rebuilt on each populate call, with the main activity wrapped in the native ad theme.
         nativeItemListAdView = NativeItemListAdView(
             ContextThemeWrapper(
-                activityHolder.getMainActivity(),
+                activityHolder.mainActivity,
                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
             ))
         // The lambda forwards the success flag unchanged, so the caller gets the same result as if
@@ -72,7 +72,7 @@ class NativeLandingPageListAd(context: Context,
     }
 
     override fun isLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     /**
      * True only in the LOADED state.

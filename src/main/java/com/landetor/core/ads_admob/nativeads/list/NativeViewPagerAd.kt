@@ -48,7 +48,7 @@ class NativeViewPagerAd(
         // A new pager view is created on each populate call, themed on top of the main activity.
         viewPagerNativeAdView = ViewPagerNativeAdView(
             ContextThemeWrapper(
-                activityHolder.getMainActivity(),
+                activityHolder.mainActivity,
                 R.style.Theme_FreeRingtonesForAndroid_NativeAd
             )
         )
@@ -63,7 +63,7 @@ class NativeViewPagerAd(
      * Same LOADED check as isLoaded, exposed under the pager interface's name.
      */
     override fun isAdLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     override fun returnViewForPresenting(): View? =
         returnViewForInflating()
@@ -92,7 +92,7 @@ class NativeViewPagerAd(
     }
 
     override fun isLoaded(): Boolean =
-        getNativeAdCurrentState() == NativeAdState.LOADED
+        nativeAdCurrentState == NativeAdState.LOADED
 
     override fun isListNativeAdLoaded(): Boolean =
         isLoaded()

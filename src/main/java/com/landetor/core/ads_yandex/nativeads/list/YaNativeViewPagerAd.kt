@@ -17,7 +17,7 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 
 class YaNativeViewPagerAd(
     context: Context,
-    private val nativeAdId: String,
+    nativeAdId: String,
     private val listPosition: Int,
     adsRevenueHelper: AdsRevenueHelper,
     appEventsHelper: AppEventsHelper,
@@ -25,8 +25,6 @@ class YaNativeViewPagerAd(
     remoteConfigHelper: RemoteConfigHelper,
 ) : YaBaseNativeAd(context, nativeAdId, adsRevenueHelper, appEventsHelper, remoteConfigHelper),
     ViewPagerAdInterface, ListNativeInterface {
-
-    override fun getNativeAdId() = nativeAdId
 
     override fun getPositionInList() = listPosition
 
