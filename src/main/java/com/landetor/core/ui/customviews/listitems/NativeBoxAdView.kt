@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * @context is Context
  * @attrs is optional
  */
-class NativeBoxAdView: RelativeLayout {
+open class NativeBoxAdView: RelativeLayout {
 
     private var nativeAdView: NativeAdView? = null
 

@@ -25,7 +25,7 @@ import kotlin.random.Random
  * List-row native ad. customAdView is this view itself, so callers add the wrapper, not the inner
  * NativeAdView.
  */
-class NativeItemListSingleSmallerSizeAdView : RelativeLayout, NativeItemListAdViewInterface {
+open class NativeItemListSingleSmallerSizeAdView : RelativeLayout, NativeItemListAdViewInterface {
     private var main_view_wrapper: View? = null
     var ad_content_wrap:View?=null
     private var nativeAdView: NativeAdView? = null
