@@ -269,7 +269,7 @@ class NativeAdManager @Inject constructor(
                     YaNativeViewPagerAd(
                         context = context,
                         nativeAdId = listAd.adID,
-                        position = listAd.position,
+                        listPosition = listAd.position,
                         adsRevenueHelper = adsRevenueHelper,
                         appEventsHelper = appEventsHelper,
                         activityHolder = mainActivityHolder,
