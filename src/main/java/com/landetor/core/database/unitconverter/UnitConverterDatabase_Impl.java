@@ -1,7 +1,8 @@
 package com.landetor.core.database.unitconverter;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.X_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.unitconverter.database.UnitConverterDatabaseOpenDelegate;
 
@@ -52,9 +53,14 @@ public final class UnitConverterDatabase_Impl extends UnitConverterDatabase {
   }
 
   @Override
-  public final X_2 createOpenDelegate() {
-    final X_2 _openDelegate = new UnitConverterDatabaseOpenDelegate(this);
+  public final RoomOpenDelegate createOpenDelegate() {
+    final RoomOpenDelegate _openDelegate = new UnitConverterDatabaseOpenDelegate(this);
     return _openDelegate;
+  }
+
+  // Lets the open delegate, which is no RoomDatabase subclass, reach the protected initializer.
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override

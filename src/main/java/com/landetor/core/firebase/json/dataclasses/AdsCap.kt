@@ -1,9 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import T7.SharedPrefsManager
-import belnofen.internal.DensityUtils
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import androidx.annotation.Keep
-import app.logging.StringHelpers
 import java.util.Date
 
 @Keep
@@ -37,9 +35,9 @@ class AdsCap(
      * constant loses the stored values.
      */
     private val prefsKeyForNumOfImpressions: String =
-        StringHelpers.concatStrings(adCapType.name, "cap_num_of_impressions")
+        adCapType.name + "cap_num_of_impressions"
     private val prefsKeyForReferentTime: String =
-        StringHelpers.concatStrings(adCapType.name, "cap_referent_time")
+        adCapType.name + "cap_referent_time"
 
 
     //The method checks if the span has passed, if so it returns true and resets
@@ -52,7 +50,7 @@ class AdsCap(
         val hourInMilliSec = 1000 * 60 * 60
         // A stored time of 0 means no window has started, so the first check always opens a new
         // hour and allows the ad.
-        return if (DensityUtils.currentTimeMillis() - returnReferentTime() > hourInMilliSec) {
+        return if (System.currentTimeMillis() - returnReferentTime() > hourInMilliSec) {
             resetReferentTime()
             resetNumOfImpressions()
             true
