@@ -195,7 +195,7 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
             }
 
             // Remember the ringtone the first time it is played
-            if (!ringtoneAlreadyPlayed) {
+            if (ringtoneAlreadyPlayed != true) {
 
                 val newPlayedRingtone = PlayedRingtone(ringtone.id)
 
