@@ -263,5 +263,5 @@ abstract class AdMobBaseNativeAd(
 
     open fun PerformAdditionalHideOfAds() = Unit
 
-    abstract override fun returnViewForInflating(): View
+    abstract override fun returnViewForInflating(): View?
 }

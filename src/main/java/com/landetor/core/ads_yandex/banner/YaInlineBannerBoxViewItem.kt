@@ -29,7 +29,7 @@ class YaInlineBannerBoxViewItem(
 
     override val inlineBannerType = true
 
-    override val positionInList: Int = listPosition
+    override fun getPositionInList(): Int = listPosition
 
     /**
      * The list's loaded check maps directly to the banner's LOADED state.

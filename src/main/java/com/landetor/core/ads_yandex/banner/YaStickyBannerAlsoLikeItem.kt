@@ -27,7 +27,7 @@ class YaStickyBannerAlsoLikeItem(
     adsRevenueHelper
 ), AlsoLikeOfferItemsInterface, ListNativeInterface{
 
-    override val positionInList: Int = listPosition
+    override fun getPositionInList(): Int = listPosition
 
     override fun isListNativeAdLoaded(): Boolean {
         return isBannerLoaded()

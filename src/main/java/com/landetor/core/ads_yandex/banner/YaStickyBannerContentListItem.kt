@@ -25,11 +25,11 @@ class YaStickyBannerContentListItem(
      * positionInList and indexInAdsList both return listPosition, so the list slot and the ad
      * index are always the same number.
      */
-    override val positionInList: Int
-        get() = listPosition
+    override fun getPositionInList(): Int =
+        listPosition
 
-    override val indexInAdsList: Int
-        get() = listPosition
+    override fun getIndexInAdsList(): Int =
+        listPosition
 
     /**
      * Reports the banner's load state, so a banner can fill a slot meant for a native list ad.

@@ -26,11 +26,11 @@ class YaStickyBannerLandingPage(
      * Both position properties return listPosition, so the landing-page slot and the ad index are
      * always the same number.
      */
-    override val positionInList: Int
-        get() = listPosition
+    override fun getPositionInList(): Int =
+        listPosition
 
-    override val indexInAdsList: Int
-        get() = listPosition
+    override fun getIndexInAdsList(): Int =
+        listPosition
 
     /**
      * Reports the banner's load state, so a banner can fill a slot meant for a native list ad.

@@ -52,7 +52,8 @@ abstract class RewordedVideoAdYandex(val context: Context,
     private var rewardedad: RewardedAd? = null
     private var userEarnedReward = false
     var lastImpressionTime:Long =0L
-    private var lastRVImpressionTime:Long = 0L
+    override var lastRVImpressionTime:Long = 0L
+        get() = lastImpressionTime
     private var lastAdRequestTime = 0L
     override var videoAdState: MutableLiveData<RewordedVideoUIStates> = MutableLiveData<RewordedVideoUIStates>().also {
         it.postValue(RewordedVideoUIStates.Closed)
@@ -140,11 +141,6 @@ abstract class RewordedVideoAdYandex(val context: Context,
         INAPP_OFFER -> 0
     }
 
-    override fun setLastRVImpressionTime(lastRVImpressionTime: Long) {
-        this.lastRVImpressionTime = lastRVImpressionTime
-    }
-
-    override fun getLastRVImpressionTime(): Long = lastImpressionTime
     private fun setLastImpressionTime() {
         lastImpressionTime = Date().time
     }

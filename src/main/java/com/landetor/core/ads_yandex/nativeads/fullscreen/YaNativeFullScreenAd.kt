@@ -31,9 +31,7 @@ class YaNativeFullScreenAd(
 
     lateinit var adClosedCallback: () -> Unit
     private var fullScreenNativeAdView: YaFullScreenNativeAdView? = null
-    private var allowReloadOnAdClosed = false
-
-    override fun getAllowReloadOnAdClosed() = allowReloadOnAdClosed
+    override val allowReloadOnAdClosed: Boolean = false
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
