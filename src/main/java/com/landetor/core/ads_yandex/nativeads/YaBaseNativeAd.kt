@@ -156,7 +156,7 @@ abstract class YaBaseNativeAd(
 
     abstract fun AdClicked()
     abstract fun AdImpression()
-    abstract override fun returnViewForInflating(): View
+    abstract override fun returnViewForInflating(): View?
 
 
     /**
