@@ -60,7 +60,20 @@ fi
 
 # 3. resources
 python3 tools/aapt1-compat.py "${COMPAT[@]}" "${resdirs[@]}"
-S=(-S src/main/res); for r in src/modules/*/res; do [ -d "$r" ] && S+=(-S "$r"); done   # former feature modules
+# the app's res folders (src/main/res, then the former feature modules'); aapt 1 has no navigation type: the graphs
+# go to xml/, and an <item type="navigation"> alias keeps @navigation/x and R.navigation.x working
+S=(); k=0
+for r in src/main/res src/modules/*/res; do
+  [ -d "$r" ] || continue
+  d=$T/res/$((k++)); rm -rf "$d"; mkdir -p "$d"; cp -r "$r"/. "$d"/
+  if [ -d "$d/navigation" ]; then
+    mkdir -p "$d/xml" "$d/values"
+    { echo '<resources>'; for f in "$d"/navigation/*.xml; do n=$(basename "$f" .xml)
+        echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done; echo '</resources>'; } > "$d/values/navigation_graphs.xml"
+    mv "$d"/navigation/*.xml "$d/xml/"; rmdir "$d/navigation"
+  fi
+  S+=(-S "$d")
+done
 for r in "${resdirs[@]}"; do S+=(-S "$r"); done
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)   # Robolectric reads assets from the .ap_
 aapt package -f -m --auto-add-overlay --no-version-vectors \
