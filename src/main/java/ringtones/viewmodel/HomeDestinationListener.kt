@@ -1,36 +1,36 @@
 package ringtones.viewmodel
 
 import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.ads.config.AdPlacement
-import w3.K_2
-import w3.t_2
-import w3.y_2
+import com.landetor.ringtones.R
 
 /**
  * Each call resets both home view model values from the given destination.
  */
 internal class HomeDestinationListener(
     private val homeViewModel: HomeViewModel2
-) : t_2 {
+) : NavController.OnDestinationChangedListener {
 
 
-    override fun a(
-        controller: y_2,
-        destination: K_2,
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
-        // isHomeScreen is true only for homeFragmentPage.
-        homeViewModel.isHomeScreen.value = destination.i == R.id.homeFragmentPage
+        // isHomeScreen is true only for the categories list.
+        homeViewModel.isHomeScreen.value = destination.id == R.id.categoryFragment2
         // Several destinations share a placement. Any destination not listed falls back to
         // notDefined.
-        homeViewModel.moduleItemType.value = when (destination.i) {
-            R.id.home_to_list -> AdPlacement.onModuleListItem
-            R.id.soundListFragment -> AdPlacement.onListItemScr
-            R.id.audioListFragment -> AdPlacement.onListItemScr
+        homeViewModel.moduleItemType.value = when (destination.id) {
+            R.id.categoryFragment2 -> AdPlacement.onModuleListItem
+            R.id.ringtonesFragment -> AdPlacement.onListItemScr
+            R.id.ringtonesFragmentFromSerach -> AdPlacement.onListItemScr
             R.id.favoritesFragment -> AdPlacement.onListItemScr
-            R.id.ringtoneSettingFragment2 -> AdPlacement.onSingleItem
-            R.id.ringtone_single_toFavorite -> AdPlacement.onSingleItem
-            R.id.ringtoneSettingFragmentOpenByShareId -> AdPlacement.onSingleItem
+            R.id.singleRingtoneFragmentViewPager -> AdPlacement.onSingleItem
+            R.id.singleRingtoneFragmentViewPager2 -> AdPlacement.onSingleItem
+            R.id.singleRingtoneFragmentViewPager4 -> AdPlacement.onSingleItem
             else -> AdPlacement.notDefined
         }
     }

@@ -19,7 +19,7 @@ class HomeObserver(private val fragment: HomeRingtonesFragment, private val kind
                 // With kind 0 the value must be a NavController. The listener is added on every
                 // emission.
                 val navController = value as NavController
-                val homeViewModel = fragment.getViewModel()
+                val homeViewModel = fragment.viewModel
                 navController.addOnDestinationChangedListener(HomeDestinationListener(homeViewModel))
             }
             else -> {

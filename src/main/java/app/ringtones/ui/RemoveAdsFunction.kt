@@ -1,6 +1,5 @@
 package app.ringtones.ui
 
-import app.billing.PremiumBillingManager
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 
 class RemoveAdsFunction(private val fragment: HomeRingtonesFragment) : () -> Unit {
@@ -8,10 +7,7 @@ class RemoveAdsFunction(private val fragment: HomeRingtonesFragment) : () -> Uni
         fragment.run {
             // Starts the subscription purchase for the product id held by the fragment's in-app
             // helper.
-            PremiumBillingManager.launchSubscriptionPlan(
-                inappHelper,
-                inappHelper.inappDetail.productId
-            )
+            inappHelper.launchSubscriptionPlan(inappHelper.inappDetail.productId)
         }
     }
 }

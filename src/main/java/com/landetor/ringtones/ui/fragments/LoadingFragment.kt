@@ -2,11 +2,15 @@ package com.landetor.ringtones.ui.fragments
 
 import analytics2.AnalyticsTracker
 import analytics2.ScreenName
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.navigation.events.NoInternetConnection
 import base.BaseFragment
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
@@ -66,10 +70,20 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
             when (dataState) {
                 is RingtonesDataObserver.DataState.Error -> {
                     isDataPending = false
+                    setShimmerVisible(false)
+                    // The retry action fetches again; cancel leaves the module.
+                    viewModelProvider.dialogEvent.value = NoInternetConnection(
+                        ::openWifiSettings, ::leaveLoading, ::fetchRingtones, false
+                    )
                 }
 
                 is RingtonesDataObserver.DataState.Init -> {
                     isDataPending = false
+                    try {
+                        findNavController().navigate(LoadingFragmentDirections.actionLoadingFragmentToHomeRingtonesFragment())
+                    } catch (e: Exception) {
+                        // navigation failures are ignored
+                    }
                 }
 
                 else -> {
@@ -105,8 +119,21 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
 
     private fun fetchRingtones() {
         setShimmerVisible(true)
-        viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData {
+        viewModel.dataState.value = RingtonesDataObserver.DataState.Loading
+        // The processor may call back on an IO thread, hence postValue.
+        viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData { success ->
+            viewModel.dataState.postValue(
+                if (success) RingtonesDataObserver.DataState.Init else RingtonesDataObserver.DataState.Error
+            )
         }
+    }
+
+    private fun openWifiSettings() {
+        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+    }
+
+    private fun leaveLoading() {
+        findNavController().navigateUp()
     }
 
     /**

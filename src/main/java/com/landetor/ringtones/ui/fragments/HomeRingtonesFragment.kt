@@ -1,0 +1,241 @@
+package com.landetor.ringtones.ui.fragments
+
+import ads.AppAdsLifecycleManager
+import analytics2.AnalyticsProvider
+import analytics2.AppEventsHelper
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.Keep
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.ads.config.AdPlacement
+import app.billing.PremiumBillingManager
+import app.common.ContentManager
+import app.event.NetworkStateLiveData
+import app.remoteconfig.AdConfigManager
+import app.rewards.RewardDataStore
+import app.ringtones.ui.FooterItemClickFunction
+import app.ringtones.ui.ForceUnlockJob
+import app.ringtones.ui.FragmentClickListener
+import app.ringtones.ui.HomeCallback
+import app.ringtones.ui.HomeObserver
+import app.ringtones.ui.NoInternetShowJob
+import app.ringtones.ui.RemoveAdsFunction
+import app.ringtones.ui.SearchReClickedFunction
+import app.ui.premium.PremiumViewModel
+import base.BaseFragment
+import bottomnav.BottomNavView
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
+import com.landetor.ringtones.R
+import com.landetor.ringtones.databinding.FragmentHomeBinding
+import component.AppComponent
+import di.AppEntryPoint
+import inject.EntryPointResolver
+import kotlinx.coroutines.Job
+import navigation.BottomNavNavigation
+import ringtones.viewmodel.HomeViewModel2
+
+/**
+ * Host of the ringtones module: the bottom navigation over the categories, favorites, search and
+ * go-pro graphs (child nav host navHostContainer), the back arrow, the no-internet label and the
+ * bottom ad.
+ */
+class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(R.layout.fragment_home) {
+
+    lateinit var adsManager: AppAdsLifecycleManager
+
+    lateinit var remoteConfigHelper: AdConfigManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var inappHelper: PremiumBillingManager
+
+    lateinit var notifPredialogUnlocker: RewardDataStore
+
+    lateinit var moduleRepository: RingtonesRepository
+
+    lateinit var utils: ContentManager
+
+    val sharedViewModel by activityViewModels<PremiumViewModel>()
+
+    @Keep
+    enum class ActivatedNavGraph {
+        CategoriesNavGraph,
+        FavoritesNavGraph,
+        SearchNavGraph,
+        GoProGraph,
+    }
+
+    var activeNavGraph: ActivatedNavGraph? = null
+
+    lateinit var bottomNavView: BottomNavView
+
+    /**
+     * Pending hide of the no-internet label; null when none is pending.
+     */
+    var noInternetJob: Job? = null
+
+    /**
+     * Placement of the current destination, set by HomeCallback before loadAds runs.
+     */
+    var adPlacement = AdPlacement.notDefined
+
+    /**
+     * Same order as the ActivatedNavGraph entries.
+     */
+    val navGraphIds = listOf(
+        R.navigation.categories_nav_graph,
+        R.navigation.favorites_fragments_nav_graph,
+        R.navigation.search_nav_graph,
+        R.navigation.go_pro_graph
+    )
+
+    val navGraphStateKey = "lastActiveGraphKey"
+
+    override fun onInitDependencyInjection() {
+        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        adsManager = component.landingPageProcessor
+        remoteConfigHelper = component.landingProvider
+        appEventsHelper = component.soundRepository
+        inappHelper = component.settingsProvider
+        notifPredialogUnlocker = component.rewardDataStore
+        moduleRepository = component.ringtonesRepository
+        utils = component.bannerProvider
+    }
+
+    override fun onInitDataBinding() {
+        viewModel = viewModels<HomeViewModel2>().value
+        viewModel.appEventsHelper = appEventsHelper
+        viewModel.utils = utils
+        viewBinding.viewModel = viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sent only on first creation, not after recreation.
+        if (savedInstanceState == null) {
+            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_module_ringtones")
+        }
+        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView.inflateMenu(R.menu.ringtones_bottom_nav_menu)
+        noInternetJob = null
+
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeObserver(this, 1))
+        // A reward granted from the notification pre-dialog unlocks its category.
+        PremiumViewModel.notifPredialogEvent.observe(viewLifecycleOwner) { HomeCallback(this, 0).invoke(it) }
+        // The destination listener sets the placement; the bottom ad follows it.
+        viewModel.moduleItemType.observe(viewLifecycleOwner) { HomeCallback(this, 1).invoke(it) }
+        adsManager.adStateLiveData.observe(viewLifecycleOwner) { loadAds() }
+        adsManager.adEventLiveData.observe(viewLifecycleOwner) { loadAds() }
+
+        adsManager.loadBottomNativeAd()
+        adsManager.loadBannerAds()
+        adsManager.initAdsCap()
+        loadAds()
+
+        // When restoring, onViewStateRestored sets the navigation up once the saved tab is read.
+        if (savedInstanceState == null) {
+            setupNavigation()
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {}
+        })
+        viewBinding.backButton.setOnClickListener(FragmentClickListener(this, 1))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(navGraphStateKey, activeNavGraph)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            activeNavGraph = savedInstanceState.getSerializable(navGraphStateKey) as ActivatedNavGraph?
+            setupNavigation()
+        }
+    }
+
+    /**
+     * Binds the menu to the child nav host, then reselects a saved favorites or search tab.
+     */
+    fun setupNavigation() {
+        BottomNavNavigation.bind(
+            bottomNavView,
+            navGraphIds,
+            childFragmentManager,
+            R.id.navHostContainer,
+            requireActivity().intent,
+            R.id.searchNavGraph,
+            SearchReClickedFunction(this),
+            FooterItemClickFunction(this),
+            RemoveAdsFunction(this)
+        ).observe(viewLifecycleOwner, HomeObserver(this, 0))
+
+        when (activeNavGraph) {
+            ActivatedNavGraph.FavoritesNavGraph -> selectTab(ActivatedNavGraph.FavoritesNavGraph, R.id.favoritesFragmentsNavGraph)
+            ActivatedNavGraph.SearchNavGraph -> selectTab(ActivatedNavGraph.SearchNavGraph, R.id.searchNavGraph)
+            else -> {}
+        }
+    }
+
+    fun selectTab(graph: ActivatedNavGraph, itemId: Int) {
+        activeNavGraph = graph
+        bottomNavView.menu.performIdentifierAction(itemId, 0)
+        bottomNavView.menu.findItem(itemId)?.isChecked = true
+    }
+
+    /**
+     * Places the banner (for placements listed in collapsableFirst) or the bottom native ad in
+     * fixedBottomWrapper; a disabled config leaves it empty.
+     */
+    fun loadAds() {
+        val wrapper = viewBinding.fixedBottomWrapper
+        viewBinding.bottomAdDismiss.scaleX = 0f
+        if (!remoteConfigHelper.getCollapsableConfig().enabled) {
+            wrapper.clearLayout()
+            return
+        }
+        val adView = if (remoteConfigHelper.getCollapsableConfig().collapsableFirst.contains(adPlacement)) {
+            adsManager.bannerView
+        } else {
+            adsManager.bottomNativeAd?.adView?.also { viewBinding.bottomAdDismiss.scaleX = 1f }
+        }
+        if (adView == null) {
+            wrapper.clearLayout()
+            return
+        }
+        if (adView.parent != wrapper) {
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            wrapper.clearLayout()
+            wrapper.addView(adView)
+        }
+    }
+
+    /**
+     * Unlocks the category stored by the notification reward, if any.
+     */
+    suspend fun unlockPro() {
+        ForceUnlockJob(this).run()
+    }
+
+    /**
+     * Shows the no-internet label, cancelling a pending hide first.
+     */
+    suspend fun startNoInternetTimer() {
+        NoInternetShowJob(this).run()
+    }
+
+    companion object {
+        @JvmStatic
+        fun RelativeLayout.clearLayout() {
+            try {
+                removeAllViews()
+            } catch (e: Exception) {
+            }
+        }
+    }
+}
