@@ -48,11 +48,11 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                         // Cleared before launching so that a repeated true result does not start a
                         // second load.
                         fragment.isDataPending = false
-                        fragment.lifecycleScope.launch(block = LoadingCategoriesJob(fragment))
+                        fragment.lifecycleScope.launch { LoadingCategoriesJob(fragment).run() }
                         // Navigation errors are ignored; the load launched above keeps running.
                         try {
                             AdUiUtils.findNavController(fragment)
-                                .navigate(R.id.action_splashFragment_to_seeAllFragment, null, null)
+                                .navigate(R.id.action_loadingFragment_to_homeRingtonesFragment, null, null)
                         } catch (e: Exception) {
                         }
                     }

@@ -18,7 +18,7 @@ class LoadingCategoriesJob(private val fragment: LoadingFragment) {
             ringtonesRepository.setCategoriesAsFeatured(
                 fragment.remoteConfigHelper.featuredCats.featuredCatIDS
             )
-            val prefs = fragment.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+            val prefs = fragment.loadingHelper.readCategoryRewardPrefsKey()
             // With no stored reward key, no category is force-unlocked.
             if (prefs != null) {
                 ringtonesRepository.forceUnlockCats(listOf(prefs))

@@ -2,15 +2,11 @@ package com.landetor.ringtones.ui.fragments
 
 import analytics2.AnalyticsTracker
 import analytics2.ScreenName
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import app.navigation.events.NoInternetConnection
 import base.BaseFragment
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
@@ -26,6 +22,7 @@ import app.remoteconfig.AdConfigManager
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
+import app.ringtones.ui.FragmentEventHandler
 import ringtones.viewmodel.RingtonesDataObserver
 
 /**
@@ -33,13 +30,13 @@ import ringtones.viewmodel.RingtonesDataObserver
  * user can't leave while loading.
  */
 internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesDataObserver>(R.layout.fragment_loading) {
-    private val viewModelProvider: PremiumViewModel by activityViewModels()
+    val viewModelProvider = activityViewModels<PremiumViewModel>()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     /**
-     * Set to false once dataState reports Error or Init.
+     * True while a fetch is pending; cleared once the catalogue is stored and home is opened.
      */
-    private var isDataPending = true
+    var isDataPending = true
 
     lateinit var remoteConfigHelper: AdConfigManager
 
@@ -69,21 +66,14 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
         observe(viewModel.dataState) { dataState ->
             when (dataState) {
                 is RingtonesDataObserver.DataState.Error -> {
-                    isDataPending = false
-                    setShimmerVisible(false)
-                    // The retry action fetches again; cancel leaves the module.
-                    viewModelProvider.dialogEvent.value = NoInternetConnection(
-                        ::openWifiSettings, ::leaveLoading, ::fetchRingtones, false
-                    )
+                    // Offers retry (or Wi-Fi settings) and hides the shimmer.
+                    FragmentEventHandler(this, 1).invoke(false)
                 }
 
                 is RingtonesDataObserver.DataState.Init -> {
+                    // Applies the remote-config category settings and opens the home host.
+                    FragmentEventHandler(this, 1).invoke(true)
                     isDataPending = false
-                    try {
-                        findNavController().navigate(LoadingFragmentDirections.actionLoadingFragmentToHomeRingtonesFragment())
-                    } catch (e: Exception) {
-                        // navigation failures are ignored
-                    }
                 }
 
                 else -> {
@@ -117,10 +107,12 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
         appEventsHelper.logScreenView(ScreenName.Ringtones_Loading_Scr)
     }
 
-    private fun fetchRingtones() {
+    fun fetchRingtones() {
         setShimmerVisible(true)
+        isDataPending = true
         viewModel.dataState.value = RingtonesDataObserver.DataState.Loading
-        // The processor may call back on an IO thread, hence postValue.
+        // The processor calls back on an IO thread, hence postValue; the dataState observer acts on
+        // the result.
         viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData { success ->
             viewModel.dataState.postValue(
                 if (success) RingtonesDataObserver.DataState.Init else RingtonesDataObserver.DataState.Error
@@ -128,19 +120,11 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
         }
     }
 
-    private fun openWifiSettings() {
-        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-    }
-
-    private fun leaveLoading() {
-        findNavController().navigateUp()
-    }
-
     /**
      * The shimmer is always stopped and hidden first, then restarted only when it should be
      * visible, so repeated calls never stack animations. INVISIBLE keeps its layout space.
      */
-    private fun setShimmerVisible(isVisible: Boolean) {
+    fun setShimmerVisible(isVisible: Boolean) {
         viewBinding.shimmerLayout.apply {
             visibility = View.INVISIBLE
             stopShimmer()
