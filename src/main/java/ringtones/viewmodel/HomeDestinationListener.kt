@@ -28,7 +28,7 @@ internal class HomeDestinationListener(
             R.id.ringtonesFragment -> AdPlacement.onListItemScr
             R.id.ringtonesFragmentFromSerach -> AdPlacement.onListItemScr
             R.id.favoritesFragment -> AdPlacement.onListItemScr
-            R.id.singleRingtoneFragmentViewPager -> AdPlacement.onSingleItem
+            R.id.singleRingtoneFragment2 -> AdPlacement.onSingleItem
             R.id.singleRingtoneFragmentViewPager2 -> AdPlacement.onSingleItem
             R.id.singleRingtoneFragmentViewPager4 -> AdPlacement.onSingleItem
             else -> AdPlacement.notDefined

@@ -42,5 +42,7 @@ public abstract class RingtoneLayoutIds {
         LAYOUT_IDS.put("layout/viewpager_ringtone_item_more_options_0", -2147221478);
         LAYOUT_IDS.put("layout/viewpager_ringtone_item_player_0", -2147221477);
         LAYOUT_IDS.put("layout/viewpager_ringtone_item_set_as_options_0", -2147221476);
+        // Not a layout of the module's own numbers: the base copy.
+        LAYOUT_IDS.put("layout/fullscreen_premium_0", com.landetor.ringtones.R.layout.fullscreen_premium);
     }
 }

@@ -28,13 +28,8 @@ suspend fun ringtoneLoadCoroutine(fragment: RingtonesFragment, toItem: RingtoneI
                 "lastSearchTerm" to ""
             )
 
-            // A failure on this route is ignored. The second navigate always runs afterwards, and
-            // the outer catch swallows its errors.
-            try {
-                fragment.findNavController().navigate(R.id.action_mainRingtonesFragment_to_singleRingtoneFragment, bundle, null)
-            } catch (exception: Exception) {
-            }
-            fragment.findNavController().navigate(R.id.action_mainRingtonesCategoriesFragment_to_singleRingtoneFragment, bundle, null)
+            // The outer catch swallows navigation errors.
+            fragment.findNavController().navigate(R.id.action_ringtonesFragment_to_singleRingtoneFragmentViewPager4, bundle, null)
 
         } catch (exception: Exception) {
 

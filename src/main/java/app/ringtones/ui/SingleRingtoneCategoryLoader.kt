@@ -3,6 +3,8 @@ package app.ringtones.ui
 import androidx.navigation.Navigation
 import app.ad.StringResources
 import app.common.AppUtils
+import com.landetor.classes.NavGraphDirections
+import com.landetor.core.inapp.IapPlacement
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import ringtones.viewmodel.RingtoneViewModel
@@ -37,9 +39,9 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
         ) { isCategoryLocked: Boolean ->
             if (isCategoryLocked) {
                 Navigation.findNavController(
-                    fragment.requireActivity(), R.id.nav_host_fragment_activity_nav_router
+                    fragment.requireActivity(), R.id.fragment
                 )
-                    .navigate(R.id.action_to_subscription_main_frag)
+                    .navigate(NavGraphDirections.actionGlobalGoProFragment(IapPlacement.UNLOCK_CAT))
                 // This runs after navigating, so the subscription screen is already requested when
                 // the fragment finishes.
                 fragment.finishFragment()

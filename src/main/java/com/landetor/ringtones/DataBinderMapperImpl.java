@@ -21,6 +21,7 @@ import com.landetor.ringtones.databinding.FragmentRingtonesBindingImpl;
 import com.landetor.ringtones.databinding.FragmentSearchBindingImpl;
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneBindingImpl;
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneViewpagerBindingImpl;
+import com.landetor.ringtones.databinding.FullscreenPremiumBindingImpl;
 import com.landetor.ringtones.databinding.RingtoneListItemBindingImpl;
 import com.landetor.ringtones.databinding.SearchLabelListItemBindingImpl;
 import com.landetor.ringtones.databinding.SearchResultsEmptyQueryStateBindingImpl;
@@ -50,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The capacity of 25 matches the entries below. Adding a layout needs a new put, a new unique
      * index and a matching case.
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(25);
+    public static final SparseIntArray layoutIds = new SparseIntArray(51);
 
     static {
         // Indexes must be positive. SparseIntArray.get returns 0 for a missing key, and
@@ -80,6 +81,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.viewpager_ringtone_item_more_options, 23);
         layoutIds.put(R.layout.viewpager_ringtone_item_player, 24);
         layoutIds.put(R.layout.viewpager_ringtone_item_set_as_options, 25);
+        // The bindings inflate, bind and include these layouts by the module's own numbers (package
+        // 0x80); R.layout gives the base copies of the same files. Both map to the same index.
+        layoutIds.put(-2147221504, 1); // bottom_sheet_more_options_rt
+        layoutIds.put(-2147221503, 2); // bottom_sheet_permissions_items
+        layoutIds.put(-2147221502, 3); // category_list_item
+        layoutIds.put(-2147221500, 4); // fragment_categories
+        layoutIds.put(-2147221498, 5); // fragment_favorites
+        layoutIds.put(-2147221497, 6); // fragment_home
+        layoutIds.put(-2147221496, 7); // fragment_loading
+        layoutIds.put(-2147221495, 8); // fragment_ringtones
+        layoutIds.put(-2147221494, 9); // fragment_search
+        layoutIds.put(-2147221493, 10); // fragment_single_ringtone
+        layoutIds.put(-2147221492, 11); // fragment_single_ringtone_viewpager
+        layoutIds.put(-2147221491, 12); // ringtone_list_item
+        layoutIds.put(-2147221490, 13); // search_label_list_item
+        layoutIds.put(-2147221489, 14); // search_results_empty_query_state
+        layoutIds.put(-2147221488, 15); // search_results_found_results_state
+        layoutIds.put(-2147221487, 16); // search_results_initial_state
+        layoutIds.put(-2147221486, 17); // search_results_no_results_state
+        layoutIds.put(-2147221484, 18); // view_favorite_list_empty
+        layoutIds.put(-2147221483, 19); // view_favorites_list
+        layoutIds.put(-2147221481, 20); // view_single_ringtone_player
+        layoutIds.put(-2147221480, 21); // view_single_ringtone_set_as_options
+        layoutIds.put(-2147221479, 22); // viewpager_ringtone_item
+        layoutIds.put(-2147221478, 23); // viewpager_ringtone_item_more_options
+        layoutIds.put(-2147221477, 24); // viewpager_ringtone_item_player
+        layoutIds.put(-2147221476, 25); // viewpager_ringtone_item_set_as_options
+        layoutIds.put(R.layout.fullscreen_premium, 26);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -235,7 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewpagerRingtoneItemSetAsOptionsBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for viewpager_ringtone_item_set_as_options is invalid. Received: " + tag);
-            // Indexes 1 to 25 all have a case, so this is reached only by an index that is put
+            case 26:
+                if ("layout/fullscreen_premium_0".equals(tag)) {
+                    return new FullscreenPremiumBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
+            // Indexes 1 to 26 all have a case, so this is reached only by an index that is put
             // above without a matching case.
             default:
                 return null;

@@ -50,9 +50,9 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
-            , (com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar1Binding) bindings[9]
-            , (com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar2Binding) bindings[10]
-            , (com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar3Binding) bindings[11]
+            , (com.landetor.common.databinding.ViewWatchRewardedVideoVar1Binding) bindings[9]
+            , (com.landetor.common.databinding.ViewWatchRewardedVideoVar2Binding) bindings[10]
+            , (com.landetor.common.databinding.ViewWatchRewardedVideoVar3Binding) bindings[11]
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             );
@@ -147,17 +147,17 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         // videoAvailable LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewWatchRVVar2((com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar2Binding) object, fieldId);
+                return onChangeViewWatchRVVar2((com.landetor.common.databinding.ViewWatchRewardedVideoVar2Binding) object, fieldId);
             case 1 :
-                return onChangeViewWatchRVVar1((com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar1Binding) object, fieldId);
+                return onChangeViewWatchRVVar1((com.landetor.common.databinding.ViewWatchRewardedVideoVar1Binding) object, fieldId);
             case 2 :
-                return onChangeViewWatchRVVar3((com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar3Binding) object, fieldId);
+                return onChangeViewWatchRVVar3((com.landetor.common.databinding.ViewWatchRewardedVideoVar3Binding) object, fieldId);
             case 3 :
                 return onChangeViewModelVideoAvailable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewWatchRVVar2(com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar2Binding ViewWatchRVVar2, int fieldId) {
+    private boolean onChangeViewWatchRVVar2(com.landetor.common.databinding.ViewWatchRewardedVideoVar2Binding ViewWatchRVVar2, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false and triggers
         // nothing.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         }
         return false;
     }
-    private boolean onChangeViewWatchRVVar1(com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar1Binding ViewWatchRVVar1, int fieldId) {
+    private boolean onChangeViewWatchRVVar1(com.landetor.common.databinding.ViewWatchRewardedVideoVar1Binding ViewWatchRVVar1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         }
         return false;
     }
-    private boolean onChangeViewWatchRVVar3(com.landetor.ringtones.databinding.ViewWatchRewardedVideoVar3Binding ViewWatchRVVar3, int fieldId) {
+    private boolean onChangeViewWatchRVVar3(com.landetor.common.databinding.ViewWatchRewardedVideoVar3Binding ViewWatchRVVar3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

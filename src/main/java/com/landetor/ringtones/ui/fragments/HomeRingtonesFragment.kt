@@ -84,13 +84,13 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     var adPlacement = AdPlacement.notDefined
 
     /**
-     * Same order as the ActivatedNavGraph entries.
+     * Same order as the ActivatedNavGraph entries and the items of ringtones_bottom_nav_menu.
      */
     val navGraphIds = listOf(
-        R.navigation.categories_nav_graph,
-        R.navigation.favorites_fragments_nav_graph,
-        R.navigation.search_nav_graph,
-        R.navigation.go_pro_graph
+        R.navigation.ringtones_categories_nav_graph,
+        R.navigation.ringtones_favorites_nav_graph,
+        R.navigation.ringtones_search_nav_graph,
+        R.navigation.ringtones_go_pro_graph
     )
 
     val navGraphStateKey = "lastActiveGraphKey"
@@ -167,22 +167,29 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
             bottomNavView,
             navGraphIds,
             childFragmentManager,
-            R.id.navHostContainer,
+            viewBinding.navHostContainer.id,
             requireActivity().intent,
-            R.id.searchNavGraph,
+            tabItemId(ActivatedNavGraph.SearchNavGraph),
             SearchReClickedFunction(this),
             FooterItemClickFunction(this),
             RemoveAdsFunction(this)
         ).observe(viewLifecycleOwner, HomeObserver(this, 0))
 
         when (activeNavGraph) {
-            ActivatedNavGraph.FavoritesNavGraph -> selectTab(ActivatedNavGraph.FavoritesNavGraph, R.id.favoritesFragmentsNavGraph)
-            ActivatedNavGraph.SearchNavGraph -> selectTab(ActivatedNavGraph.SearchNavGraph, R.id.searchNavGraph)
+            ActivatedNavGraph.FavoritesNavGraph -> selectTab(ActivatedNavGraph.FavoritesNavGraph)
+            ActivatedNavGraph.SearchNavGraph -> selectTab(ActivatedNavGraph.SearchNavGraph)
             else -> {}
         }
     }
 
-    fun selectTab(graph: ActivatedNavGraph, itemId: Int) {
+    /**
+     * The menu items carry the graph ids of the module's package (pinned, as FooterItemClickFunction
+     * compares them), so they are read from the inflated menu rather than from R.
+     */
+    fun tabItemId(graph: ActivatedNavGraph): Int = bottomNavView.menu.getItem(graph.ordinal).itemId
+
+    fun selectTab(graph: ActivatedNavGraph) {
+        val itemId = tabItemId(graph)
         activeNavGraph = graph
         bottomNavView.menu.performIdentifierAction(itemId, 0)
         bottomNavView.menu.findItem(itemId)?.isChecked = true
