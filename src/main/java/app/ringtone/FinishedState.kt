@@ -1,5 +1,7 @@
 package app.ringtone
 
+import com.landetor.core.download.SetAsType
+
 class FinishedState (
     val setAsType: SetAsType
 ) : RingtoneState() {

@@ -1,5 +1,7 @@
 package app.ringtone
 
+import com.landetor.core.download.SetAsType
+
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -24,7 +26,7 @@ class RingtoneResponseHandler(
      * Every network failure is reported as DownloadErrorEvent, whatever the kind.
      */
     override fun onErrorResponse(error: VolleyError?) {
-        ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadErrorEvent)
+        ringtoneSetter.statusLiveData.postValue(DownloadErrorEvent)
     }
 
     override fun onResponse(response: Any?) {
@@ -36,7 +38,7 @@ class RingtoneResponseHandler(
                     // download error.
                     ByteArrayInputStream(data as ByteArray)
                 } catch (e: Exception) {
-                    ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadErrorEvent)
+                    ringtoneSetter.statusLiveData.postValue(DownloadErrorEvent)
                     return
                 }
                 val context = ringtoneSetter.context
@@ -78,7 +80,7 @@ class RingtoneResponseHandler(
                                     MediaStore.Audio.Media.IS_NOTIFICATION,
                                     true
                                 )
-                                SetAsType.RINGTONE_FALLBACK -> put(
+                                SetAsType.DOWNLOAD -> put(
                                     MediaStore.Audio.Media.IS_RINGTONE,
                                     true
                                 )
@@ -131,13 +133,13 @@ class RingtoneResponseHandler(
                         }
                     }
                 } catch (e: Exception) {
-                    ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadErrorEvent)
+                    ringtoneSetter.statusLiveData.postValue(DownloadErrorEvent)
                     return
                 }
                 // These events are reached only when nothing threw. On the pre-29 path they fire
                 // while the asynchronous scan may still be running.
-                ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadingEvent)
-                ringtoneSetter.completedLiveData.j(ringtoneSetter.setAsTarget)
+                ringtoneSetter.statusLiveData.postValue(DownloadCompletedEvent)
+                ringtoneSetter.completedLiveData.postValue(ringtoneSetter.setAsTarget)
             }
             else -> {
                 val data = response!!
@@ -156,10 +158,10 @@ class RingtoneResponseHandler(
                             it.write(data as ByteArray)
                         }
                 } catch (e: Exception) {
-                    ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadErrorEvent)
+                    ringtoneSetter.statusLiveData.postValue(DownloadErrorEvent)
                     return
                 }
-                ringtoneSetter.statusLiveData.j(DownloadStatusType.DownloadingEvent)
+                ringtoneSetter.statusLiveData.postValue(DownloadCompletedEvent)
             }
         }
     }

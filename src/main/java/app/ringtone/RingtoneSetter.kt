@@ -1,5 +1,7 @@
 package app.ringtone
 
+import com.landetor.core.download.SetAsType
+
 import android.content.ContentValues
 import android.content.Context
 import android.media.RingtoneManager
@@ -23,7 +25,7 @@ import net.rentarex.RawDataRequest
 class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
 
     var soundName: String? = null
-    val statusLiveData: OneShotLiveData<DownloadStatusType> = OneShotLiveData()
+    val statusLiveData: OneShotLiveData<DownloadStateEvent> = OneShotLiveData()
     val completedLiveData: OneShotLiveData<SetAsType?> = OneShotLiveData()
     var setAsTarget: SetAsType? = null
     private var rawContactId: String? = null
@@ -51,7 +53,7 @@ class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
         )
         // Status is posted before the request is queued, so observers see it ahead of any
         // response.
-        statusLiveData.j(DownloadStatusType.DownloadCompletedEvent)
+        statusLiveData.postValue(DownloadingEvent)
         reqQueue.add(stringRequest)
     }
 
@@ -76,7 +78,7 @@ class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
             RingtoneResponseHandler(this, 1),
             RingtoneResponseHandler(this, 2)
         )
-        statusLiveData.j(DownloadStatusType.DownloadCompletedEvent)
+        statusLiveData.postValue(DownloadingEvent)
         reqQueue.add(rawRequest)
     }
 

@@ -1,5 +1,7 @@
 package app.ringtone
 
+import com.landetor.core.download.SetAsType
+
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -10,7 +12,7 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.provider.MediaStore
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import com.android.volley.RequestQueue
 import app.event.OneShotLiveData
 import java.io.ByteArrayInputStream
@@ -23,7 +25,7 @@ import java.io.OutputStream
  * and setContactRingtone read them after the call has moved on.
  */
 class RingtoneSetter2 (val context: Context) {
-    val state = U_2<Any>()
+    val state = MutableLiveData<Any>()
     var rawContactId : String? = null
     var contactUri : Uri? = null
     var setAsType : SetAsType? = null
@@ -141,12 +143,12 @@ class RingtoneSetter2 (val context: Context) {
                 }
             } catch (e: Exception) {
                 // Any failure emits the error event and returns, so resultEmitter is not fired.
-                state.j(SetAsErrorEvent)
+                state.postValue(SetAsErrorEvent)
                 return
             }
 
-            state.j(SetAsSuccessEvent)
-            resultEmitter.j(setAsType)
+            state.postValue(SetAsSuccessEvent)
+            resultEmitter.postValue(setAsType)
         }
     }
 

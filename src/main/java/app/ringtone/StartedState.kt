@@ -1,5 +1,7 @@
 package app.ringtone
 
+import com.landetor.core.download.SetAsType
+
 class StartedState (
     val setAsType: SetAsType
 ) : RingtoneState() {

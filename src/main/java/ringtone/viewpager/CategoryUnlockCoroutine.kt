@@ -40,7 +40,7 @@ class CategoryUnlockCoroutine(
         dialogFragment.show(viewPager.childFragmentManager, "CategoryUnlockedDialog")
         // The navigation event fires right after the dialog is shown, whether or not the unlock is
         // later stored.
-        viewPager.getSharedViewModel().navigationEvent.j(NoPayloadEvent09)
+        viewPager.getSharedViewModel().navigationEvent.postValue(NoPayloadEvent09)
         val id =   viewPager.getTypeViewModel().ringtoneFullData.getId()
         // With a null id the dialog still shows, but nothing is stored.
         if (id != null) {

@@ -1,6 +1,6 @@
 package ringtone.viewpager
 
-import androidx.lifecycle.O_2
+import androidx.lifecycle.LiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import app.ad.StringResources
 import app.ringtones.ui.DelegatingFunction1
@@ -16,7 +16,7 @@ class LoadCategoryRingtonesCoroutine(
         val id = pager.getTypeViewModel().ringtoneItem.categoryID
         StringResources.observe(
             pager,
-            vm.getRingtonesRepository().getAllRingtonesById(id) as O_2,
+            vm.getRingtonesRepository().getAllRingtonesById(id) as LiveData,
             DelegatingFunction1(pager, 15),
         )
     }

@@ -1,6 +1,6 @@
 package ringtone.viewpager
 
-import androidx.lifecycle.O_2
+import androidx.lifecycle.LiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import app.ad.StringResources
 import app.ringtones.ui.DelegatingFunction1
@@ -14,7 +14,7 @@ class LoadFavoriteRingtonesCoroutine(
         val vm = pager.getViewModel() as RingtoneDetailViewModel
         StringResources.observe(
             pager,
-            vm.getRingtonesRepository().getFavorites() as O_2,
+            vm.getRingtonesRepository().getFavorites() as LiveData,
             DelegatingFunction1(pager, 16),
         )
     }

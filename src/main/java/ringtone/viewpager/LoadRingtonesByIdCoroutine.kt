@@ -1,6 +1,6 @@
 package ringtone.viewpager
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import app.ad.StringResources
 import app.ringtones.ui.DelegatingFunction1
@@ -18,7 +18,7 @@ class LoadRingtonesByIdCoroutine(
             vm.searchAndPinRingtone(
                 pager.getTypeViewModel().categoryId,
                 pager.getTypeViewModel().ringtoneItem.id,
-            ) as U_2,
+            ) as MutableLiveData,
             DelegatingFunction1(pager, 17),
         )
     }

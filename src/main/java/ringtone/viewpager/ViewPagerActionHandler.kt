@@ -9,7 +9,7 @@ import app.lifecycle.state.PlaybackCompleted
 import app.lifecycle.state.PlaybackStarted
 import app.lifecycle.state.PlaybackStopped
 import app.navigation.events.ErrorGettingDataEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneViewpagerBinding
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
@@ -60,7 +60,7 @@ class ViewPagerActionHandler(
                     // The pending flag is cleared before the ringtone is handed to
                     // ringtoneDownloadedEvent.
                     viewModel.setAsState.pending = false
-                    viewModel.ringtoneDownloadedEvent.j(ringtone)
+                    viewModel.ringtoneDownloadedEvent.postValue(ringtone)
                 }
                 pager.onSetAsConfirmed()
             }
@@ -120,7 +120,7 @@ class ViewPagerActionHandler(
             }
             9 -> {
                 p as Boolean
-                pager.getSharedViewModel().dispatcher.j(
+                pager.getSharedViewModel().dispatcher.postValue(
                     ErrorGettingDataEvent(
                         { pager.handleBackNavigation() },
                         { pager.navigateToFavorites() },
@@ -154,7 +154,7 @@ class ViewPagerActionHandler(
                 val ringtone = p as RingtoneItem
                 // The options event carries pager.isSetAsPending along with the ringtone;
                 // "set_options" is then sent with false.
-                EventBus.moreOptionsEvent.j(ActivateMoreOptionsEvent(ringtone, pager.isSetAsPending))
+                EventBus.moreOptionsEvent.postValue(ActivateMoreOptionsEvent(ringtone, pager.isSetAsPending))
                 pager.sendSetAsEvent("set_options", false)
             }
             else -> {

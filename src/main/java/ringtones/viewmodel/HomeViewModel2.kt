@@ -5,7 +5,7 @@ import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.ads.config.AdPlacement
 import app.bottomnav.BottomNavActions
@@ -37,10 +37,10 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
 
     /**
      * Both values are derived from SharedUiState.stateLiveData and differ only in the
-     * UnlockClickListener argument.
+     * StateMapper selector.
      */
-    override val stateOfBottomNav = Transformations.a(SharedUiState.stateLiveData, UnlockClickListener(1))
-    override val backBtnVisible = Transformations.a(SharedUiState.stateLiveData, UnlockClickListener(2))
+    override val stateOfBottomNav = SharedUiState.stateLiveData.map(StateMapper(1))
+    override val backBtnVisible = SharedUiState.stateLiveData.map(StateMapper(2))
     override fun goPremium() {
         // The FOOTER placement tells this offer apart from the X_BUTTON one sent for the bottom
         // ad.

@@ -4,8 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
@@ -73,7 +72,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
     }
 
     override fun onRingtoneOptions(ringtone: RingtoneItem) {
-        ringtoneClickEvents.j(OpenSingleRingtoneEvent((ringtone)))
+        ringtoneClickEvents.postValue(OpenSingleRingtoneEvent((ringtone)))
     }
 
     // CategoryViewModel Implementation
@@ -86,26 +85,26 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * Must be assigned before isUserPremium is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var isUserPremiumState : T<Any?>
+    lateinit var isUserPremiumState : LiveData<Any?>
 
     override fun onCategorySelected(category: CategoryRTItem) {
-        categoryClickEvents.j(OpenCategoryRingtonesEvent(category))
+        categoryClickEvents.postValue(OpenCategoryRingtonesEvent(category))
     }
 
     // landing page states
     val searchTerm = ""
 
-    val searchStateLiveData = U_2<Any?>()
-    val resultsLiveData = U_2<Any?>()
+    val searchStateLiveData = MutableLiveData<Any?>()
+    val resultsLiveData = MutableLiveData<Any?>()
 
-    val categoriesLiveData  = U_2<Any?>()
+    val categoriesLiveData  = MutableLiveData<Any?>()
 
     /**
      * Property initializers and init blocks run in declaration order. This block must stay below
      * searchStateLiveData, or it would find that property not yet set.
      */
     init {
-        searchStateLiveData.j(InitialViewState)
+        searchStateLiveData.postValue(InitialViewState)
     }
 
     /**

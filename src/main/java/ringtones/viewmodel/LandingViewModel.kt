@@ -4,11 +4,11 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T
 import androidx.lifecycle.ViewModel
 
-import categories.CategoryViewModel2
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -18,10 +18,10 @@ import landing.LandingPageViewModel
 import app.event.OneShotLiveData
 import app.common.ContentManager
 
-class LandingViewModel : ViewModel(), CategoryViewModel2, LandingPageViewModel {
+class LandingViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem, LandingPageViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
-    lateinit var isUserPremiumLiveData: T<Boolean>
+    lateinit var isUserPremiumLiveData: LiveData<Boolean>
     val categoryClicks = OneShotLiveData<CategoryRTItem>()
     val categoryItemClicks = OneShotLiveData<Any>()
     val ringtoneCategoryClicks = OneShotLiveData<String>()
@@ -33,17 +33,17 @@ class LandingViewModel : ViewModel(), CategoryViewModel2, LandingPageViewModel {
      */
     override fun CategoryClicked(horizontalRowCatItem: HorizontalRowCategoryDataItem) {
         when (horizontalRowCatItem.dataType) {
-            HORIZONTAL_ROW_TYPE.RINGTONES -> ringtoneCategoryClicks.j(horizontalRowCatItem.id)
-            else -> categoryItemClicks.j(horizontalRowCatItem)
+            HORIZONTAL_ROW_TYPE.RINGTONES -> ringtoneCategoryClicks.postValue(horizontalRowCatItem.id)
+            else -> categoryItemClicks.postValue(horizontalRowCatItem)
         }
     }
 
     override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
-        viewAllClicks.j(landingPageRowType)
+        viewAllClicks.postValue(landingPageRowType)
     }
 
     override fun openCategory(category: CategoryRTItem) {
-        openCategoryEvents.j(OpenCategoryRingtonesEvent(category))
+        openCategoryEvents.postValue(OpenCategoryRingtonesEvent(category))
     }
 
     /**
@@ -56,6 +56,15 @@ class LandingViewModel : ViewModel(), CategoryViewModel2, LandingPageViewModel {
      * any override can be called.
      */
     val openCategoryEvents: OneShotLiveData<OpenCategoryRingtonesEvent> = OneShotLiveData()
+
+    /**
+     * Landing-page rows fetched for the categories screen; null when the fetch failed.
+     */
+    val landingPageRows = MutableLiveData<ArrayList<LandingPageRoot>?>()
+
+    fun notifyItemChangeCategories(rows: ArrayList<LandingPageRoot>?) {
+        landingPageRows.postValue(rows)
+    }
 
     /**
      * Replaces the categories object rather than posting a value, so observers of the old LiveData

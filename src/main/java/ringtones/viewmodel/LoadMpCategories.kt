@@ -6,6 +6,6 @@ internal class LoadMpCategories(private val viewModel: LandingPageViewModel) {
 
     suspend operator fun invoke() {
         // Categories are requested for the current app language.
-        viewModel.categoriesLiveData.j(viewModel.ringtonesRepository.getMPCategories(AppUtils.getAppLanguage(viewModel.context)))
+        viewModel.categoriesLiveData.postValue(viewModel.ringtonesRepository.getMPCategories(AppUtils.getAppLanguage(viewModel.context)))
     }
 }

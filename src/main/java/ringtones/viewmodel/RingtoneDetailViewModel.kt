@@ -21,7 +21,7 @@ import di.AppEntryPoint
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadStateEvent
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import events.PreviewUnavailableEvent
 import helpers.AppUtils
 import app.event.OneShotLiveData
@@ -182,7 +182,7 @@ class RingtoneDetailViewModel : ViewModel() {
         // playing.
         if (!firstPreview) {
             musicService.stopPlayback()
-            previewEvents.j(PreviewUnavailableEvent)
+            previewEvents.postValue(PreviewUnavailableEvent)
             return
         }
         ringtone?.let {
@@ -287,7 +287,7 @@ class RingtoneDetailViewModel : ViewModel() {
             }
         }
         // Emitted for every state event, including types that update no flag.
-        permissionEvents.j(true)
+        permissionEvents.postValue(true)
     }
 
     // Searches ringtones and moves the selected item to the top of the results.

@@ -9,8 +9,7 @@ import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callbacks.RingtoneViewModel
@@ -29,12 +28,12 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var utils: ContentManager
     lateinit var actionEvents: OneShotLiveData
     lateinit var previewEvents: OneShotLiveData
-    lateinit var loadingState: U_2<Any?>
-    lateinit var premiumState: T<Any?>
+    lateinit var loadingState: MutableLiveData<Any?>
+    lateinit var premiumState: LiveData<Any?>
     private var currentRingtone: RingtoneItem? = null
     val actions = OneShotLiveData()
-    var ringtonesById: LiveData<Any?> = U_2()
-    var categoryLocked: LiveData<Any?> = U_2(false)
+    var ringtonesById: LiveData<Any?> = MutableLiveData()
+    var categoryLocked: LiveData<Any?> = MutableLiveData(false)
     var categoryLockType: Int = 1
     private var currentRingtoneId: String = ""
 
@@ -45,7 +44,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         if(!initialized) {
             currentRingtone = ringtone
             musicService.stopPlayback()
-            actions.j(PlaybackBlockedEvent)
+            actions.postValue(PlaybackBlockedEvent)
             return
         }
 
@@ -122,11 +121,11 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         // Set before the event is emitted, so getPlayingId already returns this id while the event
         // is handled.
         currentRingtoneId = ringtone.id
-        actions.j(PlayStopSoundEvent(ringtone, position))
+        actions.postValue(PlayStopSoundEvent(ringtone, position))
     }
 
     override fun onRingtoneOptions(ringtone: RingtoneItem) {
-        actions.j(OpenSingleRingtoneEvent((ringtone)))
+        actions.postValue(OpenSingleRingtoneEvent((ringtone)))
     }
 
     override fun onRingtoneLoad(ringtone: RingtoneItem) {

@@ -5,21 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtone.list.adapter.DiffItemComparator
 
-class RingtoneViewModel() : w0_2() {
+class RingtoneViewModel() : ViewModel() {
     /**
      * Each of these must be assigned before use; reading an unset one throws
      * UninitializedPropertyAccessException.
@@ -33,15 +33,15 @@ class RingtoneViewModel() : w0_2() {
 
     // Unused LiveData instances created on construction
     init {
-        U_2<Any>()
-        U_2(false)
+        MutableLiveData<Any>()
+        MutableLiveData(false)
     }
 
     var loadingState: OneShotLiveData<Boolean>? = null
     var errorState: OneShotLiveData<Any>? = null
     var resultState: OneShotLiveData<Any>? = null
 
-    var selectedRingtoneLive: U_2<RingtoneItem>? = null
+    var selectedRingtoneLive: MutableLiveData<RingtoneItem>? = null
     var favoriteState: OneShotLiveData<Boolean>? = null
 
     /**
@@ -51,7 +51,7 @@ class RingtoneViewModel() : w0_2() {
     val completionState: OneShotLiveData<Boolean> = OneShotLiveData()
     var context: Context? = null
 
-    val progressState: U_2<Boolean> = U_2<Boolean>()
+    val progressState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     lateinit var requestQueue: RequestQueue
 
     var currentRingtone: RingtoneItem? = null

@@ -41,10 +41,10 @@ internal class SearchRingtones(
         list.addAll(ringtonesFound)
 
         // Published even when empty, so stale results from an earlier search are replaced.
-        viewModel.resultsLiveData.j(list)
+        viewModel.resultsLiveData.postValue(list)
 
         if (list.isEmpty()) {
-            viewModel.searchStateLiveData.j(NoResultsViewState)
+            viewModel.searchStateLiveData.postValue(NoResultsViewState)
 
             // Activation is tracked only for the first of consecutive empty searches. The
             // not-found event is sent every time.
@@ -61,6 +61,6 @@ internal class SearchRingtones(
         }
         // Any non-empty result re-arms the activation tracking for the next empty search.
         viewModel.searchActivated = false
-        viewModel.searchStateLiveData.j(FoundResultsViewState)
+        viewModel.searchStateLiveData.postValue(FoundResultsViewState)
     }
 }

@@ -13,12 +13,12 @@ class ToggleFavoriteAction(
         // sets progress false and counts the removal.
         when (isFavorite) {
             false -> {
-                owner.progressState.j(true)
+                owner.progressState.postValue(true)
                 owner.ringtonesRepository.updateFavorite(true, item.id)
-                owner.completionState.j(true)
+                owner.completionState.postValue(true)
             }
             else -> {
-                owner.progressState.j(false)
+                owner.progressState.postValue(false)
                 owner.ringtonesRepository.updateFavorite(false, item.id)
                 owner.utils.incrementFavRemoveRingtone()
             }

@@ -15,11 +15,11 @@ internal class ToggleFavoriteWithStateAction(
         // event and no removal count.
         when (booleanValue) {
             false -> {
-                viewModel.loadingState.j(true)
+                viewModel.loadingState.postValue(true)
                 viewModel.getRingtonesRepository().updateFavorite(true, id)
             }
             else -> {
-                viewModel.loadingState.j(false)
+                viewModel.loadingState.postValue(false)
                 viewModel.getRingtonesRepository().updateFavorite(false, id)
             }
         }

@@ -2,7 +2,7 @@ package app.ringtones.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.ringtones.ui.fragments.MoreOptionsFragmentRT
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
@@ -29,7 +29,7 @@ class AutoSetActionListener(val fragment: Fragment, val kind: Int) : Function2<S
                         SetAsType.NOTIFICATION -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.NOTIFICATION)
                         SetAsType.CONTACT -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.CONTACT)
                         SetAsType.DOWNLOAD -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.DOWNLOAD)
-                        SetAsType.APP_ICON -> {}
+                        SetAsType.NONE -> {}
                     }
                 }
             }

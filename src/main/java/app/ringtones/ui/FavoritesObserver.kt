@@ -16,7 +16,7 @@ class FavoritesObserver(private val fragment: FavoritesFragment, private val kin
             // A null value leaves autoPlay unchanged.
             0 -> (value as Boolean?)?.let { (fragment.viewModel as RingtonePlayerViewModel).autoPlay = it }
             1 -> fragment.viewAdapter.notifyItemRangeChanged(0, 1000 * 10)
-            else -> fragment.viewModelProvider.value.ownEvent3.j(
+            else -> fragment.viewModelProvider.value.ownEvent3.postValue(
                 ErrorGettingDataEvent(
                     FragmentActionFunction(fragment, 0),
                     FragmentActionFunction(fragment, 1),

@@ -20,7 +20,7 @@ class FragmentClickListener(private val host: BaseFragment, private val kind: In
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (host as FavoritesFragment).viewModelProvider.value.ownEvent2.j(
+            0 -> (host as FavoritesFragment).viewModelProvider.value.ownEvent2.postValue(
                 NoPayloadEvent20
             )
 
@@ -55,7 +55,7 @@ class FragmentClickListener(private val host: BaseFragment, private val kind: In
 
                         // A premium lock opens the premium screen rather than the dialog.
                         CategoryLockTypeEnum.PREMIUM.value -> {
-                            (fragment.viewModelDelegate.value as PremiumViewModel).ownEvent1.j(
+                            (fragment.viewModelDelegate.value as PremiumViewModel).ownEvent1.postValue(
                                 HomeEvents.OPEN_PREMIUM
                             )
                         }

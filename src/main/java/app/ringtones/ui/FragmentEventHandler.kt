@@ -43,7 +43,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                     // The display-count check comes first, so above 15101 the pending load is not
                     // started.
                     if (fragment.remoteConfigHelper.getDisplayCount() > 15101) {
-                        fragment.viewModelProvider.value.ownEvent3.j(NoPayloadEvent12)
+                        fragment.viewModelProvider.value.ownEvent3.postValue(NoPayloadEvent12)
                     } else if (fragment.isDataPending) {
                         // Cleared before launching so that a repeated true result does not start a
                         // second load.
@@ -61,7 +61,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                     // event with actions 7 to 9 for retry, new category and back.
                     if (fragment.isFirstLoad) {
                         AppUtils.checkConnection(fragment.requireContext())
-                        fragment.viewModelProvider.value.ownEvent3.j(
+                        fragment.viewModelProvider.value.ownEvent3.postValue(
                             ErrorGettingDataEvent(
                                 FragmentActionFunction(fragment, 5),
                                 FragmentActionFunction(fragment, 6),
@@ -70,7 +70,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                         )
                     } else {
                         AppUtils.checkConnection(fragment.requireContext())
-                        fragment.viewModelProvider.value.ownEvent3.j(
+                        fragment.viewModelProvider.value.ownEvent3.postValue(
                             NoInternetConnectionEvent(
                                 onRetryButtonClickAction = FragmentActionFunction(fragment, 7),
                                 onSelectNewCategoryClickAction = FragmentActionFunction(

@@ -1,7 +1,7 @@
 package app.ringtones.ui
 
 import android.view.View
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import ringtones.viewmodel.RingtoneViewModel

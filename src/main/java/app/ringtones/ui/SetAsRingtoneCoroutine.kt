@@ -6,7 +6,7 @@ import android.os.Looper
 import android.provider.ContactsContract
 import app.common.AppUtils
 import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
@@ -97,7 +97,7 @@ suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding:
 
                 }
 
-                SetAsType.APP_ICON -> {
+                SetAsType.NONE -> {
                 }
 
                 SetAsType.DOWNLOAD -> {

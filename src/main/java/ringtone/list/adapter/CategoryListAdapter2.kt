@@ -12,7 +12,7 @@ import ads.nativelayout.NativeAdViewBinder
 import app.common.AppUtils
 import app.ui.offer.AiOfferViewHolder
 import ringtones.adapter.RingtoneCategoryViewHolder
-import ringtones.viewmodel.CategoryViewModel2
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces
 
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +41,7 @@ import com.landetor.ringtones.ui.adapter.CategoryItemView
  */
 class CategoryListAdapter2(
     val context: FragmentActivity,
-    val viewModel: CategoryViewModel2,
+    val viewModel: RingtoneInterfaces.CategoryListItem,
     adsManager: AppAdsLifecycleManager,
     val remoteConfigHelper: RemoteConfigHelper,
 ) : ItemDiffAdapter<Any>(
@@ -102,7 +102,7 @@ class CategoryListAdapter2(
                         )
                     // Premium users never see the premium button, whatever the lock type. d() is
                     // compared with true, so a null result counts as not premium.
-                    if (viewModel.isUserPremium().d() == true) {
+                    if (viewModel.isUserPremium().value == true) {
                         (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.GONE
                     } else {
                         // Compact mode uses a 50dp square card with 15sp name and 13sp description

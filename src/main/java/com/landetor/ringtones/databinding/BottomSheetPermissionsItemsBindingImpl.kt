@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding
 
+import com.landetor.ringtones.generated.callback.OnClickListener
+
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -9,8 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback
-import callback.ClickCallbackListener
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import ringtones.viewmodel.PermissionsViewModel
 
@@ -51,7 +51,7 @@ open class BottomSheetPermissionsItemsBindingImpl private constructor(
     bindings[5] as Button?,
     bindings[20] as Button?,
     bindings[8] as TextView?
-), ClickCallbackListener {
+), OnClickListener.Listener {
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
@@ -113,9 +113,9 @@ open class BottomSheetPermissionsItemsBindingImpl private constructor(
         this.storageTapAllowTxt.setTag(null)
         setRootTag(root)
         // The id given to each ClickCallback is the one matched in _internalCallbackOnClick.
-        mCallback25 = ClickCallback(this, 2)
-        mCallback26 = ClickCallback(this, 3)
-        mCallback24 = ClickCallback(this, 1)
+        mCallback25 = OnClickListener(this, 2)
+        mCallback26 = OnClickListener(this, 3)
+        mCallback24 = OnClickListener(this, 1)
         // Replaces the initial -1 with just 0x8, so the first executeBindings sets the static
         // texts and listeners.
         invalidateAll()

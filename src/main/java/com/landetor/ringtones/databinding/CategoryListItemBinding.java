@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem;
 import com.landetor.ringtones.R;
 
-import categories.CategoryViewModel2;
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces;
 
 /**
  * Binding for one row of category_list_item. It exposes the row's views and two bindable
@@ -51,7 +51,7 @@ public abstract class CategoryListItemBinding extends ViewDataBinding {
    * category until setCategory is called again.
    */
   @Bindable
-  protected CategoryViewModel2 mViewModel;
+  protected RingtoneInterfaces.CategoryListItem mViewModel;
 
   @Bindable
   protected CategoryRTItem mCategory;
@@ -73,10 +73,10 @@ public abstract class CategoryListItemBinding extends ViewDataBinding {
     this.premiumBtn = premiumBtn;
   }
 
-  public abstract void setViewModel(@Nullable CategoryViewModel2 ViewModel);
+  public abstract void setViewModel(@Nullable RingtoneInterfaces.CategoryListItem ViewModel);
 
   @Nullable
-  public CategoryViewModel2 getViewModel() {
+  public RingtoneInterfaces.CategoryListItem getViewModel() {
     return mViewModel;
   }
 

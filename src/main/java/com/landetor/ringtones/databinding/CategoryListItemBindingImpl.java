@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,16 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.ImageBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackBinding;
-import itemviewmodel.CategoryViewModel2;
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces;
 
 /**
  * Binds one category row. Name and image come from the category. The premium button's visibility
  * comes from the view model's isUserPremium LiveData. A tap on the row goes to the view model.
  * Dirty bits: 0x1 premium value, 0x2 category, 0x4 view model, 0x8 full refresh.
  */
-public class CategoryListItemBindingImpl extends CategoryListItemBinding implements ClickCallbackBinding {
+public class CategoryListItemBindingImpl extends CategoryListItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         this.premiumBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Replaces the all-ones start value with the 0x8 bit alone, so the first pass sets every
         // view.
         invalidateAll();
@@ -87,7 +87,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
             setCategory((com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((CategoryViewModel2) variable);
+            setViewModel((RingtoneInterfaces.CategoryListItem) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CategoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable RingtoneInterfaces.CategoryListItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem category = mCategory;
         java.lang.String categoryImage = null;
         int viewModelIsPremiumBooleanViewGoneViewVisible = 0;
-        CategoryViewModel2 viewModel = mViewModel;
+        RingtoneInterfaces.CategoryListItem viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsUserPremium = null;
         java.lang.Boolean viewModelIsUserPremiumGetValue = null;
         boolean viewModelIsUserPremiumSafeUnbox = false;
@@ -231,7 +231,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         // category
         com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem category = mCategory;
         // viewModel
-        CategoryViewModel2 viewModel = mViewModel;
+        RingtoneInterfaces.CategoryListItem viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
 
 
 
-            viewModel.onCategoryClick(category);
+            viewModel.openCategory(category);
         }
     }
     // dirty flag

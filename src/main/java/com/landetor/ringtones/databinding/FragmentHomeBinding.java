@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.landetor.common.databinding.NewFooterNavigationBinding;
 
-import home.HomeViewModel2;
+import ringtones.viewmodel.HomeViewModel2;
 
 /**
  * Data binding for the home screen. It covers the app bar with its back button, the content area

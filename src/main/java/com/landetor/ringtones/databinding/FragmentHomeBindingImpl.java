@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import navigation.BottomNavState;
 import navigation.BottomNavVisibleState;
 
@@ -18,14 +20,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.common.databinding.NewFooterNavigationBinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackBinding;
 
-import home.HomeViewModel2;
+import ringtones.viewmodel.HomeViewModel2;
 
 import util.ViewUtils;
 
@@ -34,7 +34,7 @@ import util.ViewUtils;
  * changed, 0x8 view model replaced, 0x10 full rebind. Masks combine them; for example, 0x19 =
  * 0x1|0x8|0x10.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this.rootCoordinatorLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackBinding(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -154,16 +154,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // stateOfBottomNav, 1 the footer.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBackBtnVisible((O_2) object, fieldId);
+                return onChangeViewModelBackBtnVisible((LiveData) object, fieldId);
             case 1:
                 return onChangeNewBottomNavigation((NewFooterNavigationBinding) object, fieldId);
             case 2:
-                return onChangeViewModelStateOfBottomNav((O_2) object, fieldId);
+                return onChangeViewModelStateOfBottomNav((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBackBtnVisible(O_2 ViewModelBackBtnVisible, int fieldId) {
+    private boolean onChangeViewModelBackBtnVisible(LiveData ViewModelBackBtnVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelStateOfBottomNav(O_2 ViewModelStateOfBottomNav, int fieldId) {
+    private boolean onChangeViewModelStateOfBottomNav(LiveData ViewModelStateOfBottomNav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -208,13 +208,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if ((0x1dL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.backBtnVisible
-                O_2 viewModelBackBtnVisible = viewModel != null ? viewModel.getBackBtnVisible() : null;
+                LiveData viewModelBackBtnVisible = viewModel != null ? viewModel.getBackBtnVisible() : null;
                 // Re-registering on slot 0 moves the observer when the view model supplies a
                 // different LiveData.
                 updateLiveDataRegistration(0, viewModelBackBtnVisible);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.backBtnVisible.value)
                 boolean viewModelBackBtnVisibleValue = ViewDataBinding.safeUnbox(
-                        viewModelBackBtnVisible != null ? (Boolean) viewModelBackBtnVisible.d() : null);
+                        viewModelBackBtnVisible != null ? (Boolean) viewModelBackBtnVisible.getValue() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModelBackBtnVisibleValue) {
                         dirtyFlags |= 0x40L;
@@ -230,12 +230,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.stateOfBottomNav
-                O_2 viewModelStateOfBottomNav = viewModel != null ? viewModel.getStateOfBottomNav() : null;
+                LiveData viewModelStateOfBottomNav = viewModel != null ? viewModel.getStateOfBottomNav() : null;
                 updateLiveDataRegistration(2, viewModelStateOfBottomNav);
                 // read viewModel.stateOfBottomNav.value
                 BottomNavState viewModelStateOfBottomNavValue = null;
                 if (viewModelStateOfBottomNav != null) {
-                    viewModelStateOfBottomNavValue = (BottomNavState) viewModelStateOfBottomNav.d();
+                    viewModelStateOfBottomNavValue = (BottomNavState) viewModelStateOfBottomNav.getValue();
                 }
                 // With no state value the wrapper is hidden.
                 if (viewModelStateOfBottomNavValue != null) {

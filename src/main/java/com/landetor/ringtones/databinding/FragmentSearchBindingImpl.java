@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.ringtones.BR;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
@@ -164,7 +164,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.ringtones.databinding.SearchResultsFoundResultsStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.ringtones.databinding.SearchResultsNoResultsStateBinding) object, fieldId);
             case 3 :
@@ -185,7 +185,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         SearchFragment fragment = mFragment;
         LandingPageViewModel viewModel = mViewModel;
         SearchViewState viewModelSearchResultsViewStateGetValue = null;
-        O_2 viewModelSearchLiveData = null;
+        LiveData viewModelSearchLiveData = null;
 
         // 0xc2 = 0x80 full rebind | 0x40 viewModel | 0x2 search state. A new view model or a state
         // change re-reads the state.
@@ -250,7 +250,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
                 if (viewModelSearchLiveData != null) {
                     // read the current search view state
-                    viewModelSearchResultsViewStateGetValue = (SearchViewState) viewModelSearchLiveData.d();
+                    viewModelSearchResultsViewStateGetValue = (SearchViewState) viewModelSearchLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

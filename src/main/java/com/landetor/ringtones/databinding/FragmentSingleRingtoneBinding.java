@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem;
 import com.landetor.ringtones.R;
 
-import viewmodel.RingtoneViewModel;
+import ringtones.viewmodel.RingtoneViewModel;
 
 /**
  * This is the base binding for the single ringtone layout. The views are fixed at construction.

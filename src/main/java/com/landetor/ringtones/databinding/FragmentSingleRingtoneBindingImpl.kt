@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding
 
+import com.landetor.ringtones.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -12,11 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import bindingadapters.ImageBindingAdapter
-import callback.ClickCallback
-import callback.ClickCallbackListener
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import kotlinx.coroutines.launch
-import viewmodel.RingtoneViewModel
+import ringtones.viewmodel.RingtoneViewModel
 import ringtones.viewmodel.ToggleFavoriteAction
 
 /**
@@ -42,7 +42,7 @@ open class FragmentSingleRingtoneBindingImpl private constructor(
     bindings[0] as ConstraintLayout?,
     bindings[2] as Button?,
     bindings[3] as Button?
-), ClickCallbackListener {
+), OnClickListener.Listener {
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(14)
@@ -96,8 +96,8 @@ open class FragmentSingleRingtoneBindingImpl private constructor(
         setContainedBinding(this.includeSetAsOptions)
         setRootTag(root)
         // The id given to each ClickCallback is the one matched in _internalCallbackOnClick.
-        mCallback17 = ClickCallback(this, 1)
-        mCallback18 = ClickCallback(this, 2)
+        mCallback17 = OnClickListener(this, 1)
+        mCallback18 = OnClickListener(this, 2)
         invalidateAll()
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.inapp.IapPlacement;
 
-import callback.ClickCallback;
-import callback.ClickCallbackBinding;
 
 import events.AppEvents;
 
@@ -23,7 +23,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel;
  * the favourites wrapper follows isFavoriteWrapperVisible, and four buttons send their clicks to
  * _internalCallbackOnClick by source id.
  */
-public class FragmentSingleRingtoneViewpagerBindingImpl extends FragmentSingleRingtoneViewpagerBinding implements ClickCallback {
+public class FragmentSingleRingtoneViewpagerBindingImpl extends FragmentSingleRingtoneViewpagerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,10 +82,10 @@ public class FragmentSingleRingtoneViewpagerBindingImpl extends FragmentSingleRi
         // Each number is the source id matched in _internalCallbackOnClick: 1 is
         // updateFavoriteEmpty, 2 is updateFavoriteFull, 3 is inappOfferRemoveAds and 4 is
         // dontLikeAdsBtn.
-        mCallback4 = new ClickCallbackBinding(this, 4);
-        mCallback2 = new ClickCallbackBinding(this, 2);
-        mCallback3 = new ClickCallbackBinding(this, 3);
-        mCallback1 = new ClickCallbackBinding(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -269,25 +269,25 @@ public class FragmentSingleRingtoneViewpagerBindingImpl extends FragmentSingleRi
             // to onUpdateFavorites, so the two buttons in each pair act alike.
             case 4: {
                 if (viewModel != null) {
-                    AppEvents.inappOfferEvents.j(new InappOfferEvent(IapPlacement.NO_ADS));
+                    AppEvents.inappOfferEvents.postValue(new InappOfferEvent(IapPlacement.NO_ADS));
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    AppEvents.inappOfferEvents.j(new InappOfferEvent(IapPlacement.NO_ADS));
+                    AppEvents.inappOfferEvents.postValue(new InappOfferEvent(IapPlacement.NO_ADS));
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onUpdateFavorites.j(true);
+                    viewModel.onUpdateFavorites.postValue(true);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onUpdateFavorites.j(true);
+                    viewModel.onUpdateFavorites.postValue(true);
                 }
                 break;
             }

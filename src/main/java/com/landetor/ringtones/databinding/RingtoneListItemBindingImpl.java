@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackBinding;
 
 import ringtonelist.RingtoneViewModel;
 
@@ -16,7 +16,7 @@ import ringtonelist.RingtoneViewModel;
  * Binds a ringtone row: name and duration come from the ringtone, and three click targets forward
  * the current ringtone to the list view model.
  */
-public class RingtoneListItemBindingImpl extends RingtoneListItemBinding implements ClickCallback {
+public class RingtoneListItemBindingImpl extends RingtoneListItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,9 +70,9 @@ public class RingtoneListItemBindingImpl extends RingtoneListItemBinding impleme
         setRootTag(root);
         // The field suffix and the source id differ: mCallback7 is source 3 (updateFavorite),
         // mCallback5 is 1 (ringtoneItemWrapper) and mCallback6 is 2 (arrowRight).
-        mCallback7 = new ClickCallbackBinding(this, 3);
-        mCallback5 = new ClickCallbackBinding(this, 1);
-        mCallback6 = new ClickCallbackBinding(this, 2);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import viewstate.InitialViewState;
 import viewstate.SearchViewState;
 
@@ -21,12 +23,10 @@ import app.ui.premium.PremiumViewModel;
 
 import events.GoToCategoryTabEvent;
 
-import callbacks.ClickCallbackBinding;
-import callbacks.ClickCallback;
 
 import utils.ViewUtils;
 
-public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialStateBinding implements ClickCallback {
+public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialStateBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         setRootTag(root);
         // Created before invalidateAll so the listener already exists when the first full rebind
         // attaches it. Source id 1 is the only callback in this layout.
-        mCallback13 = new ClickCallbackBinding(this, 1);
+        mCallback13 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

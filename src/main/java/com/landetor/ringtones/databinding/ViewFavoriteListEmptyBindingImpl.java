@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewstate.EmptyViewState2;
+import viewstate.EmptyViewState;
 import viewstate.FavoritesViewState;
 
 public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBinding {
@@ -93,8 +93,8 @@ public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBindi
     }
     FavoritesViewState viewState = mViewState;
     if ((dirtyFlags & 0x3L) != 0) {
-      // Shown only while the favorites are empty.
-      this.mboundView0.setVisibility(viewState instanceof EmptyViewState2 ? View.VISIBLE : View.GONE);
+      // EmptyViewState is the state of an empty favorites list (StateMapper selector 0).
+      this.mboundView0.setVisibility(viewState instanceof EmptyViewState ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -93,8 +93,8 @@ public class ViewFavoritesListBindingImpl extends ViewFavoritesListBinding {
     }
     FavoritesViewState viewState = mViewState;
     if ((dirtyFlags & 0x3L) != 0) {
-      // The list shows unless the state says the favorites are empty.
-      this.mboundView0.setVisibility(viewState instanceof EmptyViewState2 ? View.GONE : View.VISIBLE);
+      // EmptyViewState2 is the state of a non-empty favorites list (StateMapper selector 0).
+      this.mboundView0.setVisibility(viewState instanceof EmptyViewState2 ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding
 
+import com.landetor.ringtones.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -9,8 +11,6 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback
-import callback.ClickCallbackBinding
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import ringtones.viewmodel.RingtoneDetailViewModel
@@ -36,7 +36,7 @@ class ViewpagerRingtoneItemMoreOptionsBindingImpl private constructor(
     bindings[9] as ImageView,
     bindings[8] as ImageView,
     bindings[3] as TextView
-), ClickCallbackBinding {
+), OnClickListener.Listener {
     private var mDirtyFlags = -1L
 
     private val mboundView0: ConstraintLayout
@@ -61,10 +61,10 @@ class ViewpagerRingtoneItemMoreOptionsBindingImpl private constructor(
         setAsDownloadTv.tag = null
         setRootTag(root)
         // listeners
-        mCallback15 = ClickCallback(this, 2)
+        mCallback15 = OnClickListener(this, 2)
         // Source ids passed to _internalCallbackOnClick are 1 for downloadWrap and 2 for
         // moreOptionsWrap.
-        mCallback14 = ClickCallback(this, 1)
+        mCallback14 = OnClickListener(this, 1)
         invalidateAll()
     }
 

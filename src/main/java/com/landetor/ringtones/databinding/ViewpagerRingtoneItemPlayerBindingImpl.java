@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding;
 
+import com.landetor.ringtones.generated.callback.OnClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,8 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewPagerViewModel$AutoScrollOrientation;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 import ringtones.viewmodel.RingtoneDetailViewModel;
 
@@ -16,7 +16,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel;
  * Concrete player binding that receives its own clicks through ClickCallbackListener. Each
  * ClickCallback carries a source id from 1 to 5, and _internalCallbackOnClick switches on that id.
  */
-public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneItemPlayerBinding implements ClickCallbackListener {
+public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneItemPlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,11 +57,11 @@ public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneIte
         this.ringtonesSingleStopBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new ClickCallback(this, 5);
-        mCallback21 = new ClickCallback(this, 3);
-        mCallback19 = new ClickCallback(this, 1);
-        mCallback20 = new ClickCallback(this, 2);
-        mCallback22 = new ClickCallback(this, 4);
+        mCallback23 = new OnClickListener(this, 5);
+        mCallback21 = new OnClickListener(this, 3);
+        mCallback19 = new OnClickListener(this, 1);
+        mCallback20 = new OnClickListener(this, 2);
+        mCallback22 = new OnClickListener(this, 4);
         // Ensures the first executeBindings attaches the listeners and computes the visibilities.
         invalidateAll();
     }
@@ -258,7 +258,7 @@ public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneIte
 
                     // The left and right arrows differ only in the orientation passed to
                     // previewState.j.
-                    viewModel.previewState.j(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.LEFT);
+                    viewModel.previewState.postValue(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.LEFT);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneIte
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.previewState.j(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.RIGHT);
+                    viewModel.previewState.postValue(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.RIGHT);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.landetor.ringtones.databinding
 
+import com.landetor.ringtones.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -9,13 +11,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback
-import callback.ClickCallbackBinding
 import app.remoteconfig.CurrentSetup
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.viewmodel.RingtoneDetailViewModel
 
-open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemSetAsOptionsBinding, ClickCallbackBinding {
+open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemSetAsOptionsBinding, OnClickListener.Listener {
     // Dirty bits: 0x1 ringtone, 0x2 viewModel, 0x4 static texts and listeners
     private var mDirtyFlags: Long = -1L
     private val mboundView0: ScrollView
@@ -85,11 +85,11 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
         setRootTag(root)
         // These source ids must match the cases in _internalCallbackOnClick: 1 download, 2
         // ringtone, 3 contact, 4 notification, 5 alarm.
-        mCallback11 = ClickCallback(this, 4)
-        mCallback12 = ClickCallback(this, 5)
-        mCallback9 = ClickCallback(this, 2)
-        mCallback8 = ClickCallback(this, 1)
-        mCallback10 = ClickCallback(this, 3)
+        mCallback11 = OnClickListener(this, 4)
+        mCallback12 = OnClickListener(this, 5)
+        mCallback9 = OnClickListener(this, 2)
+        mCallback8 = OnClickListener(this, 1)
+        mCallback10 = OnClickListener(this, 3)
         invalidateAll()
     }
 

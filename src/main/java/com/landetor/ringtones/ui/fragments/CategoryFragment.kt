@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import adapters.CategoryListAdapter
+import ringtone.list.adapter.CategoryListAdapter2
 import adplacement.AdPlacements
 import ads.AdsManager
 import analytics2.AnalyticsProvider
@@ -41,17 +41,17 @@ import remoteconfig.RemoteConfigManager
 import app.state.DismissedState
 import app.state.SharedUiState
 import utils.AppUtils
-import viewmodel.CategoriesViewModel
+import ringtones.viewmodel.LandingViewModel
 
 /**
  * Lists categories vertically, routes view-model clicks to navigation, and rebinds every row when
  * ad or premium state changes.
  */
 class CategoryFragment :
-    BaseFragment<FragmentCategoriesBinding, CategoriesViewModel>(R.layout.fragment_categories) {
+    BaseFragment<FragmentCategoriesBinding, LandingViewModel>(R.layout.fragment_categories) {
     lateinit var linearLayoutManager: LinearLayoutManager
     private val items: MutableList<Any> = mutableListOf()
-    private lateinit var viewAdapter: CategoryListAdapter
+    private lateinit var viewAdapter: CategoryListAdapter2
     /**
      * This is true only between onViewCreated and onDestroyView. The back callback reads it.
      */
@@ -83,14 +83,14 @@ class CategoryFragment :
      * use it. Every lateinit field must already be injected, or access throws.
      */
     override fun onInitDataBinding() {
-        val viewModel: CategoriesViewModel by viewModels()
+        val viewModel: LandingViewModel by viewModels()
         viewModel.ringtonesRepository = ringtonesRepository
-        viewModel.purchasesLiveData = inAppHelper.purchasesLiveData
+        viewModel.isUserPremiumLiveData = inAppHelper.purchasesLiveData
         viewModel.landingPageDataProcessor = landingPageDataProcessor
         this.viewModel = viewModel
         viewBinding.setViewModel(viewModel)
 
-        viewAdapter = CategoryListAdapter(
+        viewAdapter = CategoryListAdapter2(
             requireActivity(), viewModel,
             adsManager, remoteConfigHelper
         )
@@ -150,7 +150,7 @@ class CategoryFragment :
 
         // first is the category; second selects which navigation route is used.
         observeEvent(viewLifecycleOwner, viewModel.openCategoryEvents) {
-            navigateToCategory(it.first, it.second)
+            navigateToCategory(it.category, false)
         }
 
         // Rows are rebound only when the value is true.
@@ -189,6 +189,11 @@ class CategoryFragment :
         }
         viewModel.landingPageDataProcessor
             .fetchAndStoreData(viewModel::notifyItemChangeCategories)
+        // The categories of the catalogue fill the list.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadCategories(requireContext())
+            viewModel.categories.observe(viewLifecycleOwner) { viewAdapter.submitList(it) }
+        }
 
         // Enabled from the start, so back is always consumed here. Without a view, it does
         // nothing.
@@ -211,7 +216,7 @@ class CategoryFragment :
         ) {
             // Marking the offer shown right away stops a recreated view in this same launch from
             // showing it again.
-            PremiumViewModel.showStartOffer.j(true)
+            PremiumViewModel.showStartOffer.postValue(true)
             utils.markStartOfferShown()
         }
     }
@@ -240,7 +245,7 @@ class CategoryFragment :
     override fun onResume() {
         super.onResume()
         // The shared UI state is reset to DismissedState on every resume.
-        SharedUiState.state.j(DismissedState)
+        SharedUiState.state.postValue(DismissedState)
         appEventsHelper.logScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
         if (!remoteConfigHelper.isAdFreeMode()) {

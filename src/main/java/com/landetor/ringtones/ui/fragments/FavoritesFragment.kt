@@ -1,5 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
+import app.ringtones.ui.ActionFavoritesToSingleRingtone
 import ringtone.list.adapter.RingtoneListAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsTracker
@@ -246,7 +247,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         // a second quick tap after navigation has already happened.
         try {
             findNavController().navigate(
-                FavoritesFragmentDirections.actionFavoritesToSingleRingtone(
+                ActionFavoritesToSingleRingtone(
                     ringtoneItem, SingleRingtoneViewModelType.FROM_FAVORITES
                 )
             )

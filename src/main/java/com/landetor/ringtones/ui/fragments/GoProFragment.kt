@@ -18,17 +18,17 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow
 import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface
 import com.landetor.core.R
-import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
-import com.landetor.ringtones.ui.viewmodels.GoProViewModel
+import com.landetor.common.ui.universal.viewmodels.GoProViewModelUniversal
 import dagger.hilt.EntryPoints
 
-class GoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layout.fragment_go_pro),
+class GoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModelUniversal>(R.layout.fragment_go_pro),
     GoProInterface {
 
     lateinit var ringtonesRepository: RingtonesRepository
@@ -69,7 +69,7 @@ class GoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layou
      * before it.
      */
     override fun onInitDataBinding() {
-        val viewModel: GoProViewModel by viewModels()
+        val viewModel: GoProViewModelUniversal by viewModels()
         viewModel.initDependencies(inappHelper, utils)
         this.viewModel = viewModel
         viewBinding.fragment = this
@@ -78,7 +78,7 @@ class GoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium) {
             UserPremiumStateChanged(it)
         }
 
@@ -252,13 +252,13 @@ class GoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layou
      * price setup.
      */
     private fun setSubscriptionPrice() {
-        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionOne.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
 
-        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionTwo.priceYearly.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionTwo.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
     }
 
     private fun handleOnBackPressed() {

@@ -38,7 +38,7 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import app.ringtone.DownloadStateEvent
 import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ringtones.ui.AutoSetActionListener
 import app.ringtones.ui.BottomSheetShowListener
 import app.ringtones.ui.FragmentActionFunction
@@ -207,7 +207,7 @@ class MoreOptionsFragmentRT : BaseDialogFragment() {
 
             else -> ""
         }
-        PremiumViewModel.messageToShow.j(message)
+        PremiumViewModel.messageToShow.postValue(message)
     }
 
     private fun forceHideAllErrorProgress() {
@@ -248,7 +248,7 @@ appEventsHelper.sendAnalytics(
         // initialized starts as true. When it is false, the no-internet dialog is shown and no
         // coroutine is launched.
         if (!initialized) {
-            premiumViewModel.dialogEvent.j(
+            premiumViewModel.dialogEvent.postValue(
                 NoInternetConnectionEvent(
                     FragmentActionFunction(this, 12),
                     FragmentActionFunction(this, 13),
@@ -291,8 +291,8 @@ appEventsHelper.sendAnalytics(
             // the reset below.
             when (downloadState) {
                 is DownloadCompletedEvent -> {
-                    SharedUiState.messageLiveData.j(LoadingStarted)
-                    RingtoneSetEvents.isSuperRingtoneSet.j(true)
+                    SharedUiState.messageLiveData.postValue(LoadingStarted)
+                    RingtoneSetEvents.isSuperRingtoneSet.postValue(true)
                     when (SingleRingtoneFragmentViewPager.lastSetAsType) {
                         SetAsType.RINGTONE -> {
                             fragment.viewBinding.downloadProgressSatAsRt.setVisibility(View.VISIBLE)
@@ -358,8 +358,8 @@ appEventsHelper.sendAnalytics(
                     // Moving the state back to idle means a later read of downloadState sees idle
                     // instead of this event. The idle value falls into the else branch, which only
                     // resets typeOfSetAsType.
-                    fragment.viewModel.downloadState.j(DownloadIdleEvent)
-                    SharedUiState.messageLiveData.j(LoadingFinished)
+                    fragment.viewModel.downloadState.postValue(DownloadIdleEvent)
+                    SharedUiState.messageLiveData.postValue(LoadingFinished)
                     // Contact sets get their message from onActivityResult once the picker
                     // returns, and DOWNLOAD gets neither a message nor the ad step from this
                     // branch.
@@ -373,9 +373,9 @@ appEventsHelper.sendAnalytics(
                     // Restores all four rows, not just the one for lastSetAsType, so no progress
                     // indicator is left visible on error.
                     fragment.forceHideAllErrorProgress()
-                    fragment.viewModel.downloadState.j(DownloadIdleEvent)
-                    SharedUiState.messageLiveData.j(LoadingFinished)
-                    fragment.premiumViewModel.dialogEvent.j(
+                    fragment.viewModel.downloadState.postValue(DownloadIdleEvent)
+                    SharedUiState.messageLiveData.postValue(LoadingFinished)
+                    fragment.premiumViewModel.dialogEvent.postValue(
                         ErrorGettingDataEvent(
                             FragmentActionFunction(fragment, 10),
                             FragmentActionFunction(fragment, 11),
@@ -388,7 +388,7 @@ appEventsHelper.sendAnalytics(
             }
             // Runs for every state, including idle and unknown ones, so typeOfSetAsType is always
             // NONE after each handled event.
-            fragment.viewModel.typeOfSetAsType.j(SetAsType.NONE)
+            fragment.viewModel.typeOfSetAsType.postValue(SetAsType.NONE)
         }
     }
 }

@@ -27,7 +27,7 @@ import livedata.observeLiveData
 import nav.findNavController
 import navresult.setNavigationResult
 import app.permission.PermissionHelper
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.state.SharedUiState
 import app.state.StoppedState
 import ads.util.AdUtils
@@ -102,7 +102,7 @@ class PermissionsFragment : BaseDialogFragment() {
         when (SetAsType.valueOf(setAsAction)) {
             // both WRITE_SETTINGS & storage
             SetAsType.NOTIFICATION,
-            SetAsType.ALARM_CLOCK,
+            SetAsType.ALARM,
             SetAsType.RINGTONE -> {
                 viewBinding.permissionSettingsWrap.visibility = View.VISIBLE
                 viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class PermissionsFragment : BaseDialogFragment() {
             }
 
             // only storage
-            SetAsType.SMS -> {
+            SetAsType.DOWNLOAD -> {
                 viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
@@ -168,7 +168,7 @@ class PermissionsFragment : BaseDialogFragment() {
         val granted = when (type) {
             // These groups match the rows made visible in onViewCreated, so a change to one should
             // be made to both.
-            SetAsType.NOTIFICATION, SetAsType.ALARM_CLOCK, SetAsType.RINGTONE ->
+            SetAsType.NOTIFICATION, SetAsType.ALARM, SetAsType.RINGTONE ->
                 viewModel.permissionsManager.canWriteSettings(act) &&
                     viewModel.permissionsManager.hasStoragePermission(act)
 
@@ -176,7 +176,7 @@ class PermissionsFragment : BaseDialogFragment() {
                 viewModel.permissionsManager.hasContactsPermission(act) &&
                     viewModel.permissionsManager.hasStoragePermission(act)
 
-            SetAsType.SMS ->
+            SetAsType.DOWNLOAD ->
                 viewModel.permissionsManager.hasStoragePermission(act)
 
             else -> false

@@ -122,7 +122,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         unlockedFragment.show(childFragmentManager, "CategoryUnlockedDialog")
         // premiumViewModel is activity-scoped, so other fragments sharing it also receive this
         // event.
-        premiumViewModel.ownEvent3.j(NoPayloadEvent09)
+        premiumViewModel.ownEvent3.postValue(NoPayloadEvent09)
     }
 
     fun handleItemClick(ringtoneItem: RingtoneItem?) {
@@ -276,7 +276,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.j(SuccessState)
+        SharedUiState.stateLiveData.postValue(SuccessState)
         appEventsHelper.logScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!remoteConfigHelper.isResumeAdDisabled()) {
             adsManager.resumeAds()

@@ -30,7 +30,7 @@ import app.navigation.events.NoInternetConnectionEvent
 import app.navigation.events.ShowRateDialogEvent
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ringtones.ui.AdDelayCoroutine
 import app.ringtones.ui.AutoSetActionListener
 import app.ringtones.ui.CategoryNameObserver

@@ -299,21 +299,18 @@ class SingleRingtoneFragmentViewPager :
         viewBinding.viewModel = viewModel
         viewBinding.executePendingBindings()
 
-        when (typeViewModel.modelType) {
+        when (typeViewModel.singleRingtoneModelTypeType) {
 
-            SingleRingtoneViewModelType.CATEGORY_ITEMS -> {
-                lifecycleScope.launch(
-                    block = LoadCategoryRingtonesCoroutine(this@SingleRingtoneFragmentViewPager))
+            SingleRingtoneViewModelType.FROM_CATEGORY -> {
+                lifecycleScope.launch { LoadCategoryRingtonesCoroutine(this@SingleRingtoneFragmentViewPager).run() }
             }
 
-            SingleRingtoneViewModelType.FAVORITE_ITEMS -> {
-                lifecycleScope.launch(
-                    block = LoadFavoriteRingtonesCoroutine(this@SingleRingtoneFragmentViewPager))
+            SingleRingtoneViewModelType.FROM_FAVORITES -> {
+                lifecycleScope.launch { LoadFavoriteRingtonesCoroutine(this@SingleRingtoneFragmentViewPager).run() }
             }
 
-            SingleRingtoneViewModelType.SEARCHED_ITEM -> {
-                lifecycleScope.launch(
-                    block = LoadRingtonesByIdCoroutine(this@SingleRingtoneFragmentViewPager))
+            SingleRingtoneViewModelType.FROM_SEARCH -> {
+                lifecycleScope.launch { LoadRingtonesByIdCoroutine(this@SingleRingtoneFragmentViewPager).run() }
             }
         }
     }

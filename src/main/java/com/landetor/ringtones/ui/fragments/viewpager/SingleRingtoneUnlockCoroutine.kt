@@ -1,5 +1,7 @@
 package com.landetor.ringtones.ui.fragments.viewpager
 
+import com.landetor.core.download.SetAsType
+
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -74,7 +76,7 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
     when (SingleRingtoneFragmentViewPager.lastSetAsType) {
         SetAsType.NOTIFICATION -> viewModel.setAsNotification(ringtone) 
         SetAsType.ALARM -> viewModel.setAsAlarm(ringtone) 
-        SetAsType.CALL_SPECIFIC_CONTACT -> { 
+        SetAsType.CONTACT -> { 
             try {
                 val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                 // The picked contact comes back through onActivityResult with request code 3000.
@@ -83,8 +85,8 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
             } catch (e: Exception) {
             }
         }
-        SetAsType.DEFAULT -> viewModel.setAsRingtone(ringtone) 
-        SetAsType.DOWNLOAD_RINGTONE -> viewModel.downloadRingtone(ringtone) 
+        SetAsType.RINGTONE -> viewModel.setAsRingtone(ringtone) 
+        SetAsType.DOWNLOAD -> viewModel.downloadRingtone(ringtone) 
         else -> {}
     }
 }
