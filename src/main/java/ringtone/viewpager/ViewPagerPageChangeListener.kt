@@ -61,7 +61,7 @@ class ViewPagerPageChangeListener(
         // A ringtone page sets the stopped state and the single-ringtone menu. Any other page sets
         // the resumed state and native menu, with favorites disabled.
         if (SingleRingtoneFragmentViewPager.pendingRingtone != null) {
-            SharedUiState.stateLiveData.postValue(StoppedState.instance)
+            SharedUiState.stateLiveData.postValue(StoppedState.INSTANCE)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
             fragment.onFavoritesStateChanged(
                 UnlockClickListener(
@@ -70,7 +70,7 @@ class ViewPagerPageChangeListener(
                 )
             )
         } else {
-            SharedUiState.stateLiveData.postValue(ResumedState.instance)
+            SharedUiState.stateLiveData.postValue(ResumedState.INSTANCE)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
             fragment.onFavoritesStateChanged(UnlockClickListener(false, false))
         }

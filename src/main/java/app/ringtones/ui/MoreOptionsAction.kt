@@ -32,9 +32,9 @@ class MoreOptionsAction(
     override fun toString(): String =
         "ActionHomeRingtonesFragmentToMoreOptionsFragment(ringtone=${this.ringtone}, isUserPremium=${this.isUserPremium})"
 
-    override fun getActionId(): Int = -2147287034
+    override val actionId: Int = -2147287034
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             // Parcelable is checked first, so a type that implements both is stored as Parcelable.

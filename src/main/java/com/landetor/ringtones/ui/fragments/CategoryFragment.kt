@@ -245,7 +245,7 @@ class CategoryFragment :
     override fun onResume() {
         super.onResume()
         // The shared UI state is reset to DismissedState on every resume.
-        SharedUiState.state.postValue(DismissedState)
+        SharedUiState.stateLiveData.postValue(DismissedState.INSTANCE)
         appEventsHelper.logScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
         if (!remoteConfigHelper.isAdFreeMode()) {

@@ -19,10 +19,10 @@ class CategoryFragmentDirections private constructor() {
     public val categoryImageUrl: String,
     public val fromLandingPage: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_categoryFragment2_to_ringtonesFragment
+    public override val actionId: Int = R.id.action_categoryFragment2_to_ringtonesFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("categoryId", this.categoryId)
       result.putString("categoryName", this.categoryName)

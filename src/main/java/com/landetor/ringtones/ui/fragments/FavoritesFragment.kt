@@ -168,7 +168,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.setState(ErrorState)
+        SharedUiState.stateLiveData.postValue(ErrorState.INSTANCE)
         appEventsHelper.logScreenView(ScreenName.Ringtones_Favorites_Scr)
     }
 

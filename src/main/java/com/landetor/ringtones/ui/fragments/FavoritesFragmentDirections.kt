@@ -18,10 +18,10 @@ class FavoritesFragmentDirections private constructor() {
     public val singleRingtoneModelTypeType: SingleRingtoneViewModelType,
     public val lastSearchTerm: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_favoritesFragment_to_singleRingtoneFragment2
+    public override val actionId: Int = R.id.action_favoritesFragment_to_singleRingtoneFragment2
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Checked when the arguments are built, not when the action is created. Parcelable wins,
       // Serializable is the fallback, and any other type throws at navigation time.

@@ -16,9 +16,9 @@ class HomeRingtonesFragmentDirections private constructor() {
     val ringtone: RingtoneItem,
     val isUserPremium: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeRingtonesFragment_to_moreOptionsFragment
+    override val actionId: Int = R.id.action_homeRingtonesFragment_to_moreOptionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // RingtoneItem must be Parcelable or Serializable, or building the bundle throws. Parcelable
       // wins when both apply. The keys match those MoreOptionsFragmentRTArgs reads.

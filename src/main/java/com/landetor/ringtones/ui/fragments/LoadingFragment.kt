@@ -59,7 +59,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shared UI state is set to RetryState every time this view is created.
-        SharedUiState.stateLiveData.setState(RetryState)
+        SharedUiState.stateLiveData.postValue(RetryState.INSTANCE)
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { isConnected ->
         }

@@ -9,13 +9,13 @@ class MoreOptionsFragmentRTDirections private constructor() {
     val setAsAction: String,
     val ringtoneId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_moreOptionsFragmentRT_to_permissionsFragment2
+    override val actionId: Int = R.id.action_moreOptionsFragmentRT_to_permissionsFragment2
 
     /**
      * PermissionsFragmentArgs reads these same two keys and requires both, so a key cannot be
      * renamed here alone.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("setAsAction", this.setAsAction)
       result.putString("ringtoneId", this.ringtoneId)

@@ -276,7 +276,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.postValue(SuccessState)
+        SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
         appEventsHelper.logScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!remoteConfigHelper.isResumeAdDisabled()) {
             adsManager.resumeAds()
