@@ -15,8 +15,8 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
-import ringtones.viewmodel.FavoritesViewModel
-import ringtones.viewmodel.RingtonesViewModel
+import ringtones.viewmodel.RingtonePlayerViewModel
+import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
  * Back handler shared by several fragments. `mode` must match the fragment's real type, or the
@@ -43,14 +43,14 @@ class FragmentBackCallback(
             }
 
             1 -> {
-                ((fragment as FavoritesFragment).getViewModel() as FavoritesViewModel).stopPlayback()
+                ((fragment as FavoritesFragment).getViewModel() as RingtonePlayerViewModel).stopPlayback()
                 // Playback is stopped before the screen event is posted.
                 fragment.premiumViewModel.screenEvent.value = FavoritesBackEvent
             }
 
             2 -> {
                 val ringtonesFragment = fragment as RingtonesFragment
-                val viewModel = ringtonesFragment.getViewModel() as RingtonesViewModel
+                val viewModel = ringtonesFragment.getViewModel() as RingtoneDetailViewModel2
                 viewModel.musicService.stopPlayback()
                 // Locked categories go back through the app-wide navigation event. Others tell the
                 // ads manager about the screen change before navigating.

@@ -2,22 +2,22 @@ package app.ringtones.ui
 
 import android.view.View
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import ringtones.viewmodel.RingtonesViewModel
+import ringtones.viewmodel.RingtoneDetailViewModel2
 import util.observe
 
 suspend fun loadRingtonesFragment(fragment: RingtonesFragment, view: View?) {
-    (fragment.viewModel as RingtonesViewModel).loadCategoryData(
+    (fragment.viewModel as RingtoneDetailViewModel2).loadCategoryData(
         fragment.getCategory().categoryId
     )
     // The observers bind to viewLifecycleOwner, so they attach only once a view exists. The
     // category data loads either way.
     if (view != null && fragment.viewCreated) {
         fragment.viewLifecycleOwner.observe(
-            (fragment.viewModel as RingtonesViewModel).ringtonesById,
+            (fragment.viewModel as RingtoneDetailViewModel2).ringtonesById,
             FragmentCallbackRef(fragment, 27)
         )
         fragment.viewLifecycleOwner.observe(
-            (fragment.viewModel as RingtonesViewModel).categoryLocked,
+            (fragment.viewModel as RingtoneDetailViewModel2).categoryLocked,
             RingtonesAdCallback(fragment, 2)
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.navigation.events.ErrorGettingDataEvent
 import app.ui.premium.PremiumViewModel
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import ringtones.viewmodel.RingtonesViewModel
+import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
  * kind picks the reaction: 0 stores the initialized flag, 1 reports a data error, and anything
@@ -18,7 +18,7 @@ class RingtonesLiveDataObserver(val fragment: RingtonesFragment, val kind: Int) 
             0 -> {
                 // A null value leaves the flag unchanged.
                 val state = value as Boolean? ?: return
-                (fragment.viewModel as RingtonesViewModel).initialized = state
+                (fragment.viewModel as RingtoneDetailViewModel2).initialized = state
             }
             1 -> {
                 (fragment.viewModelDelegate.value as PremiumViewModel).events.send(ErrorGettingDataEvent(FragmentActionFunction(fragment, 15), FragmentActionFunction(fragment, 16), true))
