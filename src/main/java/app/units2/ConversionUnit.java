@@ -83,9 +83,11 @@ public final class ConversionUnit extends UnitConverter {
             case 27:
                 return d;
             case 28:
-                return d * 282.48d;
+                // Miles per gallon are reciprocal to liters per 100 km, like case 26: 5 gives
+                // 56.496 and 56.496 gives 5 again.
+                return 282.48d / d;
             default:
-                return d * 235.221d;
+                return 235.221d / d;
         }
     }
 
@@ -151,9 +153,9 @@ public final class ConversionUnit extends UnitConverter {
             case 27:
                 return d;
             case 28:
-                return d / 282.48d;
+                return 282.48d / d;
             default:
-                return d / 235.221d;
+                return 235.221d / d;
         }
     }
 }

@@ -12,8 +12,9 @@ import app.units2.ConversionUnit;
 import java.util.HashMap;
 
 /**
- * Static lookup from a unit's string id to the converter that maps its values to and from the base
- * unit. Ids "1" to "192" are covered. Any other non-primary id converts to 0.0.
+ * Static lookup from a unit's string id to the converter that maps its values to and from the
+ * primary unit of its category. Ids "1" to "192" are covered. Any other non-primary id converts
+ * to 0.0.
  */
 public abstract class UnitConversions {
     // Unit id -> converter, built on first use.
@@ -229,11 +230,11 @@ public abstract class UnitConversions {
     }
 
     /**
-     * Converts a value in the given unit to the base unit and builds the map on first use. A null
-     * unitUCItem throws NullPointerException. A null value is returned as is for a primary unit
-     * and otherwise throws when unboxed.
+     * Converts a value held in the category's primary unit into the given unit and builds the map
+     * on first use. A null unitUCItem throws NullPointerException. A null value is returned as is
+     * for a primary unit and otherwise throws when unboxed.
      */
-    public static Double toBase(UnitUCItem unitUCItem, Double value) {
+    public static Double convertPrimaryValueToUnitValue(UnitUCItem unitUCItem, Double value) {
         if (converters == null) {
             initConverters();
         }
@@ -250,10 +251,11 @@ public abstract class UnitConversions {
     }
 
     /**
-     * Reverse of toBase, with the same lazy build, primary-unit pass-through and 0.0 fallback for
+     * Reverse of convertPrimaryValueToUnitValue: turns a value typed in the given unit into the
+     * primary unit, with the same lazy build, primary-unit pass-through and 0.0 fallback for
      * unknown ids.
      */
-    public static Double fromBase(UnitUCItem unitUCItem, Double value) {
+    public static Double convertUserInputToPrimaryUnitValue(UnitUCItem unitUCItem, Double value) {
         if (converters == null) {
             initConverters();
         }

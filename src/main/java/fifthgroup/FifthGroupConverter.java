@@ -1,14 +1,14 @@
-package units;
+package fifthgroup;
 
-import conversion.Converter;
+import units.conversion.UnitConverter;
 
 /**
  * Linear factors per unitType; any value outside 0 to 28 falls to the default factor.
  */
-public final class UnitConverter extends Converter {
+public final class FifthGroupConverter extends UnitConverter {
     public final int unitType;
 
-    public UnitConverter(int unitType) {
+    public FifthGroupConverter(int unitType) {
         this.unitType = unitType;
     }
 
