@@ -19,14 +19,14 @@ import app.ui.premium.PremiumViewModel
 import com.landetor.core.inapp.IapPlacement
 
 /**
- * addFreeStatus, appEventsHelper and remoteConfigHelper are lateinit. homeBtnClicked reads the
+ * isUserPremium, appEventsHelper and remoteConfigHelper are lateinit. homeBtnClicked reads the
  * last two, so they must be assigned before any click arrives.
  */
 class MainViewModel : ViewModel(), MainScreenActions {
     // //////////////////////////////////////////////////////////////////////////////////////
     // // VARIABLES
     // //////////////////////////////////////////////////////////////////////////////////////
-    lateinit var addFreeStatus: LiveData<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
     lateinit var appEventsHelper: AppEventsTracker
     lateinit var remoteConfigHelper: AppRemoteConfigHandler
     val premiumRequestEvent = OneShotLiveData<Boolean?>()

@@ -1,9 +1,10 @@
 package app.viewmodels
 
 import android.content.Context
+import com.landetor.unitconverter.R
 import app.common.AppUtils
-import app.viewstate.FoundResultsViewState
-import app.viewstate.NoResultsViewState
+import searchstate.FoundResultsViewState
+import searchstate.NoResultsViewState
 
 class SearchUnitsContinuation(
     private val viewModel: UnitConverterViewModel,
@@ -25,7 +26,7 @@ class SearchUnitsContinuation(
             ).sorted()
         // A header is added only when its group has matches, so an empty group leaves no stray
         // heading. For example, 2 categories and no units give [categories header, cat1, cat2].
-        val resultsList = mutableListOf<String>()
+        val resultsList = mutableListOf<Any>()
         if (categoryResults.isNotEmpty()) {
             resultsList.add(context.resources.getString(R.string.categories))
         }

@@ -4,34 +4,45 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.event.OneShotLiveData
-import app.unitconverter.actions.CategoryItemActions
-import app.unitconverter.actions.UnitSearchActions
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.ListItemUC
+import app.unitconverter.navigation.OpenConversionPageFromSearch
 import app.unitconverter.navigation.OpenUCCategory
-import app.viewstate.InitialViewState
-import app.viewstate.UCViewState
+import searchstate.InitialViewState
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
+import kotlinx.coroutines.launch
+import searchstate.SearchViewState
 
 /**
  * premiumStatus, unitConverterRepository and context are lateinit and must be assigned before
  * isUserPremium or the continuations use them.
  */
-class UnitConverterViewModel : ViewModel(), CategoryItemActions, UnitSearchActions {
+class UnitConverterViewModel : ViewModel(), CategoryListItemUC, ListItemUC {
     override fun isUserPremium(): LiveData<Boolean> = premiumStatus
 
     val categoryClickEvent = OneShotLiveData<OpenUCCategory?>()
-    val searchEvent = OneShotLiveData<OpenUCSearch?>()
+    val searchEvent = OneShotLiveData<OpenConversionPageFromSearch?>()
     lateinit var premiumStatus: LiveData<Boolean>
     lateinit var unitConverterRepository: UnitConverterRepository
-    val loadingState = MutableLiveData<UCViewState?>()
-    val searchResults = MutableLiveData<List<String?>?>()
-    val mpCategories = MutableLiveData<List<MPCategory>?>()
-    var searchQuery: String = ""
+    val loadingState = MutableLiveData<SearchViewState?>()
+    val searchResults = MutableLiveData<List<Any>?>()
+    val mpCategories = MutableLiveData<List<CategoryUCItem>?>()
+    var searchQuery: String? = ""
     lateinit var context: Context
 
     override fun onCategoryClick(category: CategoryUCItem) {
         categoryClickEvent.value = OpenUCCategory(category)
+    }
+
+    fun searchUnits(query: String, context: Context) {
+        viewModelScope.launch { SearchUnitsContinuation(this@UnitConverterViewModel, query, context)() }
+    }
+
+    fun loadMpCategories() {
+        viewModelScope.launch { LoadMpCategoriesContinuation(this@UnitConverterViewModel)() }
     }
 
     /**

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.remoteconfig.AdConfigManager
-import app.unitconverter.categories.CategoriesViewModel
-import app.unitconverter.viewholders.CategoryViewHolder2
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC
 import base.ItemDiffAdapter
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.unitconverter.R
+import com.landetor.unitconverter.ui.adapter.holder.CategoryViewHolder
 import norterio.InappOfferHolder
 import ui.aditem.NativeAdItem
 import ui.nativead.NativeAdListViewHolder
@@ -24,7 +24,7 @@ import ui.nativead.NativeAdListViewHolder
  */
 class CategoryListAdapter2(
     private val context: Context,
-    private val viewModel: CategoriesViewModel,
+    private val viewModel: CategoryListItemUC,
     adsManager: AppAdsLifecycleManager,
     private val remoteConfigHelper: AdConfigManager
 ) :
@@ -33,7 +33,7 @@ class CategoryListAdapter2(
     ) {
     /**
      * Anything that is neither a category nor an ad binder maps to CORE_INFO_AD_TYPE.
-     * onCreateViewHolder gives that type a CategoryViewHolder2, and onBindViewHolder has no branch
+     * onCreateViewHolder gives that type a CategoryViewHolder, and onBindViewHolder has no branch
      * for it.
      */
     override fun getItemViewType(position: Int): Int {
@@ -53,7 +53,7 @@ class CategoryListAdapter2(
             CATEGORY_TYPE -> {
                 val item: Any? = getItem(position)
                 item?.apply {
-                    if (viewHolder is CategoryViewHolder2) {
+                    if (viewHolder is CategoryViewHolder) {
                         // The cast holds because CATEGORY_TYPE is only returned for
                         // CategoryUCItem.
                         val category: CategoryUCItem = item as CategoryUCItem
@@ -154,14 +154,14 @@ class CategoryListAdapter2(
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        // Categories and unknown types both get CategoryViewHolder2, and only ads get
+        // Categories and unknown types both get CategoryViewHolder, and only ads get
         // NativeAdListViewHolder.
         when (viewType) {
-            CATEGORY_TYPE -> return CategoryViewHolder2(layoutInflater, parent)
+            CATEGORY_TYPE -> return CategoryViewHolder(layoutInflater, parent)
 
             NATIVE_ADS_TYPE -> return NativeAdListViewHolder(layoutInflater, parent)
 
-            else -> return CategoryViewHolder2(layoutInflater, parent)
+            else -> return CategoryViewHolder(layoutInflater, parent)
         }
     }
 

@@ -5,15 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.unitconverter.viewholders.CategoryViewHolder2
-import app.unitconverter.viewholders.LabelViewHolder
-import app.unitconverter.viewholders.UnitViewHolder
 import app.viewmodels.UnitConverterViewModel
 import base.ItemDiffAdapter
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.R
-import com.landetor.unitconverter.databinding.UnitSearchListItemUcBinding
+import com.landetor.unitconverter.ui.adapter.holder.CategoryViewHolder
+import com.landetor.unitconverter.ui.adapter.holder.SearchLabelViewHolder
+import com.landetor.unitconverter.ui.adapter.holder.UnitISearchListItemViewHolder
 
 /**
  * Search results mix categories, units and plain String labels. Diffing uses UnitDiffCallback
@@ -43,7 +42,7 @@ class SearchResultsAdapter(
             CATEGORY_TYPE -> {
                 val item: Any? = getItem(position)
                 item?.apply {
-                    if (viewHolder is CategoryViewHolder2) {
+                    if (viewHolder is CategoryViewHolder) {
                         val category: CategoryUCItem = item as CategoryUCItem
                         viewHolder.bind(searchViewModel, category)
                         // The "{ITEM_NUMBER}" placeholder is replaced by the category's unit
@@ -65,7 +64,7 @@ class SearchResultsAdapter(
             UNIT_TYPE -> {
                 val item: Any? = getItem(position)
                 item?.apply {
-                    if (viewHolder is UnitViewHolder) {
+                    if (viewHolder is UnitISearchListItemViewHolder) {
                         val unit: UnitUCItem = item as UnitUCItem
                         viewHolder.binding.viewModel = searchViewModel
                         viewHolder.binding.unitItem = unit
@@ -79,7 +78,7 @@ class SearchResultsAdapter(
             LABEL_TYPE -> {
                 val item: Any? = getItem(position)
                 item?.apply {
-                    if (viewHolder is LabelViewHolder) {
+                    if (viewHolder is SearchLabelViewHolder) {
                         val title: String = item as String
                         viewHolder.binding.labelValue = title
                         // Bindings are run at once so the recycled label text updates immediately.
@@ -98,15 +97,12 @@ class SearchResultsAdapter(
 
         // Unknown view types fall back to a label holder.
         when (viewType) {
-            CATEGORY_TYPE -> return CategoryViewHolder2(layoutInflater, parent)
-            UNIT_TYPE -> {
-                val binding = UnitSearchListItemUcBinding.inflate(layoutInflater, parent, false)
-                return UnitViewHolder(binding)
-            }
+            CATEGORY_TYPE -> return CategoryViewHolder(layoutInflater, parent)
+            UNIT_TYPE -> return UnitISearchListItemViewHolder(layoutInflater, parent)
             LABEL_TYPE -> {
-                return LabelViewHolder(layoutInflater, parent)
+                return SearchLabelViewHolder(layoutInflater, parent)
             }
-            else -> return LabelViewHolder(layoutInflater, parent)
+            else -> return SearchLabelViewHolder(layoutInflater, parent)
         }
     }
 

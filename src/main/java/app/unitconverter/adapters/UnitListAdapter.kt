@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import app.text.UnitListItemViewModel
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
 import base.ItemDiffAdapter
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.databinding.UnitListItemUcBinding
+import com.landetor.unitconverter.ui.adapter.holder.UnitViewHolder
 import holders.ShowKeyboardRunnable
-import holders.UnitViewHolder
 import listitems.AdListItem
 import nativead.NativeAdItem
 import ui.nativead.NativeAdListViewHolder
@@ -27,9 +27,9 @@ import units.conversion.UnitConversions
  */
 public class UnitListAdapter(
     context: Application,
-    val viewModel: UnitListItemViewModel,
+    val viewModel: UnitsListItemUC,
     adsManager: AdsManager
-) : ItemDiffAdapter<Any, RecyclerView.ViewHolder>(
+) : ItemDiffAdapter(
     UnitDiffCallback(4),
     UnitDiffCallback(5)
 ) {
@@ -54,7 +54,7 @@ public class UnitListAdapter(
 
     var focusedUnit: UnitUCItem? = null
     val textWatcher: TextWatcher = UnitInputWatcher(this)
-    val focusChangeListener: View.OnFocusChangeListener = AppEventsHelper()
+    val focusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { _, _ -> }
     /**
      * When false, binding the focused row leaves its edit text alone so typing is not replaced.
      */

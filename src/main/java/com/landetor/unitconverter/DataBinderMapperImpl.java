@@ -1,8 +1,6 @@
 package com.landetor.unitconverter;
 
-import bindinglookup.BrIds;
-import bindinglookup.LayoutIds;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +23,7 @@ import com.landetor.unitconverter.databinding.UnitSearchListItemUcBindingImpl;
 import com.landetor.unitconverter.databinding.UnitsFragmentUcBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -175,13 +174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // A missing entry becomes 0 rather than being unboxed, which would throw NullPointerException.
-    Integer tmpVal = (Integer) LayoutIds.ids.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIds.ids.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -190,5 +189,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // An empty list means no other module's mapper is consulted.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(3, "category");
+      sKeys.put(6, "fragment");
+      sKeys.put(14, "viewModel");
+      sKeys.put(15, "viewState");
+      sKeys.put(8912896, "labelValue");
+      sKeys.put(8912897, "unit");
+      sKeys.put(8912898, "unitItem");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    // The values are the layout ids that layoutIds above maps.
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/categories_fragment_uc_0", -2013003776);
+      sKeys.put("layout/category_list_item_uc_0", -2013003775);
+      sKeys.put("layout/home_fragment_uc_0", -2013003774);
+      sKeys.put("layout/loading_fragment_uc_0", -2013003773);
+      sKeys.put("layout/search_fragment_uc_0", -2013003772);
+      sKeys.put("layout/search_label_list_item_uc_0", -2013003771);
+      sKeys.put("layout/search_results_empty_query_state_uc_0", -2013003770);
+      sKeys.put("layout/search_results_found_results_state_uc_0", -2013003769);
+      sKeys.put("layout/search_results_initial_state_uc_0", -2013003768);
+      sKeys.put("layout/search_results_no_results_state_uc_0", -2013003767);
+      sKeys.put("layout/unit_list_item_uc_0", -2013003766);
+      sKeys.put("layout/unit_search_list_item_uc_0", -2013003765);
+      sKeys.put("layout/units_fragment_uc_0", -2013003764);
+    }
   }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.util2.n;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the categories list layout: the root plus its RecyclerView.
  */
-public final class ViewCategoriesListStBinding implements a_2 {
+public final class ViewCategoriesListStBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ViewCategoriesListStBinding implements a_2 {
     missingId: {
       id = -2029912052;
       // A null lookup result means the required list is absent.
-      RecyclerView categoriesList = (RecyclerView) n.F(id, rootView);
+      RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesList == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.util2.n;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the stickers list layout: the root plus its RecyclerView.
  */
-public final class ViewStickersListBinding implements a_2 {
+public final class ViewStickersListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewStickersListBinding implements a_2 {
     missingId: {
       id = -2029911997;
       // A null lookup result means the required list is absent.
-      RecyclerView stickersList = (RecyclerView) n.F(id, rootView);
+      RecyclerView stickersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stickersList == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import categories.CategoriesViewModel;
+import app.viewmodels.CategoriesViewModel;
 
 /**
  * Base binding for the categories fragment layout. It exposes the included list binding, a plain

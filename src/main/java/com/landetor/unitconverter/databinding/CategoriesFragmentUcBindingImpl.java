@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import categories.CategoriesViewModel;
+import app.viewmodels.CategoriesViewModel;
 
 public class CategoriesFragmentUcBindingImpl extends CategoriesFragmentUcBinding {
 

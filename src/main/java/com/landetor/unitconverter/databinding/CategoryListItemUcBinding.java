@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import categorylist.CategoryListViewModel;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public abstract class CategoryListItemUcBinding extends ViewDataBinding {
   protected CategoryUCItem mCategory;
 
   @Bindable
-  protected CategoryListViewModel mViewModel;
+  protected CategoryListItemUC mViewModel;
 
   /**
    * Child views arrive by this parameter order. The Impl maps each bindings slot to its parameter.
@@ -85,10 +85,10 @@ public abstract class CategoryListItemUcBinding extends ViewDataBinding {
     return mCategory;
   }
 
-  public abstract void setViewModel(@Nullable CategoryListViewModel viewModel);
+  public abstract void setViewModel(@Nullable CategoryListItemUC viewModel);
 
   @Nullable
-  public CategoryListViewModel getViewModel() {
+  public CategoryListItemUC getViewModel() {
     return mViewModel;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import bindingcallback.ItemClickListener;
-import bindingcallback.UnitItemBinding;
+import com.landetor.unitconverter.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,16 +18,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import categorylist.CategoryListViewModel;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC;
 
 import bindingadapters.ImageBindingAdapter;
 
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem;
 
 /**
- * Implements ItemClickListener so the row click can reach the current category and view model.
+ * Implements OnClickListener.Listener so the row click can reach the current category and view model.
  */
-public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding implements ItemClickListener {
+public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +70,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
     this.premiumBtn.setTag(null);
     setRootTag(root);
     // Created once per binding. It is attached to the row only on a full rebind (flag 0x8).
-    mCallback2 = new UnitItemBinding(this);
+    mCallback2 = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -103,7 +102,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
       setCategory((CategoryUCItem) variable);
     }
     else if (14 == variableId) {
-      setViewModel((CategoryListViewModel) variable);
+      setViewModel((CategoryListItemUC) variable);
     }
     else {
       variableSet = false;
@@ -123,7 +122,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
   }
 
   @Override
-  public void setViewModel(@Nullable CategoryListViewModel ViewModel) {
+  public void setViewModel(@Nullable CategoryListItemUC ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -167,7 +166,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
     java.lang.String categoryImageUrl = null;
     int viewModelIsUserPremiumViewGONEViewVISIBLE = 0;
     LiveData<java.lang.Boolean> viewModelIsUserPremium = null;
-    CategoryListViewModel viewModel = mViewModel;
+    CategoryListItemUC viewModel = mViewModel;
     boolean viewModelIsUserPremiumGetValue = false;
 
     // 0xa = 0x2 (category) | 0x8 (all). A null category leaves name and image URL null.
@@ -225,7 +224,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
     // category
     CategoryUCItem category = mCategory;
     // viewModel
-    CategoryListViewModel viewModel = mViewModel;
+    CategoryListItemUC viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import home.HomeViewModel2;
+import app.viewmodels.MainViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public abstract class HomeFragmentUcBinding extends ViewDataBinding {
    * Stays null until setViewModel is called, and getViewModel returns it as is.
    */
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected MainViewModel mViewModel;
 
   /**
    * Each view argument must be the object the subclass mapped from the inflated layout. The fields
@@ -85,10 +85,10 @@ public abstract class HomeFragmentUcBinding extends ViewDataBinding {
     this.rootCoordinatorLayout = rootCoordinatorLayout;
   }
 
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public MainViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import home.HomeViewModel2;
+import app.viewmodels.MainViewModel;
 
 import android.view.View;
 
@@ -92,7 +92,7 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable MainViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 makes the next pass reread the back button LiveData and hand the view model
@@ -116,13 +116,13 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBackBtnVisible((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelBackBtnVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeNewBottomNavigation((com.landetor.common.databinding.NewFooterNavigationBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBackBtnVisible(androidx.lifecycle.O_2 ViewModelBackBtnVisible, int fieldId) {
+    private boolean onChangeViewModelBackBtnVisible(androidx.lifecycle.LiveData ViewModelBackBtnVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,11 +156,11 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.O_2 viewModelBackBtnVisible = null;
+        androidx.lifecycle.LiveData viewModelBackBtnVisible = null;
         int viewModelBackBtnVisibleViewVISIBLEViewINVISIBLE = 0;
         java.lang.Boolean viewModelBackBtnVisibleD = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelBackBtnVisibleD = false;
-        HomeViewModel2 viewModel = mViewModel;
+        MainViewModel viewModel = mViewModel;
 
         // 0xd covers 0x1, 0x4 and 0x8: a LiveData change, a new view model or a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -179,10 +179,10 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
                 // If the view model, its LiveData or the value is null, safeUnbox gives false. The
                 // arrow then becomes INVISIBLE but still takes its layout space.
                 if (viewModelBackBtnVisible != null) {
-                    // read viewModel.getBackBtnVisible().d()
-                    viewModelBackBtnVisibleD = (java.lang.Boolean) viewModelBackBtnVisible.d();
+                    // read viewModel.getBackBtnVisible().getValue()
+                    viewModelBackBtnVisibleD = (java.lang.Boolean) viewModelBackBtnVisible.getValue();
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getBackBtnVisible().d())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getBackBtnVisible().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelBackBtnVisibleD = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBackBtnVisibleD);
             if((dirtyFlags & 0xdL) != 0) {
                 // 0x20 and 0x10 are set only on the local copy, and no mask below tests them.
@@ -195,7 +195,7 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
             }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getBackBtnVisible().d()) ? View.VISIBLE : View.INVISIBLE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getBackBtnVisible().getValue()) ? View.VISIBLE : View.INVISIBLE
                 viewModelBackBtnVisibleViewVISIBLEViewINVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelBackBtnVisibleD) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0xdL) != 0) {

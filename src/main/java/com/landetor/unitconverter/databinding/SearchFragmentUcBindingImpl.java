@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC;
 
@@ -56,7 +56,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
             , (com.landetor.unitconverter.databinding.SearchResultsFoundResultsStateUcBinding) bindings[4]
             , (com.landetor.unitconverter.databinding.SearchResultsInitialStateUcBinding) bindings[2]
             , (com.landetor.unitconverter.databinding.SearchResultsNoResultsStateUcBinding) bindings[5]
-            , (android.widget.SearchView) bindings[6]
+            , (androidx.appcompat.widget.SearchView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -159,7 +159,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
             case 1 :
                 // Case 1 is LIVEDATA_VIEWMODEL_SEARCHRESULTSVIEWSTATE, registered in
                 // executeBindings. The other cases are the four included bindings.
-                return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.unitconverter.databinding.SearchResultsNoResultsStateUcBinding) object, fieldId);
             case 3 :
@@ -180,7 +180,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -235,7 +235,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
             // set fresh bits for the next one.
             mDirtyFlags = 0;
         }
-        O_2 viewModelSearchResultsViewState = null;
+        LiveData viewModelSearchResultsViewState = null;
         com.landetor.unitconverter.ui.framents.SearchFragmentUC fragment = mFragment;
         SearchViewState viewModelSearchResultsViewStateValue = null;
         UnitConverterViewModel viewModel = mViewModel;
@@ -253,7 +253,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
 
                 if (viewModelSearchResultsViewState != null) {
                     // read the current value of viewModel.loadingState
-                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.d();
+                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -1,7 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import callback.ItemClickListener;
-import callback.UnitItemBinding;
+import com.landetor.unitconverter.generated.callback.OnClickListener;
 
 import searchstate.InitialViewState;
 import searchstate.SearchViewState;
@@ -26,10 +25,10 @@ import app.navigation.events.NoPayloadEvent22;
 import util.ViewUtils;
 
 /**
- * Shows its root only for an InitialViewState, and implements UnitItemBinding so an
- * ItemClickListener can be built from it.
+ * Shows its root only for an InitialViewState, and implements OnClickListener.Listener so an
+ * OnClickListener can be built from it.
  */
-public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitialStateUcBinding implements UnitItemBinding {
+public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitialStateUcBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +62,7 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Built once and reused, so every full refresh sets the same listener instance.
-        mCallback15 = new ItemClickListener(this);
+        mCallback15 = new OnClickListener(this, 15);
         invalidateAll();
     }
 

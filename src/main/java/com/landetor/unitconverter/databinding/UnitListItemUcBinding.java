@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import models.UnitListItemViewModel;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem;
 
 /**
  * Binding for one unit row: an editable value, a formatted value, the unit's name and sign, and
- * wrappers for the active-row look, bound to a UnitUCItem and a UnitListItemViewModel.
+ * wrappers for the active-row look, bound to a UnitUCItem and a UnitsListItemUC.
  */
 public abstract class UnitListItemUcBinding extends ViewDataBinding {
 
@@ -58,7 +58,7 @@ public abstract class UnitListItemUcBinding extends ViewDataBinding {
     protected UnitUCItem mUnit;
 
     @Bindable
-    protected UnitListItemViewModel mViewModel;
+    protected UnitsListItemUC mViewModel;
 
     /**
      * The subclass passes views by layout slot in this exact order; four parameters are
@@ -95,10 +95,10 @@ public abstract class UnitListItemUcBinding extends ViewDataBinding {
         return mUnit;
     }
 
-    public abstract void setViewModel(@Nullable UnitListItemViewModel ViewModel);
+    public abstract void setViewModel(@Nullable UnitsListItemUC ViewModel);
 
     @Nullable
-    public UnitListItemViewModel getViewModel() {
+    public UnitsListItemUC getViewModel() {
         return mViewModel;
     }
 

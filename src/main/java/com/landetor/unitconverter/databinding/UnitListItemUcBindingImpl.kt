@@ -1,8 +1,7 @@
 package com.landetor.unitconverter.databinding
 
-import F8.ItemClickListener
-import F8.UnitItemBinding
-import J8.UnitListItemViewModel
+import com.landetor.unitconverter.generated.callback.OnClickListener
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
 import app.viewmodels.UnitListItemActions
 
 import android.util.SparseIntArray
@@ -38,7 +37,7 @@ open class UnitListItemUcBindingImpl private constructor(
     , bindings[5] as ConstraintLayout?
     , bindings[2] as TextView?
     , bindings[1] as TextView?
-), ItemClickListener {
+), OnClickListener.Listener {
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
@@ -77,7 +76,7 @@ open class UnitListItemUcBindingImpl private constructor(
         setRootTag(root)
         // The click callback has to exist before invalidateAll, because the rebind it requests
         // attaches mCallback1 to itemWrapper.
-        mCallback1 = UnitItemBinding(this)
+        mCallback1 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -105,7 +104,7 @@ open class UnitListItemUcBindingImpl private constructor(
             setUnit(variable as UnitUCItem?)
         }
         else if (14 == variableId) {
-            setViewModel(variable as UnitListItemViewModel?)
+            setViewModel(variable as UnitsListItemUC?)
         }
         else {
             variableSet = false
@@ -122,7 +121,7 @@ open class UnitListItemUcBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: UnitListItemViewModel?) {
+    override fun setViewModel(viewModel: UnitsListItemUC?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

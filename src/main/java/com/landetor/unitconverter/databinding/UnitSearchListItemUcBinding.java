@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import models.CategoryClickListener;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.ListItemUC;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem;
 
 /**
  * Binding for one unit row in search results, with a name, a sign and a right arrow, bound to a
- * UnitUCItem and a CategoryClickListener.
+ * UnitUCItem and a ListItemUC.
  */
 public abstract class UnitSearchListItemUcBinding extends ViewDataBinding {
 
@@ -46,10 +46,10 @@ public abstract class UnitSearchListItemUcBinding extends ViewDataBinding {
     protected UnitUCItem mUnitItem;
 
     /**
-     * Typed as CategoryClickListener despite its name; setViewModel accepts only that type.
+     * Typed as ListItemUC despite its name; setViewModel accepts only that type.
      */
     @Bindable
-    protected CategoryClickListener mViewModel;
+    protected ListItemUC mViewModel;
 
     /**
      * Views arrive in layout-slot order; unitName and unitSign are both TextViews, so swapping
@@ -77,10 +77,10 @@ public abstract class UnitSearchListItemUcBinding extends ViewDataBinding {
         return mUnitItem;
     }
 
-    public abstract void setViewModel(@Nullable CategoryClickListener ViewModel);
+    public abstract void setViewModel(@Nullable ListItemUC ViewModel);
 
     @Nullable
-    public CategoryClickListener getViewModel() {
+    public ListItemUC getViewModel() {
         return mViewModel;
     }
 

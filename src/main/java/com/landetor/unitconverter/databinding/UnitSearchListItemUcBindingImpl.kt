@@ -1,8 +1,7 @@
 package com.landetor.unitconverter.databinding
 
-import F8.ItemClickListener
-import F8.UnitItemBinding
-import J8.CategoryClickListener
+import com.landetor.unitconverter.generated.callback.OnClickListener
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.ListItemUC
 import app.unitconverter.navigation.OpenConversionPageFromSearch
 import app.viewmodels.UnitConverterViewModel
 
@@ -35,7 +34,7 @@ open class UnitSearchListItemUcBindingImpl private constructor(
     , bindings[0] as ConstraintLayout?
     , bindings[2] as TextView?
     , bindings[1] as TextView?
-), ItemClickListener {
+), OnClickListener.Listener {
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
@@ -70,7 +69,7 @@ open class UnitSearchListItemUcBindingImpl private constructor(
         setRootTag(root)
         // The callback is created before invalidateAll so that the first binding pass can attach
         // it to itemWrapper.
-        mCallback4 = UnitItemBinding(this)
+        mCallback4 = OnClickListener(this, 4)
         invalidateAll()
     }
 
@@ -98,7 +97,7 @@ open class UnitSearchListItemUcBindingImpl private constructor(
             setUnitItem(variable as UnitUCItem?)
         }
         else if (14 == variableId) {
-            setViewModel(variable as CategoryClickListener?)
+            setViewModel(variable as ListItemUC?)
         }
         else {
             variableSet = false
@@ -115,7 +114,7 @@ open class UnitSearchListItemUcBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: CategoryClickListener?) {
+    override fun setViewModel(viewModel: ListItemUC?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -165,12 +164,12 @@ open class UnitSearchListItemUcBindingImpl private constructor(
         val viewModel = mViewModel
         // A click is ignored until a view model is set.
         if (viewModel != null) {
-            // setViewModel accepts any CategoryClickListener, but a click only works if the object
+            // setViewModel accepts any ListItemUC, but a click only works if the object
             // is a UnitConverterViewModel. Any other type throws here.
             val converterViewModel = viewModel as UnitConverterViewModel
-            // searchSource is read when the click happens, not when the row is bound.
-            val openPage = OpenConversionPageFromSearch(itemItem, converterViewModel.searchSource)
-            converterViewModel.openConversionEvent.setValue(openPage)
+            // searchQuery is read when the click happens, not when the row is bound.
+            val openPage = OpenConversionPageFromSearch(itemItem, converterViewModel.searchQuery)
+            converterViewModel.searchEvent.setValue(openPage)
         }
     }
 }

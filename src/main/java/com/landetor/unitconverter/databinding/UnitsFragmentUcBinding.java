@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import viewmodel.UnitListItemViewModel;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public abstract class UnitsFragmentUcBinding extends ViewDataBinding {
    * Read back by getViewModel. Subclasses assign it in setViewModel.
    */
   @Bindable
-  protected UnitListItemViewModel mViewModel;
+  protected UnitsListItemUC mViewModel;
 
   public UnitsFragmentUcBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerCategoryName, ViewUnitsListUcBinding includeList,
@@ -49,10 +49,10 @@ public abstract class UnitsFragmentUcBinding extends ViewDataBinding {
     this.view = view;
   }
 
-  public abstract void setViewModel(@Nullable UnitListItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable UnitsListItemUC viewModel);
 
   @Nullable
-  public UnitListItemViewModel getViewModel() {
+  public UnitsListItemUC getViewModel() {
     return mViewModel;
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import viewmodel.UnitListItemViewModel;
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC;
 
 import android.view.View;
 
@@ -73,7 +73,7 @@ public class UnitsFragmentUcBindingImpl extends UnitsFragmentUcBinding {
         boolean variableSet = true;
         // binding variable id of viewModel
         if (14 == variableId) {
-            setViewModel((UnitListItemViewModel) variable);
+            setViewModel((UnitsListItemUC) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class UnitsFragmentUcBindingImpl extends UnitsFragmentUcBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable UnitListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable UnitsListItemUC ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.unitconverter.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_categories_list_uc. The root must be a ConstraintLayout that holds
@@ -59,7 +59,7 @@ public final class ViewCategoriesListUcBinding implements ViewBinding {
     int id;
 
     id = R.id.categoriesList;
-    RecyclerView categoriesList = (RecyclerView) ViewFinder.find(id, rootView);
+    RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     // A null lookup fails at once with the resource name of the missing id, instead of storing
     // null.
     if (categoriesList == null) {

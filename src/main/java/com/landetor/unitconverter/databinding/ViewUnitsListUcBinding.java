@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.unitconverter.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_units_list_uc. The root must be a ConstraintLayout that holds unitsList.
@@ -58,7 +58,7 @@ public final class ViewUnitsListUcBinding implements ViewBinding {
     int id;
 
     id = R.id.unitsList;
-    RecyclerView unitsList = (RecyclerView) ViewFinder.find(id, rootView);
+    RecyclerView unitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     // A null lookup fails with the resource name of the missing id rather than keeping null.
     if (unitsList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

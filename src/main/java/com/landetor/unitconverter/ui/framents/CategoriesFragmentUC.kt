@@ -1,21 +1,21 @@
 package com.landetor.unitconverter.ui.framents
 
-import C7.AnalyticsTracker
-import C7.ScreenName
+import analytics2.AnalyticsTracker
+import analytics2.ScreenName
 
-import G8.CategoryListAdapter2
+import app.unitconverter.adapters.CategoryListAdapter2
 
-import H7.AdConfigManager
+import app.remoteconfig.AdConfigManager
 
-import P6.AppAdsLifecycleManager
-import P6.BannerPlacementEvent
+import ads.AppAdsLifecycleManager
+import ads.BannerPlacementEvent
 
-import R7.DismissedState
-import R7.SharedUiState
+import app.state.DismissedState
+import app.state.SharedUiState
 
-import U5.AppEntryPoint
+import entrypoint.AppEntryPoint
 
-import Y6.AdPlacements
+import adplacements.AdPlacements
 
 import app.common.ContentManager
 
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.launch
 
 class CategoriesFragmentUC :
-    BaseFragment<CategoriesViewModel, CategoriesFragmentUcBinding>(R.layout.categories_fragment_uc) {
+    BaseFragment<CategoriesFragmentUcBinding, CategoriesViewModel>(R.layout.categories_fragment_uc) {
 
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var viewAdapter: CategoryListAdapter2
@@ -71,7 +71,7 @@ class CategoriesFragmentUC :
         // view model's own scope.
         categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
         val inAppHelper = appComponent.settingsProvider
-        categoriesViewModel.userPremium = inAppHelper.premiumState
+        categoriesViewModel.premiumState = inAppHelper.premiumState
         categoriesViewModel.viewModelScope.launch {
             categoriesViewModel.loadCategories(applicationContext)
         }
@@ -113,7 +113,7 @@ class CategoriesFragmentUC :
     override fun onResume() {
         super.onResume()
         // Every resume resets the shared UI state to DismissedState.
-        SharedUiState.uiState.setValue(DismissedState)
+        SharedUiState.stateLiveData.setValue(DismissedState)
         appEventsHelper.logScreenView(ScreenName.UnitConverter_Categories_Scr)
     }
 
@@ -140,14 +140,15 @@ class CategoriesFragmentUC :
 
         }
 
-        observeEvent(viewModel.categoryClickEvent) { categoryId ->
+        observeEvent(viewModel.categoryClickEvent) { event ->
+            val category = event?.category ?: return@observeEvent
             val controller = findNavController()
             // A repeated click event after navigation has begun would otherwise call an action
             // unknown to the new destination, and NavController throws IllegalArgumentException.
             if (controller.currentDestination?.id == R.id.categories_fragment_uc) {
                 val dir = CategoriesFragmentUCDirections
-                    .actionCategoriesFragmentUcToItemListFragment(
-                        categoryId
+                    .actionUcCategoriesFragmentToUcUnitsFragment(
+                        category, null, false
                     )
 
                 controller.navigate(dir)

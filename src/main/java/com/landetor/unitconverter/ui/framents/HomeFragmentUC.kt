@@ -3,7 +3,7 @@ package com.landetor.unitconverter.ui.framents
 import analytics2.AnalyticsTracker
 import app.bridge.AdJob
 import bottomnav.BottomNavView
-import viewmodels.HomeViewModel2
+import app.viewmodels.MainViewModel
 import app.remoteconfig.AdConfigManager
 import app.ads.config.AdPlacement
 import billing.BillingManager
@@ -41,7 +41,7 @@ import android.widget.RelativeLayout
  * Hosts the bottom navigation over three nav graphs and a fixed bottom ad slot that holds a
  * banner, a native ad or nothing.
  */
-class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, HomeViewModel2>(R.layout.home_fragment_uc) {
+class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layout.home_fragment_uc) {
 
     lateinit var adsManager: AppAdsLifecycleManager
     lateinit var remoteConfigHelper: AdConfigManager
@@ -61,7 +61,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, HomeViewModel2>(R.lay
      * already be injected or access throws.
      */
     override fun onInitDataBinding() {
-        val homeViewModel: HomeViewModel2 by viewModels()
+        val homeViewModel: MainViewModel by viewModels()
         homeViewModel.apply {
             isUserPremium = inAppHelper.purchasesLiveData
             appEventsHelper = this@HomeFragmentUC.appEventsHelper
@@ -219,7 +219,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, HomeViewModel2>(R.lay
             .setupWithNavController(
                 navGraphMenuIds,
                 childFragmentManager,
-                R.id.nav_host_container,
+                viewBinding.navHostContainer.id,
                 requireActivity().intent,
                 R.id.searchNavGraph,
                 SearchReClickedReference(this),

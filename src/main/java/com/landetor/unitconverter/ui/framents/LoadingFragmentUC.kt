@@ -13,6 +13,7 @@ import base.BaseFragment
 import extensions.observe
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.core.dynamic_features.unit_converter.network.UnitConverterDataProcessor
 import com.landetor.unitconverter.R
@@ -69,8 +70,16 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
             if (isConnected && !isInitialLoad) fetchData()
             isInitialLoad = false
         }
-        // Any result, success or failure, ends the loading shimmer.
-        observe(viewModel.dataState) { setShimmerActive(false) }
+        // Any result, success or failure, ends the loading shimmer; stored data opens the
+        // converter's home.
+        observe(viewModel.dataState) { loaded ->
+            setShimmerActive(false)
+            if (loaded == true) {
+                findNavController().navigate(
+                    LoadingFragmentUCDirections.actionLoadingUnitConverterFragmentToUnitConverterHomeFragment()
+                )
+            }
+        }
 
         fetchData()
     }

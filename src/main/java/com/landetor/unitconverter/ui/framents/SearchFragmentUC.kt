@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +30,11 @@ import remoteconfig.AppConfigHelper
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import app.viewmodels.UnitConverterViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import searchstate.EmptyQueryViewState
+import searchstate.InitialViewState
+import kotlinx.coroutines.launch
 
 class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterViewModel>(R.layout.search_fragment_uc) {
     private val viewModelLazy = activityViewModels<PremiumViewModel>()
@@ -161,8 +163,8 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // Application context, so the view model holds no reference to the activity.
         unitConverterViewModel.context = requireContext().applicationContext
         val entryPoint = EntryPointLookup.get(AppEntryPoint::class.java, unitConverterViewModel.context)
-        unitConverterViewModel.repository = entryPoint.getUnitConverterRepository()
-        unitConverterViewModel.userPremiumLiveData = entryPoint.getInAppHelper().userPremium
+        unitConverterViewModel.unitConverterRepository = entryPoint.getUnitConverterRepository()
+        unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
         viewModel = searchViewModel.value
 
 
@@ -312,9 +314,22 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         observe(viewModel.searchResults) {
             searchListAdapter.submitList(it)
         }
-        observe(viewModel.categoryClickEvent) {
+        observe(viewModel.categoryClickEvent) { event ->
+            val category = event?.category ?: return@observe
+            findNavController().navigate(
+                SearchFragmentUCDirections.actionUcSearchFragmentToUcUnitsFragment(category, null, false)
+            )
         }
-        observe(viewModel.searchEvent) {
+        // A unit row opens its category's units with that unit on top.
+        observe(viewModel.searchEvent) { event ->
+            val unit = event?.unitUCItem ?: return@observe
+            val appLanguage = AppUtils.getAppLanguage(requireContext())
+            viewLifecycleOwner.lifecycleScope.launch {
+                val category = repository.getCategoryById(unit.categoryID, appLanguage)
+                findNavController().navigate(
+                    SearchFragmentUCDirections.actionUcSearchFragmentToUcUnitsFragment(category, unit, false)
+                )
+            }
         }
         observe(viewModel.mpCategories) {
             categoriesAdapterMostPopular.submitList(it)

@@ -28,9 +28,8 @@ import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import extensions.observe
 import extensions.observeNotNull
-import app.ui.handlers.UnitsFragmentArgs
 import kotlinx.coroutines.launch
-import listitems.UnitListItemViewModel
+import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
 import app.state.SharedUiState
 import app.state.SuccessState
 import app.viewmodels.UnitListItemActions
@@ -49,7 +48,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
 
     lateinit var viewAdapter: UnitListAdapter
 
-    val args: UnitsFragmentArgs by navArgs()
+    val args: UnitsFragmentUCArgs by navArgs()
 
     /**
      * Null means no unit is selected. It is restored in onViewCreated and saved in
@@ -96,13 +95,13 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             unitListViewModel.loadUnits(applicationContext, categoryUCItem)
         }
         // Must be set before the adapter is built, because the adapter takes viewModel cast to
-        // UnitListItemViewModel.
+        // UnitsListItemUC.
         viewModel = unitListViewModel
-        getViewBinding().viewModel = viewModel as UnitListItemViewModel
+        getViewBinding().viewModel = viewModel as UnitsListItemUC
         getViewBinding().headerCategoryName.text = args.category.name
 
         viewAdapter = UnitListAdapter(requireActivity().application,
-            viewModel as UnitListItemViewModel, adsManager)
+            viewModel as UnitsListItemUC, adsManager)
 
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -157,7 +156,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         observe(adsManager.adStateLiveData){
             refreshAdapter()
         }
-        observeNotNull(viewModel.onSelectedUnitItem){
+        observeNotNull(viewModel.unitClickEvent){
             lastSelectedUnitItem = it
             refreshAdapter()
         }
@@ -168,6 +167,18 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         }
         observe(viewModel.isMenuVisible){
             HideKeyboard()
+        }
+        // The list is sorted; a unit opened from search is moved to the top.
+        observe(viewModel.units) { units ->
+            val items = units.sorted().toMutableList()
+            val index = items.indexOfFirst { it.id == args.unit?.id }
+            if (index > 0) items.add(0, items.removeAt(index))
+            viewAdapter.submitList(items)
+        }
+        // Typed values arrive in the primary unit; keeping the last one lets a refresh show it
+        // again instead of the default.
+        observeNotNull(viewModel.primaryValue) {
+            lastEnteredValue = it
         }
 
         // Back always navigates up. The callback is tied to viewLifecycleOwner, so it is removed
@@ -205,9 +216,9 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }
         lastSelectedUnitItem = null
-        viewAdapter.selectedUnitItem = lastSelectedUnitItem
-        viewAdapter.enteredValue = lastEnteredValue
-        viewAdapter.refreshValues = true
+        viewAdapter.focusedUnit = lastSelectedUnitItem
+        viewAdapter.primaryValue = lastEnteredValue
+        viewAdapter.updateText = true
         viewAdapter.notifyItemRangeChanged(0, 10000)
     }
     /**
@@ -237,9 +248,9 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      * changed, so every bound row redraws.
      */
     fun refreshAdapter(){
-        viewAdapter.selectedUnitItem = lastSelectedUnitItem
-        viewAdapter.enteredValue = lastEnteredValue
-        viewAdapter.refreshValues = true
+        viewAdapter.focusedUnit = lastSelectedUnitItem
+        viewAdapter.primaryValue = lastEnteredValue
+        viewAdapter.updateText = true
         viewAdapter.notifyItemRangeChanged(0, 10000)
     }
 

@@ -9,7 +9,7 @@ import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.databinding.UnitListItemUcBinding
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC
-import com.landetor.unitconverter.ui.units.UnitsConversation
+import units.conversion.UnitConversions
 
 /** converter item */
 class UnitViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup)
@@ -39,7 +39,7 @@ class UnitViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup)
                 // Text is set only on a selection change. Otherwise each keystroke would overwrite
                 // the user's input with a reformatted value.
                 if (withEditTxtSelectionChange) {
-                    val modeValue = UnitsConversation.convertPrimaryUnitValueToUnityValue(
+                    val modeValue = UnitConversions.convertPrimaryValueToUnitValue(
                         item,
                         lastPrimaryUnitValue
                     )
@@ -60,7 +60,7 @@ class UnitViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup)
             } else {
                 // Drops focus a recycled row may still hold from being the selected one.
                 binding.editText.clearFocus()
-                val newValue = UnitsConversation.convertPrimaryUnitValueToUnityValue(
+                val newValue = UnitConversions.convertPrimaryValueToUnitValue(
                     item,
                     lastPrimaryUnitValue
 
