@@ -49,7 +49,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     lateinit var inAppHelper: BillingManager
     lateinit var bottomNavView: BottomNavView
     private val navViewModel: PremiumViewModel by activityViewModels()
-    private val navGraphMenuIds = listOf(R.navigation.home_nav_graph, R.navigation.categories_nav_graph, R.navigation.search_nav_graph)
+    private val navGraphMenuIds = listOf(R.navigation.uc_home_nav_graph, R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph)
     private var currentNavGraph: NavGraph? = null
     private var adJob: AdJob? = null
     var isPremium = false
