@@ -2,8 +2,9 @@ package app.stickers
 
 import android.content.Context
 import app.common.AppUtils
-import app.viewstate.FoundResultsViewState
-import app.viewstate.NoResultsViewState
+import com.landetor.stickers.R
+import searchstate.FoundResultsViewState
+import searchstate.NoResultsViewState
 
 class CategoryNameSearch(
     private val viewModel: StickerSearchViewModel,
@@ -15,9 +16,9 @@ class CategoryNameSearch(
 
         val stickersRepository = viewModel.stickersRepository
 
-        val foundCategories: MutableList<String> = ArrayList()
+        val foundCategories: MutableList<Any> = ArrayList()
         // Names are sorted before the title is added, so the title always stays first.
-        val categoryNames: List<String> =
+        val categoryNames =
             stickersRepository.searchCategoryNames(query, AppUtils.getAppLanguage(context)).sorted()
 
 
@@ -30,13 +31,13 @@ class CategoryNameSearch(
 
         foundCategories.addAll(categoryNames)
 
-        viewModel.searchResults.j(foundCategories)
+        viewModel.searchResults.value = foundCategories
 
         // With any match, the list holds at least two entries: the title and one name.
         if (foundCategories.isEmpty()) {
-            viewModel.loadingState.j(NoResultsViewState)
+            viewModel.loadingState.value = NoResultsViewState
         } else {
-            viewModel.loadingState.j(FoundResultsViewState)
+            viewModel.loadingState.value = FoundResultsViewState
         }
 
     }

@@ -2,9 +2,8 @@ package app.stickers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.map
 import analytics2.AnalyticsProvider
 import analytics2.AnalyticsTracker
 import analytics2.KeyValuePair
@@ -29,13 +28,13 @@ class HomeViewModel2 : ViewModel(), HomeViewModel {
      * Both flags are read from the same shared UI state holder.
      */
     override val stateOfBottomNav: LiveData<Boolean> =
-        v0_2.a(sharedUiState) { it.isOfferExpired }
+        sharedUiState.map { it.isOfferExpired }
 
     override val backBtnVisible: LiveData<Boolean> =
-        v0_2.a(sharedUiState) { it.isLeftButtonVisible }
+        sharedUiState.map { it.isLeftButtonVisible }
 
 
-    lateinit var premiumState: T<PremiumState>
+    lateinit var premiumState: LiveData<Boolean>
 
 
     /**
@@ -70,7 +69,7 @@ class HomeViewModel2 : ViewModel(), HomeViewModel {
         if (remoteConfigHelper.isHomeEventEnabled) {
             PremiumViewModel.appEvents.j(GoHomeEvent)
         } else {
-            homeClicks.j(true)
+            homeClicks.setValue(true)
         }
     }
 

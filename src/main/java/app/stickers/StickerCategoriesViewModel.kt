@@ -2,13 +2,11 @@ package app.stickers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T
 import androidx.lifecycle.ViewModel
 import app.billing.PremiumBillingManager
 import app.event.OneShotLiveData
 import app.stickers.contracts.StickerCategoryViewModel
-import app.stickers.events.StickerPackSelectedEvent
-import app.viewstate.DataState
+import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 
@@ -24,26 +22,26 @@ class StickerCategoriesViewModel : ViewModel(), StickerCategoryViewModel {
     /**
      * Starts as an empty holder and is replaced whole by CategoriesLoader.
      */
-    var categories: LiveData<DataState> = MutableLiveData<DataState>()
+    var categories: LiveData<List<StickerPackItem>> = MutableLiveData<List<StickerPackItem>>()
 
-    val categoryClicks: OneShotLiveData<StickerPackSelectedEvent> = OneShotLiveData()
+    val categoryClicks: OneShotLiveData<CategoryListViewEvent.OpenStickerPack> = OneShotLiveData()
 
     init {
         // A second event holder is created here but never kept
         OneShotLiveData<Any>()
     }
 
-    lateinit var premiumStatus: T<PremiumState>
+    lateinit var premiumStatus: LiveData<Boolean>
 
 
     /**
      * Reads premiumStatus on every access, so it throws until that field is set.
      */
-    override val isUserPremium: LiveData<PremiumState>
+    override val isUserPremium: LiveData<Boolean>
         get() = premiumStatus
 
     override fun onCategoryClicked(categoryItem: StickerPackItem) {
-        categoryClicks.j(StickerPackSelectedEvent(categoryItem))
+        categoryClicks.setValue(CategoryListViewEvent.OpenStickerPack(categoryItem))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.stickers
 
-import app.stickers.events.StickerPackAddedEvent
 import app.stickers2.StickerHolder
+import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.android.volley.Response
 import com.landetor.core.dynamic_features.stickers.network.dataclasses.BaseStickers
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
@@ -52,7 +52,7 @@ class StickerPackLoadListener(
             )
             baseStickers.addAll(baseStickersResponse.stickers)
             // Reached only when parsing and copying both succeed.
-            viewModel.stickerClicks.j(StickerPackAddedEvent())
+            viewModel.stickerClicks.postValue(StickerPackUsageEvent.DownloadAndParsingPackFinished(true))
         } catch (e: Exception) {
             // Unreadable content leaves the pack without stickers
         }

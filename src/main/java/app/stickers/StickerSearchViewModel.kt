@@ -3,20 +3,19 @@ package app.stickers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T
 import androidx.lifecycle.ViewModel
 import app.event.OneShotLiveData
 import app.stickers.contracts.StickerCategoryViewModel
-import app.stickers.events.StickerPackSelectedEvent
-import app.viewstate.DataState
-import app.viewstate.InitialViewState
+import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
+import searchstate.InitialViewState
+import searchstate.SearchViewState
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 
 class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
 
     lateinit var stickersRepository: StickersRepository
-    val loadingState = MutableLiveData<DataState>()
+    val loadingState = MutableLiveData<SearchViewState>()
     /**
      * Context, repository and premium source are lateinit, and searches and loaders throw if they
      * read them unset.
@@ -25,13 +24,13 @@ class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
     /**
      * Holds a title row followed by sorted category names, or nothing.
      */
-    val searchResults = MutableLiveData<List<String>>()
-    val mpCategories = MutableLiveData<List<String>>()
+    val searchResults = MutableLiveData<List<Any>>()
+    val mpCategories = MutableLiveData<List<StickerPackItem>>()
 
-    val categoryClicks: OneShotLiveData<StickerPackSelectedEvent> = OneShotLiveData()
-    lateinit var premiumLiveData: T<PremiumState>
+    val categoryClicks: OneShotLiveData<CategoryListViewEvent.OpenStickerPack> = OneShotLiveData()
+    lateinit var premiumLiveData: LiveData<Boolean>
 
-    override val isUserPremium: LiveData<PremiumState>
+    override val isUserPremium: LiveData<Boolean>
         get() = premiumLiveData
 
 
@@ -39,11 +38,11 @@ class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
      * Set at construction, so observers have a state before the first search.
      */
     init {
-        loadingState.j(InitialViewState)
+        loadingState.value = InitialViewState
     }
 
     override fun onCategoryClicked(categoryItem: StickerPackItem) {
-        categoryClicks.j(StickerPackSelectedEvent(categoryItem))
+        categoryClicks.setValue(CategoryListViewEvent.OpenStickerPack(categoryItem))
     }
 
 }

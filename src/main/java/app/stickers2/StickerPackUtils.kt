@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.landetor.stickers.provider.StickersContentProvider
 
 // Apps that are not installed are treated as whitelisted.
 fun isWhitelisted(context: Context, identifier: String, packageName: String):Boolean{
@@ -30,7 +31,7 @@ fun isWhitelisted(context: Context, identifier: String, packageName: String):Boo
             .appendPath("is_whitelisted")
             .appendQueryParameter(
                 "authority",
-                "com.example.stickers.stickercontentprovider"
+                StickersContentProvider.AUTHORITY
             )
             .appendQueryParameter("identifier", identifier).build()
 
@@ -57,7 +58,7 @@ fun enableStickerPack(stickerPackId: String, stickerPackName : String, packageNa
     val intent = Intent()
     intent.action = "com.whatsapp.intent.action.ENABLE_STICKER_PACK"
     intent.putExtra("sticker_pack_id", stickerPackId)
-    intent.putExtra("sticker_pack_authority", "com.example.stickers.stickercontentprovider")
+    intent.putExtra("sticker_pack_authority", StickersContentProvider.AUTHORITY)
     intent.putExtra("sticker_pack_name", stickerPackName)
     intent.setPackage(packageName)
     try {

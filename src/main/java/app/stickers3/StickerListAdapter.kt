@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.sticker.viewholder.StickerCategoryViewHolder
-import app.stickers.StickerCategoryViewModel
+import app.stickers.contracts.StickerCategoryViewModel
 import app.remoteconfig.RemoteConfigHelper
 import norterio.InappOfferHolder
 import ui.nativead.NativeAdListViewHolder

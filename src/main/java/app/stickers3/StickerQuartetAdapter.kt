@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.viewholder.StickerViewHolder
-import app.stickers.StickerViewModel
+import app.stickers.contracts.StickerItemViewModel
 import ui.nativead.NativeAdListViewHolder
 import base.ItemDiffAdapter
 
@@ -17,7 +17,7 @@ import base.ItemDiffAdapter
  * 5, so the differ treats each quartet as a new entry.
  */
 class StickerQuartetAdapter(
-    private val viewModel: StickerViewModel,
+    private val viewModel: StickerItemViewModel,
     adsManager: AdsManager
 ): ItemDiffAdapter(StickerDiffCallback(4), StickerDiffCallback(5)) {
 

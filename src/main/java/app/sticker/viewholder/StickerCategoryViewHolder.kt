@@ -2,7 +2,7 @@ package app.sticker.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import viewmodel.StickerCategoryViewModel
+import app.stickers.contracts.StickerCategoryViewModel
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import com.landetor.stickers.databinding.CategoryItemStickerBinding
 import base.BindingViewHolder

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import stickerpacks.StickerCategoryViewModel;
+import app.stickers.contracts.StickerCategoryViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

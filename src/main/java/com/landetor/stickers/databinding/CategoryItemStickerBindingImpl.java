@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import stickerpacks.StickerCategoryViewModel;
+import app.stickers.contracts.StickerCategoryViewModel;
 import bindingadapters.ImageBindingAdapter;
 import app.binding2.BindingClickListener;
 import app.binding2.ClickCallback;

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import viewmodel.StickerViewModel;
+import app.stickers.contracts.StickerItemViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public abstract class StickerItemBinding extends ViewDataBinding {
   protected StickerQuartet mStQuartet;
 
   @Bindable
-  protected StickerViewModel mViewModel;
+  protected StickerItemViewModel mViewModel;
 
   /**
    * Slot order is stImg1 to stImg4, matching the quartet's first to fourth.
@@ -65,13 +65,13 @@ public abstract class StickerItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public StickerViewModel getViewModel() {
+  public StickerItemViewModel getViewModel() {
     return mViewModel;
   }
 
   public abstract void setStQuartet(@Nullable StickerQuartet stQuartet);
 
-  public abstract void setViewModel(@Nullable StickerViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerItemViewModel viewModel);
 
   @NonNull
   public static StickerItemBinding inflate(@NonNull LayoutInflater inflater,

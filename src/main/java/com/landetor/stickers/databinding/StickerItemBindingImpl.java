@@ -15,7 +15,7 @@ import imageloading.ImageBindingAdapter;
 
 import app.stickers3.StickerQuartet;
 
-import viewmodel.StickerViewModel;
+import app.stickers.contracts.StickerItemViewModel;
 
 /**
  * Binds one StickerQuartet to four image slots. A null item leaves its slot INVISIBLE, and
@@ -95,7 +95,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
             setStQuartet((StickerQuartet) variable);
         }
         else if (14 == variableId) {
-            setViewModel((StickerViewModel) variable);
+            setViewModel((StickerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable StickerViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in no binding mask, so a new view model rebinds nothing. Clicks pick it up
@@ -272,7 +272,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
             case 1: {
                 // localize variables for thread safety
                 StickerQuartet stQuartet = mStQuartet;
-                StickerViewModel viewModel = mViewModel;
+                StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.first)
                     ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.first);
@@ -282,7 +282,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
             case 2: {
                 // localize variables for thread safety
                 StickerQuartet stQuartet = mStQuartet;
-                StickerViewModel viewModel = mViewModel;
+                StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.second)
                     ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.second);
@@ -292,7 +292,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
             case 3: {
                 // localize variables for thread safety
                 StickerQuartet stQuartet = mStQuartet;
-                StickerViewModel viewModel = mViewModel;
+                StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.third)
                     ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.third);
@@ -302,7 +302,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
             case 4: {
                 // localize variables for thread safety
                 StickerQuartet stQuartet = mStQuartet;
-                StickerViewModel viewModel = mViewModel;
+                StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.fourth)
                     ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.fourth);

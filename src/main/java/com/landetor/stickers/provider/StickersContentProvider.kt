@@ -213,7 +213,7 @@ class StickersContentProvider : ContentProvider() {
          */
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
 
-        private const val AUTHORITY = "com.bestringtonesapps.bestringtonesfree.stickercontentprovider"
+        const val AUTHORITY = "com.bestringtonesapps.bestringtonesfree.stickercontentprovider"
         private const val METADATA = "metadata"
         private const val STICKERS = "stickers"
         private const val MEDIA_FOLDER = "stickers_asset"

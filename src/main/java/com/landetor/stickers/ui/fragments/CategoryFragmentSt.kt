@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import categories.StickerCategoryViewModel
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentCategoriesStBinding
 import component.AppComponent
@@ -29,7 +28,7 @@ import remoteconfig.RemoteConfigHelper
 import app.navigation2.StickersBackPressedCallback
 import app.state.DismissedState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import utils.Utils
 import app.stickers.StickerCategoriesViewModel
 
@@ -37,7 +36,7 @@ import app.stickers.StickerCategoriesViewModel
  * Shows the sticker category list, keeps the ad slots filled, and on the very first app entry
  * opens an ad once.
  */
-class CategoryFragmentSt : BaseFragment<StickerCategoryViewModel, FragmentCategoriesStBinding>(R.layout.fragment_categories_st) {
+class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCategoriesViewModel>(R.layout.fragment_categories_st) {
 
     override fun onInitDataBinding() {
         val stickerViewModel: StickerCategoriesViewModel by viewModels()

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.navigation2.LoadingObserver
-import callbacks.StickersCallback
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
 import com.landetor.stickers.R
@@ -17,8 +16,9 @@ import component.AppComponent
 import app.event.NetworkStateLiveData
 import di.EntryPointHelper
 import entrypoints.AppEntryPoint
+import extensions.observe
 import extensions.observeLiveData
-import extensions.observeState
+import androidx.navigation.fragment.findNavController
 import app.ui.premium.PremiumViewModel
 import app.stickers.UpdateStickersViewModel
 
@@ -63,7 +63,13 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
 
         // Both observers share LoadingObserver; the integer tells the two apart.
         observeLiveData(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
-        observeState(viewModel.stateLiveData, LoadingObserver(this, 1))
+        // Stored packs open the stickers home; a failure only ends the shimmer.
+        observe(viewModel.stateLiveData) { loaded ->
+            setShimmerVisible(false)
+            if (loaded == true) {
+                findNavController().navigate(LoadingFragmentStDirections.actionLoadingFragmentStToHomeFragment())
+            }
+        }
 
         // Runs on every view creation, so coming back to this fragment fetches again.
         fetchStickers()
@@ -73,7 +79,7 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         setShimmerVisible(true)
         val loadingViewModel = viewModel
         val url = "https://sticker-data.example/stickers.txt"
-        loadingViewModel.stickersDataProcessor.fetchAndStoreData(url, StickersCallback(loadingViewModel, 28))
+        loadingViewModel.stickersDataProcessor.fetchAndStoreData(url) { loadingViewModel.stateLiveData.postValue(it) }
     }
 
     fun setShimmerVisible(isVisible: Boolean) {

@@ -1,5 +1,6 @@
 package com.landetor.stickers.ui.fragments
 
+import app.stickers3.StickerQuartet
 import app.stickers3.StickerQuartetAdapter
 import ads.AdsLoadState
 import ads.AppAdsLifecycleManager
@@ -32,29 +33,24 @@ import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import events.AddPackStartedEvent
-import events.AddToWhatsAppEvent
-import events.PackAddedEvent
-import events.ResetAddPackEvent
-import events.StickerItemClickedEvent
+import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import extensions.observe
 import extensions.observeLiveData
-import app.navigation2.StickersFragmentArgs
-import navigation.StickersFragmentDirections
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
 import remoteconfig.RemoteConfigHelper
 import ads.reward.RewardedAdController
 import rewarded.RewardedVideoAdStatus
 import app.stickers2.StickerHolder
-import app.stickers2.StickerPackUtils
+import app.stickers2.enableStickerPack
+import app.stickers2.isWhitelisted
 import app.state.ModeAlpha
 import app.state.ModeBeta
 import uistate.ModeDelta
 import uistate.ModeYota
 import app.state.SharedUiState
 import app.state.SuccessState
-import utils.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import app.stickers.StickerItemsViewModel
 
@@ -248,7 +244,7 @@ class StickersFragment :
         // it below.
         val stickerItemsViewModel: StickerItemsViewModel by viewModels()
         stickerItemsViewModel.initialize(requireActivity().application)
-        stickerItemsViewModel.loadCategory(args.stickerPack.id)
+        stickerItemsViewModel.loadCategory(args.stickerPack)
         viewModel = stickerItemsViewModel
         viewBinding.viewModel = viewModel
         viewAdapter = StickerQuartetAdapter(viewModel, adsManager)
@@ -307,19 +303,29 @@ class StickersFragment :
             viewAdapter.notifyDataSetChanged()
         }
 
+        // The grid shows rows of four stickers; a short last row leaves its slots empty.
         observeLiveData(viewModel.stickersList) { stickers ->
-            viewAdapter.submitList(stickers)
+            itemNumber = stickers.size.toString()
+            viewAdapter.submitList(stickers.chunked(4).map { row ->
+                StickerQuartet().apply {
+                    first = row.getOrNull(0)
+                    second = row.getOrNull(1)
+                    third = row.getOrNull(2)
+                    fourth = row.getOrNull(3)
+                }
+            })
         }
 
+        // Sticker taps and the pack download's outcome go to the add-pack handler below.
         observe(viewModel.stickerClicks) {
-            viewAdapter.notifyItemChanged(it)
+            StickerHolder.instance.value = it
         }
 
         // StickerHolder.instance carries the add-pack events for the whole flow, including the
         // ones this observer posts itself.
         observe(StickerHolder.instance) { addPackEvent ->
             when (addPackEvent) {
-                is AddPackStartedEvent -> {
+                is StickerPackUsageEvent.DownloadAndParsingPackStarted -> {
                     SharedUiState.messageLiveData.value = ModeAlpha
                     viewBinding.packProgressBar.visibility = View.VISIBLE
                     viewBinding.addStickerPackBtn.visibility = View.GONE
@@ -332,9 +338,9 @@ class StickersFragment :
                     )
                 }
 
-                is AddToWhatsAppEvent -> {
+                is StickerPackUsageEvent.DownloadAndParsingPackFinished -> {
                     SharedUiState.messageLiveData.value = ModeBeta
-                    // StickerHolder.stickerPack must be set before AddToWhatsAppEvent is posted. A
+                    // StickerHolder.stickerPack must be set before DownloadAndParsingPackFinished is posted. A
                     // null here throws before the try below, so no toast is shown.
                     val stickerPack = StickerHolder.stickerPack!!
                     try {
@@ -367,13 +373,13 @@ class StickersFragment :
                                 .show()
                         } else {
                             val applicationContext = requireContext().applicationContext
-                            val isWhitelistedNormal = StickerPackUtils.isWhitelisted(
+                            val isWhitelistedNormal = isWhitelisted(
                                 applicationContext,
                                 stickerPack.identifier.toString(),
                                 "com.whatsapp"
                             )
                             val businessContext = requireContext().applicationContext
-                            val isWhitelistedBusiness = StickerPackUtils.isWhitelisted(
+                            val isWhitelistedBusiness = isWhitelisted(
                                 businessContext,
                                 stickerPack.identifier.toString(),
                                 "com.whatsapp.w4b"
@@ -382,24 +388,24 @@ class StickersFragment :
                             // The consumer app is enabled first and the Business app only once the
                             // consumer app already lists the pack. Both checks run even if only
                             // one app is installed. When both already list the pack,
-                            // PackAddedEvent is posted back into StickerHolder and handled by the
+                            // PackAlreadyAdded is posted back into StickerHolder and handled by the
                             // branch below.
                             if (!isWhitelistedNormal) {
-                                StickerPackUtils.enableStickerPack(
+                                enableStickerPack(
                                     stickerPack.identifier.toString(),
                                     stickerPack.name,
                                     "com.whatsapp",
                                     this@StickersFragment
                                 )
                             } else if (!isWhitelistedBusiness) {
-                                StickerPackUtils.enableStickerPack(
+                                enableStickerPack(
                                     stickerPack.identifier.toString(),
                                     stickerPack.name,
                                     "com.whatsapp.w4b",
                                     this@StickersFragment
                                 )
                             } else {
-                                StickerHolder.instance.value = PackAddedEvent
+                                StickerHolder.instance.value = StickerPackUsageEvent.PackAlreadyAdded
                             }
                         }
                     } catch (e: Exception) {
@@ -411,22 +417,22 @@ class StickersFragment :
                     }
                     // This runs on every path, including after enableStickerPack has started its
                     // request. The final state then arrives through onActivityResult or
-                    // PackAddedEvent.
+                    // PackAlreadyAdded.
                     resetAddPackState()
                 }
 
 
-                is ResetAddPackEvent -> {
+                is StickerPackUsageEvent.DownloadAndParsingPackError -> {
                     SharedUiState.messageLiveData.value = ModeBeta
                     resetAddPackState()
                 }
 
-                is PackAddedEvent -> {
+                is StickerPackUsageEvent.PackAlreadyAdded -> {
                     SharedUiState.messageLiveData.value = ModeBeta
                     showPackAdded()
                 }
-                is StickerItemClickedEvent -> {
-                    val sticker = addPackEvent.sticker
+                is StickerPackUsageEvent.ListItemClicked -> {
+                    val sticker = addPackEvent.stickerItem
                     // Tapping a sticker toggles the preview. The dimmed background is hidden only
                     // by tapping it.
                     if (viewBinding.singleStickerWrap.visibility == View.VISIBLE) {
@@ -611,7 +617,7 @@ class StickersFragment :
             addStickerPackBtn.setOnClickListener {
                 this@StickersFragment.viewModel.let { stickerViewModel ->
                     stickerViewModel.run {
-                        StickerHolder.instance.value = AddPackStartedEvent
+                        StickerHolder.instance.value = StickerPackUsageEvent.DownloadAndParsingPackStarted(true)
                         // On API 28 and above, the blocking flow for "com.whatsapp" is used. Older
                         // versions go through addStickerPack.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -632,7 +638,7 @@ class StickersFragment :
         // screen wasn't opened from a category, back goes to the main destination instead of
         // popping.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            if (args.launchedFromCategory) {
+            if (!args.fromLandingPage) {
                 findNavController().popBackStack()
             } else {
                 val actionMain = StickersFragmentDirections.actionMain()
