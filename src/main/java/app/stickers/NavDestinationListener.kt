@@ -1,14 +1,14 @@
 package app.stickers
 
 import android.os.Bundle
-import w3.K_2
-import w3.t_2
-import w3.y_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.landetor.stickers.R
 
-class NavDestinationListener(private val homeViewModel: HomeViewModel2) : t_2 {
-    override fun a(controller: y_2, destination: K_2, arguments: Bundle?) {
+class NavDestinationListener(private val homeViewModel: HomeViewModel2) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The flag is true only for the emptyStickerPacksFragment id and false for every other
         // destination.
-        homeViewModel.vellaRaVisible.j(destination.i == R.id.emptyStickerPacksFragment)
+        homeViewModel.vellaRaVisible.value = destination.id == R.id.emptyStickerPacksFragment
     }
 }

@@ -1,5 +1,6 @@
 package com.landetor.stickers;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,9 @@ import com.landetor.stickers.databinding.SearchResultsNoResultsStateStBindingImp
 import com.landetor.stickers.databinding.StickerItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import lookup.BrIdStrings;
-import lookup.LayoutIdLookup;
 
 /**
  * Resolves the stickers layouts to their binding classes. The 12 entries in layoutIds must match
@@ -170,17 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // LayoutIdLookup.keys is cast to Integer. A value of another type there would throw
-        // ClassCastException.
-        Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         // Tags not in the lookup give 0 instead of unboxing null.
         return tmpVal == null ? 0 : tmpVal;
     }
 
     @Override
     public final String convertBrIdToString(int localId) {
-        // An id not in BrIdStrings gives null. There is no fallback name.
-        String tmpVal = (String) BrIdStrings.keys.get(localId);
+        // An id not in InnerBrLookup gives null. There is no fallback name.
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
 
@@ -189,5 +187,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 0 keeps the list empty. This mapper pulls in no other mappers.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
         return result;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(3, "category");
+            sKeys.put(6, "fragment");
+            sKeys.put(14, "viewModel");
+            sKeys.put(15, "viewState");
+            sKeys.put(7929860, "videoAvailable");
+            sKeys.put(8847360, "imageUrl");
+            sKeys.put(8847361, "labelValue");
+            sKeys.put(8847362, "stQuartet");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        // The values are the layout ids that layoutIds above maps.
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+
+        static {
+            sKeys.put("layout/category_item_sticker_0", -2029846528);
+            sKeys.put("layout/fragment_categories_st_0", -2029846527);
+            sKeys.put("layout/fragment_home_st_0", -2029846526);
+            sKeys.put("layout/fragment_loading_st_0", -2029846525);
+            sKeys.put("layout/fragment_search_st_0", -2029846524);
+            sKeys.put("layout/fragment_stickers_0", -2029846523);
+            sKeys.put("layout/search_label_list_item_st_0", -2029846522);
+            sKeys.put("layout/search_results_empty_query_state_st_0", -2029846521);
+            sKeys.put("layout/search_results_found_results_state_st_0", -2029846520);
+            sKeys.put("layout/search_results_initial_state_st_0", -2029846519);
+            sKeys.put("layout/search_results_no_results_state_st_0", -2029846518);
+            sKeys.put("layout/sticker_item_0", -2029846517);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import home.HomeViewModel2;
+import app.stickers.HomeViewModel2;
 
 import android.view.LayoutInflater;
 import android.view.View;

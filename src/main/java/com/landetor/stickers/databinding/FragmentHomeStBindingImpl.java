@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import home.HomeViewModel2;
+import app.stickers.HomeViewModel2;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -138,7 +138,7 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.stickers.databinding.SearchResultsFoundResultsStateStBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.stickers.databinding.SearchResultsNoResultsStateStBinding) object, fieldId);
             case 3 :
@@ -158,7 +158,7 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
             mDirtyFlags = 0;
         }
         com.landetor.stickers.ui.fragments.SearchFragmentSt fragment = mFragment;
-        androidx.lifecycle.O_2 viewModelLoadingState = null;
+        androidx.lifecycle.LiveData viewModelLoadingState = null;
         app.stickers.StickerSearchViewModel viewModel = mViewModel;
         states.SearchViewState viewModelLoadingStateValue = null;
 
@@ -232,7 +232,7 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.value
-                    viewModelLoadingStateValue = (states.SearchViewState) viewModelLoadingState.d();
+                    viewModelLoadingStateValue = (states.SearchViewState) viewModelLoadingState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -36,12 +36,12 @@ import app.navigation2.RemoveAdsRef
 import app.navigation2.SearchReClickedRef
 import app.state.DismissedState
 import app.state.SharedUiState
-import viewmodels.HomeViewModel2
+import app.stickers.HomeViewModel2
 
 /**
  * Hosts the bottom navigation over three nav graphs and owns the fixed bottom ad slot.
  */
-class HomeFragmentSt : BaseFragment<HomeViewModel2, FragmentHomeStBinding>(R.layout.fragment_home_st) {
+class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.layout.fragment_home_st) {
 
     override fun onInitDataBinding() {
         val homeViewModel: HomeViewModel2 by viewModels()
@@ -70,9 +70,9 @@ class HomeFragmentSt : BaseFragment<HomeViewModel2, FragmentHomeStBinding>(R.lay
      * Each entry is a nav graph passed to setupWithNavController.
      */
     private val bottomNavItemIds = listOf(
-        R.navigation.categories_nav_graph,
-        R.navigation.search_nav_graph,
-        R.navigation.home_nav_graph
+        R.navigation.st_categories_nav_graph,
+        R.navigation.st_search_nav_graph,
+        R.navigation.st_home_nav_graph
     )
 
     /**
@@ -183,7 +183,7 @@ class HomeFragmentSt : BaseFragment<HomeViewModel2, FragmentHomeStBinding>(R.lay
         bottomNavView.setupWithNavController(
             bottomNavItemIds,
             childFragmentManager,
-            R.id.nav_host_container_home,
+            getViewBinding().navHostContainerSt.id,
             requireActivity().intent,
             R.id.searchFragment3,
             SearchReClickedRef(this),

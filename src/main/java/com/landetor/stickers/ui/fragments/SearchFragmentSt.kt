@@ -36,7 +36,7 @@ import app.state.GoProState
 import app.state.LoadingState
 import app.state.SharedUiState
 import utils.AppUtils
-import v1.a_2
+import androidx.core.content.ContextCompat
 import app.stickers.StickerSearchViewModel
 import viewstate.EmptyQueryViewState
 import viewstate.InitialViewState
@@ -254,7 +254,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             else R.drawable.search_bar_rounded_bg
 
         viewBinding.searchView.background =
-            a_2.getDrawable(requireContext(),drawable)
+            ContextCompat.getDrawable(requireContext(),drawable)
 
         val layoutParams = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
         // Only the top and side margins change; the bottom margin is kept. Assigning the params
