@@ -1,11 +1,11 @@
 package com.landetor.core.dynamic_features.voice_recorder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * TrimMusicService needs no dependencies, so a single factory instance serves every caller.
  */
-public final class TrimMusicService_Factory implements Provider2<TrimMusicService> {
+public final class TrimMusicService_Factory implements Provider<TrimMusicService> {
   @Override
   public TrimMusicService get() {
     return newInstance();

@@ -1,21 +1,21 @@
 package com.landetor.core.dynamic_features.bird_sounds.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO;
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDatabase;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EvvaTorDAO, built by the module's provideCategoryDao from the database that
  * bridSoundsDatabaseProvider returns.
  */
-public final class EvvaTorDatabaseModule_ProvideCategoryDaoFactory implements d_2 {
-    private final d_2 bridSoundsDatabaseProvider;
+public final class EvvaTorDatabaseModule_ProvideCategoryDaoFactory implements Provider {
+    private final Provider bridSoundsDatabaseProvider;
     private final EvvaTorDatabaseModule module;
 
-    public EvvaTorDatabaseModule_ProvideCategoryDaoFactory(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 bridSoundsDatabaseProvider) {
+    public EvvaTorDatabaseModule_ProvideCategoryDaoFactory(EvvaTorDatabaseModule evvaTorDatabaseModule, Provider bridSoundsDatabaseProvider) {
         this.module = evvaTorDatabaseModule;
         this.bridSoundsDatabaseProvider = bridSoundsDatabaseProvider;
     }
@@ -27,14 +27,14 @@ public final class EvvaTorDatabaseModule_ProvideCategoryDaoFactory implements d_
         return provideCategoryDao(this.module, (EvvaTorDatabase) this.bridSoundsDatabaseProvider.get());
     }
 
-    public static EvvaTorDatabaseModule_ProvideCategoryDaoFactory create(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 bridSoundsDatabaseProvider) {
+    public static EvvaTorDatabaseModule_ProvideCategoryDaoFactory create(EvvaTorDatabaseModule evvaTorDatabaseModule, Provider bridSoundsDatabaseProvider) {
         return new EvvaTorDatabaseModule_ProvideCategoryDaoFactory(evvaTorDatabaseModule, bridSoundsDatabaseProvider);
     }
 
     public static EvvaTorDAO provideCategoryDao(EvvaTorDatabaseModule evvaTorDatabaseModule, EvvaTorDatabase evvaTorDatabase) {
         EvvaTorDAO evvaTorDAO = evvaTorDatabaseModule.provideCategoryDao(evvaTorDatabase);
         // The DAO from the module is passed to n.t and returned as the same reference.
-        n.t(evvaTorDAO);
+        Preconditions.checkNotNullFromProvides(evvaTorDAO);
         return evvaTorDAO;
     }
 }

@@ -1,28 +1,28 @@
 package com.landetor.core.dynamic_features.bird_sounds.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO;
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * This is the module-based counterpart of EvvaTorRepository_Factory. It takes the same three
  * inputs but builds through the module's provideEvvaTorRepository. A change to repository
  * construction may therefore need to be made on both paths.
  */
-public final class EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory implements d_2 {
-    private final d_2 evvaTorDAOProvider;
-    private final d_2 contextProvider;
-    private final d_2 inAppHelperProvider;
+public final class EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory implements Provider {
+    private final Provider evvaTorDAOProvider;
+    private final Provider contextProvider;
+    private final Provider inAppHelperProvider;
     private final EvvaTorDatabaseModule module;
 
-    public EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+    public EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory(EvvaTorDatabaseModule evvaTorDatabaseModule, Provider contextProvider, Provider evvaTorDAOProvider, Provider inAppHelperProvider) {
         this.module = evvaTorDatabaseModule;
         this.contextProvider = contextProvider;
         this.evvaTorDAOProvider = evvaTorDAOProvider;
@@ -33,17 +33,17 @@ public final class EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory impleme
     public EvvaTorRepository get() {
         // Each call resolves all three providers and asks the module for a new repository. A
         // provider bound to the wrong type throws ClassCastException at its cast.
-        return provideEvvaTorRepository(this.module, (Context) this.contextProvider.get(), (EvvaTorDAO) this.evvaTorDAOProvider.get(), (PremiumBillingManager) this.inAppHelperProvider.get());
+        return provideEvvaTorRepository(this.module, (Context) this.contextProvider.get(), (EvvaTorDAO) this.evvaTorDAOProvider.get(), (InAppHelper) this.inAppHelperProvider.get());
     }
 
-    public static EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory create(EvvaTorDatabaseModule evvaTorDatabaseModule, d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+    public static EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory create(EvvaTorDatabaseModule evvaTorDatabaseModule, Provider contextProvider, Provider evvaTorDAOProvider, Provider inAppHelperProvider) {
         return new EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory(evvaTorDatabaseModule, contextProvider, evvaTorDAOProvider, inAppHelperProvider);
     }
 
-    public static EvvaTorRepository provideEvvaTorRepository(EvvaTorDatabaseModule evvaTorDatabaseModule, Context context, EvvaTorDAO evvaTorDAO, PremiumBillingManager premiumBillingManager) {
+    public static EvvaTorRepository provideEvvaTorRepository(EvvaTorDatabaseModule evvaTorDatabaseModule, Context context, EvvaTorDAO evvaTorDAO, InAppHelper premiumBillingManager) {
         EvvaTorRepository evvaTorRepository = evvaTorDatabaseModule.provideEvvaTorRepository(context, evvaTorDAO, premiumBillingManager);
         // The repository from the module is passed to n.t and returned as the same reference.
-        n.t(evvaTorRepository);
+        Preconditions.checkNotNullFromProvides(evvaTorRepository);
         return evvaTorRepository;
     }
 }

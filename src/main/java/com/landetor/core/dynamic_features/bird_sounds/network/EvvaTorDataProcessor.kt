@@ -48,7 +48,7 @@ class EvvaTorDataProcessor(
             { responseFromServerOrFile ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val jsonString =
-                        decryptionHelper.decrypt(responseFromServerOrFile!!, "DECRYPTION_KEY_PLACEHOLDER")
+                        decryptionHelper.decrypt(responseFromServerOrFile!!, "DECRYPTION_KEY_PLACEHOLDER_32CHR")
                     // A null decryption result is reported as failure before anything is parsed or
                     // deleted.
                     if (jsonString != null) {

@@ -1,23 +1,23 @@
 package com.landetor.core.dynamic_features.callscreen.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDAO;
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDatabase;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() reads the database provider and calls the module again. Nothing is cached here, so
  * whether the same DAO comes back depends on the module and provider.
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implements d_2 {
+public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implements Provider {
   private final CallScreenDatabaseModule module;
 
-  private final d_2 callScreenDatabaseProvider;
+  private final Provider callScreenDatabaseProvider;
 
   public CallScreenDatabaseModule_ProvideCallScreenDaoFactory(CallScreenDatabaseModule module,
-      d_2 callScreenDatabaseProvider) {
+      Provider callScreenDatabaseProvider) {
     this.module = module;
     this.callScreenDatabaseProvider = callScreenDatabaseProvider;
   }
@@ -30,7 +30,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implemen
 
   public static CallScreenDatabaseModule_ProvideCallScreenDaoFactory create(
       CallScreenDatabaseModule module,
-      d_2 callScreenDatabaseProvider) {
+      Provider callScreenDatabaseProvider) {
     return new CallScreenDatabaseModule_ProvideCallScreenDaoFactory(module, callScreenDatabaseProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implemen
       CallScreenDatabase callScreenDatabase) {
     CallScreenDAO callScreenDAO = instance.provideCallScreenDao(callScreenDatabase);
     // Rejects a null result from the module
-    n.t(callScreenDAO);
+    Preconditions.checkNotNullFromProvides(callScreenDAO);
     return callScreenDAO;
   }
 }

@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.callscreen.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDatabase;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() reads the context provider and calls the module again. This class caches no
  * database, so any reuse must come from the module or whatever wraps this factory.
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory implements d_2 {
+public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory implements Provider {
   private final CallScreenDatabaseModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   public CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory(
-      CallScreenDatabaseModule module, d_2 contextProvider) {
+      CallScreenDatabaseModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory imp
   }
 
   public static CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory create(
-      CallScreenDatabaseModule module, d_2 contextProvider) {
+      CallScreenDatabaseModule module, Provider contextProvider) {
     return new CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory(module, contextProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory imp
       Context context) {
     CallScreenDatabase callScreenDatabase = instance.provideCallScreenDatabase(context);
     // Rejects a null result from the module
-    n.t(callScreenDatabase);
+    Preconditions.checkNotNullFromProvides(callScreenDatabase);
     return callScreenDatabase;
   }
 }

@@ -1,33 +1,33 @@
 package com.landetor.core.dynamic_features.callscreen.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDAO;
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the same CallScreenRepository as CallScreenRepository_Factory from the same three
  * dependencies. Here the module decides how it is built, and a null result is rejected.
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory implements d_2 {
+public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory implements Provider {
   private final CallScreenDatabaseModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final d_2 callScreenDAOProvider;
+  private final Provider callScreenDAOProvider;
 
-  private final d_2 inAppHelperProvider;
+  private final Provider inAppHelperProvider;
 
   public CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory(
-      CallScreenDatabaseModule module, d_2 contextProvider,
-      d_2 callScreenDAOProvider,
-      d_2 inAppHelperProvider) {
+      CallScreenDatabaseModule module, Provider contextProvider,
+      Provider callScreenDAOProvider,
+      Provider inAppHelperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.callScreenDAOProvider = callScreenDAOProvider;
@@ -39,13 +39,13 @@ public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory i
     // Providers are read in the order context, DAO, billing. Each read may produce a fresh
     // dependency, since nothing is cached here.
     return provideCallScreenRepository(module, (Context) contextProvider.get(),
-        (CallScreenDAO) callScreenDAOProvider.get(), (BillingManager) inAppHelperProvider.get());
+        (CallScreenDAO) callScreenDAOProvider.get(), (InAppHelper) inAppHelperProvider.get());
   }
 
   public static CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory create(
-      CallScreenDatabaseModule module, d_2 contextProvider,
-      d_2 callScreenDAOProvider,
-      d_2 inAppHelperProvider) {
+      CallScreenDatabaseModule module, Provider contextProvider,
+      Provider callScreenDAOProvider,
+      Provider inAppHelperProvider) {
     return new CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory(module, contextProvider, callScreenDAOProvider, inAppHelperProvider);
   }
 
@@ -55,10 +55,10 @@ public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory i
    */
   public static CallScreenRepository provideCallScreenRepository(
       CallScreenDatabaseModule instance, Context context, CallScreenDAO callScreenDAO,
-      BillingManager inAppHelper) {
+      InAppHelper inAppHelper) {
     CallScreenRepository callScreenRepository = instance.provideCallScreenRepository(context, callScreenDAO, inAppHelper);
     // Rejects a null result from the module
-    n.t(callScreenRepository);
+    Preconditions.checkNotNullFromProvides(callScreenRepository);
     return callScreenRepository;
   }
 }

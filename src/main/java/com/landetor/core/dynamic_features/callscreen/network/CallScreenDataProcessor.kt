@@ -67,7 +67,7 @@ class CallScreenDataProcessor constructor(
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val decryptedResponse =
-                        decryptionHelper.decrypt(response!!, "YOUR_DECRYPTION_KEY")
+                        decryptionHelper.decrypt(response!!, "YOUR_DECRYPTION_KEY_PLACEHOLDERS")
 
                     if (decryptedResponse != null) {
                         parseData(decryptedResponse, dataProcessingFinished)

@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.callscreen.network;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository;
@@ -14,26 +14,26 @@ import com.landetor.core.dynamic_features.callscreen.network.parser.CallScreenPa
  * Every get() reads all five providers and builds a new CallScreenDataProcessor. Nothing is
  * cached, so each processor may get its own dependencies.
  */
-public final class CallScreenDataProcessor_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class CallScreenDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
   /**
-   * This provider must yield a ContentManager, whatever its name suggests. Any other type fails
+   * This provider must yield a Utils, whatever its name suggests. Any other type fails
    * the cast in get().
    */
-  private final d_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final d_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final d_2 callScreenParserProvider;
+  private final Provider callScreenParserProvider;
 
-  private final d_2 callScreenRepositoryProvider;
+  private final Provider callScreenRepositoryProvider;
 
-  public CallScreenDataProcessor_Factory(d_2 contextProvider,
-      d_2 utilsProvider,
-      d_2 decryptionHelperProvider,
-      d_2 callScreenParserProvider,
-      d_2 callScreenRepositoryProvider) {
+  public CallScreenDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider callScreenParserProvider,
+      Provider callScreenRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -45,23 +45,23 @@ public final class CallScreenDataProcessor_Factory implements d_2 {
   public CallScreenDataProcessor get() {
     // Arguments follow the constructor order: context, content manager, decryption helper, parser,
     // repository.
-    return newInstance((Context) contextProvider.get(), (ContentManager) utilsProvider.get(),
+    return newInstance((Context) contextProvider.get(), (Utils) utilsProvider.get(),
         (DecryptionHelper) decryptionHelperProvider.get(), (CallScreenParser) callScreenParserProvider.get(),
         (CallScreenRepository) callScreenRepositoryProvider.get());
   }
 
-  public static CallScreenDataProcessor_Factory create(d_2 contextProvider,
-      d_2 utilsProvider,
-      d_2 decryptionHelperProvider,
-      d_2 callScreenParserProvider,
-      d_2 callScreenRepositoryProvider) {
+  public static CallScreenDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider callScreenParserProvider,
+      Provider callScreenRepositoryProvider) {
     return new CallScreenDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, callScreenParserProvider, callScreenRepositoryProvider);
   }
 
   /**
    * Calls the constructor directly, with no null check on the arguments or on the result.
    */
-  public static CallScreenDataProcessor newInstance(Context context, ContentManager utils,
+  public static CallScreenDataProcessor newInstance(Context context, Utils utils,
       DecryptionHelper decryptionHelper, CallScreenParser callScreenParser,
       CallScreenRepository callScreenRepository) {
     return new CallScreenDataProcessor(context, utils, decryptionHelper, callScreenParser, callScreenRepository);

@@ -1,36 +1,36 @@
 package com.landetor.core.dynamic_features.live_wallpapers.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDAO;
 import com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LiveWallpaperDAO from the module, asking the database provider again on every
  * get().
  */
-public final class LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory implements Provider2 {
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory implements Provider {
    private final LiveWallpapersDatabaseModule module;
-   private final Provider2 liveWallpapersDatabaseProvider;
+   private final Provider liveWallpapersDatabaseProvider;
 
-   public LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory(LiveWallpapersDatabaseModule module, Provider2 liveWallpapersDatabaseProvider) {
+   public LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory(LiveWallpapersDatabaseModule module, Provider liveWallpapersDatabaseProvider) {
       this.module = module;
       this.liveWallpapersDatabaseProvider = liveWallpapersDatabaseProvider;
    }
 
-   public static LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory create(LiveWallpapersDatabaseModule module, Provider2 liveWallpapersDatabaseProvider) {
+   public static LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory create(LiveWallpapersDatabaseModule module, Provider liveWallpapersDatabaseProvider) {
       return new LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory(module, liveWallpapersDatabaseProvider);
    }
 
    /**
-    * Usable without a factory instance; the module's result goes through ViewFinder.checkNotNull
+    * Usable without a factory instance; the module's result goes through Preconditions.checkNotNull
     * before being returned.
     */
    public static LiveWallpaperDAO provideLiveWallpaperCategoryDao(LiveWallpapersDatabaseModule module, LiveWallpaperDatabase database) {
       LiveWallpaperDAO dao = module.provideLiveWallpaperCategoryDao(database);
-      ViewFinder.checkNotNull(dao);
+      Preconditions.checkNotNull(dao);
       return dao;
    }
 

@@ -1,44 +1,44 @@
 package com.landetor.core.dynamic_features.live_wallpapers.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDAO;
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LiveWallpaperRepository through the module method rather than the repository
  * constructor, so the module decides what is built.
  */
-public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory implements Provider2 {
-   private final Provider2 contextProvider;
-   private final Provider2 inAppHelperProvider;
-   private final Provider2 liveWallpaperDAOProvider;
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory implements Provider {
+   private final Provider contextProvider;
+   private final Provider inAppHelperProvider;
+   private final Provider liveWallpaperDAOProvider;
    private final LiveWallpapersDatabaseModule module;
 
    /**
     * Argument order is module, context, DAO, billing helper; create and
     * provideLiveWallpapersRepository keep it, while the fields are declared alphabetically.
     */
-   public LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory(LiveWallpapersDatabaseModule module, Provider2 contextProvider, Provider2 liveWallpaperDAOProvider, Provider2 inAppHelperProvider) {
+   public LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory(LiveWallpapersDatabaseModule module, Provider contextProvider, Provider liveWallpaperDAOProvider, Provider inAppHelperProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.liveWallpaperDAOProvider = liveWallpaperDAOProvider;
       this.inAppHelperProvider = inAppHelperProvider;
    }
 
-   public static LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory create(LiveWallpapersDatabaseModule module, Provider2 contextProvider, Provider2 liveWallpaperDAOProvider, Provider2 inAppHelperProvider) {
+   public static LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory create(LiveWallpapersDatabaseModule module, Provider contextProvider, Provider liveWallpaperDAOProvider, Provider inAppHelperProvider) {
       return new LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory(module, contextProvider, liveWallpaperDAOProvider, inAppHelperProvider);
    }
 
-   public static LiveWallpaperRepository provideLiveWallpapersRepository(LiveWallpapersDatabaseModule module, Context context, LiveWallpaperDAO dao, BillingManager inAppHelper) {
+   public static LiveWallpaperRepository provideLiveWallpapersRepository(LiveWallpapersDatabaseModule module, Context context, LiveWallpaperDAO dao, InAppHelper inAppHelper) {
       LiveWallpaperRepository repository = module.provideLiveWallpapersRepository(context, dao, inAppHelper);
-      ViewFinder.checkNotNull(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
    }
 
@@ -46,6 +46,6 @@ public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryF
    public LiveWallpaperRepository get() {
       // All three providers are queried on every call, in context, DAO, billing order, and their
       // results are cast unchecked to the expected types.
-      return provideLiveWallpapersRepository(this.module, (Context)this.contextProvider.get(), (LiveWallpaperDAO)this.liveWallpaperDAOProvider.get(), (BillingManager)this.inAppHelperProvider.get());
+      return provideLiveWallpapersRepository(this.module, (Context)this.contextProvider.get(), (LiveWallpaperDAO)this.liveWallpaperDAOProvider.get(), (InAppHelper)this.inAppHelperProvider.get());
    }
 }

@@ -45,7 +45,7 @@ class LiveWallpaperDataProcessor (
                 CoroutineScope(Dispatchers.IO).launch {
                     val decryptedLiveWallpapersString = decryptionHelper.decrypt(
                         liveWallpapersString!!,
-                        "DECRYPTION_KEY_PLACEHOLDER"
+                        "DECRYPTION_KEY_PLACEHOLDER_32CHR"
                     )
                     decryptedLiveWallpapersString?.let { data ->
                         parseData(data, dataProcessingFinished)

@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.live_wallpapers.network;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository;
@@ -14,19 +14,19 @@ import com.landetor.core.dynamic_features.live_wallpapers.network.parser.LiveWal
  * Builds a new LiveWallpaperDataProcessor on every get(); each of the five providers is queried
  * once per call and nothing is cached.
  */
-public final class LiveWallpaperDataProcessor_Factory implements Provider2 {
-   private final Provider2 contextProvider;
-   private final Provider2 decryptionHelperProvider;
-   private final Provider2 liveWallpaperParserProvider;
-   private final Provider2 liveWallpaperRepositoryProvider;
-   private final Provider2 utilsProvider;
+public final class LiveWallpaperDataProcessor_Factory implements Provider {
+   private final Provider contextProvider;
+   private final Provider decryptionHelperProvider;
+   private final Provider liveWallpaperParserProvider;
+   private final Provider liveWallpaperRepositoryProvider;
+   private final Provider utilsProvider;
 
    /**
     * Parameter order is context, utils, decryption helper, parser, repository; create, newInstance
-    * and get() rely on it, and swapping two Provider2 arguments compiles but fails at the casts in
+    * and get() rely on it, and swapping two Provider arguments compiles but fails at the casts in
     * get().
     */
-   public LiveWallpaperDataProcessor_Factory(Provider2 contextProvider, Provider2 utilsProvider, Provider2 decryptionHelperProvider, Provider2 liveWallpaperParserProvider, Provider2 liveWallpaperRepositoryProvider) {
+   public LiveWallpaperDataProcessor_Factory(Provider contextProvider, Provider utilsProvider, Provider decryptionHelperProvider, Provider liveWallpaperParserProvider, Provider liveWallpaperRepositoryProvider) {
       this.contextProvider = contextProvider;
       this.utilsProvider = utilsProvider;
       this.decryptionHelperProvider = decryptionHelperProvider;
@@ -34,17 +34,17 @@ public final class LiveWallpaperDataProcessor_Factory implements Provider2 {
       this.liveWallpaperRepositoryProvider = liveWallpaperRepositoryProvider;
    }
 
-   public static LiveWallpaperDataProcessor_Factory create(Provider2 contextProvider, Provider2 utilsProvider, Provider2 decryptionHelperProvider, Provider2 liveWallpaperParserProvider, Provider2 liveWallpaperRepositoryProvider) {
+   public static LiveWallpaperDataProcessor_Factory create(Provider contextProvider, Provider utilsProvider, Provider decryptionHelperProvider, Provider liveWallpaperParserProvider, Provider liveWallpaperRepositoryProvider) {
       return new LiveWallpaperDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, liveWallpaperParserProvider, liveWallpaperRepositoryProvider);
    }
 
-   public static LiveWallpaperDataProcessor newInstance(Context context, ContentManager utils, DecryptionHelper helper, LiveWallpaperParser parser, LiveWallpaperRepository repository) {
+   public static LiveWallpaperDataProcessor newInstance(Context context, Utils utils, DecryptionHelper helper, LiveWallpaperParser parser, LiveWallpaperRepository repository) {
       return new LiveWallpaperDataProcessor(context, utils, helper, parser, repository);
    }
 
    @Override
    public LiveWallpaperDataProcessor get() {
-      // utilsProvider must yield a ContentManager; the field name differs from the type.
-      return newInstance((Context)this.contextProvider.get(), (ContentManager)this.utilsProvider.get(), (DecryptionHelper)this.decryptionHelperProvider.get(), (LiveWallpaperParser)this.liveWallpaperParserProvider.get(), (LiveWallpaperRepository)this.liveWallpaperRepositoryProvider.get());
+      // utilsProvider must yield a Utils; the field name differs from the type.
+      return newInstance((Context)this.contextProvider.get(), (Utils)this.utilsProvider.get(), (DecryptionHelper)this.decryptionHelperProvider.get(), (LiveWallpaperParser)this.liveWallpaperParserProvider.get(), (LiveWallpaperRepository)this.liveWallpaperRepositoryProvider.get());
    }
 }

@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.mellera.di;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.mellera.database.MelleRaDAO;
 import com.landetor.core.dynamic_features.mellera.database.MelleRaDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MelleRaDAO from the module's provideCategoryDao. It draws the database from
  * its provider on each get().
  */
-public final class MelleRaDatabaseModule_ProvideCategoryDaoFactory implements Provider2 {
+public final class MelleRaDatabaseModule_ProvideCategoryDaoFactory implements Provider {
   private final MelleRaDatabaseModule module;
 
-  private final Provider2 melleRaDatabaseProvider;
+  private final Provider melleRaDatabaseProvider;
 
   public MelleRaDatabaseModule_ProvideCategoryDaoFactory(
       MelleRaDatabaseModule module,
-      Provider2 melleRaDatabaseProvider) {
+      Provider melleRaDatabaseProvider) {
     this.module = module;
     this.melleRaDatabaseProvider = melleRaDatabaseProvider;
   }
@@ -30,18 +30,18 @@ public final class MelleRaDatabaseModule_ProvideCategoryDaoFactory implements Pr
 
   public static MelleRaDatabaseModule_ProvideCategoryDaoFactory create(
       MelleRaDatabaseModule module,
-      Provider2 melleRaDatabaseProvider) {
+      Provider melleRaDatabaseProvider) {
     return new MelleRaDatabaseModule_ProvideCategoryDaoFactory(module, melleRaDatabaseProvider);
   }
 
   /**
-   * The module's result goes through ViewFinder.checkNotNull before it is returned. This static
+   * The module's result goes through Preconditions.checkNotNull before it is returned. This static
    * form lets callers pass the module and the database directly, without a provider.
    */
   public static MelleRaDAO provideCategoryDao(MelleRaDatabaseModule instance,
       MelleRaDatabase melleRaDatabase) {
     MelleRaDAO melleRaDAO = instance.provideCategoryDao(melleRaDatabase);
-    ViewFinder.checkNotNull(melleRaDAO);
+    Preconditions.checkNotNull(melleRaDAO);
     return melleRaDAO;
   }
 }

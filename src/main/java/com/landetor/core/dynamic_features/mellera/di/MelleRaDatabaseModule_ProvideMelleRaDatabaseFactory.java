@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.mellera.di;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.mellera.database.MelleRaDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MelleRaDatabase through the module. The context provider must yield a
  * Context, or the cast in get() throws ClassCastException.
  */
-public final class MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory implements Provider2 {
+public final class MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory implements Provider {
   private final MelleRaDatabaseModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   public MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory(
-      MelleRaDatabaseModule module, Provider2 contextProvider) {
+      MelleRaDatabaseModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,17 +29,17 @@ public final class MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory implement
   }
 
   public static MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory create(
-      MelleRaDatabaseModule module, Provider2 contextProvider) {
+      MelleRaDatabaseModule module, Provider contextProvider) {
     return new MelleRaDatabaseModule_ProvideMelleRaDatabaseFactory(module, contextProvider);
   }
 
   /**
-   * The module's result passes through ViewFinder.checkNotNull before it is returned.
+   * The module's result passes through Preconditions.checkNotNull before it is returned.
    */
   public static MelleRaDatabase provideMelleRaDatabase(
       MelleRaDatabaseModule instance, Context context) {
     MelleRaDatabase database = instance.provideMelleRaDatabase(context);
-    ViewFinder.checkNotNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 }

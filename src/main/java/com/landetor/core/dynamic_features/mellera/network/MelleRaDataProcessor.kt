@@ -211,7 +211,7 @@ class MelleRaDataProcessor(
                 val decryptedJsonString =
                     melleRaDataProcessor.decryptionHelper.decrypt(
                         response!!,
-                        "YOUR_DECRYPTION_KEY"
+                        "YOUR_DECRYPTION_KEY_PLACEHOLDERS"
                     )
                 if (decryptedJsonString != null) {
                     melleRaDataProcessor.parseData(decryptedJsonString, dataProcessingFinished)

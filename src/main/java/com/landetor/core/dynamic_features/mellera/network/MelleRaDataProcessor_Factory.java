@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.mellera.network;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository;
@@ -14,26 +14,26 @@ import com.landetor.core.dynamic_features.mellera.network.parser.MelleRaParser;
  * Builds a MelleRaDataProcessor from five providers. Each get() constructs a new processor
  * and queries every provider once.
  */
-public final class MelleRaDataProcessor_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class MelleRaDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final Provider2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final Provider2 melleRaParserProvider;
+  private final Provider melleRaParserProvider;
 
-  private final Provider2 melleRaRepositoryProvider;
+  private final Provider melleRaRepositoryProvider;
 
   /**
-   * All five parameters share the type Provider2, so argument order is checked only by the casts
+   * All five parameters share the type Provider, so argument order is checked only by the casts
    * in get(). Keep the order as context, utils, decryption helper, parser, repository.
    */
-  public MelleRaDataProcessor_Factory(Provider2 contextProvider,
-      Provider2 utilsProvider,
-      Provider2 decryptionHelperProvider,
-      Provider2 melleRaParserProvider,
-      Provider2 melleRaRepositoryProvider) {
+  public MelleRaDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider melleRaParserProvider,
+      Provider melleRaRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -45,21 +45,21 @@ public final class MelleRaDataProcessor_Factory implements Provider2 {
   public MelleRaDataProcessor get() {
     // A provider yielding the wrong type throws ClassCastException here rather than when the
     // factory is wired.
-    return newInstance((Context) contextProvider.get(), (ContentManager) utilsProvider.get(),
+    return newInstance((Context) contextProvider.get(), (Utils) utilsProvider.get(),
         (DecryptionHelper) decryptionHelperProvider.get(),
         (MelleRaParser) melleRaParserProvider.get(),
         (MelleRaRepository) melleRaRepositoryProvider.get());
   }
 
-  public static MelleRaDataProcessor_Factory create(Provider2 contextProvider,
-      Provider2 utilsProvider,
-      Provider2 decryptionHelperProvider,
-      Provider2 melleRaParserProvider,
-      Provider2 melleRaRepositoryProvider) {
+  public static MelleRaDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider melleRaParserProvider,
+      Provider melleRaRepositoryProvider) {
     return new MelleRaDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, melleRaParserProvider, melleRaRepositoryProvider);
   }
 
-  public static MelleRaDataProcessor newInstance(Context context, ContentManager utils,
+  public static MelleRaDataProcessor newInstance(Context context, Utils utils,
       DecryptionHelper decryptionHelper, MelleRaParser melleRaParser,
       MelleRaRepository melleRaRepository) {
     return new MelleRaDataProcessor(context, utils, decryptionHelper, melleRaParser, melleRaRepository);

@@ -13,6 +13,7 @@ import com.landetor.core.dynamic_features.ringtones.database.entity.CategoryName
 import com.landetor.core.dynamic_features.ringtones.database.entity.PlayedRingtone
 import com.landetor.core.dynamic_features.ringtones.database.entity.Ringtone
 import com.landetor.core.dynamic_features.ringtones.database.entity.RingtoneFavorites
+import com.landetor.core.dynamic_features.ringtones.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.ringtones.database.relations.RingtoneFullData
 
 @Dao
@@ -30,7 +31,7 @@ interface RingtonesDAO {
                 "categoryNames.categoryLang = :appLocalization " +
                 "ORDER BY categories.categorySortingOrder ASC"
     )
-    fun getAllCategories(appLocalization: String): LiveData<MutableList<RingtoneFullData>?>
+    fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
     @Transaction
     @Query(
@@ -45,7 +46,7 @@ interface RingtonesDAO {
     /**
      * Same joins as getAllCategories, limited to categories flagged most popular.
      */
-    suspend fun getMPCategories(appLocalization: String): MutableList<RingtoneFullData>?
+    suspend fun getMPCategories(appLocalization: String): List<CategoryFullData>
 
 
     @Transaction
@@ -59,7 +60,7 @@ interface RingtonesDAO {
      * The LiveData re-emits whenever a queried table changes. Ringtones whose category row is
      * missing are left out by the join.
      */
-    fun getAllRingtonesById(categoryId: String): LiveData<MutableList<RingtoneFullData>?>
+    fun getAllRingtonesById(categoryId: String): LiveData<List<RingtoneFullData>>
 
     @Transaction
     @Query(
@@ -72,7 +73,7 @@ interface RingtonesDAO {
      * Runs synchronously. Room rejects it on the main thread unless the database was built to
      * allow that.
      */
-    fun getAllRingtonesListById(categoryId: String): MutableList<RingtoneFullData>
+    fun getAllRingtonesListById(categoryId: String): List<RingtoneFullData>
 
     @Transaction
     @Query(
@@ -84,7 +85,7 @@ interface RingtonesDAO {
      * Null when no ringtone has this URL or its category row is missing. With several matches Room
      * keeps the first row.
      */
-    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): Ringtone?
+    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData?
 
     @Transaction
     @Query(
@@ -92,7 +93,7 @@ interface RingtonesDAO {
                 "INNER JOIN categories ON categories.categoryId = ringtones.categoryId " +
                 "WHERE ringtones.ringtoneId = :ringtoneId"
     )
-    fun getSingleRingtoneById(ringtoneId: String): LiveData<Ringtone?>
+    fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneFullData?>
 
     @Transaction
     @Query(
@@ -101,7 +102,7 @@ interface RingtonesDAO {
                 "WHERE categoryNames.categoryId = :categoryID " +
                 "AND categoryNames.categoryLang = :appLocalization"
     )
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): Category?
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
     @Transaction
     @Query(
@@ -114,11 +115,11 @@ interface RingtonesDAO {
      * Filters on ringtones.categoryId, so the argument is compared with category IDs. The join
      * repeats the category per ringtone, and Room keeps only the first row.
      */
-    suspend fun getCategoryByRingtoneId(ringtoneId: String): Category?
+    suspend fun getCategoryByRingtoneId(ringtoneId: String): String?
 
     @Transaction
     @Query("SELECT * FROM playedRingtones ORDER BY playedRingtones.dateFetched DESC LIMIT 8")
-    fun getFavorites(): LiveData<MutableList<RingtoneFullData>?>
+    fun getFavorites(): LiveData<List<RingtoneFullData>>
 
     /**
      * Default conflict strategy aborts, so inserting an existing favorite throws instead of
@@ -195,14 +196,14 @@ interface RingtonesDAO {
      * for ASCII letters.
      */
     @Query("SELECT * FROM ringtones WHERE ringtones.ringtoneName LIKE :termForSearch")
-    suspend fun searchRingtones(termForSearch: String): MutableList<Ringtone?>?
+    suspend fun searchRingtones(termForSearch: String): List<RingtoneFullData>
 
     @Query(
         "SELECT * FROM categoryNames " +
                 "WHERE categoryNames.categoryName LIKE :termForSearch " +
                 "AND categoryNames.categoryLang = :appLocalization"
     )
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): MutableList<CategoryName?>?
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CategoryFullData>
 
     @Query("SELECT COUNT(*) FROM ringtones")
     suspend fun getRingtonesTotalNum(): Int?
@@ -217,7 +218,7 @@ interface RingtonesDAO {
      */
     @Transaction
     @Query("UPDATE categories SET categoryLockType= 0 WHERE categoryId IN (:categoryIDs)")
-    suspend fun forceUnlockCats(categoryIDs: MutableList<String>)
+    suspend fun forceUnlockCats(categoryIDs: List<String>)
 
     /**
      * One transaction, so a failure partway leaves all three tables as they were.
@@ -243,7 +244,7 @@ interface RingtonesDAO {
 
     @Transaction
     @Query("UPDATE categories SET categoryIsPackage= 1 WHERE categoryId IN (:categoryIDs)")
-    suspend fun setCategoriesAsPremium(categoryIDs: MutableList<String>)
+    suspend fun setCategoriesAsPremium(categoryIDs: List<String>)
 
     @Transaction
     @Query(
@@ -274,7 +275,7 @@ interface RingtonesDAO {
                 ")" +
                 "))"
     )
-    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean?>
 
     /**
      * Same condition as isCategoryLocked, read once instead of observed.
@@ -320,7 +321,7 @@ interface RingtonesDAO {
      * Later IDs get higher values, so ascending categorySortingOrder keeps the list order.
      * Example: [a, b, c] sets c=-100, b=-200, a=-300.
      */
-    suspend fun reorderCats(categoryIDs: MutableList<String>) {
+    suspend fun reorderCats(categoryIDs: List<String>) {
         val reversedList = categoryIDs.asReversed()
         for ((reversedCatCount, i) in reversedList.withIndex()) {
             setCategoryOrder(i, -100 * (reversedCatCount + 1))
@@ -331,7 +332,7 @@ interface RingtonesDAO {
      * Same scheme in steps of -1000. Example: [x, y] sets y=-1000, x=-2000. With fewer than ten
      * IDs passed to reorderCats, every featured category sorts ahead of them.
      */
-    suspend fun setCategoriesAsFeatured(categoryIDs: MutableList<String>) {
+    suspend fun setCategoriesAsFeatured(categoryIDs: List<String>) {
         val reversedList = categoryIDs.asReversed()
         for ((reversedCatCount, i) in reversedList.withIndex()) {
             setCategoryOrder(i, -1000 * (reversedCatCount + 1))

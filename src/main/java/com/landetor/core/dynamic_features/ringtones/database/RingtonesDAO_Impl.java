@@ -1,5 +1,13 @@
 package com.landetor.core.dynamic_features.ringtones.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -17,9 +25,7 @@ import com.landetor.core.dynamic_features.ringtones.database.relations.CategoryF
 import com.landetor.core.dynamic_features.ringtones.database.relations.RTCategoryWithName;
 import com.landetor.core.dynamic_features.ringtones.database.relations.RingtoneFullData;
 
-import cursor.IconCatalog;
 
-import dbaccess.DbAccess;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,16 +35,10 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import query.InQueries;
 
-import relation.BackupOfferCard;
 
-import app.ad.StringResources;
 
-import sqlite.SqlStatement;
-import sqlite.TransactionContinuation;
 
-import app.logging.StringHelpers;
 
 /**
  * DAO for the ringtone catalogue (categories, localized category names, ringtones) and the user
@@ -82,7 +82,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       // Placeholders are 1-based and follow the column list in createQuery. Changing either side
       // alone shifts values into the wrong columns.
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Category entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final Category entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -114,7 +114,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final CategoryName entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryName entity) {
         if (entity.getLanguage() == null) {
           statement.bindNull(1);
         } else {
@@ -148,7 +148,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Ringtone entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final Ringtone entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -212,7 +212,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final PlayedRingtone entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final PlayedRingtone entity) {
         if (entity.getRingtoneId() == null) {
           statement.bindNull(1);
         } else {
@@ -228,7 +228,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final RingtoneFavorites entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final RingtoneFavorites entity) {
         if (entity.getRingtoneId() == null) {
           statement.bindNull(1);
         } else {
@@ -256,7 +256,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final CategoryLockState entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryLockState entity) {
         if (entity.getCatId() == null) {
           statement.bindNull(1);
         } else {
@@ -277,7 +277,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final RingtoneFavorites entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final RingtoneFavorites entity) {
         if (entity.getRingtoneId() == null) {
           statement.bindNull(1);
         } else {
@@ -295,7 +295,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final CategoryLockState entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryLockState entity) {
         if (entity.getCatId() == null) {
           statement.bindNull(1);
         } else {
@@ -320,7 +320,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    * place, so callers must read from it only after this returns.
    */
   private void __fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategory(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, Category> _map) {
     try {
       final Set<String> __mapKeySet = _map.keySet();
@@ -330,16 +330,18 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       // Large key sets are fetched in chunks
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (__newMap) -> {
+        RelationUtil.recursiveFetchArrayMap(_map, false, (__newMap) -> {
           __fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategory(_connection, __newMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
       // One placeholder is added per key. The bind loop below must walk the same key set in the
       // same order, or values land on the wrong placeholders.
-      final SqlStatement _stmt = InQueries.prepare(__mapKeySet, _stringBuilder, ")", _connection);
+      StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (final String _item : __mapKeySet) {
         if (_item == null) {
@@ -351,7 +353,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       try {
         // _ITEM_INDEX_id
-        final int _cursorIndexOfId = IconCatalog.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         // Without a key column, no row can be matched to the map. Every entry is left null instead
         // of throwing.
         if (_cursorIndexOfId == -1) {
@@ -415,7 +417,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    * stay null. The same empty, chunking and missing-column rules apply as for categories.
    */
   private void __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, RingtoneFavorites> _map) {
     try {
       final Set<String> __mapKeySet = _map.keySet();
@@ -424,14 +426,16 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       // Large key sets are fetched in chunks
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (__newMap) -> {
+        RelationUtil.recursiveFetchArrayMap(_map, false, (__newMap) -> {
           __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(_connection, __newMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
-      final SqlStatement _stmt = InQueries.prepare(__mapKeySet, _stringBuilder, ")", _connection);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (final String _item : __mapKeySet) {
         if (_item == null) {
@@ -443,7 +447,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       try {
         // _ITEM_INDEX_ringtoneId
-        final int _cursorIndexOfRingtoneId = IconCatalog.getColumnIndex(_stmt, "ringtoneId");
+        final int _cursorIndexOfRingtoneId = SQLiteStatementUtil.getColumnIndex(_stmt, "ringtoneId");
         if (_cursorIndexOfRingtoneId == -1) {
           return;
         }
@@ -492,7 +496,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    * lock-state row keeps a null value, which callers can tell apart from a row holding false.
    */
   private void __fetchRelationshipcategoryLockStateAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategoryLockState(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, CategoryLockState> _map) {
     try {
       final Set<String> __mapKeySet = _map.keySet();
@@ -501,14 +505,16 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       // Large key sets are fetched in chunks
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (__newMap) -> {
+        RelationUtil.recursiveFetchArrayMap(_map, false, (__newMap) -> {
           __fetchRelationshipcategoryLockStateAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategoryLockState(_connection, __newMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `catId`,`isLocked` FROM `category_lock_state` WHERE `catId` IN (");
-      final SqlStatement _stmt = InQueries.prepare(__mapKeySet, _stringBuilder, ")", _connection);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `catId`,`isLocked` FROM `category_lock_state` WHERE `catId` IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (final String _item : __mapKeySet) {
         if (_item == null) {
@@ -520,7 +526,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       }
       try {
         // _ITEM_INDEX_catId
-        final int _cursorIndexOfCatId = IconCatalog.getColumnIndex(_stmt, "catId");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndex(_stmt, "catId");
         if (_cursorIndexOfCatId == -1) {
           return;
         }
@@ -563,45 +569,45 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    */
   @Override
   public Object reorderCats(final List<String> ids, final Continuation<? super Unit> arg1) {
-    return DbAccess.performInTransactionSuspending(__db, arg1, (_continuation) -> RingtonesDAO.DefaultImpls.reorderCats(RingtonesDAO_Impl.this, ids, _continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.reorderCats(RingtonesDAO_Impl.this, ids, _continuation), arg1);
   }
 
   @Override
   public Object insertCategoryLockState(final CategoryLockState categoryLockState,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // An existing lock state for the same catId is replaced, not duplicated.
       __insertAdapterOfCategoryLockState.insert(transaction, categoryLockState);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object deleteCategoryLockState(final CategoryLockState categoryLockState,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __deleteAdapterOfCategoryLockState.handle(transaction, categoryLockState);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object insertFavoriteRingtone(final RingtoneFavorites favoriteRingtone,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // Saving a favourite for an id that already has one replaces the stored flag.
       __insertAdapterOfRingtoneFavorites.insert(transaction, favoriteRingtone);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object deleteFavoriteRingtone(final RingtoneFavorites ringFavs,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __deleteAdapterOfRingtoneFavorites.handle(transaction, ringFavs);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   /**
@@ -612,7 +618,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   public Object insertAllData(final ArrayList<Category> categories,
       final ArrayList<CategoryName> catsNames, final ArrayList<Ringtone> ringtones,
       final Continuation<? super Unit> arg3) {
-    return DbAccess.performInTransactionSuspending(__db, arg3, (_continuation) -> RingtonesDAO.DefaultImpls.insertAllData(RingtonesDAO_Impl.this, categories, catsNames, ringtones, _continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.insertAllData(RingtonesDAO_Impl.this, categories, catsNames, ringtones, _continuation), arg3);
   }
 
   /**
@@ -621,36 +627,36 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    */
   @Override
   public Object deleteAllData(final Continuation<? super Unit> arg1) {
-    return DbAccess.performInTransactionSuspending(__db, arg1, (_continuation) -> RingtonesDAO.DefaultImpls.deleteAllData(RingtonesDAO_Impl.this, _continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.deleteAllData(RingtonesDAO_Impl.this, _continuation), arg1);
   }
 
   @Override
   public Object insertAllCategories(final ArrayList<Category> categories,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // The whole list goes through the OR IGNORE adapter. Rows whose key already exists are
       // skipped one by one, and the rest of the list is still inserted.
       __insertAdapterOfCategory.insert(transaction, categories);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<CategoryName> catsNames,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __insertAdapterOfCategoryName.insert(transaction, catsNames);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object insertAllRingtones(final ArrayList<Ringtone> ringtones,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __insertAdapterOfRingtone.insert(transaction, ringtones);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -658,30 +664,30 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // SQLite table names are case-insensitive, so CATEGORY_TABLE is the same table the adapters
     // call category_table. With no WHERE clause, every row is removed.
     final String _sql = "DELETE FROM CATEGORY_TABLE";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object deleteAllCategoryNames(final Continuation<? super Unit> arg1) {
     // Removes every category name in every language.
     final String _sql = "DELETE FROM CATEGORY_NAMES";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -689,15 +695,15 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // Removes every ringtone. Favourite and played rows are stored in their own tables and are not
     // touched by this statement.
     final String _sql = "DELETE FROM RINGTONE_TABLE";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -705,8 +711,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // When no category matches, 0 is returned. This cannot be told apart from a stored lock_type
     // of 0.
     final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-    return DbAccess.performBlocking(__db, true, false, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         if (categoryId == null) {
           _stmt.bindNull(1);
@@ -730,8 +736,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   public Object getCategoryByRingtoneId(final String ringId, final Continuation<? super String> arg1) {
     // A null result means either that no ringtone has this id or that its categoryID is NULL.
     final String _sql = "SELECT categoryID from RINGTONE_TABLE WHERE  id = ?";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         if (ringId == null) {
           _stmt.bindNull(1);
@@ -752,16 +758,16 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, false);
+    }, arg1);
   }
 
   @Override
   public void setCategoryOrder(final String id, final int position) {
-    DbAccess.performBlocking(__db, false, true, (transaction) -> {
+    DBUtil.performBlocking(__db, false, true, (transaction) -> {
       // In SQLite, "==" is plain equality. An unknown id updates no row and raises no error. The
       // position is stored as given, with no check against other categories' values.
       final String _sql = "UPDATE CATEGORY_TABLE SET SORTING_ORDER = ? WHERE ID == ?";
-      final SqlStatement _stmt = transaction.prepare(_sql);
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, position);
@@ -792,7 +798,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // categories are listed because each result row carries data fetched from those tables, even
     // though the main query reads only category names.
     return __db.getInvalidationTracker().createLiveData(new String[] {"category_lock_state","category_table","CATEGORY_NAMES"}, true, arg1 -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
         int _argIndex = 1;
         if (currentLan == null) {
@@ -800,10 +806,10 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, currentLan);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatId = IconCatalog.getColumnIndexOrThrow(_stmt, "catId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, CategoryLockState> _collectionCategoryLockState = new ArrayMap<String, CategoryLockState>();
         final ArrayMap<String, Category> _collectionCategory = new ArrayMap<String, Category>();
         // The first pass only collects distinct catIds. This lets the related category and
@@ -915,7 +921,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       final Continuation<? super Unit> arg1) {
     // The default implementation runs inside one transaction, so all of its updates land together
     // or not at all.
-    return DbAccess.performInTransactionSuspending(__db, arg1, (_continuation) -> RingtonesDAO.DefaultImpls.setCategoriesAsFeatured(RingtonesDAO_Impl.this, featuredCatIds, _continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.setCategoriesAsFeatured(RingtonesDAO_Impl.this, featuredCatIds, _continuation), arg1);
   }
 
   @Override
@@ -925,14 +931,14 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // The bind loop must therefore walk the same list without its size changing in between. An
     // empty list gives "IN ()", which SQLite accepts and which matches nothing. No chunking
     // happens here, so the list must stay within SQLite's bound-parameter limit.
-    final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
     final int _inputSize = premiumCatIds.size();
-    StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Categories that already have a lock-state row keep their current lock_type.
     _stringBuilder.append(") AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)");
     final String _sql = _stringBuilder.toString();
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         for (final String _item : premiumCatIds) {
@@ -948,7 +954,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -956,13 +962,13 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       final Continuation<? super Unit> arg1) {
     // Unlike setCategoriesAsPremium, this does not consult lock-state rows: every listed id gets
     // lock_type 1. An empty list updates nothing.
-    final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
     final int _inputSize = unlockedCats.size();
-    StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         for (final String _item : unlockedCats) {
@@ -978,7 +984,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -986,15 +992,15 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // One statement moves every category with lock_type 3 to lock_type 2. Rows with any other
     // lock_type are untouched.
     final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, arg1);
   }
 
   @Override
@@ -1002,8 +1008,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // There is no ORDER BY, so SQLite decides which type-2 category is returned. The result is
     // null when none exists.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         final String _result;
         if (_stmt.step()) {
@@ -1019,7 +1025,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg1);
   }
 
   @Override
@@ -1028,8 +1034,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // Same query and language rule as getAllCategories. Here it runs once and returns a list
     // instead of an observed value.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (currentLan == null) {
@@ -1037,10 +1043,10 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, currentLan);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatId = IconCatalog.getColumnIndexOrThrow(_stmt, "catId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, CategoryLockState> _collectionCategoryLockState = new ArrayMap<String, CategoryLockState>();
         final ArrayMap<String, Category> _collectionCategory = new ArrayMap<String, Category>();
         while (_stmt.step()) {
@@ -1133,7 +1139,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg1);
   }
 
   @Override
@@ -1142,8 +1148,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // are dropped. Favourites are still looked up for every matching id. A null url matches
     // nothing, so the result is null.
     final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE ringtone_url == ?";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (url == null) {
@@ -1151,17 +1157,17 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, url);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         // Seeded with ringtone ids only. A ringtone without a favourites row ends up with a null
         // favourite part.
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
@@ -1269,7 +1275,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg1);
   }
 
   @Override
@@ -1278,7 +1284,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // The value is null when no ringtone has this id. A change to favourites or ringtones
     // publishes a fresh result.
     return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, (arg1) -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
         int _argIndex = 1;
         if (ringtoneId == null) {
@@ -1286,17 +1292,17 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, ringtoneId);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1409,7 +1415,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // every run.
     final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_LOCK_STATE"}, false, arg1 -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1443,18 +1449,18 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   @Override
   public Object insertPlayedRingtone(final PlayedRingtone ringId,
       final Continuation<? super Unit> arg1) {
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
+    return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // Marking an already played ringtone again replaces its row rather than adding a second one.
       __insertAdapterOfPlayedRingtone.insert(transaction, ringId);
       return Unit.INSTANCE;
-    }, false, true);
+    }, arg1);
   }
 
   @Override
   public Object isFavorite(final String id, final Continuation<? super Boolean> arg1) {
     final String _sql = "SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == ?)";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (id == null) {
@@ -1482,7 +1488,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, false);
+    }, arg1);
   }
 
   @Override
@@ -1490,8 +1496,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // The result is true once a played row exists for this id. EXISTS always yields one row, so
     // the result is true or false in practice.
     final String _sql = "SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == ?)";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       Boolean _result;
       try {
         if (ringId == null) {
@@ -1518,7 +1524,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, false);
+    }, arg1);
   }
 
   @Override
@@ -1528,19 +1534,19 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // longer exists do not appear.
     final String _sql = "SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC";
     return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE","RINGTONE_FAVORITE_TABLE"}, true, arg1 -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         // Favourites are fetched a second time through the relation helper, keyed by ringtone id,
         // so each item carries its full favourites row.
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
@@ -1655,8 +1661,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   @Override
   public List<RingtoneFullData> getAllRingtonesListById(final String catId) {
     final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
-    return DbAccess.performBlocking(__db, true, true, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1664,17 +1670,17 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, catId);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1788,7 +1794,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // Observed form of getAllRingtonesListById. A change to ringtones or favourites re-runs it
     // with the same catId.
     return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, arg1 -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1796,17 +1802,17 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, catId);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1920,8 +1926,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // German row, and requesting "fr" when no French row exists returns the English row at id 5.
     // No matching row gives a null result.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    return DbAccess.performSuspending(__db, arg2, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1935,10 +1941,10 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, currentLan);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatId = IconCatalog.getColumnIndexOrThrow(_stmt, "catId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, CategoryLockState> _collectionCategoryLockState = new ArrayMap<String, CategoryLockState>();
         final ArrayMap<String, Category> _collectionCategory = new ArrayMap<String, Category>();
         while (_stmt.step()) {
@@ -2031,7 +2037,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg2);
   }
 
   @Override
@@ -2040,7 +2046,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // English rows exist, the first one SQLite returns is used.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true, arg1 -> {
-      final SqlStatement _stmt = arg1.prepare(_sql);
+      final SQLiteStatement _stmt = arg1.prepare(_sql);
       try {
         int _argIndex = 1;
         if (categoryId == null) {
@@ -2069,8 +2075,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   public String getCategoryNameInEnglish(final String categoryId) {
     // Blocking form of the query above. It has the same null and first-row rules.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
-    return DbAccess.performBlocking(__db, true, true, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (categoryId == null) {
@@ -2102,8 +2108,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // SQLite's LIKE ignores case only for ASCII letters. A null query makes the comparison NULL
     // and returns an empty list. An empty query matches every non-null name.
     final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (query == null) {
@@ -2111,17 +2117,17 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, query);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _cursorIndexOfRingtoneUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "ringtone_url");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-        final int _cursorIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, RingtoneFavorites> _collectionFavoriteRingtone = new ArrayMap<String, RingtoneFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -2224,7 +2230,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg1);
   }
 
   @Override
@@ -2234,8 +2240,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // the outer GROUP BY then keeps one row per catId. A null language leaves only English names
     // as candidates, because NULL never matches in an IN list.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId";
-    return DbAccess.performSuspending(__db, arg2, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (query == null) {
@@ -2249,10 +2255,10 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         } else {
           _stmt.bindText(_argIndex, currentLan);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatId = IconCatalog.getColumnIndexOrThrow(_stmt, "catId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, CategoryLockState> _collectionCategoryLockState = new ArrayMap<String, CategoryLockState>();
         final ArrayMap<String, Category> _collectionCategory = new ArrayMap<String, Category>();
         while (_stmt.step()) {
@@ -2345,7 +2351,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg2);
   }
 
   @Override
@@ -2354,8 +2360,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // This is the same query as isCategoryLocked. It is true when any lock-state row exists for
     // catId, regardless of that row's isLocked value.
     final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -2383,7 +2389,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, false);
+    }, arg1);
   }
 
   @Override
@@ -2391,8 +2397,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // COUNT(id) skips rows whose id is NULL. The query always returns exactly one row, so an empty
     // table gives 0, not null.
     final String _sql = "SELECT COUNT(id) FROM RINGTONE_TABLE";
-    return DbAccess.performSuspending(__db, arg1, (transaction) -> {
-      final SqlStatement _stmt = transaction.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, true, (transaction) -> {
+      final SQLiteStatement _stmt = transaction.prepare(_sql);
       try {
         final Integer _result;
         if (_stmt.step()) {
@@ -2408,7 +2414,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, arg1);
   }
 
   // Rethrows any throwable unchanged without declaring it

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.ringtones.di
 
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 
 import android.content.Context
 
@@ -16,9 +16,9 @@ class RingtonesDatabaseModule {
      * Builds the Room database stored under the name "ringtones_db".
      */
     fun provideRingtonesDatabase(context: Context): RingtonesDatabase =
-        Room.databaseBuilder(context, "ringtones_db", RingtonesDatabase::class.java)
-            .c()
-            .b()
+        Room.databaseBuilder(context, RingtonesDatabase::class.java, "ringtones_db")
+            .fallbackToDestructiveMigration()
+            .build()
 
     fun provideCategoryDao(ringtonesDatabase: RingtonesDatabase) = ringtonesDatabase.getCategoryDao()
 
@@ -29,7 +29,7 @@ class RingtonesDatabaseModule {
     fun provideRingtonesRepository(
         context: Context,
         ringtonesDAO: RingtonesDAO,
-        inAppHelper: BillingManager
+        inAppHelper: InAppHelper
     ) =
         RingtonesRepository(context, ringtonesDAO, inAppHelper)
 

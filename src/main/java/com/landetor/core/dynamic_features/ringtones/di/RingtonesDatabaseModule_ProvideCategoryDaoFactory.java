@@ -1,26 +1,26 @@
 package com.landetor.core.dynamic_features.ringtones.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.ringtones.database.RingtonesDAO;
 import com.landetor.core.dynamic_features.ringtones.database.RingtonesDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RingtonesDAO by handing the database from its provider to
  * RingtonesDatabaseModule.provideCategoryDao.
  */
-public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements Provider2 {
+public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements Provider {
     private final RingtonesDatabaseModule module;
-    private final Provider2 ringtonesDatabaseProvider;
+    private final Provider ringtonesDatabaseProvider;
 
-    public RingtonesDatabaseModule_ProvideCategoryDaoFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 ringtonesDatabaseProvider) {
+    public RingtonesDatabaseModule_ProvideCategoryDaoFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider ringtonesDatabaseProvider) {
         this.module = ringtonesDatabaseModule;
         this.ringtonesDatabaseProvider = ringtonesDatabaseProvider;
     }
 
-    public static RingtonesDatabaseModule_ProvideCategoryDaoFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 ringtonesDatabaseProvider) {
+    public static RingtonesDatabaseModule_ProvideCategoryDaoFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider ringtonesDatabaseProvider) {
         return new RingtonesDatabaseModule_ProvideCategoryDaoFactory(ringtonesDatabaseModule, ringtonesDatabaseProvider);
     }
 
@@ -30,7 +30,7 @@ public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements 
      */
     public static RingtonesDAO provideCategoryDao(RingtonesDatabaseModule ringtonesDatabaseModule, RingtonesDatabase ringtonesDatabase) {
         RingtonesDAO provideCategoryDao = ringtonesDatabaseModule.provideCategoryDao(ringtonesDatabase);
-        ViewFinder.checkNotNull(provideCategoryDao);
+        Preconditions.checkNotNull(provideCategoryDao);
         return provideCategoryDao;
     }
 

@@ -1,26 +1,26 @@
 package com.landetor.core.dynamic_features.ringtones.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.ringtones.database.RingtonesDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RingtonesDatabase by passing the Context from its provider to the module.
  */
-public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory implements Provider {
+    private final Provider contextProvider;
     private final RingtonesDatabaseModule module;
 
-    public RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 contextProvider) {
+    public RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider contextProvider) {
         this.module = ringtonesDatabaseModule;
         this.contextProvider = contextProvider;
     }
 
-    public static RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 contextProvider) {
+    public static RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider contextProvider) {
         return new RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory(ringtonesDatabaseModule, contextProvider);
     }
 
@@ -29,7 +29,7 @@ public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory imple
      */
     public static RingtonesDatabase provideRingtonesDatabase(RingtonesDatabaseModule ringtonesDatabaseModule, Context context) {
         RingtonesDatabase provideRingtonesDatabase = ringtonesDatabaseModule.provideRingtonesDatabase(context);
-        ViewFinder.checkNotNull(provideRingtonesDatabase);
+        Preconditions.checkNotNull(provideRingtonesDatabase);
         return provideRingtonesDatabase;
     }
 

@@ -1,55 +1,55 @@
 package com.landetor.core.dynamic_features.ringtones.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.ringtones.database.RingtonesDAO;
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike RingtonesRepository_Factory, which calls the constructor directly, this goes through
  * RingtonesDatabaseModule.provideRingtonesRepository. The module therefore decides how the
  * repository is built.
  */
-public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory implements Provider2 {
-    private final Provider2 contextProvider;
-    private final Provider2 inAppHelperProvider;
+public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider inAppHelperProvider;
     private final RingtonesDatabaseModule module;
-    private final Provider2 ringtonesDAOProvider;
+    private final Provider ringtonesDAOProvider;
 
     /**
      * Arguments follow the module method's order: module, context, DAO, billing. create() has to
      * match this order.
      */
-    public RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 contextProvider, Provider2 ringtonesDAOProvider, Provider2 inAppHelperProvider) {
+    public RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory(RingtonesDatabaseModule ringtonesDatabaseModule, Provider contextProvider, Provider ringtonesDAOProvider, Provider inAppHelperProvider) {
         this.module = ringtonesDatabaseModule;
         this.contextProvider = contextProvider;
         this.ringtonesDAOProvider = ringtonesDAOProvider;
         this.inAppHelperProvider = inAppHelperProvider;
     }
 
-    public static RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider2 contextProvider, Provider2 ringtonesDAOProvider, Provider2 inAppHelperProvider) {
+    public static RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory create(RingtonesDatabaseModule ringtonesDatabaseModule, Provider contextProvider, Provider ringtonesDAOProvider, Provider inAppHelperProvider) {
         return new RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory(ringtonesDatabaseModule, contextProvider, ringtonesDAOProvider, inAppHelperProvider);
     }
 
     /**
      * The module's result is passed to checkNotNull before it is returned.
      */
-    public static RingtonesRepository provideRingtonesRepository(RingtonesDatabaseModule ringtonesDatabaseModule, Context context, RingtonesDAO ringtonesDAO, PremiumBillingManager premiumBillingManager) {
+    public static RingtonesRepository provideRingtonesRepository(RingtonesDatabaseModule ringtonesDatabaseModule, Context context, RingtonesDAO ringtonesDAO, InAppHelper premiumBillingManager) {
         RingtonesRepository provideRingtonesRepository = ringtonesDatabaseModule.provideRingtonesRepository(context, ringtonesDAO, premiumBillingManager);
-        ViewFinder.checkNotNull(provideRingtonesRepository);
+        Preconditions.checkNotNull(provideRingtonesRepository);
         return provideRingtonesRepository;
     }
 
     @Override // inject.Provider2
     public RingtonesRepository get() {
-        // The provider named inAppHelperProvider must yield a PremiumBillingManager for this cast
+        // The provider named inAppHelperProvider must yield a InAppHelper for this cast
         // to succeed.
-        return provideRingtonesRepository(this.module, (Context) this.contextProvider.get(), (RingtonesDAO) this.ringtonesDAOProvider.get(), (PremiumBillingManager) this.inAppHelperProvider.get());
+        return provideRingtonesRepository(this.module, (Context) this.contextProvider.get(), (RingtonesDAO) this.ringtonesDAOProvider.get(), (InAppHelper) this.inAppHelperProvider.get());
     }
 }

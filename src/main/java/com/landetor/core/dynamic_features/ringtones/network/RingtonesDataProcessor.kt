@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.ringtones.network
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper
 
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 
-import app.registry.SharedRegistry
+import com.landetor.core.utils.language.LanguageUtils
 
 import android.content.Context
 import android.content.res.Resources
@@ -32,9 +32,9 @@ import java.util.ArrayList
 class RingtonesDataProcessor(
     val context: Context,
     val ringtonesRepository: RingtonesRepository,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
-    val appEventsHelper: AnalyticsTracker,
+    val appEventsHelper: AppEventsHelper,
     val ringtonesParser: RingtonesParser,
 ) {
     private var requestQueue: RequestQueue = Volley.newRequestQueue(context)
@@ -71,19 +71,18 @@ class RingtonesDataProcessor(
                 // A fifth of the screen width, e.g. 1080 px gives 216 px; a missing URL is stored
                 // as an empty string.
                 val imageUrl =
-                    if (ringtones.image_url == null) "" else utils.getResizedImageUrl(
-                        screenWidth / 5,
+                    if (ringtones.image_url == null) "" else utils.returnAppropriateImageUrlResolution(
                         ringtones.image_url!!,
-                        false
+                        screenWidth / 5
                     )
 
                 val category = Category(
                     id = id,
-                    imageUrl = imageUrl,
-                    lockTypeId = ringtones.lock_type_id,
-                    itemsCount = ringtones.number_of_items,
-                    rewardsTitleColor = ringtones.primary_color,
-                    order = ringtones.order
+                    image_url = imageUrl,
+                    lock_type = ringtones.lock_type_id,
+                    number_of_ringtones = ringtones.number_of_items,
+                    category_color = ringtones.primary_color,
+                    sorting_order = ringtones.order
                 )
                 categoryList.add(category)
 
@@ -94,21 +93,20 @@ class RingtonesDataProcessor(
                     val name = content.name
 
                     val popularRingtoneThumbUrl =
-                        if (content.image_url == null) "" else utils.getResizedImageUrl(
-                            screenWidth / 5,
+                        if (content.image_url == null) "" else utils.returnAppropriateImageUrlResolution(
                             content.image_url!!,
-                            false
+                            screenWidth / 5
                         )
 
                     // Only ids of content marked external are queued.
                     if (content.additional_fields.external) {
-                        appEventsHelper.pendingEvents.add(contentId)
+                        appEventsHelper.listOfExternalRingtonesIDs.add(contentId)
                     }
 
                     val ringtoneUrl = content.additional_fields.ringtone_url
                     val durationInSec = content.additional_fields.duration
                     // The duration arrives in seconds; 75 becomes 75000 ms before formatting.
-                    val duration = utils.formatMinutesSeconds(durationInSec * 1000L)
+                    val duration = utils.formatTime(durationInSec * 1000L)
                     val trackLicense = content.licence
                     val trackLicenseUrl = content.licence_url
                     val authorName = content.author
@@ -119,16 +117,16 @@ class RingtonesDataProcessor(
                     ringtonesList.add(
                         Ringtone(
                             id = contentId,
-                            categoryId = id,
+                            categoryID = id,
                             name = name,
-                            ringtoneUrl = ringtoneUrl,
-                            rewardsImageUrl = popularRingtoneThumbUrl,
-                            ringtoneLicense = trackLicense,
-                            ringtoneLicenseUrl = trackLicenseUrl,
-                            ringtoneAuthor = authorName,
-                            ringtoneAuthorUrl = authorUrl,
+                            ringtone_url = ringtoneUrl,
+                            image_url = popularRingtoneThumbUrl,
+                            licence = trackLicense,
+                            licence_url = trackLicenseUrl,
+                            author = authorName,
+                            author_url = authorUrl,
                             duration = duration,
-                            order = ++order
+                            sorting_order = ++order
                         )
                     )
                 }
@@ -144,7 +142,7 @@ class RingtonesDataProcessor(
         dataProcessingFinished: (Boolean) -> Unit,
     ) {
         // Reset before parsing, so it holds only the external content ids from this payload.
-        appEventsHelper.pendingEvents = ArrayList()
+        appEventsHelper.listOfExternalRingtonesIDs = ArrayList()
         val ringtonesOrdered = ringtonesParser.parseData(encryptedResult)
         // An empty parse result returns without calling dataProcessingFinished.
         if (ringtonesOrdered.isEmpty()) return
@@ -162,7 +160,7 @@ class RingtonesDataProcessor(
             // false after deleteAllData has already run.
             throw Exception("English name not defined in json!!!")
         }
-        val langList = SharedRegistry.items
+        val langList = LanguageUtils.languageList
         langList.forEach { lng ->
             val abbreviation = lng.shortName
             if (abbreviation == "en") return@forEach
@@ -186,9 +184,9 @@ class RingtonesDataProcessor(
             // back to the English name, so every registry language gets one row per category.
             if (field == null) {
                 val categoryName = CategoryName(
-                    languageAbbreviation = abbreviation,
-                    id = id,
-                    name = categoryNameInEnglish
+                    language = abbreviation,
+                    catId = id,
+                    catName = categoryNameInEnglish
                 )
                 categoryNamesList.add(categoryName)
             } else {
@@ -196,25 +194,25 @@ class RingtonesDataProcessor(
                 val fieldValue = field.get(catName) as String?
                 if (fieldValue != null) {
                     val categoryName = CategoryName(
-                        languageAbbreviation = abbreviation,
-                        id = id,
-                        name = fieldValue
+                        language = abbreviation,
+                        catId = id,
+                        catName = fieldValue
                     )
                     categoryNamesList.add(categoryName)
                 } else {
                     val categoryName = CategoryName(
-                        languageAbbreviation = abbreviation,
-                        id = id,
-                        name = categoryNameInEnglish
+                        language = abbreviation,
+                        catId = id,
+                        catName = categoryNameInEnglish
                     )
                     categoryNamesList.add(categoryName)
                 }
             }
         }
         val categoryName = CategoryName(
-            languageAbbreviation = "en",
-            id = id,
-            name = categoryNameInEnglish
+            language = "en",
+            catId = id,
+            catName = categoryNameInEnglish
         )
         // Inserted at index 0 of the list shared by all categories, so each category's "en" row
         // goes ahead of every row added so far; the "en" rows end up in reverse category order.
@@ -229,7 +227,7 @@ class RingtonesDataProcessor(
                 { response ->
                     CoroutineScope(Dispatchers.IO).launch {
                         val encryptedData =
-                            decryptionHelper.decrypt(response!!, "DECRYPTION_KEY_PLACEHOLDER")
+                            decryptionHelper.decrypt(response!!, "DECRYPTION_KEY_PLACEHOLDER_32CHR")
                         if (encryptedData != null) {
                             parseRingtonesData(encryptedData, dataProcessingFinished)
                         } else {

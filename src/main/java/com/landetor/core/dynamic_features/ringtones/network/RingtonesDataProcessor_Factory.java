@@ -1,12 +1,12 @@
 package com.landetor.core.dynamic_features.ringtones.network;
 
-import analytics.AppEventsHelper;
+import com.landetor.core.events.AppEventsHelper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository;
@@ -15,19 +15,19 @@ import com.landetor.core.dynamic_features.ringtones.network.parser.RingtonesPars
 /**
  * Builds a RingtonesDataProcessor from six providers. A new processor is created on every get().
  */
-public final class RingtonesDataProcessor_Factory implements Provider2 {
-    private final Provider2 appEventsHelperProvider;
-    private final Provider2 contextProvider;
-    private final Provider2 decryptionHelperProvider;
-    private final Provider2 ringtonesParserProvider;
-    private final Provider2 ringtonesRepositoryProvider;
-    private final Provider2 utilsProvider;
+public final class RingtonesDataProcessor_Factory implements Provider {
+    private final Provider appEventsHelperProvider;
+    private final Provider contextProvider;
+    private final Provider decryptionHelperProvider;
+    private final Provider ringtonesParserProvider;
+    private final Provider ringtonesRepositoryProvider;
+    private final Provider utilsProvider;
 
     /**
      * The constructor order is context, repository, utils, decryption, events, parser. It differs
      * from the field order, and create() and callers rely on it.
      */
-    public RingtonesDataProcessor_Factory(Provider2 contextProvider, Provider2 ringtonesRepositoryProvider, Provider2 utilsProvider, Provider2 decryptionHelperProvider, Provider2 appEventsHelperProvider, Provider2 ringtonesParserProvider) {
+    public RingtonesDataProcessor_Factory(Provider contextProvider, Provider ringtonesRepositoryProvider, Provider utilsProvider, Provider decryptionHelperProvider, Provider appEventsHelperProvider, Provider ringtonesParserProvider) {
         this.contextProvider = contextProvider;
         this.ringtonesRepositoryProvider = ringtonesRepositoryProvider;
         this.utilsProvider = utilsProvider;
@@ -36,21 +36,21 @@ public final class RingtonesDataProcessor_Factory implements Provider2 {
         this.ringtonesParserProvider = ringtonesParserProvider;
     }
 
-    public static RingtonesDataProcessor_Factory create(Provider2 contextProvider, Provider2 ringtonesRepositoryProvider, Provider2 utilsProvider, Provider2 decryptionHelperProvider, Provider2 appEventsHelperProvider, Provider2 ringtonesParserProvider) {
+    public static RingtonesDataProcessor_Factory create(Provider contextProvider, Provider ringtonesRepositoryProvider, Provider utilsProvider, Provider decryptionHelperProvider, Provider appEventsHelperProvider, Provider ringtonesParserProvider) {
         return new RingtonesDataProcessor_Factory(contextProvider, ringtonesRepositoryProvider, utilsProvider, decryptionHelperProvider, appEventsHelperProvider, ringtonesParserProvider);
     }
 
     /**
      * The parameter order must match the RingtonesDataProcessor constructor exactly.
      */
-    public static RingtonesDataProcessor newInstance(Context context, RingtonesRepository ringtonesRepository, ContentManager contentManager, DecryptionHelper decryptionHelper, AppEventsHelper appEventsHelper, RingtonesParser ringtonesParser) {
+    public static RingtonesDataProcessor newInstance(Context context, RingtonesRepository ringtonesRepository, Utils contentManager, DecryptionHelper decryptionHelper, AppEventsHelper appEventsHelper, RingtonesParser ringtonesParser) {
         return new RingtonesDataProcessor(context, ringtonesRepository, contentManager, decryptionHelper, appEventsHelper, ringtonesParser);
     }
 
     @Override // inject.Provider2
     public RingtonesDataProcessor get() {
-        // utilsProvider is cast to ContentManager, so whatever is bound to it must produce that
+        // utilsProvider is cast to Utils, so whatever is bound to it must produce that
         // type. The repository is fetched from its provider on every call.
-        return newInstance((Context) this.contextProvider.get(), (RingtonesRepository) this.ringtonesRepositoryProvider.get(), (ContentManager) this.utilsProvider.get(), (DecryptionHelper) this.decryptionHelperProvider.get(), (AppEventsHelper) this.appEventsHelperProvider.get(), (RingtonesParser) this.ringtonesParserProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (RingtonesRepository) this.ringtonesRepositoryProvider.get(), (Utils) this.utilsProvider.get(), (DecryptionHelper) this.decryptionHelperProvider.get(), (AppEventsHelper) this.appEventsHelperProvider.get(), (RingtonesParser) this.ringtonesParserProvider.get());
     }
 }

@@ -1,22 +1,22 @@
 package com.landetor.core.dynamic_features.sleepmusic.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDAO;
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDatabase;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Every call to get() asks the module for a DAO again. This factory keeps no instance of its own.
  */
-public final class SleepMusicDatabaseModule_ProvideCategoryDaoFactory implements d_2 {
+public final class SleepMusicDatabaseModule_ProvideCategoryDaoFactory implements Provider {
   private final SleepMusicDatabaseModule module;
 
-  private final d_2 sleepMusicDatabaseProvider;
+  private final Provider sleepMusicDatabaseProvider;
 
   public SleepMusicDatabaseModule_ProvideCategoryDaoFactory(SleepMusicDatabaseModule module,
-      d_2 sleepMusicDatabaseProvider) {
+      Provider sleepMusicDatabaseProvider) {
     this.module = module;
     this.sleepMusicDatabaseProvider = sleepMusicDatabaseProvider;
   }
@@ -28,7 +28,7 @@ public final class SleepMusicDatabaseModule_ProvideCategoryDaoFactory implements
 
   public static SleepMusicDatabaseModule_ProvideCategoryDaoFactory create(
       SleepMusicDatabaseModule module,
-      d_2 sleepMusicDatabaseProvider) {
+      Provider sleepMusicDatabaseProvider) {
     return new SleepMusicDatabaseModule_ProvideCategoryDaoFactory(module, sleepMusicDatabaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SleepMusicDatabaseModule_ProvideCategoryDaoFactory implements
   public static SleepMusicDAO provideCategoryDao(SleepMusicDatabaseModule instance,
       SleepMusicDatabase sleepMusicDatabase) {
     SleepMusicDAO dao = instance.provideCategoryDao(sleepMusicDatabase);
-    n.t(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.sleepmusic.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDatabase;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() fetches the context again and calls the module. Any single-instance behaviour must
  * come from the module or the provider, not from this class.
  */
-public final class SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory implements d_2 {
+public final class SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory implements Provider {
   private final SleepMusicDatabaseModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   public SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory(
-      SleepMusicDatabaseModule module, d_2 contextProvider) {
+      SleepMusicDatabaseModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory implem
   }
 
   public static SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory create(
-      SleepMusicDatabaseModule module, d_2 contextProvider) {
+      SleepMusicDatabaseModule module, Provider contextProvider) {
     return new SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory(module, contextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SleepMusicDatabaseModule_ProvideMelleRaDatabaseFactory implem
   public static SleepMusicDatabase provideMelleRaDatabase(SleepMusicDatabaseModule instance,
       Context context) {
     SleepMusicDatabase database = instance.provideMelleRaDatabase(context);
-    n.t(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,33 +1,33 @@
 package com.landetor.core.dynamic_features.sleepmusic.di;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDAO;
 import com.landetor.core.dynamic_features.sleepmusic.database.repository.SleepMusicRepository;
 
-import app.ui.util2.n;
+import dagger.internal.Preconditions;
 
 /**
- * The three providers are all d_2, so their order in the constructor and in create must match the
+ * The three providers are all Provider, so their order in the constructor and in create must match the
  * casts in get(). A mismatch compiles and only fails at runtime.
  */
-public final class SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory implements d_2 {
+public final class SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory implements Provider {
   private final SleepMusicDatabaseModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final d_2 songsDaoProvider;
+  private final Provider songsDaoProvider;
 
-  private final d_2 inAppHelperProvider;
+  private final Provider inAppHelperProvider;
 
   public SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory(
-      SleepMusicDatabaseModule module, d_2 contextProvider,
-      d_2 songsDaoProvider,
-      d_2 inAppHelperProvider) {
+      SleepMusicDatabaseModule module, Provider contextProvider,
+      Provider songsDaoProvider,
+      Provider inAppHelperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.songsDaoProvider = songsDaoProvider;
@@ -37,13 +37,13 @@ public final class SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory i
   @Override
   public SleepMusicRepository get() {
     return provideSleepMusicRepository(module, (Context) contextProvider.get(),
-        (SleepMusicDAO) songsDaoProvider.get(), (BillingManager) inAppHelperProvider.get());
+        (SleepMusicDAO) songsDaoProvider.get(), (InAppHelper) inAppHelperProvider.get());
   }
 
   public static SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory create(
-      SleepMusicDatabaseModule module, d_2 contextProvider,
-      d_2 songsDaoProvider,
-      d_2 inAppHelperProvider) {
+      SleepMusicDatabaseModule module, Provider contextProvider,
+      Provider songsDaoProvider,
+      Provider inAppHelperProvider) {
     return new SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory(module, contextProvider, songsDaoProvider, inAppHelperProvider);
   }
 
@@ -52,9 +52,9 @@ public final class SleepMusicDatabaseModule_ProvideSleepMusicRepositoryFactory i
    * factory holds no instance, so every call to get() builds again.
    */
   public static SleepMusicRepository provideSleepMusicRepository(SleepMusicDatabaseModule instance,
-      Context context, SleepMusicDAO songsDao, BillingManager inAppHelper) {
+      Context context, SleepMusicDAO songsDao, InAppHelper inAppHelper) {
     SleepMusicRepository repository = instance.provideSleepMusicRepository(context, songsDao, inAppHelper);
-    n.t(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

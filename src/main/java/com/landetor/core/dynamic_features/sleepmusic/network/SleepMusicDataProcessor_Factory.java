@@ -1,35 +1,35 @@
 package com.landetor.core.dynamic_features.sleepmusic.network;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.sleepmusic.database.repository.SleepMusicRepository;
 import com.landetor.core.dynamic_features.sleepmusic.network.parser.SleepMusicParser;
 
 /**
- * All five providers are typed d_2. Their order in create, the constructor and get() has to match
+ * All five providers are typed Provider. Their order in create, the constructor and get() has to match
  * newInstance: context, utils, decryption helper, parser, repository.
  */
-public final class SleepMusicDataProcessor_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class SleepMusicDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final d_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final d_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final d_2 sleepMusicParserProvider;
+  private final Provider sleepMusicParserProvider;
 
-  private final d_2 melleRaRepositoryProvider;
+  private final Provider melleRaRepositoryProvider;
 
-  public SleepMusicDataProcessor_Factory(d_2 contextProvider,
-      d_2 utilsProvider,
-      d_2 decryptionHelperProvider,
-      d_2 sleepMusicParserProvider,
-      d_2 melleRaRepositoryProvider) {
+  public SleepMusicDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider sleepMusicParserProvider,
+      Provider melleRaRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -43,16 +43,16 @@ public final class SleepMusicDataProcessor_Factory implements d_2 {
    */
   @Override
   public SleepMusicDataProcessor get() {
-    return newInstance((Context) contextProvider.get(), (ContentManager) utilsProvider.get(),
+    return newInstance((Context) contextProvider.get(), (Utils) utilsProvider.get(),
         (DecryptionHelper) decryptionHelperProvider.get(), (SleepMusicParser) sleepMusicParserProvider.get(),
         (SleepMusicRepository) melleRaRepositoryProvider.get());
   }
 
-  public static SleepMusicDataProcessor_Factory create(d_2 contextProvider,
-      d_2 utilsProvider,
-      d_2 decryptionHelperProvider,
-      d_2 sleepMusicParserProvider,
-      d_2 melleRaRepositoryProvider) {
+  public static SleepMusicDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider sleepMusicParserProvider,
+      Provider melleRaRepositoryProvider) {
     return new SleepMusicDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, sleepMusicParserProvider, melleRaRepositoryProvider);
   }
 
@@ -60,7 +60,7 @@ public final class SleepMusicDataProcessor_Factory implements d_2 {
    * The arguments go to the constructor in this exact order. Keep create, the fields and get()
    * aligned with it when a dependency is added or removed.
    */
-  public static SleepMusicDataProcessor newInstance(Context context, ContentManager utils,
+  public static SleepMusicDataProcessor newInstance(Context context, Utils utils,
       DecryptionHelper decryptionHelper, SleepMusicParser sleepMusicParser,
       SleepMusicRepository melleRaRepository) {
     return new SleepMusicDataProcessor(context, utils, decryptionHelper, sleepMusicParser, melleRaRepository);

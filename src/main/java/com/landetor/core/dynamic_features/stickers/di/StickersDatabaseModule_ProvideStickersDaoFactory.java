@@ -1,20 +1,20 @@
 package com.landetor.core.dynamic_features.stickers.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.stickers.database.StickersDAO;
 import com.landetor.core.dynamic_features.stickers.database.StickersDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DAO through StickersDatabaseModule, so the module decides how the DAO is taken from
  * the database.
  */
-public final class StickersDatabaseModule_ProvideStickersDaoFactory implements Provider2<StickersDAO> {
+public final class StickersDatabaseModule_ProvideStickersDaoFactory implements Provider<StickersDAO> {
   private final StickersDatabaseModule module;
 
-  private final Provider2<StickersDatabase> stickersDatabaseProvider;
+  private final Provider<StickersDatabase> stickersDatabaseProvider;
 
   /**
    * The database provider is asked on every call. Whether that reuses one database is up to that
@@ -26,24 +26,24 @@ public final class StickersDatabaseModule_ProvideStickersDaoFactory implements P
       }
 
   public StickersDatabaseModule_ProvideStickersDaoFactory(StickersDatabaseModule module,
-      Provider2<StickersDatabase> stickersDatabaseProvider) {
+      Provider<StickersDatabase> stickersDatabaseProvider) {
         this.module = module;
         this.stickersDatabaseProvider = stickersDatabaseProvider;
       }
 
   public static StickersDatabaseModule_ProvideStickersDaoFactory create(
       StickersDatabaseModule module,
-      Provider2<StickersDatabase> stickersDatabaseProvider) {
+      Provider<StickersDatabase> stickersDatabaseProvider) {
         return new StickersDatabaseModule_ProvideStickersDaoFactory(module, stickersDatabaseProvider);
       }
 
   /**
-   * The module's result passes through ViewFinder.checkNotNull before it is returned.
+   * The module's result passes through Preconditions.checkNotNull before it is returned.
    */
   public static StickersDAO provideStickersDao(StickersDatabaseModule instance,
       StickersDatabase stickersDatabase) {
         StickersDAO stickersDAO = instance.provideStickersDao(stickersDatabase);
-        ViewFinder.checkNotNull(stickersDAO);
+        Preconditions.checkNotNull(stickersDAO);
         return stickersDAO;
       }
 }

@@ -1,28 +1,28 @@
 package com.landetor.core.dynamic_features.stickers.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.stickers.database.StickersDAO;
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * StickersRepository_Factory calls the constructor itself. This factory instead lets
  * StickersDatabaseModule build the repository from the same three inputs.
  */
-public final class StickersDatabaseModule_ProvideStickersRepositoryFactory implements Provider2<StickersRepository> {
+public final class StickersDatabaseModule_ProvideStickersRepositoryFactory implements Provider<StickersRepository> {
   private final StickersDatabaseModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<StickersDAO> stickersDAOProvider;
+  private final Provider<StickersDAO> stickersDAOProvider;
 
-  private final Provider2<BillingManager> inAppHelperProvider;
+  private final Provider<InAppHelper> inAppHelperProvider;
 
   /**
    * Providers are read left to right (context, DAO, billing manager), once per call, with no
@@ -34,8 +34,8 @@ public final class StickersDatabaseModule_ProvideStickersRepositoryFactory imple
       }
 
   public StickersDatabaseModule_ProvideStickersRepositoryFactory(StickersDatabaseModule module,
-      Provider2<Context> contextProvider, Provider2<StickersDAO> stickersDAOProvider,
-      Provider2<BillingManager> inAppHelperProvider) {
+      Provider<Context> contextProvider, Provider<StickersDAO> stickersDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.stickersDAOProvider = stickersDAOProvider;
@@ -43,20 +43,20 @@ public final class StickersDatabaseModule_ProvideStickersRepositoryFactory imple
       }
 
   public static StickersDatabaseModule_ProvideStickersRepositoryFactory create(
-      StickersDatabaseModule module, Provider2<Context> contextProvider,
-      Provider2<StickersDAO> stickersDAOProvider,
-      Provider2<BillingManager> inAppHelperProvider) {
+      StickersDatabaseModule module, Provider<Context> contextProvider,
+      Provider<StickersDAO> stickersDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
         return new StickersDatabaseModule_ProvideStickersRepositoryFactory(module, contextProvider, stickersDAOProvider, inAppHelperProvider);
       }
 
   /**
-   * Static path shared with get(). The module's result goes through ViewFinder.checkNotNull before
+   * Static path shared with get(). The module's result goes through Preconditions.checkNotNull before
    * it is returned.
    */
   public static StickersRepository provideStickersRepository(StickersDatabaseModule instance,
-      Context context, StickersDAO stickersDAO, BillingManager inAppHelper) {
+      Context context, StickersDAO stickersDAO, InAppHelper inAppHelper) {
         StickersRepository stickersRepository = instance.provideStickersRepository(context, stickersDAO, inAppHelper);
-        ViewFinder.checkNotNull(stickersRepository);
+        Preconditions.checkNotNull(stickersRepository);
         return stickersRepository;
       }
 }

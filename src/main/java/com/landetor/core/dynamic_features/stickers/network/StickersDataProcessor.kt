@@ -37,7 +37,7 @@ class StickersDataProcessor(
     fun fetchAndStoreData(dataUrl: String, dataProcessingFinished: (Boolean) -> Unit) {
         val request = CharsetStringRequest(dataUrl, { response ->
             CoroutineScope(Dispatchers.IO).launch {
-                val decryptedResponse = decryptionHelper.decrypt(response!!, "YOUR_STICKERS_DECRYPTION_KEY")
+                val decryptedResponse = decryptionHelper.decrypt(response!!, "YOUR_STICKERS_DECRYPTION_KEY_32B")
                 if (decryptedResponse != null) {
                     parseData(decryptedResponse, dataProcessingFinished)
                 } else dataProcessingFinished(false)

@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.stickers.network;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository;
@@ -13,16 +13,16 @@ import com.landetor.core.dynamic_features.stickers.database.repository.StickersR
  * Builds a StickersDataProcessor from five providers. The repository and parser come through their
  * own providers, so their lifetime is decided there, not here.
  */
-public final class StickersDataProcessor_Factory implements Provider2<StickersDataProcessor> {
-  private final Provider2<Context> contextProvider;
+public final class StickersDataProcessor_Factory implements Provider<StickersDataProcessor> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<ContentManager> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final Provider2<DecryptionHelper> decryptionHelperProvider;
+  private final Provider<DecryptionHelper> decryptionHelperProvider;
 
-  private final Provider2<StickersParser> stickersParserProvider;
+  private final Provider<StickersParser> stickersParserProvider;
 
-  private final Provider2<StickersRepository> stickersRepositoryProvider;
+  private final Provider<StickersRepository> stickersRepositoryProvider;
 
   /**
    * Every call evaluates all five providers in argument order and constructs a new processor.
@@ -32,10 +32,10 @@ public final class StickersDataProcessor_Factory implements Provider2<StickersDa
         return newInstance(contextProvider.get(),utilsProvider.get(),decryptionHelperProvider.get(),stickersParserProvider.get(),stickersRepositoryProvider.get());
       }
 
-  public StickersDataProcessor_Factory(Provider2<Context> contextProvider,
-      Provider2<ContentManager> utilsProvider, Provider2<DecryptionHelper> decryptionHelperProvider,
-      Provider2<StickersParser> stickersParserProvider,
-      Provider2<StickersRepository> stickersRepositoryProvider) {
+  public StickersDataProcessor_Factory(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<DecryptionHelper> decryptionHelperProvider,
+      Provider<StickersParser> stickersParserProvider,
+      Provider<StickersRepository> stickersRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.utilsProvider = utilsProvider;
         this.decryptionHelperProvider = decryptionHelperProvider;
@@ -43,18 +43,18 @@ public final class StickersDataProcessor_Factory implements Provider2<StickersDa
         this.stickersRepositoryProvider = stickersRepositoryProvider;
       }
 
-  public static StickersDataProcessor_Factory create(Provider2<Context> contextProvider,
-      Provider2<ContentManager> utilsProvider, Provider2<DecryptionHelper> decryptionHelperProvider,
-      Provider2<StickersParser> stickersParserProvider,
-      Provider2<StickersRepository> stickersRepositoryProvider) {
+  public static StickersDataProcessor_Factory create(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<DecryptionHelper> decryptionHelperProvider,
+      Provider<StickersParser> stickersParserProvider,
+      Provider<StickersRepository> stickersRepositoryProvider) {
         return new StickersDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, stickersParserProvider, stickersRepositoryProvider);
       }
 
   /**
-   * Argument order must match the StickersDataProcessor constructor: context, ContentManager,
+   * Argument order must match the StickersDataProcessor constructor: context, Utils,
    * decryption helper, parser, repository.
    */
-  public static StickersDataProcessor newInstance(Context context, ContentManager utils,
+  public static StickersDataProcessor newInstance(Context context, Utils utils,
       DecryptionHelper decryptionHelper, StickersParser stickersParser,
       StickersRepository stickersRepository) {
         return new StickersDataProcessor(context, utils, decryptionHelper, stickersParser, stickersRepository);

@@ -1,14 +1,14 @@
 package com.landetor.core.dynamic_features.stickers.network;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a StickersParser, which needs only a Context.
  */
-public final class StickersParser_Factory implements Provider2<StickersParser> {
-  private final Provider2<Context> contextProvider;
+public final class StickersParser_Factory implements Provider<StickersParser> {
+  private final Provider<Context> contextProvider;
 
   /**
    * Constructs a new parser on every call.
@@ -18,11 +18,11 @@ public final class StickersParser_Factory implements Provider2<StickersParser> {
         return newInstance(contextProvider.get());
       }
 
-  public StickersParser_Factory(Provider2<Context> contextProvider) {
+  public StickersParser_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
       }
 
-  public static StickersParser_Factory create(Provider2<Context> contextProvider) {
+  public static StickersParser_Factory create(Provider<Context> contextProvider) {
         return new StickersParser_Factory(contextProvider);
       }
 

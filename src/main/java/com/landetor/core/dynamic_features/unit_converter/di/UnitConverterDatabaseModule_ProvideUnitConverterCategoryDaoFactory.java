@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.unit_converter.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.database.unitconverter.UnitConverterDatabase;
 import com.landetor.core.dynamic_features.unit_converter.database.UnitConverterCategoryDAO;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the category DAO by asking UnitConverterDatabaseModule for it, with the database taken
  * from unitConverterDatabaseProvider.
  */
-public final class UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFactory implements Provider2 {
+public final class UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFactory implements Provider {
   private final UnitConverterDatabaseModule module;
 
-  private final Provider2 unitConverterDatabaseProvider;
+  private final Provider unitConverterDatabaseProvider;
 
   public UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFactory(
       UnitConverterDatabaseModule module,
-      Provider2 unitConverterDatabaseProvider) {
+      Provider unitConverterDatabaseProvider) {
     this.module = module;
     this.unitConverterDatabaseProvider = unitConverterDatabaseProvider;
   }
@@ -33,16 +33,16 @@ public final class UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFa
 
   public static UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFactory create(
       UnitConverterDatabaseModule module,
-      Provider2 unitConverterDatabaseProvider) {
+      Provider unitConverterDatabaseProvider) {
     return new UnitConverterDatabaseModule_ProvideUnitConverterCategoryDaoFactory(module, unitConverterDatabaseProvider);
   }
 
   public static UnitConverterCategoryDAO provideUnitConverterCategoryDao(
       UnitConverterDatabaseModule instance, UnitConverterDatabase unitConverterDatabase) {
     // The module decides how the DAO is obtained. The result then goes through
-    // ViewFinder.checkNotNullFromProvides before it is handed out.
+    // Preconditions.checkNotNullFromProvides before it is handed out.
     UnitConverterCategoryDAO categoryDAO = instance.provideUnitConverterCategoryDao(unitConverterDatabase);
-    ViewFinder.checkNotNullFromProvides(categoryDAO);
+    Preconditions.checkNotNullFromProvides(categoryDAO);
     return categoryDAO;
   }
 }

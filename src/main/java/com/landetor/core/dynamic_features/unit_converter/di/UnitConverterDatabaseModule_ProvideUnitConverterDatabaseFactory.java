@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.unit_converter.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.unitconverter.UnitConverterDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UnitConverterDatabase through the module. Each get() asks the module again, and this
  * factory caches nothing.
  */
-public final class UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFactory implements Provider2 {
+public final class UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFactory implements Provider {
   private final UnitConverterDatabaseModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   public UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFactory(
-      UnitConverterDatabaseModule module, Provider2 contextProvider) {
+      UnitConverterDatabaseModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,15 +29,15 @@ public final class UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFacto
   }
 
   public static UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFactory create(
-      UnitConverterDatabaseModule module, Provider2 contextProvider) {
+      UnitConverterDatabaseModule module, Provider contextProvider) {
     return new UnitConverterDatabaseModule_ProvideUnitConverterDatabaseFactory(module, contextProvider);
   }
 
   public static UnitConverterDatabase provideUnitConverterDatabase(
       UnitConverterDatabaseModule instance, Context context) {
-    // The module's result goes through ViewFinder.checkNotNullFromProvides before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     UnitConverterDatabase database = instance.provideUnitConverterDatabase(context);
-    ViewFinder.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

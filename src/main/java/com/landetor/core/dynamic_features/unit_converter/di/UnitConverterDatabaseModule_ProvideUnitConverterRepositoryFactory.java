@@ -1,29 +1,29 @@
 package com.landetor.core.dynamic_features.unit_converter.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.unit_converter.database.UnitConverterCategoryDAO;
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the repository through UnitConverterDatabaseModule, unlike
  * UnitConverterRepository_Factory, which calls the constructor directly. Both take the same
  * context and DAO inputs.
  */
-public final class UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFactory implements Provider2 {
+public final class UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFactory implements Provider {
   private final UnitConverterDatabaseModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 categoryDAOProvider;
+  private final Provider categoryDAOProvider;
 
   public UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFactory(
-      UnitConverterDatabaseModule module, Provider2 contextProvider,
-      Provider2 categoryDAOProvider) {
+      UnitConverterDatabaseModule module, Provider contextProvider,
+      Provider categoryDAOProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.categoryDAOProvider = categoryDAOProvider;
@@ -38,8 +38,8 @@ public final class UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFac
   }
 
   public static UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFactory create(
-      UnitConverterDatabaseModule module, Provider2 contextProvider,
-      Provider2 categoryDAOProvider) {
+      UnitConverterDatabaseModule module, Provider contextProvider,
+      Provider categoryDAOProvider) {
     return new UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFactory(module, contextProvider, categoryDAOProvider);
   }
 
@@ -47,9 +47,9 @@ public final class UnitConverterDatabaseModule_ProvideUnitConverterRepositoryFac
       UnitConverterDatabaseModule instance, Context context,
       UnitConverterCategoryDAO categoryDAO) {
     // The module may build or reuse the repository. The result goes through
-    // ViewFinder.checkNotNullFromProvides before it is returned.
+    // Preconditions.checkNotNullFromProvides before it is returned.
     UnitConverterRepository repository = instance.provideUnitConverterRepository(context, categoryDAO);
-    ViewFinder.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.unit_converter.network;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.utils.Utils;
 
 import com.landetor.core.decryption.DecryptionHelper;
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository;
@@ -14,22 +14,22 @@ import com.landetor.core.dynamic_features.unit_converter.network.parser.UnitConv
  * Assembles UnitConverterDataProcessor from five providers. All five are read on each get(), so a
  * new processor results every time.
  */
-public final class UnitConverterDataProcessor_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class UnitConverterDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final Provider2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final Provider2 unitConverterParserProvider;
+  private final Provider unitConverterParserProvider;
 
-  private final Provider2 unitConverterRepositoryProvider;
+  private final Provider unitConverterRepositoryProvider;
 
-  public UnitConverterDataProcessor_Factory(Provider2 contextProvider,
-      Provider2 utilsProvider,
-      Provider2 decryptionHelperProvider,
-      Provider2 unitConverterParserProvider,
-      Provider2 unitConverterRepositoryProvider) {
+  public UnitConverterDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider unitConverterParserProvider,
+      Provider unitConverterRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -39,22 +39,22 @@ public final class UnitConverterDataProcessor_Factory implements Provider2 {
 
   @Override
   public UnitConverterDataProcessor get() {
-    // Casts must follow the constructor order context, ContentManager, DecryptionHelper, parser,
-    // repository. utilsProvider is the one cast to ContentManager, so reordering these arguments
+    // Casts must follow the constructor order context, Utils, DecryptionHelper, parser,
+    // repository. utilsProvider is the one cast to Utils, so reordering these arguments
     // breaks at runtime.
-    return newInstance((Context) contextProvider.get(), (ContentManager) utilsProvider.get(), (DecryptionHelper) decryptionHelperProvider.get(), (UnitConverterParser) unitConverterParserProvider.get(), (UnitConverterRepository) unitConverterRepositoryProvider.get());
+    return newInstance((Context) contextProvider.get(), (Utils) utilsProvider.get(), (DecryptionHelper) decryptionHelperProvider.get(), (UnitConverterParser) unitConverterParserProvider.get(), (UnitConverterRepository) unitConverterRepositoryProvider.get());
   }
 
-  public static UnitConverterDataProcessor_Factory create(Provider2 contextProvider,
-      Provider2 utilsProvider,
-      Provider2 decryptionHelperProvider,
-      Provider2 unitConverterParserProvider,
-      Provider2 unitConverterRepositoryProvider) {
+  public static UnitConverterDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider unitConverterParserProvider,
+      Provider unitConverterRepositoryProvider) {
     return new UnitConverterDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, unitConverterParserProvider, unitConverterRepositoryProvider);
   }
 
   public static UnitConverterDataProcessor newInstance(Context context,
-      ContentManager contentManager, DecryptionHelper decryptionHelper,
+      Utils contentManager, DecryptionHelper decryptionHelper,
       UnitConverterParser unitConverterParser, UnitConverterRepository unitConverterRepository) {
     // No checks are made here, so whatever the providers return is passed straight to the
     // constructor.

@@ -1,23 +1,23 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDAO;
 import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for a new DAO. Nothing is cached here, so any sharing depends on how
  * the database provider is scoped.
  */
-public final class UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory implements Provider2<UnlockedItemsDAO> {
+public final class UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory implements Provider<UnlockedItemsDAO> {
   private final UnlockedDatabaseModule module;
 
-  private final Provider2<UnlockedItemsDatabase> unlockedItemsDatabaseProvider;
+  private final Provider<UnlockedItemsDatabase> unlockedItemsDatabaseProvider;
 
   public UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory(UnlockedDatabaseModule module,
-      Provider2<UnlockedItemsDatabase> unlockedItemsDatabaseProvider) {
+      Provider<UnlockedItemsDatabase> unlockedItemsDatabaseProvider) {
     this.module = module;
     this.unlockedItemsDatabaseProvider = unlockedItemsDatabaseProvider;
   }
@@ -30,7 +30,7 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory implemen
 
   public static UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory create(
       UnlockedDatabaseModule module,
-      Provider2<UnlockedItemsDatabase> unlockedItemsDatabaseProvider) {
+      Provider<UnlockedItemsDatabase> unlockedItemsDatabaseProvider) {
     return new UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory(module, unlockedItemsDatabaseProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory implemen
   public static UnlockedItemsDAO provideUnlockedItemDao(UnlockedDatabaseModule module,
       UnlockedItemsDatabase unlockedItemsDatabase) {
     UnlockedItemsDAO instance = module.provideUnlockedItemDao(unlockedItemsDatabase);
-    ViewFinder.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }

@@ -1,23 +1,23 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the context at that moment and asks the module again for a database.
  */
-public final class UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory implements Provider2<UnlockedItemsDatabase> {
+public final class UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory implements Provider<UnlockedItemsDatabase> {
   private final UnlockedDatabaseModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory(UnlockedDatabaseModule module,
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory im
   }
 
   public static UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory create(
-      UnlockedDatabaseModule module, Provider2<Context> contextProvider) {
+      UnlockedDatabaseModule module, Provider<Context> contextProvider) {
     return new UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory(module, contextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemsDatabaseFactory im
   public static UnlockedItemsDatabase provideUnlockedItemsDatabase(UnlockedDatabaseModule module,
       Context context) {
     UnlockedItemsDatabase instance = module.provideUnlockedItemsDatabase(context);
-    ViewFinder.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }

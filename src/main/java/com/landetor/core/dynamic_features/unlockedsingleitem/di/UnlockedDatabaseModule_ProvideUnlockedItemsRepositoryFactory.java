@@ -1,33 +1,33 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDAO;
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * The repository is built by the module's method, not by calling the constructor directly. What is
  * returned is decided by UnlockedDatabaseModule.
  */
-public final class UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory implements Provider2<UnlockedItemsRepository> {
+public final class UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory implements Provider<UnlockedItemsRepository> {
   private final UnlockedDatabaseModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider;
+  private final Provider<UnlockedItemsDAO> unlockedItemsDAOProvider;
 
-  private final Provider2<PremiumBillingManager> inAppHelperProvider;
+  private final Provider<InAppHelper> inAppHelperProvider;
 
   public UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory(
-      UnlockedDatabaseModule module, Provider2<Context> contextProvider,
-      Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider,
-      Provider2<PremiumBillingManager> inAppHelperProvider) {
+      UnlockedDatabaseModule module, Provider<Context> contextProvider,
+      Provider<UnlockedItemsDAO> unlockedItemsDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.unlockedItemsDAOProvider = unlockedItemsDAOProvider;
@@ -42,9 +42,9 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory 
   }
 
   public static UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory create(
-      UnlockedDatabaseModule module, Provider2<Context> contextProvider,
-      Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider,
-      Provider2<PremiumBillingManager> inAppHelperProvider) {
+      UnlockedDatabaseModule module, Provider<Context> contextProvider,
+      Provider<UnlockedItemsDAO> unlockedItemsDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
     return new UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory(module, contextProvider, unlockedItemsDAOProvider, inAppHelperProvider);
   }
 
@@ -52,9 +52,9 @@ public final class UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory 
    * The billing manager arrives under the name inAppHelper and is passed on unchanged.
    */
   public static UnlockedItemsRepository provideUnlockedItemsRepository(UnlockedDatabaseModule module,
-      Context context, UnlockedItemsDAO unlockedItemsDAO, PremiumBillingManager inAppHelper) {
+      Context context, UnlockedItemsDAO unlockedItemsDAO, InAppHelper inAppHelper) {
     UnlockedItemsRepository instance = module.provideUnlockedItemsRepository(context, unlockedItemsDAO, inAppHelper);
-    ViewFinder.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }

@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.repository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDAO;
  * This factory calls the repository constructor directly, while the module factory goes through
  * UnlockedDatabaseModule. Both produce an UnlockedItemsRepository.
  */
-public final class UnlockedItemsRepository_Factory implements Provider2<UnlockedItemsRepository> {
-  private final Provider2<Context> contextProvider;
+public final class UnlockedItemsRepository_Factory implements Provider<UnlockedItemsRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider;
+  private final Provider<UnlockedItemsDAO> unlockedItemsDAOProvider;
 
-  private final Provider2<PremiumBillingManager> inAppHelperProvider;
+  private final Provider<InAppHelper> inAppHelperProvider;
 
-  public UnlockedItemsRepository_Factory(Provider2<Context> contextProvider,
-      Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider,
-      Provider2<PremiumBillingManager> inAppHelperProvider) {
+  public UnlockedItemsRepository_Factory(Provider<Context> contextProvider,
+      Provider<UnlockedItemsDAO> unlockedItemsDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
     this.contextProvider = contextProvider;
     this.unlockedItemsDAOProvider = unlockedItemsDAOProvider;
     this.inAppHelperProvider = inAppHelperProvider;
@@ -33,9 +33,9 @@ public final class UnlockedItemsRepository_Factory implements Provider2<Unlocked
     return newInstance(contextProvider.get(), unlockedItemsDAOProvider.get(), inAppHelperProvider.get());
   }
 
-  public static UnlockedItemsRepository_Factory create(Provider2<Context> contextProvider,
-      Provider2<UnlockedItemsDAO> unlockedItemsDAOProvider,
-      Provider2<PremiumBillingManager> inAppHelperProvider) {
+  public static UnlockedItemsRepository_Factory create(Provider<Context> contextProvider,
+      Provider<UnlockedItemsDAO> unlockedItemsDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
     return new UnlockedItemsRepository_Factory(contextProvider, unlockedItemsDAOProvider, inAppHelperProvider);
   }
 
@@ -43,7 +43,7 @@ public final class UnlockedItemsRepository_Factory implements Provider2<Unlocked
    * The argument order must match the constructor: context, DAO, billing manager.
    */
   public static UnlockedItemsRepository newInstance(Context context,
-      UnlockedItemsDAO unlockedItemsDAO, PremiumBillingManager inAppHelper) {
+      UnlockedItemsDAO unlockedItemsDAO, InAppHelper inAppHelper) {
     return new UnlockedItemsRepository(context, unlockedItemsDAO, inAppHelper);
   }
 }

@@ -1,23 +1,23 @@
 package com.landetor.core.dynamic_features.voice_recorder.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDao;
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MyWorksDao that VoiceRecorderDatabaseModule builds from the database given by
  * myWorksDatabaseProvider. This class keeps no result between calls.
  */
-public final class VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory implements Provider2<MyWorksDao> {
+public final class VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory implements Provider<MyWorksDao> {
   private final VoiceRecorderDatabaseModule module;
 
-  private final Provider2<MyWorksDatabase> myWorksDatabaseProvider;
+  private final Provider<MyWorksDatabase> myWorksDatabaseProvider;
 
   public VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory(
-      VoiceRecorderDatabaseModule module, Provider2<MyWorksDatabase> myWorksDatabaseProvider) {
+      VoiceRecorderDatabaseModule module, Provider<MyWorksDatabase> myWorksDatabaseProvider) {
     this.module = module;
     this.myWorksDatabaseProvider = myWorksDatabaseProvider;
   }
@@ -30,18 +30,18 @@ public final class VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory implemen
   }
 
   public static VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory create(
-      VoiceRecorderDatabaseModule module, Provider2<MyWorksDatabase> myWorksDatabaseProvider) {
+      VoiceRecorderDatabaseModule module, Provider<MyWorksDatabase> myWorksDatabaseProvider) {
     return new VoiceRecorderDatabaseModule_ProvideMyWorksDaoFactory(module, myWorksDatabaseProvider);
   }
 
   /**
    * Static form of get() for callers without a factory instance. The module's result passes
-   * through ViewFinder.checkNotNull before it is returned.
+   * through Preconditions.checkNotNull before it is returned.
    */
   public static MyWorksDao provideMyWorksDao(VoiceRecorderDatabaseModule instance,
       MyWorksDatabase myWorksDatabase) {
     MyWorksDao dao = instance.provideMyWorksDao(myWorksDatabase);
-    ViewFinder.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

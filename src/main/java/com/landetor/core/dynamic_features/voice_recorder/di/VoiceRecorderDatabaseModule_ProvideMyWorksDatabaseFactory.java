@@ -1,24 +1,24 @@
 package com.landetor.core.dynamic_features.voice_recorder.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyWorksDatabase from the module, using a Context taken from contextProvider. This class
  * holds no instance of its own.
  */
-public final class VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory implements Provider2<MyWorksDatabase> {
+public final class VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory implements Provider<MyWorksDatabase> {
   private final VoiceRecorderDatabaseModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory(
-      VoiceRecorderDatabaseModule module, Provider2<Context> contextProvider) {
+      VoiceRecorderDatabaseModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,14 +31,14 @@ public final class VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory imp
   }
 
   public static VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory create(
-      VoiceRecorderDatabaseModule module, Provider2<Context> contextProvider) {
+      VoiceRecorderDatabaseModule module, Provider<Context> contextProvider) {
     return new VoiceRecorderDatabaseModule_ProvideMyWorksDatabaseFactory(module, contextProvider);
   }
 
   public static MyWorksDatabase provideMyWorksDatabase(VoiceRecorderDatabaseModule instance,
       Context context) {
     MyWorksDatabase database = instance.provideMyWorksDatabase(context);
-    ViewFinder.checkNotNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.voice_recorder.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import billing.WorksDaoHolder;
 
@@ -8,21 +8,21 @@ import android.content.Context;
 
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDao;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WorksDaoHolder from a Context and a MyWorksDao. No result is kept between calls.
  */
-public final class VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory implements Provider2<WorksDaoHolder> {
+public final class VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory implements Provider<WorksDaoHolder> {
   private final VoiceRecorderDatabaseModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<MyWorksDao> myWorksDAOProvider;
+  private final Provider<MyWorksDao> myWorksDAOProvider;
 
   public VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory(
-      VoiceRecorderDatabaseModule module, Provider2<Context> contextProvider,
-      Provider2<MyWorksDao> myWorksDAOProvider) {
+      VoiceRecorderDatabaseModule module, Provider<Context> contextProvider,
+      Provider<MyWorksDao> myWorksDAOProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.myWorksDAOProvider = myWorksDAOProvider;
@@ -36,8 +36,8 @@ public final class VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory i
   }
 
   public static VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory create(
-      VoiceRecorderDatabaseModule module, Provider2<Context> contextProvider,
-      Provider2<MyWorksDao> myWorksDAOProvider) {
+      VoiceRecorderDatabaseModule module, Provider<Context> contextProvider,
+      Provider<MyWorksDao> myWorksDAOProvider) {
     return new VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory(module, contextProvider, myWorksDAOProvider);
   }
 
@@ -48,7 +48,7 @@ public final class VoiceRecorderDatabaseModule_ProvideMyWorksRepositoryFactory i
   public static WorksDaoHolder provideMyWorksRepository(VoiceRecorderDatabaseModule instance,
       Context context, MyWorksDao myWorksDAO) {
     WorksDaoHolder repository = instance.provideMyWorksRepository(context, myWorksDAO);
-    ViewFinder.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

@@ -1,32 +1,32 @@
 package com.landetor.core.dynamic_features.wallpapers.di;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
 import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDAO;
 import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
-public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory implements Provider2 {
+public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory implements Provider {
     private final WallpapersDatabaseModule module;
-    private final Provider2 wallpapersDatabaseProvider;
+    private final Provider wallpapersDatabaseProvider;
 
-    public WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 wallpapersDatabaseProvider) {
+    public WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(WallpapersDatabaseModule wallpapersDatabaseModule, Provider wallpapersDatabaseProvider) {
         this.module = wallpapersDatabaseModule;
         this.wallpapersDatabaseProvider = wallpapersDatabaseProvider;
     }
 
-    public static WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory create(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 wallpapersDatabaseProvider) {
+    public static WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory create(WallpapersDatabaseModule wallpapersDatabaseModule, Provider wallpapersDatabaseProvider) {
         return new WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(wallpapersDatabaseModule, wallpapersDatabaseProvider);
     }
 
     /**
      * The DAO comes from the module's own method, and the result goes through
-     * ViewFinder.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static WallpapersDAO provideWallpaperCategoryDao(WallpapersDatabaseModule wallpapersDatabaseModule, WallpapersDatabase wallpapersDatabase) {
         WallpapersDAO provideWallpaperCategoryDao = wallpapersDatabaseModule.provideWallpaperCategoryDao(wallpapersDatabase);
-        ViewFinder.checkNotNull(provideWallpaperCategoryDao);
+        Preconditions.checkNotNull(provideWallpaperCategoryDao);
         return provideWallpaperCategoryDao;
     }
 

@@ -1,33 +1,33 @@
 package com.landetor.core.dynamic_features.wallpapers.di;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDatabase;
 
-import app.ui.util2.ViewFinder;
+import dagger.internal.Preconditions;
 
-public final class WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory implements Provider {
+    private final Provider contextProvider;
     private final WallpapersDatabaseModule module;
 
-    public WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 contextProvider) {
+    public WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory(WallpapersDatabaseModule wallpapersDatabaseModule, Provider contextProvider) {
         this.module = wallpapersDatabaseModule;
         this.contextProvider = contextProvider;
     }
 
-    public static WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory create(WallpapersDatabaseModule wallpapersDatabaseModule, Provider2 contextProvider) {
+    public static WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory create(WallpapersDatabaseModule wallpapersDatabaseModule, Provider contextProvider) {
         return new WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory(wallpapersDatabaseModule, contextProvider);
     }
 
     /**
      * The module builds the database from the given Context, and the result goes through
-     * ViewFinder.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static WallpapersDatabase provideWallpapersDatabase(WallpapersDatabaseModule wallpapersDatabaseModule, Context context) {
         WallpapersDatabase provideWallpapersDatabase = wallpapersDatabaseModule.provideWallpapersDatabase(context);
-        ViewFinder.checkNotNull(provideWallpapersDatabase);
+        Preconditions.checkNotNull(provideWallpapersDatabase);
         return provideWallpapersDatabase;
     }
 

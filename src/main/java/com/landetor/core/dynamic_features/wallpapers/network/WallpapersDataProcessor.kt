@@ -211,4 +211,4 @@ class WallpapersDataProcessor(
 
 }
 
-const val ENCRYPTION_KEY = "YOUR_DECRYPTION_KEY"
+const val ENCRYPTION_KEY = "YOUR_DECRYPTION_KEY_PLACEHOLDERS"

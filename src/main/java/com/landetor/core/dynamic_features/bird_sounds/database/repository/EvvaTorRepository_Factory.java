@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.bird_sounds.database.repository;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
@@ -13,12 +13,12 @@ import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO;
  * and constructs a new repository, so any sharing of instances depends on the providers
  * themselves.
  */
-public final class EvvaTorRepository_Factory implements d_2 {
-    private final d_2 evvaTorDAOProvider;
-    private final d_2 contextProvider;
-    private final d_2 inAppHelperProvider;
+public final class EvvaTorRepository_Factory implements Provider {
+    private final Provider evvaTorDAOProvider;
+    private final Provider contextProvider;
+    private final Provider inAppHelperProvider;
 
-    public EvvaTorRepository_Factory(d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+    public EvvaTorRepository_Factory(Provider contextProvider, Provider evvaTorDAOProvider, Provider inAppHelperProvider) {
         this.contextProvider = contextProvider;
         this.evvaTorDAOProvider = evvaTorDAOProvider;
         this.inAppHelperProvider = inAppHelperProvider;
@@ -29,14 +29,14 @@ public final class EvvaTorRepository_Factory implements d_2 {
         // Each provider value is cast to the type the constructor expects, so a provider bound to
         // the wrong type throws ClassCastException here. The order context, DAO, billing manager
         // must match newInstance.
-        return newInstance((Context) this.contextProvider.get(), (EvvaTorDAO) this.evvaTorDAOProvider.get(), (PremiumBillingManager) this.inAppHelperProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (EvvaTorDAO) this.evvaTorDAOProvider.get(), (InAppHelper) this.inAppHelperProvider.get());
     }
 
-    public static EvvaTorRepository_Factory create(d_2 contextProvider, d_2 evvaTorDAOProvider, d_2 inAppHelperProvider) {
+    public static EvvaTorRepository_Factory create(Provider contextProvider, Provider evvaTorDAOProvider, Provider inAppHelperProvider) {
         return new EvvaTorRepository_Factory(contextProvider, evvaTorDAOProvider, inAppHelperProvider);
     }
 
-    public static EvvaTorRepository newInstance(Context context, EvvaTorDAO evvaTorDAO, PremiumBillingManager premiumBillingManager) {
+    public static EvvaTorRepository newInstance(Context context, EvvaTorDAO evvaTorDAO, InAppHelper premiumBillingManager) {
         return new EvvaTorRepository(context, evvaTorDAO, premiumBillingManager);
     }
 }

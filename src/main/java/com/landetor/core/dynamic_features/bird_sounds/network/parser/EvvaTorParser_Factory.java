@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.bird_sounds.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Creates a new EvvaTorParser on every get(), using whatever Context the provider returns at
  * that moment.
  */
-public final class EvvaTorParser_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class EvvaTorParser_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public EvvaTorParser_Factory(Provider2 contextProvider) {
+  public EvvaTorParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EvvaTorParser_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static EvvaTorParser_Factory create(Provider2 contextProvider) {
+  public static EvvaTorParser_Factory create(Provider contextProvider) {
     return new EvvaTorParser_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.callscreen.database.repository;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
@@ -11,16 +11,16 @@ import com.landetor.core.dynamic_features.callscreen.database.CallScreenDAO;
 /**
  * Every get() builds a new CallScreenRepository, so no instance is shared through this factory.
  */
-public final class CallScreenRepository_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class CallScreenRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final d_2 callScreenDAOProvider;
+  private final Provider callScreenDAOProvider;
 
-  private final d_2 inAppHelperProvider;
+  private final Provider inAppHelperProvider;
 
-  public CallScreenRepository_Factory(d_2 contextProvider,
-      d_2 callScreenDAOProvider,
-      d_2 inAppHelperProvider) {
+  public CallScreenRepository_Factory(Provider contextProvider,
+      Provider callScreenDAOProvider,
+      Provider inAppHelperProvider) {
     this.contextProvider = contextProvider;
     this.callScreenDAOProvider = callScreenDAOProvider;
     this.inAppHelperProvider = inAppHelperProvider;
@@ -31,12 +31,12 @@ public final class CallScreenRepository_Factory implements d_2 {
     // Providers are read in constructor order: context, DAO, then billing. A provider yielding
     // another type fails its cast.
     return newInstance((Context) contextProvider.get(), (CallScreenDAO) callScreenDAOProvider.get(),
-        (BillingManager) inAppHelperProvider.get());
+        (InAppHelper) inAppHelperProvider.get());
   }
 
-  public static CallScreenRepository_Factory create(d_2 contextProvider,
-      d_2 callScreenDAOProvider,
-      d_2 inAppHelperProvider) {
+  public static CallScreenRepository_Factory create(Provider contextProvider,
+      Provider callScreenDAOProvider,
+      Provider inAppHelperProvider) {
     return new CallScreenRepository_Factory(contextProvider, callScreenDAOProvider, inAppHelperProvider);
   }
 
@@ -45,7 +45,7 @@ public final class CallScreenRepository_Factory implements d_2 {
    * null check is applied here.
    */
   public static CallScreenRepository newInstance(Context context, CallScreenDAO callScreenDAO,
-      BillingManager inAppHelper) {
+      InAppHelper inAppHelper) {
     return new CallScreenRepository(context, callScreenDAO, inAppHelper);
   }
 }

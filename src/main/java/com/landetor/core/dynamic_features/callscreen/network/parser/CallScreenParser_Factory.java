@@ -1,13 +1,13 @@
 package com.landetor.core.dynamic_features.callscreen.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class CallScreenParser_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class CallScreenParser_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public CallScreenParser_Factory(Provider2 contextProvider) {
+  public CallScreenParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CallScreenParser_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CallScreenParser_Factory create(Provider2 contextProvider) {
+  public static CallScreenParser_Factory create(Provider contextProvider) {
     return new CallScreenParser_Factory(contextProvider);
   }
 

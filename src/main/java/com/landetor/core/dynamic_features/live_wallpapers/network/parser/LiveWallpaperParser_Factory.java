@@ -1,16 +1,16 @@
 package com.landetor.core.dynamic_features.live_wallpapers.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a fresh LiveWallpaperParser on every get(); nothing is cached between calls.
  */
-public final class LiveWallpaperParser_Factory implements Provider2<LiveWallpaperParser> {
-  private final Provider2<Context> contextProvider;
+public final class LiveWallpaperParser_Factory implements Provider<LiveWallpaperParser> {
+  private final Provider<Context> contextProvider;
 
-  public LiveWallpaperParser_Factory(Provider2<Context> contextProvider) {
+  public LiveWallpaperParser_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LiveWallpaperParser_Factory implements Provider2<LiveWallpape
     return newInstance(contextProvider.get());
   }
 
-  public static LiveWallpaperParser_Factory create(Provider2<Context> contextProvider) {
+  public static LiveWallpaperParser_Factory create(Provider<Context> contextProvider) {
     return new LiveWallpaperParser_Factory(contextProvider);
   }
 

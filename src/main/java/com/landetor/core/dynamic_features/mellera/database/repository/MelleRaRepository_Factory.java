@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.mellera.database.repository;
 
-import di.Provider2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.landetor.core.dynamic_features.mellera.database.MelleRaDAO;
  * Builds a MelleRaRepository from three providers. Every get() call constructs a new
  * repository object.
  */
-public final class MelleRaRepository_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class MelleRaRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 melleRaDAOProvider;
+  private final Provider melleRaDAOProvider;
 
-  private final Provider2 inAppHelperProvider;
+  private final Provider inAppHelperProvider;
 
-  public MelleRaRepository_Factory(Provider2 contextProvider,
-      Provider2 melleRaDAOProvider,
-      Provider2 inAppHelperProvider) {
+  public MelleRaRepository_Factory(Provider contextProvider,
+      Provider melleRaDAOProvider,
+      Provider inAppHelperProvider) {
     this.contextProvider = contextProvider;
     this.melleRaDAOProvider = melleRaDAOProvider;
     this.inAppHelperProvider = inAppHelperProvider;
@@ -32,17 +32,17 @@ public final class MelleRaRepository_Factory implements Provider2 {
     // The providers are untyped, so each must yield the type it is cast to. A mismatch, such as
     // swapped constructor arguments, still compiles but throws ClassCastException here.
     return newInstance((Context) contextProvider.get(), (MelleRaDAO) melleRaDAOProvider.get(),
-        (BillingManager) inAppHelperProvider.get());
+        (InAppHelper) inAppHelperProvider.get());
   }
 
-  public static MelleRaRepository_Factory create(Provider2 contextProvider,
-      Provider2 melleRaDAOProvider,
-      Provider2 inAppHelperProvider) {
+  public static MelleRaRepository_Factory create(Provider contextProvider,
+      Provider melleRaDAOProvider,
+      Provider inAppHelperProvider) {
     return new MelleRaRepository_Factory(contextProvider, melleRaDAOProvider, inAppHelperProvider);
   }
 
   public static MelleRaRepository newInstance(Context context,
-      MelleRaDAO melleRaDAO, BillingManager inAppHelper) {
+      MelleRaDAO melleRaDAO, InAppHelper inAppHelper) {
     return new MelleRaRepository(context, melleRaDAO, inAppHelper);
   }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.mellera.network.parser;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Builds a MelleRaParser from a Context. Each get() creates a new parser and reads the
  * context provider once.
  */
-public final class MelleRaParser_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class MelleRaParser_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public MelleRaParser_Factory(Provider2 contextProvider) {
+  public MelleRaParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MelleRaParser_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static MelleRaParser_Factory create(Provider2 contextProvider) {
+  public static MelleRaParser_Factory create(Provider contextProvider) {
     return new MelleRaParser_Factory(contextProvider);
   }
 

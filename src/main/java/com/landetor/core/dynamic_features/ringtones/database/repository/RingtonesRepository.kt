@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.ringtones.database.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.ringtones.database.RingtonesDAO
 import com.landetor.core.dynamic_features.ringtones.database.entity.Category
 import com.landetor.core.dynamic_features.ringtones.database.entity.CategoryLockState
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class RingtonesRepository(
 	val context: Context,
 	private val ringtonesDAO: RingtonesDAO,
-	private val inAppHelper: BillingManager
+	private val inAppHelper: InAppHelper
 ) {
 	
 	suspend fun insertAllData(listOfCategories: ArrayList<Category>,
@@ -59,10 +59,10 @@ class RingtonesRepository(
 		val result = MediatorLiveData<Boolean>()
 		
 		result.addSource(categorySource) { isCategoryLocked ->
-			updateLockState(categoryId, result, inAppHelper.premiumState.value, isCategoryLocked)
+			updateLockState(categoryId, result, inAppHelper.isUserPremium.value, isCategoryLocked)
 		}
 		
-		result.addSource(inAppHelper.premiumState) { isAdsFree ->
+		result.addSource(inAppHelper.isUserPremium) { isAdsFree ->
 			updateLockState(categoryId, result, isAdsFree, categorySource.value)
 		}
 		
@@ -78,7 +78,7 @@ class RingtonesRepository(
 		// may finish in any order and the last to finish wins.
 		CoroutineScope(Dispatchers.IO).launch {
 			
-			val lockType = ringtonesDAO.getCategoryLockType(catId = categoryId)
+			val lockType = ringtonesDAO.getCategoryLockType(categoryId)
 			
 			
 			withContext(Dispatchers.Main) {
@@ -146,10 +146,10 @@ class RingtonesRepository(
 	 */
 	suspend fun isCategoryUnlockedBooleanType(categoryId: String): Boolean = withContext(Dispatchers.IO) {
 		val isCategoryUnlockedViaAD: Boolean = ringtonesDAO.isCategoryUnlockedBooleanType(categoryId)
-		val premiumState = inAppHelper.premiumState.value ?: false
+		val premiumState = inAppHelper.isUserPremium.value ?: false
 		
 		
-		val catLockType: Int = ringtonesDAO.getCategoryLockType(catId = categoryId)
+		val catLockType: Int = ringtonesDAO.getCategoryLockType(categoryId)
 		
 		return@withContext when {
 			catLockType == 3 -> false
@@ -224,7 +224,7 @@ class RingtonesRepository(
 	 * records the state. This is not moved onto IO.
 	 */
 	suspend fun updateCategoryLockState(categoryId: String, isLocked: Boolean) {
-		val categoryLockState = CategoryLockState(catId = categoryId, isUnlocked = isLocked)
+		val categoryLockState = CategoryLockState(catId = categoryId, isLocked = isLocked)
 		if (isLocked) {
 			ringtonesDAO.deleteCategoryLockState(categoryLockState)
 		} else {

@@ -1,20 +1,20 @@
 package com.landetor.core.dynamic_features.ringtones.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a RingtonesParser from a Context. Every get() returns a new parser.
  */
-public final class RingtonesParser_Factory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class RingtonesParser_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public RingtonesParser_Factory(Provider2 contextProvider) {
+    public RingtonesParser_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RingtonesParser_Factory create(Provider2 contextProvider) {
+    public static RingtonesParser_Factory create(Provider contextProvider) {
         return new RingtonesParser_Factory(contextProvider);
     }
 

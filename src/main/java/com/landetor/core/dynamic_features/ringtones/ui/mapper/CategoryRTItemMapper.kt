@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.ringtones.ui.mapper
 
 import android.content.Context
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.ringtones.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 
@@ -18,7 +18,7 @@ open class CategoryRTItemMapper constructor(
         val isUnlocked = if (from.unlockedCategory != null) true else {
             // An unlock record always wins over this check, and lock type 3 stays locked even when
             // isAdsFree returns true.
-            AdsManager.isAdsFree(context) && from.catName.category.lock_type != 3
+            AppUtils.isAdsFree(context) && from.catName.category.lock_type != 3
         }
         return CategoryRTItem(
             id = from.catName.category.id,
@@ -27,7 +27,7 @@ open class CategoryRTItemMapper constructor(
             number_of_ringtones = from.catName.category.number_of_ringtones,
             category_color = from.catName.category.category_color,
             sorting_order = from.catName.category.sorting_order,
-            category_name = from.catName.catName.catName.toString(),
+            name = from.catName.catName.catName.toString(),
             isUnlocked = isUnlocked
         )
     }

@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.ringtones.ui.mapper
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.ringtones.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 
@@ -21,7 +21,7 @@ open class CategoryRTListItemMapper constructor(
             val isUnlocked = if (data.unlockedCategory != null) true else {
                 // Same rule as the other two category mappers; keep all three in step so list and
                 // detail screens agree.
-                AdsManager.isAdsFree(context) && data.catName.category.lock_type != 3
+                AppUtils.isAdsFree(context) && data.catName.category.lock_type != 3
             }
             CategoryRTItem(
                 id = data.catName.category.id,
@@ -30,7 +30,7 @@ open class CategoryRTListItemMapper constructor(
                 number_of_ringtones = data.catName.category.number_of_ringtones,
                 category_color = data.catName.category.category_color,
                 sorting_order = data.catName.category.sorting_order,
-                category_name = data.catName.catName.catName.toString(),
+                name = data.catName.catName.catName.toString(),
                 isUnlocked = isUnlocked
             )
         }

@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.ringtones.ui.mapper
 
 import android.content.Context
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.ringtones.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 
@@ -18,7 +18,7 @@ open class CategoryRTListMapper constructor(
         val isUnlocked = if (data.unlockedCategory != null) true else {
             // Must match the rule in the other category mappers, or one screen shows a category
             // open that another shows locked.
-            AdsManager.isAdsFree(context) && data.catName.category.lock_type != 3
+            AppUtils.isAdsFree(context) && data.catName.category.lock_type != 3
         }
         CategoryRTItem(
             id = data.catName.category.id,
@@ -27,7 +27,7 @@ open class CategoryRTListMapper constructor(
             number_of_ringtones = data.catName.category.number_of_ringtones,
             category_color = data.catName.category.category_color,
             sorting_order = data.catName.category.sorting_order,
-            category_name = data.catName.catName.catName.toString(),
+            name = data.catName.catName.catName.toString(),
             isUnlocked = isUnlocked
         )
     }

@@ -15,7 +15,7 @@ open class RingtoneListItemMapper {
     open suspend fun map(from: List<RingtoneFullData>): List<RingtoneItem> = from.map { data ->
         RingtoneItem(
             id = data.ringtone.id,
-            category_id = data.ringtone.categoryID,
+            categoryID = data.ringtone.categoryID,
             name = data.ringtone.name,
             ringtone_url = data.ringtone.ringtone_url,
             image_url = data.ringtone.image_url,
@@ -25,8 +25,8 @@ open class RingtoneListItemMapper {
             author_url = data.ringtone.author_url,
             sorting_order = data.ringtone.sorting_order,
             duration = data.ringtone.duration,
-            isFavorite = data.ringtoneFavorites != null,
-            ringtoneListNumberIndicator = data.ringtone.listNumberIndicator
+            favorite = data.ringtoneFavorites?.favorite,
+            listNumberIndicator = data.ringtone.listNumberIndicator
         )
     }
 }

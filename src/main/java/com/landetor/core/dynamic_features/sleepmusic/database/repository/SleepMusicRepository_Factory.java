@@ -1,27 +1,27 @@
 package com.landetor.core.dynamic_features.sleepmusic.database.repository;
 
-import Ii.d_2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDAO;
 
 /**
- * All three providers share the type d_2, so swapping them compiles. The mistake only shows later
+ * All three providers share the type Provider, so swapping them compiles. The mistake only shows later
  * as a ClassCastException in get().
  */
-public final class SleepMusicRepository_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class SleepMusicRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final d_2 melleRaDAOProvider;
+  private final Provider melleRaDAOProvider;
 
-  private final d_2 inAppHelperProvider;
+  private final Provider inAppHelperProvider;
 
-  public SleepMusicRepository_Factory(d_2 contextProvider,
-      d_2 melleRaDAOProvider,
-      d_2 inAppHelperProvider) {
+  public SleepMusicRepository_Factory(Provider contextProvider,
+      Provider melleRaDAOProvider,
+      Provider inAppHelperProvider) {
     this.contextProvider = contextProvider;
     this.melleRaDAOProvider = melleRaDAOProvider;
     this.inAppHelperProvider = inAppHelperProvider;
@@ -34,17 +34,17 @@ public final class SleepMusicRepository_Factory implements d_2 {
   @Override
   public SleepMusicRepository get() {
     return newInstance((Context) contextProvider.get(), (SleepMusicDAO) melleRaDAOProvider.get(),
-        (BillingManager) inAppHelperProvider.get());
+        (InAppHelper) inAppHelperProvider.get());
   }
 
-  public static SleepMusicRepository_Factory create(d_2 contextProvider,
-      d_2 melleRaDAOProvider,
-      d_2 inAppHelperProvider) {
+  public static SleepMusicRepository_Factory create(Provider contextProvider,
+      Provider melleRaDAOProvider,
+      Provider inAppHelperProvider) {
     return new SleepMusicRepository_Factory(contextProvider, melleRaDAOProvider, inAppHelperProvider);
   }
 
   public static SleepMusicRepository newInstance(Context context, SleepMusicDAO melleRaDAO,
-      BillingManager inAppHelper) {
+      InAppHelper inAppHelper) {
     return new SleepMusicRepository(context, melleRaDAO, inAppHelper);
   }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.sleepmusic.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import android.content.Context;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SleepMusicParser_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class SleepMusicParser_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public SleepMusicParser_Factory(Provider2 contextProvider) {
+  public SleepMusicParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SleepMusicParser_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SleepMusicParser_Factory create(Provider2 contextProvider) {
+  public static SleepMusicParser_Factory create(Provider contextProvider) {
     return new SleepMusicParser_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.stickers.database.repository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import billing.BillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.landetor.core.dynamic_features.stickers.database.StickersDAO;
  * Builds a StickersRepository by calling its constructor directly, and each get() pulls one fresh
  * value from every provider.
  */
-public final class StickersRepository_Factory implements Provider2<StickersRepository> {
-  private final Provider2<Context> contextProvider;
+public final class StickersRepository_Factory implements Provider<StickersRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<StickersDAO> stickersDAOProvider;
+  private final Provider<StickersDAO> stickersDAOProvider;
 
-  private final Provider2<BillingManager> inAppHelperProvider;
+  private final Provider<InAppHelper> inAppHelperProvider;
 
   /**
    * Providers are read in argument order: context, then DAO, then billing manager. Every call
@@ -28,17 +28,17 @@ public final class StickersRepository_Factory implements Provider2<StickersRepos
         return newInstance(contextProvider.get(),stickersDAOProvider.get(),inAppHelperProvider.get());
       }
 
-  public StickersRepository_Factory(Provider2<Context> contextProvider,
-      Provider2<StickersDAO> stickersDAOProvider,
-      Provider2<BillingManager> inAppHelperProvider) {
+  public StickersRepository_Factory(Provider<Context> contextProvider,
+      Provider<StickersDAO> stickersDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
         this.contextProvider = contextProvider;
         this.stickersDAOProvider = stickersDAOProvider;
         this.inAppHelperProvider = inAppHelperProvider;
       }
 
-  public static StickersRepository_Factory create(Provider2<Context> contextProvider,
-      Provider2<StickersDAO> stickersDAOProvider,
-      Provider2<BillingManager> inAppHelperProvider) {
+  public static StickersRepository_Factory create(Provider<Context> contextProvider,
+      Provider<StickersDAO> stickersDAOProvider,
+      Provider<InAppHelper> inAppHelperProvider) {
         return new StickersRepository_Factory(contextProvider, stickersDAOProvider, inAppHelperProvider);
       }
 
@@ -46,7 +46,7 @@ public final class StickersRepository_Factory implements Provider2<StickersRepos
    * Static entry point for callers that already hold all three dependencies.
    */
   public static StickersRepository newInstance(Context context, StickersDAO stickersDAO,
-      BillingManager inAppHelper) {
+      InAppHelper inAppHelper) {
         return new StickersRepository(context, stickersDAO, inAppHelper);
       }
 }

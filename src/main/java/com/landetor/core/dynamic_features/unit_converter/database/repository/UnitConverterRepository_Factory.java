@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.unit_converter.database.repository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.landetor.core.dynamic_features.unit_converter.database.UnitConverterC
  * Builds a UnitConverterRepository from two providers. The factory keeps no instance, so each
  * get() constructs a new repository.
  */
-public final class UnitConverterRepository_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class UnitConverterRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 categoryDAOProvider;
+  private final Provider categoryDAOProvider;
 
-  public UnitConverterRepository_Factory(Provider2 contextProvider,
-      Provider2 categoryDAOProvider) {
+  public UnitConverterRepository_Factory(Provider contextProvider,
+      Provider categoryDAOProvider) {
     this.contextProvider = contextProvider;
     this.categoryDAOProvider = categoryDAOProvider;
   }
@@ -29,8 +29,8 @@ public final class UnitConverterRepository_Factory implements Provider2 {
         (UnitConverterCategoryDAO) categoryDAOProvider.get());
   }
 
-  public static UnitConverterRepository_Factory create(Provider2 contextProvider,
-      Provider2 categoryDAOProvider) {
+  public static UnitConverterRepository_Factory create(Provider contextProvider,
+      Provider categoryDAOProvider) {
     return new UnitConverterRepository_Factory(contextProvider, categoryDAOProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.unit_converter.network.parser;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Creates a new UnitConverterParser on each get(), with the context read from contextProvider at
  * that moment.
  */
-public final class UnitConverterParser_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class UnitConverterParser_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public UnitConverterParser_Factory(Provider2 contextProvider) {
+  public UnitConverterParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UnitConverterParser_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static UnitConverterParser_Factory create(Provider2 contextProvider) {
+  public static UnitConverterParser_Factory create(Provider contextProvider) {
     return new UnitConverterParser_Factory(contextProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.landetor.core.dynamic_features.wallpapers.network.parser;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class WallpapersParser_Factory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class WallpapersParser_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public WallpapersParser_Factory(Provider2 contextProvider) {
+    public WallpapersParser_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static WallpapersParser_Factory create(Provider2 contextProvider) {
+    public static WallpapersParser_Factory create(Provider contextProvider) {
         return new WallpapersParser_Factory(contextProvider);
     }
 
