@@ -11,6 +11,8 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCa
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryLockState
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryName
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperFavorites
+import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullCategoryData
+import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullData
 
 @Dao
 interface WallpapersDAO {
@@ -57,10 +59,10 @@ interface WallpapersDAO {
                 "where wallpaper_category_names.language = :appLocalization " +
                 "order by category.sorting_order asc"
     )
-    fun getAllCategories(appLocalization: String): LiveData<List<WallpaperCategory>>
+    fun getAllCategories(appLocalization: String): LiveData<List<WallpaperFullCategoryData>>
 
     @Query("select * from wallpaper where categoryID = :categoryId")
-    fun getAllWallpapersByCatId(categoryId: String): LiveData<List<Wallpaper>>
+    fun getAllWallpapersByCatId(categoryId: String): LiveData<List<WallpaperFullData>>
 
     @Query(
         "select category.* from category inner join wallpaper_category_names " +
@@ -70,16 +72,16 @@ interface WallpapersDAO {
     /**
      * Also null when the category exists but has no name in appLocalization.
      */
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): WallpaperCategory?
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): WallpaperFullCategoryData
 
     @Query("select lock_type from category where id = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<Int>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     @Query("select catName from wallpaper_category_names where catId = :categoryId and language = 'en'")
-    fun getCategoryNameInEnglish(categoryId: String): LiveData<String?>
+    fun getCategoryNameInEnglish(categoryId: String): LiveData<String>
 
     @Query("select * from wallpaper_favorites")
-    fun getFavorites(): LiveData<List<WallpaperFavorites>>
+    fun getFavorites(): LiveData<List<WallpaperFullData>>
 
     /**
      * There is no ORDER BY, so which category with lock_type 1 is returned is not defined. Null
@@ -94,10 +96,10 @@ interface WallpapersDAO {
                 "where wallpaper_category_names.language = :appLocalization " +
                 "order by category.sorting_order asc"
     )
-    suspend fun getMPCategories(appLocalization: String): List<WallpaperCategory>
+    suspend fun getMPCategories(appLocalization: String): List<WallpaperFullCategoryData>
 
     @Query("select * from wallpaper where id = :wallpaperId")
-    suspend fun getSingleWallpaperById(wallpaperId: String): Wallpaper?
+    suspend fun getSingleWallpaperById(wallpaperId: String): WallpaperFullData
 
     @Query("select count(*) from wallpaper")
     suspend fun getWallpapersTotalNum(): Int
@@ -132,10 +134,10 @@ interface WallpapersDAO {
      * Null means the category has no lock-state row, which is not the same as false.
      */
     @Query("select isLocked from wallpaper_category_lock_state where catId = :categoryId")
-    suspend fun isCategoryLocked(categoryId: String): Boolean?
+    suspend fun isCategoryLocked(categoryId: String): Boolean
 
     @Query("select isLocked from wallpaper_category_lock_state where catId = :categoryId")
-    fun isCategoryLockedLiveData(categoryId: String): LiveData<Boolean?>
+    fun isCategoryLockedLiveData(categoryId: String): LiveData<Boolean>
 
     // Gives the listed categories negative sorting orders so they come first, in list order.
     @Transaction
@@ -157,10 +159,10 @@ interface WallpapersDAO {
         "select * from wallpaper_category_names where language = :appLocalization " +
                 "and catName like '%' || :termForSearch || '%'"
     )
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<WallpaperCategoryName>
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<WallpaperFullCategoryData>
 
     @Query("select * from wallpaper where name like '%' || :termForSearch || '%'")
-    suspend fun searchWallpapers(termForSearch: String): List<Wallpaper>
+    suspend fun searchWallpapers(termForSearch: String): List<WallpaperFullData>
 
     // Same as reorderCats, with a larger step so featured categories come before reordered ones.
     @Transaction

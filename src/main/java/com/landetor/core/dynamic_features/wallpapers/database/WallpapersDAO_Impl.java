@@ -1,5 +1,13 @@
 package com.landetor.core.dynamic_features.wallpapers.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -7,7 +15,6 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import query.QueryPreparer;
 
 import com.landetor.core.dynamic_features.wallpapers.database.entity.Wallpaper;
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategory;
@@ -18,13 +25,6 @@ import com.landetor.core.dynamic_features.wallpapers.database.relations.WPCatego
 import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullCategoryData;
 import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullData;
 
-import cursor.ColumnIndices;
-import app.ui.util2.AppUtils;
-import fetch.BackupOfferCard;
-import sqlite.SupportStatement;
-import sqlite.TransactionContinuation;
-import app.ad.StringResources;
-import app.logging.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperCategory entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
@@ -102,7 +102,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperCategoryName entity) {
                 if (entity.getLanguage() == null) {
                     statement.bindNull(1);
@@ -136,7 +136,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement, @NonNull final Wallpaper entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final Wallpaper entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -195,7 +195,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperFavorites entity) {
                 if (entity.getWallpaperId() == null) {
                     statement.bindNull(1);
@@ -225,7 +225,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperCategoryLockState entity) {
                 if (entity.getCatId() == null) {
                     statement.bindNull(1);
@@ -248,7 +248,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperFavorites entity) {
                 if (entity.getWallpaperId() == null) {
                     statement.bindNull(1);
@@ -266,7 +266,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             }
 
             @Override
-            public void bind(@NonNull final SupportStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final WallpaperCategoryLockState entity) {
                 if (entity.getCatId() == null) {
                     statement.bindNull(1);
@@ -283,20 +283,20 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // getClass() on a null list throws NullPointerException here, before any transaction
         // starts.
         categories.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Uses the OR IGNORE statement, so categories already stored keep their old values.
             __insertAdapterOfWallpaperCategory.insert(_connection, categories);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
     public void deleteAllCategories() {
-        AppUtils.runInTransaction(__db, false, true, _connection -> {
+        DBUtil.performBlocking(__db, false, true, _connection -> {
             // Removes every category row. Names, wallpapers and lock states live in other tables
             // and are not touched.
             final String _sql = "DELETE FROM CATEGORY_TABLE";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return null;
@@ -308,11 +308,11 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public void setCategoryOrder(final String catId, final int order) {
-        AppUtils.runInTransaction(__db, false, true, (_connection) -> {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             // Column names are not case-sensitive in SQLite, so this matches the lower-case schema
             // names. A null catId binds NULL, and ID == NULL is never true, so nothing is updated.
             final String _sql = "UPDATE CATEGORY_TABLE SET SORTING_ORDER = ? WHERE ID == ?";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, order);
@@ -335,18 +335,14 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // The body comes from the interface's default implementation. Wrapping it in
         // runInTransactionSuspending makes all its statements one transaction.
-        return AppUtils.runInTransactionSuspending(__db, arg1,
-            (_cont) -> WallpapersDAO.DefaultImpls.reorderCats(WallpapersDAO_Impl.this, ids, _cont)
-            );
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.reorderCats(WallpapersDAO_Impl.this, ids, _cont), arg1);
     }
 
     @Override
     public Object setCategoriesAsFeatured(final List<String> catIds,
             final Continuation<? super Unit> arg1) {
         // Runs the interface's default body inside one suspending transaction.
-        return AppUtils.runInTransactionSuspending(__db, arg1,
-            (_cont) -> WallpapersDAO.DefaultImpls.setCategoriesAsFeatured(WallpapersDAO_Impl.this, catIds, _cont)
-            );
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.setCategoriesAsFeatured(WallpapersDAO_Impl.this, catIds, _cont), arg1);
     }
 
     @Override
@@ -354,16 +350,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // One placeholder is appended per element of catIds, and the loop below binds them in list
         // order. The list must not change between building this SQL and running the transaction.
-        final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = catIds.size();
-        StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         // A category with any row in CATEGORY_LOCK_STATE keeps its current lock_type, whatever
         // that row's isLocked value is.
         _stringBuilder.append("AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)");
         final String _sql = _stringBuilder.toString();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (String _item : catIds) {
@@ -379,23 +375,23 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, arg1);
     }
 
     @Override
     public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> arg0) {
-        return AppUtils.runTransactionWithRetry(__db, arg0, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Every category with lock_type 3 moves to 2 in one statement. Other lock types are
             // left as they are.
             final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return Unit.INSTANCE;
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, arg0);
     }
 
     @Override
@@ -403,13 +399,13 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Unlike setCategoriesAsPremium, there is no exclusion for categories listed in
         // CATEGORY_LOCK_STATE: every listed id gets lock_type 1.
-        final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
         final int _inputSize = catIds.size();
-        StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (String _item : catIds) {
@@ -425,7 +421,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, arg1);
     }
 
     @Override
@@ -435,8 +431,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg3) {
         // The three inserts from the interface's default body run in one suspending transaction,
         // so a failure part way does not leave only some tables written.
-        return AppUtils.runInTransactionSuspending(__db, arg3,
-            (_cont) -> WallpapersDAO.DefaultImpls.insertAllData(WallpapersDAO_Impl.this, categories, names, wallpapers, _cont));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.insertAllData(WallpapersDAO_Impl.this, categories, names, wallpapers, _cont), arg3);
     }
 
     @Override
@@ -444,19 +439,19 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check as insertAllCategories.
         names.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperCategoryName.insert(_connection, names);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
     public void deleteAllCategoryNames() {
-        AppUtils.runInTransaction(__db, false, true, _connection -> {
+        DBUtil.performBlocking(__db, false, true, _connection -> {
             // Removes every name row. Category rows that stay behind no longer appear in the
             // name-driven category queries.
             final String _sql = "DELETE FROM CATEGORY_NAMES";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return null;
@@ -471,18 +466,18 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check. The OR IGNORE statement keeps existing wallpapers as stored.
         Wallpapers.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaper.insert(_connection, Wallpapers);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
     public void deleteAllWallpapers() {
-        AppUtils.runInTransaction(__db, false, true, _connection -> {
+        DBUtil.performBlocking(__db, false, true, _connection -> {
             // Removes every wallpaper row. Favorite rows for those ids are not deleted here.
             final String _sql = "DELETE FROM WALLPAPER_TABLE";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return null;
@@ -497,10 +492,10 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check on the single entity.
         favorites.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperFavorites.insert(_connection, favorites);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
@@ -508,10 +503,10 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check. Only the wallpaperId of the entity is used for the delete.
         favorites.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __deletionAdapterOfWallpaperFavorites.handle(_connection, favorites);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
@@ -520,10 +515,10 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check. OR REPLACE overwrites any earlier row for this catId.
         categoryLockState.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperCategoryLockState.insert(_connection, categoryLockState);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
@@ -532,17 +527,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             final Continuation<? super Unit> arg1) {
         // Same up-front null check. Only the catId of the entity is used for the delete.
         categoryLockState.getClass();
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __deletionAdapterOfWallpaperCategoryLockState.handle(_connection, categoryLockState);
             return Unit.INSTANCE;
-        }, false, true);
+        }, arg1);
     }
 
     @Override
     public Object deleteAllData(final Continuation<? super Unit> arg0) {
         // Runs the interface's default deletion body inside one suspending transaction.
-        return AppUtils.runInTransactionSuspending(__db, arg0,
-            (_cont) -> WallpapersDAO.DefaultImpls.deleteAllData(WallpapersDAO_Impl.this, _cont));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.deleteAllData(WallpapersDAO_Impl.this, _cont), arg0);
     }
 
     @Override
@@ -554,8 +548,8 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // the requested language and in 'en' both qualify, and GROUP BY catId reduces them to one
         // row per category.
         final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId";
-        return AppUtils.runTransactionWithRetry(__db, arg2, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (searchName == null) {
@@ -571,10 +565,10 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
                 } else {
                     _stmt.bindText(_argIndex, language);
                 }
-                final int _columnIndexOfLanguage = ColumnIndices.columnIndexOrThrow(_stmt, "language");
-                final int _columnIndexOfCatId = ColumnIndices.columnIndexOrThrow(_stmt, "catId");
-                final int _columnIndexOfCatName = ColumnIndices.columnIndexOrThrow(_stmt, "catName");
-                final int _columnIndexOfId = ColumnIndices.columnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+                final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, WallpaperCategoryLockState> _collectionCategoryLockState = new ArrayMap<String, WallpaperCategoryLockState>(0);
                 final ArrayMap<String, WallpaperCategory> _collectionWallpaperCategory = new ArrayMap<String, WallpaperCategory>(0);
                 while (_stmt.step()) {
@@ -662,16 +656,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg2);
     }
 
     @Override
     public Object getWallpapersTotalNum(final Continuation<? super Integer> arg0) {
-        return AppUtils.runTransactionWithRetry(__db, arg0, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             // COUNT always yields exactly one row and is never NULL, so an empty table gives 0.
             // Only ids that are not NULL are counted.
             final String _sql = "SELECT COUNT(id) FROM WALLPAPER_TABLE";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final Integer _result;
                 if (_stmt.step()) {
@@ -687,15 +681,15 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg0);
     }
 
     @Override
     public Object getSingleWallpaperById(final String wallpaperId,
             final Continuation<? super WallpaperFullData> arg1) {
         final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE id = ?";
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (wallpaperId == null) {
@@ -703,16 +697,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
                 } else {
                     _stmt.bindText(_argIndex, wallpaperId);
                 }
-                final int _columnIndexOfId = ColumnIndices.columnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfCategoryID = ColumnIndices.columnIndexOrThrow(_stmt, "categoryID");
-                final int _columnIndexOfName = ColumnIndices.columnIndexOrThrow(_stmt, "name");
-                final int _columnIndexOfPreviewImageUrl = ColumnIndices.columnIndexOrThrow(_stmt, "preview_image_url");
-                final int _columnIndexOfFullImageUrl = ColumnIndices.columnIndexOrThrow(_stmt, "full_image_url");
-                final int _columnIndexOfLicence = ColumnIndices.columnIndexOrThrow(_stmt, "licence");
-                final int _columnIndexOfLicenceUrl = ColumnIndices.columnIndexOrThrow(_stmt, "licence_url");
-                final int _columnIndexOfAuthor = ColumnIndices.columnIndexOrThrow(_stmt, "author");
-                final int _columnIndexOfAuthorUrl = ColumnIndices.columnIndexOrThrow(_stmt, "author_url");
-                final int _columnIndexOfSortingOrder = ColumnIndices.columnIndexOrThrow(_stmt, "sorting_order");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+                final int _columnIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+                final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, WallpaperFavorites> _collectionWallpaperFavorites = new ArrayMap<String, WallpaperFavorites>(0);
                 // The key pass walks every row, but only the first row below is turned into the
                 // result.
@@ -811,15 +805,15 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, false);
+        }, arg1);
     }
 
     @Override
     public Object searchWallpapers(final String wallpaperName,
             final Continuation<? super List<WallpaperFullData>> arg1) {
         final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (wallpaperName == null) {
@@ -831,7 +825,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg1);
     }
 
     @Override
@@ -842,8 +836,8 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // id wins. The result is null when neither language has a name for the category, or when
         // catId is null.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-        return AppUtils.runTransactionWithRetry(__db, arg2, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (catId == null) {
@@ -857,10 +851,10 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
                 } else {
                     _stmt.bindText(_argIndex, language);
                 }
-                final int _columnIndexOfLanguage = ColumnIndices.columnIndexOrThrow(_stmt, "language");
-                final int _columnIndexOfCatId = ColumnIndices.columnIndexOrThrow(_stmt, "catId");
-                final int _columnIndexOfCatName = ColumnIndices.columnIndexOrThrow(_stmt, "catName");
-                final int _columnIndexOfId = ColumnIndices.columnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+                final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, WallpaperCategoryLockState> _collectionCategoryLockState = new ArrayMap<String, WallpaperCategoryLockState>(0);
                 final ArrayMap<String, WallpaperCategory> _collectionWallpaperCategory = new ArrayMap<String, WallpaperCategory>(0);
                 while (_stmt.step()) {
@@ -948,7 +942,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg2);
     }
 
     @Override
@@ -960,8 +954,8 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // 'de', the whole list is German and a category that has only an English name is left out.
         // With no rows in either language the list is empty.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (language == null) {
@@ -973,16 +967,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg1);
     }
 
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> arg0) {
-        return AppUtils.runTransactionWithRetry(__db, arg0, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             // LIMIT 1 has no ORDER BY, so when several categories have lock_type 2 it is not fixed
             // which id comes back. The result is null when no category has it.
             final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final String _result;
                 if (_stmt.step()) {
@@ -998,7 +992,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, arg0);
     }
 
     @Override
@@ -1010,7 +1004,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // state, so a write to any of them re-runs the query. The true flag runs the name query
         // and both relation fetches in one transaction, so they all see the same data.
         return __db.getInvalidationTracker().createLiveData(new String[] {"category_lock_state", "category_table", "CATEGORY_NAMES"}, true, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (language == null) {
@@ -1031,7 +1025,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // A single statement with no relation fetch, so no transaction is requested. The value is
         // null when catId has no row, when its lock_type is NULL, or when catId is null.
         return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_TABLE"}, false, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (catId == null) {
@@ -1062,7 +1056,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // Only the 'en' name is read. The value is null when the category has no English name or
         // catId is null. If several 'en' rows share one catId, the first row returned is used.
         return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (catId == null) {
@@ -1093,8 +1087,8 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // EXISTS is true for any row with this catId, regardless of its isLocked value. A stored
         // row with isLocked 0 still makes this return true.
         final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
-        return AppUtils.runTransactionWithRetry(__db, arg1, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -1106,7 +1100,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, false);
+        }, arg1);
     }
 
     @Override
@@ -1115,7 +1109,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // nothing else is read.
         final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
         return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_LOCK_STATE"}, false, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -1136,7 +1130,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // The favorites table is observed besides the wallpaper table because each entry carries
         // its favorite row.
         return __db.getInvalidationTracker().createLiveData(new String[] {"wallpaper_favorite_table", "WALLPAPER_TABLE"}, true, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (catId == null) {
@@ -1160,7 +1154,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // Both tables are observed, so adding or removing a favorite, or changing a wallpaper,
         // re-runs the query.
         return __db.getInvalidationTracker().createLiveData(new String[] {"wallpaper_favorite_table", "WALLPAPER_TABLE", "WALLPAPER_FAVORITE_TABLE"}, true, (_connection) -> {
-            final SupportStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 return readWallpaperList(_connection, _stmt);
             } finally {
@@ -1177,7 +1171,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
     }
 
     // Reads the EXISTS result of an already bound statement; null when no row or a NULL value comes back.
-    private static Boolean readExists(final SupportStatement _stmt) {
+    private static Boolean readExists(final SQLiteStatement _stmt) {
         final Boolean _result;
         // EXISTS always yields 0 or 1, so for the queries here the result is true or false. Null
         // arises only when no row comes back.
@@ -1200,12 +1194,12 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
     }
 
     // Reads all category-name rows of an already bound statement together with their category and lock state.
-    private List<WallpaperFullCategoryData> readCategoryList(final TransactionContinuation _connection,
-            final SupportStatement _stmt) {
-        final int _columnIndexOfLanguage = ColumnIndices.columnIndexOrThrow(_stmt, "language");
-        final int _columnIndexOfCatId = ColumnIndices.columnIndexOrThrow(_stmt, "catId");
-        final int _columnIndexOfCatName = ColumnIndices.columnIndexOrThrow(_stmt, "catName");
-        final int _columnIndexOfId = ColumnIndices.columnIndexOrThrow(_stmt, "id");
+    private List<WallpaperFullCategoryData> readCategoryList(final SQLiteConnection _connection,
+            final SQLiteStatement _stmt) {
+        final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, WallpaperCategoryLockState> _collectionCategoryLockState = new ArrayMap<String, WallpaperCategoryLockState>(0);
         final ArrayMap<String, WallpaperCategory> _collectionWallpaperCategory = new ArrayMap<String, WallpaperCategory>(0);
         // The first pass only collects distinct catIds as map keys with null placeholder values. A
@@ -1302,20 +1296,20 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
     }
 
     // Reads all wallpaper rows of an already bound statement together with their favorite state.
-    private List<WallpaperFullData> readWallpaperList(final TransactionContinuation _connection,
-            final SupportStatement _stmt) {
+    private List<WallpaperFullData> readWallpaperList(final SQLiteConnection _connection,
+            final SQLiteStatement _stmt) {
         // columnIndexOrThrow fails fast when a column is missing. In getFavorites the joined
         // result also carries wallpaperId and favorite, which are not read here.
-        final int _columnIndexOfId = ColumnIndices.columnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfCategoryID = ColumnIndices.columnIndexOrThrow(_stmt, "categoryID");
-        final int _columnIndexOfName = ColumnIndices.columnIndexOrThrow(_stmt, "name");
-        final int _columnIndexOfPreviewImageUrl = ColumnIndices.columnIndexOrThrow(_stmt, "preview_image_url");
-        final int _columnIndexOfFullImageUrl = ColumnIndices.columnIndexOrThrow(_stmt, "full_image_url");
-        final int _columnIndexOfLicence = ColumnIndices.columnIndexOrThrow(_stmt, "licence");
-        final int _columnIndexOfLicenceUrl = ColumnIndices.columnIndexOrThrow(_stmt, "licence_url");
-        final int _columnIndexOfAuthor = ColumnIndices.columnIndexOrThrow(_stmt, "author");
-        final int _columnIndexOfAuthorUrl = ColumnIndices.columnIndexOrThrow(_stmt, "author_url");
-        final int _columnIndexOfSortingOrder = ColumnIndices.columnIndexOrThrow(_stmt, "sorting_order");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _columnIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+        final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, WallpaperFavorites> _collectionWallpaperFavorites = new ArrayMap<String, WallpaperFavorites>(0);
         // The first pass collects distinct wallpaper ids as keys. A NULL id adds no key and later
         // gets a null favorite.
@@ -1413,7 +1407,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         return _result;
     }
 
-    private void fetchCategoryTables(final TransactionContinuation _connection,
+    private void fetchCategoryTables(final SQLiteConnection _connection,
             final ArrayMap<String, WallpaperCategory> _map) {
         // An empty key set returns without running a query.
         final Set<String> __mapKeySet = _map.keySet();
@@ -1424,15 +1418,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         // this method. This keeps each IN list within 999 bound parameters, SQLite's classic
         // default limit.
         if (_map.size() > 999) {
-            BackupOfferCard.fetchChunked(_map, _tmpInnerMap -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpInnerMap -> {
                 fetchCategoryTables(_connection, _tmpInnerMap);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final SupportStatement _stmt = QueryPreparer.prepareInQuery(__mapKeySet,
-                StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN ("),
-                ")", _connection);
+        final StringBuilder _inBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+        StringUtil.appendPlaceholders(_inBuilder, __mapKeySet.size());
+        _inBuilder.append(")");
+        final SQLiteStatement _stmt = _connection.prepare(_inBuilder.toString());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1443,7 +1438,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             _argIndex++;
         }
         try {
-            final int _itemKeyIndex = ColumnIndices.columnIndex(_stmt, "id");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
             // If the key column is absent the method returns early, and every value in the map
             // stays null.
             if (_itemKeyIndex == -1) {
@@ -1503,7 +1498,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
     }
 
-    private void fetchCategoryLockStates(final TransactionContinuation _connection,
+    private void fetchCategoryLockStates(final SQLiteConnection _connection,
             final ArrayMap<String, WallpaperCategoryLockState> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
@@ -1511,15 +1506,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
         // Same 999-key split as fetchCategoryTables.
         if (_map.size() > 999) {
-            BackupOfferCard.fetchChunked(_map, _tmpInnerMap -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpInnerMap -> {
                 fetchCategoryLockStates(_connection, _tmpInnerMap);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final SupportStatement _stmt = QueryPreparer.prepareInQuery(__mapKeySet,
-                StringHelpers.newBuilderWith("SELECT `catId`,`isLocked` FROM `category_lock_state` WHERE `catId` IN ("),
-                ")", _connection);
+        final StringBuilder _inBuilder2 = new StringBuilder("SELECT `catId`,`isLocked` FROM `category_lock_state` WHERE `catId` IN (");
+        StringUtil.appendPlaceholders(_inBuilder2, __mapKeySet.size());
+        _inBuilder2.append(")");
+        final SQLiteStatement _stmt = _connection.prepare(_inBuilder2.toString());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1531,7 +1527,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
         try {
             // If catId is absent from the result, the map keeps null for every key.
-            final int _itemKeyIndex = ColumnIndices.columnIndex(_stmt, "catId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "catId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1566,7 +1562,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
     }
 
-    private void fetchWallpaperFavorites(final TransactionContinuation _connection,
+    private void fetchWallpaperFavorites(final SQLiteConnection _connection,
             final ArrayMap<String, WallpaperFavorites> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
@@ -1574,15 +1570,16 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
         // Same 999-key split as fetchCategoryTables.
         if (_map.size() > 999) {
-            BackupOfferCard.fetchChunked(_map, _tmpInnerMap -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpInnerMap -> {
                 fetchWallpaperFavorites(_connection, _tmpInnerMap);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final SupportStatement _stmt = QueryPreparer.prepareInQuery(__mapKeySet,
-                StringHelpers.newBuilderWith("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN ("),
-                ")", _connection);
+        final StringBuilder _inBuilder3 = new StringBuilder("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN (");
+        StringUtil.appendPlaceholders(_inBuilder3, __mapKeySet.size());
+        _inBuilder3.append(")");
+        final SQLiteStatement _stmt = _connection.prepare(_inBuilder3.toString());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1594,7 +1591,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         }
         try {
             // If wallpaperId is absent from the result, every favorite stays null.
-            final int _itemKeyIndex = ColumnIndices.columnIndex(_stmt, "wallpaperId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "wallpaperId");
             if (_itemKeyIndex == -1) {
                 return;
             }

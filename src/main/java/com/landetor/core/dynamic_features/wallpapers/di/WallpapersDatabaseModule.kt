@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.wallpapers.di
 
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import android.content.Context
-import androidx.room.c_2
+import androidx.room.Room
 import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDAO
 import com.landetor.core.dynamic_features.wallpapers.database.WallpapersDatabase
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
@@ -15,16 +15,16 @@ class WallpapersDatabaseModule {
      */
     @Provides
     fun provideWallpapersDatabase(context: Context): WallpapersDatabase {
-        val builder = c_2.a(context, "wallpapers_db", WallpapersDatabase::class.java)
-        builder.c()
-        return builder.b() as WallpapersDatabase
+        val builder = Room.databaseBuilder(context, WallpapersDatabase::class.java, "wallpapers_db")
+        builder.fallbackToDestructiveMigration()
+        return builder.build()
     }
 
     /**
      * The DAO argument is supplied by provideWallpaperCategoryDao below.
      */
     @Provides
-    fun provideWallpapersRepository(context: Context, wallpapersCategoryDAO: WallpapersDAO, inAppHelper: BillingManager) =
+    fun provideWallpapersRepository(context: Context, wallpapersCategoryDAO: WallpapersDAO, inAppHelper: InAppHelper) =
         WallpapersRepository(context, wallpapersCategoryDAO, inAppHelper)
 
     @Provides

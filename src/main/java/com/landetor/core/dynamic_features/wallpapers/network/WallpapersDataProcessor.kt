@@ -10,14 +10,14 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCa
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryName
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.network.parser.WallpapersParser
-import com.landetor.core.dynamic_features.wallpapers.network.parser.data_classes.Catname
+import com.landetor.core.dynamic_features.ringtones.network.parser.data_classes.Catname
 import com.landetor.core.dynamic_features.wallpapers.network.parser.data_classes.Contents
 import com.landetor.core.dynamic_features.wallpapers.network.parser.data_classes.WallpapersBase
-import common.Utils
+import com.landetor.core.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.registry.SharedRegistry
+import com.landetor.core.utils.language.LanguageUtils
 import net.rentarex.CharsetStringRequest
 import java.lang.reflect.Field
 
@@ -47,7 +47,7 @@ class WallpapersDataProcessor(
                 // database work move to IO.
                 CoroutineScope(Dispatchers.IO).launch {
                     decryptionHelper.decrypt(
-                        it,
+                        it!!,
                         ENCRYPTION_KEY
                     )?.let { decryptedData ->
                         parseData(decryptedData,dataProcessingFinished)
@@ -101,7 +101,7 @@ class WallpapersDataProcessor(
         // before deleteAllData runs, so the stored rows stay as they were.
         categoryNameInEnglish = categoryName.en ?: throw Exception("English name not defined in json!!!")
 
-        SharedRegistry.langList.forEach { lang ->
+        LanguageUtils.languageList.forEach { lang ->
             val name  = lang.shortName
             if(name != "en") {
                 // Catname field names do not always match the language codes, because an
@@ -160,7 +160,7 @@ class WallpapersDataProcessor(
 
                 val wallpaperCategory = WallpaperCategory(
                     wallpaperCategoryId,
-                    utils.getResizedImageUrl(screenWidth / 5, wallpapersBase.image_url, false),
+                    utils.returnAppropriateImageUrlResolution(wallpapersBase.image_url, screenWidth / 5),
                     wallpapersBase.lock_type_id,
                     wallpapersBase.number_of_items,
                     wallpapersBase.primary_color,
@@ -174,8 +174,8 @@ class WallpapersDataProcessor(
                             internal_id,
                             wallpaperCategoryId,
                             name,
-                            utils.getResizedImageUrl(screenWidth / 2, image_url, false),
-                            utils.getResizedImageUrl(screenWidth, image_url, false),
+                            utils.returnAppropriateImageUrlResolution(image_url, screenWidth / 2),
+                            utils.returnAppropriateImageUrlResolution(image_url, screenWidth),
                             licence,
                             licence_url,
                             author,

@@ -18,7 +18,7 @@ import com.landetor.core.dynamic_features.wallpapers.ui.mapper.WallpaperItemMapp
 import com.landetor.core.dynamic_features.wallpapers.ui.mapper.WallpaperListItemMapper
 import com.landetor.core.dynamic_features.wallpapers.ui.mapper.WallpaperSingleItemMapper
 
-import inapp.InAppHelper
+import com.landetor.core.inapp.billing.InAppHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class WallpapersRepository(
 
         // Recomputes with the DB flag's current value, which is null until that source has
         // emitted.
-        resultLiveData.addSource(inAppHelper.premiumState) { isAdsFree ->
+        resultLiveData.addSource(inAppHelper.isUserPremium) { isAdsFree ->
             // for ads free
             onAdsFreeChanged(originalLiveData, this, categoryId, resultLiveData, isAdsFree)
         }
@@ -86,7 +86,7 @@ class WallpapersRepository(
      */
     suspend fun isCategoryLocked(categoryId: String): Boolean = withContext(Dispatchers.IO) {
         val isLockedInDB = wallpapersDAO.isCategoryLocked(categoryId)
-        val isAdsFree = inAppHelper.premiumState.value
+        val isAdsFree = inAppHelper.isUserPremium.value
 
         // Same precedence as updateLockState, but the DB flag is returned as is, without a null
         // fallback.
@@ -191,7 +191,7 @@ class WallpapersRepository(
         ) {
             // The premium state may still be null here. Null is not true, so it falls through to
             // the DB flag.
-            updateLockState(repository, categoryId, result, repository.inAppHelper.premiumState.value, isLocked)
+            updateLockState(repository, categoryId, result, repository.inAppHelper.isUserPremium.value, isLocked)
         }
 
         private fun onAdsFreeChanged(

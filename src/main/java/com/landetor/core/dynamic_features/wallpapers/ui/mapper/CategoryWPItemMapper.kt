@@ -1,6 +1,7 @@
 package com.landetor.core.dynamic_features.wallpapers.ui.mapper
 
-import access.AccessChecker
+import com.landetor.core.mapper.Mapper
+import app.common.AppUtils
 import android.content.Context
 import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullCategoryData
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
@@ -10,7 +11,7 @@ class CategoryWPItemMapper(
 ) : Mapper<WallpaperFullCategoryData, CategoryWPItem> {
     /**
      * A record in unlockedCategory opens the category whatever its lock_type, even 3. Full access
-     * is read from AccessChecker at mapping time, so a later change in access needs a fresh map.
+     * is read from AppUtils.isAdsFree at mapping time, so a later change in access needs a fresh map.
      */
     override suspend fun map(from: WallpaperFullCategoryData): CategoryWPItem =
         CategoryWPItem(
@@ -22,7 +23,7 @@ class CategoryWPItemMapper(
             sorting_order = from.catName.category.sorting_order,
             name = from.catName.catName.catName.toString(),
             // Categories with lock type 3 stay locked even with full access
-            isOpened = if (from.unlockedCategory != null) true else (AccessChecker.hasFullAccess(context) &&
+            isOpened = if (from.unlockedCategory != null) true else (AppUtils.isAdsFree(context) &&
                     from.catName.category.lock_type != 3)
         )
 

@@ -1,6 +1,7 @@
 package com.landetor.core.dynamic_features.wallpapers.ui.mapper
 
-import access.AccessChecker
+import com.landetor.core.mapper.Mapper
+import app.common.AppUtils
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -28,7 +29,7 @@ class CategoryWPListItemMapper(
                 sorting_order = it.catName.category.sorting_order,
                 name = it.catName.catName.catName.toString(),
                 // Categories with lock type 3 stay locked even with full access
-                isOpened = if (it.unlockedCategory != null) true else (AccessChecker.hasFullAccess(context) &&
+                isOpened = if (it.unlockedCategory != null) true else (AppUtils.isAdsFree(context) &&
                         it.catName.category.lock_type != 3)
                 )
             }

@@ -1,5 +1,6 @@
 package com.landetor.core.dynamic_features.wallpapers.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.landetor.core.dynamic_features.wallpapers.database.relations.WallpaperFullData
@@ -13,11 +14,11 @@ class WallpaperItemMapper : Mapper<LiveData<List<WallpaperFullData>>, LiveData<L
     override suspend fun map(from: LiveData<List<WallpaperFullData>>): LiveData<List<WallpaperItem>> =
         from.map { list: List<WallpaperFullData> ->
             list.map {
-                // isFavorite stays null, not false, when there is no favorites row, so callers
+                // favorite stays null, not false, when there is no favorites row, so callers
                 // must handle three states.
                 WallpaperItem(
                     id = it.wallpaper.id,
-                    categoryId = it.wallpaper.categoryID,
+                    categoryID = it.wallpaper.categoryID,
                     name = it.wallpaper.name,
                     preview_image_url = it.wallpaper.preview_image_url,
                     full_image_url = it.wallpaper.full_image_url,
@@ -26,7 +27,7 @@ class WallpaperItemMapper : Mapper<LiveData<List<WallpaperFullData>>, LiveData<L
                     author = it.wallpaper.author,
                     author_url = it.wallpaper.author_url,
                     sorting_order = it.wallpaper.sorting_order,
-                    isFavorite = it.wallpaperFavorites?.favorite
+                    favorite = it.wallpaperFavorites?.favorite
                 )
             }
         }

@@ -1,26 +1,26 @@
 package com.landetor.core.dynamic_features.wallpapers.network.parser.data_classes
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All eight fields are non-null Strings; additional_fields is held as one String rather than a
  * nested object.
  */
 data class Contents(
-    @field:c_2("internal_id")
+    @field:SerializedName("internal_id")
     val internal_id: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val image_url: String,
-    @field:c_2("licence")
+    @field:SerializedName("licence")
     val licence: String,
-    @field:c_2("licence_url")
+    @field:SerializedName("licence_url")
     val licence_url: String,
-    @field:c_2("author")
+    @field:SerializedName("author")
     val author: String,
-    @field:c_2("author_url")
+    @field:SerializedName("author_url")
     val author_url: String,
-    @field:c_2("additional_fields")
+    @field:SerializedName("additional_fields")
     val additional_fields: String
 )
