@@ -1,5 +1,11 @@
 package com.landetor.core.dynamic_features.live_wallpapers.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -9,13 +15,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import chunking.BackupOfferCard;
 
-import columns.IconCatalog;
 
-import com.landetor.core.dynamic_features.bird_sounds.database.DaoListFunction;
-import com.landetor.core.dynamic_features.callscreen.database.CallScreenKeyedQuery;
-import com.landetor.core.dynamic_features.callscreen.database.DaoCallDispatcher;
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaper;
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperCategory;
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperCategoryName;
@@ -25,17 +26,11 @@ import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWC
 import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWCategoryWithName;
 import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LiveWallpaperFullData;
 
-import app.remoteconfig.RepositoryCallDispatcher;
 
-import app.ad.StringResources;
 
-import billing.ConsumeParams2;
 
-import statements.QueryStatements;
 
-import app.logging.StringHelpers;
 
-import app.ui.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -299,117 +294,115 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    @Override
    public Object insertFavoriteWallpaper(final LiveWallpaperFavorites favorite,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperFavoritesInvoker(this, favorite, 0), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertFavoriteWallpaper(favorite, _connection), continuation);
    }
 
    @Override
    public Object deleteFavoriteWallpaper(final LiveWallpaperFavorites favorite,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperFavoritesInvoker(this, favorite, 1), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeDeleteFavoriteWallpaper(favorite, _connection), continuation);
    }
 
    @Override
    public Object reorderCats(final List<String> ids,
          final Continuation continuation) {
-      return AppUtils.runInTransactionSuspending(this.db, continuation, new LiveWallpaperDaoSuspendListAction(this, ids, 1));
+      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeReorderCats(ids, _cont), continuation);
    }
 
    @Override
    public Object insertAllData(final ArrayList<LiveWallpaperCategory> categories,
          final ArrayList<LiveWallpaperCategoryName> categoryNames, final ArrayList<LiveWallpaper> wallpapers,
          final Continuation continuation) {
-      return AppUtils.runInTransactionSuspending(this.db, continuation, new RepositoryCallDispatcher(6, this, categories, categoryNames, wallpapers));
+      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeInsertAllData(categories, categoryNames, wallpapers, _cont), continuation);
    }
 
    @Override
    public Object deleteAllData(final Continuation continuation) {
-      return AppUtils.runInTransactionSuspending(this.db, continuation, new LiveWallpaperContinuationInvoker(this, 0));
+      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeDeleteAllData(_cont), continuation);
    }
 
    @Override
    public Object setCategoriesAsFeatured(final List<String> ids,
          final Continuation continuation) {
-      return AppUtils.runInTransactionSuspending(this.db, continuation, new LiveWallpaperDaoSuspendListAction(this, ids, 0));
+      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeSetCategoriesAsFeatured(ids, _cont), continuation);
    }
 
    @Override
    public Object setCategoriesAsPremium(final List<String> ids,
          final Continuation continuation) {
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith(
-            "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
-      StringResources.appendPlaceholders(ids.size(), _stringBuilder);
+      final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+      StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       // Only ids that are not already in unlocked_categories get lock_type 3, so an unlocked
       // category keeps its value. The number of placeholders equals ids.size(), and
       // executeSetCategoriesAsPremium binds them in list order. SQLite accepts an empty IN ()
       // list, which matches nothing, so an empty list updates no row. A null element binds NULL
       // and never matches an ID.
       final String _sql = _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)").toString();
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new DaoListFunction(_sql, ids, 7), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeSetCategoriesAsPremium(_sql, ids, _connection), continuation);
    }
 
    @Override
    public Object forceUnlockCats(final List<String> ids, final Continuation continuation) {
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith(
-            "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
-      StringResources.appendPlaceholders(ids.size(), _stringBuilder);
+      final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
+      StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       // Every listed id gets lock_type 1, whether or not it is in unlocked_categories. No row is
       // added to unlocked_categories here.
       final String _sql = _stringBuilder.append(")").toString();
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new DaoListFunction(_sql, ids, 8), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeForceUnlockCats(_sql, ids, _connection), continuation);
    }
 
    @Override
    public void setCategoryOrder(final String catID, final int sortOrder) {
       // The update runs right away on the caller's thread, and no Continuation is involved.
-      AppUtils.runInTransaction(this.db, false, true, new CallScreenKeyedQuery(sortOrder, catID, 2));
+      DBUtil.performBlocking(this.db, false, true, (_connection) -> executeSetCategoryOrder(sortOrder, catID, _connection));
    }
 
    @Override
    public void deleteAllCategories() {
-      AppUtils.runInTransaction(this.db, false, true, new DaoCallDispatcher(12));
+      DBUtil.performBlocking(this.db, false, true, (_connection) -> executeDeleteAllCategories(_connection));
    }
 
    @Override
    public void deleteAllCategoryNames() {
-      AppUtils.runInTransaction(this.db, false, true, new DaoCallDispatcher(11));
+      DBUtil.performBlocking(this.db, false, true, (_connection) -> executeDeleteAllCategoryNames(_connection));
    }
 
    @Override
    public void deleteAllWallpapers() {
-      AppUtils.runInTransaction(this.db, false, true, new DaoCallDispatcher(13));
+      DBUtil.performBlocking(this.db, false, true, (_connection) -> executeDeleteAllWallpapers(_connection));
    }
 
    @Override
    public Object insertAllCategories(final ArrayList<LiveWallpaperCategory> categories, final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperDaoIdListAction(this, categories, 0), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategories(categories, _connection), continuation);
    }
 
    @Override
    public Object insertAllWallpapers(final ArrayList<LiveWallpaper> wallpapers, final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperDaoIdListAction(this, wallpapers, 2), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllWallpapers(wallpapers, _connection), continuation);
    }
 
    @Override
    public Object insertAllCategoryNames(final ArrayList<LiveWallpaperCategoryName> categoryNames,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperDaoIdListAction(this, categoryNames, 1), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategoryNames(categoryNames, _connection), continuation);
    }
 
    @Override
    public Object searchCategoryNames(final String searchStr,
          final String regionCode, final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperStringQueryInvoker(this, searchStr, regionCode, 0), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeSearchCategoryNames(searchStr, regionCode, _connection), continuation);
    }
 
    @Override
    public Object searchWallpapers(final String searchStr, final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperDaoKeyAction(this, searchStr, 2), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeSearchWallpapers(searchStr, _connection), continuation);
    }
 
    @Override
    public Object getCategoryById(final String catNameId, final String regionCode,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperStringQueryInvoker(this, catNameId, regionCode, 1), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetCategoryById(catNameId, regionCode, _connection), continuation);
    }
 
    @Override
@@ -417,79 +410,79 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       // The table list must cover every table that the query and its relation fetches read. A
       // change in a table left out would not refresh observers. Passing true runs the three reads
       // inside one transaction, so they see a single state of the database.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories", "category_table", "CATEGORY_NAMES"}, true, new LiveWallpaperDaoKeyAction(this, regionCode, 0));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories", "category_table", "CATEGORY_NAMES"}, true, (_connection) -> executeGetAllCategories(regionCode, _connection));
    }
 
    @Override
    public Object getMPCategories(final String regionCode, final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperDaoKeyAction(this, regionCode, 1), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetMPCategories(regionCode, _connection), continuation);
    }
 
    @Override
    public LiveData getAllWallpapersByCatId(final String catId) {
       // The favorites table is listed because fetchFavoriteRelation reads it for every wallpaper
       // in the result.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE"}, true, new LiveWallpaperDaoKeyAction(this, catId, 3));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE"}, true, (_connection) -> executeGetAllWallpapersByCatId(catId, _connection));
    }
 
    @Override
    public LiveData getFavorites() {
       // The names appear in two spellings. SQLite table names ignore case, so both refer to the
       // same table.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE", "LIVE_WALLPAPER_FAVORITE_TABLE"}, true, new LiveWallpaperContinuationInvoker(this, 1));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE", "LIVE_WALLPAPER_FAVORITE_TABLE"}, true, (_connection) -> executeGetFavorites(_connection));
    }
 
    @Override
    public LiveData getCategoryNameInEnglish(final String catNameId) {
       // Passing true runs the lookup in a transaction. The compute reads CATEGORY_NAMES only.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_NAMES"}, true, new ConsumeParams2(catNameId, 23));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_NAMES"}, true, (_connection) -> executeGetCategoryNameInEnglish(catNameId, _connection));
    }
 
    @Override
    public LiveData getCategoryLockType(final String catId) {
       // Passing false means no transaction wrapper, because a single statement reads only
       // CATEGORY_TABLE.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_TABLE"}, false, new ConsumeParams2(catId, 26));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_TABLE"}, false, (_connection) -> executeGetCategoryLockType(catId, _connection));
    }
 
    @Override
    public LiveData isCategoryLocked(final String catId) {
       // Only unlocked_categories is read, so it is the only table that triggers a refresh.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"UNLOCKED_CATEGORIES"}, false, new ConsumeParams2(catId, 25));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"UNLOCKED_CATEGORIES"}, false, (_connection) -> executeIsCategoryLocked(catId, _connection));
    }
 
    @Override
    public boolean isCategoryLockedSimpleBoolean(final String catId) {
       // The result is read on the calling thread and unboxed from the Boolean the callback
       // returns.
-      return (Boolean) AppUtils.runInTransaction(this.db, true, false, new ConsumeParams2(catId, 24));
+      return (Boolean) DBUtil.performBlocking(this.db, true, false, (_connection) -> executeIsCategoryLockedSimpleBoolean(catId, _connection));
    }
 
    @Override
    public Object getFirstCatIDForUnlockingOnVideo(final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new DaoCallDispatcher(10), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetFirstCatId(_connection), continuation);
    }
 
    @Override
    public Object getWallpapersTotalNum(final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new DaoCallDispatcher(9), true, true);
+      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetWallpapersTotalNum(_connection), continuation);
    }
 
    @Override
    public Object setPremiumCatsCatsAsRewarded(final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new DaoCallDispatcher(14), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeSetPremiumCatsAsRewarded(_connection), continuation);
    }
 
    @Override
    public Object deleteCategoryLockState(final LiveWallpaperUnlockedCategories category,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperUnlockedCategoriesInvoker(this, category, 1), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeDeleteCategoryLockState(category, _connection), continuation);
    }
 
    @Override
    public Object insertCategoryLockState(final LiveWallpaperUnlockedCategories category,
          final Continuation continuation) {
-      return AppUtils.runTransactionWithRetry(this.db, continuation, new LiveWallpaperUnlockedCategoriesInvoker(this, category, 0), false, true);
+      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertCategoryLockState(category, _connection), continuation);
    }
 
    @NonNull
@@ -796,10 +789,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(2, regionCode);
             }
 
-            final int _columnIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _columnIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _columnIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // put(key, null) registers each distinct catNameId once, so repeated keys collapse
             // into one lookup. Both maps get the same keys but are filled from different tables.
             final ArrayMap _collectionLiveWallpaperUnlockedCategories = new ArrayMap(0);
@@ -876,10 +869,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(1, regionCode);
             }
 
-            final int _columnIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _columnIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _columnIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap _collectionLiveWallpaperUnlockedCategories = new ArrayMap(0);
             final ArrayMap _collectionLiveWallpaperCategories = new ArrayMap(0);
 
@@ -940,10 +933,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(1, regionCode);
             }
 
-            final int _columnIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _columnIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _columnIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap _collectionLiveWallpaperUnlockedCategories = new ArrayMap(0);
             final ArrayMap _collectionLiveWallpaperCategories = new ArrayMap(0);
 
@@ -1011,10 +1004,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(2, regionCode);
             }
 
-            final int _columnIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _columnIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _columnIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap _collectionLiveWallpaperUnlockedCategories = new ArrayMap(0);
             final ArrayMap _collectionLiveWallpaperCategories = new ArrayMap(0);
 
@@ -1076,16 +1069,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(1, catId);
             }
 
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _columnIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfPreviewImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _columnIndexOfVideoUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _columnIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _columnIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _columnIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _columnIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _columnIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             final ArrayMap _collectionLiveWallpaperFavorites = new ArrayMap(0);
 
             while (_stmt.step()) {
@@ -1144,16 +1137,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM LIVE_WALLPAPER_TABLE, LIVE_WALLPAPER_FAVORITE_TABLE WHERE id = liveWallpaperId ORDER BY SORTING_ORDER ASC");
          final ArrayList _result;
          try {
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _columnIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfPreviewImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _columnIndexOfVideoUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _columnIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _columnIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _columnIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _columnIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _columnIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             final ArrayMap _collectionLiveWallpaperFavorites = new ArrayMap(0);
 
             while (_stmt.step()) {
@@ -1213,16 +1206,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
                _stmt.bindText(1, searchStr);
             }
 
-            final int _columnIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _columnIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfPreviewImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _columnIndexOfVideoUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _columnIndexOfLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _columnIndexOfLicenceUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _columnIndexOfAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _columnIndexOfAuthorUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _columnIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             final ArrayMap _collectionLiveWallpaperFavorites = new ArrayMap(0);
 
             while (_stmt.step()) {
@@ -1496,13 +1489,14 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             // The limit of 999 is SQLite's host-parameter limit in older builds, and every key
             // takes one parameter in the IN list. Above that size, BackupOfferCard.fetchInChunks
             // receives the map and this connection, and this call runs no query of its own.
-            BackupOfferCard.fetchInChunks(map, new LiveWallpaperCollectionInvoker(this, _connection, 1));
+            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchCategoryRelation(_connection, _tmpMap));
             return;
          }
 
-         final SQLiteStatement _stmt = QueryStatements.prepareWithPlaceholders(keySet,
-               StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN ("),
-               ")", _connection);
+         final StringBuilder _inBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+         StringUtil.appendPlaceholders(_inBuilder, keySet.size());
+         _inBuilder.append(")");
+         final SQLiteStatement _stmt = _connection.prepare(_inBuilder.toString());
          int _argIndex = 1;
          // Keys are bound in the iteration order of keySet starting at index 1. The placeholders
          // were appended for the same keySet, so the set must not change between preparing and
@@ -1517,7 +1511,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          }
 
          try {
-            final int _itemKeyIndex = IconCatalog.getColumnIndex(_stmt, "id");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
             // If the key column is missing, the method returns with every value still null. Every
             // parent row then gets a null relation.
             if (_itemKeyIndex == -1) {
@@ -1558,13 +1552,14 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
          // Large key sets are fetched in chunks.
          if (map.size() > 999) {
-            BackupOfferCard.fetchInChunks(map, new LiveWallpaperCollectionInvoker(this, _connection, 0));
+            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchFavoriteRelation(_connection, _tmpMap));
             return;
          }
 
-         final SQLiteStatement _stmt = QueryStatements.prepareWithPlaceholders(keySet,
-               StringHelpers.newBuilderWith("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN ("),
-               ")", _connection);
+         final StringBuilder _inBuilder2 = new StringBuilder("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN (");
+         StringUtil.appendPlaceholders(_inBuilder2, keySet.size());
+         _inBuilder2.append(")");
+         final SQLiteStatement _stmt = _connection.prepare(_inBuilder2.toString());
          int _argIndex = 1;
          for (String _item : (Set<String>) (Set) keySet) {
             if (_item == null) {
@@ -1576,7 +1571,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          }
 
          try {
-            final int _itemKeyIndex = IconCatalog.getColumnIndex(_stmt, "liveWallpaperId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "liveWallpaperId");
             if (_itemKeyIndex == -1) {
                return;
             }
@@ -1620,13 +1615,14 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
          // Large key sets are fetched in chunks.
          if (map.size() > 999) {
-            BackupOfferCard.fetchInChunks(map, new LiveWallpaperCollectionInvoker(this, _connection, 2));
+            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchUnlockedRelation(_connection, _tmpMap));
             return;
          }
 
-         final SQLiteStatement _stmt = QueryStatements.prepareWithPlaceholders(keySet,
-               StringHelpers.newBuilderWith("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN ("),
-               ")", _connection);
+         final StringBuilder _inBuilder3 = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+         StringUtil.appendPlaceholders(_inBuilder3, keySet.size());
+         _inBuilder3.append(")");
+         final SQLiteStatement _stmt = _connection.prepare(_inBuilder3.toString());
          int _argIndex = 1;
          for (String _item : (Set<String>) (Set) keySet) {
             if (_item == null) {
@@ -1638,7 +1634,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          }
 
          try {
-            final int _itemKeyIndex = IconCatalog.getColumnIndex(_stmt, "unlockedCatId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
             if (_itemKeyIndex == -1) {
                return;
             }

@@ -1,11 +1,11 @@
 package com.landetor.core.dynamic_features.stickers.network.dataclasses
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single image URL stored under the key "image_url".
  */
 data class Contents(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val image_url: String
 )

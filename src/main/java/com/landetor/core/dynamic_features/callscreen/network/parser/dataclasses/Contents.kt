@@ -1,26 +1,26 @@
 package com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, including the nested additional_fields object; each annotation
  * string repeats its property name.
  */
 data class Contents(
-    @c_2("internal_id")
+    @SerializedName("internal_id")
     val internal_id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val image_url: String,
-    @c_2("licence")
+    @SerializedName("licence")
     val licence:String,
-    @c_2("licence_url")
+    @SerializedName("licence_url")
     val licence_url:String,
-    @c_2("author")
+    @SerializedName("author")
     val author:String,
-    @c_2("author_url")
+    @SerializedName("author_url")
     val author_url:String,
-    @c_2("additional_fields")
+    @SerializedName("additional_fields")
     val additional_fields: AdditionalFields
 )

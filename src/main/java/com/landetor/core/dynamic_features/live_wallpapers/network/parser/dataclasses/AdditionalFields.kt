@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.live_wallpapers.network.parser.dataclasses
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdditionalFields(
-    @c_2("video_url")
+    @SerializedName("video_url")
     val video_url: String
 )

@@ -1,10 +1,10 @@
 package com.landetor.core.dynamic_features.sleepmusic.network.parser.dataclasses
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdditionalFields(
-    @field:c_2("duration")
+    @field:SerializedName("duration")
     val duration: Int,
-    @field:c_2("ringtone_url")
+    @field:SerializedName("ringtone_url")
     val ringtone_url: String
     )

@@ -1,78 +1,78 @@
 package com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses
 
-import wg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property ind pairs with "in" because in is a reserved Kotlin keyword. zh_rTW pairs with
  * "zh-rTW" because a hyphen cannot appear in a Kotlin identifier.
  */
 data class CatName(
-    @c_2("ar")
+    @SerializedName("ar")
     val ar: String,
-    @c_2("bg")
+    @SerializedName("bg")
     val bg: String,
-    @c_2("cs")
+    @SerializedName("cs")
     val cs: String,
-    @c_2("da")
+    @SerializedName("da")
     val da: String,
-    @c_2("de")
+    @SerializedName("de")
     val de: String,
-    @c_2("en")
+    @SerializedName("en")
     val en: String,
-    @c_2("el")
+    @SerializedName("el")
     val el: String,
-    @c_2("es")
+    @SerializedName("es")
     val es: String,
-    @c_2("fi")
+    @SerializedName("fi")
     val fi: String,
-    @c_2("fr")
+    @SerializedName("fr")
     val fr: String,
-    @c_2("hi")
+    @SerializedName("hi")
     val hi: String,
-    @c_2("hr")
+    @SerializedName("hr")
     val hr: String,
-    @c_2("hu")
+    @SerializedName("hu")
     val hu: String,
-    @c_2("in")
+    @SerializedName("in")
     val ind: String,
-    @c_2("it")
+    @SerializedName("it")
     val it: String,
-    @c_2("iw")
+    @SerializedName("iw")
     val iw: String,
-    @c_2("ja")
+    @SerializedName("ja")
     val ja: String,
-    @c_2("ko")
+    @SerializedName("ko")
     val ko: String,
-    @c_2("ms")
+    @SerializedName("ms")
     val ms: String,
-    @c_2("nb")
+    @SerializedName("nb")
     val nb: String,
-    @c_2("nl")
+    @SerializedName("nl")
     val nl: String,
-    @c_2("pl")
+    @SerializedName("pl")
     val pl: String,
-    @c_2("pt")
+    @SerializedName("pt")
     val pt: String,
-    @c_2("ro")
+    @SerializedName("ro")
     val ro: String,
-    @c_2("ru")
+    @SerializedName("ru")
     val ru: String,
-    @c_2("sk")
+    @SerializedName("sk")
     val sk: String,
-    @c_2("sr")
+    @SerializedName("sr")
     val sr: String,
-    @c_2("sv")
+    @SerializedName("sv")
     val sv: String,
-    @c_2("th")
+    @SerializedName("th")
     val th: String,
-    @c_2("tr")
+    @SerializedName("tr")
     val tr: String,
-    @c_2("uk")
+    @SerializedName("uk")
     val uk: String,
-    @c_2("vi")
+    @SerializedName("vi")
     val vi: String,
-    @c_2("zh")
+    @SerializedName("zh")
     val zh: String,
-    @c_2("zh-rTW")
+    @SerializedName("zh-rTW")
     val zh_rTW: String
 )

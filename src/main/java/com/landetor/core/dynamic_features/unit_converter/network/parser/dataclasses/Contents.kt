@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses
 
-import wg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One unit in a category; nothing here limits a category to one primary_unit.

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses
 
-import wg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * number_of_items is stored as received; nothing here checks that it equals contents.size.
