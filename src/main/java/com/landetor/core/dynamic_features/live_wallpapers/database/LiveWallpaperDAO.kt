@@ -12,19 +12,21 @@ import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWa
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperCategoryName
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperFavorites
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperUnlockedCategories
+import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWCategoryFullData
+import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LiveWallpaperFullData
 
 @Dao
 interface LiveWallpaperDAO {
 
     @Query("SELECT f.wallpaper_id FROM favorite_wallpapers f")
-    fun getFavorites() : LiveData<List<LiveWallpaperFavorites>>
+    fun getFavorites() : LiveData<List<LiveWallpaperFullData>>
 
     /**
      * A null lock_type_id reads as 1. An unknown category gives no row, so the LiveData holds
      * null.
      */
     @Query("SELECT COALESCE(lock_type_id, 1) FROM categories WHERE category_id = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<Int>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     @Query("SELECT cat_name FROM categories_names WHERE category_id = :categoryId AND app_localization = 'en'")
     fun getCategoryNameInEnglish(categoryId: String): LiveData<String?>
@@ -34,7 +36,7 @@ interface LiveWallpaperDAO {
      * e.g. max 5 gives 6.
      */
     @Query("SELECT COALESCE(MAX(sorting_order), 0) + 1 AS catId FROM unlocked_categories")
-    suspend fun getFirstCatIDForUnlockingOnVideo(): Int
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     @Query("SELECT COUNT(*) FROM wallpapers")
     suspend fun getWallpapersTotalNum(): Int
@@ -46,7 +48,7 @@ interface LiveWallpaperDAO {
     suspend fun deleteFavoriteWallpaper(liveWallpaperFavorites: LiveWallpaperFavorites)
 
     @Query("SELECT * FROM wallpapers WHERE category_id = :categoryId")
-    fun getAllWallpapersByCatId(categoryId: String): LiveData<List<LiveWallpaper>>
+    fun getAllWallpapersByCatId(categoryId: String): LiveData<List<LiveWallpaperFullData>>
 
     @Query("UPDATE unlocked_categories SET sorting_order = :sortingOrder WHERE category_id = :categoryId")
     fun setCategoryOrder(categoryId: String, sortingOrder: Int)
@@ -55,7 +57,7 @@ interface LiveWallpaperDAO {
      * Yields 1 when a row for this category exists in unlocked_categories, 0 otherwise.
      */
     @Query("SELECT EXISTS(SELECT * FROM unlocked_categories WHERE category_id = :categoryId)")
-    fun isCategoryLocked(categoryId: String): LiveData<Int?>
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     /**
      * Not suspend, so it blocks the caller; Room rejects such calls on the main thread by default.
@@ -68,10 +70,10 @@ interface LiveWallpaperDAO {
      * matches every name.
      */
     @Query("SELECT category_id FROM categories INNER JOIN categories_names ON categories.category_id = categories_names.category_id WHERE categories_names.cat_name LIKE '%' || :termForSearch || '%' AND categories_names.app_localization = :appLocalization")
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<String>?
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<LWCategoryFullData>
 
     @Query("SELECT wallpaper_id FROM wallpapers WHERE video_description LIKE '%' || :termForSearch || '%' OR wallpaper_name LIKE '%' || :termForSearch || '%'")
-    suspend fun searchWallpapers(termForSearch: String): List<String>?
+    suspend fun searchWallpapers(termForSearch: String): List<LiveWallpaperFullData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryLockState(wallpaperCategoryLockState: LiveWallpaperUnlockedCategories)
@@ -142,10 +144,10 @@ interface LiveWallpaperDAO {
             "WHERE categories_names.app_localization = :appLocalization\n" +
             "ORDER BY categories.order_id DESC, categories_names.cat_name ASC")
     fun getAllCategories(appLocalization: String):
-            LiveData<List<LiveWallpaperCategoryWithLocalizedNames>>
+            LiveData<List<LWCategoryFullData>>
 
     @Query("SELECT category_id FROM categories")
-    suspend fun getMPCategories(appLocalization: String): List<String>?
+    suspend fun getMPCategories(appLocalization: String): List<LWCategoryFullData>
 
     @Transaction
     @Query("SELECT categories.*, categories_names.cat_name\nAS\ncurrent_cat_name" +
@@ -157,7 +159,7 @@ interface LiveWallpaperDAO {
      * Null when the category has no name in that localization.
      */
     suspend fun getCategoryById(categoryID: String, appLocalization: String):
-            LiveWallpaperCategoryWithLocalizedNames?
+            LWCategoryFullData
 
     @Query("UPDATE unlocked_categories SET sorting_order = 1000 WHERE category_id IN (:categoryIDs)")
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)

@@ -305,14 +305,14 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
    @Override
    public Object reorderCats(final List<String> ids,
-         final Continuation continuation) {
+         final Continuation<? super Unit> continuation) {
       return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeReorderCats(ids, _cont), continuation);
    }
 
    @Override
    public Object insertAllData(final ArrayList<LiveWallpaperCategory> categories,
          final ArrayList<LiveWallpaperCategoryName> categoryNames, final ArrayList<LiveWallpaper> wallpapers,
-         final Continuation continuation) {
+         final Continuation<? super Unit> continuation) {
       return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeInsertAllData(categories, categoryNames, wallpapers, _cont), continuation);
    }
 
@@ -323,13 +323,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
    @Override
    public Object setCategoriesAsFeatured(final List<String> ids,
-         final Continuation continuation) {
+         final Continuation<? super Unit> continuation) {
       return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeSetCategoriesAsFeatured(ids, _cont), continuation);
    }
 
    @Override
    public Object setCategoriesAsPremium(final List<String> ids,
-         final Continuation continuation) {
+         final Continuation<? super Unit> continuation) {
       final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
       StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       // Only ids that are not already in unlocked_categories get lock_type 3, so an unlocked
@@ -342,7 +342,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    @Override
-   public Object forceUnlockCats(final List<String> ids, final Continuation continuation) {
+   public Object forceUnlockCats(final List<String> ids, final Continuation<? super Unit> continuation) {
       final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
       StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       // Every listed id gets lock_type 1, whether or not it is in unlocked_categories. No row is
@@ -373,18 +373,18 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    @Override
-   public Object insertAllCategories(final ArrayList<LiveWallpaperCategory> categories, final Continuation continuation) {
+   public Object insertAllCategories(final ArrayList<LiveWallpaperCategory> categories, final Continuation<? super Unit> continuation) {
       return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategories(categories, _connection), continuation);
    }
 
    @Override
-   public Object insertAllWallpapers(final ArrayList<LiveWallpaper> wallpapers, final Continuation continuation) {
+   public Object insertAllWallpapers(final ArrayList<LiveWallpaper> wallpapers, final Continuation<? super Unit> continuation) {
       return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllWallpapers(wallpapers, _connection), continuation);
    }
 
    @Override
    public Object insertAllCategoryNames(final ArrayList<LiveWallpaperCategoryName> categoryNames,
-         final Continuation continuation) {
+         final Continuation<? super Unit> continuation) {
       return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategoryNames(categoryNames, _connection), continuation);
    }
 
@@ -1262,7 +1262,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    private static String executeGetCategoryNameInEnglish(final String catNameId,
-         final SQLiteConnection _connection) throws Exception {
+         final SQLiteConnection _connection) {
       final SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catNameId = ? and language = 'en'");
       try {
          if (catNameId == null) {
@@ -1280,7 +1280,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    private static Boolean executeIsCategoryLocked(final String catId,
-         final SQLiteConnection _connection) throws Exception {
+         final SQLiteConnection _connection) {
       // The result is true exactly when catId has a row in unlocked_categories, and false
       // otherwise. A null catId matches nothing, because = NULL is never true, so it gives false.
       final SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)");
@@ -1313,7 +1313,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    private static Boolean executeIsCategoryLockedSimpleBoolean(final String catId,
-         final SQLiteConnection _connection) throws Exception {
+         final SQLiteConnection _connection) {
       final SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)");
       try {
          if (catId == null) {
@@ -1360,7 +1360,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    }
 
    private static Integer executeGetCategoryLockType(final String catId,
-         final SQLiteConnection _connection) throws Exception {
+         final SQLiteConnection _connection) {
       final SQLiteStatement _stmt = _connection.prepare("SELECT lock_type from CATEGORY_TABLE WHERE  id = ?");
       try {
          if (catId == null) {

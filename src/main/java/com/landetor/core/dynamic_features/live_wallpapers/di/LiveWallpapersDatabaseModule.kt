@@ -2,7 +2,7 @@ package com.landetor.core.dynamic_features.live_wallpapers.di
 
 import android.content.Context
 import androidx.room.Room
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDAO
 import com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDatabase
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -34,7 +34,7 @@ class LiveWallpapersDatabaseModule {
     fun provideLiveWallpapersRepository(
         context: Context,
         liveWallpaperDAO: LiveWallpaperDAO,
-        inAppHelper: BillingManager
+        inAppHelper: InAppHelper
     ): LiveWallpaperRepository {
         return LiveWallpaperRepository(context, liveWallpaperDAO, inAppHelper)
     }

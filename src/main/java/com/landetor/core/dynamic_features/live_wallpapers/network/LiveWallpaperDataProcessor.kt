@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.live_wallpapers.network
 
-import app.common.ContentManager
-import app.registry.SharedRegistry
+import com.landetor.core.utils.Utils
+import com.landetor.core.utils.language.LanguageUtils
 import android.content.Context
 import android.content.res.Resources
 import com.android.volley.RequestQueue
@@ -13,7 +13,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWa
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperCategoryName
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.network.parser.LiveWallpaperParser
-import com.landetor.core.dynamic_features.live_wallpapers.network.parser.dataclasses.CategoryName
+import com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses.CategoryName
 import com.landetor.core.dynamic_features.live_wallpapers.network.parser.dataclasses.LiveWallpapersBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import java.lang.reflect.Field
 
 class LiveWallpaperDataProcessor (
     val context: Context,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val liveWallpaperParser: LiveWallpaperParser,
     val liveWallpaperRepository: LiveWallpaperRepository
@@ -80,7 +80,7 @@ class LiveWallpaperDataProcessor (
         categoryNameInEnglish = categoryName.en
 
         if (categoryNameInEnglish != null) {
-            for (language in SharedRegistry.items) {
+            for (language in LanguageUtils.languageList) {
                 if(language.shortName=="en") continue
 
                 var translation: LiveWallpaperCategoryName
@@ -152,7 +152,7 @@ class LiveWallpaperDataProcessor (
 
                 // A literal "null" string skips resizing. Otherwise the width is a fifth of the
                 // screen, so 1080px becomes 216.
-                val catImageUrl = if (data.image_url == "null") "" else utils.getResizedImageUrl(screenWidth / 5, data.image_url, false)
+                val catImageUrl = if (data.image_url == "null") "" else utils.returnAppropriateImageUrlResolution(data.image_url, screenWidth / 5)
 
                 val liveWallpaperCategory = LiveWallpaperCategory(
                     categoryId, catImageUrl, data.lock_type_id, data.number_of_items, data.primary_color, ++pos

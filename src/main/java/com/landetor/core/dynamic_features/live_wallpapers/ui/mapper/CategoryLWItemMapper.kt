@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.live_wallpapers.ui.mapper
 
 import android.content.Context
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWCategoryFullData
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 
@@ -10,7 +10,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
  */
 open class CategoryLWItemMapper(val context: Context) {
     /**
-     * Because || short-circuits, AdsManager.isAdsFree runs only when unlockedCategory is null.
+     * Because || short-circuits, AppUtils.isAdsFree runs only when unlockedCategory is null.
      */
     open suspend fun map(from: LWCategoryFullData): CategoryLWItem =
         CategoryLWItem(
@@ -20,8 +20,8 @@ open class CategoryLWItemMapper(val context: Context) {
             number_of_wallpapers = from.catName.category.number_of_wallpapers,
             category_color = from.catName.category.category_color,
             sorting_order = from.catName.category.sorting_order,
-            catName = from.catName.catName.catName.toString(),
+            name = from.catName.catName.catName.toString(),
             // Unlocked if the user unlocked it, or if the context check passes and the lock type is not 3
-            unlocked = from.unlockedCategory != null || (AdsManager.isAdsFree(context) && from.catName.category.lock_type != 3)
+            unlocked = from.unlockedCategory != null || (AppUtils.isAdsFree(context) && from.catName.category.lock_type != 3)
         )
 }

@@ -3,14 +3,14 @@ package com.landetor.core.dynamic_features.live_wallpapers.ui.mapper
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWCategoryFullData
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 
 open class CategoryLWListItemMapper(val context: Context) {
     /**
      * The transformation reruns on every emission of from, so unlocked, including
-     * AdsManager.isAdsFree, is recomputed only when the source list changes.
+     * AppUtils.isAdsFree, is recomputed only when the source list changes.
      */
     open suspend fun map(from: LiveData<List<LWCategoryFullData>>): LiveData<List<CategoryLWItem>> =
         from.map { list ->
@@ -24,9 +24,9 @@ open class CategoryLWListItemMapper(val context: Context) {
                     number_of_wallpapers = it.catName.category.number_of_wallpapers,
                     category_color = it.catName.category.category_color,
                     sorting_order = it.catName.category.sorting_order,
-                    catName = it.catName.catName.catName.toString(),
+                    name = it.catName.catName.catName.toString(),
                     // Unlocked if the user unlocked it, or if the context check passes and the lock type is not 3
-                    unlocked = it.unlockedCategory != null || (AdsManager.isAdsFree(context) && it.catName.category.lock_type != 3)
+                    unlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catName.category.lock_type != 3)
                 )
             }
         }

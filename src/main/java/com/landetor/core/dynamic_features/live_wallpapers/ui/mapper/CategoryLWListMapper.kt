@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.live_wallpapers.ui.mapper
 
 import android.content.Context
-import common.AdsManager
+import app.common.AppUtils
 import com.landetor.core.dynamic_features.live_wallpapers.database.relations.LWCategoryFullData
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 
@@ -12,7 +12,7 @@ open class CategoryLWListMapper(val context: Context) {
      */
     open suspend fun map(from: List<LWCategoryFullData>): List<CategoryLWItem> =
         from.map {
-            // The unlock rule must match CategoryLWItemMapper. AdsManager.isAdsFree runs for each
+            // The unlock rule must match CategoryLWItemMapper. AppUtils.isAdsFree runs for each
             // item whose unlockedCategory is null.
             CategoryLWItem(
                 id = it.catName.category.id,
@@ -21,9 +21,9 @@ open class CategoryLWListMapper(val context: Context) {
                 number_of_wallpapers = it.catName.category.number_of_wallpapers,
                 category_color = it.catName.category.category_color,
                 sorting_order = it.catName.category.sorting_order,
-                catName = it.catName.catName.catName.toString(),
+                name = it.catName.catName.catName.toString(),
                 // Unlocked if the user unlocked it, or if the context check passes and the lock type is not 3
-                unlocked = it.unlockedCategory != null || (AdsManager.isAdsFree(context) && it.catName.category.lock_type != 3)
+                unlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catName.category.lock_type != 3)
             )
         }
 }
