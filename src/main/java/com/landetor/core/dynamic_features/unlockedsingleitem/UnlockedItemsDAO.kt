@@ -17,5 +17,5 @@ interface UnlockedItemsDAO {
      * EXISTS yields 0 or 1, which is read as false or true.
      */
     @Query("SELECT EXISTS(select 1 from unlockeditems where id like :itId)")
-    suspend fun wasItemUnlockedBefore(itId: String): Boolean?
+    suspend fun wasItemUnlockedBefore(itId: String): Boolean
 }

@@ -1,18 +1,17 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem;
 
-import app.callbacks.SwitchLambda;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
 
-import sqlite.SqliteStatement;
-import sqlite.TransactionContinuation;
+
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.h_2;
 
-import com.landetor.core.dynamic_features.ringtones.database.DaoCallFunction;
 import com.landetor.core.dynamic_features.unlockedsingleitem.entity.ItemForUnlock;
 
-import app.ui.util2.AppUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,11 +25,11 @@ public final class UnlockedItemsDAO_Impl implements UnlockedItemsDAO {
 
   // Builds the upsert statement and binds ItemForUnlock fields by position: 1 is id, 2 is
   // unlocked_item_id.
-  private final h_2<ItemForUnlock> __insertAdapterOfItemForUnlock;
+  private final EntityInsertAdapter<ItemForUnlock> __insertAdapterOfItemForUnlock;
 
   public UnlockedItemsDAO_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfItemForUnlock = new h_2<ItemForUnlock>() {
+    this.__insertAdapterOfItemForUnlock = new EntityInsertAdapter<ItemForUnlock>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -40,7 +39,7 @@ public final class UnlockedItemsDAO_Impl implements UnlockedItemsDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final ItemForUnlock entity) {
         // Placeholders are 1-based and must follow the column order in the INSERT text above.
         if (entity.getId() == null) {
@@ -59,12 +58,12 @@ public final class UnlockedItemsDAO_Impl implements UnlockedItemsDAO {
 
   // Entry points invoked by the transaction callbacks.
   public static Unit insertunlockedItemLambda(UnlockedItemsDAO_Impl impl,
-      ItemForUnlock unlockedItem, TransactionContinuation connection) {
+      ItemForUnlock unlockedItem, SQLiteConnection connection) {
     return impl.doInsertunlockedItem(unlockedItem, connection);
   }
 
   public static Boolean wasItemUnlockedBeforeLambda(String itemId,
-      TransactionContinuation connection) {
+      SQLiteConnection connection) {
     return queryWasItemUnlockedBefore(itemId, connection);
   }
 
@@ -76,17 +75,17 @@ public final class UnlockedItemsDAO_Impl implements UnlockedItemsDAO {
   }
 
   private Unit doInsertunlockedItem(ItemForUnlock unlockedItem,
-      TransactionContinuation connection) {
+      SQLiteConnection connection) {
     __insertAdapterOfItemForUnlock.insert(connection, unlockedItem);
     return Unit.INSTANCE;
   }
 
   private static Boolean queryWasItemUnlockedBefore(String itemId,
-      TransactionContinuation connection) {
+      SQLiteConnection connection) {
     try {
       // EXISTS yields exactly one row holding 0 or 1. A null itemId is bound as NULL, and '==
       // NULL' never matches, so the answer is false.
-      final SqliteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM unlocked_items_table WHERE unlocked_item_id == ?)");
+      final SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM unlocked_items_table WHERE unlocked_item_id == ?)");
       Boolean result;
       try {
         if (itemId == null) {
@@ -123,15 +122,13 @@ public final class UnlockedItemsDAO_Impl implements UnlockedItemsDAO {
   @Override
   public Object insertunlockedItem(final ItemForUnlock unlockedItem,
       final Continuation<? super Unit> $completion) {
-    return AppUtils.runTransactionWithRetry(__db, $completion,new SwitchLambda(22,this,unlockedItem),false,true
-      );
+    return DBUtil.performSuspending(__db, false, true, (connection) -> doInsertunlockedItem(unlockedItem, connection), $completion);
   }
 
   @Override
   public Object wasItemUnlockedBefore(final String itemId,
       final Continuation<? super Boolean> $completion) {
-    return AppUtils.runTransactionWithRetry(__db, $completion,new DaoCallFunction(itemId,20),true,false
-      );
+    return DBUtil.performSuspending(__db, true, false, (connection) -> queryWasItemUnlockedBefore(itemId, connection), $completion);
   }
 
   // Rethrows any throwable without declaring it.

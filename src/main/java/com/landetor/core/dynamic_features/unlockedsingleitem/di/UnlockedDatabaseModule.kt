@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.di
 
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import android.content.Context
 import androidx.room.Room
 import com.landetor.core.dynamic_features.unlockedsingleitem.ConstantsSingleItem
@@ -12,7 +12,7 @@ class UnlockedDatabaseModule {
     fun provideUnlockedItemsRepository(
         context: Context,
         unlockedItemsDAO: UnlockedItemsDAO,
-        inAppHelper: BillingManager
+        inAppHelper: InAppHelper
     ): UnlockedItemsRepository {
         return UnlockedItemsRepository(context, unlockedItemsDAO, inAppHelper)
     }
@@ -30,10 +30,10 @@ class UnlockedDatabaseModule {
     fun provideUnlockedItemsDatabase(context: Context): UnlockedItemsDatabase {
         val builder = Room.databaseBuilder(
             context,
-            ConstantsSingleItem.SINGLE_ITEM_FOR_UNLOCK_NAME,
-            UnlockedItemsDatabase::class.java
+            UnlockedItemsDatabase::class.java,
+            ConstantsSingleItem.SINGLE_ITEM_FOR_UNLOCK_NAME
         )
-        builder.c()
+        builder.fallbackToDestructiveMigration()
         // Builder options must be set before build(). Later changes do not affect the returned
         // database.
         return builder.build()

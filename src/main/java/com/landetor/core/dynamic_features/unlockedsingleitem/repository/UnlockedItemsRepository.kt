@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.unlockedsingleitem.repository
 
 import android.content.Context
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDAO
 import com.landetor.core.dynamic_features.unlockedsingleitem.entity.ItemForUnlock
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class UnlockedItemsRepository(
     val context: Context,
     private val unlockedItemsDAO: UnlockedItemsDAO,
-    private val inAppHelper: BillingManager
+    private val inAppHelper: InAppHelper
 ) {
 
   suspend fun insertUnlockedItem(itemId: String) {
@@ -25,7 +25,7 @@ class UnlockedItemsRepository(
     val wasUnlockedBefore = unlockedItemsDAO.wasItemUnlockedBefore(itemId)
     // Parsed as (premium ?: false) || wasUnlockedBefore, so a null premium state counts as not
     // premium and the stored unlock decides.
-    return@withContext inAppHelper.premiumState.value ?: false || wasUnlockedBefore
+    return@withContext inAppHelper.isUserPremium.value ?: false || wasUnlockedBefore
   }
 
 }
