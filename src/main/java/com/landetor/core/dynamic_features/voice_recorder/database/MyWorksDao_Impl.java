@@ -1,12 +1,14 @@
 package com.landetor.core.dynamic_features.voice_recorder.database;
 
-import sqlite.UnlockClickListener;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import app.ui.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +17,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import queries.IconCatalog;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyWorksDao_Impl implements MyWorksDao {
@@ -35,7 +36,7 @@ public final class MyWorksDao_Impl implements MyWorksDao {
       }
 
       @Override
-      public void bind(@NonNull final UnlockClickListener statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MyWorksObject entity) {
         // A null is bound as SQL NULL. The table declares every column NOT NULL with no default,
         // so that insert aborts.
@@ -65,20 +66,19 @@ public final class MyWorksDao_Impl implements MyWorksDao {
       final Continuation<? super Unit> $completion) {
     // The two flags here match the delete and are the reverse of those passed by getAllWorks,
     // which only reads.
-    return AppUtils.runTransactionWithRetry(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       MyWorksDao_Impl.this.__insertAdapterOfMyWorksObject.insert(_connection, item);
       return Unit.INSTANCE;
-    }, false,
-        true);
+    }, $completion);
   }
 
   // Deleting a mediaId that matches no row is not an error; nothing is removed.
   @Override
   public Object deleteMyWorksWithMediaId(final String mediaId,
       final Continuation<? super Unit> $completion) {
-    return AppUtils.runTransactionWithRetry(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM my_works_table WHERE mediaId = ?";
-      try (UnlockClickListener _stmt = _connection.prepare(_sql)) {
+      try (SQLiteStatement _stmt = _connection.prepare(_sql)) {
         int _argIndex = 1;
         // A null mediaId binds NULL. "mediaId = NULL" never matches in SQL, so nothing is deleted.
         if (mediaId == null) {
@@ -90,15 +90,14 @@ public final class MyWorksDao_Impl implements MyWorksDao {
         _stmt.step();
         return Unit.INSTANCE;
       }
-    }, false,
-        true);
+    }, $completion);
   }
 
   @Override
   public void deleteAll() {
-    AppUtils.runInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM my_works_table";
-      try (UnlockClickListener _stmt = _connection.prepare(_sql)) {
+      try (SQLiteStatement _stmt = _connection.prepare(_sql)) {
         _stmt.step();
         return null;
       }
@@ -107,15 +106,15 @@ public final class MyWorksDao_Impl implements MyWorksDao {
 
   @Override
   public Object getAllWorks(final Continuation<? super List<MyWorksObject>> $completion) {
-    return AppUtils.runTransactionWithRetry(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM  my_works_table ";
-      try (UnlockClickListener _stmt = _connection.prepare(_sql)) {
+      try (SQLiteStatement _stmt = _connection.prepare(_sql)) {
         // Column positions are looked up by name once, before the loop, so the order of columns in
         // the table does not matter.
-        final int _columnIndexOfMediaId = IconCatalog.getColumnIndexOrThrow(_stmt, "mediaId");
-        final int _columnIndexOfName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-        final int _columnIndexOfUri = IconCatalog.getColumnIndexOrThrow(_stmt, "uri");
-        final int _columnIndexOfDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
+        final int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uri");
+        final int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
         final List<MyWorksObject> _result = new ArrayList<MyWorksObject>();
         // Each step moves to the next row. An empty table gives an empty list, never null.
         while (_stmt.step()) {
@@ -146,8 +145,7 @@ public final class MyWorksDao_Impl implements MyWorksDao {
         }
         return _result;
       }
-    }, true,
-        false);
+    }, $completion);
   }
 
   @NonNull

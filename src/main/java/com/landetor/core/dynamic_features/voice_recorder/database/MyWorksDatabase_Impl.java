@@ -1,21 +1,20 @@
 package com.landetor.core.dynamic_features.voice_recorder.database;
 
-import tables.ColorUtils;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
-import schema.Column;
-import schema.TableSchema;
 
-import sqlite.TransactionContinuation;
+
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.o0_2;
 import androidx.room.RoomOpenDelegate;
 
-import ad.parser.AdResponseHandler;
 
-import app.ui.util2.AppUtils;
 
-import migrations.Migration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,56 +35,56 @@ public final class MyWorksDatabase_Impl extends MyWorksDatabase {
     // room_master_table in createAllTables.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "38b308fad4d357526c8d36a56adbace3", "20f7465f268ddc2c7606515939e484de") {
       @Override
-      public void createAllTables(@NonNull final TransactionContinuation connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // mediaId is the primary key, and all four columns are NOT NULL.
-        o0_2.A("CREATE TABLE IF NOT EXISTS `my_works_table` (`mediaId` TEXT NOT NULL, `name` TEXT NOT NULL, `uri` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))", connection);
-        o0_2.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `my_works_table` (`mediaId` TEXT NOT NULL, `name` TEXT NOT NULL, `uri` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id keeps a single row, and INSERT OR REPLACE overwrites it instead of adding
         // another.
-        o0_2.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38b308fad4d357526c8d36a56adbace3')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38b308fad4d357526c8d36a56adbace3')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final TransactionContinuation connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only my_works_table is dropped; room_master_table is left in place.
-        o0_2.A("DROP TABLE IF EXISTS `my_works_table`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `my_works_table`");
       }
 
       @Override
-      public void onCreate(@NonNull final TransactionContinuation connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(@NonNull final TransactionContinuation connection) {
+      public void onOpen(@NonNull final SQLiteConnection connection) {
         // The invalidation tracker is set up on every open, so observers of my_works_table are
         // notified of changes.
         internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final TransactionContinuation connection) {
-        AppUtils.dropFtsSyncTriggers(connection);
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final TransactionContinuation connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final TransactionContinuation connection) {
-        final HashMap<String, Column> _columnsMyWorksTable = new HashMap<String, Column>(4);
+          @NonNull final SQLiteConnection connection) {
+        final HashMap<String, TableInfo.Column> _columnsMyWorksTable = new HashMap<String, TableInfo.Column>(4);
         // mediaId has primary-key position 1, and the other columns have 0. The true argument
         // marks each column NOT NULL.
-        _columnsMyWorksTable.put("mediaId", new Column(1, "mediaId", "TEXT", null, true, 1));
-        _columnsMyWorksTable.put("name", new Column(0, "name", "TEXT", null, true, 1));
-        _columnsMyWorksTable.put("uri", new Column(0, "uri", "TEXT", null, true, 1));
-        _columnsMyWorksTable.put("duration", new Column(0, "duration", "INTEGER", null, true, 1));
+        _columnsMyWorksTable.put("mediaId", new TableInfo.Column("mediaId", "TEXT", true, 1, null, 1));
+        _columnsMyWorksTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsMyWorksTable.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
+        _columnsMyWorksTable.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysMyWorksTable = new HashSet(0);
         final HashSet _indicesMyWorksTable = new HashSet(0);
-        final TableSchema _infoMyWorksTable = new TableSchema("my_works_table", _columnsMyWorksTable, _foreignKeysMyWorksTable, _indicesMyWorksTable);
-        final TableSchema _existingMyWorksTable = ColorUtils.readTableInfo("my_works_table", connection);
+        final TableInfo _infoMyWorksTable = new TableInfo("my_works_table", _columnsMyWorksTable, _foreignKeysMyWorksTable, _indicesMyWorksTable);
+        final TableInfo _existingMyWorksTable = TableInfo.read(connection, "my_works_table");
         // Any difference from the expected table fails validation. The message shows both the
         // expected and the found schema.
         if (!_infoMyWorksTable.equals(_existingMyWorksTable)) {
@@ -125,15 +124,15 @@ public final class MyWorksDatabase_Impl extends MyWorksDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends AdResponseHandler>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<? extends AdResponseHandler>> _autoMigrationSpecsSet = new HashSet<Class<? extends AdResponseHandler>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final Map<Class<? extends AdResponseHandler>, AdResponseHandler> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }

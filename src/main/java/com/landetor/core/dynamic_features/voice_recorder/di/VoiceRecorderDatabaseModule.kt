@@ -1,7 +1,7 @@
 package com.landetor.core.dynamic_features.voice_recorder.di
 
 import android.content.Context
-import androidx.room.c_2
+import androidx.room.Room
 import com.landetor.core.dynamic_features.voice_recorder.database.ConstantsMyWorksDB
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDao
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDatabase
@@ -29,12 +29,12 @@ class VoiceRecorderDatabaseModule() {
    */
   @Provides
   fun provideMyWorksDatabase(context: Context): MyWorksDatabase {
-    val builder = c_2.a(
+    val builder = Room.databaseBuilder(
         context,
-        ConstantsMyWorksDB.MY_WORKS_DATABASE_NAME, MyWorksDatabase::class.java
+        MyWorksDatabase::class.java, ConstantsMyWorksDB.MY_WORKS_DATABASE_NAME
     )
-    builder.c()
-    return builder.b() as MyWorksDatabase
+    builder.fallbackToDestructiveMigration()
+    return builder.build()
   }
 
 }
