@@ -10,6 +10,8 @@ import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitCon
 import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategoryName
 import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitEntity
 import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitNameEntity
+import com.landetor.core.dynamic_features.unit_converter.database.relations.UnitConverterCategoryFullData
+import com.landetor.core.dynamic_features.unit_converter.database.relations.UnitConverterUnitFullData
 
 @Dao
 interface UnitConverterCategoryDAO {
@@ -39,13 +41,13 @@ interface UnitConverterCategoryDAO {
      * Same query with a nullable result, so an unknown category emits null.
      */
     @Query(USE_DEFAULT_LOCALE_CATEGORY_NAME_IN_ENGLISH)
-    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<CategoryNameEntity?>
+    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<String?>
 
     @Query(USE_DEFAULT_LOCALE_UNITS)
     fun getAllUnitsByCatId(
         appLocalization: String,
         categoryId: String
-    ): LiveData<List<UnitEntityFullData>>
+    ): LiveData<List<UnitConverterUnitFullData>>
 
     @Query(USE_DEFAULT_LOCALE_SEARCH_CATEGORIES_BY_NAME)
     suspend fun searchCategoryNames(
@@ -58,7 +60,7 @@ interface UnitConverterCategoryDAO {
     suspend fun searchUnitNames(
         termForSearch: String,
         appLocalization: String
-    ): List<UnitEntityFullData>
+    ): List<UnitConverterUnitFullData>
 
     /**
      * REPLACE: a row whose key already exists is removed and the new one inserted.
@@ -76,16 +78,16 @@ interface UnitConverterCategoryDAO {
     suspend fun insertAllUnitNames(listOfUnits: ArrayList<UnitNameEntity>)
 
     @Query(UC_DELETE_ALL_CATEGORIES)
-    suspend fun deleteAllCategories(): Int
+    suspend fun deleteAllCategories()
 
     @Query(UC_DELETE_ALL_CATEGORY_NAMES)
-    suspend fun deleteAllCategoryNames(): Int
+    suspend fun deleteAllCategoryNames()
 
     @Query(UC_DELETE_ALL_UNITS)
-    suspend fun deleteAllUnits(): Int
+    suspend fun deleteAllUnits()
 
     @Query(UC_DELETE_ALL_UNIT_NAMES)
-    suspend fun deleteAllUnitNames(): Int
+    suspend fun deleteAllUnitNames()
 
     /**
      * One transaction, so all four tables are written or none are. Each category and unit is

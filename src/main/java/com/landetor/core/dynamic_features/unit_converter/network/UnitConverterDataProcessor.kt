@@ -2,8 +2,8 @@ package com.landetor.core.dynamic_features.unit_converter.network
 
 import android.content.Context
 import android.content.res.Resources
-import app.common.ContentManager
-import app.registry.SharedRegistry
+import com.landetor.core.utils.Utils
+import com.landetor.core.utils.language.LanguageUtils
 import com.landetor.core.decryption.DecryptionHelper
 import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategory
 import com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategoryName
@@ -13,7 +13,6 @@ import com.landetor.core.dynamic_features.unit_converter.database.repository.Uni
 import com.landetor.core.dynamic_features.unit_converter.network.parser.UnitConverterParser
 import com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses.CatName
 import com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses.UnitConverterBase
-import com.landetor.core.dynamic_features.unit_converter.network.parser.dataclasses.UnitName
 import java.lang.reflect.Field
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class UnitConverterDataProcessor(
     val context: Context,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val unitConverterParser: UnitConverterParser,
     val unitConverterRepository: UnitConverterRepository) {
@@ -65,7 +64,7 @@ class UnitConverterDataProcessor(
                 setCategoryNames(catId,it.catname)
                 // A literal "null" string means no image. Otherwise the image is sized to a fifth
                 // of the display width, so 1080 px gives 216.
-                var imgUrl = if(it.image_url == "null") "" else utils.getResizedImageUrl(screenWidth / 5, it.image_url, false)
+                var imgUrl = if(it.image_url == "null") "" else utils.returnAppropriateImageUrlResolution(it.image_url, screenWidth / 5)
                 val noOfUnits = it.number_of_items
                 val colorProvided = it.primary_color
                 categoryList.add(
@@ -142,7 +141,7 @@ class UnitConverterDataProcessor(
         // Throws when English is absent. storeDataInDatabase catches this and reports failure for
         // the whole load.
         categoryNameInEnglish = categoryName.en?:throw Exception("English name not defined in json!!!")
-        for(language in SharedRegistry.items) {
+        for(language in LanguageUtils.languageList) {
             var tempLang = language.shortName
             if (tempLang == "en")
                 continue
@@ -191,9 +190,9 @@ class UnitConverterDataProcessor(
     }
 
     @Throws(Exception::class)
-    fun setUnitNames(unitId: String, catId: String, unitName: UnitName) {
+    fun setUnitNames(unitId: String, catId: String, unitName: CatName) {
         unitNameInEnglish = unitName.en ?:throw Exception("English name not defined in json for unit!!!")
-        for(language in SharedRegistry.items) {
+        for(language in LanguageUtils.languageList) {
             var tempLang = language.shortName
             if (tempLang == "en")
                 continue
@@ -203,7 +202,7 @@ class UnitConverterDataProcessor(
                 else -> tempLang
             }
             val dataClassFieldForCurrentLanguage: Field? = try {
-                UnitName::class.java.declaredFields.first { it.name == tempLang }
+                CatName::class.java.declaredFields.first { it.name == tempLang }
             } catch (ex: Exception) {
                 null
             }

@@ -17,7 +17,7 @@ open class CategoryUCItemMapper {
             number_of_units = from.category.number_of_units,
             category_color = from.category.category_color,
             sorting_order = from.category.sorting_order,
-            categoryName = categoryName.toString(),
+            name = categoryName.toString(),
         )
     }
 }

@@ -20,7 +20,7 @@ open class CategoryUCListItemMapper {
                     number_of_units = it.category.number_of_units,
                     category_color = it.category.category_color,
                     sorting_order = it.category.sorting_order,
-                    categoryName = it.catName.catName.toString(),
+                    name = it.catName.catName.toString(),
                 )
             }
         }

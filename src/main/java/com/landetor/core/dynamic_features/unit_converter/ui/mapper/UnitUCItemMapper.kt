@@ -18,10 +18,10 @@ open class UnitUCItemMapper {
         list.map { item ->
             UnitUCItem(
                 id = item.unit.id,
-                unit = item.unit.categoryID,
+                categoryID = item.unit.categoryID,
                 name = item.unitName.unit_name,
-                sign = item.unit.unit_sign,
-                factor = item.unit.primary_unit,
+                unit_sign = item.unit.unit_sign,
+                primary_unit = item.unit.primary_unit,
                 sorting_order = item.unit.sorting_order,
             )
         }

@@ -12,10 +12,10 @@ open class UnitUCListItemMapper {
     ): List<UnitUCItem> = from.map {
         UnitUCItem(
             id = it.unit.id,
-            unit = it.unit.categoryID,
+            categoryID = it.unit.categoryID,
             name = it.unitName.unit_name,
-            sign = it.unit.unit_sign,
-            factor = it.unit.primary_unit,
+            unit_sign = it.unit.unit_sign,
+            primary_unit = it.unit.primary_unit,
             sorting_order = it.unit.sorting_order,
         )
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Contents(
 	@SerializedName("internal_id") val internal_id: String,
-	@SerializedName("name") val name: UnitName,
+	@SerializedName("name") val name: CatName,
 	@SerializedName("unit_sign") val unit_sign: String,
 	@SerializedName("primary_unit") val primary_unit: Boolean
 )
