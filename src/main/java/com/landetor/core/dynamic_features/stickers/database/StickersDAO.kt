@@ -12,6 +12,7 @@ import com.landetor.core.dynamic_features.stickers.database.entity.StickerCatego
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerPack
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerPackAdded
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerUnlockedCategories
+import com.landetor.core.dynamic_features.stickers.database.relations.StickersCategoryFullData
 
 /**
  * Room generates the implementation. Suspend methods run off the caller's thread, and LiveData
@@ -22,7 +23,7 @@ interface StickersDAO {
 
     //Get All Cat Data
     @Query("SELECT * from stickers_cat_list WHERE lang = :appLocalization ORDER BY featuredIndex ASC")
-    suspend fun getMPCategories(appLocalization: String): List<StickerPack>
+    suspend fun getMPCategories(appLocalization: String): List<StickersCategoryFullData>
 
     /**
      * IGNORE keeps the stored row when a key already exists, so re-inserting never overwrites
@@ -51,7 +52,7 @@ interface StickersDAO {
      * SQLite LIKE ignores case only for ASCII letters.
      */
     @Query("SELECT * from stickers_category_names WHERE lang = :appLocalization AND name LIKE '%' || :termForSearch || '%'")
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<StickerCategoryName>
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<StickersCategoryFullData>
 
     //Premium Status
     @Query("UPDATE stickers_cat_list SET isPremium = (CASE WHEN category_id IN (:categoryIDs) THEN 1 ELSE 0 END)")
@@ -79,7 +80,7 @@ interface StickersDAO {
      * DISTINCT compares whole rows, so only fully identical rows are dropped.
      */
     @Query("SELECT DISTINCT * from stickers_all_stickers WHERE category_id = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<List<Sticker>>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     //Stickers Unlocked Categories
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -92,7 +93,7 @@ interface StickersDAO {
      * Emits the number of stored rows for this id, 0 when there are none.
      */
     @Query("SELECT count(*) FROM stickers_unlocked_categories WHERE category_id = :categoryId")
-    fun isCategoryLocked(categoryId: String): LiveData<Int>
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAddedStickerPack(stickerPackAdded: StickerPackAdded)
@@ -133,11 +134,11 @@ interface StickersDAO {
 
     //GetAllCat
     @Query("SELECT * from stickers_cat_list WHERE lang = 'en' ORDER BY featuredIndex ASC")
-    fun getAllCategories(appLocalization: String): LiveData<List<StickerPack>>
+    fun getAllCategories(appLocalization: String): LiveData<List<StickersCategoryFullData>>
 
     /**
      * Emits 0 until a row for the id exists, and the row count after that.
      */
     @Query("SELECT count(*) FROM stickers_added_pack WHERE category_id = :categoryId")
-    fun isStickerPackAdded(categoryId: String): LiveData<Int>
+    fun isStickerPackAdded(categoryId: String): LiveData<Boolean>
 }

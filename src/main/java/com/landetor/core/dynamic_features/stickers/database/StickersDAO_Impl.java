@@ -1,5 +1,13 @@
 package com.landetor.core.dynamic_features.stickers.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -7,7 +15,6 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import belnofen.internal.DensityUtils;
 
 import com.landetor.core.dynamic_features.stickers.database.entity.Sticker;
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerCategoryName;
@@ -17,18 +24,11 @@ import com.landetor.core.dynamic_features.stickers.database.entity.StickerUnlock
 import com.landetor.core.dynamic_features.stickers.database.relations.StickersCategoryFullData;
 import com.landetor.core.dynamic_features.stickers.database.relations.StickersCategoryWithName;
 
-import app.ui.util2.AppUtils;
 
-import app.logging.StringHelpers;
 
-import app.ad.StringResources;
 
-import disk.IconCatalog;
 
-import ml.BackupOfferCard;
 
-import sqlite.SqlStatement;
-import sqlite.TransactionContinuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +74,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final StickerPack entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final StickerPack entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -104,7 +104,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final StickerCategoryName entity) {
         if (entity.getLanguage() == null) {
           statement.bindNull(1);
@@ -139,7 +139,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Sticker entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final Sticker entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -168,7 +168,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final StickerUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
           statement.bindNull(1);
@@ -186,7 +186,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final StickerPackAdded entity) {
         if (entity.getAddedCatId() == null) {
           statement.bindNull(1);
@@ -205,7 +205,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final StickerUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
           statement.bindNull(1);
@@ -223,7 +223,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final StickerPackAdded entity) {
         if (entity.getAddedCatId() == null) {
           statement.bindNull(1);
@@ -239,21 +239,21 @@ public final class StickersDAO_Impl implements StickersDAO {
       final Continuation<? super Unit> $completion) {
     // Throws NullPointerException for a null list before any transaction is started.
     pack.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaInsertAllCategories(pack, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaInsertAllCategories(pack, _connection), $completion);
   }
 
   @Override
   public Object insertAllStickers(final ArrayList<Sticker> stickerList,
       final Continuation<? super Unit> $completion) {
     stickerList.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaInsertAllStickers(stickerList, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaInsertAllStickers(stickerList, _connection), $completion);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<StickerCategoryName> categoryNames,
       final Continuation<? super Unit> $completion) {
     categoryNames.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaInsertAllCategoryNames(categoryNames, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaInsertAllCategoryNames(categoryNames, _connection), $completion);
   }
 
   @Override
@@ -262,21 +262,21 @@ public final class StickersDAO_Impl implements StickersDAO {
       final Continuation<? super Unit> $completion) {
     // The interface's default body runs as the callback of runInTransactionSuspending, so this
     // class does not repeat its steps.
-    return AppUtils.runInTransactionSuspending(db, $completion, (_cont) -> StickersDAO.DefaultImpls.insertAllData(this, pack, categoryNames, stickerList, _cont));
+    return DBUtil.performInTransactionSuspending(db, (_cont) -> StickersDAO.DefaultImpls.insertAllData(this, pack, categoryNames, stickerList, _cont), $completion);
   }
 
   @Override
   public Object insertCategoryLockState(final StickerUnlockedCategories unlockedCat,
       final Continuation<? super Unit> $completion) {
     unlockedCat.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaInsertCategoryLockState(unlockedCat, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaInsertCategoryLockState(unlockedCat, _connection), $completion);
   }
 
   @Override
   public Object deleteCategoryLockState(final StickerUnlockedCategories unlockedCat,
       final Continuation<? super Unit> $completion) {
     unlockedCat.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaDeleteCategoryLockState(unlockedCat, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaDeleteCategoryLockState(unlockedCat, _connection), $completion);
   }
 
   @Override
@@ -285,64 +285,64 @@ public final class StickersDAO_Impl implements StickersDAO {
     // The placeholder count must equal catIds.size(), because lambdaSetCategoriesAsFeatured binds
     // exactly one argument per element. An empty list gives `IN ()`, which SQLite accepts and
     // which matches no row.
-    StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE_STICKERS SET `order` = -1000 WHERE id in (");
-    StringResources.appendPlaceholders(catIds.size(), _stringBuilder);
+    StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_STICKERS SET `order` = -1000 WHERE id in (");
+    StringUtil.appendPlaceholders(_stringBuilder, catIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaSetCategoriesAsFeatured(_sql, catIds, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaSetCategoriesAsFeatured(_sql, catIds, _connection), $completion);
   }
 
   @Override
   public Object setCategoriesAsPremium(final List<String> catIds,
       final Continuation<? super Unit> $completion) {
-    StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (");
-    StringResources.appendPlaceholders(catIds.size(), _stringBuilder);
+    StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (");
+    StringUtil.appendPlaceholders(_stringBuilder, catIds.size());
     // Ids that already have a row in UNLOCKED_CATEGORIES_STICKERS keep their current lock_type.
     _stringBuilder.append(") AND id NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_STICKERS)");
     final String _sql = _stringBuilder.toString();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaSetCategoriesAsPremium(_sql, catIds, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaSetCategoriesAsPremium(_sql, catIds, _connection), $completion);
   }
 
   @Override
   public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> $completion) {
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaSetPremiumCatsCatsAsRewarded(_connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaSetPremiumCatsCatsAsRewarded(_connection), $completion);
   }
 
   @Override
   public void deleteAllCategories() {
     // Not a suspend function. It takes no continuation and returns nothing to await.
-    AppUtils.runInTransaction(db, false, true, (_connection) -> lambdaDeleteAllCategories(_connection));
+    DBUtil.performBlocking(db, false, true, (_connection) -> lambdaDeleteAllCategories(_connection));
   }
 
   @Override
   public void deleteAllWallpapers() {
     // Despite the name, this clears STICKER_TABLE (see lambdaDeleteAllWallpapers).
-    AppUtils.runInTransaction(db, false, true, (_connection) -> lambdaDeleteAllWallpapers(_connection));
+    DBUtil.performBlocking(db, false, true, (_connection) -> lambdaDeleteAllWallpapers(_connection));
   }
 
   @Override
   public void deleteAllCategoryNames() {
-    AppUtils.runInTransaction(db, false, true, (_connection) -> lambdaDeleteAllCategoryNames(_connection));
+    DBUtil.performBlocking(db, false, true, (_connection) -> lambdaDeleteAllCategoryNames(_connection));
   }
 
   @Override
   public Object insertAddedStickerPack(final StickerPackAdded stickerPackAdded,
       final Continuation<? super Unit> $completion) {
     stickerPackAdded.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaInsertAddedStickerPack(stickerPackAdded, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaInsertAddedStickerPack(stickerPackAdded, _connection), $completion);
   }
 
   @Override
   public Object deleteStickerPack(final StickerPackAdded strickerPackAdded,
       final Continuation<? super Unit> $completion) {
     strickerPackAdded.getClass();
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaDeleteStickerPack(strickerPackAdded, _connection), false, true);
+    return DBUtil.performSuspending(db, false, true, (_connection) -> lambdaDeleteStickerPack(strickerPackAdded, _connection), $completion);
   }
 
   @Override
   public Object deleteAllData(final Continuation<? super Unit> $completion) {
     // Same pattern as insertAllData, using the interface's default deleteAllData body.
-    return AppUtils.runInTransactionSuspending(db, $completion, (_cont) -> StickersDAO.DefaultImpls.deleteAllData(this, _cont));
+    return DBUtil.performInTransactionSuspending(db, (_cont) -> StickersDAO.DefaultImpls.deleteAllData(this, _cont), $completion);
   }
 
   @Override
@@ -387,14 +387,14 @@ public final class StickersDAO_Impl implements StickersDAO {
       final Continuation<? super List<StickersCategoryFullData>> $completion) {
     // The search method declares `throws Exception`, which a lambda body cannot pass through
     // directly. It is caught here and rethrown unchecked.
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(db, true, true, (_connection) -> {
       try {
-        return lambdaSearchCategoryNames(term, lang, _connection);
+        return (List<StickersCategoryFullData>) lambdaSearchCategoryNames(term, lang, _connection);
       } catch (Exception ex) {
         // `throw` here never uses the returned value, because rethrow always throws first.
         throw rethrow(ex);
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -402,12 +402,12 @@ public final class StickersDAO_Impl implements StickersDAO {
       final Continuation<? super List<StickersCategoryFullData>> $completion) {
     // Same query and mapping as getAllCategories, but returned once through the continuation
     // rather than as LiveData.
-    return AppUtils.runTransactionWithRetry(db, $completion, (_connection) -> lambdaGetMPCategories(lang, _connection), true, true);
+    return DBUtil.performSuspending(db, true, true, (_connection) -> (List<StickersCategoryFullData>) lambdaGetMPCategories(lang, _connection), $completion);
   }
 
   // Callback for the chunked path. It re-enters fetchStickerPackRelation with a smaller map, which
   // then falls under the size limit.
-  private Unit lambdaFetchStickerPackRelation(TransactionContinuation _connection,
+  private Unit lambdaFetchStickerPackRelation(SQLiteConnection _connection,
       ArrayMap<String, StickerPack> _map) {
     StickersDAO_Impl.this.fetchStickerPackRelation(_connection, _map);
     return Unit.INSTANCE;
@@ -416,7 +416,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   // Fills the map's values in place with the StickerPack whose id equals each key. The caller owns
   // the map and reads the values afterwards. An empty key set runs no query.
   private void fetchStickerPackRelation(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, StickerPack> _map) {
     try {
       final Set<String> __mapKeySet = _map.keySet();
@@ -425,12 +425,15 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
       // Large key sets are fetched in chunks to stay within SQLite's bound-argument limit
       if (_map.size() > 999) {
-        BackupOfferCard.chunkedFetch(_map, (_tmpMap) -> lambdaFetchStickerPackRelation(_connection, _tmpMap));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> lambdaFetchStickerPackRelation(_connection, _tmpMap));
         return;
       }
       // One placeholder is emitted per key, and the loop below binds the keys in the same
       // iteration order. Both must walk the same key set.
-      final SqlStatement _stmt = DensityUtils.prepareInQuery(__mapKeySet, StringHelpers.newBuilderWith("SELECT `id`,`package_link`,`image_url`,`number_of_items`,`lock_type`,`order` FROM `category_table_stickers` WHERE `id` IN ("), ")", _connection);
+      final StringBuilder _inBuilder = new StringBuilder("SELECT `id`,`package_link`,`image_url`,`number_of_items`,`lock_type`,`order` FROM `category_table_stickers` WHERE `id` IN (");
+      StringUtil.appendPlaceholders(_inBuilder, __mapKeySet.size());
+      _inBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_inBuilder.toString());
       int _argIndex = 1;
       for (String _item : __mapKeySet) {
         if (_item == null) {
@@ -441,7 +444,7 @@ public final class StickersDAO_Impl implements StickersDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.getColumnIndex(_stmt, "id");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         // If the id column is missing from the result, the method returns early and every value
         // stays null.
         if (_itemKeyIndex == -1) {
@@ -501,7 +504,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   // Same contract as fetchStickerPackRelation, keyed by unlockedCatId. A value is non-null only
   // when an unlocked row exists for that key.
   private void fetchUnlockedCategoriesRelation(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, StickerUnlockedCategories> _map) {
     try {
       final Set<String> __mapKeySet = _map.keySet();
@@ -510,10 +513,13 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
       // Large key sets are fetched in chunks to stay within SQLite's bound-argument limit
       if (_map.size() > 999) {
-        BackupOfferCard.chunkedFetch(_map, (_tmpMap) -> lambdaFetchUnlockedCategoriesRelation(_connection, _tmpMap));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> lambdaFetchUnlockedCategoriesRelation(_connection, _tmpMap));
         return;
       }
-      final SqlStatement _stmt = DensityUtils.prepareInQuery(__mapKeySet, StringHelpers.newBuilderWith("SELECT `unlockedCatId` FROM `unlocked_categories_stickers` WHERE `unlockedCatId` IN ("), ")", _connection);
+      final StringBuilder _inBuilder2 = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_stickers` WHERE `unlockedCatId` IN (");
+      StringUtil.appendPlaceholders(_inBuilder2, __mapKeySet.size());
+      _inBuilder2.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_inBuilder2.toString());
       int _argIndex = 1;
       for (String _item : __mapKeySet) {
         if (_item == null) {
@@ -524,7 +530,7 @@ public final class StickersDAO_Impl implements StickersDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.getColumnIndex(_stmt, "unlockedCatId");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
         if (_itemKeyIndex == -1) {
           return;
         }
@@ -558,10 +564,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private static String lambdaGetCategoryNameInEnglish(String _connection,
-      TransactionContinuation uid) {
+      SQLiteConnection uid) {
     try {
       final String _sql = "SELECT catName FROM CATEGORY_NAMES_STICKERS WHERE catNameId = ? and language = 'en'";
-      final SqlStatement _stmt = uid.prepare(_sql);
+      final SQLiteStatement _stmt = uid.prepare(_sql);
       try {
         int _argIndex = 1;
         if (_connection == null) {
@@ -590,12 +596,12 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private static Boolean lambdaIsStickerPackAdded(String _connection, TransactionContinuation uid) {
+  private static Boolean lambdaIsStickerPackAdded(String _connection, SQLiteConnection uid) {
     try {
       // EXISTS always yields exactly one row holding 0 or 1, so the result is TRUE or FALSE rather
       // than null.
       final String _sql = "SELECT EXISTS(SELECT * FROM STICKER_PACK_ADDED WHERE addedCatId = ?)";
-      final SqlStatement _stmt = uid.prepare(_sql);
+      final SQLiteStatement _stmt = uid.prepare(_sql);
       try {
         int _argIndex = 1;
         if (_connection == null) {
@@ -629,16 +635,16 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private Unit lambdaDeleteCategoryLockState(StickerUnlockedCategories unlockedCat,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     deleteAdapterOfStickerUnlockedCategories.handle(_connection, unlockedCat);
     return Unit.INSTANCE;
   }
 
-  private static Object lambdaDeleteAllWallpapers(TransactionContinuation _connection) {
+  private static Object lambdaDeleteAllWallpapers(SQLiteConnection _connection) {
     try {
       final String _sql;
       _sql = "DELETE FROM STICKER_TABLE";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         return null;
@@ -650,14 +656,14 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private List lambdaGetAllCategories(String lang, TransactionContinuation _connection) {
+  private List lambdaGetAllCategories(String lang, SQLiteConnection _connection) {
     try {
       // The inner query settles on a single language before any grouping. Among rows whose
       // language is the requested one or 'en', it takes the language of the row with the highest
       // ID. Example: 'de' rows with ids 10 to 20 and 'en' rows with ids 1 to 9 give 'de', while no
       // 'de' rows at all give 'en'. A null lang makes `in(NULL, 'en')` match only 'en'.
       final String _sql = "SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (lang == null) {
@@ -665,10 +671,10 @@ public final class StickersDAO_Impl implements StickersDAO {
         } else {
           _stmt.bindText(_argIndex, lang);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, StickerUnlockedCategories> _collectionUnlockedCat = new ArrayMap<String, StickerUnlockedCategories>(0);
         final ArrayMap<String, StickerPack> _collectionStickerPack = new ArrayMap<String, StickerPack>(0);
         // The first pass only collects catNameId keys. Both relation maps must be filled before
@@ -772,18 +778,18 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private Unit lambdaDeleteStickerPack(StickerPackAdded strickerPackAdded,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     deleteAdapterOfStickerPackAdded.handle(_connection, strickerPackAdded);
     return Unit.INSTANCE;
   }
 
   private static Integer lambdaGetCategoryLockType(String _connection,
-      TransactionContinuation categoryId) {
+      SQLiteConnection categoryId) {
     try {
       // Returns null both when no row has this id and when its lock_type is NULL. Callers cannot
       // tell these two cases apart.
       final String _sql = "SELECT lock_type from CATEGORY_TABLE_STICKERS WHERE  id = ?";
-      final SqlStatement _stmt = categoryId.prepare(_sql);
+      final SQLiteStatement _stmt = categoryId.prepare(_sql);
       try {
         int _argIndex = 1;
         if (_connection == null) {
@@ -813,12 +819,12 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private static Boolean lambdaIsCategoryLocked(String _connection,
-      TransactionContinuation catId) {
+      SQLiteConnection catId) {
     try {
       // The result is true exactly when an UNLOCKED_CATEGORIES_STICKERS row has this id. EXISTS
       // always yields one row, so null is not reached.
       final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_STICKERS WHERE unlockedCatId = ?)";
-      final SqlStatement _stmt = catId.prepare(_sql);
+      final SQLiteStatement _stmt = catId.prepare(_sql);
       try {
         int _argIndex = 1;
         if (_connection == null) {
@@ -851,14 +857,14 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private List lambdaSearchCategoryNames(String term, String lang, TransactionContinuation _connection) throws
+  private List lambdaSearchCategoryNames(String term, String lang, SQLiteConnection _connection) throws
       Exception {
     // Unlike lambdaGetAllCategories, this does not settle on one language. Rows in both the
     // requested language and 'en' can match, and GROUP BY catNameId then leaves one row per
     // category. A null term makes the LIKE result NULL, so no rows match. An empty term matches
     // every non-null catName, and any '%' or '_' inside term acts as a wildcard.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_STICKERS  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (term == null) {
@@ -872,10 +878,10 @@ public final class StickersDAO_Impl implements StickersDAO {
       } else {
         _stmt.bindText(_argIndex, lang);
       }
-      final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-      final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-      final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-      final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+      final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+      final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+      final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final ArrayMap<String, StickerUnlockedCategories> _collectionUnlockedCat = new ArrayMap<String, StickerUnlockedCategories>(0);
       final ArrayMap<String, StickerPack> _collectionStickerPack = new ArrayMap<String, StickerPack>(0);
       while (_stmt.step()) {
@@ -968,16 +974,16 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private Unit lambdaInsertAddedStickerPack(StickerPackAdded stickerPackAdded,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     insertAdapterOfStickerPackAdded.insert(_connection, stickerPackAdded);
     return Unit.INSTANCE;
   }
 
-  private static Object lambdaDeleteAllCategories(TransactionContinuation _connection) {
+  private static Object lambdaDeleteAllCategories(SQLiteConnection _connection) {
     try {
       final String _sql;
       _sql = "DELETE FROM CATEGORY_TABLE_STICKERS";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         return null;
@@ -990,11 +996,11 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private static List lambdaGetAllStickersByCatId(String _connection,
-      TransactionContinuation catId) {
+      SQLiteConnection catId) {
     try {
       // Rows come back sorted by sorting_order, lowest first. Ties keep no defined order.
       final String _sql = "SELECT * FROM STICKER_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-      final SqlStatement _stmt = catId.prepare(_sql);
+      final SQLiteStatement _stmt = catId.prepare(_sql);
       try {
         int _argIndex = 1;
         if (_connection == null) {
@@ -1002,10 +1008,10 @@ public final class StickersDAO_Impl implements StickersDAO {
         } else {
           _stmt.bindText(_argIndex, _connection);
         }
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-        final int _cursorIndexOfImageUrl = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-        final int _cursorIndexOfSortingOrder = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final List<Sticker> _result = new ArrayList<Sticker>();
         while (_stmt.step()) {
           final Sticker _item;
@@ -1042,12 +1048,12 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private List lambdaGetMPCategories(String lang, TransactionContinuation _connection) {
+  private List lambdaGetMPCategories(String lang, SQLiteConnection _connection) {
     try {
       // Same query as lambdaGetAllCategories. The outer query keeps only the one language the
       // subquery chose, with one row per catNameId.
       final String _sql = "SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (lang == null) {
@@ -1055,10 +1061,10 @@ public final class StickersDAO_Impl implements StickersDAO {
         } else {
           _stmt.bindText(_argIndex, lang);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, StickerUnlockedCategories> _collectionUnlockedCat = new ArrayMap<String, StickerUnlockedCategories>(0);
         final ArrayMap<String, StickerPack> _collectionStickerPack = new ArrayMap<String, StickerPack>(0);
         while (_stmt.step()) {
@@ -1154,40 +1160,40 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private Unit lambdaInsertAllCategories(ArrayList pack, TransactionContinuation _connection) {
+  private Unit lambdaInsertAllCategories(ArrayList pack, SQLiteConnection _connection) {
     insertAdapterOfStickerPack.insert(_connection, pack);
     return Unit.INSTANCE;
   }
 
   private Unit lambdaInsertAllCategoryNames(ArrayList categoryNames,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     insertAdapterOfStickerCategoryName.insert(_connection, categoryNames);
     return Unit.INSTANCE;
   }
 
-  private Unit lambdaInsertAllStickers(ArrayList stickerList, TransactionContinuation _connection) {
+  private Unit lambdaInsertAllStickers(ArrayList stickerList, SQLiteConnection _connection) {
     insertAdapterOfSticker.insert(_connection, stickerList);
     return Unit.INSTANCE;
   }
 
   private Unit lambdaInsertCategoryLockState(StickerUnlockedCategories unlockedCat,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     insertAdapterOfStickerUnlockedCategories.insert(_connection, unlockedCat);
     return Unit.INSTANCE;
   }
 
   // Callback for the chunked path of fetchUnlockedCategoriesRelation.
-  private Unit lambdaFetchUnlockedCategoriesRelation(TransactionContinuation _connection,
+  private Unit lambdaFetchUnlockedCategoriesRelation(SQLiteConnection _connection,
       ArrayMap<String, StickerUnlockedCategories> _map) {
     StickersDAO_Impl.this.fetchUnlockedCategoriesRelation(_connection, _map);
     return Unit.INSTANCE;
   }
 
-  private static Object lambdaDeleteAllCategoryNames(TransactionContinuation _connection) {
+  private static Object lambdaDeleteAllCategoryNames(SQLiteConnection _connection) {
     try {
       final String _sql;
       _sql = "DELETE FROM CATEGORY_NAMES_STICKERS";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         return null;
@@ -1200,9 +1206,9 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private static Unit lambdaSetCategoriesAsFeatured(String _sql, List<String> catIds,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     try {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Binding order follows the list order. A null element binds NULL, and `id IN (NULL)`
@@ -1227,9 +1233,9 @@ public final class StickersDAO_Impl implements StickersDAO {
   }
 
   private static Unit lambdaSetCategoriesAsPremium(String _sql, List<String> catIds,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     try {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         for (String _item : catIds) {
@@ -1250,13 +1256,13 @@ public final class StickersDAO_Impl implements StickersDAO {
     }
   }
 
-  private static Unit lambdaSetPremiumCatsCatsAsRewarded(TransactionContinuation _connection) {
+  private static Unit lambdaSetPremiumCatsCatsAsRewarded(SQLiteConnection _connection) {
     try {
       final String _sql;
       // Only rows whose lock_type is exactly 3 change. Rows with other values are left as they
       // are.
       _sql = "UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.landetor.core.dynamic_features.stickers.di
 
 import android.content.Context
 import androidx.room.Room
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.stickers.database.StickersDAO
 import com.landetor.core.dynamic_features.stickers.database.StickersDatabase
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
@@ -20,7 +20,7 @@ class StickersDatabaseModule {
         ).fallbackToDestructiveMigration().build()
     }
 
-    fun provideStickersDao(stickersDatabase: StickersDatabase) = stickersDatabase.getStickersDao()
+    fun provideStickersDao(stickersDatabase: StickersDatabase) = stickersDatabase.stickersDao
 
     /**
      * Each call builds a new repository; sharing one instance is up to the caller.
@@ -28,7 +28,7 @@ class StickersDatabaseModule {
     fun provideStickersRepository(
         context: Context,
         stickersDAO: StickersDAO,
-        inAppHelper: PremiumBillingManager
+        inAppHelper: InAppHelper
     ): StickersRepository {
         return StickersRepository(context, stickersDAO, inAppHelper)
     }

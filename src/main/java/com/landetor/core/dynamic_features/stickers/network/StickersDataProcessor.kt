@@ -10,7 +10,7 @@ import com.landetor.core.dynamic_features.stickers.database.entity.StickerCatego
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerPack
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.network.dataclasses.StickersBase
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import net.rentarex.CharsetStringRequest
 
 class StickersDataProcessor(
     val context: Context,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val stickersParser: StickersParser,
     val stickersRepository: StickersRepository
@@ -80,7 +80,7 @@ class StickersDataProcessor(
                 stickerPackList.add(StickerPack(
                     item.internal_id,
                     item.package_link,
-                    utils.getResizedImageUrl(screenWidth / 5, item.image_url, false),
+                    utils.returnAppropriateImageUrlResolution(item.image_url, screenWidth / 5),
                     item.number_of_items,
                     item.lock_type_id,
                     item.order

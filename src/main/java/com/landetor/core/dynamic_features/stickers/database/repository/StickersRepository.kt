@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.stickers.database.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.stickers.database.StickersDAO
 import com.landetor.core.dynamic_features.stickers.database.entity.Sticker
 import com.landetor.core.dynamic_features.stickers.database.entity.StickerCategoryName
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class StickersRepository(
     val context: Context,
     val stickersDAO: StickersDAO,
-    private val inAppHelper: PremiumBillingManager
+    private val inAppHelper: InAppHelper
 ) {
 
     suspend fun getAllCategories(appLocalization: String) =
@@ -84,9 +84,9 @@ class StickersRepository(
         // emitted.
         return MediatorLiveData<Boolean>().apply {
             addSource(isLockedLiveData) { isCategoryLocked ->
-                updateLockState(categoryId, isAdsFree = inAppHelper.premiumState.value, isCatLocked = isCategoryLocked)
+                updateLockState(categoryId, isAdsFree = inAppHelper.isUserPremium.value, isCatLocked = isCategoryLocked)
             }
-            addSource(inAppHelper.premiumState) {
+            addSource(inAppHelper.isUserPremium) {
                 updateLockState(categoryId, isAdsFree = it, isCatLocked = isLockedLiveData.value)
             }
         }

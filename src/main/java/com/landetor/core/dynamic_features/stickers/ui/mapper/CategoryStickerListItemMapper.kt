@@ -17,15 +17,15 @@ open class CategoryStickerListItemMapper(val context: Context) {
         from.map { list ->
             list.map { relation ->
                 StickerPackItem(
-                    category_id = relation.catName.category.id,
+                    id = relation.catName.category.id,
                     package_link = relation.catName.category.package_link,
-                    title = relation.catName.catName.catName!!,
+                    name = relation.catName.catName.catName!!,
                     image_url = relation.catName.category.image_url,
                     lock_type = relation.catName.category.lock_type,
-                    number_of_items = relation.catName.category.number_of_items,
-                    order = relation.catName.category.order,
+                    number_of_stickers = relation.catName.category.number_of_items,
+                    sorting_order = relation.catName.category.order,
                     // Unlocked categories, plus every category except lock type 3 for ad-free users
-                    isPremium =
+                    unlocked =
                     relation.unlockedCategory != null || (AppUtils.isAdsFree(context) && relation.catName.category.lock_type != 3)
                 )
             }

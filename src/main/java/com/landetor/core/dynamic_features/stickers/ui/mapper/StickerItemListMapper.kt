@@ -16,7 +16,7 @@ open class StickerItemListMapper {
         from.map { list ->
             list.map { category ->
                 StickerItem(
-                    stickerId = category.id,
+                    id = category.id,
                     image_url = AppUtils.toResponsiveThumbnailWebp(category.image_url)
                 )
             }

@@ -10,7 +10,7 @@ open class StickerItemMapper {
      * Single-sticker form of the list mapper, with the same thumbnail rewrite.
      */
     open suspend fun map(from: Sticker) = StickerItem(
-        stickerId = from.id,
+        id = from.id,
         image_url = AppUtils.toResponsiveThumbnailWebp(from.image_url)
     )
 

@@ -11,14 +11,14 @@ open class StickerPackItemMapper {
      */
     open suspend fun map(from: List<StickersCategoryFullData>): List<StickerPackItem> = from.map {
         StickerPackItem(
-            category_id = it.catName.category.id,
+            id = it.catName.category.id,
             package_link = it.catName.category.package_link,
-            title = it.catName.catName.catName!!,
+            name = it.catName.catName.catName!!,
             image_url = it.catName.category.image_url,
             lock_type = it.catName.category.lock_type,
-            number_of_items = it.catName.category.number_of_items,
-            order = it.catName.category.order,
-            isPremium = it.unlockedCategory != null
+            number_of_stickers = it.catName.category.number_of_items,
+            sorting_order = it.catName.category.order,
+            unlocked = it.unlockedCategory != null
         )
     }
 
