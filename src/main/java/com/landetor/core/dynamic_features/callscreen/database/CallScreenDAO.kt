@@ -14,6 +14,8 @@ import com.landetor.core.dynamic_features.callscreen.database.entity.CallScreenF
 import com.landetor.core.dynamic_features.callscreen.database.entity.CallScreenUnlockedCategories
 import com.landetor.core.dynamic_features.callscreen.database.entity.ContactCallScreenSelection
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
+import com.landetor.core.dynamic_features.callscreen.database.relations.CallScreenCategoryFullData
+import com.landetor.core.dynamic_features.callscreen.database.relations.CallScreenFullData
 
 @Dao
 interface CallScreenDAO {
@@ -50,26 +52,26 @@ interface CallScreenDAO {
      * appLocalization, even with the LEFT JOIN.
      */
     @Query("SELECT * FROM categories LEFT JOIN category_names ON category_names.catNameId = categories.id WHERE category_names.language = :appLocalization ORDER BY categories.sorting_order")
-    fun getAllCategories(appLocalization: String): LiveData<List<CallScreenCategory>>
+    fun getAllCategories(appLocalization: String): LiveData<List<CallScreenCategoryFullData>>
 
     @Query("SELECT * FROM categories LEFT JOIN category_names ON category_names.catNameId = categories.id WHERE category_names.language = :appLocalization ORDER BY categories.sorting_order")
-    suspend fun getMPCategories(appLocalization: String): List<CallScreenCategory>
+    suspend fun getMPCategories(appLocalization: String): List<CallScreenCategoryFullData>
 
     /**
      * This can match both the localized row and the English row. The query does not fix which of
      * them becomes the single result.
      */
     @Query("SELECT * FROM categories LEFT JOIN category_names ON category_names.catNameId = categories.id WHERE category_names.language IN (:appLocalization, 'en') AND categories.id =:categoryID")
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): CallScreenCategory
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): CallScreenCategoryFullData
 
     /**
      * Emits null when no category has this id.
      */
     @Query("SELECT * FROM categories WHERE categories.id = :categoryId LIMIT 1")
-    fun isCategoryLocked(categoryId: String): LiveData<CallScreenCategory?>
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     @Query("SELECT locked_category FROM categories WHERE categories.id = :categoryId")
-    suspend fun isCategoryLockedSimpleBoolean(categoryId: String): String
+    suspend fun isCategoryLockedSimpleBoolean(categoryId: String): Boolean
 
     /**
      * Lowest sorting_order comes first. Returns null when the table is empty.
@@ -107,7 +109,7 @@ interface CallScreenDAO {
 
 
     @Query("SELECT locked_category FROM categories WHERE id = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<String?>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     /**
      * Lock type 2 marks premium; setPremiumCatsCatsAsRewarded later moves these to 1.
@@ -128,7 +130,7 @@ interface CallScreenDAO {
      * Substring match in one language only. A % or _ inside termForSearch acts as a wildcard.
      */
     @Query("SELECT * FROM category_names WHERE catName LIKE '%' || :termForSearch || '%' AND language = :appLocalization")
-    suspend fun searchCategoryNames(termForSearch:String, appLocalization: String):List<CallScreenCategoryName>
+    suspend fun searchCategoryNames(termForSearch:String, appLocalization: String):List<CallScreenCategoryFullData>
 
     /**
      * Always reads the English name, whatever the app language.
@@ -146,7 +148,7 @@ interface CallScreenDAO {
     suspend fun insertAllCallScreens(listOfCallScreens: ArrayList<CallScreen>)
 
     @Query("SELECT * FROM call_screens WHERE categoryID =:categoryId ORDER BY sorting_order")
-    fun getAllCallScreensByCatId(categoryId: String): LiveData<List<CallScreen>>
+    fun getAllCallScreensByCatId(categoryId: String): LiveData<List<CallScreenFullData>>
 
     @Query("DELETE FROM call_screens")
     fun deleteAllCallScreens()
@@ -156,7 +158,7 @@ interface CallScreenDAO {
      * A hit in any of the three columns matches. SQLite LIKE ignores ASCII case here.
      */
     @Query("SELECT * FROM call_screens WHERE name LIKE '%' || :termForSearch || '%' OR fake_call_name LIKE '%' || :termForSearch || '%' OR fake_phone_number LIKE '%' || :termForSearch || '%'")
-    suspend fun searchCallScreens(termForSearch:String):List<CallScreen>
+    suspend fun searchCallScreens(termForSearch:String):List<CallScreenFullData>
 
 
     /**
@@ -164,7 +166,7 @@ interface CallScreenDAO {
      */
 
     @Query("SELECT * FROM call_screen_favorites")
-    fun getFavorites(): LiveData<List<CallScreenFavorites>>
+    fun getFavorites(): LiveData<List<CallScreenFullData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavorite(callScreenFavorites: CallScreenFavorites)
@@ -182,7 +184,7 @@ interface CallScreenDAO {
      * The highest id wins, so the most recently inserted selection is returned.
      */
     @Query("SELECT * FROM contacts_call_screen_selection ORDER BY id DESC LIMIT 1")
-    suspend fun getContactCallScreenSelection(contactIdForSearch: String): ContactCallScreenSelection
+    suspend fun getContactCallScreenSelection(contactIdForSearch: String): ContactCallScreenSelection?
 
     /**
      * Default call screen selection
@@ -200,7 +202,7 @@ interface CallScreenDAO {
      * If several rows are active, the highest id wins.
      */
     @Query("SELECT * FROM default_call_screens WHERE is_active = 1 ORDER BY id DESC LIMIT 1")
-    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection
+    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection?
 
 
     /**

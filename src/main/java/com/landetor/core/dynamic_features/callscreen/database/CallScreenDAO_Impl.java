@@ -1,5 +1,14 @@
 package com.landetor.core.dynamic_features.callscreen.database;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -7,9 +16,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import belnofen.internal.DensityUtils;
 
-import batching.BackupOfferCard;
 
 import com.landetor.core.dynamic_features.callscreen.database.entity.CallScreen;
 import com.landetor.core.dynamic_features.callscreen.database.entity.CallScreenCategory;
@@ -21,7 +28,6 @@ import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCall
 import com.landetor.core.dynamic_features.callscreen.database.relations.CallScreenCategoryFullData;
 import com.landetor.core.dynamic_features.callscreen.database.relations.CallScreenFullData;
 
-import app.ui.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,9 +37,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlhelpers.SqlPlaceholders;
 
-import text.StringBuilders;
 
 /**
  * Catalog tables (category_table, category_names, call_screen_table) are written with INSERT OR
@@ -70,7 +74,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         this.__db = __db;
         this.insertCategoryAdapter = new EntityInsertAdapter<CallScreenCategory>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenCategory entity) {
                 // A null id is bound as SQL NULL rather than skipped, so the later positions keep
                 // their numbers.
@@ -107,7 +111,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertCategoryNameAdapter = new EntityInsertAdapter<CallScreenCategoryName>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenCategoryName entity) {
                 if (entity.getLanguage() == null) {
                     statement.bindNull(1);
@@ -140,7 +144,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertCallScreenAdapter = new EntityInsertAdapter<CallScreen>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreen entity) {
                 // Seventeen positions, in the same order as the column list in createQuery and as
                 // the CallScreen constructor arguments in the readers below.
@@ -239,7 +243,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertUnlockedCategoriesAdapter = new EntityInsertAdapter<CallScreenUnlockedCategories>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenUnlockedCategories entity) {
                 if (entity.getUnlockedCatId() == null) {
                     statement.bindNull(1);
@@ -258,7 +262,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertFavoritesAdapter = new EntityInsertAdapter<CallScreenFavorites>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenFavorites entity) {
                 if (entity.getCallScreenId() == null) {
                     statement.bindNull(1);
@@ -277,7 +281,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertDefaultSelectionAdapter = new EntityInsertAdapter<DefaultCallScreenSelection>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final DefaultCallScreenSelection entity) {
                 if (entity.getCallScreenID() == null) {
                     statement.bindNull(1);
@@ -301,7 +305,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.insertContactSelectionAdapter = new EntityInsertAdapter<ContactCallScreenSelection>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final ContactCallScreenSelection entity) {
                 if (entity.getContactId() == null) {
                     statement.bindNull(1);
@@ -328,7 +332,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.deleteUnlockedCategoriesAdapter = new EntityDeleteOrUpdateAdapter<CallScreenUnlockedCategories>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenUnlockedCategories entity) {
                 if (entity.getUnlockedCatId() == null) {
                     statement.bindNull(1);
@@ -347,7 +351,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
         this.deleteFavoritesAdapter = new EntityDeleteOrUpdateAdapter<CallScreenFavorites>() {
             @Override
-            public void bind(@NonNull final sqlite.SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final CallScreenFavorites entity) {
                 if (entity.getCallScreenId() == null) {
                     statement.bindNull(1);
@@ -371,52 +375,48 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object insertAllCategories(final ArrayList<CallScreenCategory> categories,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertAllCategories$0(CallScreenDAO_Impl.this, categories, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertAllCategories$0(CallScreenDAO_Impl.this, categories, _connection), $completion);
     }
 
     @Override
     public Object insertAllCallScreens(final ArrayList<CallScreen> callScreens,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertAllCallScreens$2(CallScreenDAO_Impl.this, callScreens, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertAllCallScreens$2(CallScreenDAO_Impl.this, callScreens, _connection), $completion);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<CallScreenCategoryName> catNames,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertAllCategoryNames$1(CallScreenDAO_Impl.this, catNames, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertAllCategoryNames$1(CallScreenDAO_Impl.this, catNames, _connection), $completion);
     }
 
     // Takes no continuation and returns void, so the delete has finished once this returns.
     @Override
     public void deleteAllCategoryNames() {
-        AppUtils.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCategoryNames$28(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCategoryNames$28(_connection));
     }
 
     @Override
     public void deleteAllCategories() {
-        AppUtils.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCategories$27(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCategories$27(_connection));
     }
 
     @Override
     public void deleteAllCallScreens() {
-        AppUtils.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCallScreens$29(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> _lambda$deleteAllCallScreens$29(_connection));
     }
 
     // Sets sorting_order of one category. An unknown catID updates no row and raises no error.
     @Override
     public void setCategoryOrder(final String catID, final int sorting) {
-        AppUtils.performBlocking(__db, false, true, _connection -> _lambda$setCategoryOrder$32(sorting, catID, _connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> _lambda$setCategoryOrder$32(sorting, catID, _connection));
     }
 
     // Moves every category with lock_type 3 to lock_type 2 in one statement and leaves other
     // values alone. Example: lock types 3, 3, 1 become 2, 2, 1.
     @Override
     public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$setPremiumCatsCatsAsRewarded$33(_connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$setPremiumCatsCatsAsRewarded$33(_connection), $completion);
     }
 
     // The interface's default body runs inside performInTransaction, so its work across the three
@@ -425,21 +425,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     public Object insertAllData(final ArrayList<CallScreenCategory> categories,
             final ArrayList<CallScreenCategoryName> catNames,
             final ArrayList<CallScreen> callScreens, final Continuation<? super Unit> $completion) {
-        return AppUtils.performInTransaction(__db, $completion,
-                _continuation -> _lambda$insertAllData$9(categories, catNames, callScreens, _continuation));
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda$insertAllData$9(categories, catNames, callScreens, _continuation), $completion);
     }
 
     // Same arrangement as insertAllData: the default body runs inside performInTransaction.
     @Override
     public Object deleteAllData(final Continuation<? super Unit> $completion) {
-        return AppUtils.performInTransaction(__db, $completion, _continuation -> _lambda$deleteAllData$10(_continuation));
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda$deleteAllData$10(_continuation), $completion);
     }
 
     // Returns the id of one category whose lock_type is 2, or null when there is none.
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$getFirstCatIDForUnlockingOnVideo$17(_connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$getFirstCatIDForUnlockingOnVideo$17(_connection), $completion);
     }
 
     // unlocked_categories is observed by isCategoryLocked and getAllCategories, so those LiveData
@@ -447,53 +445,46 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object insertUnlockedCategory(final CallScreenUnlockedCategories unlockedCategory,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertUnlockedCategory$3(CallScreenDAO_Impl.this, unlockedCategory, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertUnlockedCategory$3(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
     }
 
     @Override
     public Object deleteUnlockedCategory(final CallScreenUnlockedCategories unlockedCategory,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$deleteUnlockedCategory$7(CallScreenDAO_Impl.this, unlockedCategory, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$deleteUnlockedCategory$7(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
     }
 
     @Override
     public Object insertFavorite(final CallScreenFavorites favorite,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertFavorite$4(CallScreenDAO_Impl.this, favorite, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertFavorite$4(CallScreenDAO_Impl.this, favorite, _connection), $completion);
     }
 
     @Override
     public Object deleteFavorite(final CallScreenFavorites favorite,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$deleteFavorite$8(CallScreenDAO_Impl.this, favorite, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$deleteFavorite$8(CallScreenDAO_Impl.this, favorite, _connection), $completion);
     }
 
     @Override
     public Object insertDefaultCallScreenSelection(
             final DefaultCallScreenSelection defaultSelection,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertDefaultCallScreenSelection$5(CallScreenDAO_Impl.this, defaultSelection, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertDefaultCallScreenSelection$5(CallScreenDAO_Impl.this, defaultSelection, _connection), $completion);
     }
 
     @Override
     public Object insertContactCallScreenSelection(
             final ContactCallScreenSelection contactSelection,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$insertContactCallScreenSelection$6(CallScreenDAO_Impl.this, contactSelection, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$insertContactCallScreenSelection$6(CallScreenDAO_Impl.this, contactSelection, _connection), $completion);
     }
 
     // After this runs, getDefaultCallScreenSelection returns null until a row is saved with
     // isActive true.
     @Override
     public Object setAllDefaultCallScreensAsInactive(final Continuation<? super Unit> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$setAllDefaultCallScreensAsInactive$34(_connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$setAllDefaultCallScreensAsInactive$34(_connection), $completion);
     }
 
     // The default body runs inside performInTransaction, so all of its updates commit or fail
@@ -501,16 +492,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object setCategoriesAsFeatured(final List<String> categories,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.performInTransaction(__db, $completion,
-                _continuation -> _lambda$setCategoriesAsFeatured$11(categories, _continuation));
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda$setCategoriesAsFeatured$11(categories, _continuation), $completion);
     }
 
     // Same arrangement: the reordering done by the default body is grouped into one transaction.
     @Override
     public Object reorderCats(final List<String> categories,
             final Continuation<? super Unit> $completion) {
-        return AppUtils.performInTransaction(__db, $completion,
-                _continuation -> _lambda$reorderCats$12(categories, _continuation));
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda$reorderCats$12(categories, _continuation), $completion);
     }
 
     // Emits a new list whenever unlocked_categories, category_table or category_names changes.
@@ -527,8 +516,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object getCategoryById(final String name, final String language,
             final Continuation<? super CallScreenCategoryFullData> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$getCategoryById$16(CallScreenDAO_Impl.this, name, language, _connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$getCategoryById$16(CallScreenDAO_Impl.this, name, language, _connection), $completion);
     }
 
     // Re-queried when call_screen_table or call_screen_favorite_table changes, so the favorite
@@ -544,22 +532,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object isCategoryLockedSimpleBoolean(final String catID,
             final Continuation<? super Boolean> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$isCategoryLockedSimpleBoolean$21(catID, _connection), true, false);
+        return DBUtil.performSuspending(__db, true, false, _connection -> _lambda$isCategoryLockedSimpleBoolean$21(catID, _connection), $completion);
     }
 
     @Override
     public Object getContactCallScreenSelection(final String contactId,
             final Continuation<? super ContactCallScreenSelection> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$getContactCallScreenSelection$26(contactId, _connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$getContactCallScreenSelection$26(contactId, _connection), $completion);
     }
 
     @Override
     public Object getDefaultCallScreenSelection(
             final Continuation<? super DefaultCallScreenSelection> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$getDefaultCallScreenSelection$25(_connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$getDefaultCallScreenSelection$25(_connection), $completion);
     }
 
     // Watches only unlocked_categories, the one table its query reads.
@@ -598,16 +583,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object searchCategoryNames(final String query, final String currentLanguageCode,
             final Continuation<? super List<CallScreenCategoryFullData>> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$searchCategoryNames$24(CallScreenDAO_Impl.this, query, currentLanguageCode, _connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$searchCategoryNames$24(CallScreenDAO_Impl.this, query, currentLanguageCode, _connection), $completion);
     }
 
     // Same SQL and mapping as getAllCategories, read once instead of observed.
     @Override
     public Object getMPCategories(final String currentLanguageCode,
             final Continuation<? super List<CallScreenCategoryFullData>> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$getMPCategories$14(CallScreenDAO_Impl.this, currentLanguageCode, _connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$getMPCategories$14(CallScreenDAO_Impl.this, currentLanguageCode, _connection), $completion);
     }
 
     // Same LIKE rules as searchCategoryNames, applied to call screen names and returned in
@@ -615,8 +598,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object searchCallScreens(final String query,
             final Continuation<? super List<CallScreenFullData>> $completion) {
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$searchCallScreens$23(CallScreenDAO_Impl.this, query, _connection), true, true);
+        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda$searchCallScreens$23(CallScreenDAO_Impl.this, query, _connection), $completion);
     }
 
     // The placeholder count is fixed from catIDs.size() when this method is called, and the bind
@@ -624,15 +606,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object setCategoriesAsPremium(final List<String> catIDs,
             final Continuation<? super Unit> $completion) {
-        final StringBuilder _sb = StringBuilders.newBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        final StringBuilder _sb = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = catIDs.size();
-        SqlPlaceholders.appendPlaceholders(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         // Categories present in unlocked_categories keep their lock_type. Example: ids [a, b] with
         // b unlocked sets only a to 3.
         _sb.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)");
         final String _sql = _sb.toString();
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$setCategoriesAsPremium$30(_sql, catIDs, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$setCategoriesAsPremium$30(_sql, catIDs, _connection), $completion);
     }
 
     // Sets lock_type 1 on every listed id, whether or not it is in unlocked_categories. The same
@@ -640,20 +621,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object forceUnlockCats(final List<String> catIDs,
             final Continuation<? super Unit> $completion) {
-        final StringBuilder _sb = StringBuilders.newBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
+        final StringBuilder _sb = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
         final int _inputSize = catIDs.size();
-        SqlPlaceholders.appendPlaceholders(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        return AppUtils.runTransactionWithRetry(__db, $completion,
-                _connection -> _lambda$forceUnlockCats$31(_sql, catIDs, _connection), false, true);
+        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda$forceUnlockCats$31(_sql, catIDs, _connection), $completion);
     }
 
     // Fills in the values of _map for keys found in unlocked_categories. Keys arrive with null
     // values. Keys without a matching row keep null, and the readers take that as "no unlocked
     // row". An empty map returns at once without running a query.
     private void __fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories(
-            @NonNull final sqlite.TransactionContinuation _connection,
+            @NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, CallScreenUnlockedCategories> _map) {
         try {
             final Set<String> __mapKeySet = _map.keySet();
@@ -665,12 +645,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
                 // Each chunk re-enters this method through the lambda below. The 999 bound matches
                 // SQLite's traditional limit on bound parameters, which one placeholder per key
                 // would otherwise exceed.
-                BackupOfferCard.fetchInChunks(_map, _tmpMap -> _lambda$__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories$35(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories$35(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
-            final StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
-            final sqlite.SqlStatement _stmt = DensityUtils.prepareInQuery(__mapKeySet, _stringBuilder, ")", _connection);
+            final StringBuilder _stringBuilder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+            StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+            _stringBuilder.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
             int _argIndex = 1;
             // Binds one value per key, starting at position 1, in key-set iteration order. A null
             // key binds NULL, which never equals any row.
@@ -685,7 +667,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             try {
                 // A -1 index ends the fetch before any row is read, so every value in _map stays
                 // null.
-                final int _itemKeyIndex = cursors.IconCatalog.getColumnIndex(_stmt, "unlockedCatId");
+                final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
                 if (_itemKeyIndex == -1) {
                     return;
                 }
@@ -732,7 +714,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Same procedure for call_screen_favorite_table. A non-null value for a call screen id means a
     // favorite row exists for it.
     private void __fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites(
-            @NonNull final sqlite.TransactionContinuation _connection,
+            @NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, CallScreenFavorites> _map) {
         try {
             final Set<String> __mapKeySet = _map.keySet();
@@ -741,12 +723,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             }
             // Large key sets are fetched in chunks.
             if (_map.size() > 999) {
-                BackupOfferCard.fetchInChunks(_map, _tmpMap -> _lambda$__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites$37(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites$37(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
-            final StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
-            final sqlite.SqlStatement _stmt = DensityUtils.prepareInQuery(__mapKeySet, _stringBuilder, ")", _connection);
+            final StringBuilder _stringBuilder = new StringBuilder("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
+            StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+            _stringBuilder.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
             int _argIndex = 1;
             for (String _item : __mapKeySet) {
                 if (_item == null) {
@@ -757,7 +741,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
                 _argIndex++;
             }
             try {
-                final int _itemKeyIndex = cursors.IconCatalog.getColumnIndex(_stmt, "callScreenId");
+                final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "callScreenId");
                 if (_itemKeyIndex == -1) {
                     return;
                 }
@@ -794,7 +778,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Loads full category rows for the given ids. Positions 0–5 follow the SELECT list and the
     // argument order of the CallScreenCategory constructor.
     private void __fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory(
-            @NonNull final sqlite.TransactionContinuation _connection,
+            @NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, CallScreenCategory> _map) {
         try {
             final Set<String> __mapKeySet = _map.keySet();
@@ -803,12 +787,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             }
             // Large key sets are fetched in chunks.
             if (_map.size() > 999) {
-                BackupOfferCard.fetchInChunks(_map, _tmpMap -> _lambda$__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory$36(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory$36(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
-            final StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
-            final sqlite.SqlStatement _stmt = DensityUtils.prepareInQuery(__mapKeySet, _stringBuilder, ")", _connection);
+            final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+            StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+            _stringBuilder.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
             int _argIndex = 1;
             for (String _item : __mapKeySet) {
                 if (_item == null) {
@@ -819,7 +805,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
                 _argIndex++;
             }
             try {
-                final int _itemKeyIndex = cursors.IconCatalog.getColumnIndex(_stmt, "id");
+                final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 if (_itemKeyIndex == -1) {
                     return;
                 }
@@ -880,37 +866,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Unit _lambda$insertUnlockedCategory$3(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         this_.insertUnlockedCategoriesAdapter.insert(it, $unlockedCategory);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$deleteUnlockedCategory$7(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         this_.deleteUnlockedCategoriesAdapter.handle(it, $unlockedCategory);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$insertFavorite$4(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         this_.insertFavoritesAdapter.insert(it, $favorite);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$deleteFavorite$8(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         this_.deleteFavoritesAdapter.handle(it, $favorite);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$insertDefaultCallScreenSelection$5(final CallScreenDAO_Impl this_,
-            final DefaultCallScreenSelection $defaultSelection, final sqlite.TransactionContinuation it) {
+            final DefaultCallScreenSelection $defaultSelection, final SQLiteConnection it) {
         this_.insertDefaultSelectionAdapter.insert(it, $defaultSelection);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$insertContactCallScreenSelection$6(final CallScreenDAO_Impl this_,
-            final ContactCallScreenSelection $contactSelection, final sqlite.TransactionContinuation it) {
+            final ContactCallScreenSelection $contactSelection, final SQLiteConnection it) {
         this_.insertContactSelectionAdapter.insert(it, $contactSelection);
         return Unit.INSTANCE;
     }
@@ -919,37 +905,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // exists, in the table or earlier in the same list, are ignored by OR IGNORE rather than
     // failing the batch.
     private static Unit _lambda$insertAllCategories$0(final CallScreenDAO_Impl this_,
-            final ArrayList $categories, final sqlite.TransactionContinuation it) {
+            final ArrayList $categories, final SQLiteConnection it) {
         this_.insertCategoryAdapter.insert(it, $categories);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$insertAllCallScreens$2(final CallScreenDAO_Impl this_,
-            final ArrayList $callScreens, final sqlite.TransactionContinuation it) {
+            final ArrayList $callScreens, final SQLiteConnection it) {
         this_.insertCallScreenAdapter.insert(it, $callScreens);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$insertAllCategoryNames$1(final CallScreenDAO_Impl this_,
-            final ArrayList $catNames, final sqlite.TransactionContinuation it) {
+            final ArrayList $catNames, final SQLiteConnection it) {
         this_.insertCategoryNameAdapter.insert(it, $catNames);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites$37(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final sqlite.TransactionContinuation it) {
+            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites(it, p0);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory$36(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final sqlite.TransactionContinuation it) {
+            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory(it, p0);
         return Unit.INSTANCE;
     }
 
     private static Unit _lambda$__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories$35(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final sqlite.TransactionContinuation it) {
+            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories(it, p0);
         return Unit.INSTANCE;
     }
@@ -974,9 +960,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     // One step runs the delete. An already empty table is not an error.
-    private static Object _lambda$deleteAllCallScreens$29(final sqlite.TransactionContinuation it) {
+    private static Object _lambda$deleteAllCallScreens$29(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CALL_SCREEN_TABLE";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             _stmt.step();
         } finally {
@@ -986,9 +972,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     // Empties category_table only; category_names has its own delete.
-    private static Object _lambda$deleteAllCategories$27(final sqlite.TransactionContinuation it) {
+    private static Object _lambda$deleteAllCategories$27(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CATEGORY_TABLE";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             _stmt.step();
         } finally {
@@ -998,9 +984,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     // Empties category_names only; category_table has its own delete.
-    private static Object _lambda$deleteAllCategoryNames$28(final sqlite.TransactionContinuation it) {
+    private static Object _lambda$deleteAllCategoryNames$28(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CATEGORY_NAMES";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             _stmt.step();
         } finally {
@@ -1013,14 +999,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // unlocked and category rows are then fetched in bulk, and the statement is reset and stepped
     // again to build the results. Rows are returned in the order the grouped query yields them.
     private static List<CallScreenCategoryFullData> _lambda$getAllCategories$13(final CallScreenDAO_Impl this_,
-            final String $currentLanguageCode, sqlite.TransactionContinuation it) {
+            final String $currentLanguageCode, SQLiteConnection it) {
         // The subquery picks one language for the whole list. It takes the language of the
         // highest-ID row whose language is either the requested one or 'en'. Example: if the
         // requested language's rows hold IDs 40–60 and 'en' holds 1–20, every name comes back in
         // the requested language. If that language has no rows at all, 'en' is used. GROUP BY
         // catNameId then leaves one row per category.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($currentLanguageCode == null) {
@@ -1028,10 +1014,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $currentLanguageCode);
             }
-            final int _cursorIndexOfLanguage = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _cursorIndexOfCatNameId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _cursorIndexOfCatName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // Both maps are keyed by catNameId. The unlocked map is matched against unlockedCatId
             // and the category map against category_table.id, so a category is only found when
             // those ids equal its catNameId.
@@ -1135,9 +1121,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
     private static List<CallScreenCategoryFullData> _lambda$getMPCategories$14(
             final CallScreenDAO_Impl this_, final String $currentLanguageCode,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($currentLanguageCode == null) {
@@ -1145,10 +1131,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $currentLanguageCode);
             }
-            final int _cursorIndexOfLanguage = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _cursorIndexOfCatNameId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _cursorIndexOfCatName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionCallScreenUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<String, CallScreenCategory>();
             while (_stmt.step()) {
@@ -1242,9 +1228,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Only call screens whose categoryId equals ID, in ascending sorting_order. A null ID matches
     // none.
     private static List<CallScreenFullData> _lambda$getAllCallScreensByCatId$18(final CallScreenDAO_Impl this_,
-            final String $ID, sqlite.TransactionContinuation it) {
+            final String $ID, SQLiteConnection it) {
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($ID == null) {
@@ -1252,23 +1238,23 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $ID);
             }
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _cursorIndexOfCategoryID = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _cursorIndexOfName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _cursorIndexOfPreviewImageUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_mask_url");
-            final int _cursorIndexOfLicence = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _cursorIndexOfLicenceUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _cursorIndexOfAuthor = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _cursorIndexOfAuthorUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _cursorIndexOfSortingOrder = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_phone_number");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+            final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
             // Keyed by call screen id and filled from call_screen_favorite_table before the second
             // pass.
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
@@ -1412,11 +1398,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static List<CallScreenFullData> _lambda$searchCallScreens$23(final CallScreenDAO_Impl this_,
-            final String $query, sqlite.TransactionContinuation it) {
+            final String $query, SQLiteConnection it) {
         // '%' and '_' in the query act as wildcards, and SQLite's LIKE ignores case for ASCII
         // letters. A null query matches nothing; '' matches every non-null name.
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($query == null) {
@@ -1424,23 +1410,23 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $query);
             }
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _cursorIndexOfCategoryID = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _cursorIndexOfName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _cursorIndexOfPreviewImageUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_mask_url");
-            final int _cursorIndexOfLicence = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _cursorIndexOfLicenceUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _cursorIndexOfAuthor = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _cursorIndexOfAuthorUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _cursorIndexOfSortingOrder = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_phone_number");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+            final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
             while (_stmt.step()) {
                 final String _tmpKey;
@@ -1580,29 +1566,29 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static List<CallScreenFullData> _lambda$getFavorites$22(final CallScreenDAO_Impl this_,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // Joins on id = callScreenId. A favorite with no call screen row drops out, and a call
         // screen appears once per matching favorite row.
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE, CALL_SCREEN_FAVORITE_TABLE WHERE id = callScreenId ORDER BY SORTING_ORDER ASC";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            final int _cursorIndexOfCategoryID = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            final int _cursorIndexOfName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            final int _cursorIndexOfPreviewImageUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_mask_url");
-            final int _cursorIndexOfLicence = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            final int _cursorIndexOfLicenceUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            final int _cursorIndexOfAuthor = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            final int _cursorIndexOfAuthorUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            final int _cursorIndexOfSortingOrder = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "fake_phone_number");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+            final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
             while (_stmt.step()) {
                 final String _tmpKey;
@@ -1742,10 +1728,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Object _lambda$setCategoryOrder$32(final int $sorting, final String $catID,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // In SQLite "==" is the same as "=". An unknown catID leaves the table unchanged.
         final String _sql = "UPDATE CATEGORY_TABLE SET SORTING_ORDER = ? WHERE ID == ?";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, $sorting);
@@ -1762,10 +1748,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return null;
     }
 
-    private static Unit _lambda$setPremiumCatsCatsAsRewarded$33(final sqlite.TransactionContinuation it) {
+    private static Unit _lambda$setPremiumCatsCatsAsRewarded$33(final SQLiteConnection it) {
         // Rows with any lock_type other than 3 are not touched.
         final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             _stmt.step();
         } finally {
@@ -1775,10 +1761,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Unit _lambda$setAllDefaultCallScreensAsInactive$34(
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // Sets every row to 0, including rows already at 0. No row is removed.
         final String _sql = "UPDATE DEFAULT_CALL_SCREEN_SELECTION_TABLE SET isActive = 0";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             _stmt.step();
         } finally {
@@ -1788,9 +1774,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Unit _lambda$setCategoriesAsPremium$30(final String $_sql, final List<String> $catIDs,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         final String _sql = $_sql;
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             // Binds in list order, matching the placeholders built by the caller. A null id binds
@@ -1813,9 +1799,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Unit _lambda$forceUnlockCats$31(final String $_sql, final List<String> $catIDs,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         final String _sql = $_sql;
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             // Same binding rules as setCategoriesAsPremium: list order, and null ids match
@@ -1836,12 +1822,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static ContactCallScreenSelection _lambda$getContactCallScreenSelection$26(
-            final String $contactId, final sqlite.TransactionContinuation it) {
+            final String $contactId, final SQLiteConnection it) {
         // LIKE rather than "=": '%' or '_' in contactId act as wildcards, and ASCII case is
         // ignored. When several rows match, only the first is returned; when none match, the
         // result is null.
         final String _sql = "SELECT * FROM CONTACT_CALL_SCREEN_SELECTION_TABLE  where contactId LIKE  ?";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($contactId == null) {
@@ -1849,9 +1835,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $contactId);
             }
-            final int _cursorIndexOfContactId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "contactId");
-            final int _cursorIndexOfCallScreenId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "callScreenId");
-            final int _cursorIndexOfActive = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "isActive");
+            final int _cursorIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactId");
+            final int _cursorIndexOfCallScreenId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callScreenId");
+            final int _cursorIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
             final ContactCallScreenSelection _result;
             if (_stmt.step()) {
                 final String _tmpContactId;
@@ -1882,14 +1868,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static DefaultCallScreenSelection _lambda$getDefaultCallScreenSelection$25(
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // The query has no ORDER BY, so with several active rows which one comes back is not
         // fixed. The result is null when none is active.
         final String _sql = "SELECT * FROM DEFAULT_CALL_SCREEN_SELECTION_TABLE  where isActive == 1 LIMIT 1";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
-            final int _cursorIndexOfCallScreenID = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "callScreenID");
-            final int _cursorIndexOfActive = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "isActive");
+            final int _cursorIndexOfCallScreenID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callScreenID");
+            final int _cursorIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
             final DefaultCallScreenSelection _result;
             if (_stmt.step()) {
                 final String _tmpCallScreenID;
@@ -1913,9 +1899,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Integer _lambda$getCategoryLockType$15(final String $ID,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($ID == null) {
@@ -1942,11 +1928,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static String _lambda$getCategoryNameInEnglish$19(final String $catID,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // Only the first matching row is returned. The result is null when this catNameId has no
         // 'en' name.
         final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catNameId = ? and language = 'en'";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($catID == null) {
@@ -1971,11 +1957,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Boolean _lambda$isCategoryLocked$20(final String $catID,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // EXISTS always yields one row holding 0 or 1. true means unlocked_categories holds this
         // id. A null catID compares as unknown and gives false.
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($catID == null) {
@@ -2006,11 +1992,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static Boolean _lambda$isCategoryLockedSimpleBoolean$21(final String $catID,
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // Same query as isCategoryLocked, read once. true means an unlocked_categories row with
         // catID exists.
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($catID == null) {
@@ -2042,13 +2028,13 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
     private static List<CallScreenCategoryFullData> _lambda$searchCategoryNames$24(
             final CallScreenDAO_Impl this_, final String $query,
-            final String $currentLanguageCode, sqlite.TransactionContinuation it) {
+            final String $currentLanguageCode, SQLiteConnection it) {
         // Unlike getAllCategories, each category is filtered on its own. Rows matching the text in
         // either the requested language or 'en' are ordered by ID descending, then grouped to one
         // row per catNameId. As a result, the language can differ from one category to the next in
         // the same result.
         final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($query == null) {
@@ -2062,10 +2048,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $currentLanguageCode);
             }
-            final int _cursorIndexOfLanguage = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _cursorIndexOfCatNameId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _cursorIndexOfCatName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionCallScreenUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<String, CallScreenCategory>();
             while (_stmt.step()) {
@@ -2157,12 +2143,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static CallScreenCategoryFullData _lambda$getCategoryById$16(final CallScreenDAO_Impl this_,
-            final String $name, final String $language, sqlite.TransactionContinuation it) {
+            final String $name, final String $language, SQLiteConnection it) {
         // At most one row comes back: the highest-ID name for this catNameId among the requested
         // language and 'en'. Example: 'en' row with ID 5 and requested-language row with ID 9
         // returns the row with ID 9. A null language matches 'en' only.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
             if ($name == null) {
@@ -2176,10 +2162,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             } else {
                 _stmt.bindText(_argIndex, $language);
             }
-            final int _cursorIndexOfLanguage = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            final int _cursorIndexOfCatNameId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            final int _cursorIndexOfCatName = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            final int _cursorIndexOfId = cursors.IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionCallScreenUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<String, CallScreenCategory>();
             // With LIMIT 1 this pass sees at most one row, so each map ends up with at most one
@@ -2275,11 +2261,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static String _lambda$getFirstCatIDForUnlockingOnVideo$17(
-            final sqlite.TransactionContinuation it) {
+            final SQLiteConnection it) {
         // The query has no ORDER BY, so when several categories have lock_type 2, which id comes
         // back is not fixed.
         final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-        final sqlite.SqlStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             final String _result;
             if (_stmt.step()) {

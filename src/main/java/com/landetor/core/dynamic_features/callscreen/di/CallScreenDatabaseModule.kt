@@ -2,7 +2,7 @@ package com.landetor.core.dynamic_features.callscreen.di
 
 import android.content.Context
 import androidx.room.Room
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDAO
 import com.landetor.core.dynamic_features.callscreen.database.CallScreenDatabase
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
@@ -32,7 +32,7 @@ class CallScreenDatabaseModule {
     fun provideCallScreenRepository(
         @ApplicationContext context: Context,
         callScreenDAO: CallScreenDAO,
-        inAppHelper: PremiumBillingManager,
+        inAppHelper: InAppHelper,
     ): CallScreenRepository = CallScreenRepository(context, callScreenDAO, inAppHelper)
 
 }

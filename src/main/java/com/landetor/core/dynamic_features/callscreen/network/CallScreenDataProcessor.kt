@@ -13,17 +13,17 @@ import com.landetor.core.dynamic_features.callscreen.database.repository.CallScr
 import com.landetor.core.dynamic_features.callscreen.network.parser.CallScreenParser
 import com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses.CallScreenBase
 import com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses.CategoryName
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.registry.SharedRegistry
+import com.landetor.core.utils.language.LanguageUtils
 import net.rentarex.CharsetStringRequest
 
 class CallScreenDataProcessor constructor(
     val context: Context,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val callScreenParser: CallScreenParser,
     val callScreenRepository: CallScreenRepository,
@@ -111,7 +111,7 @@ class CallScreenDataProcessor constructor(
 
         // English is skipped here because it is inserted at index 0 after the loop, keeping it
         // first in the list.
-        SharedRegistry.items.forEach {
+        LanguageUtils.languageList.forEach {
             val languageCode = it.shortName
 
             if (languageCode == "en") {
@@ -187,7 +187,7 @@ class CallScreenDataProcessor constructor(
                 // image_url or primary_color keeps the previous category's value. The first one
                 // starts from "" and opaque white.
                 if (it.image_url != null) iconFallbackUrl =
-                    utils.getResizedImageUrl(screenWidth / 5, it.image_url, false)
+                    utils.returnAppropriateImageUrlResolution(it.image_url, screenWidth / 5)
 
                 if (it.primary_color != null) iconFallbackColor = it.primary_color
 

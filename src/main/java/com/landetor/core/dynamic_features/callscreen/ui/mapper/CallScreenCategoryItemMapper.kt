@@ -13,21 +13,21 @@ open class CallScreenCategoryItemMapper(val context: Context) {
      * Returns the LiveData built by map, but typed as Any?, so callers must cast it to
      * LiveData<List<CallScreenCategoryItem>>. Nothing here suspends.
      */
-    open suspend fun map(from: LiveData<List<CallScreenCategoryFullData>>): Any? {
+    open suspend fun map(from: LiveData<List<CallScreenCategoryFullData>>): LiveData<List<CallScreenCategoryItem>> {
         // The transform re-runs on every source emission, so ads-free status is read again each
         // time. An empty list maps to an empty list.
         return from.map { list ->
             list.map {
                 CallScreenCategoryItem(
-                    id = it.catWithName.category.id,
+                    categoryID = it.catWithName.category.id,
                     image_url = it.catWithName.category.image_url,
                     lock_type = it.catWithName.category.lock_type,
                     number_of_callscreens = it.catWithName.category.number_of_callscreens,
                     category_color = it.catWithName.category.category_color,
                     sorting_order = it.catWithName.category.sorting_order,
-                    catName = it.catWithName.catName.catName.toString(),
+                    name = it.catWithName.catName.catName.toString(),
                     // Unlocked when already unlocked, or for ads-free users unless the lock type is 3
-                    isUnlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catWithName.category.lock_type != 3),
+                    isCategoryUnlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catWithName.category.lock_type != 3),
                 )
             }
         }

@@ -15,15 +15,15 @@ open class CallScreenCategoryListItemMapper(val context: Context) {
         return from.map {
             // Ads-free status is read per item, at the time of this call.
             CallScreenCategoryItem(
-                id = it.catWithName.category.id,
+                categoryID = it.catWithName.category.id,
                 image_url = it.catWithName.category.image_url,
                 lock_type = it.catWithName.category.lock_type,
                 number_of_callscreens = it.catWithName.category.number_of_callscreens,
                 category_color = it.catWithName.category.category_color,
                 sorting_order = it.catWithName.category.sorting_order,
-                catName = it.catWithName.catName.catName.toString(),
+                name = it.catWithName.catName.catName.toString(),
                 // Unlocked when already unlocked, or for ads-free users unless the lock type is 3
-                isUnlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catWithName.category.lock_type != 3),
+                isCategoryUnlocked = it.unlockedCategory != null || (AppUtils.isAdsFree(context) && it.catWithName.category.lock_type != 3),
             )
         }
     }

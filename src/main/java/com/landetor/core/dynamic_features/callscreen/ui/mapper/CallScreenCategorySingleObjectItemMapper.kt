@@ -13,15 +13,15 @@ open class CallScreenCategorySingleObjectItemMapper(val context: Context) {
      */
     open suspend fun map(from: CallScreenCategoryFullData): CallScreenCategoryItem {
         return CallScreenCategoryItem(
-            id = from.catWithName.category.id,
+            categoryID = from.catWithName.category.id,
             image_url = from.catWithName.category.image_url,
             lock_type = from.catWithName.category.lock_type,
             number_of_callscreens = from.catWithName.category.number_of_callscreens,
             category_color = from.catWithName.category.category_color,
             sorting_order = from.catWithName.category.sorting_order,
-            catName = from.catWithName.catName.catName.toString(),
+            name = from.catWithName.catName.catName.toString(),
             // Unlocked when already unlocked, or for ads-free users unless the lock type is 3
-            isUnlocked = from.unlockedCategory != null || (AppUtils.isAdsFree(context) && from.catWithName.category.lock_type != 3),
+            isCategoryUnlocked = from.unlockedCategory != null || (AppUtils.isAdsFree(context) && from.catWithName.category.lock_type != 3),
         )
     }
 }
