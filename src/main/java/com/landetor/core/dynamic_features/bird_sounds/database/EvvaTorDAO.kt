@@ -13,6 +13,7 @@ import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundCateg
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundCategoryName
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundFavorites
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundNameDBEntity
+import com.landetor.core.dynamic_features.bird_sounds.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundFullData
 
 @Dao
@@ -22,30 +23,30 @@ interface EvvaTorDAO {
      * Always one row holding the count, zero when nothing matches.
      */
     @Query("SELECT (SELECT COUNT(*) FROM sounds WHERE soundUrl=:appLocalization) as forProFreeCategories")
-    suspend fun getMPCategories(appLocalization: String): List<Int>?
+    suspend fun getMPCategories(appLocalization: String): List<CategoryFullData>
 
 
     @Query("Select (SELECT COUNT(*) FROM sounds) as numOfAllSounds")
-    suspend fun getSoundTotalNum(): List<Int?>?
+    suspend fun getSoundTotalNum(): Int
 
 
     @Transaction
     @Query("SELECT c.catId, cvm.*, CASE WHEN uc.catId IS NULL THEN 1 ELSE 0 END AS isCategoryInUnlockedCatsTable, CASE WHEN uc.catId IS NOT NULL THEN cvm.catNameInEnglish ELSE -1 END AS catNameForAnalytics FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId LEFT JOIN unlocked_cats uc ON c.catId = uc.catId WHERE cvm.appLanguage = :appLocalization")
-    fun getAllCategories(appLocalization: String): LiveData<List<SoundFullData?>>
+    fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
 
     @Transaction
     @Query("SELECT A.soundId, A.soundUrl, B.soundName, B.appLanguage FROM sounds A JOIN sounds_v_multilanguage B on A.soundId=B.soundId WHERE B.appLanguage=:appLocalization")
-    fun getAllSoundsById(appLocalization: String): LiveData<List<SoundFullData?>>
+    fun getAllSoundsById(appLocalization: String): LiveData<List<SoundFullData>>
 
 
     @Transaction
     @Query("SELECT c.catId, cvm.* FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId WHERE cvm.catId = :categoryID AND cvm.appLanguage=:appLocalization")
-     suspend fun getCategoryById(categoryID: String, appLocalization: String): SoundFullData?
+     suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
     @Transaction
     @Query("SELECT c.catId, cvm.* FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId WHERE cvm.catId = (SELECT catId FROM sounds A WHERE A.soundId = :soundId)")
-    suspend fun getCategoryBySoundId(soundId: String): SoundFullData?
+    suspend fun getCategoryBySoundId(soundId: String): String?
 
     @Query("SELECT catNameInEnglish FROM categories_v_multilanguage WHERE catId = :categoryId LIMIT 1;")
     fun getCategoryNameInEnglish(categoryId: String): String
@@ -87,7 +88,7 @@ interface EvvaTorDAO {
      */
     @Transaction
     @Query("SELECT c.catId, cvm.* FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId LEFT JOIN unlocked_cats uc ON c.catId = uc.catId WHERE cvm.catId = (SELECT catId FROM Favorites WHERE appLanguage=:appLocalization)")
-    fun getFavorites(appLocalization: String): LiveData<List<SoundFullData>?>
+    fun getFavorites(appLocalization: String): LiveData<List<SoundFullData>>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -142,7 +143,7 @@ interface EvvaTorDAO {
      * categories.
      */
     @Query("SELECT catId, MIN(video_order_num) from categories where catLockedType=1")
-    suspend fun getFirstCatIDForUnlockingOnVideo(): List<Int>
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     /**
      * True only when unlocked_cats already holds this id.
@@ -173,7 +174,7 @@ interface EvvaTorDAO {
     suspend fun insertCategoryLockState(categoryLockState: EvvaTorUnlockedCategories)
 
     @Query("SELECT catId, catLockedType FROM categories Where catId=:categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<List<Int>>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
 
 
@@ -206,7 +207,7 @@ interface EvvaTorDAO {
      */
     @Transaction
     @Query("SELECT c.catId, cvm.* FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId WHERE cvm.appLanguage=:appLocalization AND cvm.catName LIKE '%' || :termForSearch || '%'")
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<SoundFullData>
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CategoryFullData>
 
     /**
      * Same LIKE rules as the category search.

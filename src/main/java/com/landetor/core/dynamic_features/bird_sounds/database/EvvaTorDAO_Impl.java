@@ -1,13 +1,13 @@
 package com.landetor.core.dynamic_features.bird_sounds.database;
 
-import app.ui.util2.AppUtils;
-import belnofen.internal.DensityUtils;
-import relationutil.BackupOfferCard;
-import sqlite.SqlStatement;
-import sqlite.TransactionContinuation;
-import app.ad.StringResources;
-import statementutil.IconCatalog;
-import app.logging.StringHelpers;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
@@ -77,7 +77,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SoundCategory entity) {
         // The ? positions 1 to 6 follow the column list in createQuery, so changing one side means
         // changing the other. Null strings bind as SQL NULL.
@@ -111,7 +111,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SoundCategoryName entity) {
         if (entity.getLanguage() == null) {
           statement.bindNull(1);
@@ -145,7 +145,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Sound entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final Sound entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -204,7 +204,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SoundNameDBEntity entity) {
         if (entity.getLanguage() == null) {
           statement.bindNull(1);
@@ -238,7 +238,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SoundFavorites entity) {
         if (entity.getFav_sound_Id() == null) {
           statement.bindNull(1);
@@ -269,7 +269,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final EvvaTorUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
           statement.bindNull(1);
@@ -288,7 +288,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SoundFavorites entity) {
         if (entity.getFav_sound_Id() == null) {
           statement.bindNull(1);
@@ -306,7 +306,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final EvvaTorUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
           statement.bindNull(1);
@@ -317,7 +317,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     };
   }
 
-  private void fetchCategoryRelation(@NonNull final TransactionContinuation _connection,
+  private void fetchCategoryRelation(@NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, SoundCategory> _map) {
     try {
       final Set<String> _mapKeySet = _map.keySet();
@@ -329,16 +329,18 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       // maps go whole to BackupOfferCard.fetchInChunks, with loadCategoryRelation as the callback,
       // and this call then returns without running a query of its own.
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (found) -> loadCategoryRelation(_connection, found));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (found) -> loadCategoryRelation(_connection, found));
         return;
       }
       // The SELECT names its columns, so the fixed indices 0 to 5 below follow this list and not
       // the table's declared order. Adding or moving a column here means shifting every index read
       // after it.
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_bs` WHERE `id` IN (");
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_bs` WHERE `id` IN (");
       // Arguments are bound from 1 in key-set iteration order, over the same key set given to
       // buildInStatement.
-      final SqlStatement _stmt = DensityUtils.buildInStatement(_mapKeySet, _stringBuilder, ")", _connection);
+      StringUtil.appendPlaceholders(_stringBuilder, _mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (String _item : _mapKeySet) {
         if (_item == null) {
@@ -349,7 +351,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "id");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         // When findColumnIndex reports -1, the method returns with every map value still null.
         // Each caller's relation then comes out empty rather than failing. The finally block below
         // still closes the statement.
@@ -413,7 +415,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private void fetchSoundFavoritesRelation(@NonNull final TransactionContinuation _connection,
+  private void fetchSoundFavoritesRelation(@NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, SoundFavorites> _map) {
     try {
       final Set<String> _mapKeySet = _map.keySet();
@@ -423,12 +425,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       // Same 999 bound as fetchCategoryRelation. Larger maps are handed on with
       // loadSoundFavoritesRelation as the callback.
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (found) -> loadSoundFavoritesRelation(_connection, found));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (found) -> loadSoundFavoritesRelation(_connection, found));
         return;
       }
       // Indices 0 and 1 below follow this column list.
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `fav_sound_Id`,`favorite` FROM `sound_favorite_table` WHERE `fav_sound_Id` IN (");
-      final SqlStatement _stmt = DensityUtils.buildInStatement(_mapKeySet, _stringBuilder, ")", _connection);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `fav_sound_Id`,`favorite` FROM `sound_favorite_table` WHERE `fav_sound_Id` IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, _mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (String _item : _mapKeySet) {
         if (_item == null) {
@@ -439,7 +443,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "fav_sound_Id");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "fav_sound_Id");
         if (_itemKeyIndex == -1) {
           return;
         }
@@ -485,7 +489,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private void fetchSoundRelation(@NonNull final TransactionContinuation _connection,
+  private void fetchSoundRelation(@NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, Sound> _map) {
     try {
       final Set<String> _mapKeySet = _map.keySet();
@@ -494,12 +498,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
       // Same 999 bound; larger maps are passed on with loadSoundRelation as the callback.
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (found) -> loadSoundRelation(_connection, found));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (found) -> loadSoundRelation(_connection, found));
         return;
       }
       // The ten indices read below follow this column list, not the table's order.
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `id`,`categoryID`,`song_url`,`image_url`,`licence`,`licence_url`,`author`,`author_url`,`bio`,`sorting_order` FROM `sound_table` WHERE `id` IN (");
-      final SqlStatement _stmt = DensityUtils.buildInStatement(_mapKeySet, _stringBuilder, ")", _connection);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryID`,`song_url`,`image_url`,`licence`,`licence_url`,`author`,`author_url`,`bio`,`sorting_order` FROM `sound_table` WHERE `id` IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, _mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (String _item : _mapKeySet) {
         if (_item == null) {
@@ -510,7 +516,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "id");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         if (_itemKeyIndex == -1) {
           return;
         }
@@ -594,7 +600,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private void fetchUnlockedCategoriesRelation(
-      @NonNull final TransactionContinuation _connection,
+      @NonNull final SQLiteConnection _connection,
       @NonNull final ArrayMap<String, EvvaTorUnlockedCategories> _map) {
     try {
       final Set<String> _mapKeySet = _map.keySet();
@@ -603,11 +609,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
       // Same 999 bound; loadUnlockedRelation is the callback for larger maps.
       if (_map.size() > 999) {
-        BackupOfferCard.fetchInChunks(_map, (found) -> loadUnlockedRelation(_connection, found));
+        RelationUtil.recursiveFetchArrayMap(_map, false, (found) -> loadUnlockedRelation(_connection, found));
         return;
       }
-      final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `unlockedCatId` FROM `unlocked_categories_bs` WHERE `unlockedCatId` IN (");
-      final SqlStatement _stmt = DensityUtils.buildInStatement(_mapKeySet, _stringBuilder, ")", _connection);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_bs` WHERE `unlockedCatId` IN (");
+      StringUtil.appendPlaceholders(_stringBuilder, _mapKeySet.size());
+      _stringBuilder.append(")");
+      final SQLiteStatement _stmt = _connection.prepare(_stringBuilder.toString());
       int _argIndex = 1;
       for (String _item : _mapKeySet) {
         if (_item == null) {
@@ -618,7 +626,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "unlockedCatId");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
         if (_itemKeyIndex == -1) {
           return;
         }
@@ -657,13 +665,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * from fetchInChunks, so every map it receives passes through the same empty and 999 checks
    * again.
    */
-  private kotlin.Unit loadCategoryRelation(TransactionContinuation _connection,
+  private kotlin.Unit loadCategoryRelation(SQLiteConnection _connection,
       ArrayMap<String, SoundCategory> _map) {
     fetchCategoryRelation(_connection, _map);
     return kotlin.Unit.INSTANCE;
   }
 
-  private kotlin.Unit loadSoundFavoritesRelation(TransactionContinuation _connection,
+  private kotlin.Unit loadSoundFavoritesRelation(SQLiteConnection _connection,
       ArrayMap<String, SoundFavorites> _map) {
     fetchSoundFavoritesRelation(_connection, _map);
     return kotlin.Unit.INSTANCE;
@@ -672,12 +680,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   /**
    * Callback used when fetchSoundRelation hands a large map to fetchInChunks.
    */
-  private kotlin.Unit loadSoundRelation(TransactionContinuation _connection, ArrayMap<String, Sound> _map) {
+  private kotlin.Unit loadSoundRelation(SQLiteConnection _connection, ArrayMap<String, Sound> _map) {
     fetchSoundRelation(_connection, _map);
     return kotlin.Unit.INSTANCE;
   }
 
-  private kotlin.Unit loadUnlockedRelation(TransactionContinuation _connection,
+  private kotlin.Unit loadUnlockedRelation(SQLiteConnection _connection,
       ArrayMap<String, EvvaTorUnlockedCategories> _map) {
     fetchUnlockedCategoriesRelation(_connection, _map);
     return kotlin.Unit.INSTANCE;
@@ -687,10 +695,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * Clears every row of category_table_bs. Names and sounds are left alone, so they can point at
    * categories that no longer exist.
    */
-  private static Unit clearCategoriesTable(TransactionContinuation __connection) {
+  private static Unit clearCategoriesTable(SQLiteConnection __connection) {
     try {
       final String _sql = "DELETE FROM category_table_bs";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -702,10 +710,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     return kotlin.Unit.INSTANCE;
   }
 
-  private static Unit clearCategoryNamesTable(TransactionContinuation __connection) {
+  private static Unit clearCategoryNamesTable(SQLiteConnection __connection) {
     try {
       final String _sql = "DELETE FROM category_names_bs";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -725,10 +733,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   /**
    * Clears all localized sound names. The sound rows themselves remain.
    */
-  private static Unit clearSoundNamesTable(TransactionContinuation __connection) {
+  private static Unit clearSoundNamesTable(SQLiteConnection __connection) {
     try {
       final String _sql = "DELETE FROM sound_names_bs";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -740,10 +748,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     return kotlin.Unit.INSTANCE;
   }
 
-  private static Unit clearSoundsTable(TransactionContinuation __connection) {
+  private static Unit clearSoundsTable(SQLiteConnection __connection) {
     try {
       final String _sql = "DELETE FROM sound_table";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -756,12 +764,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private kotlin.Unit removeCategoryLockQuery(EvvaTorUnlockedCategories unlockedCategories,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     __deleteAdapterOfEvvaTorUnlockedCategories.handle(_connection, unlockedCategories);
     return kotlin.Unit.INSTANCE;
   }
 
-  private kotlin.Unit removeFavoriteSoundQuery(SoundFavorites soundFavorites, TransactionContinuation _connection) {
+  private kotlin.Unit removeFavoriteSoundQuery(SoundFavorites soundFavorites, SQLiteConnection _connection) {
     __deleteAdapterOfSoundFavorites.handle(_connection, soundFavorites);
     return kotlin.Unit.INSTANCE;
   }
@@ -771,9 +779,9 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * into sql.
    */
   private static Unit runUnlockCategoriesUpdate(String sql, List<String> ids,
-      TransactionContinuation __connection) {
+      SQLiteConnection __connection) {
     try {
-      final SqlStatement _stmt = __connection.prepare(sql);
+      final SQLiteStatement _stmt = __connection.prepare(sql);
       try {
         int _argIndex = 1;
         for (String _item : ids) {
@@ -794,7 +802,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     return kotlin.Unit.INSTANCE;
   }
 
-  private java.util.List queryAllCategories(String language, TransactionContinuation _connection) {
+  private java.util.List queryAllCategories(String language, SQLiteConnection _connection) {
     try {
       // The inner query picks one language for the whole list. Among rows whose language is the
       // argument or 'en', it takes the language of the row with the highest ID. With a de row at
@@ -802,7 +810,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       // back to en, and with neither the list is empty. A null argument makes IN (NULL, 'en')
       // match only the en rows.
       String _sql = "SELECT * FROM CATEGORY_NAMES_BS  where language in (SELECT language from CATEGORY_NAMES_BS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -810,12 +818,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
         // Columns are located by name once, so the reads below do not depend on the column order
         // of SELECT *.
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, EvvaTorUnlockedCategories> _collectionUnlocked = new ArrayMap<>(0);
         final ArrayMap<String, SoundCategory> _collectionCategory = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -921,13 +929,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List queryCurrentFavoritesList(String language, TransactionContinuation _connection) {
+  private java.util.List queryCurrentFavoritesList(String language, SQLiteConnection _connection) {
     try {
       // The result keeps only sound names whose soundNameId is in SOUND_FAVORITE_TABLE. The
       // language is picked once for the whole list: that of the highest name_id row among the
       // argument and 'en'. A favorite with no name row in that language does not appear.
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE soundNameId in (SELECT fav_sound_Id from SOUND_FAVORITE_TABLE) and  language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -935,10 +943,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1030,12 +1038,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List queryCurrentSoundsByCatId(String language, TransactionContinuation _connection) {
+  private java.util.List queryCurrentSoundsByCatId(String language, SQLiteConnection _connection) {
     try {
       // The query takes no category argument. It returns every sound name row in the picked
       // language, that of the highest name_id row among the argument and 'en'.
       String _sql = "SELECT * FROM SOUND_NAMES_BS where language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -1043,10 +1051,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1132,12 +1140,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List queryAllSoundsById(String language, TransactionContinuation _connection) {
+  private java.util.List queryAllSoundsById(String language, SQLiteConnection _connection) {
     try {
       // Same single-language pick as the other sound lists. Without GROUP BY, a soundNameId that
       // has several rows in that language appears once per row.
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -1145,10 +1153,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1235,13 +1243,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private com.landetor.core.dynamic_features.bird_sounds.database.relations.CategoryFullData queryCategoryById(
-      String catNameId, String language, TransactionContinuation _connection) {
+      String catNameId, String language, SQLiteConnection _connection) {
     try {
       // Here the language is chosen per category, not for the whole table. Among this catNameId's
       // rows in the argument language or 'en', the one with the highest ID wins. If the en row has
       // ID 30 and the fr row ID 7, the English name is returned even when fr was asked for.
       String _sql = "SELECT * FROM CATEGORY_NAMES_BS  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catNameId == null) {
@@ -1256,10 +1264,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, EvvaTorUnlockedCategories> _collectionUnlocked = new ArrayMap<>(0);
         final ArrayMap<String, SoundCategory> _collectionCategory = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1349,12 +1357,11 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static String queryCategoryIdBySoundId(String id, TransactionContinuation _connection) throws
-      Exception {
+  private static String queryCategoryIdBySoundId(String id, SQLiteConnection _connection) {
     // Null is returned both when no sound has this id and when its categoryID is NULL. Callers
     // cannot tell the two cases apart.
     String _sql = "SELECT categoryID from SOUND_TABLE WHERE  id = ?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (id == null) {
@@ -1380,12 +1387,11 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static Integer queryCategoryLockType(String catNameId, TransactionContinuation _connection) throws
-      Exception {
+  private static Integer queryCategoryLockType(String catNameId, SQLiteConnection _connection) {
     // Null when no category has this id or when its lock_type is NULL. The (int) cast keeps only
     // the low 32 bits.
     String _sql = "SELECT lock_type from CATEGORY_TABLE_BS WHERE  id = ?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (catNameId == null) {
@@ -1411,12 +1417,11 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static String queryCategoryNameInEnglish(String catNameId, TransactionContinuation _connection) throws
-      Exception {
+  private static String queryCategoryNameInEnglish(String catNameId, SQLiteConnection _connection) {
     // This is an exact match on 'en' with no fallback to another language. Null when the category
     // has no English row.
     String _sql = "SELECT catName FROM category_names_bs WHERE catNameId = ? and language = 'en'";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (catNameId == null) {
@@ -1442,12 +1447,11 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static String queryCategoryNameInEnglishLive(String catNameId, TransactionContinuation _connection) throws
-      Exception {
+  private static String queryCategoryNameInEnglishLive(String catNameId, SQLiteConnection _connection) {
     // Same query as queryCategoryNameInEnglish, used through LiveData; it is re-run whenever
     // category_names_bs changes.
     String _sql = "SELECT catName FROM category_names_bs WHERE catNameId = ? and language = 'en'";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (catNameId == null) {
@@ -1474,13 +1478,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundFullData queryCurrentSoundById(
-      String soundNameId, String language, TransactionContinuation _connection) {
+      String soundNameId, String language, SQLiteConnection _connection) {
     try {
       // Returns one sound name row, read in the language that the subquery picks for the whole
       // table, not per sound. If that language has no row for this soundNameId, the result is null
       // even when an en row exists.
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE soundNameId = ? and  language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (soundNameId == null) {
@@ -1494,10 +1498,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1585,12 +1589,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List queryFavoritesList(String language, TransactionContinuation _connection) {
+  private java.util.List queryFavoritesList(String language, SQLiteConnection _connection) {
     try {
       // Same filter and language pick as queryCurrentFavoritesList. This copy feeds the LiveData
       // from getFavorites.
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE soundNameId in (SELECT fav_sound_Id from SOUND_FAVORITE_TABLE) and  language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -1598,10 +1602,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1688,10 +1692,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundFullData querySingleSoundByUrl(
-      String soundUrl, TransactionContinuation _connection) {
+      String soundUrl, SQLiteConnection _connection) {
     try {
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE  language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (soundUrl == null) {
@@ -1699,10 +1703,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, soundUrl);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1789,12 +1793,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundFullData querySoundById(
-      String soundNameId, String language, TransactionContinuation _connection) {
+      String soundNameId, String language, SQLiteConnection _connection) {
     try {
       // Same SQL as queryCurrentSoundById. The language is chosen across the whole table, so a
       // sound missing in that language yields null.
       String _sql = "SELECT * FROM SOUND_NAMES_BS WHERE soundNameId = ? and  language in (SELECT language from SOUND_NAMES_BS where language in(?, 'en') ORDER BY name_id DESC LIMIT 1)";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (soundNameId == null) {
@@ -1808,10 +1812,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -1899,12 +1903,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static String queryFirstCategoryForVideoUnlock(TransactionContinuation __connection) {
+  private static String queryFirstCategoryForVideoUnlock(SQLiteConnection __connection) {
     try {
       // Without ORDER BY, SQLite decides which lock_type 2 row comes first. Null when no category
       // has that value.
       final String _sql = "SELECT id FROM CATEGORY_TABLE_BS WHERE lock_type = 2 LIMIT 1";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         final String _result;
         if (_stmt.step()) {
@@ -1927,13 +1931,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List queryMpCategories(String language, TransactionContinuation _connection) {
+  private java.util.List queryMpCategories(String language, SQLiteConnection _connection) {
     try {
       // Same language pick as queryAllCategories: the whole list uses the language of the
       // highest-ID row among the argument and 'en'. GROUP BY then keeps one row per catNameId. The
       // query gives no rule for which duplicate row supplies the other columns, so SQLite chooses.
       String _sql = "SELECT * FROM CATEGORY_NAMES_BS  where language in (SELECT language from CATEGORY_NAMES_BS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
@@ -1941,10 +1945,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, EvvaTorUnlockedCategories> _collectionUnlocked = new ArrayMap<>(0);
         final ArrayMap<String, SoundCategory> _collectionCategory = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -2031,12 +2035,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static Integer querySoundTotal(TransactionContinuation __connection) {
+  private static Integer querySoundTotal(SQLiteConnection __connection) {
     try {
       // COUNT always yields one row. It counts non-null id values, so an empty table gives 0 and
       // not null.
       final String _sql = "SELECT COUNT(id) FROM SOUND_TABLE";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         final Integer _result;
         if (_stmt.step()) {
@@ -2065,7 +2069,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * type fails with ClassCastException inside the adapter.
    */
   private kotlin.Unit insertCategoriesBatch(ArrayList categoryList,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
      {
         // The adapter's INSERT OR IGNORE runs once per list element on this connection. Clashing
         // elements are skipped and the rest still go in. Elements must be SoundCategory, or the
@@ -2076,7 +2080,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private kotlin.Unit insertCategoryNamesBatch(ArrayList categoryNameList,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
      {
         __insertAdapterOfSoundCategoryName.insert(_connection, categoryNameList);
     }
@@ -2091,7 +2095,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         soundNameList, continuation);
   }
 
-  private kotlin.Unit insertSoundNamesBatch(ArrayList soundNameList, TransactionContinuation _connection) {
+  private kotlin.Unit insertSoundNamesBatch(ArrayList soundNameList, SQLiteConnection _connection) {
      {
         __insertAdapterOfSoundNameDBEntity.insert(_connection, soundNameList);
     }
@@ -2101,7 +2105,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   /**
    * Each Sound goes through INSERT OR IGNORE, so a sound already stored keeps its old fields.
    */
-  private kotlin.Unit insertSoundsBatch(ArrayList soundList, TransactionContinuation _connection) {
+  private kotlin.Unit insertSoundsBatch(ArrayList soundList, SQLiteConnection _connection) {
      {
         __insertAdapterOfSound.insert(_connection, soundList);
     }
@@ -2109,7 +2113,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private kotlin.Unit insertCategoryLock(EvvaTorUnlockedCategories unlockedCategories,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
      {
         __insertAdapterOfEvvaTorUnlockedCategories.insert(_connection, unlockedCategories);
     }
@@ -2120,19 +2124,18 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * A single entity goes through INSERT OR REPLACE, overwriting any favorite row with the same
    * key.
    */
-  private kotlin.Unit insertFavoriteSoundBatch(SoundFavorites soundFavorites, TransactionContinuation _connection) {
+  private kotlin.Unit insertFavoriteSoundBatch(SoundFavorites soundFavorites, SQLiteConnection _connection) {
      {
         __insertAdapterOfSoundFavorites.insert(_connection, soundFavorites);
     }
     return kotlin.Unit.INSTANCE;
   }
 
-  private static Boolean queryIsCategoryClickedLocked(String unlockedCatId, TransactionContinuation _connection) throws
-      Exception {
+  private static Boolean queryIsCategoryClickedLocked(String unlockedCatId, SQLiteConnection _connection) {
     // EXISTS yields exactly one row holding 0 or 1. The result is true when the id has a row in
     // UNLOCKED_CATEGORIES_BS. A null id never matches, so it gives false.
     String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_BS WHERE unlockedCatId = ?)";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (unlockedCatId == null) {
@@ -2156,10 +2159,9 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static Boolean queryIsCategoryLocked(String unlockedCatId, TransactionContinuation _connection) throws
-      Exception {
+  private static Boolean queryIsCategoryLocked(String unlockedCatId, SQLiteConnection _connection) {
     String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_BS WHERE unlockedCatId = ?)";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (unlockedCatId == null) {
@@ -2187,10 +2189,9 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static Boolean queryIsCategoryLockedSimple(String unlockedCatId, TransactionContinuation _connection) throws
-      Exception {
+  private static Boolean queryIsCategoryLockedSimple(String unlockedCatId, SQLiteConnection _connection) {
     String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_BS WHERE unlockedCatId = ?)";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (unlockedCatId == null) {
@@ -2214,10 +2215,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private static Boolean queryIsFavorite(String soundID, TransactionContinuation _connection) throws Exception {
+  private static Boolean queryIsFavorite(String soundID, SQLiteConnection _connection) {
     // == is SQLite's alias for =. A null soundID compares as unknown, so the result is false.
     String _sql = "SELECT EXISTS (SELECT* FROM SOUND_FAVORITE_TABLE WHERE fav_sound_Id == ?)";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (soundID == null) {
@@ -2244,7 +2245,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   private java.util.List searchCategoryNamesQuery(String name, String language,
-      TransactionContinuation _connection) {
+      SQLiteConnection _connection) {
     try {
       // The name is wrapped in % on both sides. SQLite's LIKE is case-insensitive for ASCII
       // letters by default, and % or _ inside name act as wildcards. A null name makes the pattern
@@ -2252,7 +2253,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       // argument language or in English. GROUP BY keeps one row per catNameId, and the query does
       // not say which duplicate row supplies the other columns.
       String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_BS  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
@@ -2266,10 +2267,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-        final int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-        final int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, EvvaTorUnlockedCategories> _collectionUnlocked = new ArrayMap<>(0);
         final ArrayMap<String, SoundCategory> _collectionCategory = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -2356,13 +2357,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     }
   }
 
-  private java.util.List searchSoundsQuery(String name, String language, TransactionContinuation _connection) {
+  private java.util.List searchSoundsQuery(String name, String language, SQLiteConnection _connection) {
     try {
       // Sound search works like searchCategoryNamesQuery. Matching is case-insensitive for ASCII,
       // % and _ are wildcards, and a null name matches nothing. Language is chosen per sound
       // between the argument and 'en', with one row kept per soundNameId.
       String _sql = "SELECT * FROM (SELECT * FROM SOUND_NAMES_BS WHERE soundName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY name_id DESC) GROUP BY soundNameId";
-      final SqlStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
@@ -2376,10 +2377,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-        final int _cursorIndexOfSoundNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "soundNameId");
-        final int _cursorIndexOfSoundName = IconCatalog.getColumnIndexOrThrow(_stmt, "soundName");
-        final int _cursorIndexOfNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "name_id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfSoundNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundNameId");
+        final int _cursorIndexOfSoundName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "soundName");
+        final int _cursorIndexOfNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name_id");
         final ArrayMap<String, SoundFavorites> _collectionFavorite = new ArrayMap<>(0);
         final ArrayMap<String, Sound> _collectionSound = new ArrayMap<>(0);
         while (_stmt.step()) {
@@ -2470,9 +2471,9 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * Binding walks the same list.
    */
   private static Unit updateFeaturedCategories(String sql, List<String> ids,
-      TransactionContinuation __connection) {
+      SQLiteConnection __connection) {
     try {
-      final SqlStatement _stmt = __connection.prepare(sql);
+      final SQLiteStatement _stmt = __connection.prepare(sql);
       try {
         int _argIndex = 1;
         for (String _item : ids) {
@@ -2497,9 +2498,9 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
    * Same binding rule as updateFeaturedCategories, for the premium update.
    */
   private static Unit updatePremiumCategories(String sql, List<String> ids,
-      TransactionContinuation __connection) {
+      SQLiteConnection __connection) {
     try {
-      final SqlStatement _stmt = __connection.prepare(sql);
+      final SQLiteStatement _stmt = __connection.prepare(sql);
       try {
         int _argIndex = 1;
         for (String _item : ids) {
@@ -2520,12 +2521,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     return kotlin.Unit.INSTANCE;
   }
 
-  private static Unit updateRewardedCategories(TransactionContinuation __connection) {
+  private static Unit updateRewardedCategories(SQLiteConnection __connection) {
     try {
       // Only rows at 3 move to 2 and all other values are untouched. Running this twice has the
       // same effect as running it once.
       final String _sql = "UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-      final SqlStatement _stmt = __connection.prepare(_sql);
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -2539,14 +2540,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
 
   @Override
   public Object deleteAllCategories(final Continuation<? super Unit> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> clearCategoriesTable(_connection),
-        false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> clearCategoriesTable(_connection), continuation);
   }
 
   @Override
   public Object deleteAllCategoryNames(final Continuation<? super Unit> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> clearCategoryNamesTable(_connection),
-        false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> clearCategoryNamesTable(_connection), continuation);
   }
 
   @Override
@@ -2554,19 +2553,17 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     // clearAllData hands the interface's default body, through Kotlin's DefaultImpls, to
     // runInTransactionSuspending. The deletions it makes therefore share one transaction, unlike
     // the single-table deleteAll calls.
-    return AppUtils.runInTransactionSuspending(__db, continuation, (_continuation) -> clearAllData(_continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> clearAllData(_continuation), continuation);
   }
 
   @Override
   public Object deleteAllSoundNames(final Continuation<? super Unit> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> clearSoundNamesTable(_connection),
-        false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> clearSoundNamesTable(_connection), continuation);
   }
 
   @Override
   public Object deleteAllSounds(final Continuation<? super Unit> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> clearSoundsTable(_connection),
-        false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> clearSoundsTable(_connection), continuation);
   }
 
   @Override
@@ -2575,14 +2572,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     // getClass() throws NullPointerException for a null entity. A null argument therefore fails
     // here, synchronously, before any transaction is started.
     unlockedCategories.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> removeCategoryLockQuery(unlockedCategories, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> removeCategoryLockQuery(unlockedCategories, _connection), continuation);
   }
 
   @Override
   public Object deleteFavoriteSound(final SoundFavorites soundFavorites,
       final Continuation<? super Unit> continuation) {
     soundFavorites.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> removeFavoriteSoundQuery(soundFavorites, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> removeFavoriteSoundQuery(soundFavorites, _connection), continuation);
   }
 
   @Override
@@ -2591,12 +2588,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     // The SQL is built now with idList.size() placeholders but bound later, inside the
     // transaction, from the same list. The list must keep its size until then, or the number of
     // bound values will not match the placeholders. Every listed ID gets LOCK_TYPE 1.
-    final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 1 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 1 WHERE ID in (");
     final int _inputSize = idList.size();
-    StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> runUnlockCategoriesUpdate(_sql, idList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> runUnlockCategoriesUpdate(_sql, idList, _connection), continuation);
   }
 
   @Override
@@ -2611,12 +2608,12 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   public List<SoundFullData> getAllCurrentFavoritesList(final String l) {
        // The cast assumes the lambda's List result. queryCurrentFavoritesList returns an empty
        // list, never null, when nothing matches.
-       return (List<SoundFullData>) AppUtils.runInTransaction(__db, true, true, (_connection) -> queryCurrentFavoritesList(l, _connection));
+       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentFavoritesList(l, _connection));
   }
 
   @Override
   public List<SoundFullData> getAllCurrentSoundsByCatId(final String l) {
-       return (List<SoundFullData>) AppUtils.runInTransaction(__db, true, true, (_connection) -> queryCurrentSoundsByCatId(l, _connection));
+       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundsByCatId(l, _connection));
   }
 
   @Override
@@ -2629,14 +2626,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   @Override
   public Object getCategoryById(final String catNameId, final String l,
       final Continuation<? super CategoryFullData> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> queryCategoryById(catNameId, l, _connection), true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> queryCategoryById(catNameId, l, _connection), continuation);
   }
 
   @Override
   public Object getCategoryBySoundId(final String id,
       final Continuation<? super String> continuation) {
     // A single-column read; the result is null when the sound or its categoryID is missing.
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> queryCategoryIdBySoundId(id, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> queryCategoryIdBySoundId(id, _connection), continuation);
   }
 
   @Override
@@ -2648,7 +2645,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
 
   @Override
   public String getCategoryNameInEnglish(final String catNameId) {
-       return (String) AppUtils.runInTransaction(__db, true, true, (_connection) -> queryCategoryNameInEnglish(catNameId, _connection));
+       return (String) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCategoryNameInEnglish(catNameId, _connection));
   }
 
   @Override
@@ -2661,7 +2658,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   @Override
   public SoundFullData getCurrentSoundById(final String soundNameId, final String l) {
        // The result can be null when no name row matches in the picked language.
-       return (SoundFullData) AppUtils.runInTransaction(__db, true, true, (_connection) -> queryCurrentSoundById(soundNameId, l, _connection));
+       return (SoundFullData) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundById(soundNameId, l, _connection));
   }
 
   @Override
@@ -2673,21 +2670,20 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
 
   @Override
   public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> queryFirstCategoryForVideoUnlock(_connection),
-        true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> queryFirstCategoryForVideoUnlock(_connection), continuation);
   }
 
   @Override
   public Object getMPCategories(final String l,
       final Continuation<? super List<CategoryFullData>> continuation) {
     // Same SQL as getAllCategories, returned once through the continuation instead of as LiveData.
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> queryMpCategories(l, _connection), true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) queryMpCategories(l, _connection), continuation);
   }
 
   @Override
   public Object getSingleSoundByUrl(final String soundUrl,
       final Continuation<? super SoundFullData> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> querySingleSoundByUrl(soundUrl, _connection), true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> querySingleSoundByUrl(soundUrl, _connection), continuation);
   }
 
   @Override
@@ -2697,8 +2693,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
 
   @Override
   public Object getSoundTotalNum(final Continuation<? super Integer> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> querySoundTotal(_connection),
-        true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> querySoundTotal(_connection), continuation);
   }
 
   @Override
@@ -2707,14 +2702,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     // Null check by getClass(). A null list throws here, before the transaction lambda captures
     // it.
     categoryList.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertCategoriesBatch(categoryList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertCategoriesBatch(categoryList, _connection), continuation);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<SoundCategoryName> categoryNameList,
       final Continuation<? super Unit> continuation) {
     categoryNameList.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertCategoryNamesBatch(categoryNameList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertCategoryNamesBatch(categoryNameList, _connection), continuation);
   }
 
   @Override
@@ -2723,28 +2718,28 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       final ArrayList<SoundNameDBEntity> soundNameList, final Continuation<? super Unit> continuation) {
     // Runs the interface's default insertAllData body inside one suspending transaction. The four
     // lists are written together or not at all.
-    return AppUtils.runInTransactionSuspending(__db, continuation, (_continuation) -> insertAllDataBatch(categoryList, categoryNameList, soundList, soundNameList, _continuation));
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> insertAllDataBatch(categoryList, categoryNameList, soundList, soundNameList, _continuation), continuation);
   }
 
   @Override
   public Object insertAllSoundNames(final ArrayList<SoundNameDBEntity> soundNameList,
       final Continuation<? super Unit> continuation) {
     soundNameList.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertSoundNamesBatch(soundNameList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertSoundNamesBatch(soundNameList, _connection), continuation);
   }
 
   @Override
   public Object insertAllSounds(final ArrayList<Sound> soundList,
       final Continuation<? super Unit> continuation) {
     soundList.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertSoundsBatch(soundList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertSoundsBatch(soundList, _connection), continuation);
   }
 
   @Override
   public Object insertCategoryLockState(final EvvaTorUnlockedCategories unlockedCategories,
       final Continuation<? super Unit> continuation) {
     unlockedCategories.getClass();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertCategoryLock(unlockedCategories, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertCategoryLock(unlockedCategories, _connection), continuation);
   }
 
   @Override
@@ -2752,14 +2747,14 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       final Continuation<? super Unit> continuation) {
     soundFavorites.getClass();
     // A null entity throws NullPointerException before the transaction starts.
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> insertFavoriteSoundBatch(soundFavorites, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertFavoriteSoundBatch(soundFavorites, _connection), continuation);
   }
 
   @Override
   public boolean isCategoryClickedLocked(final String unlockedCatId) {
        // The (boolean) cast unboxes the Boolean. queryIsCategoryClickedLocked never returns null,
        // so the unboxing cannot throw.
-       return (boolean) AppUtils.runInTransaction(__db, true, false, (_connection) -> queryIsCategoryClickedLocked(unlockedCatId, _connection));
+       return (boolean) DBUtil.performBlocking(__db, true, false, (_connection) -> queryIsCategoryClickedLocked(unlockedCatId, _connection));
   }
 
   @Override
@@ -2773,26 +2768,26 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   public boolean isCategoryLockedSimpleBool(final String unlockedCatId) {
        // Same unboxing as isCategoryClickedLocked. queryIsCategoryLockedSimple also returns false
        // rather than null.
-       return (boolean) AppUtils.runInTransaction(__db, true, false, (_connection) -> queryIsCategoryLockedSimple(unlockedCatId, _connection));
+       return (boolean) DBUtil.performBlocking(__db, true, false, (_connection) -> queryIsCategoryLockedSimple(unlockedCatId, _connection));
   }
 
   @Override
   public Object isFavorite(final String soundID,
       final Continuation<? super Boolean> continuation) {
     // The result is true or false. A null soundID gives false.
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> queryIsFavorite(soundID, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> queryIsFavorite(soundID, _connection), continuation);
   }
 
   @Override
   public Object searchCategoryNames(final String name, final String l,
       final Continuation<? super List<CategoryFullData>> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> searchCategoryNamesQuery(name, l, _connection), true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) searchCategoryNamesQuery(name, l, _connection), continuation);
   }
 
   @Override
   public Object searchSounds(final String name, final String l,
       final Continuation<? super List<SoundFullData>> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> searchSoundsQuery(name, l, _connection), true, true);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<SoundFullData>) searchSoundsQuery(name, l, _connection), continuation);
   }
 
   @Override
@@ -2800,13 +2795,13 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       final Continuation<? super Unit> continuation) {
     // Every listed ID gets the same SORTING_ORDER, so this column does not keep their order among
     // themselves. Sorting among them falls to whatever else the reader orders by.
-    final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE_BS SET SORTING_ORDER = -1000 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_BS SET SORTING_ORDER = -1000 WHERE ID in (");
     final int _inputSize = idList.size();
-    StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // As in forceUnlockCats, idList must keep its size until the transaction binds it.
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> updateFeaturedCategories(_sql, idList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updateFeaturedCategories(_sql, idList, _connection), continuation);
   }
 
   @Override
@@ -2814,18 +2809,17 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       final Continuation<? super Unit> continuation) {
     // Listed IDs get LOCK_TYPE 3. The placeholders are built from premiumList's current size, and
     // that list is bound later in the same order.
-    final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 3 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 3 WHERE ID in (");
     final int _inputSize = premiumList.size();
-    StringResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_BS)");
     final String _sql = _stringBuilder.toString();
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> updatePremiumCategories(_sql, premiumList, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updatePremiumCategories(_sql, premiumList, _connection), continuation);
   }
 
   @Override
   public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> continuation) {
-    return AppUtils.runTransactionWithRetry(__db, continuation, (_connection) -> updateRewardedCategories(_connection),
-        false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updateRewardedCategories(_connection), continuation);
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.di
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDatabase
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
@@ -14,7 +14,7 @@ class EvvaTorDatabaseModule {
     fun provideEvvaTorRepository(
         context: Context,
         evvaTorDAO: EvvaTorDAO,
-        inAppHelper: BillingManager
+        inAppHelper: InAppHelper
     ): EvvaTorRepository {
         return EvvaTorRepository(context, evvaTorDAO, inAppHelper)
     }

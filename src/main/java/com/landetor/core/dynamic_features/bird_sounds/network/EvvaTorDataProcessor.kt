@@ -12,19 +12,18 @@ import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundNameD
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.network.parser.EvvaTorParser
 import com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes.EvvaTorBase
-import com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes.CategoryName
 import com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes.SoundName
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.registry.SharedRegistry
+import com.landetor.core.utils.language.LanguageUtils
 import net.rentarex.CharsetStringRequest
 import java.lang.reflect.Field
 
 class EvvaTorDataProcessor(
     val context: Context,
-    val utils: ContentManager,
+    val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val evvaTorParser: EvvaTorParser,
     val evvaTorRepository: EvvaTorRepository
@@ -84,7 +83,7 @@ class EvvaTorDataProcessor(
         }
     }
 
-    fun setCategoryNames(categoryId: String, categoryName: CategoryName) {
+    fun setCategoryNames(categoryId: String, categoryName: SoundName) {
         categoryNameInEnglish = categoryName.en
         // A missing English name throws. storeDataInDatabase catches this and returns false before
         // deleteAllData runs.
@@ -92,7 +91,7 @@ class EvvaTorDataProcessor(
             throw Exception("English name not defined in json!!!")
         }
 
-        SharedRegistry.items.forEach { entity ->
+        LanguageUtils.languageList.forEach { entity ->
             val langCode = entity.shortName
 
             // English is skipped here and inserted at index 0 after the loop, so it is always the
@@ -100,7 +99,7 @@ class EvvaTorDataProcessor(
             if (langCode == "en")
                 return@forEach
 
-            // Registry codes are mapped to the CategoryName field names, but rows keep the
+            // Registry codes are mapped to the SoundName field names, but rows keep the
             // registry code. For example, "in" reads field `ind` and is stored as "in".
             val matchedCode = when (langCode) {
                 "in" -> "ind"
@@ -109,7 +108,7 @@ class EvvaTorDataProcessor(
             }
 
             val field: Field? = try {
-                CategoryName::class.java.declaredFields.find { it.name == matchedCode }
+                SoundName::class.java.declaredFields.find { it.name == matchedCode }
             } catch (e: Exception) {
                 null
             }
@@ -152,7 +151,7 @@ class EvvaTorDataProcessor(
             throw Exception("English name not defined in json!!!")
         }
 
-        SharedRegistry.items.forEach { entity ->
+        LanguageUtils.languageList.forEach { entity ->
             val langCode = entity.shortName
 
             if (langCode == "en")
@@ -228,10 +227,9 @@ class EvvaTorDataProcessor(
                     val imageUrlFromJson = jsonData.image_url
                     // Images are requested at a fifth of the screen width. A 1080 px screen gives
                     // 216 px.
-                    imageUrl = utils.getResizedImageUrl(
-                        screenWidth / 5,
+                    imageUrl = utils.returnAppropriateImageUrlResolution(
                         imageUrlFromJson,
-                        false
+                        screenWidth / 5
                     )
                 }
 
@@ -248,10 +246,9 @@ class EvvaTorDataProcessor(
 
                 jsonData.contents.forEach { sound ->
                     songCounter++
-                    val soundImageUrl = utils.getResizedImageUrl(
-                        screenWidth / 5,
+                    val soundImageUrl = utils.returnAppropriateImageUrlResolution(
                         sound.image_url ?: "",
-                        false
+                        screenWidth / 5
                     )
 
                     //fall back to the category image when the sound has none

@@ -12,6 +12,7 @@ import com.landetor.core.dynamic_features.mellera.database.entity.Song
 import com.landetor.core.dynamic_features.mellera.database.entity.SongCategory
 import com.landetor.core.dynamic_features.mellera.database.entity.SongCategoryName
 import com.landetor.core.dynamic_features.mellera.database.entity.SongFavorites
+import com.landetor.core.dynamic_features.mellera.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.mellera.database.relations.SongFullData
 
 @Dao
@@ -39,11 +40,11 @@ interface MelleRaDAO {
      * category matching several name rows is returned once per row.
      */
     @Query("SELECT song_categories.* FROM song_categories INNER JOIN categories_text ON song_categories.categoryId = categories_text.categoryId WHERE categories_text.localeCode LIKE :appLocalization")
-    suspend fun getMPCategories(appLocalization: String): List<SongCategory>?
+    suspend fun getMPCategories(appLocalization: String): List<CategoryFullData>
 
 
     @Query("SELECT song_categories.* FROM song_categories INNER JOIN categories_text ON song_categories.categoryId = categories_text.categoryId WHERE categories_text.localeCode LIKE :appLocalization")
-    fun getAllCategories(appLocalization: String): LiveData<List<SongCategory>>
+    fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
 
 
@@ -51,7 +52,7 @@ interface MelleRaDAO {
      * The term is wrapped in %, so an empty term matches every category in that locale.
      */
     @Query("SELECT song_categories.* FROM song_categories INNER JOIN categories_text ON song_categories.categoryId = categories_text.categoryId WHERE categories_text.localeCode LIKE :appLocalization AND categories_text.nameOfCategory LIKE '%' || :termForSearch || '%'")
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<SongCategory>?
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CategoryFullData>
 
 
     @Transaction
@@ -64,11 +65,11 @@ interface MelleRaDAO {
      */
     @Transaction
     @Query("SELECT *, CASE WHEN EXISTS(SELECT * FROM favorites where favorites.sId like songs.sId LIMIT 1) THEN 1 ELSE 0 END AS isFavorite FROM songs WHERE sName LIKE '%' || :termForSearch || '%'")
-    suspend fun searchSongs(termForSearch: String): List<SongFullData>?
+    suspend fun searchSongs(termForSearch: String): List<SongFullData>
 
 
     @Query("Select * FROM songs where sUrlStreaming Like:songUrl")
-    suspend fun getSingleSongByUrl(songUrl: String): Song?
+    suspend fun getSingleSongByUrl(songUrl: String): SongFullData?
 
     @Query("DELETE FROM songs")
     suspend fun deleteAllSongs()
@@ -102,11 +103,11 @@ interface MelleRaDAO {
 
 
     @Query("Select * FROM song_categories where categoryId like:categoryID")
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): SongCategory?
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
 
     @Query("Select * FROM song_categories where categoryId = (SELECT fkSongCategory FROM songs where sId like:songId )")
-    suspend fun getCategoryBySongId(songId: String): SongCategory?
+    suspend fun getCategoryBySongId(songId: String): String?
 
 
     @Query("UPDATE unlocked_cats SET isRewarded = 1 WHERE categoryLockState = 1")
@@ -118,7 +119,7 @@ interface MelleRaDAO {
      * wins.
      */
     @Query("SELECT * FROM unlocked_cats WHERE categoryId =(SELECT categoryId FROM unlocked_cats WHERE isRewarded = 0 AND categoryLockState = 1 ORDER BY displayOrder LIMIT 1)")
-    suspend fun getFirstCatIDForUnlockingOnVideo(): MelleRaUnlockedCategories?
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
@@ -154,7 +155,7 @@ interface MelleRaDAO {
 
 
     @Query("SELECT CASE WHEN EXISTS(SELECT 1 FROM favorites where sId LIKE:sId limit 1) THEN 1 ELSE 0 END AS Result")
-    suspend fun isFavorite(sId: String): Int
+    suspend fun isFavorite(sId: String): Boolean
 
     @Delete
     suspend fun deleteFavoriteSong(songFavorites: SongFavorites)
@@ -171,7 +172,6 @@ interface MelleRaDAO {
     /**
      * Blocking snapshot of the same list that getFavorites observes.
      */
-    @get:Transaction
     @get:Query("SELECT *, 1 AS isFavorite FROM favorites ORDER BY orderInFavorites")
     val allCurrentFavoritesList: List<SongFullData>
 

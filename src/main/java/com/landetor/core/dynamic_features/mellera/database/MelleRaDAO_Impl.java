@@ -1,6 +1,13 @@
 package com.landetor.core.dynamic_features.mellera.database;
 
-import belnofen.internal.DensityUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
@@ -9,18 +16,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import app.ad.StringResources;
-import app.logging.StringHelpers;
-import app.remoteconfig.RepositoryCallDispatcher;
-import app.ui.util2.AppUtils;
 
-import billing.ConsumeParams2;
 
-import catalog.IconCatalog;
 
-import com.landetor.core.dynamic_features.bird_sounds.database.DaoListFunction;
-import com.landetor.core.dynamic_features.callscreen.database.CallScreenKeyedQuery;
-import com.landetor.core.dynamic_features.callscreen.database.DaoCallDispatcher;
 import com.landetor.core.dynamic_features.mellera.database.entity.MelleRaUnlockedCategories;
 import com.landetor.core.dynamic_features.mellera.database.entity.Song;
 import com.landetor.core.dynamic_features.mellera.database.entity.SongCategory;
@@ -38,10 +36,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import offers.BackupOfferCard;
 
-import sqldriver.SqlConnection;
-import sqldriver.SqlStatement;
 
 /**
  * Data access for five tables: category_table_cm, category_names_cm, song_table,
@@ -67,7 +62,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // lock_type, 4 number_of_songs, 5 category_color, 6 sorting_order.
         this.__insertAdapterOfSongCategory = new EntityInsertAdapter<SongCategory>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final SongCategory entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final SongCategory entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -102,7 +97,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         };
         this.__insertAdapterOfSongCategoryName = new EntityInsertAdapter<SongCategoryName>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final SongCategoryName entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final SongCategoryName entity) {
                 if (entity.getLanguage() == null) {
                     statement.bindNull(1);
                 } else {
@@ -136,7 +131,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         };
         this.__insertAdapterOfSong = new EntityInsertAdapter<Song>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final Song entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final Song entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -205,7 +200,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         };
         this.__insertAdapterOfSongFavorites = new EntityInsertAdapter<SongFavorites>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final SongFavorites entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final SongFavorites entity) {
                 if (entity.getSongId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -236,7 +231,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         };
         this.__insertAdapterOfMelleRaUnlockedCategories = new EntityInsertAdapter<MelleRaUnlockedCategories>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final MelleRaUnlockedCategories entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final MelleRaUnlockedCategories entity) {
                 if (entity.getUnlockedCatId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -256,7 +251,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // null songId binds NULL, and `songId` = NULL is never true, so nothing is deleted.
         this.__deleteAdapterOfSongFavorites = new EntityDeleteOrUpdateAdapter<SongFavorites>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final SongFavorites entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final SongFavorites entity) {
                 if (entity.getSongId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -273,7 +268,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // Deletes by unlockedCatId alone. A null id binds NULL and removes nothing.
         this.__deleteAdapterOfMelleRaUnlockedCategories = new EntityDeleteOrUpdateAdapter<MelleRaUnlockedCategories>() {
             @Override
-            public void bind(@NonNull final SqlStatement statement, @NonNull final MelleRaUnlockedCategories entity) {
+            public void bind(@NonNull final SQLiteStatement statement, @NonNull final MelleRaUnlockedCategories entity) {
                 if (entity.getUnlockedCatId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -291,7 +286,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
 
     // Entry points invoked by the query function classes of this DAO.
 
-    public static SongFullData runGetCurrentSongById(MelleRaDAO_Impl impl, String id, SqlConnection connection) {
+    public static SongFullData runGetCurrentSongById(MelleRaDAO_Impl impl, String id, SQLiteConnection connection) {
         return impl.getCurrentSongByIdBody(id, connection);
     }
 
@@ -300,100 +295,100 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return impl.insertAllDataBody(categories, categoryNames, songs, continuation);
     }
 
-    public static String runGetCategoryBySongId(String songID, SqlConnection connection) throws Exception {
+    public static String runGetCategoryBySongId(String songID, SQLiteConnection connection) {
         return getCategoryBySongIdBody(songID, connection);
     }
 
-    public static Unit runInsertAllCategoryNames(MelleRaDAO_Impl impl, ArrayList entities, SqlConnection connection) {
+    public static Unit runInsertAllCategoryNames(MelleRaDAO_Impl impl, ArrayList entities, SQLiteConnection connection) {
         return impl.insertAllCategoryNamesBody(entities, connection);
     }
 
-    public static List runGetAllCurrentSongsByCatId(MelleRaDAO_Impl impl, String id, SqlConnection connection) {
+    public static List runGetAllCurrentSongsByCatId(MelleRaDAO_Impl impl, String id, SQLiteConnection connection) {
         return impl.getAllCurrentSongsByCatIdBody(id, connection);
     }
 
-    public static Unit runInsertAllSongs(MelleRaDAO_Impl impl, ArrayList entities, SqlConnection connection) {
+    public static Unit runInsertAllSongs(MelleRaDAO_Impl impl, ArrayList entities, SQLiteConnection connection) {
         return impl.insertAllSongsBody(entities, connection);
     }
 
-    public static Integer runGetCategoryLockType(String catId, SqlConnection connection) throws Exception {
+    public static Integer runGetCategoryLockType(String catId, SQLiteConnection connection) {
         return getCategoryLockTypeBody(catId, connection);
     }
 
-    public static String runGetCategoryNameInEnglish(String catId, SqlConnection connection) throws Exception {
+    public static String runGetCategoryNameInEnglish(String catId, SQLiteConnection connection) {
         return getCategoryNameInEnglishBody(catId, connection);
     }
 
-    public static SongFullData runGetSingleSongById(MelleRaDAO_Impl impl, String id, SqlConnection connection) {
+    public static SongFullData runGetSingleSongById(MelleRaDAO_Impl impl, String id, SQLiteConnection connection) {
         return impl.getSingleSongByIdBody(id, connection);
     }
 
-    public static Boolean runIsCategoryLockedSimpleBool(String catId, SqlConnection connection) throws Exception {
+    public static Boolean runIsCategoryLockedSimpleBool(String catId, SQLiteConnection connection) {
         return isCategoryLockedSimpleBoolBody(catId, connection);
     }
 
     /**
      * The map is filled in place; the Unit returned carries no data.
      */
-    public static Unit runFetchSongFavorites(MelleRaDAO_Impl impl, SqlConnection connection, ArrayMap map) {
+    public static Unit runFetchSongFavorites(MelleRaDAO_Impl impl, SQLiteConnection connection, ArrayMap map) {
         return impl.fetchSongFavoritesBatch(connection, map);
     }
 
-    public static Unit runDeleteFavoriteSong(MelleRaDAO_Impl impl, SongFavorites song, SqlConnection connection) {
+    public static Unit runDeleteFavoriteSong(MelleRaDAO_Impl impl, SongFavorites song, SQLiteConnection connection) {
         return impl.deleteFavoriteSongBody(song, connection);
     }
 
-    public static Unit runDeleteAllCategories(SqlConnection connection) {
+    public static Unit runDeleteAllCategories(SQLiteConnection connection) {
         return deleteAllCategoriesBody(connection);
     }
 
-    public static SongFullData runGetSingleSongByUrl(MelleRaDAO_Impl impl, String songUrl, SqlConnection connection) {
+    public static SongFullData runGetSingleSongByUrl(MelleRaDAO_Impl impl, String songUrl, SQLiteConnection connection) {
         return impl.getSingleSongByUrlBody(songUrl, connection);
     }
 
     /**
      * sortingOrder comes before categoryId here, the reverse of setCategoryOrder.
      */
-    public static Object runSetCategoryOrder(int sortingOrder, String categoryId, SqlConnection connection) {
+    public static Object runSetCategoryOrder(int sortingOrder, String categoryId, SQLiteConnection connection) {
         return setCategoryOrderBody(sortingOrder, categoryId, connection);
     }
 
-    public static List runGetAllSongsById(MelleRaDAO_Impl impl, String id, SqlConnection connection) {
+    public static List runGetAllSongsById(MelleRaDAO_Impl impl, String id, SQLiteConnection connection) {
         return impl.getAllSongsByIdBody(id, connection);
     }
 
     public static Unit runInsertCategoryLockState(MelleRaDAO_Impl impl, MelleRaUnlockedCategories categoryId,
-            SqlConnection connection) {
+            SQLiteConnection connection) {
         return impl.insertCategoryLockStateBody(categoryId, connection);
     }
 
     public static List runSearchCategoryNames(MelleRaDAO_Impl impl, String searchString, String lang,
-            SqlConnection connection) {
+            SQLiteConnection connection) {
         return impl.searchCategoryNamesBody(searchString, lang, connection);
     }
 
-    public static List runGetMPCategories(MelleRaDAO_Impl impl, String lang, SqlConnection connection) {
+    public static List runGetMPCategories(MelleRaDAO_Impl impl, String lang, SQLiteConnection connection) {
         return impl.getMPCategoriesBody(lang, connection);
     }
 
-    public static List runSearchSongs(MelleRaDAO_Impl impl, String searchString, SqlConnection connection) {
+    public static List runSearchSongs(MelleRaDAO_Impl impl, String searchString, SQLiteConnection connection) {
         return impl.searchSongsBody(searchString, connection);
     }
 
-    public static Boolean runIsCategoryClickedLocked(String catId, SqlConnection connection) throws Exception {
+    public static Boolean runIsCategoryClickedLocked(String catId, SQLiteConnection connection) {
         return isCategoryClickedLockedBody(catId, connection);
     }
 
     public static Unit runDeleteCategoryLockState(MelleRaDAO_Impl impl, MelleRaUnlockedCategories categoryId,
-            SqlConnection connection) {
+            SQLiteConnection connection) {
         return impl.deleteCategoryLockStateBody(categoryId, connection);
     }
 
-    public static Integer runGetSongsTotalNum(SqlConnection connection) {
+    public static Integer runGetSongsTotalNum(SQLiteConnection connection) {
         return getSongsTotalNumBody(connection);
     }
 
-    public static Unit runInsertFavoriteSong(MelleRaDAO_Impl impl, SongFavorites song, SqlConnection connection) {
+    public static Unit runInsertFavoriteSong(MelleRaDAO_Impl impl, SongFavorites song, SQLiteConnection connection) {
         return impl.insertFavoriteSongBody(song, connection);
     }
 
@@ -401,15 +396,15 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return impl.setCategoriesAsFeaturedBody(ids, continuation);
     }
 
-    public static String runGetCategoryNameInEnglishLiveData(String catId, SqlConnection connection) throws Exception {
+    public static String runGetCategoryNameInEnglishLiveData(String catId, SQLiteConnection connection) {
         return getCategoryNameInEnglishLiveDataBody(catId, connection);
     }
 
-    public static String runGetFirstCatIDForUnlockingOnVideo(SqlConnection connection) {
+    public static String runGetFirstCatIDForUnlockingOnVideo(SQLiteConnection connection) {
         return getFirstCatIDForUnlockingOnVideoBody(connection);
     }
 
-    public static Unit runFetchCategoryTable(MelleRaDAO_Impl impl, SqlConnection connection, ArrayMap map) {
+    public static Unit runFetchCategoryTable(MelleRaDAO_Impl impl, SQLiteConnection connection, ArrayMap map) {
         return impl.fetchCategoryTableBatch(connection, map);
     }
 
@@ -417,36 +412,36 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * sql must contain exactly one placeholder per element of ids, as built by
      * setCategoriesAsPremium.
      */
-    public static Unit runSetCategoriesAsPremium(String sql, List ids, SqlConnection connection) {
+    public static Unit runSetCategoriesAsPremium(String sql, List ids, SQLiteConnection connection) {
         return setCategoriesAsPremiumBody(sql, ids, connection);
     }
 
     public static CategoryFullData runGetCategoryById(MelleRaDAO_Impl impl, String catId, String lang,
-            SqlConnection connection) {
+            SQLiteConnection connection) {
         return impl.getCategoryByIdBody(catId, lang, connection);
     }
 
-    public static Unit runInsertAllCategories(MelleRaDAO_Impl impl, ArrayList entities, SqlConnection connection) {
+    public static Unit runInsertAllCategories(MelleRaDAO_Impl impl, ArrayList entities, SQLiteConnection connection) {
         return impl.insertAllCategoriesBody(entities, connection);
     }
 
-    public static Boolean runIsFavorite(String songID, SqlConnection connection) throws Exception {
+    public static Boolean runIsFavorite(String songID, SQLiteConnection connection) {
         return isFavoriteBody(songID, connection);
     }
 
-    public static Unit runDeleteAllSongs(SqlConnection connection) {
+    public static Unit runDeleteAllSongs(SQLiteConnection connection) {
         return deleteAllSongsBody(connection);
     }
 
-    public static List runGetAllCurrentFavoritesList(MelleRaDAO_Impl impl, SqlConnection connection) {
+    public static List runGetAllCurrentFavoritesList(MelleRaDAO_Impl impl, SQLiteConnection connection) {
         return impl.getAllCurrentFavoritesListBody(connection);
     }
 
-    public static Unit runSetPremiumCatsCatsAsRewarded(SqlConnection connection) {
+    public static Unit runSetPremiumCatsCatsAsRewarded(SQLiteConnection connection) {
         return setPremiumCatsCatsAsRewardedBody(connection);
     }
 
-    public static Unit runDeleteAllCategoryNames(SqlConnection connection) {
+    public static Unit runDeleteAllCategoryNames(SQLiteConnection connection) {
         return deleteAllCategoryNamesBody(connection);
     }
 
@@ -454,7 +449,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return impl.deleteAllDataBody(continuation);
     }
 
-    public static Boolean runIsCategoryLocked(String catId, SqlConnection connection) throws Exception {
+    public static Boolean runIsCategoryLocked(String catId, SQLiteConnection connection) {
         return isCategoryLockedBody(catId, connection);
     }
 
@@ -462,22 +457,22 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return impl.reorderCatsBody(catIds, continuation);
     }
 
-    public static Unit runFetchUnlockedCategories(MelleRaDAO_Impl impl, SqlConnection connection, ArrayMap map) {
+    public static Unit runFetchUnlockedCategories(MelleRaDAO_Impl impl, SQLiteConnection connection, ArrayMap map) {
         return impl.fetchUnlockedCategoriesBatch(connection, map);
     }
 
-    public static List runGetAllCategories(MelleRaDAO_Impl impl, String lang, SqlConnection connection) {
+    public static List runGetAllCategories(MelleRaDAO_Impl impl, String lang, SQLiteConnection connection) {
         return impl.getAllCategoriesBody(lang, connection);
     }
 
-    public static List runGetFavorites(MelleRaDAO_Impl impl, SqlConnection connection) {
+    public static List runGetFavorites(MelleRaDAO_Impl impl, SQLiteConnection connection) {
         return impl.getFavoritesBody(connection);
     }
 
     /**
      * sql must contain one placeholder per element of ids, as built by forceUnlockCats.
      */
-    public static Unit runForceUnlockCats(String sql, List ids, SqlConnection connection) {
+    public static Unit runForceUnlockCats(String sql, List ids, SQLiteConnection connection) {
         return forceUnlockCatsBody(sql, ids, connection);
     }
 
@@ -500,18 +495,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return MelleRaDAO.DefaultImpls.insertAllData(MelleRaDAO_Impl.this, categories, categoryNames, songs, continuation);
     }
 
-    private Unit insertAllCategoriesBody(final ArrayList entities, final SqlConnection _connection) {
+    private Unit insertAllCategoriesBody(final ArrayList entities, final SQLiteConnection _connection) {
         __insertAdapterOfSongCategory.insert(_connection, (java.util.List)entities);
         return Unit.INSTANCE;
     }
 
     private Unit insertAllCategoryNamesBody(final ArrayList entities,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         __insertAdapterOfSongCategoryName.insert(_connection, (java.util.List)entities);
         return Unit.INSTANCE;
     }
 
-    private Unit insertAllSongsBody(final ArrayList entities, final SqlConnection _connection) {
+    private Unit insertAllSongsBody(final ArrayList entities, final SQLiteConnection _connection) {
         __insertAdapterOfSong.insert(_connection, (java.util.List)entities);
         return Unit.INSTANCE;
     }
@@ -520,10 +515,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * DELETE with no WHERE clears category_table_cm completely; rows in other tables that point at
      * these ids are left in place.
      */
-    private static Unit deleteAllCategoriesBody(final SqlConnection _connection) {
+    private static Unit deleteAllCategoriesBody(final SQLiteConnection _connection) {
         try {
             final String _sql = "DELETE FROM category_table_cm";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return Unit.INSTANCE;
@@ -535,12 +530,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private static Unit deleteAllCategoryNamesBody(final SqlConnection _connection) {
+    private static Unit deleteAllCategoryNamesBody(final SQLiteConnection _connection) {
         try {
             // CATEGORY_NAMES_CM is the same table the insert adapter writes as category_names_cm,
             // since SQLite table names are case-insensitive.
             final String _sql = "DELETE FROM CATEGORY_NAMES_CM";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return Unit.INSTANCE;
@@ -552,12 +547,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private static Unit deleteAllSongsBody(final SqlConnection _connection) {
+    private static Unit deleteAllSongsBody(final SQLiteConnection _connection) {
         try {
             // SONG_TABLE is the insert adapter's song_table. Favorites rows for the deleted songs
             // stay in song_favorite_table.
             final String _sql = "DELETE FROM SONG_TABLE";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return Unit.INSTANCE;
@@ -569,24 +564,24 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private Unit insertFavoriteSongBody(final SongFavorites song, final SqlConnection _connection) {
+    private Unit insertFavoriteSongBody(final SongFavorites song, final SQLiteConnection _connection) {
         __insertAdapterOfSongFavorites.insert(_connection, song);
         return Unit.INSTANCE;
     }
 
-    private Unit deleteFavoriteSongBody(final SongFavorites song, final SqlConnection _connection) {
+    private Unit deleteFavoriteSongBody(final SongFavorites song, final SQLiteConnection _connection) {
         __deleteAdapterOfSongFavorites.handle(_connection, song);
         return Unit.INSTANCE;
     }
 
     private Unit insertCategoryLockStateBody(final MelleRaUnlockedCategories categoryId,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         __insertAdapterOfMelleRaUnlockedCategories.insert(_connection, categoryId);
         return Unit.INSTANCE;
     }
 
     private Unit deleteCategoryLockStateBody(final MelleRaUnlockedCategories categoryId,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         __deleteAdapterOfMelleRaUnlockedCategories.handle(_connection, categoryId);
         return Unit.INSTANCE;
     }
@@ -597,10 +592,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * matches an ID in the list, and a non-String entry fails the cast.
      */
     private static Unit setCategoriesAsPremiumBody(final String catsIDs, final List ids,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         try {
             final String _sql = catsIDs;
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (final Object _entry : ids) {
@@ -631,13 +626,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         return MelleRaDAO.DefaultImpls.setCategoriesAsFeatured(MelleRaDAO_Impl.this, ids, continuation);
     }
 
-    private static Unit setPremiumCatsCatsAsRewardedBody(final SqlConnection _connection) {
+    private static Unit setPremiumCatsCatsAsRewardedBody(final SQLiteConnection _connection) {
         try {
             // Moves every category with lock_type 3, the value setCategoriesAsPremium writes, to
             // 2, the value getFirstCatIDForUnlockingOnVideo selects. All other lock types are left
             // alone.
             final String _sql = "UPDATE category_table_cm SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 return Unit.INSTANCE;
@@ -654,10 +649,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * one placeholder per id.
      */
     private static Unit forceUnlockCatsBody(final String catsIDs, final List ids,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         try {
             final String _sql = catsIDs;
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (final Object _entry : ids) {
@@ -691,12 +686,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * DaoCallDispatcher is built in this order.
      */
     private static Object setCategoryOrderBody(final int sortingOder, final String categoryId,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         try {
             // Updates one category's sorting_order. A null or unknown categoryId updates no row
             // and raises no error.
             final String _sql = "UPDATE category_table_cm SET SORTING_ORDER = ? WHERE ID == ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, sortingOder);
@@ -717,12 +712,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private static Integer getSongsTotalNumBody(final SqlConnection _connection) {
+    private static Integer getSongsTotalNumBody(final SQLiteConnection _connection) {
         try {
             // COUNT(id) counts only rows with a non-null id. It always yields exactly one row, so
             // an empty table gives 0, not null.
             final String _sql = "SELECT COUNT(id) FROM SONG_TABLE";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final Integer _result;
                 if (_stmt.step()) {
@@ -747,27 +742,27 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Returns every song with a favorites row, ordered by sorting_order. Each result carries that
      * row again, loaded through fetchSongFavoritesBody.
      */
-    private List getAllCurrentFavoritesListBody(final SqlConnection _connection) {
+    private List getAllCurrentFavoritesListBody(final SQLiteConnection _connection) {
         try {
             // The comma join with songId == id keeps only songs that have a favorites row,
             // including rows whose favorite flag is false. SELECT * returns the columns of both
             // tables. The name lookups below still land on the song columns, because the two
             // tables share no column name.
             final String _sql = "SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 // Keys are song ids, mapped to null until fetchSongFavoritesBody fills them.
                 // ArrayMap holds each id once, so duplicate rows share a single lookup.
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
@@ -907,10 +902,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Returns the song with this id together with its favorite row, or null when no row matches. A
      * null id binds NULL, which id = ? never matches, so that also gives null.
      */
-    private SongFullData getSingleSongByIdBody(final String id, final SqlConnection _connection) {
+    private SongFullData getSingleSongByIdBody(final String id, final SQLiteConnection _connection) {
         try {
             final String _sql = "SELECT * FROM SONG_TABLE WHERE id = ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -918,18 +913,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, id);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 // The first pass collects ids from every matching row, although only the first row
                 // becomes the result.
@@ -1061,12 +1056,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * The parameter is a category id, not a song id: the filter is on categoryId. Songs come back
      * ordered by sorting_order.
      */
-    private List getAllSongsByIdBody(final String id, final SqlConnection _connection) {
+    private List getAllSongsByIdBody(final String id, final SQLiteConnection _connection) {
         try {
             // categoryId matches the categoryID column because SQLite compares identifiers without
             // regard to case.
             final String _sql = "SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -1074,18 +1069,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, id);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -1212,11 +1207,11 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Same query and mapping as getAllSongsByIdBody. This one serves the non-LiveData
      * getAllCurrentSongsByCatId.
      */
-    private List getAllCurrentSongsByCatIdBody(final String id, final SqlConnection _connection) {
+    private List getAllCurrentSongsByCatIdBody(final String id, final SQLiteConnection _connection) {
         try {
             // Identical to the SQL in getAllSongsByIdBody; a change to one should be made to both.
             final String _sql = "SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -1224,18 +1219,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, id);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -1362,11 +1357,11 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * The parameter named id holds a song URL. Only the first song with that URL is returned, or
      * null when none has it.
      */
-    private SongFullData getSingleSongByUrlBody(final String id, final SqlConnection _connection) {
+    private SongFullData getSingleSongByUrlBody(final String id, final SQLiteConnection _connection) {
         try {
             // In SQLite, == and = are the same comparison; a null URL matches no row.
             final String _sql = "SELECT * FROM SONG_TABLE WHERE song_url == ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -1374,18 +1369,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, id);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -1515,25 +1510,25 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Same SQL and mapping as getAllCurrentFavoritesListBody. This copy feeds the LiveData
      * returned by getFavorites.
      */
-    private List getFavoritesBody(final SqlConnection _connection) {
+    private List getFavoritesBody(final SQLiteConnection _connection) {
         try {
             // Same join as getAllCurrentFavoritesListBody: only songs with a favorites row,
             // whatever their flag.
             final String _sql = "SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -1660,9 +1655,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Gives true when catId has a row in UNLOCKED_CATEGORIES_CM. EXISTS yields exactly one row
      * holding 0 or 1. A null catId matches nothing and gives false.
      */
-    private static Boolean isCategoryLockedBody(final String catId, final SqlConnection _connection) throws Exception {
+    private static Boolean isCategoryLockedBody(final String catId, final SQLiteConnection _connection) {
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -1688,9 +1683,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private static Boolean isFavoriteBody(final String songID, final SqlConnection _connection) throws Exception {
+    private static Boolean isFavoriteBody(final String songID, final SQLiteConnection _connection) {
         final String _sql = "SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (songID == null) {
@@ -1720,9 +1715,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Returns null both for an unknown song and for a song whose categoryID is NULL; callers
      * cannot tell the two apart. A null songID also gives null.
      */
-    private static String getCategoryBySongIdBody(final String songID, final SqlConnection _connection) throws Exception {
+    private static String getCategoryBySongIdBody(final String songID, final SQLiteConnection _connection) {
         final String _sql = "SELECT categoryID from SONG_TABLE WHERE  id = ?";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (songID == null) {
@@ -1747,11 +1742,11 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     }
 
     private static String getCategoryNameInEnglishBody(final String catId,
-            final SqlConnection _connection) throws Exception {
+            final SQLiteConnection _connection) {
         // The language is fixed to 'en' whatever the caller's locale. Only the first matching row
         // is read, and null comes back when no English name exists.
         final String _sql = "SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -1780,9 +1775,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * getCategoryNameInEnglishLiveData, which re-runs whenever category_names_cm changes.
      */
     private static String getCategoryNameInEnglishLiveDataBody(final String catId,
-            final SqlConnection _connection) throws Exception {
+            final SQLiteConnection _connection) {
         final String _sql = "SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -1810,7 +1805,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Each result joins one name row with its category row and its unlock row; either of the last
      * two can be null.
      */
-    private List getAllCategoriesBody(final String lang, final SqlConnection _connection) {
+    private List getAllCategoriesBody(final String lang, final SQLiteConnection _connection) {
         try {
             // The inner query picks one language for the whole list. Among name rows whose
             // language is lang or 'en', it takes the language of the row with the highest ID. Say
@@ -1820,7 +1815,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             // depends on insertion order. A null lang leaves only 'en' able to match, since IN
             // never matches NULL. The outer GROUP BY catNameId then keeps one row per category.
             final String _sql = "SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (lang == null) {
@@ -1828,10 +1823,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, lang);
                 }
-                final int _cursorIndexOfLanguage = IconCatalog.requireColumnIndex(_stmt, "language");
-                final int _cursorIndexOfCatNameId = IconCatalog.requireColumnIndex(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = IconCatalog.requireColumnIndex(_stmt, "catName");
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 // Both maps are keyed by catNameId. The same value is matched against
                 // unlocked_categories_cm.unlockedCatId and against category_table_cm.id, so a
                 // category's name rows, its category row and its unlock row must all use one
@@ -1947,13 +1942,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Same result shape as getAllCategoriesBody, but returned once through a suspending call
      * instead of as LiveData.
      */
-    private List getMPCategoriesBody(final String lang, final SqlConnection _connection) {
+    private List getMPCategoriesBody(final String lang, final SQLiteConnection _connection) {
         try {
             // This is the same SQL as getAllCategoriesBody, so the same rule applies: one language
             // for the whole list, decided by the highest name ID. Keep the two strings in step if
             // the language rule changes.
             final String _sql = "SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (lang == null) {
@@ -1961,10 +1956,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, lang);
                 }
-                final int _cursorIndexOfLanguage = IconCatalog.requireColumnIndex(_stmt, "language");
-                final int _cursorIndexOfCatNameId = IconCatalog.requireColumnIndex(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = IconCatalog.requireColumnIndex(_stmt, "catName");
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, MelleRaUnlockedCategories> _collectionUnlockedCatId = new ArrayMap<String, MelleRaUnlockedCategories>();
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<String, SongCategory>();
                 while (_stmt.step()) {
@@ -2062,7 +2057,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Each category appears at most once, in whichever of lang or 'en' its kept name row has.
      */
     private List searchCategoryNamesBody(final String searchString, final String lang,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         try {
             // Here the language is chosen per category, not for the whole list. The inner query
             // keeps names that contain searchString in lang or 'en', highest ID first. The outer
@@ -2071,7 +2066,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             // nothing. An empty one gives '%%', which matches every name. A '%' or '_' typed into
             // searchString acts as a wildcard.
             final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_CM  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (searchString == null) {
@@ -2085,12 +2080,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, lang);
                 }
-                final int _cursorIndexOfLanguage = IconCatalog.requireColumnIndex(_stmt, "language");
-                final int _cursorIndexOfCatNameId = IconCatalog.requireColumnIndex(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = IconCatalog.requireColumnIndex(_stmt, "catName");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
                 // The column lookups run once, before stepping, so the loops below index by
                 // position.
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, MelleRaUnlockedCategories> _collectionUnlockedCatId = new ArrayMap<String, MelleRaUnlockedCategories>();
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<String, SongCategory>();
                 while (_stmt.step()) {
@@ -2190,13 +2185,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Returns null when the category has no name row in lang or 'en'.
      */
     private CategoryFullData getCategoryByIdBody(final String catId, final String lang,
-            final SqlConnection _connection) {
+            final SQLiteConnection _connection) {
         try {
             // Of the name rows for this category in lang or 'en', the one with the highest ID
             // wins. 'en' is what comes back when the requested language has no row for this
             // category. With a null catId no row matches and the method returns null.
             final String _sql = "SELECT * FROM CATEGORY_NAMES_CM  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (catId == null) {
@@ -2210,10 +2205,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, lang);
                 }
-                final int _cursorIndexOfLanguage = IconCatalog.requireColumnIndex(_stmt, "language");
-                final int _cursorIndexOfCatNameId = IconCatalog.requireColumnIndex(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = IconCatalog.requireColumnIndex(_stmt, "catName");
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, MelleRaUnlockedCategories> _collectionUnlockedCatId = new ArrayMap<String, MelleRaUnlockedCategories>();
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<String, SongCategory>();
                 while (_stmt.step()) {
@@ -2311,12 +2306,12 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         }
     }
 
-    private static String getFirstCatIDForUnlockingOnVideoBody(final SqlConnection _connection) {
+    private static String getFirstCatIDForUnlockingOnVideoBody(final SQLiteConnection _connection) {
         try {
             // There is no ORDER BY, so which lock_type 2 category comes back is up to SQLite, not
             // sorting_order. With none present the method returns null.
             final String _sql = "SELECT id FROM CATEGORY_TABLE_CM WHERE lock_type = 2 LIMIT 1";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final String _result;
                 if (_stmt.step()) {
@@ -2341,10 +2336,10 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Same query and mapping as getSingleSongByIdBody. This copy is reached through
      * getCurrentSongById, which returns the value directly instead of as LiveData.
      */
-    private SongFullData getCurrentSongByIdBody(final String id, final SqlConnection _connection) {
+    private SongFullData getCurrentSongByIdBody(final String id, final SQLiteConnection _connection) {
         try {
             final String _sql = "SELECT * FROM SONG_TABLE WHERE id = ?";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (id == null) {
@@ -2352,18 +2347,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, id);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -2493,13 +2488,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Returns every song whose name contains searchString, each with its favorite row, ordered by
      * sorting_order.
      */
-    private List searchSongsBody(final String searchString, final SqlConnection _connection) {
+    private List searchSongsBody(final String searchString, final SQLiteConnection _connection) {
         try {
             // Matches songs whose name contains searchString anywhere. SQLite's LIKE ignores case
             // only for ASCII letters by default. A null searchString makes the pattern NULL and
             // returns an empty list. An empty one returns every song, ordered by sorting_order.
             final String _sql = "SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (searchString == null) {
@@ -2507,18 +2502,18 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 } else {
                     _stmt.bindText(_argIndex, searchString);
                 }
-                final int _cursorIndexOfId = IconCatalog.requireColumnIndex(_stmt, "id");
-                final int _cursorIndexOfCategoryID = IconCatalog.requireColumnIndex(_stmt, "categoryID");
-                final int _cursorIndexOfName = IconCatalog.requireColumnIndex(_stmt, "name");
-                final int _cursorIndexOfSongUrl = IconCatalog.requireColumnIndex(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = IconCatalog.requireColumnIndex(_stmt, "image_url");
-                final int _cursorIndexOfLicence = IconCatalog.requireColumnIndex(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = IconCatalog.requireColumnIndex(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = IconCatalog.requireColumnIndex(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = IconCatalog.requireColumnIndex(_stmt, "author_url");
-                final int _cursorIndexOfBio = IconCatalog.requireColumnIndex(_stmt, "bio");
-                final int _cursorIndexOfCompositor = IconCatalog.requireColumnIndex(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = IconCatalog.requireColumnIndex(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionFavorite = new ArrayMap<String, SongFavorites>();
                 while (_stmt.step()) {
                     final String _tmpKey;
@@ -2646,9 +2641,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * in true or false, so the boxed value returned is never null.
      */
     private static Boolean isCategoryLockedSimpleBoolBody(final String catId,
-            final SqlConnection _connection) throws Exception {
+            final SQLiteConnection _connection) {
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -2680,9 +2675,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * matches no row and gives false.
      */
     private static Boolean isCategoryClickedLockedBody(final String catId,
-            final SqlConnection _connection) throws Exception {
+            final SQLiteConnection _connection) {
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -2707,9 +2702,9 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * this DAO are 1 from forceUnlockCats, 2 from setPremiumCatsCatsAsRewarded and 3 from
      * setCategoriesAsPremium.
      */
-    private static Integer getCategoryLockTypeBody(final String catId, final SqlConnection _connection) throws Exception {
+    private static Integer getCategoryLockTypeBody(final String catId, final SQLiteConnection _connection) {
         final String _sql = "SELECT lock_type from CATEGORY_TABLE_CM WHERE  id = ?";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             if (catId == null) {
@@ -2737,7 +2732,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * Fills _map in place. Every key that equals a category_table_cm id gets its SongCategory, and
      * keys without a row keep null. Callers must seed the keys with null values before calling.
      */
-    private void fetchCategoryTableBody(@NonNull final SqlConnection _connection,
+    private void fetchCategoryTableBody(@NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, SongCategory> _map) {
         try {
             final Set<String> _mapKeySet = _map.keySet();
@@ -2748,15 +2743,16 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             // 999 is SQLite's long-standing default limit on bound parameters in one statement.
             // Larger key sets go to BackupOfferCard.fetchInBatches instead of a single IN list.
             if (_map.size() > 999) {
-                BackupOfferCard.fetchInBatches(_map, new DaoRelationFetchFunction(this, _connection, 1));
+                RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> runFetchCategoryTable(this, _connection, _tmpMap));
                 return;
             }
             // The statement carries one placeholder per key. The loop below must bind exactly
             // _mapKeySet.size() values, in the key set's iteration order, so _map must not change
             // between these two steps.
-            final SqlStatement _stmt = DensityUtils.newStatementWith(_mapKeySet,
-                    StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN ("),
-                    ")", _connection);
+            final StringBuilder _inBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN (");
+            StringUtil.appendPlaceholders(_inBuilder, _mapKeySet.size());
+            _inBuilder.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_inBuilder.toString());
             int _argIndex = 1;
             for (String _item : _mapKeySet) {
                 if (_item == null) {
@@ -2769,7 +2765,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             try {
                 // The key column is looked up by name. If it is absent the method returns with
                 // every value still null, and finally still closes the statement.
-                final int _keyIdx = IconCatalog.findColumnIndex(_stmt, "id");
+                final int _keyIdx = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 if (_keyIdx == -1) {
                     return;
                 }
@@ -2839,7 +2835,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * it.
      */
     private void fetchUnlockedCategoriesBody(
-            @NonNull final SqlConnection _connection,
+            @NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, MelleRaUnlockedCategories> _map) {
         try {
             final Set<String> _mapKeySet = _map.keySet();
@@ -2849,12 +2845,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             // Same 999-parameter split as in fetchCategoryTableBody, with its own
             // DaoRelationFetchFunction.
             if (_map.size() > 999) {
-                BackupOfferCard.fetchInBatches(_map, new DaoRelationFetchFunction(this, _connection, 0));
+                RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> runFetchUnlockedCategories(this, _connection, _tmpMap));
                 return;
             }
-            final SqlStatement _stmt = DensityUtils.newStatementWith(_mapKeySet,
-                    StringHelpers.newBuilderWith("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN ("),
-                    ")", _connection);
+            final StringBuilder _inBuilder2 = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN (");
+            StringUtil.appendPlaceholders(_inBuilder2, _mapKeySet.size());
+            _inBuilder2.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_inBuilder2.toString());
             int _argIndex = 1;
             for (String _item : _mapKeySet) {
                 if (_item == null) {
@@ -2865,7 +2862,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 _argIndex ++;
             }
             try {
-                final int _keyIdx = IconCatalog.findColumnIndex(_stmt, "unlockedCatId");
+                final int _keyIdx = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
                 if (_keyIdx == -1) {
                     return;
                 }
@@ -2905,7 +2902,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * SongFullData may carry a null favorite.
      */
     private void fetchSongFavoritesBody(
-            @NonNull final SqlConnection _connection,
+            @NonNull final SQLiteConnection _connection,
             @NonNull final ArrayMap<String, SongFavorites> _map) {
         try {
             final Set<String> _mapKeySet = _map.keySet();
@@ -2914,12 +2911,13 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             }
             // Same 999-parameter split as the other relation fetches.
             if (_map.size() > 999) {
-                BackupOfferCard.fetchInBatches(_map, new DaoRelationFetchFunction(this, _connection, 2));
+                RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> runFetchSongFavorites(this, _connection, _tmpMap));
                 return;
             }
-            final SqlStatement _stmt = DensityUtils.newStatementWith(_mapKeySet,
-                    StringHelpers.newBuilderWith("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN ("),
-                    ")", _connection);
+            final StringBuilder _inBuilder3 = new StringBuilder("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
+            StringUtil.appendPlaceholders(_inBuilder3, _mapKeySet.size());
+            _inBuilder3.append(")");
+            final SQLiteStatement _stmt = _connection.prepare(_inBuilder3.toString());
             int _argIndex = 1;
             for (String _item : _mapKeySet) {
                 if (_item == null) {
@@ -2930,7 +2928,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 _argIndex ++;
             }
             try {
-                final int _keyIdx = IconCatalog.findColumnIndex(_stmt, "songId");
+                final int _keyIdx = SQLiteStatementUtil.getColumnIndex(_stmt, "songId");
                 if (_keyIdx == -1) {
                     return;
                 }
@@ -2984,17 +2982,17 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      * These Unit-returning wrappers let the runFetch entry points call the relation fetches, which
      * return void.
      */
-    private Unit fetchCategoryTableBatch(final SqlConnection _connection, final ArrayMap _map) {
+    private Unit fetchCategoryTableBatch(final SQLiteConnection _connection, final ArrayMap _map) {
         fetchCategoryTableBody(_connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit fetchSongFavoritesBatch(final SqlConnection _connection, final ArrayMap _map) {
+    private Unit fetchSongFavoritesBatch(final SQLiteConnection _connection, final ArrayMap _map) {
         fetchSongFavoritesBody(_connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit fetchUnlockedCategoriesBatch(final SqlConnection _connection, final ArrayMap _map) {
+    private Unit fetchUnlockedCategoriesBatch(final SQLiteConnection _connection, final ArrayMap _map) {
         fetchUnlockedCategoriesBody(_connection, _map);
         return Unit.INSTANCE;
     }
@@ -3015,49 +3013,47 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // The multi-step insert runs through runInTransactionSuspending rather than
         // runTransactionWithRetry like the single-table writes. RepositoryCallDispatcher passes
         // all three lists along.
-        return AppUtils.runInTransactionSuspending(__db, continuation, new RepositoryCallDispatcher(4,
-                MelleRaDAO_Impl.this, categories, categoryNames, songs));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runInsertAllData(this, categories, categoryNames, songs, _cont), continuation);
     }
 
     @Override
     public Object insertAllCategories(final ArrayList<SongCategory> entities,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 0), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllCategories(this, entities, _connection), continuation);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<SongCategoryName> entities,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 1), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllCategoryNames(this, entities, _connection), continuation);
     }
 
     @Override
     public Object insertAllSongs(final ArrayList<Song> entities,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 2), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllSongs(this, entities, _connection), continuation);
     }
 
     @Override
     public Object deleteAllData(final Continuation<? super Unit> continuation) {
         // deleteAllData, like insertAllData, runs the interface's default body inside
         // runInTransactionSuspending.
-        return AppUtils.runInTransactionSuspending(__db, continuation, new DaoSimpleFunction(
-                MelleRaDAO_Impl.this, 1));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runDeleteAllData(this, _cont), continuation);
     }
 
     @Override
     public Object deleteAllCategories(final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(4), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteAllCategories(_connection), continuation);
     }
 
     @Override
     public Object deleteAllCategoryNames(final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(3), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteAllCategoryNames(_connection), continuation);
     }
 
     @Override
     public Object deleteAllSongs(final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(5), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteAllSongs(_connection), continuation);
     }
 
     @Override
@@ -3068,85 +3064,85 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // runs the name query and both relation fetches in one transaction, so they read the same
         // state.
         return __db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories_cm",
-            "category_table_cm","category_names_cm","CATEGORY_NAMES_CM"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, lang, 0));
+            "category_table_cm","category_names_cm","CATEGORY_NAMES_CM"}, true, (_connection) -> runGetAllCategories(this, lang, _connection));
     }
 
     @Override
     public Object getMPCategories(final String lang, final Continuation<? super List<CategoryFullData>> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoStringFunction(MelleRaDAO_Impl.this, lang, 3), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) runGetMPCategories(this, lang, _connection), continuation);
     }
 
     @Override
     public Object getCategoryById(final String catId, final String lang,
             final Continuation<? super CategoryFullData> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoTwoStringFunction(MelleRaDAO_Impl.this, catId, lang, 0), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetCategoryById(this, catId, lang, _connection), continuation);
     }
 
     @Override
     public Object searchCategoryNames(final String searchString, final String lang,
             final Continuation<? super List<CategoryFullData>> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoTwoStringFunction(MelleRaDAO_Impl.this, searchString, lang, 1), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) runSearchCategoryNames(this, searchString, lang, _connection), continuation);
     }
 
     @Override
     public Object getCategoryBySongId(final String songId, final Continuation<? super String> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new ConsumeParams2(songId, 20), true, false);
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> runGetCategoryBySongId(songId, _connection), continuation);
     }
 
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(8), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetFirstCatIDForUnlockingOnVideo(_connection), continuation);
     }
 
     @Override
     public List<SongFullData> getAllCurrentSongsByCatId(final String catId) {
-        return (List) AppUtils.runInTransaction(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, catId, 2));
+        return (List) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetAllCurrentSongsByCatId(this, catId, _connection));
     }
 
     @Override
     public Object getSingleSongByUrl(final String songUrl,
             final Continuation<? super SongFullData> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoStringFunction(MelleRaDAO_Impl.this, songUrl, 5), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetSingleSongByUrl(this, songUrl, _connection), continuation);
     }
 
     @Override
     public LiveData getSingleSongById(final String songId) {
         // song_favorite_table is observed along with SONG_TABLE because each song carries its
         // favorite row, so toggling a favorite re-emits this song.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, songId, 1));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, (_connection) -> runGetSingleSongById(this, songId, _connection));
     }
 
     @Override
     public SongFullData getCurrentSongById(final String songId) {
-        return (SongFullData) AppUtils.runInTransaction(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, songId, 6));
+        return (SongFullData) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetCurrentSongById(this, songId, _connection));
     }
 
     @Override
     public LiveData getCategoryNameInEnglishLiveData(final String catId) {
         // Only category_names_cm is read, so only changes there re-run this query.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"category_names_cm"}, true, new ConsumeParams2(catId, 18));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"category_names_cm"}, true, (_connection) -> runGetCategoryNameInEnglishLiveData(catId, _connection));
     }
 
     @Override
     public String getCategoryNameInEnglish(final String catId) {
-        return (String) AppUtils.runInTransaction(__db, true, true, new ConsumeParams2(catId, 19));
+        return (String) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetCategoryNameInEnglish(catId, _connection));
     }
 
     @Override
     public LiveData getAllSongsById(final String catId) {
         // Observes both tables for the same reason as getSingleSongById: favorite changes must
         // refresh the category's song list.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, catId, 4));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, (_connection) -> runGetAllSongsById(this, catId, _connection));
     }
 
     @Override
     public List<SongFullData> getAllCurrentFavoritesList() {
-        return (List) AppUtils.runInTransaction(__db, true, true, new DaoSimpleFunction(MelleRaDAO_Impl.this, 0));
+        return (List) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetAllCurrentFavoritesList(this, _connection));
     }
 
     @Override
     public Object searchSongs(final String searchString, final Continuation<? super List<SongFullData>> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoStringFunction(MelleRaDAO_Impl.this, searchString, 7), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<SongFullData>) runSearchSongs(this, searchString, _connection), continuation);
     }
 
     /**
@@ -3155,90 +3151,90 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
      */
     @Override
     public void setCategoryOrder(final String categoryId, final int sortingOder) {
-        AppUtils.runInTransaction(__db, false, true, new DaoCallDispatcher(sortingOder, categoryId, 1));
+        DBUtil.performBlocking(__db, false, true, (_connection) -> runSetCategoryOrder(sortingOder, categoryId, _connection));
     }
 
     @Override
     public Object getSongsTotalNum(final Continuation<? super Integer> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(6), true, true);
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetSongsTotalNum(_connection), continuation);
     }
 
     @Override
     public Object reorderCats(final List<String> catIds, final Continuation<? super Unit> continuation) {
         // reorderCats runs its default body inside runInTransactionSuspending, so the per-category
         // order updates it makes go through one call.
-        return AppUtils.runInTransactionSuspending(__db, continuation, new DaoContinuationListFunction(MelleRaDAO_Impl.this, catIds, 0));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runReorderCats(this, catIds, _cont), continuation);
     }
 
     @Override
     public Object insertFavoriteSong(final SongFavorites song,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoSongFavoritesFunction(MelleRaDAO_Impl.this, song, 0), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertFavoriteSong(this, song, _connection), continuation);
     }
 
     @Override
     public Object deleteFavoriteSong(final SongFavorites song,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoSongFavoritesFunction(MelleRaDAO_Impl.this, song, 1), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteFavoriteSong(this, song, _connection), continuation);
     }
 
     @Override
     public LiveData getFavorites() {
         // SONG_FAVORITE_TABLE and song_favorite_table are the same table in SQLite; the duplicate
         // entry changes nothing.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE","SONG_FAVORITE_TABLE"}, true, new DaoSimpleFunction(MelleRaDAO_Impl.this, 2));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE","SONG_FAVORITE_TABLE"}, true, (_connection) -> runGetFavorites(this, _connection));
     }
 
     @Override
     public Object isFavorite(final String songID, final Continuation<? super Boolean> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new ConsumeParams2(songID, 15), true, false);
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> runIsFavorite(songID, _connection), continuation);
     }
 
     @Override
     public Object insertCategoryLockState(
             final MelleRaUnlockedCategories categoryId,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoUnlockedCategoriesFunction(MelleRaDAO_Impl.this, categoryId, 1), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertCategoryLockState(this, categoryId, _connection), continuation);
     }
 
     @Override
     public Object deleteCategoryLockState(
             final MelleRaUnlockedCategories categoryId,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoUnlockedCategoriesFunction(MelleRaDAO_Impl.this, categoryId, 0), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteCategoryLockState(this, categoryId, _connection), continuation);
     }
 
     @Override
     public LiveData isCategoryLocked(final String catId) {
         // The query reads a single table and loads no relations, so it is not wrapped in a
         // transaction (false).
-        return __db.getInvalidationTracker().createLiveData(new String[]{"UNLOCKED_CATEGORIES_CM"}, false, new ConsumeParams2(catId, 16));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"UNLOCKED_CATEGORIES_CM"}, false, (_connection) -> runIsCategoryLocked(catId, _connection));
     }
 
     @Override
     public boolean isCategoryLockedSimpleBool(final String catId) {
         // The body returns a boxed primitive that is never null, so this unboxing cannot throw a
         // NullPointerException.
-        return (Boolean) AppUtils.runInTransaction(__db, true, false, new ConsumeParams2(catId, 17));
+        return (Boolean) DBUtil.performBlocking(__db, true, false, (_connection) -> runIsCategoryLockedSimpleBool(catId, _connection));
     }
 
     @Override
     public boolean isCategoryClickedLocked(final String catId) {
         // Same as isCategoryLockedSimpleBool: isCategoryClickedLockedBody always returns true or
         // false, never null.
-        return (Boolean) AppUtils.runInTransaction(__db, true, false, new ConsumeParams2(catId, 21));
+        return (Boolean) DBUtil.performBlocking(__db, true, false, (_connection) -> runIsCategoryClickedLocked(catId, _connection));
     }
 
     @Override
     public LiveData getCategoryLockType(final String catId) {
         // Observes CATEGORY_TABLE_CM, so any change to that table re-runs the lookup, not only
         // changes to this category's lock_type.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_TABLE_CM"}, false, new ConsumeParams2(catId, 22));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_TABLE_CM"}, false, (_connection) -> runGetCategoryLockType(catId, _connection));
     }
 
     @Override
     public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> continuation) {
-        return AppUtils.runTransactionWithRetry(__db, continuation, new CallScreenKeyedQuery(7), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runSetPremiumCatsCatsAsRewarded(_connection), continuation);
     }
 
     @Override
@@ -3247,34 +3243,32 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // Builds one '?' per id. setCategoriesAsPremiumBody binds the ids in list order, so the
         // placeholder count and the list size must agree. A null ids throws from size() before any
         // transaction starts.
-        final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = ids.size();
-        StringResources.appendPlaceholders(_inputSize,
-                _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Categories already present in UNLOCKED_CATEGORIES_CM keep their current lock_type. Only
         // the listed ids that have no unlock row are set to 3.
         _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_CM)");
         final String _sql = _stringBuilder.toString();
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoListFunction(_sql, ids, 5), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runSetCategoriesAsPremium(_sql, ids, _connection), continuation);
     }
 
     @Override
     public Object setCategoriesAsFeatured(final List<String> ids,
             final Continuation<? super Unit> continuation) {
-        return AppUtils.runInTransactionSuspending(__db, continuation, new DaoContinuationListFunction(MelleRaDAO_Impl.this, ids, 1));
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runSetCategoriesAsFeatured(this, ids, _cont), continuation);
     }
 
     @Override
     public Object forceUnlockCats(final List<String> ids, final Continuation<? super Unit> continuation) {
         // Sets lock_type 1 on every listed id, whether or not it has an unlock row. It writes
         // nothing to unlocked_categories_cm, so isCategoryLocked is not affected.
-        final StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE category_table_cm SET LOCK_TYPE = 1 WHERE ID in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_cm SET LOCK_TYPE = 1 WHERE ID in (");
         final int _inputSize = ids.size();
-        StringResources.appendPlaceholders(_inputSize,
-                _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return AppUtils.runTransactionWithRetry(__db, continuation, new DaoListFunction(_sql, ids, 6), false, true);
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> runForceUnlockCats(_sql, ids, _connection), continuation);
     }
 
     // Rethrows a checked exception without declaring it.

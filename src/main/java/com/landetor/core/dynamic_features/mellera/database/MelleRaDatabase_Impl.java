@@ -1,20 +1,20 @@
 package com.landetor.core.dynamic_features.mellera.database;
+import androidx.sqlite.SQLiteConnection;
 
-import helpers.ColorUtils;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 
-import schema.Column;
-import schema.TableInfo;
+
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.o0_2;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
-import app.screens.PercentFormatter;
 
-import specs.AdSizeSpec;
 
-import app.ui.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,48 +41,48 @@ public final class MelleRaDatabase_Impl extends MelleRaDatabase {
     // created with this one.
     return new RoomOpenDelegate(1, "a5b32ea43ff129625ddf389d8d4c8f15", "a4a641884554b0df90ac9f926f5af912") {
       @Override
-      public void createAllTables(@NonNull final sqlite.TransactionContinuation db) {
+      public void createAllTables(@NonNull final SQLiteConnection db) {
         // Each CREATE uses IF NOT EXISTS, so running this on a database that already holds some
         // tables does not fail.
-        o0_2.A("CREATE TABLE IF NOT EXISTS `category_table_cm` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_songs` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))", db);
-        o0_2.A("CREATE TABLE IF NOT EXISTS `category_names_cm` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)", db);
-        o0_2.A("CREATE TABLE IF NOT EXISTS `song_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `song_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `bio` TEXT NOT NULL, `compositor` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))", db);
-        o0_2.A("CREATE TABLE IF NOT EXISTS `unlocked_categories_cm` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))", db);
-        o0_2.A("CREATE TABLE IF NOT EXISTS `song_favorite_table` (`songId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`songId`))", db);
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `category_table_cm` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_songs` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `category_names_cm` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `song_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `song_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `bio` TEXT NOT NULL, `compositor` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `unlocked_categories_cm` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `song_favorite_table` (`songId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`songId`))");
         // The row id is fixed, so INSERT OR REPLACE overwrites the single identity row instead of
         // adding another.
-        o0_2.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", db);
-        o0_2.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a5b32ea43ff129625ddf389d8d4c8f15')", db);
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a5b32ea43ff129625ddf389d8d4c8f15')");
       }
 
       // Drops only the five entity tables. room_master_table is left in place.
       @Override
-      public void dropAllTables(@NonNull final sqlite.TransactionContinuation db) {
-        o0_2.A("DROP TABLE IF EXISTS `category_table_cm`", db);
-        o0_2.A("DROP TABLE IF EXISTS `category_names_cm`", db);
-        o0_2.A("DROP TABLE IF EXISTS `song_table`", db);
-        o0_2.A("DROP TABLE IF EXISTS `unlocked_categories_cm`", db);
-        o0_2.A("DROP TABLE IF EXISTS `song_favorite_table`", db);
+      public void dropAllTables(@NonNull final SQLiteConnection db) {
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `category_table_cm`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `category_names_cm`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `song_table`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `unlocked_categories_cm`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `song_favorite_table`");
       }
 
       @Override
-      public void onCreate(@NonNull final sqlite.TransactionContinuation db) {
+      public void onCreate(@NonNull final SQLiteConnection db) {
       }
 
       // Registers change tracking on every open, so observers of these tables are notified of
       // writes.
       @Override
-      public void onOpen(@NonNull final sqlite.TransactionContinuation db) {
+      public void onOpen(@NonNull final SQLiteConnection db) {
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final sqlite.TransactionContinuation db) {
-        AppUtils.dropFtsSyncTriggers(db);
+      public void onPreMigrate(@NonNull final SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final sqlite.TransactionContinuation db) {
+      public void onPostMigrate(@NonNull final SQLiteConnection db) {
       }
 
       // Builds the expected shape of each table and compares it with what the database holds. The
@@ -91,77 +91,77 @@ public final class MelleRaDatabase_Impl extends MelleRaDatabase {
       @Override
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final sqlite.TransactionContinuation db) {
-        final HashMap<String, Column> _columnsCategoryTableCm = new HashMap<String, Column>(6);
+          @NonNull final SQLiteConnection db) {
+        final HashMap<String, TableInfo.Column> _columnsCategoryTableCm = new HashMap<String, TableInfo.Column>(6);
         // The first argument is 1 only for a primary-key column. The boolean is true exactly where
         // the CREATE statement says NOT NULL; both must agree with createAllTables.
-        _columnsCategoryTableCm.put("id", new Column(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTableCm.put("image_url", new Column(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTableCm.put("lock_type", new Column(0, "lock_type", "INTEGER", null, true, 1));
-        _columnsCategoryTableCm.put("number_of_songs", new Column(0, "number_of_songs", "INTEGER", null, true, 1));
-        _columnsCategoryTableCm.put("category_color", new Column(0, "category_color", "TEXT", null, true, 1));
-        final HashSet _foreignKeysCategoryTableCm = PercentFormatter.putAndNewSet(_columnsCategoryTableCm, "sorting_order", new Column(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        _columnsCategoryTableCm.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTableCm.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTableCm.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTableCm.put("number_of_songs", new TableInfo.Column("number_of_songs", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTableCm.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+_columnsCategoryTableCm.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysCategoryTableCm = new HashSet(0);
         final HashSet _indicesCategoryTableCm = new HashSet(0);
         final TableInfo _infoCategoryTableCm = new TableInfo("category_table_cm", _columnsCategoryTableCm, _foreignKeysCategoryTableCm, _indicesCategoryTableCm);
-        final TableInfo _existingCategoryTableCm = ColorUtils.readTableInfo("category_table_cm", db);
+        final TableInfo _existingCategoryTableCm = TableInfo.read(db, "category_table_cm");
         if (! _infoCategoryTableCm.equals(_existingCategoryTableCm)) {
-          return new RoomOpenDelegate.ValidationResult(false, PercentFormatter.concat("category_table_cm(com.landetor.core.dynamic_features.mellera.database.entity.SongCategory).\n Expected:\n",
-                  _infoCategoryTableCm, "\n Found:\n", _existingCategoryTableCm));
+          return new RoomOpenDelegate.ValidationResult(false, "category_table_cm(com.landetor.core.dynamic_features.mellera.database.entity.SongCategory).\n Expected:\n" + _infoCategoryTableCm + "\n Found:\n" + _existingCategoryTableCm);
         }
-        final HashMap<String, Column> _columnsCategoryNamesCm = new HashMap<String, Column>(4);
-        _columnsCategoryNamesCm.put("language", new Column(0, "language", "TEXT", null, true, 1));
-        _columnsCategoryNamesCm.put("catNameId", new Column(0, "catNameId", "TEXT", null, false, 1));
-        _columnsCategoryNamesCm.put("catName", new Column(0, "catName", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNamesCm = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNamesCm.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCategoryNamesCm.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNamesCm.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // Expected nullable because the CREATE statement declares id INTEGER PRIMARY KEY
         // AUTOINCREMENT without NOT NULL. Changing only one side makes validation fail.
-        final HashSet _foreignKeysCategoryNamesCm = PercentFormatter.putAndNewSet(_columnsCategoryNamesCm, "id", new Column(1, "id", "INTEGER", null, false, 1), 0);
+_columnsCategoryNamesCm.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet _foreignKeysCategoryNamesCm = new HashSet(0);
         final HashSet _indicesCategoryNamesCm = new HashSet(0);
         final TableInfo _infoCategoryNamesCm = new TableInfo("category_names_cm", _columnsCategoryNamesCm, _foreignKeysCategoryNamesCm, _indicesCategoryNamesCm);
-        final TableInfo _existingCategoryNamesCm = ColorUtils.readTableInfo("category_names_cm", db);
+        final TableInfo _existingCategoryNamesCm = TableInfo.read(db, "category_names_cm");
         if (! _infoCategoryNamesCm.equals(_existingCategoryNamesCm)) {
-          return new RoomOpenDelegate.ValidationResult(false, PercentFormatter.concat("category_names_cm(com.landetor.core.dynamic_features.mellera.database.entity.SongCategoryName).\n Expected:\n",
-                  _infoCategoryNamesCm, "\n Found:\n", _existingCategoryNamesCm));
+          return new RoomOpenDelegate.ValidationResult(false, "category_names_cm(com.landetor.core.dynamic_features.mellera.database.entity.SongCategoryName).\n Expected:\n" + _infoCategoryNamesCm + "\n Found:\n" + _existingCategoryNamesCm);
         }
-        final HashMap<String, Column> _columnsSongTable = new HashMap<String, Column>(12);
-        _columnsSongTable.put("id", new Column(1, "id", "TEXT", null, true, 1));
-        _columnsSongTable.put("categoryID", new Column(0, "categoryID", "TEXT", null, true, 1));
-        _columnsSongTable.put("name", new Column(0, "name", "TEXT", null, true, 1));
-        _columnsSongTable.put("song_url", new Column(0, "song_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("image_url", new Column(0, "image_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("licence", new Column(0, "licence", "TEXT", null, true, 1));
-        _columnsSongTable.put("licence_url", new Column(0, "licence_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("author", new Column(0, "author", "TEXT", null, true, 1));
-        _columnsSongTable.put("author_url", new Column(0, "author_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("bio", new Column(0, "bio", "TEXT", null, true, 1));
-        _columnsSongTable.put("compositor", new Column(0, "compositor", "TEXT", null, true, 1));
-        final HashSet _foreignKeysSongTable = PercentFormatter.putAndNewSet(_columnsSongTable, "sorting_order", new Column(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsSongTable = new HashMap<String, TableInfo.Column>(12);
+        _columnsSongTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSongTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("song_url", new TableInfo.Column("song_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("bio", new TableInfo.Column("bio", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("compositor", new TableInfo.Column("compositor", "TEXT", true, 0, null, 1));
+_columnsSongTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysSongTable = new HashSet(0);
         final HashSet _indicesSongTable = new HashSet(0);
         final TableInfo _infoSongTable = new TableInfo("song_table", _columnsSongTable, _foreignKeysSongTable, _indicesSongTable);
-        final TableInfo _existingSongTable = ColorUtils.readTableInfo("song_table", db);
+        final TableInfo _existingSongTable = TableInfo.read(db, "song_table");
         if (! _infoSongTable.equals(_existingSongTable)) {
-          return new RoomOpenDelegate.ValidationResult(false, PercentFormatter.concat("song_table(com.landetor.core.dynamic_features.mellera.database.entity.Song).\n Expected:\n",
-                  _infoSongTable, "\n Found:\n", _existingSongTable));
+          return new RoomOpenDelegate.ValidationResult(false, "song_table(com.landetor.core.dynamic_features.mellera.database.entity.Song).\n Expected:\n" + _infoSongTable + "\n Found:\n" + _existingSongTable);
         }
         // This table has one column, which is also its primary key.
-        final HashMap<String, Column> _columnsUnlockedCategoriesCm = new HashMap<String, Column>(1);
-        final HashSet _foreignKeysUnlockedCategoriesCm = PercentFormatter.putAndNewSet(_columnsUnlockedCategoriesCm, "unlockedCatId", new Column(1, "unlockedCatId", "TEXT", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsUnlockedCategoriesCm = new HashMap<String, TableInfo.Column>(1);
+_columnsUnlockedCategoriesCm.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysUnlockedCategoriesCm = new HashSet(0);
         final HashSet _indicesUnlockedCategoriesCm = new HashSet(0);
         final TableInfo _infoUnlockedCategoriesCm = new TableInfo("unlocked_categories_cm", _columnsUnlockedCategoriesCm, _foreignKeysUnlockedCategoriesCm, _indicesUnlockedCategoriesCm);
-        final TableInfo _existingUnlockedCategoriesCm = ColorUtils.readTableInfo("unlocked_categories_cm", db);
+        final TableInfo _existingUnlockedCategoriesCm = TableInfo.read(db, "unlocked_categories_cm");
         if (! _infoUnlockedCategoriesCm.equals(_existingUnlockedCategoriesCm)) {
-          return new RoomOpenDelegate.ValidationResult(false, PercentFormatter.concat("unlocked_categories_cm(com.landetor.core.dynamic_features.mellera.database.entity.MelleRaUnlockedCategories).\n Expected:\n",
-                  _infoUnlockedCategoriesCm, "\n Found:\n", _existingUnlockedCategoriesCm));
+          return new RoomOpenDelegate.ValidationResult(false, "unlocked_categories_cm(com.landetor.core.dynamic_features.mellera.database.entity.MelleRaUnlockedCategories).\n Expected:\n" + _infoUnlockedCategoriesCm + "\n Found:\n" + _existingUnlockedCategoriesCm);
         }
-        final HashMap<String, Column> _columnsSongFavoriteTable = new HashMap<String, Column>(2);
-        _columnsSongFavoriteTable.put("songId", new Column(1, "songId", "TEXT", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsSongFavoriteTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsSongFavoriteTable.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, 1));
         // favorite is expected nullable, matching its declaration without NOT NULL.
-        final HashSet _foreignKeysSongFavoriteTable = PercentFormatter.putAndNewSet(_columnsSongFavoriteTable, "favorite", new Column(0, "favorite", "INTEGER", null, false, 1), 0);
+_columnsSongFavoriteTable.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
+        final HashSet _foreignKeysSongFavoriteTable = new HashSet(0);
         final HashSet _indicesSongFavoriteTable = new HashSet(0);
         final TableInfo _infoSongFavoriteTable = new TableInfo("song_favorite_table", _columnsSongFavoriteTable, _foreignKeysSongFavoriteTable, _indicesSongFavoriteTable);
-        final TableInfo _existingSongFavoriteTable = ColorUtils.readTableInfo("song_favorite_table", db);
+        final TableInfo _existingSongFavoriteTable = TableInfo.read(db, "song_favorite_table");
         if (! _infoSongFavoriteTable.equals(_existingSongFavoriteTable)) {
-          return new RoomOpenDelegate.ValidationResult(false, PercentFormatter.concat("song_favorite_table(com.landetor.core.dynamic_features.mellera.database.entity.SongFavorites).\n Expected:\n",
-                  _infoSongFavoriteTable, "\n Found:\n", _existingSongFavoriteTable));
+          return new RoomOpenDelegate.ValidationResult(false, "song_favorite_table(com.landetor.core.dynamic_features.mellera.database.entity.SongFavorites).\n Expected:\n" + _infoSongFavoriteTable + "\n Found:\n" + _existingSongFavoriteTable);
         }
         // Reached only when all five tables match their expected shapes.
         return new RoomOpenDelegate.ValidationResult(true, null);
@@ -196,18 +196,18 @@ public final class MelleRaDatabase_Impl extends MelleRaDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends AdSizeSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so the set is always empty.
-    final HashSet<Class<? extends AdSizeSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AdSizeSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<migration.AutoMigrationSpec> getAutoMigrations(
-      @NonNull final Map<Class<? extends AdSizeSpec>, AdSizeSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared, so the list is always empty.
-    final List<migration.AutoMigrationSpec> _autoMigrations = new ArrayList<migration.AutoMigrationSpec>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.mellera.di
 
 import android.content.Context
-import androidx.room.c_2
-import billing.BillingManager
+import androidx.room.Room
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.mellera.database.MelleRaDAO
 import com.landetor.core.dynamic_features.mellera.database.MelleRaDatabase
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
@@ -11,7 +11,7 @@ import dagger.Provides
 class MelleRaDatabaseModule {
     @Provides
      fun provideMelleRaRepository(context: Context,
-                                         songsDao: MelleRaDAO, inAppHelper: BillingManager
+                                         songsDao: MelleRaDAO, inAppHelper: InAppHelper
     ): MelleRaRepository =
         MelleRaRepository(context,songsDao,inAppHelper)
 
@@ -19,15 +19,14 @@ class MelleRaDatabaseModule {
      fun provideMelleRaDatabase(context: Context): MelleRaDatabase {
         // Opens the database stored as "classical_music_db"; another name points at a different
         // file and leaves existing data behind.
-        val builder = c_2.a(context, "classical_music_db", MelleRaDatabase::class.java)
-        builder.c()
-        // The cast throws ClassCastException if the built object is not a MelleRaDatabase.
-        return builder.b() as MelleRaDatabase
+        val builder = Room.databaseBuilder(context, MelleRaDatabase::class.java, "classical_music_db")
+        builder.fallbackToDestructiveMigration()
+        return builder.build()
     }
 
     @Provides
      fun provideCategoryDao(melleRaDatabase: MelleRaDatabase): MelleRaDAO {
-        return melleRaDatabase.getCategoryDao()
+        return melleRaDatabase.categoryDao
     }
 
 }

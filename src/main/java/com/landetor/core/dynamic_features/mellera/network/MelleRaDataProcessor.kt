@@ -2,8 +2,8 @@ package com.landetor.core.dynamic_features.mellera.network
 
 import android.content.Context
 import android.content.res.Resources
-import app.common.ContentManager
-import app.registry.SharedRegistry
+import com.landetor.core.utils.Utils
+import com.landetor.core.utils.language.LanguageUtils
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -14,7 +14,7 @@ import com.landetor.core.dynamic_features.mellera.database.entity.SongCategory
 import com.landetor.core.dynamic_features.mellera.database.entity.SongCategoryName
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.network.parser.MelleRaParser
-import com.landetor.core.dynamic_features.mellera.network.parser.dataclasses.CategoryName
+import com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses.CategoryName
 import com.landetor.core.dynamic_features.mellera.network.parser.dataclasses.MelleRaBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import net.rentarex.CharsetStringRequest
 import java.lang.reflect.Field
 
 class MelleRaDataProcessor(
-    val context: Context, val utils: ContentManager,
+    val context: Context, val utils: Utils,
     val decryptionHelper: DecryptionHelper,
     val melleRaParser: MelleRaParser,
     val melleRaRepository: MelleRaRepository
@@ -42,7 +42,7 @@ class MelleRaDataProcessor(
     fun fetchAndStoreData(dataUrl: String, dataProcessingFinished: (Boolean) -> Unit) {
         val stringRequest = CharsetStringRequest(
             dataUrl,
-            Response.Listener<String> { response ->
+            Response.Listener<String?> { response ->
                 handleResponse(this, dataProcessingFinished, response)
             },
             Response.ErrorListener { error ->
@@ -73,7 +73,7 @@ class MelleRaDataProcessor(
         categoryNameInEnglish = categoryName.en
             ?: throw Exception("English name not defined in json!!!")
 
-        SharedRegistry.languages.forEach { language ->
+        LanguageUtils.languageList.forEach { language ->
             // Map the language code to the matching CategoryName field name
             val languageAbbreviate =
                 if (language.shortName == "en") return@forEach
@@ -148,7 +148,7 @@ class MelleRaDataProcessor(
                     // Category images are sized to a fifth of the screen width, e.g. 1080 px gives
                     // 216.
                     resizedCategoryImageUrl =
-                        utils.getResizedImageUrl(screenWidth / 5, it, false)
+                        utils.returnAppropriateImageUrlResolution(it, screenWidth / 5)
                 }
 
                 categoryList.add(

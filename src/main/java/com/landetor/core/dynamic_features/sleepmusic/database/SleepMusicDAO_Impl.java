@@ -1,4 +1,6 @@
 package com.landetor.core.dynamic_features.sleepmusic.database;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
@@ -24,8 +26,8 @@ import dbcalls.DatabaseCalls;
 
 import app.ui.util2.AppUtils;
 
-import sqlite.SqlStatement;
-import sqlite.TransactionContinuation;
+import SQLiteStatement;
+import SQLiteConnection;
 
 import belnofen.internal.DensityUtils;
 

@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.database.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.EvvaTorUnlockedCategories
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.Sound
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class EvvaTorRepository(
     val context: Context,
     private val evvaTorDAO: EvvaTorDAO,
-    private val inAppHelper: BillingManager,
+    private val inAppHelper: InAppHelper,
 ) {
 
     suspend fun getSoundsTotalNum() = evvaTorDAO.getSoundTotalNum()
@@ -110,11 +110,11 @@ class EvvaTorRepository(
         // Each emission reads the other source's current value, so a change to either the category
         // row or the premium state recomputes the result.
         result.addSource(categoryLocked) { isLocked ->
-            updateLockState(inAppHelper.premiumState.value, isLocked)
+            updateLockState(inAppHelper.isUserPremium.value, isLocked)
         }
         // The mediator only emits after one of these sources emits and the lock-type lookup
         // returns, so observers see no value before then.
-        result.addSource(inAppHelper.premiumState) { isAdsFree ->
+        result.addSource(inAppHelper.isUserPremium) { isAdsFree ->
             updateLockState(isAdsFree, categoryLocked.value)
         }
         return result
@@ -128,7 +128,7 @@ class EvvaTorRepository(
         withContext(Dispatchers.IO) {
             val isLocked = evvaTorDAO.isCategoryLockedSimpleBool(categoryId)
             // If no premium state has arrived yet, it counts as not premium.
-            val isAdsFree = inAppHelper.premiumState.value ?: false
+            val isAdsFree = inAppHelper.isUserPremium.value ?: false
             val categoryLockType = evvaTorDAO.getCategoryLockType(categoryId).value
             categoryLockType != 3 && (isAdsFree || isLocked)
         }

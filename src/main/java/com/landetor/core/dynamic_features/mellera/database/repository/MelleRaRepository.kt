@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.mellera.database.repository
 
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * Wraps the DAO, maps rows through the UI mappers, and combines stored lock state with the billing
  * ads-free status.
  */
-class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO, private val inAppHelper: PremiumBillingManager) {
+class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO, private val inAppHelper: InAppHelper) {
     suspend fun getSongsTotalNum() = melleRaDAO.getSongsTotalNum()
     suspend fun insertAllData(listOfCategories: ArrayList<SongCategory>, listOfCategoryNames: ArrayList<SongCategoryName>, listOfSongs: ArrayList<Song>) {
         melleRaDAO.insertAllData(listOfCategories, listOfCategoryNames, listOfSongs)
@@ -65,7 +65,7 @@ class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO
                     } else {
                         false
                     }
-                    result.m(updatedLock)
+                    result.value = updatedLock
                 }
             }
         }
@@ -73,12 +73,12 @@ class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO
         // Either source may emit before the other has a value, so the other side's value can still
         // be null here.
         result.addSource(isCategoryLockedResult) {
-            updateLockState(inAppHelper.isAdsFreeOfAnyKind.value, it)
+            updateLockState(inAppHelper.isUserPremium.value, it)
         }
 
         // Re-reads the current stored flag so an ads-free change is combined with the latest lock
         // state.
-        result.addSource(inAppHelper.isAdsFreeOfAnyKind) {
+        result.addSource(inAppHelper.isUserPremium) {
             val isLocked = isCategoryLockedResult.value
 
             updateLockState(it, isLocked)
@@ -96,7 +96,7 @@ class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO
             var result: Boolean
             val bool = melleRaDAO.isCategoryLockedSimpleBool(categoryId)
             // A missing ads-free value counts as false.
-            val isAdsFree = inAppHelper.isAdsFreeOfAnyKind.value ?: false
+            val isAdsFree = inAppHelper.isUserPremium.value ?: false
             var lockType = melleRaDAO.getCategoryLockType(categoryId).value
             result = (isAdsFree || bool)
             // Lock type 3 overrides both inputs. For example, ads-free true with lock type 3 still
@@ -130,7 +130,7 @@ class MelleRaRepository(val context: Context, private val melleRaDAO: MelleRaDAO
             melleRaDAO.deleteFavoriteSong(item)
         }
     }
-    suspend fun getAllCurrentFavoritesList() =  SongListMapper().map(melleRaDAO.getAllCurrentFavoritesList())
+    suspend fun getAllCurrentFavoritesList() =  SongListMapper().map(melleRaDAO.allCurrentFavoritesList)
     suspend fun SearchCategoryNames(searchTerm: String, appLocalization: String) = CategoryCMListMapper(context).map(melleRaDAO.searchCategoryNames(searchTerm, appLocalization))
     suspend fun SearchSongs(searchTerm: String) = SongListMapper().map(melleRaDAO.searchSongs(searchTerm))
     suspend fun getFavorites() = SongMapper().map(melleRaDAO.getFavorites())

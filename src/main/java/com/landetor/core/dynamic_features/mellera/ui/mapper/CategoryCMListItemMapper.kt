@@ -1,5 +1,6 @@
 package com.landetor.core.dynamic_features.mellera.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -8,7 +9,7 @@ import com.landetor.core.dynamic_features.mellera.database.relations.CategoryFul
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 
 class CategoryCMListItemMapper(val context: Context) :
-    BaseMapper<LiveData<List<CategoryFullData>>, LiveData<List<CategoryCMItem>>> {
+    Mapper<LiveData<List<CategoryFullData>>, LiveData<List<CategoryCMItem>>> {
 
     /**
      * The transform runs on the main thread for each source emission, and only while the result is
@@ -29,13 +30,13 @@ class CategoryCMListItemMapper(val context: Context) :
                     }
 
                     CategoryCMItem(
-                        catId = catName.category.id,
-                        categoryImage = catName.category.image_url,
-                        lockType = catName.category.lock_type,
-                        numberOfSongs = catName.category.number_of_songs,
-                        categoryColor = catName.category.category_color,
-                        resId = catName.category.sorting_order,
-                        categoryName = catName.catName.catName.toString(),
+                        id = catName.category.id,
+                        image_url = catName.category.image_url,
+                        lock_type = catName.category.lock_type,
+                        number_of_wallpapers = catName.category.number_of_songs,
+                        category_color = catName.category.category_color,
+                        sorting_order = catName.category.sorting_order,
+                        name = catName.catName.catName.toString(),
                         unlocked = unlocked
                     )
                 }

@@ -1,12 +1,13 @@
 package com.landetor.core.dynamic_features.mellera.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import android.content.Context
 import app.common.AppUtils
 import com.landetor.core.dynamic_features.mellera.database.relations.CategoryFullData
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 
 class CategoryCMListMapper(val context: Context) :
-    BaseMapper<List<CategoryFullData>, List<CategoryCMItem>> {
+    Mapper<List<CategoryFullData>, List<CategoryCMItem>> {
 
     override suspend fun map(from: List<CategoryFullData>): List<CategoryCMItem> {
         // Keeps input order; an empty list gives an empty list.
@@ -22,13 +23,13 @@ class CategoryCMListMapper(val context: Context) :
                 }
 
                 CategoryCMItem(
-                    catId = catName.category.id,
-                    categoryImage = catName.category.image_url,
-                    lockType = catName.category.lock_type,
-                    numberOfSongs = catName.category.number_of_songs,
-                    categoryColor = catName.category.category_color,
-                    resId = catName.category.sorting_order,
-                    categoryName = catName.catName.catName.toString(),
+                    id = catName.category.id,
+                    image_url = catName.category.image_url,
+                    lock_type = catName.category.lock_type,
+                    number_of_wallpapers = catName.category.number_of_songs,
+                    category_color = catName.category.category_color,
+                    sorting_order = catName.category.sorting_order,
+                    name = catName.catName.catName.toString(),
                     unlocked = unlocked
                 )
             }

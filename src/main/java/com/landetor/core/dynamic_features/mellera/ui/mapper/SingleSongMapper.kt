@@ -1,9 +1,10 @@
 package com.landetor.core.dynamic_features.mellera.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.core.dynamic_features.mellera.database.relations.SongFullData
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 
-class SingleSongMapper : BaseMapper<SongFullData, SongItem> {
+class SingleSongMapper : Mapper<SongFullData, SongItem> {
 
     override suspend fun map(from: SongFullData): SongItem {
         with(from) {

@@ -1,9 +1,10 @@
 package com.landetor.core.dynamic_features.mellera.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.core.dynamic_features.mellera.database.relations.SongFullData
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 
-class SongListMapper : BaseMapper<List<SongFullData>, List<SongItem>> {
+class SongListMapper : Mapper<List<SongFullData>, List<SongItem>> {
 
     override suspend fun map(from: List<SongFullData>): List<SongItem> {
         // Keeps input order; empty input gives an empty list.

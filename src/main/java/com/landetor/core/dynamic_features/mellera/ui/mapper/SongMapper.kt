@@ -1,11 +1,12 @@
 package com.landetor.core.dynamic_features.mellera.ui.mapper
 
+import com.landetor.core.mapper.Mapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.landetor.core.dynamic_features.mellera.database.relations.SongFullData
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 
-class SongMapper : BaseMapper<LiveData<List<SongFullData>>, LiveData<List<SongItem>>> {
+class SongMapper : Mapper<LiveData<List<SongFullData>>, LiveData<List<SongItem>>> {
 
     override suspend fun map(from: LiveData<List<SongFullData>>): LiveData<List<SongItem>> {
         // Remaps the whole list on the main thread for each source emission, and only while the

@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys bind through the annotations, so properties can be renamed freely, as soundName reads

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EvvaTorBase(
     @SerializedName("internal_id") val internal_id: String,
-    @SerializedName("catname") val catname: CategoryName,
+    @SerializedName("catname") val catname: SoundName,
     @SerializedName("image_url") val image_url: String,
     @SerializedName("lock_type_id") val lock_type_id: Int,
     @SerializedName("number_of_items") val number_of_items: Int,

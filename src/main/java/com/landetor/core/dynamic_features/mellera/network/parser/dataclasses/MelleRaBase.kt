@@ -1,6 +1,7 @@
 package com.landetor.core.dynamic_features.mellera.network.parser.dataclasses
 
 import com.google.gson.annotations.SerializedName
+import com.landetor.core.dynamic_features.callscreen.network.parser.dataclasses.CategoryName
 
 /**
  * Every field is non-null, and the annotation strings repeat the property names, so renaming a
