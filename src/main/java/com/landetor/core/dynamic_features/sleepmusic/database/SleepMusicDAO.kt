@@ -8,6 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories
+import com.landetor.core.dynamic_features.sleepmusic.database.relations.SleepCategoryFullData
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategory
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategoryName
@@ -22,7 +23,7 @@ interface SleepMusicDAO {
 
     @Transaction
     @Query("SELECT * FROM table_sleep_songs WHERE id == :songId LIMIT 1")
-    fun getSingleSongById(songId: String): LiveData<SleepSong?>
+    fun getSingleSongById(songId: String): LiveData<SleepSongFullData?>
 
     /**
      * Each of these LiveData queries emits null while the category has no lock-state row.
@@ -66,7 +67,7 @@ interface SleepMusicDAO {
      */
     @Transaction
     @Query("SELECT * FROM table_sleep_favorite_songs INNER JOIN table_sleep_songs ON table_sleep_favorite_songs.sleep_song_id = table_sleep_songs.id AND table_sleep_songs.availableForPreview = CASE WHEN (1) THEN 1 WHEN (0) THEN table_sleep_songs.availableForPreview END LEFT JOIN table_sleep_music_categories_lock_state ON table_sleep_songs.categoryID = table_sleep_music_categories_lock_state.id WHERE table_sleep_music_categories_lock_state.category_lock_state = CASE WHEN (1) THEN 0 WHEN (0) THEN table_sleep_music_categories_lock_state.category_lock_state END ORDER BY table_sleep_favorite_songs.added_to_favorite_at DESC")
-    fun getFavorites(): LiveData<List<SleepSongFavorites?>?>
+    fun getFavorites(): LiveData<List<SleepSongFullData>>
 
     /**
      * Same filters as getFavorites: preview-available songs of one category, returned only while
@@ -74,7 +75,7 @@ interface SleepMusicDAO {
      */
     @Transaction
     @Query("SELECT * FROM table_sleep_songs INNER JOIN table_sleep_music_categories_lock_state ON table_sleep_songs.availableForPreview = CASE WHEN (1) THEN 1 WHEN (0) THEN table_sleep_songs.availableForPreview END AND table_sleep_songs.categoryID == table_sleep_music_categories_lock_state.id WHERE table_sleep_music_categories_lock_state.category_lock_state = CASE WHEN (1) THEN 0 WHEN (0) THEN table_sleep_music_categories_lock_state.category_lock_state END AND table_sleep_songs.categoryID == :categoryId ORDER BY sorting_order")
-    fun getAllSongsById(categoryId: String): LiveData<List<SleepSong?>?>
+    fun getAllSongsById(categoryId: String): LiveData<List<SleepSongFullData>>
 
     /**
      * Same filters as getAllSongsById, read synchronously.
@@ -84,7 +85,7 @@ interface SleepMusicDAO {
     fun getAllCurrentSongsByCatId(categoryId: String): List<SleepSongFullData>
 
     @Query("SELECT * FROM table_sleep_favorite_songs WHERE sleep_song_id == :sId LIMIT 1")
-    suspend fun isFavorite(sId: String)
+    suspend fun isFavorite(sId: String): Boolean
 
     /**
      * REPLACE lets a song be favorited again without a conflict error; the row with the same key
@@ -126,28 +127,28 @@ interface SleepMusicDAO {
 
     suspend fun setPremiumCatsCatsAsRewarded()
 
-    suspend fun getCategoryById(categoryID: String, appLocalization: String)
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): SleepCategoryFullData
 
     /**
      * Counts distinct category_id values, not song rows.
      */
     @Query("SELECT count(DISTINCT category_id) FROM table_sleep_songs")
-    suspend fun getSongsTotalNum()
+    suspend fun getSongsTotalNum(): Int
 
-    suspend fun getCategoryBySongId(songId: String)
+    suspend fun getCategoryBySongId(songId: String): String?
 
     /**
      * Categories with no name row in appLocalization are left out by the inner join.
      */
     @Transaction
     @Query("SELECT * FROM table_sleep_song_categories INNER JOIN table_sleep_song_categories_catnames ON table_sleep_song_categories.id == table_sleep_song_categories_catnames.id AND table_sleep_song_categories_catnames.language == :appLocalization")
-    fun getAllCategories(appLocalization: String): LiveData<List<SleepSongCategory?>?>
+    fun getAllCategories(appLocalization: String): LiveData<List<SleepCategoryFullData>>
 
     /**
      * Picks the song with the lowest sorting_order among categories whose lock state is 1.
      */
     @Query("SELECT * FROM table_sleep_songs WHERE categoryID IN (SELECT id FROM table_sleep_music_categories_lock_state WHERE category_lock_state == 1) ORDER BY sorting_order ASC LIMIT 1")
-    suspend fun getFirstCatIDForUnlockingOnVideo()
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     /**
      * Only categories with category_type 5, lock state 0 and a name in appLocalization, ordered by
@@ -169,7 +170,7 @@ interface SleepMusicDAO {
                 "WHERE combine2.category_lock_state == CASE WHEN (1) THEN 0\n" +
                 "WHEN (0) THEN combine2.category_lock_state END ORDER BY combine1.sorting_order"
     )
-    suspend fun getMPCategories(appLocalization: String)
+    suspend fun getMPCategories(appLocalization: String): List<SleepCategoryFullData>
 
     /**
      * UNION ALL keeps duplicates, so a song matching on both songName and categoryName appears
@@ -181,7 +182,7 @@ interface SleepMusicDAO {
                 "SELECT * FROM table_sleep_songs WHERE id In (SELECT id FROM table_sleep_songs WHERE categoryName LIKE :termForSearch) " +
                 "ORDER BY sorting_order")
     )
-    suspend fun searchSongs(termForSearch: String)
+    suspend fun searchSongs(termForSearch: String): List<SleepSongFullData>
 
     /**
      * A category matches on its name in appLocalization or its English name; UNION merges ids
@@ -194,16 +195,16 @@ interface SleepMusicDAO {
                 "COLLATE NOCASE AND language == \"en\") AND table_sleep_song_categories_catnames.language == :appLocalization " +
                 "ORDER BY table_sleep_song_categories.sorting_order ASC ")
     )
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String)
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<SleepCategoryFullData>
 
     @Insert
-    suspend fun insertAllCategoryNames(listOfCategoryNames: ArrayList<SleepSongCategoryName?>)
+    suspend fun insertAllCategoryNames(listOfCategoryNames: ArrayList<SleepSongCategoryName>)
 
     @Insert
-    suspend fun insertAllSongs(listOfSongs: ArrayList<SleepSong?>)
+    suspend fun insertAllSongs(listOfSongs: ArrayList<SleepSong>)
 
     @Insert
-    suspend fun insertAllCategories(listOfCategories: ArrayList<SleepSongCategory?>)
+    suspend fun insertAllCategories(listOfCategories: ArrayList<SleepSongCategory>)
 
     /**
      * Deletes the lock-state rows for these ids. Room expands the list into IN placeholders, and
@@ -219,9 +220,9 @@ interface SleepMusicDAO {
      */
     @Transaction
     suspend fun insertAllData(
-        listOfCategories: ArrayList<SleepSongCategory?>,
-        listOfCategoryNames: ArrayList<SleepSongCategoryName?>,
-        listOfSongs: ArrayList<SleepSong?>
+        listOfCategories: ArrayList<SleepSongCategory>,
+        listOfCategoryNames: ArrayList<SleepSongCategoryName>,
+        listOfSongs: ArrayList<SleepSong>
     ) {
         insertAllCategories(listOfCategories)
         insertAllCategoryNames(listOfCategoryNames)
@@ -238,7 +239,7 @@ interface SleepMusicDAO {
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)
 
     @Query("SELECT * FROM table_sleep_songs WHERE id == :songUrl LIMIT 1")
-    suspend fun getSingleSongByUrl(songUrl: String)
+    suspend fun getSingleSongByUrl(songUrl: String): SleepSongFullData?
 
     /**
      * Unlike getFavorites, this has no lock or preview filter and no ordering.

@@ -1,4 +1,10 @@
 package com.landetor.core.dynamic_features.sleepmusic.database;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -9,9 +15,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import batching.RelationFetcher;
 
-import columns.IconCatalog;
 
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories;
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong;
@@ -22,16 +26,10 @@ import com.landetor.core.dynamic_features.sleepmusic.database.relations.SMCatego
 import com.landetor.core.dynamic_features.sleepmusic.database.relations.SleepCategoryFullData;
 import com.landetor.core.dynamic_features.sleepmusic.database.relations.SleepSongFullData;
 
-import dbcalls.DatabaseCalls;
 
-import app.ui.util2.AppUtils;
 
-import SQLiteStatement;
-import SQLiteConnection;
 
-import belnofen.internal.DensityUtils;
 
-import app.logging.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,11 +62,11 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
 
         @Override
-        public void bind(@NonNull SqlStatement statement, @NonNull SleepSongFavorites entity) {
+        public void bind(@NonNull SQLiteStatement statement, @NonNull SleepSongFavorites entity) {
             if (entity.getSongId() == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, entity.getSongId());
+                statement.bindText(1, entity.getSongId());
             }
         }
     };
@@ -81,11 +79,11 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
 
         @Override
-        public void bind(@NonNull SqlStatement statement, @NonNull SleepMusicUnlockedCategories entity) {
+        public void bind(@NonNull SQLiteStatement statement, @NonNull SleepMusicUnlockedCategories entity) {
             if (entity.getUnlockedCatId() == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, entity.getUnlockedCatId());
+                statement.bindText(1, entity.getUnlockedCatId());
             }
         }
     };
@@ -94,18 +92,18 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         this.__db = database;
         this.__insertAdapterOfSleepSongCategory = new EntityInsertAdapter<SleepSongCategory>() {
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull SleepSongCategory c) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull SleepSongCategory c) {
                 // Bind indexes follow the column list in createQuery, from 1 to 6. Reordering
                 // either one without the other writes values into the wrong columns.
                 if (c.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, c.getId());
+                    statement.bindText(1, c.getId());
                 }
                 if (c.getImage_url() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, c.getImage_url());
+                    statement.bindText(2, c.getImage_url());
                 }
                 // lock_type, number_of_songs and sorting_order are primitives and are never bound
                 // as NULL.
@@ -114,7 +112,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
                 if (c.getCategory_color() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, c.getCategory_color());
+                    statement.bindText(5, c.getCategory_color());
                 }
                 statement.bindLong(6, c.getSorting_order());
             }
@@ -130,21 +128,21 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         };
         this.__insertAdapterOfSleepSongCategoryName = new EntityInsertAdapter<SleepSongCategoryName>() {
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull SleepSongCategoryName n) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull SleepSongCategoryName n) {
                 if (n.getLanguage() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, n.getLanguage());
+                    statement.bindText(1, n.getLanguage());
                 }
                 if (n.getCatNameId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, n.getCatNameId());
+                    statement.bindText(2, n.getCatNameId());
                 }
                 if (n.getCatName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, n.getCatName());
+                    statement.bindText(3, n.getCatName());
                 }
                 if (n.getId() == null) {
                     statement.bindNull(4);
@@ -165,56 +163,56 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         };
         this.__insertAdapterOfSleepSong = new EntityInsertAdapter<SleepSong>() {
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull SleepSong s) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull SleepSong s) {
                 if (s.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, s.getId());
+                    statement.bindText(1, s.getId());
                 }
                 if (s.getCategoryID() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, s.getCategoryID());
+                    statement.bindText(2, s.getCategoryID());
                 }
                 if (s.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, s.getName());
+                    statement.bindText(3, s.getName());
                 }
                 if (s.getSong_url() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, s.getSong_url());
+                    statement.bindText(4, s.getSong_url());
                 }
                 if (s.getImage_url() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, s.getImage_url());
+                    statement.bindText(5, s.getImage_url());
                 }
                 if (s.getLicence() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, s.getLicence());
+                    statement.bindText(6, s.getLicence());
                 }
                 if (s.getLicence_url() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, s.getLicence_url());
+                    statement.bindText(7, s.getLicence_url());
                 }
                 if (s.getAuthor() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, s.getAuthor());
+                    statement.bindText(8, s.getAuthor());
                 }
                 if (s.getAuthor_url() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, s.getAuthor_url());
+                    statement.bindText(9, s.getAuthor_url());
                 }
                 if (s.getDuration() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, s.getDuration());
+                    statement.bindText(10, s.getDuration());
                 }
                 // sorting_order is the eleventh and last column in the insert list.
                 statement.bindLong(11, s.getSorting_order());
@@ -238,11 +236,11 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             }
 
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull SleepSongFavorites entity) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull SleepSongFavorites entity) {
                 if (entity.getSongId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSongId());
+                    statement.bindText(1, entity.getSongId());
                 }
                 // A Boolean favorite is stored as 1 for true, 0 for false and NULL for null. The
                 // relation fetch decodes it back with "non-zero is true".
@@ -264,17 +262,17 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             }
 
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull SleepMusicUnlockedCategories entity) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull SleepMusicUnlockedCategories entity) {
                 if (entity.getUnlockedCatId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getUnlockedCatId());
+                    statement.bindText(1, entity.getUnlockedCatId());
                 }
             }
         };
     }
 
-    private void __fetchRelationshipsongFavoriteTableAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongFavorites(@NonNull TransactionContinuation connection, @NonNull ArrayMap<String, SleepSongFavorites> _map) {
+    private void __fetchRelationshipsongFavoriteTableAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongFavorites(@NonNull SQLiteConnection connection, @NonNull ArrayMap<String, SleepSongFavorites> _map) {
         Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -284,20 +282,22 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             // Each batch is handed back to this same method through fetchFavoritesBatch. The
             // recursion ends only if fetchInBatches passes maps of 999 keys or fewer. A map of
             // exactly 999 keys still takes the single-statement path below.
-            RelationFetcher.fetchInBatches(_map, _tmpMap -> fetchFavoritesBatch(connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchFavoritesBatch(connection, _tmpMap));
             return;
         }
-        StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
         int _argIndex = 1;
         // Keys are bound from index 1 in key-set iteration order. This must be the same set the
         // placeholders were built from, so the map must not change between building the statement
         // and binding.
-        SqlStatement _stmt = DensityUtils.prepareInClause(__mapKeySet, _stringBuilder, ")", connection);
+        StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+        _stringBuilder.append(")");
+        SQLiteStatement _stmt = connection.prepare(_stringBuilder.toString());
         for (String _item : __mapKeySet) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_argIndex, _item);
+                _stmt.bindText(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -305,7 +305,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             // The key column is looked up by name, but the value columns below are read by their
             // fixed position in the SELECT list. Reordering that list means changing those indexes
             // too.
-            int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "songId");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "songId");
             // If the key column is missing, no row is read. Every value in the map stays null, and
             // callers see each song as having no favorite row.
             if (_itemKeyIndex != -1) {
@@ -331,29 +331,31 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private void __fetchRelationshipcategoryTableSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongCategory(@NonNull TransactionContinuation connection, @NonNull ArrayMap<String, SleepSongCategory> _map) {
+    private void __fetchRelationshipcategoryTableSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongCategory(@NonNull SQLiteConnection connection, @NonNull ArrayMap<String, SleepSongCategory> _map) {
         Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Too many keys for one IN clause: fetch in batches.
         if (_map.size() > 999) {
-            RelationFetcher.fetchInBatches(_map, _tmpMap -> fetchCategoriesBatch(connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchCategoriesBatch(connection, _tmpMap));
             return;
         }
-        StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_sm` WHERE `id` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_sm` WHERE `id` IN (");
         int _argIndex = 1;
-        SqlStatement _stmt = DensityUtils.prepareInClause(__mapKeySet, _stringBuilder, ")", connection);
+        StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+        _stringBuilder.append(")");
+        SQLiteStatement _stmt = connection.prepare(_stringBuilder.toString());
         for (String _item : __mapKeySet) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_argIndex, _item);
+                _stmt.bindText(_argIndex, _item);
             }
             _argIndex++;
         }
         try {
-            int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "id");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
             // A missing key column returns early. The finally block still closes the statement,
             // and every category in the map stays null.
             if (_itemKeyIndex == -1) {
@@ -380,31 +382,33 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private void __fetchRelationshipunlockedCategoriesSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepMusicUnlockedCategories(@NonNull TransactionContinuation connection, @NonNull ArrayMap<String, SleepMusicUnlockedCategories> _map) {
+    private void __fetchRelationshipunlockedCategoriesSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepMusicUnlockedCategories(@NonNull SQLiteConnection connection, @NonNull ArrayMap<String, SleepMusicUnlockedCategories> _map) {
         Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Too many keys for one IN clause: fetch in batches.
         if (_map.size() > 999) {
-            RelationFetcher.fetchInBatches(_map, _tmpMap -> fetchUnlockedCategoriesBatch(connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchUnlockedCategoriesBatch(connection, _tmpMap));
             return;
         }
-        StringBuilder _stringBuilder = StringHelpers.newBuilderWith("SELECT `unlockedCatId` FROM `unlocked_categories_sm` WHERE `unlockedCatId` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_sm` WHERE `unlockedCatId` IN (");
         int _argIndex = 1;
-        SqlStatement _stmt = DensityUtils.prepareInClause(__mapKeySet, _stringBuilder, ")", connection);
+        StringUtil.appendPlaceholders(_stringBuilder, __mapKeySet.size());
+        _stringBuilder.append(")");
+        SQLiteStatement _stmt = connection.prepare(_stringBuilder.toString());
         for (String _item : __mapKeySet) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_argIndex, _item);
+                _stmt.bindText(_argIndex, _item);
             }
             _argIndex++;
         }
         try {
             // Same early return as the category fetch: without the column, no category counts as
             // unlocked.
-            int _itemKeyIndex = IconCatalog.findColumnIndex(_stmt, "unlockedCatId");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -426,74 +430,74 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     /**
      * Returns Unit so it can serve as the batch callback passed to fetchInBatches.
      */
-    private Unit fetchFavoritesBatch(TransactionContinuation connection, ArrayMap<String, SleepSongFavorites> _map) {
+    private Unit fetchFavoritesBatch(SQLiteConnection connection, ArrayMap<String, SleepSongFavorites> _map) {
         __fetchRelationshipsongFavoriteTableAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongFavorites(connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit fetchUnlockedCategoriesBatch(TransactionContinuation connection, ArrayMap<String, SleepMusicUnlockedCategories> _map) {
+    private Unit fetchUnlockedCategoriesBatch(SQLiteConnection connection, ArrayMap<String, SleepMusicUnlockedCategories> _map) {
         __fetchRelationshipunlockedCategoriesSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepMusicUnlockedCategories(connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit fetchCategoriesBatch(TransactionContinuation connection, ArrayMap<String, SleepSongCategory> _map) {
+    private Unit fetchCategoriesBatch(SQLiteConnection connection, ArrayMap<String, SleepSongCategory> _map) {
         __fetchRelationshipcategoryTableSmAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongCategory(connection, _map);
         return Unit.INSTANCE;
     }
 
     @Override
     public Object insertAllCategories(final ArrayList<SleepSongCategory> data, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> writeAllCategories(data, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> writeAllCategories(data, _connection), continuation);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<SleepSongCategoryName> data, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> writeAllCategoryNames(data, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> writeAllCategoryNames(data, _connection), continuation);
     }
 
     @Override
     public Object insertAllSongs(final ArrayList<SleepSong> data, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> writeAllSongs(data, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> writeAllSongs(data, _connection), continuation);
     }
 
     @Override
     public Object getSongsTotalNum(Continuation<? super Integer> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readSongsTotalNum(_connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readSongsTotalNum(_connection), continuation);
     }
 
     @Override
     public Object deleteAllCategories(Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> deleteAllCategoryRows(_connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> deleteAllCategoryRows(_connection), continuation);
     }
 
     @Override
     public Object deleteAllCategoryNames(Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> deleteAllCategoryNameRows(_connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> deleteAllCategoryNameRows(_connection), continuation);
     }
 
     @Override
     public Object deleteAllSongs(Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> deleteAllSongRows(_connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> deleteAllSongRows(_connection), continuation);
     }
 
     @Override
     public Object insertCategoryLockState(final SleepMusicUnlockedCategories sleepMusicUnlockedCategories, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> writeCategoryLockState(sleepMusicUnlockedCategories, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> writeCategoryLockState(sleepMusicUnlockedCategories, _connection), continuation);
     }
 
     @Override
     public Object deleteCategoryLockState(final SleepMusicUnlockedCategories sleepMusicUnlockedCategories, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> removeCategoryLockState(sleepMusicUnlockedCategories, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> removeCategoryLockState(sleepMusicUnlockedCategories, _connection), continuation);
     }
 
     @Override
     public Object insertFavoriteSong(final SleepSongFavorites sleepSongFavorites, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> insertFavoriteSong(sleepSongFavorites, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> insertFavoriteSong(sleepSongFavorites, _connection), continuation);
     }
 
     @Override
     public Object deleteFavoriteSong(final SleepSongFavorites sleepSongFavorites, Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> deleteFavoriteSong(sleepSongFavorites, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> deleteFavoriteSong(sleepSongFavorites, _connection), continuation);
     }
 
     @Override
@@ -507,26 +511,26 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     public Object insertAllData(ArrayList<SleepSongCategory> arrayList, ArrayList<SleepSongCategoryName> arrayList2, ArrayList<SleepSong> arrayList3, Continuation<? super Unit> continuation) {
         // The interface's default body runs through runInTransactionSuspending, so its three
         // inserts run in one transaction.
-        return DatabaseCalls.runInTransactionSuspending(this.__db, continuation, _continuation -> insertAllDataInTransaction(arrayList, arrayList2, arrayList3, _continuation));
+        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> insertAllDataInTransaction(arrayList, arrayList2, arrayList3, _continuation), continuation);
     }
 
     @Override
     public Object deleteAllData(Continuation<? super Unit> continuation) {
         // The default deleteAllData body runs through runInTransactionSuspending, in one
         // transaction.
-        return DatabaseCalls.runInTransactionSuspending(this.__db, continuation, _continuation -> deleteAllDataInTransaction(_continuation));
+        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> deleteAllDataInTransaction(_continuation), continuation);
     }
 
     @Override
     public void setCategoryOrder(final String categoryDbId, final int sortingOrder) {
         // This is not a suspend function. The update runs and finishes on the calling thread
         // before it returns.
-        DatabaseCalls.runInTransaction(this.__db, false, true, _connection -> updateCategoryOrder(sortingOrder, categoryDbId, _connection));
+        DBUtil.performBlocking(this.__db, false, true, _connection -> updateCategoryOrder(sortingOrder, categoryDbId, _connection));
     }
 
     @Override
     public Object isFavorite(String songId, Continuation<? super Boolean> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readIsFavorite(songId, _connection), true, false);
+        return DBUtil.performSuspending(this.__db, true, false, _connection -> readIsFavorite(songId, _connection), continuation);
     }
 
     @Override
@@ -534,53 +538,53 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // The placeholder count is fixed here from the size of ids at call time. The ids are bound
         // later, inside the transaction lambda. If the list changes in between, the bind loop and
         // the placeholders disagree.
-        StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE category_table_sm SET LOCK_TYPE = 3 WHERE ID in (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_sm SET LOCK_TYPE = 3 WHERE ID in (");
         int _inputSize = ids.size();
         // An empty ids list gives "IN ()". SQLite accepts this as an empty set, so the statement
         // runs and updates no rows.
-        AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Categories that have a row in UNLOCKED_CATEGORIES_sm keep their current lock_type. Only
         // the listed ids that are not unlocked move to 3.
         _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_sm)");
         final String _sql = _stringBuilder.toString();
         // All ids go into a single statement, with no batching like the relation fetches. The list
         // must stay within the bound-parameter limit of the SQLite build.
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> updateCategoriesAsPremium(_sql, ids, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> updateCategoriesAsPremium(_sql, ids, _connection), continuation);
     }
 
     @Override
     public Object forceUnlockCats(final List<String> ids, Continuation<? super Unit> continuation) {
         // Same placeholder rule as setCategoriesAsPremium. Unlike that method, there is no
         // exclusion of unlocked categories, so every listed id moves to lock_type 1.
-        StringBuilder _stringBuilder = StringHelpers.newBuilderWith("UPDATE category_table_sm SET LOCK_TYPE = 1 WHERE ID in (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_sm SET LOCK_TYPE = 1 WHERE ID in (");
         int _inputSize = ids.size();
-        AppUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> updateForceUnlockCats(_sql, ids, _connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> updateForceUnlockCats(_sql, ids, _connection), continuation);
     }
 
     @Override
     public Object setCategoriesAsFeatured(List<String> ids, Continuation<? super Unit> continuation) {
         // The default setCategoriesAsFeatured body runs through runInTransactionSuspending.
-        return DatabaseCalls.runInTransactionSuspending(this.__db, continuation, _continuation -> setCategoriesAsFeaturedInTransaction(ids, _continuation));
+        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> setCategoriesAsFeaturedInTransaction(ids, _continuation), continuation);
     }
 
     /**
      * The whole list is inserted within one runTransactionWithRetry call. With OR IGNORE, a row
      * that conflicts is skipped and the remaining rows are still inserted.
      */
-    private Unit writeAllCategories(ArrayList<SleepSongCategory> data, TransactionContinuation connection) {
+    private Unit writeAllCategories(ArrayList<SleepSongCategory> data, SQLiteConnection connection) {
         this.__insertAdapterOfSleepSongCategory.insert(connection, data);
         return Unit.INSTANCE;
     }
 
-    private Unit writeAllCategoryNames(ArrayList<SleepSongCategoryName> data, TransactionContinuation connection) {
+    private Unit writeAllCategoryNames(ArrayList<SleepSongCategoryName> data, SQLiteConnection connection) {
         this.__insertAdapterOfSleepSongCategoryName.insert(connection, data);
         return Unit.INSTANCE;
     }
 
-    private Unit writeAllSongs(ArrayList<SleepSong> data, TransactionContinuation connection) {
+    private Unit writeAllSongs(ArrayList<SleepSong> data, SQLiteConnection connection) {
         this.__insertAdapterOfSleepSong.insert(connection, data);
         return Unit.INSTANCE;
     }
@@ -588,17 +592,17 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     /**
      * A single favorite row is written with OR REPLACE.
      */
-    private Unit insertFavoriteSong(SleepSongFavorites sleepSongFavorites, TransactionContinuation connection) {
+    private Unit insertFavoriteSong(SleepSongFavorites sleepSongFavorites, SQLiteConnection connection) {
         this.__insertAdapterOfSleepSongFavorites.insert(connection, sleepSongFavorites);
         return Unit.INSTANCE;
     }
 
-    private Unit deleteFavoriteSong(SleepSongFavorites sleepSongFavorites, TransactionContinuation connection) {
+    private Unit deleteFavoriteSong(SleepSongFavorites sleepSongFavorites, SQLiteConnection connection) {
         this.__deleteAdapterOfSleepSongFavorites.handle(connection, sleepSongFavorites);
         return Unit.INSTANCE;
     }
 
-    private Unit writeCategoryLockState(SleepMusicUnlockedCategories sleepMusicUnlockedCategories, TransactionContinuation connection) {
+    private Unit writeCategoryLockState(SleepMusicUnlockedCategories sleepMusicUnlockedCategories, SQLiteConnection connection) {
         this.__insertAdapterOfSleepMusicUnlockedCategories.insert(connection, sleepMusicUnlockedCategories);
         return Unit.INSTANCE;
     }
@@ -607,7 +611,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
      * The delete adapter removes the row by unlockedCatId. After that, the check methods return
      * false for this id.
      */
-    private Unit removeCategoryLockState(SleepMusicUnlockedCategories sleepMusicUnlockedCategories, TransactionContinuation connection) {
+    private Unit removeCategoryLockState(SleepMusicUnlockedCategories sleepMusicUnlockedCategories, SQLiteConnection connection) {
         this.__deleteAdapterOfSleepMusicUnlockedCategories.handle(connection, sleepMusicUnlockedCategories);
         return Unit.INSTANCE;
     }
@@ -632,7 +636,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     public boolean isCategoryLockedSimpleBool(final String id) {
         // The result is cast and unboxed, which relies on checkCategoryLockedSimple never
         // returning null.
-        return ((Boolean) DatabaseCalls.runInTransaction(this.__db, true, false, _connection -> checkCategoryLockedSimple(id, _connection))).booleanValue();
+        return ((Boolean) DBUtil.performBlocking(this.__db, true, false, _connection -> checkCategoryLockedSimple(id, _connection))).booleanValue();
     }
 
     @Override
@@ -644,7 +648,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     @Override
     public boolean isCategoryClickedLocked(final String id) {
         // Same query and result as isCategoryLockedSimpleBool.
-        return ((Boolean) DatabaseCalls.runInTransaction(this.__db, true, false, _connection -> checkCategoryClickedLocked(id, _connection))).booleanValue();
+        return ((Boolean) DBUtil.performBlocking(this.__db, true, false, _connection -> checkCategoryClickedLocked(id, _connection))).booleanValue();
     }
 
     @Override
@@ -657,32 +661,32 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     @Override
     public Object reorderCats(List<String> list, Continuation<? super Unit> continuation) {
         // The default reorderCats body runs through runInTransactionSuspending.
-        return DatabaseCalls.runInTransactionSuspending(this.__db, continuation, _continuation -> reorderCatsInTransaction(list, _continuation));
+        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> reorderCatsInTransaction(list, _continuation), continuation);
     }
 
     @Override
     public Object setPremiumCatsCatsAsRewarded(Continuation<? super Unit> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> updatePremiumCatsAsRewarded(_connection), false, true);
+        return DBUtil.performSuspending(this.__db, false, true, _connection -> updatePremiumCatsAsRewarded(_connection), continuation);
     }
 
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(Continuation<? super String> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readFirstCatIdForUnlockingOnVideo(_connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readFirstCatIdForUnlockingOnVideo(_connection), continuation);
     }
 
     @Override
     public Object searchCategoryNames(final String keyword, final String locale, Continuation<? super List<SleepCategoryFullData>> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readCategoriesBySearch(keyword, locale, _connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readCategoriesBySearch(keyword, locale, _connection), continuation);
     }
 
     @Override
     public Object getMPCategories(final String language, Continuation<? super List<SleepCategoryFullData>> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readMPCategories(language, _connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readMPCategories(language, _connection), continuation);
     }
 
     @Override
     public Object getCategoryById(final String id, final String language, Continuation<? super SleepCategoryFullData> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readCategoryById(id, language, _connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readCategoryById(id, language, _connection), continuation);
     }
 
     @Override
@@ -696,7 +700,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     public List<SleepSongFullData> getAllCurrentSongsByCatId(final String categoryId) {
         // The raw List cast is unchecked. readAllCurrentSongsByCatId always returns a list of
         // SleepSongFullData.
-        return (List) DatabaseCalls.runInTransaction(this.__db, true, true, _connection -> readAllCurrentSongsByCatId(categoryId, _connection));
+        return (List) DBUtil.performBlocking(this.__db, true, true, _connection -> readAllCurrentSongsByCatId(categoryId, _connection));
     }
 
     @Override
@@ -707,7 +711,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public SleepSongFullData getCurrentSongById(final String id) {
-        return (SleepSongFullData) DatabaseCalls.runInTransaction(this.__db, true, true, _connection -> readCurrentSongById(id, _connection));
+        return (SleepSongFullData) DBUtil.performBlocking(this.__db, true, true, _connection -> readCurrentSongById(id, _connection));
     }
 
     @Override
@@ -718,12 +722,12 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public Object getSingleSongByUrl(final String songUrl, Continuation<? super SleepSongFullData> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readSingleSongByUrl(songUrl, _connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> readSingleSongByUrl(songUrl, _connection), continuation);
     }
 
     @Override
     public List<SleepSongFullData> getAllCurrentFavoritesList() {
-        return (List) DatabaseCalls.runInTransaction(this.__db, true, true, _connection -> readAllCurrentFavoritesList(_connection));
+        return (List) DBUtil.performBlocking(this.__db, true, true, _connection -> readAllCurrentFavoritesList(_connection));
     }
 
     @Override
@@ -734,22 +738,22 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public String getCategoryNameInEnglish(final String catId) {
-        return (String) DatabaseCalls.runInTransaction(this.__db, true, true, _connection -> readCategoryNameInEnglishSync(catId, _connection));
+        return (String) DBUtil.performBlocking(this.__db, true, true, _connection -> readCategoryNameInEnglishSync(catId, _connection));
     }
 
     @Override
     public Object getCategoryBySongId(final String id, Continuation<? super String> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> readCategoryBySongId(id, _connection), true, false);
+        return DBUtil.performSuspending(this.__db, true, false, _connection -> readCategoryBySongId(id, _connection), continuation);
     }
 
     @Override
     public Object searchSongs(final String search, Continuation<? super List<SleepSongFullData>> continuation) {
-        return DatabaseCalls.runTransactionWithRetry(this.__db, continuation, _connection -> querySongs(search, _connection), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, _connection -> querySongs(search, _connection), continuation);
     }
 
-    private static Unit deleteAllCategoryRows(TransactionContinuation _connection) {
+    private static Unit deleteAllCategoryRows(SQLiteConnection _connection) {
         // Removes every row. Categories inserted afterwards are then not blocked by OR IGNORE.
-        SqlStatement _stmt = _connection.prepare("DELETE FROM category_table_sm");
+        SQLiteStatement _stmt = _connection.prepare("DELETE FROM category_table_sm");
         try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -758,10 +762,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Unit deleteAllCategoryNameRows(TransactionContinuation _connection) {
+    private static Unit deleteAllCategoryNameRows(SQLiteConnection _connection) {
         // CATEGORY_NAMES_sm is the same table as category_names_sm, because SQLite table names
         // ignore case.
-        SqlStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_NAMES_sm");
+        SQLiteStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_NAMES_sm");
         try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -770,9 +774,9 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Unit deleteAllSongRows(TransactionContinuation _connection) {
+    private static Unit deleteAllSongRows(SQLiteConnection _connection) {
         // SONG_TABLE is the same table as song_table.
-        SqlStatement _stmt = _connection.prepare("DELETE FROM SONG_TABLE");
+        SQLiteStatement _stmt = _connection.prepare("DELETE FROM SONG_TABLE");
         try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -781,15 +785,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Unit updateCategoriesAsPremium(String sql, List<String> ids, TransactionContinuation _connection) {
-        SqlStatement _stmt = _connection.prepare(sql);
+    private static Unit updateCategoriesAsPremium(String sql, List<String> ids, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             int _argIndex = 1;
             for (String _item : ids) {
                 if (_item == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, _item);
+                    _stmt.bindText(_argIndex, _item);
                 }
                 _argIndex++;
             }
@@ -800,15 +804,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Unit updateForceUnlockCats(String sql, List<String> ids, TransactionContinuation _connection) {
-        SqlStatement _stmt = _connection.prepare(sql);
+    private static Unit updateForceUnlockCats(String sql, List<String> ids, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             int _argIndex = 1;
             for (String _item : ids) {
                 if (_item == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, _item);
+                    _stmt.bindText(_argIndex, _item);
                 }
                 _argIndex++;
             }
@@ -819,15 +823,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Object updateCategoryOrder(int sortingOrder, String categoryDbId, TransactionContinuation _connection) {
+    private static Object updateCategoryOrder(int sortingOrder, String categoryDbId, SQLiteConnection _connection) {
         // A null categoryDbId binds NULL, and "ID == NULL" matches no row, so nothing is updated.
-        SqlStatement _stmt = _connection.prepare("UPDATE category_table_sm SET SORTING_ORDER = ? WHERE ID == ?");
+        SQLiteStatement _stmt = _connection.prepare("UPDATE category_table_sm SET SORTING_ORDER = ? WHERE ID == ?");
         try {
             _stmt.bindLong(1, sortingOrder);
             if (categoryDbId == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, categoryDbId);
+                _stmt.bindText(2, categoryDbId);
             }
             _stmt.step();
         } finally {
@@ -837,11 +841,11 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         return null;
     }
 
-    private static Unit updatePremiumCatsAsRewarded(TransactionContinuation _connection) {
+    private static Unit updatePremiumCatsAsRewarded(SQLiteConnection _connection) {
         // Every category with lock_type 3 becomes 2, which is the value
         // readFirstCatIdForUnlockingOnVideo selects. A row with any other lock_type is left
         // unchanged.
-        SqlStatement _stmt = _connection.prepare("UPDATE category_table_sm SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3");
+        SQLiteStatement _stmt = _connection.prepare("UPDATE category_table_sm SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3");
         try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -850,10 +854,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static String readFirstCatIdForUnlockingOnVideo(TransactionContinuation _connection) {
+    private static String readFirstCatIdForUnlockingOnVideo(SQLiteConnection _connection) {
         // There is no ORDER BY, so which lock_type 2 row comes first is up to SQLite. Returns null
         // when no row has lock_type 2 or the id is NULL.
-        SqlStatement _stmt = _connection.prepare("SELECT id FROM CATEGORY_TABLE_sm WHERE lock_type = 2 LIMIT 1");
+        SQLiteStatement _stmt = _connection.prepare("SELECT id FROM CATEGORY_TABLE_sm WHERE lock_type = 2 LIMIT 1");
         try {
             if (!_stmt.step()) {
                 return null;
@@ -864,28 +868,28 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readCategoriesBySearch(String str, String str2, TransactionContinuation _connection) {
+    private List<SleepCategoryFullData> readCategoriesBySearch(String str, String str2, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // A null keyword makes the pattern NULL, so no row matches. An empty keyword becomes '%%'
         // and matches every non-null name. Any % or _ inside the keyword acts as a wildcard, not a
         // literal. SQLite LIKE ignores case for ASCII letters by default.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM (SELECT * FROM CATEGORY_NAMES_sm  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM (SELECT * FROM CATEGORY_NAMES_sm  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
             if (str2 == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, str2);
+                _stmt.bindText(2, str2);
             }
-            int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_cursorIndexOfCatNameId) ? null : _stmt.getText(_cursorIndexOfCatNameId);
                 if (_tmpKey != null) {
@@ -930,22 +934,22 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readMPCategories(String str, TransactionContinuation _connection) {
+    private List<SleepCategoryFullData> readMPCategories(String str, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // Same SQL and row mapping as readAllCategories, but run once instead of through a
         // LiveData. A change to one query should be made in both.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_cursorIndexOfCatNameId) ? null : _stmt.getText(_cursorIndexOfCatNameId);
                 if (_tmpKey != null) {
@@ -980,7 +984,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readAllCategories(String str, TransactionContinuation _connection) {
+    private List<SleepCategoryFullData> readAllCategories(String str, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // The inner query picks one language: the language of the highest-ID row whose language is
@@ -988,17 +992,17 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // language. Example: 'en' rows have ids 1–20 and 'de' rows have ids 21–40. Asking for 'de'
         // returns the 'de' names. Asking for 'fr' when there are no 'fr' rows returns the 'en'
         // names. A null language matches only 'en'.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_cursorIndexOfCatNameId) ? null : _stmt.getText(_cursorIndexOfCatNameId);
                 if (_tmpKey != null) {
@@ -1033,7 +1037,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readFavorites(TransactionContinuation _connection) {
+    private List<SleepSongFullData> readFavorites(SQLiteConnection _connection) {
         String str;
         String text;
         String _songsByCatsData_id;
@@ -1045,21 +1049,21 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // A row appears here for every song that has a row in the favorites table, whatever its
         // favorite flag. The flag itself only reaches the caller through the favorites relation
         // loaded below.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
         try {
             // "id" exists only in SONG_TABLE; the favorites table has songId and favorite. The
             // name lookup is therefore unambiguous across the join.
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -1151,7 +1155,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readAllSongsById(String str, TransactionContinuation _connection) {
+    private List<SleepSongFullData> readAllSongsById(String str, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -1161,24 +1165,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         String str6;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // categoryId = NULL matches nothing, so a null category returns an empty list.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -1265,7 +1269,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> querySongs(String str, TransactionContinuation _connection) {
+    private List<SleepSongFullData> querySongs(String str, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -1276,24 +1280,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // The same LIKE rules as the category search apply: a null search returns nothing, an
         // empty one returns every song with a non-null name, and % or _ act as wildcards.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -1380,15 +1384,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Integer readCategoryLockType(String categoryId, TransactionContinuation _connection) {
+    private static Integer readCategoryLockType(String categoryId, SQLiteConnection _connection) {
         // Returns null both when no category has this id and when its lock_type is NULL. Callers
         // cannot tell the two apart.
-        SqlStatement _stmt = _connection.prepare("SELECT lock_type from CATEGORY_TABLE_sm WHERE  id = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT lock_type from CATEGORY_TABLE_sm WHERE  id = ?");
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, categoryId);
+                _stmt.bindText(1, categoryId);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1400,10 +1404,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Integer readSongsTotalNum(TransactionContinuation _connection) {
+    private static Integer readSongsTotalNum(SQLiteConnection _connection) {
         // COUNT counts only non-null ids and always returns one row, so the result is 0 for an
         // empty table, not null.
-        SqlStatement _stmt = _connection.prepare("SELECT COUNT(id) FROM SONG_TABLE");
+        SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(id) FROM SONG_TABLE");
         try {
             if (!_stmt.step()) {
                 return null;
@@ -1415,15 +1419,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Boolean checkCategoryLockedSimple(String categoryId, TransactionContinuation _connection) {
+    private static Boolean checkCategoryLockedSimple(String categoryId, SQLiteConnection _connection) {
         // Returns true when the id has a row in UNLOCKED_CATEGORIES_sm and false otherwise,
         // including for a null id. EXISTS always yields one row.
-        SqlStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
+        SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, categoryId);
+                _stmt.bindText(1, categoryId);
             }
             if (!_stmt.step()) {
                 return false;
@@ -1436,14 +1440,14 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Boolean checkCategoryClickedLocked(String categoryId, TransactionContinuation _connection) {
+    private static Boolean checkCategoryClickedLocked(String categoryId, SQLiteConnection _connection) {
         // Same query and result as checkCategoryLockedSimple.
-        SqlStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
+        SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, categoryId);
+                _stmt.bindText(1, categoryId);
             }
             if (!_stmt.step()) {
                 return false;
@@ -1454,15 +1458,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Boolean checkCategoryLocked(String categoryId, TransactionContinuation _connection) {
+    private static Boolean checkCategoryLocked(String categoryId, SQLiteConnection _connection) {
         // Same query as checkCategoryLockedSimple, but it returns a nullable Boolean so the
         // LiveData can carry null when no row is produced.
-        SqlStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
+        SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_sm WHERE unlockedCatId = ?)");
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, categoryId);
+                _stmt.bindText(1, categoryId);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1474,13 +1478,13 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static Boolean readIsFavorite(String songId, TransactionContinuation _connection) {
-        SqlStatement _stmt = _connection.prepare("SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)");
+    private static Boolean readIsFavorite(String songId, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)");
         try {
             if (songId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, songId);
+                _stmt.bindText(1, songId);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1492,15 +1496,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static String readCategoryNameInEnglishSync(String catNameId, TransactionContinuation _connection) {
+    private static String readCategoryNameInEnglishSync(String catNameId, SQLiteConnection _connection) {
         // Only the first matching 'en' row is returned; any further rows with the same catNameId
         // are ignored. Returns null when there is no English name.
-        SqlStatement _stmt = _connection.prepare("SELECT catName FROM category_names_sm WHERE catNameId = ? and language = 'en'");
+        SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM category_names_sm WHERE catNameId = ? and language = 'en'");
         try {
             if (catNameId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, catNameId);
+                _stmt.bindText(1, catNameId);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1512,15 +1516,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private static String readCategoryNameInEnglishLive(String catNameId, TransactionContinuation _connection) {
+    private static String readCategoryNameInEnglishLive(String catNameId, SQLiteConnection _connection) {
         // Same query as readCategoryNameInEnglishSync, used by the LiveData in
         // getCategoryNameInEnglishLiveData.
-        SqlStatement _stmt = _connection.prepare("SELECT catName FROM category_names_sm WHERE catNameId = ? and language = 'en'");
+        SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM category_names_sm WHERE catNameId = ? and language = 'en'");
         try {
             if (catNameId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, catNameId);
+                _stmt.bindText(1, catNameId);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1532,7 +1536,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepSongFullData readSingleSongByUrl(String str, TransactionContinuation _connection) {
+    private SleepSongFullData readSingleSongByUrl(String str, SQLiteConnection _connection) {
         String str2;
         String str3;
         String str4;
@@ -1544,24 +1548,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Several songs can share a url. All their ids go into the favorites fetch, but only the
         // first row is returned, and without ORDER BY the first row is chosen by SQLite.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE song_url == ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE song_url == ?");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order3 = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -1648,14 +1652,14 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private String readCategoryBySongId(String str, TransactionContinuation _connection) {
+    private String readCategoryBySongId(String str, SQLiteConnection _connection) {
         // Returns null both when the song is missing and when its categoryID is NULL.
-        SqlStatement _stmt = _connection.prepare("SELECT categoryID from SONG_TABLE WHERE  id = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT categoryID from SONG_TABLE WHERE  id = ?");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1667,7 +1671,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepSongFullData readCurrentSongById(String str, TransactionContinuation _connection) {
+    private SleepSongFullData readCurrentSongById(String str, SQLiteConnection _connection) {
         String text;
         String str2;
         String text2;
@@ -1677,24 +1681,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         String str6;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // id = NULL matches nothing. A null id therefore returns null.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order2 = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_tmpKey != null) {
@@ -1784,7 +1788,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
      * Same query and mapping as readCurrentSongById. This copy feeds the LiveData in
      * getSingleSongById.
      */
-    private SleepSongFullData readSingleSongById(String str, TransactionContinuation _connection) {
+    private SleepSongFullData readSingleSongById(String str, SQLiteConnection _connection) {
         String text;
         String str2;
         String text2;
@@ -1793,24 +1797,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         String str5;
         String str6;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order2 = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_tmpKey != null) {
@@ -1896,7 +1900,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepCategoryFullData readCategoryById(String str, String str2, TransactionContinuation _connection) {
+    private SleepCategoryFullData readCategoryById(String str, String str2, SQLiteConnection _connection) {
         String str3;
         SleepCategoryFullData _result;
         SleepSongCategoryName _tmpArg;
@@ -1906,22 +1910,22 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // Returns at most one row: the highest-ID name for this catNameId in either the requested
         // language or 'en'. For example, if 'en' has id 5 and 'de' has id 12, asking for 'de'
         // returns id 12.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES_sm  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES_sm  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
             if (str2 == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, str2);
+                _stmt.bindText(2, str2);
             }
-            int _cursorIndexOfLanguage = IconCatalog.getColumnIndexOrThrow(_stmt, "language");
-            int _cursorIndexOfCatNameId = IconCatalog.getColumnIndexOrThrow(_stmt, "catNameId");
-            int _cursorIndexOfCatName = IconCatalog.getColumnIndexOrThrow(_stmt, "catName");
-            int _cursorIndexOfId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+            int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // With LIMIT 1, this pass collects at most one key, so each relation fetch binds at
             // most one argument.
             while (_stmt.step()) {
@@ -1964,7 +1968,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readAllCurrentFavoritesList(TransactionContinuation _connection) {
+    private List<SleepSongFullData> readAllCurrentFavoritesList(SQLiteConnection _connection) {
         String _songsByCatsData_id;
         String text2;
         String str2;
@@ -1972,19 +1976,19 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         String str4;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Same join and mapping as readFavorites, returned once instead of through a LiveData.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
         try {
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -2071,7 +2075,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readAllCurrentSongsByCatId(String str, TransactionContinuation _connection) {
+    private List<SleepSongFullData> readAllCurrentSongsByCatId(String str, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -2080,24 +2084,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         String str5;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Same query and mapping as readAllSongsById, without observation.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
         try {
             if (str == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, str);
+                _stmt.bindText(1, str);
             }
-            int _songsByCatsDataId = IconCatalog.getColumnIndexOrThrow(_stmt, "id");
-            int _songsByCatsDataCategoryID = IconCatalog.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _songsByCatsDataName = IconCatalog.getColumnIndexOrThrow(_stmt, "name");
-            int _songsByCatsDataSong_url = IconCatalog.getColumnIndexOrThrow(_stmt, "song_url");
-            int _songsByCatsDataImage_url = IconCatalog.getColumnIndexOrThrow(_stmt, "image_url");
-            int _songsByCatsDataLicence = IconCatalog.getColumnIndexOrThrow(_stmt, "licence");
-            int _songsByCatsDataLicence_url = IconCatalog.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _songsByCatsDataAuthor = IconCatalog.getColumnIndexOrThrow(_stmt, "author");
-            int _songsByCatsDataAuthor_url = IconCatalog.getColumnIndexOrThrow(_stmt, "author_url");
-            int _songsByCatsDataDuration = IconCatalog.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order = IconCatalog.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _songsByCatsDataName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _songsByCatsDataSong_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+            int _songsByCatsDataImage_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _songsByCatsDataLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _songsByCatsDataLicence_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {

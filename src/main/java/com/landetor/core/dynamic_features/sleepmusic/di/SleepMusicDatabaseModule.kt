@@ -1,8 +1,8 @@
 package com.landetor.core.dynamic_features.sleepmusic.di
 
 import android.content.Context
-import androidx.room.c_2
-import billing.BillingManager
+import androidx.room.Room
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDAO
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDatabase
 import com.landetor.core.dynamic_features.sleepmusic.database.repository.SleepMusicRepository
@@ -10,10 +10,9 @@ import com.landetor.core.dynamic_features.sleepmusic.database.repository.SleepMu
 class SleepMusicDatabaseModule {
 
     fun provideMelleRaDatabase(context: Context): SleepMusicDatabase {
-        val builder = c_2.a(context, "sleep_music_db", SleepMusicDatabase::class.java)
-        builder.c()
-        // The cast throws ClassCastException unless b() returns a SleepMusicDatabase.
-        return builder.b() as SleepMusicDatabase
+        val builder = Room.databaseBuilder(context, SleepMusicDatabase::class.java, "sleep_music_db")
+        builder.fallbackToDestructiveMigration()
+        return builder.build()
     }
 
 
@@ -26,6 +25,6 @@ class SleepMusicDatabaseModule {
     fun provideSleepMusicRepository(
         context: Context,
         songsDao: SleepMusicDAO,
-        inAppHelper: BillingManager
+        inAppHelper: InAppHelper
     ): SleepMusicRepository = SleepMusicRepository(context, songsDao, inAppHelper)
 }

@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.sleepmusic.database.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.sleepmusic.database.SleepMusicDAO
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories
 import com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong
@@ -29,7 +29,7 @@ import java.util.ArrayList
 class SleepMusicRepository(
     val context: Context,
     private val melleRaDAO: SleepMusicDAO,
-    private val inAppHelper: BillingManager
+    private val inAppHelper: InAppHelper
 ) {
     suspend fun insertAllData(
         listOfCategories: ArrayList<SleepSongCategory>,
@@ -44,7 +44,7 @@ class SleepMusicRepository(
     suspend fun deleteAllData() = melleRaDAO.deleteAllData()
     suspend fun getMPCategories(appLocalization: String) = CategorySMListMapper(context = context).map(melleRaDAO.getMPCategories(appLocalization = appLocalization))
     suspend fun getAllCategories(appLocalization: String) = CategorySMListItemMapper(context = context).map(melleRaDAO.getAllCategories(appLocalization = appLocalization))
-    suspend fun SearchCategoryNames(searchTerm: String, appLocalization: String) = CategorySMListMapper(context = context).map(melleRaDAO.searchCategoryNames(searchTerm = searchTerm, appLocalization = appLocalization))
+    suspend fun SearchCategoryNames(searchTerm: String, appLocalization: String) = CategorySMListMapper(context = context).map(melleRaDAO.searchCategoryNames(termForSearch = searchTerm, appLocalization = appLocalization))
     suspend fun getCategoryById(categoryID: String, appLocalization: String) = CategorySMItemMapper(context = context).map(melleRaDAO.getCategoryById(categoryID, appLocalization))
     suspend fun getCurrentSongById(songId: String) = SingleSleepSongMapper().map(melleRaDAO.getCurrentSongById(songId))
     suspend fun getAllCurrentSongsByCatId(categoryId: String) = SleepSongListMapper().map(melleRaDAO.getAllCurrentSongsByCatId(categoryId))
@@ -56,17 +56,17 @@ class SleepMusicRepository(
     fun getCategoryNameInEnglishLiveData(categoryId: String) = melleRaDAO.getCategoryNameInEnglishLiveData(categoryId = categoryId)
     fun getCategoryLockType(categoryId: String) = melleRaDAO.getCategoryLockType(categoryId = categoryId)
     fun getSingleSongById(songId: String) = melleRaDAO.getSingleSongById(songId = songId)
-    suspend fun forceUnlockCats(catIDs: List<String>) = melleRaDAO.forceUnlockCats(catIDs = catIDs)
-    suspend fun reorderCats(catIDs: List<String>) = melleRaDAO.reorderCats(catIDs = catIDs)
-    suspend fun setCategoriesAsPremium(catIDs: List<String>) = melleRaDAO.setCategoriesAsPremium(catIDs = catIDs)
-    suspend fun setCategoriesAsFeatured(catIDs: List<String>) = melleRaDAO.setCategoriesAsFeatured(catIDs = catIDs)
+    suspend fun forceUnlockCats(catIDs: List<String>) = melleRaDAO.forceUnlockCats(categoryIDs = catIDs)
+    suspend fun reorderCats(catIDs: List<String>) = melleRaDAO.reorderCats(categoryIDs = catIDs)
+    suspend fun setCategoriesAsPremium(catIDs: List<String>) = melleRaDAO.setCategoriesAsPremium(categoryIDs = catIDs)
+    suspend fun setCategoriesAsFeatured(catIDs: List<String>) = melleRaDAO.setCategoriesAsFeatured(categoryIDs = catIDs)
     suspend fun setPremiumCatsCatsAsRewarded() = melleRaDAO.setPremiumCatsCatsAsRewarded()
     suspend fun getFavorites() = SleepSongMapper().map(melleRaDAO.getFavorites())
     suspend fun getAllCurrentFavoritesList() = SleepSongListMapper().map(melleRaDAO.getAllCurrentFavoritesList())
     suspend fun isFavorite(songId: String): Boolean = melleRaDAO.isFavorite(songId)
 
     suspend fun getAllSongsById(categoryId: String) = SleepSongMapper().map(melleRaDAO.getAllSongsById(categoryId))
-    suspend fun SearchSongs(searchTerm: String) = SleepSongListMapper().map(melleRaDAO.searchSongs(searchTerm = searchTerm))
+    suspend fun SearchSongs(searchTerm: String) = SleepSongListMapper().map(melleRaDAO.searchSongs(termForSearch = searchTerm))
 
     /**
      * Emits a fresh lock state whenever either the stored lock flag or the premium flag changes.
@@ -77,9 +77,9 @@ class SleepMusicRepository(
         val result = MediatorLiveData<Boolean>()
         result.addSource(dbPremiumLiveData) {
             // The premium flag is read as its current value, which may still be null.
-            updateLockState(categoryId, result, inAppHelper._isPremium.value, it)
+            updateLockState(categoryId, result, inAppHelper.isUserPremium.value, it)
         }
-        result.addSource(inAppHelper._isPremium) {
+        result.addSource(inAppHelper.isUserPremium) {
             updateLockState(categoryId, result, it, dbPremiumLiveData.value)
         }
 
@@ -125,7 +125,7 @@ class SleepMusicRepository(
     suspend fun isCategoryLockedSimpleBool(categoryId: String): Boolean {
         return withContext(Dispatchers.IO) {
             val dbValue = melleRaDAO.isCategoryLockedSimpleBool(categoryId)
-            val isPremium = inAppHelper._isPremium.value ?: false
+            val isPremium = inAppHelper.isUserPremium.value ?: false
 
             // Lock type 3 never counts as locked
             when (melleRaDAO.getCategoryLockType(categoryId).value) {
@@ -141,8 +141,8 @@ class SleepMusicRepository(
      */
     suspend fun updateFavorite(isFavorite: Boolean, songId: String) {
         val song = SleepSongFavorites(
-            id = songId,
-            isFavorite = isFavorite,
+            songId = songId,
+            favorite = isFavorite,
         )
         when (isFavorite) {
             true -> melleRaDAO.insertFavoriteSong(song)
@@ -155,7 +155,7 @@ class SleepMusicRepository(
      * unlocking inserts it, so the row itself marks the category as unlocked.
      */
     suspend fun updateCategoryLockState(categoryId: String, isLocked: Boolean) {
-        val entity = SleepMusicUnlockedCategories(categoryId = categoryId)
+        val entity = SleepMusicUnlockedCategories(unlockedCatId = categoryId)
         when (isLocked) {
             true -> melleRaDAO.deleteCategoryLockState(entity)
             false -> melleRaDAO.insertCategoryLockState(entity)

@@ -22,13 +22,13 @@ open class CategorySMListItemMapper(val context: Context) {
                 // and the ads-free state.
                 CategorySMItem(
                     id = data.catName.category.id,
-                    img_id = data.catName.category.image_url,
-                    lock = data.catName.category.lock_type,
-                    number_of_songs = data.catName.category.number_of_songs,
+                    image_url = data.catName.category.image_url,
+                    lock_type = data.catName.category.lock_type,
+                    number_of_wallpapers = data.catName.category.number_of_songs,
                     category_color = data.catName.category.category_color,
-                    order = data.catName.category.sorting_order,
-                    title = data.catName.catName.catName.toString(),
-                    downloaded = downloaded,
+                    sorting_order = data.catName.category.sorting_order,
+                    name = data.catName.catName.catName.toString(),
+                    unlocked = downloaded,
                 )
             }
         }

@@ -29,13 +29,13 @@ internal open class CategorySMListMapper constructor(val context: Context) {
             // Do transformation logic here
             CategorySMItem(
                 id = id,
-                img_id = img_id,
-                lock = lock,
-                number_of_songs = num,
+                image_url = img_id,
+                lock_type = lock,
+                number_of_wallpapers = num,
                 category_color = color,
-                order = order,
-                title = title,
-                downloaded = downloaded,
+                sorting_order = order,
+                name = title,
+                unlocked = downloaded,
             )
         }
     }

@@ -17,7 +17,7 @@ internal open class SleepSongListMapper  {
             // Do transformation logic here
             SleepSongItem(
                 id = one.song.id,
-                category_id = one.song.categoryID,
+                categoryID = one.song.categoryID,
                 name = one.song.name,
                 song_url = one.song.song_url,
                 image_url = one.song.image_url,
