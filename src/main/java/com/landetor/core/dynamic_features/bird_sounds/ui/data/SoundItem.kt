@@ -90,23 +90,14 @@ data class SoundItem(
      * The name fills both title fields and the image URL fills both art and icon. Subtitle,
      * description and artist are always empty.
      */
-    override val itemMediaID: String
-        get() = id
-    override val itemMediaUri: String
-        get() = song_url
-    override val itemTitle: String
-        get() = name
-    override val itemAlbumArtUri: String
-        get() = image_url
-    override val itemDisplayTitle: String
-        get() = name
-    override val itemDisplaySubtitle: String
-        get() = ""
-    override val itemDisplayDescription: String
-        get() = ""
-    override val itemDisplayIconUri: String
-        get() = image_url
-    override val itemArtist: String
-        get() = ""
+    override fun getItemMediaID(): String = id
+    override fun getItemMediaUri(): String = song_url
+    override fun getItemTitle(): String = name
+    override fun getItemAlbumArtUri(): String = image_url
+    override fun getItemDisplayTitle(): String = name
+    override fun getItemDisplaySubtitle(): String = ""
+    override fun getItemDisplayDescription(): String = ""
+    override fun getItemDisplayIconUri(): String = image_url
+    override fun getItemArtist(): String = ""
 
 }

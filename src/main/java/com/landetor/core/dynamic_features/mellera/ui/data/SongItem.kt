@@ -31,32 +31,23 @@ data class SongItem(
      * Title comes from name and artist from compositor; subtitle and description repeat
      * compositor.
      */
-    override val itemTitle: String
-        get() = name
-    override val itemArtist: String
-        get() = compositor
+    override fun getItemTitle(): String = name
+    override fun getItemArtist(): String = compositor
 
-    override val itemDisplayTitle: String
-        get() = name
+    override fun getItemDisplayTitle(): String = name
 
-    override val itemDisplaySubtitle: String
-        get() = compositor
+    override fun getItemDisplaySubtitle(): String = compositor
 
-    override val itemDisplayDescription: String
-        get() = compositor
+    override fun getItemDisplayDescription(): String = compositor
 
-    override val itemMediaID: String
-        get() = id
+    override fun getItemMediaID(): String = id
 
-    override val itemMediaUri: String
-        get() = song_url
+    override fun getItemMediaUri(): String = song_url
 
     /**
      * Icon and album art both read image_url, so one URL serves both.
      */
-    override val itemDisplayIconUri: String
-        get() = image_url
+    override fun getItemDisplayIconUri(): String = image_url
 
-    override val itemAlbumArtUri: String
-        get() = image_url
+    override fun getItemAlbumArtUri(): String = image_url
 }

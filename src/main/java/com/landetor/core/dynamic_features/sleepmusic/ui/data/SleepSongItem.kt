@@ -95,26 +95,17 @@ data class SleepSongItem(var id: String,
      * name backs both titles. author backs subtitle, description and artist. image_url backs both
      * icon and album art.
      */
-    override val itemTitle: String
-        get() = name
-    override val itemDisplaySubtitle: String
-        get() = author
-    override val itemDisplayTitle: String
-        get() = name
-    override val itemDisplayDescription: String
-        get() = author
-    override val itemDisplayIconUri: String
-        get() = image_url
-    override val itemAlbumArtUri: String
-        get() = image_url
+    override fun getItemTitle(): String = name
+    override fun getItemDisplaySubtitle(): String = author
+    override fun getItemDisplayTitle(): String = name
+    override fun getItemDisplayDescription(): String = author
+    override fun getItemDisplayIconUri(): String = image_url
+    override fun getItemAlbumArtUri(): String = image_url
 
-    override val itemMediaID: String
-        get() = id
-    override val itemArtist: String
-        get() = author
+    override fun getItemMediaID(): String = id
+    override fun getItemArtist(): String = author
 
-    override val itemMediaUri: String
-        get() = song_url
+    override fun getItemMediaUri(): String = song_url
 
 
 }
