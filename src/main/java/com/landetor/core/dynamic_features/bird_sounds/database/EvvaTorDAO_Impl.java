@@ -326,7 +326,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
       }
       // Each key binds one parameter in the IN list. 999 is the long-standing default cap on host
       // parameters in SQLite, so this method's own statement never binds more than 999. Larger
-      // maps go whole to BackupOfferCard.fetchInChunks, with loadCategoryRelation as the callback,
+      // maps go whole to RelationUtil.recursiveFetchArrayMap, with loadCategoryRelation as the callback,
       // and this call then returns without running a query of its own.
       if (_map.size() > 999) {
         RelationUtil.recursiveFetchArrayMap(_map, false, (found) -> loadCategoryRelation(_connection, found));
@@ -662,7 +662,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
 
   /**
    * Adapts fetchCategoryRelation to a callback that returns kotlin.Unit. It is the way back in
-   * from fetchInChunks, so every map it receives passes through the same empty and 999 checks
+   * from RelationUtil.recursiveFetchArrayMap, so every map it receives passes through the same empty and 999 checks
    * again.
    */
   private kotlin.Unit loadCategoryRelation(SQLiteConnection _connection,
@@ -678,7 +678,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   /**
-   * Callback used when fetchSoundRelation hands a large map to fetchInChunks.
+   * Callback used when fetchSoundRelation hands a large map to RelationUtil.recursiveFetchArrayMap.
    */
   private kotlin.Unit loadSoundRelation(SQLiteConnection _connection, ArrayMap<String, Sound> _map) {
     fetchSoundRelation(_connection, _map);
@@ -2551,7 +2551,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   @Override
   public Object deleteAllData(final Continuation<? super Unit> continuation) {
     // clearAllData hands the interface's default body, through Kotlin's DefaultImpls, to
-    // runInTransactionSuspending. The deletions it makes therefore share one transaction, unlike
+    // performInTransactionSuspending. The deletions it makes therefore share one transaction, unlike
     // the single-table deleteAll calls.
     return DBUtil.performInTransactionSuspending(__db, (_continuation) -> clearAllData(_continuation), continuation);
   }

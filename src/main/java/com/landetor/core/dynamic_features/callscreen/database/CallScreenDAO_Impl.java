@@ -370,7 +370,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         };
     }
 
-    // The first flag passed to runTransactionWithRetry is false in every write of this class and
+    // The first flag passed to performSuspending is false in every write of this class and
     // true in every read.
     @Override
     public Object insertAllCategories(final ArrayList<CallScreenCategory> categories,

@@ -681,13 +681,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          final ArrayList categoryNames, final ArrayList wallpapers,
          final Continuation continuation) {
       // The body is the interface's default implementation in LiveWallpaperDAO.DefaultImpls.
-      // insertAllData reaches it through AppUtils.runInTransactionSuspending.
+      // insertAllData reaches it through DBUtil.performInTransactionSuspending.
       return LiveWallpaperDAO.DefaultImpls.insertAllData(this, categories, categoryNames, wallpapers, continuation);
    }
 
    private Object executeDeleteAllData(final Continuation continuation) {
       // As with insertAllData, the body lives in LiveWallpaperDAO.DefaultImpls and is reached
-      // through AppUtils.runInTransactionSuspending.
+      // through DBUtil.performInTransactionSuspending.
       return LiveWallpaperDAO.DefaultImpls.deleteAllData(this, continuation);
    }
 
@@ -1487,7 +1487,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
          // Large key sets are fetched in chunks.
          if (map.size() > 999) {
             // The limit of 999 is SQLite's host-parameter limit in older builds, and every key
-            // takes one parameter in the IN list. Above that size, BackupOfferCard.fetchInChunks
+            // takes one parameter in the IN list. Above that size, RelationUtil.recursiveFetchArrayMap
             // receives the map and this connection, and this call runs no query of its own.
             RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchCategoryRelation(_connection, _tmpMap));
             return;

@@ -683,7 +683,6 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
 
     /**
      * Takes sortingOder before categoryId, the reverse of setCategoryOrder's parameters.
-     * DaoCallDispatcher is built in this order.
      */
     private static Object setCategoryOrderBody(final int sortingOder, final String categoryId,
             final SQLiteConnection _connection) {
@@ -2741,7 +2740,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
                 return;
             }
             // 999 is SQLite's long-standing default limit on bound parameters in one statement.
-            // Larger key sets go to BackupOfferCard.fetchInBatches instead of a single IN list.
+            // Larger key sets go to RelationUtil.recursiveFetchArrayMap instead of a single IN list.
             if (_map.size() > 999) {
                 RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> runFetchCategoryTable(this, _connection, _tmpMap));
                 return;
@@ -2842,8 +2841,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
             if (_mapKeySet.isEmpty()) {
                 return;
             }
-            // Same 999-parameter split as in fetchCategoryTableBody, with its own
-            // DaoRelationFetchFunction.
+            // Same 999-parameter split as in fetchCategoryTableBody.
             if (_map.size() > 999) {
                 RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> runFetchUnlockedCategories(this, _connection, _tmpMap));
                 return;
@@ -3010,9 +3008,8 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     public Object insertAllData(final ArrayList<SongCategory> categories,
             final ArrayList<SongCategoryName> categoryNames, final ArrayList<Song> songs,
             final Continuation<? super Unit> continuation) {
-        // The multi-step insert runs through runInTransactionSuspending rather than
-        // runTransactionWithRetry like the single-table writes. RepositoryCallDispatcher passes
-        // all three lists along.
+        // The multi-step insert runs through performInTransactionSuspending rather than
+        // performSuspending like the single-table writes, passing all three lists along.
         return DBUtil.performInTransactionSuspending(__db, (_cont) -> runInsertAllData(this, categories, categoryNames, songs, _cont), continuation);
     }
 
@@ -3037,7 +3034,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     @Override
     public Object deleteAllData(final Continuation<? super Unit> continuation) {
         // deleteAllData, like insertAllData, runs the interface's default body inside
-        // runInTransactionSuspending.
+        // performInTransactionSuspending.
         return DBUtil.performInTransactionSuspending(__db, (_cont) -> runDeleteAllData(this, _cont), continuation);
     }
 
@@ -3146,8 +3143,8 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     }
 
     /**
-     * The arguments are handed to DaoCallDispatcher as (sortingOder, categoryId), the order
-     * setCategoryOrderBody expects, not the order of this method's parameters.
+     * The arguments are handed on as (sortingOder, categoryId), the order setCategoryOrderBody
+     * expects, not the order of this method's parameters.
      */
     @Override
     public void setCategoryOrder(final String categoryId, final int sortingOder) {
@@ -3161,7 +3158,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
 
     @Override
     public Object reorderCats(final List<String> catIds, final Continuation<? super Unit> continuation) {
-        // reorderCats runs its default body inside runInTransactionSuspending, so the per-category
+        // reorderCats runs its default body inside performInTransactionSuspending, so the per-category
         // order updates it makes go through one call.
         return DBUtil.performInTransactionSuspending(__db, (_cont) -> runReorderCats(this, catIds, _cont), continuation);
     }

@@ -280,7 +280,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // Too many keys for one IN clause: fetch in batches.
         if (_map.size() > 999) {
             // Each batch is handed back to this same method through fetchFavoritesBatch. The
-            // recursion ends only if fetchInBatches passes maps of 999 keys or fewer. A map of
+            // recursion ends only if RelationUtil.recursiveFetchArrayMap passes maps of 999 keys or fewer. A map of
             // exactly 999 keys still takes the single-statement path below.
             RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchFavoritesBatch(connection, _tmpMap));
             return;
@@ -428,7 +428,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     /**
-     * Returns Unit so it can serve as the batch callback passed to fetchInBatches.
+     * Returns Unit so it can serve as the batch callback passed to RelationUtil.recursiveFetchArrayMap.
      */
     private Unit fetchFavoritesBatch(SQLiteConnection connection, ArrayMap<String, SleepSongFavorites> _map) {
         __fetchRelationshipsongFavoriteTableAscomBraCoreDynamicFeaturesSleepmusicDatabaseEntitySleepSongFavorites(connection, _map);
@@ -509,14 +509,14 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public Object insertAllData(ArrayList<SleepSongCategory> arrayList, ArrayList<SleepSongCategoryName> arrayList2, ArrayList<SleepSong> arrayList3, Continuation<? super Unit> continuation) {
-        // The interface's default body runs through runInTransactionSuspending, so its three
+        // The interface's default body runs through performInTransactionSuspending, so its three
         // inserts run in one transaction.
         return DBUtil.performInTransactionSuspending(this.__db, _continuation -> insertAllDataInTransaction(arrayList, arrayList2, arrayList3, _continuation), continuation);
     }
 
     @Override
     public Object deleteAllData(Continuation<? super Unit> continuation) {
-        // The default deleteAllData body runs through runInTransactionSuspending, in one
+        // The default deleteAllData body runs through performInTransactionSuspending, in one
         // transaction.
         return DBUtil.performInTransactionSuspending(this.__db, _continuation -> deleteAllDataInTransaction(_continuation), continuation);
     }
@@ -566,12 +566,12 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public Object setCategoriesAsFeatured(List<String> ids, Continuation<? super Unit> continuation) {
-        // The default setCategoriesAsFeatured body runs through runInTransactionSuspending.
+        // The default setCategoriesAsFeatured body runs through performInTransactionSuspending.
         return DBUtil.performInTransactionSuspending(this.__db, _continuation -> setCategoriesAsFeaturedInTransaction(ids, _continuation), continuation);
     }
 
     /**
-     * The whole list is inserted within one runTransactionWithRetry call. With OR IGNORE, a row
+     * The whole list is inserted within one performSuspending call. With OR IGNORE, a row
      * that conflicts is skipped and the remaining rows are still inserted.
      */
     private Unit writeAllCategories(ArrayList<SleepSongCategory> data, SQLiteConnection connection) {
@@ -660,7 +660,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
 
     @Override
     public Object reorderCats(List<String> list, Continuation<? super Unit> continuation) {
-        // The default reorderCats body runs through runInTransactionSuspending.
+        // The default reorderCats body runs through performInTransactionSuspending.
         return DBUtil.performInTransactionSuspending(this.__db, _continuation -> reorderCatsInTransaction(list, _continuation), continuation);
     }
 

@@ -260,7 +260,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   public Object insertAllData(final ArrayList<StickerPack> pack,
       final ArrayList<StickerCategoryName> categoryNames, final ArrayList<Sticker> stickerList,
       final Continuation<? super Unit> $completion) {
-    // The interface's default body runs as the callback of runInTransactionSuspending, so this
+    // The interface's default body runs as the callback of performInTransactionSuspending, so this
     // class does not repeat its steps.
     return DBUtil.performInTransactionSuspending(db, (_cont) -> StickersDAO.DefaultImpls.insertAllData(this, pack, categoryNames, stickerList, _cont), $completion);
   }

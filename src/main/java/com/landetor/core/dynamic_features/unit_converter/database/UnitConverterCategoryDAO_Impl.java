@@ -217,7 +217,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
     @Override
     public Object insertAllData(final ArrayList<UnitConverterCategory> categories, final ArrayList<UnitConverterCategoryName> categoryNames, final ArrayList<UnitEntity> units, final ArrayList<UnitNameEntity> unitNames, Continuation<? super Unit> $completion) {
-        // Runs the interface's default body through runInTransactionSuspending, not through the
+        // Runs the interface's default body through performInTransactionSuspending, not through the
         // per-table retry helper used by the single-table methods.
         return DBUtil.performInTransactionSuspending(this.database, (_cont) -> callInsertAllData(this, categories, categoryNames, units, unitNames, _cont), $completion);
     }
@@ -292,7 +292,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     @Override
     public Object deleteAllData(Continuation<? super Unit> $completion) {
         // Like insertAllData, runs the interface's default body through
-        // runInTransactionSuspending.
+        // performInTransactionSuspending.
         return DBUtil.performInTransactionSuspending(this.database, (_cont) -> callDeleteAllData(this, _cont), $completion);
     }
 

@@ -334,7 +334,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
     public Object reorderCats(final List<String> ids,
             final Continuation<? super Unit> arg1) {
         // The body comes from the interface's default implementation. Wrapping it in
-        // runInTransactionSuspending makes all its statements one transaction.
+        // performInTransactionSuspending makes all its statements one transaction.
         return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.reorderCats(WallpapersDAO_Impl.this, ids, _cont), arg1);
     }
 
@@ -1414,7 +1414,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        // Above 999 keys the map goes to BackupOfferCard.fetchChunked, whose callback re-enters
+        // Above 999 keys the map goes to RelationUtil.recursiveFetchArrayMap, whose callback re-enters
         // this method. This keeps each IN list within 999 bound parameters, SQLite's classic
         // default limit.
         if (_map.size() > 999) {
