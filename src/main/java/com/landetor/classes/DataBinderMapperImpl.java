@@ -1,16 +1,12 @@
 package com.landetor.classes;
 
-import app.ui.BrIdLookup;
-import app.ui.LayoutIds;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import belnofen.internal.StringFormat;
 
 import com.landetor.classes.databinding.ActivityMainBindingImpl;
 import com.landetor.classes.databinding.BottomSheetFeedbackBindingImpl;
@@ -50,6 +46,7 @@ import com.landetor.classes.databinding.ViewOneTimeTimerForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerOnStartBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -218,209 +215,209 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A known layout with a wrong tag is a hard error, not a null. Returning null would let
           // the caller treat a mismatched root view as an unbound layout. The received tag is
           // passed along so the message shows what was actually found.
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for activity_main " +
+          throw new IllegalArgumentException("The tag for activity_main " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETFEEDBACK: {
           if ("layout/bottom_sheet_feedback_0".equals(tag)) {
             return new BottomSheetFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for bottom_sheet_feedback " +
+          throw new IllegalArgumentException("The tag for bottom_sheet_feedback " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETFEEDBACKCONFIRM: {
           if ("layout/bottom_sheet_feedback_confirm_0".equals(tag)) {
             return new BottomSheetFeedbackConfirmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for bottom_sheet_feedback_confirm " +
+          throw new IllegalArgumentException("The tag for bottom_sheet_feedback_confirm " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRATEAPP: {
           if ("layout/bottom_sheet_rate_app_0".equals(tag)) {
             return new BottomSheetRateAppBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for bottom_sheet_rate_app " +
+          throw new IllegalArgumentException("The tag for bottom_sheet_rate_app " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGNOTIFREWARDEDPREPERMISSION: {
           if ("layout/dialog_notif_rewarded_prepermission_0".equals(tag)) {
             return new DialogNotifRewardedPrepermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_notif_rewarded_prepermission " +
+          throw new IllegalArgumentException("The tag for dialog_notif_rewarded_prepermission " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGNOTIFSTANDARDPREPERMISSION: {
           if ("layout/dialog_notif_standard_prepermission_0".equals(tag)) {
             return new DialogNotifStandardPrepermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_notif_standard_prepermission " +
+          throw new IllegalArgumentException("The tag for dialog_notif_standard_prepermission " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGRWI: {
           if ("layout/dialog_rwi_0".equals(tag)) {
             return new DialogRwiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_rwi " +
+          throw new IllegalArgumentException("The tag for dialog_rwi " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGSTILLLISTENING: {
           if ("layout/dialog_still_listening_0".equals(tag)) {
             return new DialogStillListeningBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_still_listening " +
+          throw new IllegalArgumentException("The tag for dialog_still_listening " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGSYSTEMTHEME: {
           if ("layout/dialog_system_theme_0".equals(tag)) {
             return new DialogSystemThemeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_system_theme " +
+          throw new IllegalArgumentException("The tag for dialog_system_theme " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERSUBSCRIBED: {
           if ("layout/dialog_user_subscribed_0".equals(tag)) {
             return new DialogUserSubscribedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_user_subscribed " +
+          throw new IllegalArgumentException("The tag for dialog_user_subscribed " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_DIALOGWIKIPEDIAEXTERNALDATA: {
           if ("layout/dialog_wikipedia_external_data_0".equals(tag)) {
             return new DialogWikipediaExternalDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for dialog_wikipedia_external_data " +
+          throw new IllegalArgumentException("The tag for dialog_wikipedia_external_data " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGLOBALGOPRO: {
           if ("layout/fragment_global_go_pro_0".equals(tag)) {
             return new FragmentGlobalGoProBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_global_go_pro " +
+          throw new IllegalArgumentException("The tag for fragment_global_go_pro " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDINGPAGE: {
           if ("layout/fragment_landing_page_0".equals(tag)) {
             return new FragmentLandingPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_landing_page " +
+          throw new IllegalArgumentException("The tag for fragment_landing_page " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANGUAGES: {
           if ("layout/fragment_languages_0".equals(tag)) {
             return new FragmentLanguagesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_languages " +
+          throw new IllegalArgumentException("The tag for fragment_languages " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANGUAGESONSTART: {
           if ("layout/fragment_languages_on_start_0".equals(tag)) {
             return new FragmentLanguagesOnStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_languages_on_start " +
+          throw new IllegalArgumentException("The tag for fragment_languages_on_start " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if ("layout/fragment_on_boarding_0".equals(tag)) {
             return new FragmentOnBoardingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_on_boarding " +
+          throw new IllegalArgumentException("The tag for fragment_on_boarding " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for fragment_settings " +
+          throw new IllegalArgumentException("The tag for fragment_settings " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_GOPROONSTARTV1: {
           if ("layout/go_pro_on_start_v1_0".equals(tag)) {
             return new GoProOnStartV1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for go_pro_on_start_v1 " +
+          throw new IllegalArgumentException("The tag for go_pro_on_start_v1 " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_HEADERVIEWMODULENAME: {
           if ("layout/header_view_module_name_0".equals(tag)) {
             return new HeaderViewModuleNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for header_view_module_name " +
+          throw new IllegalArgumentException("The tag for header_view_module_name " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LANDINGPAGEBIRDSOUNDS: {
           if ("layout/landing_page_bird_sounds_0".equals(tag)) {
             return new LandingPageEvvaTorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for landing_page_bird_sounds " +
+          throw new IllegalArgumentException("The tag for landing_page_bird_sounds " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LANDINGPAGEOTHERUTILS: {
           if ("layout/landing_page_other_utils_0".equals(tag)) {
             return new LandingPageOtherUtilsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for landing_page_other_utils " +
+          throw new IllegalArgumentException("The tag for landing_page_other_utils " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LANDINGPAGEVOICERECORDER: {
           if ("layout/landing_page_voice_recorder_0".equals(tag)) {
             return new LandingPageVoiceRecorderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for landing_page_voice_recorder " +
+          throw new IllegalArgumentException("The tag for landing_page_voice_recorder " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LANGUAGELISTITEM: {
           if ("layout/language_list_item_0".equals(tag)) {
             return new LanguageListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for language_list_item " +
+          throw new IllegalArgumentException("The tag for language_list_item " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LANGUAGELISTITEMONSTART: {
           if ("layout/language_list_item_on_start_0".equals(tag)) {
             return new LanguageListItemOnStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for language_list_item_on_start " +
+          throw new IllegalArgumentException("The tag for language_list_item_on_start " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_LISTAIOFFERITEM: {
           if ("layout/list_ai_offer_item_0".equals(tag)) {
             return new ListAiOfferItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for list_ai_offer_item " +
+          throw new IllegalArgumentException("The tag for list_ai_offer_item " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_NOTIFPREDIALOGREWARD: {
           if ("layout/notif_predialog_reward_0".equals(tag)) {
             return new NotifPredialogRewardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for notif_predialog_reward " +
+          throw new IllegalArgumentException("The tag for notif_predialog_reward " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         // The offer-row, one-time-row and timer layouts each come in a plain, "for_compose" and
         // "on_start" form. Each form has its own tag and binding class, and they are not
@@ -429,81 +426,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_offer_row_0".equals(tag)) {
             return new ViewOfferRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row " +
+          throw new IllegalArgumentException("The tag for view_offer_row " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERROWFORCOMPOSE: {
           if ("layout/view_offer_row_for_compose_0".equals(tag)) {
             return new ViewOfferRowForComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row_for_compose " +
+          throw new IllegalArgumentException("The tag for view_offer_row_for_compose " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERROWONSTART: {
           if ("layout/view_offer_row_on_start_0".equals(tag)) {
             return new ViewOfferRowOnStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row_on_start " +
+          throw new IllegalArgumentException("The tag for view_offer_row_on_start " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERROWONETIME: {
           if ("layout/view_offer_row_one_time_0".equals(tag)) {
             return new ViewOfferRowOneTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row_one_time " +
+          throw new IllegalArgumentException("The tag for view_offer_row_one_time " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERROWONETIMEFORCOMPOSE: {
           if ("layout/view_offer_row_one_time_for_compose_0".equals(tag)) {
             return new ViewOfferRowOneTimeForComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row_one_time_for_compose " +
+          throw new IllegalArgumentException("The tag for view_offer_row_one_time_for_compose " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERROWONETIMEONSTART: {
           if ("layout/view_offer_row_one_time_on_start_0".equals(tag)) {
             return new ViewOfferRowOneTimeOnStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offer_row_one_time_on_start " +
+          throw new IllegalArgumentException("The tag for view_offer_row_one_time_on_start " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWOFFERSWRAPPER: {
           if ("layout/view_offers_wrapper_0".equals(tag)) {
             return new ViewOffersWrapperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_offers_wrapper " +
+          throw new IllegalArgumentException("The tag for view_offers_wrapper " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWONETIMETIMER: {
           if ("layout/view_one_time_timer_0".equals(tag)) {
             return new ViewOneTimeTimerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_one_time_timer " +
+          throw new IllegalArgumentException("The tag for view_one_time_timer " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWONETIMETIMERFORCOMPOSE: {
           if ("layout/view_one_time_timer_for_compose_0".equals(tag)) {
             return new ViewOneTimeTimerForComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_one_time_timer_for_compose " +
+          throw new IllegalArgumentException("The tag for view_one_time_timer_for_compose " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
         case  LAYOUT_VIEWONETIMETIMERONSTART: {
           if ("layout/view_one_time_timer_on_start_0".equals(tag)) {
             return new ViewOneTimeTimerOnStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormat.prefixed(tag, "The tag for view_one_time_timer_on_start " +
+          throw new IllegalArgumentException("The tag for view_one_time_timer_on_start " +
                 "is invalid" +
-                ". Received: "));
+                ". Received: " + tag);
         }
       }
     }
@@ -538,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the tag check above: turns a tag string such as "layout/activity_main_0" into a
-   * layout id through LayoutIds.sKeys.
+   * layout id through InnerLayoutIdLookup.sKeys.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -547,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The unboxing is guarded: a missing key yields 0 instead of a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -556,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // Unlike getLayoutId, no default is substituted. Whatever BrIdLookup.sKeys yields for the id,
     // including an absent entry, is returned as is.
-    String tmpVal = (String) BrIdLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -572,5 +569,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.landetor.common.DataBinderMapperImpl());
     result.add(new com.landetor.core.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "backgroundImageUrl");
+      sKeys.put(3, "category");
+      sKeys.put(4, "ctaImageUrl");
+      sKeys.put(5, "dialogInstance");
+      sKeys.put(6, "fragment");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "language");
+      sKeys.put(9, "logoImageUrl");
+      sKeys.put(10, "nativeItemTag");
+      sKeys.put(11, "rewardObject");
+      sKeys.put(12, "rowType");
+      sKeys.put(13, "videoAvailable");
+      sKeys.put(14, "viewModel");
+      sKeys.put(15, "viewState");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.landetor.classes.R.layout.activity_main);
+      sKeys.put("layout/bottom_sheet_feedback_0", com.landetor.classes.R.layout.bottom_sheet_feedback);
+      sKeys.put("layout/bottom_sheet_feedback_confirm_0", com.landetor.classes.R.layout.bottom_sheet_feedback_confirm);
+      sKeys.put("layout/bottom_sheet_rate_app_0", com.landetor.classes.R.layout.bottom_sheet_rate_app);
+      sKeys.put("layout/dialog_notif_rewarded_prepermission_0", com.landetor.classes.R.layout.dialog_notif_rewarded_prepermission);
+      sKeys.put("layout/dialog_notif_standard_prepermission_0", com.landetor.classes.R.layout.dialog_notif_standard_prepermission);
+      sKeys.put("layout/dialog_rwi_0", com.landetor.classes.R.layout.dialog_rwi);
+      sKeys.put("layout/dialog_still_listening_0", com.landetor.classes.R.layout.dialog_still_listening);
+      sKeys.put("layout/dialog_system_theme_0", com.landetor.classes.R.layout.dialog_system_theme);
+      sKeys.put("layout/dialog_user_subscribed_0", com.landetor.classes.R.layout.dialog_user_subscribed);
+      sKeys.put("layout/dialog_wikipedia_external_data_0", com.landetor.classes.R.layout.dialog_wikipedia_external_data);
+      sKeys.put("layout/fragment_global_go_pro_0", com.landetor.classes.R.layout.fragment_global_go_pro);
+      sKeys.put("layout/fragment_landing_page_0", com.landetor.classes.R.layout.fragment_landing_page);
+      sKeys.put("layout/fragment_languages_0", com.landetor.classes.R.layout.fragment_languages);
+      sKeys.put("layout/fragment_languages_on_start_0", com.landetor.classes.R.layout.fragment_languages_on_start);
+      sKeys.put("layout/fragment_on_boarding_0", com.landetor.classes.R.layout.fragment_on_boarding);
+      sKeys.put("layout/fragment_settings_0", com.landetor.classes.R.layout.fragment_settings);
+      sKeys.put("layout/go_pro_on_start_v1_0", com.landetor.classes.R.layout.go_pro_on_start_v1);
+      sKeys.put("layout/header_view_module_name_0", com.landetor.classes.R.layout.header_view_module_name);
+      sKeys.put("layout/landing_page_bird_sounds_0", com.landetor.classes.R.layout.landing_page_bird_sounds);
+      sKeys.put("layout/landing_page_other_utils_0", com.landetor.classes.R.layout.landing_page_other_utils);
+      sKeys.put("layout/landing_page_voice_recorder_0", com.landetor.classes.R.layout.landing_page_voice_recorder);
+      sKeys.put("layout/language_list_item_0", com.landetor.classes.R.layout.language_list_item);
+      sKeys.put("layout/language_list_item_on_start_0", com.landetor.classes.R.layout.language_list_item_on_start);
+      sKeys.put("layout/list_ai_offer_item_0", com.landetor.classes.R.layout.list_ai_offer_item);
+      sKeys.put("layout/notif_predialog_reward_0", com.landetor.classes.R.layout.notif_predialog_reward);
+      sKeys.put("layout/view_offer_row_0", com.landetor.classes.R.layout.view_offer_row);
+      sKeys.put("layout/view_offer_row_for_compose_0", com.landetor.classes.R.layout.view_offer_row_for_compose);
+      sKeys.put("layout/view_offer_row_on_start_0", com.landetor.classes.R.layout.view_offer_row_on_start);
+      sKeys.put("layout/view_offer_row_one_time_0", com.landetor.classes.R.layout.view_offer_row_one_time);
+      sKeys.put("layout/view_offer_row_one_time_for_compose_0", com.landetor.classes.R.layout.view_offer_row_one_time_for_compose);
+      sKeys.put("layout/view_offer_row_one_time_on_start_0", com.landetor.classes.R.layout.view_offer_row_one_time_on_start);
+      sKeys.put("layout/view_offers_wrapper_0", com.landetor.classes.R.layout.view_offers_wrapper);
+      sKeys.put("layout/view_one_time_timer_0", com.landetor.classes.R.layout.view_one_time_timer);
+      sKeys.put("layout/view_one_time_timer_for_compose_0", com.landetor.classes.R.layout.view_one_time_timer_for_compose);
+      sKeys.put("layout/view_one_time_timer_on_start_0", com.landetor.classes.R.layout.view_one_time_timer_on_start);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.landetor.common;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,10 +53,8 @@ import com.landetor.common.databinding.ViewWatchRewardedVideoVar2BindingImpl;
 import com.landetor.common.databinding.ViewWatchRewardedVideoVar3BindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import lookup.BrIdStrings;
-import lookup.LayoutIdMap;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local number
@@ -440,9 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    // Looks the id up in BrIdStrings.keys and casts the result. A null entry passes the cast
-    // unchanged, while a non-String value would throw ClassCastException.
-    String tmpVal = (String) BrIdStrings.keys.get(localId);
+    // Looks the id up in InnerBrLookup.sKeys; an unknown id gives null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -454,7 +452,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The null check below keeps a missing entry from being unboxed into a NullPointerException.
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "backgroundImageUrl");
+      sKeys.put(3, "category");
+      sKeys.put(4, "ctaImageUrl");
+      sKeys.put(5, "dialogInstance");
+      sKeys.put(6, "fragment");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "language");
+      sKeys.put(9, "logoImageUrl");
+      sKeys.put(10, "nativeItemTag");
+      sKeys.put(11, "rewardObject");
+      sKeys.put(12, "rowType");
+      sKeys.put(13, "videoAvailable");
+      sKeys.put(14, "viewModel");
+      sKeys.put(15, "viewState");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+
+    static {
+      sKeys.put("layout/bottom_sheet_permissions_items_app_0", R.layout.bottom_sheet_permissions_items_app);
+      sKeys.put("layout/custom_emoticon_image_0", R.layout.custom_emoticon_image);
+      sKeys.put("layout/custom_rate_star_0", R.layout.custom_rate_star);
+      sKeys.put("layout/custom_rate_star_row_0", R.layout.custom_rate_star_row);
+      sKeys.put("layout/custom_tag_button_0", R.layout.custom_tag_button);
+      sKeys.put("layout/dialog_category_unlocked_0", R.layout.dialog_category_unlocked);
+      sKeys.put("layout/dialog_quit_app_0", R.layout.dialog_quit_app);
+      sKeys.put("layout/dialog_use_external_ringtone_0", R.layout.dialog_use_external_ringtone);
+      sKeys.put("layout/fullscreen_premium_universal_0", R.layout.fullscreen_premium_universal);
+      sKeys.put("layout/fullscreen_premium_universal_no_precache_0", R.layout.fullscreen_premium_universal_no_precache);
+      sKeys.put("layout/go_pro_list_button_0", R.layout.go_pro_list_button);
+      sKeys.put("layout/go_pro_list_item_icon_0", R.layout.go_pro_list_item_icon);
+      sKeys.put("layout/go_pro_special_timer_btn_0", R.layout.go_pro_special_timer_btn);
+      sKeys.put("layout/horizontal_categories_also_like_0", R.layout.horizontal_categories_also_like);
+      sKeys.put("layout/horizontal_categories_row_holder_0", R.layout.horizontal_categories_row_holder);
+      sKeys.put("layout/horizontal_row_category_item_0", R.layout.horizontal_row_category_item);
+      sKeys.put("layout/horizontal_row_category_item_cm_0", R.layout.horizontal_row_category_item_cm);
+      sKeys.put("layout/horizontal_row_category_item_cs_0", R.layout.horizontal_row_category_item_cs);
+      sKeys.put("layout/horizontal_row_category_item_featured_0", R.layout.horizontal_row_category_item_featured);
+      sKeys.put("layout/horizontal_row_category_item_lw_0", R.layout.horizontal_row_category_item_lw);
+      sKeys.put("layout/horizontal_row_category_item_rt_0", R.layout.horizontal_row_category_item_rt);
+      sKeys.put("layout/horizontal_row_category_item_sm_0", R.layout.horizontal_row_category_item_sm);
+      sKeys.put("layout/horizontal_row_category_item_wp_0", R.layout.horizontal_row_category_item_wp);
+      sKeys.put("layout/horizontal_row_view_all_item_0", R.layout.horizontal_row_view_all_item);
+      sKeys.put("layout/horizontal_row_view_all_item_cm_0", R.layout.horizontal_row_view_all_item_cm);
+      sKeys.put("layout/horizontal_row_view_all_item_cs_0", R.layout.horizontal_row_view_all_item_cs);
+      sKeys.put("layout/horizontal_row_view_all_item_lw_0", R.layout.horizontal_row_view_all_item_lw);
+      sKeys.put("layout/horizontal_row_view_all_item_rt_0", R.layout.horizontal_row_view_all_item_rt);
+      sKeys.put("layout/horizontal_row_view_all_item_sm_0", R.layout.horizontal_row_view_all_item_sm);
+      sKeys.put("layout/horizontal_row_view_all_item_wp_0", R.layout.horizontal_row_view_all_item_wp);
+      sKeys.put("layout/list_inapp_offer_item_0", R.layout.list_inapp_offer_item);
+      sKeys.put("layout/native_ad_list_item_0", R.layout.native_ad_list_item);
+      sKeys.put("layout/native_ad_viewpager_item_0", R.layout.native_ad_viewpager_item);
+      sKeys.put("layout/new_footer_navigation_0", R.layout.new_footer_navigation);
+      sKeys.put("layout/no_precache_rewarded_video_btn_0", R.layout.no_precache_rewarded_video_btn);
+      sKeys.put("layout/section_chooser_bottom_sheet_0", R.layout.section_chooser_bottom_sheet);
+      sKeys.put("layout/section_chooser_set_as_bottom_sheet_0", R.layout.section_chooser_set_as_bottom_sheet);
+      sKeys.put("layout/section_chooser_without_lp_bottom_sheet_0", R.layout.section_chooser_without_lp_bottom_sheet);
+      sKeys.put("layout/view_external_single_ringtone_player_0", R.layout.view_external_single_ringtone_player);
+      sKeys.put("layout/view_external_single_ringtone_set_as_options_0", R.layout.view_external_single_ringtone_set_as_options);
+      sKeys.put("layout/view_watch_rewarded_video_var_1_0", R.layout.view_watch_rewarded_video_var_1);
+      sKeys.put("layout/view_watch_rewarded_video_var_2_0", R.layout.view_watch_rewarded_video_var_2);
+      sKeys.put("layout/view_watch_rewarded_video_var_3_0", R.layout.view_watch_rewarded_video_var_3);
+    }
   }
 }

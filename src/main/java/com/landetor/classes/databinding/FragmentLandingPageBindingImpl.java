@@ -1,7 +1,7 @@
 package com.landetor.classes.databinding;
 
-import callback.ClickCallback;
-import callback.RowClickListener;
+import com.landetor.classes.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ import com.landetor.core.inapp.IapPlacement;
  * Handles its own dismiss clicks through ClickCallback, so a single listener object is created and
  * reused across rebinds.
  */
-public class FragmentLandingPageBindingImpl extends FragmentLandingPageBinding implements ClickCallback {
+public class FragmentLandingPageBindingImpl extends FragmentLandingPageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class FragmentLandingPageBindingImpl extends FragmentLandingPageBinding i
         setRootTag(root);
         // Created before invalidateAll so executeBindings never attaches a null listener. Source
         // id 1 is passed back to _internalCallbackOnClick.
-        mCallback12 = new RowClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

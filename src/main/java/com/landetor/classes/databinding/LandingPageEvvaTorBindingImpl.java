@@ -1,7 +1,7 @@
 package com.landetor.classes.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import com.landetor.classes.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import viewmodel.LandingPageViewModel;
  * Binds a landing-page row with three clickable views: rowTitleClicker, mboundView2 and button2.
  * All three call onEvvaTorViewAllClicked on whatever view model is current at click time.
  */
-public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding implements ClickCallbackListener {
+public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,9 +63,9 @@ public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding imp
         this.rowTitleClicker.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 3);
-        mCallback6 = new ClickCallback(this, 1);
+        mCallback7 = new OnClickListener(this, 2);
+        mCallback8 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 1);
         // Listeners are attached by the next executeBindings, not by this constructor.
         invalidateAll();
     }

@@ -1,7 +1,7 @@
 package com.landetor.classes.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import com.landetor.classes.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import viewmodel.LandingPageViewModel;
  * Two buttons: stickersBtn opens STICKERS and unitConverterBtn opens UNIT_CONVERTER through
  * openOtherUtility.
  */
-public class LandingPageOtherUtilsBindingImpl extends LandingPageOtherUtilsBinding implements ClickCallbackListener {
+public class LandingPageOtherUtilsBindingImpl extends LandingPageOtherUtilsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,8 +55,8 @@ public class LandingPageOtherUtilsBindingImpl extends LandingPageOtherUtilsBindi
         this.unitConverterBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickCallback(this, 2);
-        mCallback9 = new ClickCallback(this, 1);
+        mCallback10 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

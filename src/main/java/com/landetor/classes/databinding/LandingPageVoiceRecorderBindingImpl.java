@@ -1,7 +1,7 @@
 package com.landetor.classes.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import com.landetor.classes.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ import events.NoPayloadEvent;
  * All three clickable views emit NoPayloadEvent.INSTANCE on the static PremiumViewModel.liveEvent.
  * The view model only decides whether the event fires.
  */
-public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorderBinding implements ClickCallbackListener {
+public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,9 +66,9 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
         this.rowTitleClicker.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

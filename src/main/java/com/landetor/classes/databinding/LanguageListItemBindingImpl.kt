@@ -1,5 +1,7 @@
 package com.landetor.classes.databinding
 
+import com.landetor.classes.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallbackListener
-import callback.RowClickListener
 import com.landetor.classes.BR
 import app.registry.Language
 import settings.AppEvents
@@ -18,7 +18,7 @@ import app.home.LanguageViewModel
 /**
  * Dirty bits: 1 = language, 2 = viewModel, 4 = full rebind.
  */
-open class LanguageListItemBindingImpl : LanguageListItemBinding, ClickCallbackListener {
+open class LanguageListItemBindingImpl : LanguageListItemBinding, OnClickListener.Listener {
 
     /**
      * -1 sets every bit, so the first executeBindings applies everything.
@@ -53,7 +53,7 @@ open class LanguageListItemBindingImpl : LanguageListItemBinding, ClickCallbackL
         languageName.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback4 = RowClickListener(this, 1)
+        mCallback4 = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.classes.databinding
 
+import com.landetor.classes.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallbackListener
-import callback.RowClickListener
 import com.landetor.classes.BR
 import app.registry.Language
 import app.home.RepositoryViewModel
@@ -17,7 +17,7 @@ import app.home.RepositoryViewModel
 /**
  * Dirty bits: 1 = language, 2 = viewModel, 4 = everything. Initial -1 marks all of them.
  */
-open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, ClickCallbackListener {
+open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, OnClickListener.Listener {
 
     private var mDirtyFlags: Long = -1
     private val mCallback11: View.OnClickListener
@@ -44,7 +44,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         languageName.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback11 = RowClickListener(this, 1)
+        mCallback11 = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.classes.databinding
 
+import com.landetor.classes.generated.callback.OnClickListener
+
 import adapters.ImageBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallbackListener
-import callback.RowClickListener
 import com.landetor.classes.BR
 import com.landetor.classes.ui.dialog.DialogNotifRewardedPrePermission
 import modes.RewardState
@@ -21,7 +21,7 @@ import app.rewards.RewardDataObject
 /**
  * Dirty bits: 1 = dialogInstance, 2 = rewardObject, 4 = full rebind.
  */
-open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickCallbackListener {
+open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, OnClickListener.Listener {
 
     /**
      * Starting at -1 makes the first pass bind every view.
@@ -55,7 +55,7 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickC
         itemWrapper.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback5 = RowClickListener(this, 1)
+        mCallback5 = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.CallbackBinding
-import listener.RowClickListener
+import com.landetor.common.generated.callback.OnClickListener
 import app.dispatch4.SetAsPermissionSheet
 import app.dispatch4.SetAsPermissionViewModel
 
@@ -31,7 +30,7 @@ class BottomSheetPermissionsItemsAppBindingImpl private constructor(
     bindings[18] as ConstraintLayout?, bindings[11] as TextView?, bindings[7] as TextView?,
     bindings[2] as TextView?, bindings[16] as ConstraintLayout?, bindings[1] as TextView?,
     bindings[17] as ConstraintLayout?, bindings[5] as Button?, bindings[20] as Button?, bindings[8] as TextView?
-), CallbackBinding {
+), OnClickListener.Listener {
     /**
      * Dirty bits are 1 fragment, 2 activity, 4 view model and 8 everything. The field starts
      * non-zero, so the binding counts as pending before init runs.
@@ -72,10 +71,10 @@ class BottomSheetPermissionsItemsAppBindingImpl private constructor(
         storageTapAllowTxt.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback23 = RowClickListener(this, 3)
+        mCallback23 = OnClickListener(this, 3)
         // The second argument is the source id handed back to _internalCallbackOnClick.
-        mCallback21 = RowClickListener(this, 1)
-        mCallback22 = RowClickListener(this, 2)
+        mCallback21 = OnClickListener(this, 1)
+        mCallback22 = OnClickListener(this, 2)
         // This sets only bit 8. The texts and listeners in executeBindings are applied only on
         // that bit.
         invalidateAll()

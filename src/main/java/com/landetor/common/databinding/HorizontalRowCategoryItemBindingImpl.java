@@ -1,6 +1,7 @@
 package com.landetor.common.databinding;
 
-import clicklistener.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -8,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import clickcallback.CallbackBinding;
 
 /**
  * Binds one category item and the landing page view model to a card row. Taps on the card go to
  * the view model together with the current category.
  */
-public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryItemBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
             this.mboundView0.setTag(null);
             setRootTag(root);
             // listeners
-            mCallback9 = new RowClickListener(this, 1);
+            mCallback9 = new OnClickListener(this, 1);
             // This must stay last. It replaces the all-ones initial flags with 0x4 and schedules
             // the first bind.
             invalidateAll();

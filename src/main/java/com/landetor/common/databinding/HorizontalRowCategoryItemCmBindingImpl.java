@@ -1,6 +1,7 @@
 package com.landetor.common.databinding;
 
-import clicklistener.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -8,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import clickcallback.CallbackBinding;
 
 /**
  * Binds one category item and the landing page view model to a card row. Taps on the card go to
  * the view model together with the current category.
  */
-public class HorizontalRowCategoryItemCmBindingImpl extends HorizontalRowCategoryItemCmBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemCmBindingImpl extends HorizontalRowCategoryItemCmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class HorizontalRowCategoryItemCmBindingImpl extends HorizontalRowCategor
             this.mboundView0.setTag(null);
             setRootTag(root);
             // listeners
-            mCallback40 = new RowClickListener(this, 1);
+            mCallback40 = new OnClickListener(this, 1);
             // This must stay last. It replaces the all-ones initial flags with 0x4 and schedules
             // the first bind.
             invalidateAll();

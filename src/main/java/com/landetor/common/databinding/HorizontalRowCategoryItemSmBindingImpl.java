@@ -1,7 +1,8 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import viewmodel.LandingPageViewModel;
-import listener.RowClickListener;
 
 import android.view.View;
 
@@ -10,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.imageutil.ImageViewUtils2;
 
-import callback.CallbackBinding;
 
 /**
  * Binds one category item. The icon and name follow the bound category, and a card click goes to
  * the view model. Dirty bits: 0x1 is category, 0x2 is view model and 0x4 is a full rebind.
  */
-public class HorizontalRowCategoryItemSmBindingImpl extends HorizontalRowCategoryItemSmBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemSmBindingImpl extends HorizontalRowCategoryItemSmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class HorizontalRowCategoryItemSmBindingImpl extends HorizontalRowCategor
         setRootTag(root);
         // This is the only listener, with source id 1, so _internalCallbackOnClick ignores
         // sourceId.
-        mCallback10 = new RowClickListener(this, 1);
+        mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

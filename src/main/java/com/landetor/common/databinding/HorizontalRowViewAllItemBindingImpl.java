@@ -1,20 +1,20 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import viewmodel.LandingPageViewModel;
-import listener.RowClickListener;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CallbackBinding;
 
 /**
  * Binds the view-all item. Only the card click is wired, and the other views are exposed for
  * callers. Dirty bits: 0x1 is row type, 0x2 is view model and 0x4 is a full rebind.
  */
-public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllItemBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback26 = new RowClickListener(this, 1);
+        mCallback26 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,18 +1,18 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.RowClickListener;
 import com.landetor.common.R;
-import listener.CallbackBinding;
 import viewmodel.LandingPageViewModel;
 
 /**
  * Binding for the Cm row. It maps no arrowRight view, so the super call passes four views and the
  * bindings array holds indices 0 to 4.
  */
-public class HorizontalRowViewAllItemCmBindingImpl extends HorizontalRowViewAllItemCmBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemCmBindingImpl extends HorizontalRowViewAllItemCmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class HorizontalRowViewAllItemCmBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback24 = new RowClickListener(this, 1);
+        mCallback24 = new OnClickListener(this, 1);
         // This sets only bit 0x4, so the first executeBindings pass attaches the click listener.
         invalidateAll();
     }

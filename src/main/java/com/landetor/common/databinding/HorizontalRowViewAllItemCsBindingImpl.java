@@ -1,17 +1,17 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.RowClickListener;
 import com.landetor.common.R;
-import listener.CallbackBinding;
 import viewmodel.LandingPageViewModel;
 
 /**
  * Binding for the Cs row. Unlike Cm, it also maps arrowRight at index 5.
  */
-public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllItemCsBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllItemCsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new RowClickListener(this, 1);
+        mCallback20 = new OnClickListener(this, 1);
         // Leaves only bit 0x4 set, so the first pass attaches the click listener.
         invalidateAll();
     }

@@ -1,17 +1,17 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.RowClickListener;
 import com.landetor.common.R;
-import listener.CallbackBinding;
 import viewmodel.LandingPageViewModel;
 
 /**
  * Binding for the Lw row. It maps the same five views as Cs, with arrowRight at index 5.
  */
-public class HorizontalRowViewAllItemLwBindingImpl extends HorizontalRowViewAllItemLwBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemLwBindingImpl extends HorizontalRowViewAllItemLwBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class HorizontalRowViewAllItemLwBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new RowClickListener(this, 1);
+        mCallback8 = new OnClickListener(this, 1);
         // Leaves only bit 0x4 set, so the first pass wires the click listener.
         invalidateAll();
     }

@@ -1,14 +1,14 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import navigation.BottomNavState;
 
 import navigation.BottomNavVisibleState;
 
-import callback.RowClickListener;
 
 import viewmodel.HomeViewModel2;
 
-import listener.CallbackBinding;
 
 import util.ViewUtils;
 
@@ -26,7 +26,7 @@ import androidx.lifecycle.O_2;
 
 import com.landetor.common.ui.custom.views.GoProBtnFooter;
 
-public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding implements CallbackBinding {
+public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,9 +80,9 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
         setRootTag(root);
         // Source ids 2, 3 and 1 must match the cases in _internalCallbackOnClick: 1 is home, 2 is
         // the section chooser, 3 is premium.
-        mCallback38 = new RowClickListener(this, 2);
-        mCallback39 = new RowClickListener(this, 3);
-        mCallback37 = new RowClickListener(this, 1);
+        mCallback38 = new OnClickListener(this, 2);
+        mCallback39 = new OnClickListener(this, 3);
+        mCallback37 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

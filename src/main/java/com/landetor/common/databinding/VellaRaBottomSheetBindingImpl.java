@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import vellara.VellaRaViewModel;
 
-import listener.RowClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,13 +19,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.utils.LastActiveModule;
 
-import callback.OnClickCallback;
 
 /**
  * Binds section_chooser_bottom_sheet. It sets the fixed section titles and routes each row click
  * to the view model through a numeric source id.
  */
-public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding implements OnClickCallback {
+public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -162,16 +162,16 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
         this.wllpWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new RowClickListener(this, 1);
-        mCallback35 = new RowClickListener(this, 9);
-        mCallback30 = new RowClickListener(this, 4);
-        mCallback28 = new RowClickListener(this, 2);
-        mCallback36 = new RowClickListener(this, 10);
-        mCallback32 = new RowClickListener(this, 6);
-        mCallback31 = new RowClickListener(this, 5);
-        mCallback33 = new RowClickListener(this, 7);
-        mCallback29 = new RowClickListener(this, 3);
-        mCallback34 = new RowClickListener(this, 8);
+        mCallback27 = new OnClickListener(this, 1);
+        mCallback35 = new OnClickListener(this, 9);
+        mCallback30 = new OnClickListener(this, 4);
+        mCallback28 = new OnClickListener(this, 2);
+        mCallback36 = new OnClickListener(this, 10);
+        mCallback32 = new OnClickListener(this, 6);
+        mCallback31 = new OnClickListener(this, 5);
+        mCallback33 = new OnClickListener(this, 7);
+        mCallback29 = new OnClickListener(this, 3);
+        mCallback34 = new OnClickListener(this, 8);
         // Runs after the listeners exist, because the first binding pass attaches them.
         invalidateAll();
     }
