@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classes.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of activity_deep_link and its required loading ProgressBar.
@@ -60,7 +60,7 @@ public final class ActivityDeepLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363045;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

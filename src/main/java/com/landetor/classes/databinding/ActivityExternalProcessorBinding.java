@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classes.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of activity_external_processor and its required loading
@@ -62,7 +62,7 @@ public final class ActivityExternalProcessorBinding implements ViewBinding {
       // Same id as the loading bar in ActivityDeepLinkBinding; the lookup is made from this
       // layout's rootView.
       id = 2131363045;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

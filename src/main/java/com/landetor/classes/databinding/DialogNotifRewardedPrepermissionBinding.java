@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.ui.customview.NotifPredialogReward;
 
-import app.home.SearchViewModel2;
+import com.landetor.classes.ui.viewmodel.DialogNotifRewardedPrePermissionViewModel;
 
 /**
- * Holder for this dialog's views, plus one bindable SearchViewModel2.
+ * Holder for this dialog's views, plus one bindable DialogNotifRewardedPrePermissionViewModel.
  */
 public abstract class DialogNotifRewardedPrepermissionBinding extends ViewDataBinding {
   @NonNull
@@ -66,7 +66,7 @@ public abstract class DialogNotifRewardedPrepermissionBinding extends ViewDataBi
    * Set through setViewModel, and null until a model is set.
    */
   @Bindable
-  protected SearchViewModel2 mViewModel;
+  protected DialogNotifRewardedPrePermissionViewModel mViewModel;
 
   /**
    * Order must match the casts in DialogNotifRewardedPrepermissionBindingImpl. Three
@@ -98,10 +98,10 @@ public abstract class DialogNotifRewardedPrepermissionBinding extends ViewDataBi
   /**
    * The implementation only stores the model. It sets no dirty bit and requests no rebind.
    */
-  public abstract void setViewModel(@Nullable SearchViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable DialogNotifRewardedPrePermissionViewModel viewModel);
 
   @Nullable
-  public SearchViewModel2 getViewModel() {
+  public DialogNotifRewardedPrePermissionViewModel getViewModel() {
     // Returns null until setViewModel has been called.
     return mViewModel;
   }

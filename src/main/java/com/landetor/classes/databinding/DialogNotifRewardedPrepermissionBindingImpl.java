@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.R;
 
-import app.home.SearchViewModel2;
+import com.landetor.classes.ui.viewmodel.DialogNotifRewardedPrePermissionViewModel;
 
 /**
  * Stores the view model but binds no value from it. The views are only looked up.
@@ -92,7 +92,7 @@ public class DialogNotifRewardedPrepermissionBindingImpl extends DialogNotifRewa
     // 14 is the only id accepted, and it sets the view model. Any other id returns false and
     // stores nothing. A value of another type under id 14 fails the cast with ClassCastException.
     if (14 == variableId) {
-      setViewModel((SearchViewModel2) variable);
+      setViewModel((DialogNotifRewardedPrePermissionViewModel) variable);
     }
     else {
       variableSet = false;
@@ -101,7 +101,7 @@ public class DialogNotifRewardedPrepermissionBindingImpl extends DialogNotifRewa
   }
 
   @Override
-  public void setViewModel(@Nullable SearchViewModel2 ViewModel) {
+  public void setViewModel(@Nullable DialogNotifRewardedPrePermissionViewModel ViewModel) {
     // Stored only. Nothing on screen changes until some other code reads the model.
     this.mViewModel = ViewModel;
   }

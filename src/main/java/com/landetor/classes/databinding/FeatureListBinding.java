@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RootBinding;
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.landetor.classes.R;
 
@@ -18,7 +18,7 @@ import com.landetor.classes.R;
  * Plain view binding for the feature list layout. Views are looked up once in bind and then held
  * for the binding's life.
  */
-public final class FeatureListBinding implements RootBinding {
+public final class FeatureListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -78,31 +78,31 @@ public final class FeatureListBinding implements RootBinding {
         // reported.
         missingId: {
             id = R.id.allSections;
-            TextView allSections = (TextView) ViewFinder.findView(id, rootView);
+            TextView allSections = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allSections == null) {
                 break missingId;
             }
 
             id = R.id.currentSection;
-            TextView currentSection = (TextView) ViewFinder.findView(id, rootView);
+            TextView currentSection = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentSection == null) {
                 break missingId;
             }
 
             id = R.id.no_ads_txt;
-            TextView noAdsTxt = (TextView) ViewFinder.findView(id, rootView);
+            TextView noAdsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noAdsTxt == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewFinder.findView(id, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) ViewFinder.findView(id, rootView);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
 
 import app.home.SpecialOffersViewModel;
 
@@ -198,13 +198,13 @@ public class FragmentGlobalGoProBindingImpl extends FragmentGlobalGoProBinding {
         // The mask 0x12 is backgroundImageUrl (0x2) plus invalidateAll (0x10), so a full
         // invalidation reloads every image. A null URL is passed on unchanged.
         if ((dirtyFlags & 0x12L) != 0) {
-                ImageBindingAdapter.loadImage(this.holidayBackground, backgroundImageUrl, null, null, null);
+                ImageViewBindingsKtKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindingAdapter.loadImage(this.holidayCtaImg, ctaImageUrl, null, null, null);
+            ImageViewBindingsKtKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-                ImageBindingAdapter.loadImage(this.holidayLogoImg, logoImageUrl, null, null, null);
+                ImageViewBindingsKtKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
         }
     }
     /**

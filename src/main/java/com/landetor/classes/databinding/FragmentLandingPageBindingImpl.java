@@ -8,13 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import home.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent;
-
-import app.ui.premium.PremiumViewModel;
-
-import com.landetor.core.inapp.IapPlacement;
 
 /**
  * Handles its own dismiss clicks through ClickCallback, so a single listener object is created and
@@ -139,7 +134,7 @@ public class FragmentLandingPageBindingImpl extends FragmentLandingPageBinding i
         // and with a null view model the tap does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            PremiumViewModel.liveEvent12.post(new ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON));
+            viewModel.InappOfferOnBottomAdClicked();
         }
     }
     /**

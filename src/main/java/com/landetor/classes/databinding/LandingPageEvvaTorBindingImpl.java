@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
 /**
  * Binds a landing-page row with three clickable views: rowTitleClicker, mboundView2 and button2.
@@ -156,7 +156,7 @@ public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEvvaTorViewAllClicked();
+                    viewModel.evvaTorClicked();
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEvvaTorViewAllClicked();
+                    viewModel.evvaTorClicked();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class LandingPageEvvaTorBindingImpl extends LandingPageEvvaTorBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEvvaTorViewAllClicked();
+                    viewModel.evvaTorClicked();
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
 /**
  * Two buttons: stickersBtn opens STICKERS and unitConverterBtn opens UNIT_CONVERTER through
@@ -139,7 +139,7 @@ public class LandingPageOtherUtilsBindingImpl extends LandingPageOtherUtilsBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openOtherUtility(LANDING_PAGE_OTHER_UTILS_TYPE.STICKERS);
+                    viewModel.OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.STICKERS);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class LandingPageOtherUtilsBindingImpl extends LandingPageOtherUtilsBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openOtherUtility(LANDING_PAGE_OTHER_UTILS_TYPE.UNIT_CONVERTER);
+                    viewModel.OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.UNIT_CONVERTER);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
 /**
  * Base type for the voice-recorder row. Its fields and constructor match

@@ -9,15 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
-import app.ui.premium.PremiumViewModel;
 
-import events.NoPayloadEvent;
 
 /**
- * All three clickable views emit NoPayloadEvent.INSTANCE on the static PremiumViewModel.liveEvent.
- * The view model only decides whether the event fires.
+ * The landing page has no voice recorder module to open (LandingPageViewModel has no handler for
+ * it), so the three clickable views only check that a view model is set.
  */
 public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorderBinding implements OnClickListener.Listener {
 
@@ -139,8 +137,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // mViewModel is read only to test for null, and no method is called on it. With no view
-        // model set, clicks emit no event.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -151,11 +147,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
             case 2: {
@@ -167,11 +158,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
             case 3: {
@@ -183,11 +169,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.registry.Language;
 
-import app.home.LanguageViewModel;
+import com.landetor.classes.ui.viewmodel.LanguagesViewModel;
 
 /**
  * Item binding with two variables, language and viewModel. Their setters are abstract, and the
@@ -33,7 +33,7 @@ public abstract class LanguageListItemBinding extends ViewDataBinding {
     @Bindable
     protected Language mLanguage;
     @Bindable
-    protected LanguageViewModel mViewModel;
+    protected LanguagesViewModel mViewModel;
 
     /**
      * The parameter order fixes which view lands in which field, so any caller's argument order
@@ -56,10 +56,10 @@ public abstract class LanguageListItemBinding extends ViewDataBinding {
         return mLanguage;
     }
 
-    public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
+    public abstract void setViewModel(@Nullable LanguagesViewModel viewModel);
 
     @Nullable
-    public LanguageViewModel getViewModel() {
+    public LanguagesViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.landetor.classes.BR
 import app.registry.Language
-import settings.AppEvents
-import app.home.LanguageViewModel
+import com.landetor.classes.ui.viewmodel.LanguagesViewModel
 
 /**
  * Dirty bits: 1 = language, 2 = viewModel, 4 = full rebind.
@@ -88,24 +87,12 @@ open class LanguageListItemBindingImpl : LanguageListItemBinding, OnClickListene
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         // Fields are read at click time, so a new viewModel takes effect without a rebind.
         val language: Language? = mLanguage
-        val viewModel: LanguageViewModel? = mViewModel
+        val viewModel: LanguagesViewModel? = mViewModel
 
         // With either value null, the click is ignored.
         if (viewModel != null && language != null) {
-            val shortName: String? = language.shortName
-            val name: String? = language.name
-            // Captured before the preferences are written below.
-            val crtLanguageShorttag: String? = viewModel.chosenLanguage
-            // The two keys are written in separate edits, each applied asynchronously.
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_KEY", shortName).apply()
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_NAME_KEY", name).apply()
-
-            // true if we click on a language different from the one chosen
-            if (crtLanguageShorttag == shortName) AppEvents.languageChanged.j(
-                false
-            ) else AppEvents.languageChanged.j(true)
+            // Saves the choice and posts whether it differs from the language chosen before.
+            viewModel.languageItemClicked(language.shortName, language.name)
         }
     }
 
@@ -134,7 +121,7 @@ open class LanguageListItemBindingImpl : LanguageListItemBinding, OnClickListene
         if (BR.language == variableId) {
             setLanguage(variable as Language?)
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable as LanguageViewModel?)
+            setViewModel(variable as LanguagesViewModel?)
         } else {
             variableSet = false
         }
@@ -150,7 +137,7 @@ open class LanguageListItemBindingImpl : LanguageListItemBinding, OnClickListene
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: LanguageViewModel?) {
+    override fun setViewModel(ViewModel: LanguagesViewModel?) {
         mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2

@@ -17,7 +17,7 @@ import com.landetor.classes.R;
 
 import app.registry.Language;
 
-import app.home.RepositoryViewModel;
+import com.landetor.classes.ui.viewmodel.LanguagesViewModelOnStart;
 
 /**
  * Binding for the language_list_item_on_start layout. The getters return mLanguage and mViewModel;
@@ -53,7 +53,7 @@ public abstract class LanguageListItemOnStartBinding extends ViewDataBinding {
   protected Language mLanguage;
 
   @Bindable
-  protected RepositoryViewModel mViewModel;
+  protected LanguagesViewModelOnStart mViewModel;
 
   public LanguageListItemOnStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, ConstraintLayout langChecked, ImageView langCheckedOld,
@@ -76,10 +76,10 @@ public abstract class LanguageListItemOnStartBinding extends ViewDataBinding {
     return mLanguage;
   }
 
-  public abstract void setViewModel(@Nullable RepositoryViewModel viewModel);
+  public abstract void setViewModel(@Nullable LanguagesViewModelOnStart viewModel);
 
   @Nullable
-  public RepositoryViewModel getViewModel() {
+  public LanguagesViewModelOnStart getViewModel() {
     return mViewModel;
   }
 

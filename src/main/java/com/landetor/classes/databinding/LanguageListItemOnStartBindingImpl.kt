@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.landetor.classes.BR
 import app.registry.Language
-import app.home.RepositoryViewModel
+import com.landetor.classes.ui.viewmodel.LanguagesViewModelOnStart
 
 /**
  * Dirty bits: 1 = language, 2 = viewModel, 4 = everything. Initial -1 marks all of them.
@@ -80,19 +80,14 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         // Current values are read at click time rather than from the last binding pass.
         val language: Language? = mLanguage
-        val viewModel: RepositoryViewModel? = mViewModel
+        val viewModel: LanguagesViewModelOnStart? = mViewModel
 
         // Without both a viewModel and a language the click does nothing.
         if (viewModel != null && language != null) {
-            val shortName: String? = language.shortName
-            val name: String? = language.name
-            // Saved as two separate asynchronous edits.
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_KEY", shortName).apply()
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_NAME_KEY", name).apply()
-            // Emitted on every click, including a click on the language already chosen.
-            viewModel.eventBus.j(shortName)
+            val shortName: String = language.shortName
+            val name: String = language.name
+            // Saves the choice and emits it, also on a click on the language already chosen.
+            viewModel.languageItemClicked(shortName, name)
         }
     }
 
@@ -121,7 +116,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         if (BR.language == variableId) {
             setLanguage(variable as Language?)
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable as RepositoryViewModel?)
+            setViewModel(variable as LanguagesViewModelOnStart?)
         } else {
             variableSet = false
         }
@@ -137,7 +132,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: RepositoryViewModel?) {
+    override fun setViewModel(ViewModel: LanguagesViewModelOnStart?) {
         mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2

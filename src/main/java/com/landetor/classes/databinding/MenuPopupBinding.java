@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classes.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of menu_popup. bind looks up every required id at once, so a layout lacking one
  * fails at bind time rather than at first use.
  */
-public final class MenuPopupBinding implements a_2 {
+public final class MenuPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,85 +126,85 @@ public final class MenuPopupBinding implements a_2 {
     // set of views reaches the constructor.
     missingId: {
       id = R.id.credits;
-      ConstraintLayout credits = (ConstraintLayout) ViewFinder.find(R.id.credits, rootView);
+      ConstraintLayout credits = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.credits);
       if (credits == null) {
         break missingId;
       }
 
       id = R.id.credits_label;
-      TextView creditsLabel = (TextView) ViewFinder.find(R.id.credits_label, rootView);
+      TextView creditsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.credits_label);
       if (creditsLabel == null) {
         break missingId;
       }
 
       id = R.id.download_item;
-      ConstraintLayout downloadItem = (ConstraintLayout) ViewFinder.find(R.id.download_item, rootView);
+      ConstraintLayout downloadItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.download_item);
       if (downloadItem == null) {
         break missingId;
       }
 
       id = R.id.download_label;
-      TextView downloadLabel = (TextView) ViewFinder.find(R.id.download_label, rootView);
+      TextView downloadLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.download_label);
       if (downloadLabel == null) {
         break missingId;
       }
 
       id = R.id.favorites;
-      ConstraintLayout favorites = (ConstraintLayout) ViewFinder.find(R.id.favorites, rootView);
+      ConstraintLayout favorites = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.favorites);
       if (favorites == null) {
         break missingId;
       }
 
       id = R.id.favorites_label;
-      TextView favoritesLabel = (TextView) ViewFinder.find(R.id.favorites_label, rootView);
+      TextView favoritesLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.favorites_label);
       if (favoritesLabel == null) {
         break missingId;
       }
 
       id = R.id.ic_credits;
-      ImageView icCredits = (ImageView) ViewFinder.find(R.id.ic_credits, rootView);
+      ImageView icCredits = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_credits);
       if (icCredits == null) {
         break missingId;
       }
 
       id = R.id.ic_download;
-      ImageView icDownload = (ImageView) ViewFinder.find(R.id.ic_download, rootView);
+      ImageView icDownload = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_download);
       if (icDownload == null) {
         break missingId;
       }
 
       id = R.id.ic_favorites;
-      ImageView icFavorites = (ImageView) ViewFinder.find(R.id.ic_favorites, rootView);
+      ImageView icFavorites = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_favorites);
       if (icFavorites == null) {
         break missingId;
       }
 
       id = R.id.ic_settings;
-      ImageView icSettings = (ImageView) ViewFinder.find(R.id.ic_settings, rootView);
+      ImageView icSettings = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_settings);
       if (icSettings == null) {
         break missingId;
       }
 
       id = R.id.menu_wrap;
-      LinearLayout menuWrap = (LinearLayout) ViewFinder.find(R.id.menu_wrap, rootView);
+      LinearLayout menuWrap = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_wrap);
       if (menuWrap == null) {
         break missingId;
       }
 
       id = R.id.root_wrap;
-      ConstraintLayout rootWrap = (ConstraintLayout) ViewFinder.find(R.id.root_wrap, rootView);
+      ConstraintLayout rootWrap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_wrap);
       if (rootWrap == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ConstraintLayout settings = (ConstraintLayout) ViewFinder.find(R.id.settings, rootView);
+      ConstraintLayout settings = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settings);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.settings_label;
-      TextView settingsLabel = (TextView) ViewFinder.find(R.id.settings_label, rootView);
+      TextView settingsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_label);
       if (settingsLabel == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.classes.R;
 import com.landetor.classes.ui.dialog.DialogNotifRewardedPrePermission;
 
-import app.rewards.RewardDataObject;
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker.RewardDataObject;
 
 /**
  * Binding for notif_predialog_reward with two variables: the dialog instance and the reward

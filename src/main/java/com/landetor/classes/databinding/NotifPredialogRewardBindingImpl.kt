@@ -2,7 +2,7 @@ package com.landetor.classes.databinding
 
 import com.landetor.classes.generated.callback.OnClickListener
 
-import adapters.ImageBindingAdapter
+import com.landetor.common.ui.bindings.setImageUrl
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -14,9 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.landetor.classes.BR
 import com.landetor.classes.ui.dialog.DialogNotifRewardedPrePermission
-import modes.RewardState
-import rewards.NotifPredialogUnlocker
-import app.rewards.RewardDataObject
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker.RewardDataObject
 
 /**
  * Dirty bits: 1 = dialogInstance, 2 = rewardObject, 4 = full rebind.
@@ -84,10 +83,10 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, OnClic
 
         if (dirtyFlags and 6L != 0L) {
             TextViewBindingAdapter.setText(this.categoryDescription, localizedName)
-            ImageBindingAdapter.loadImage(
-                this.categoryImage,
+            this.categoryImage.setImageUrl(
                 fixedImageUrl,
                 2131230950,
+                null,
                 null,
                 null
             )
@@ -114,9 +113,10 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, OnClic
                 dialogNotifRewardedPrePermission.notifPredialogUnlocker
             // Assigned even when null. The reward is stored before the mode switch, so it is
             // already set when ClaimMode is applied.
-            notifPredialogUnlocker.rewardData = rewardObject
+            notifPredialogUnlocker.selectedReward = rewardObject
 
-            val claimMode: RewardState = RewardState.ClaimMode
+            val claimMode: DialogNotifRewardedPrePermission.RewardState =
+                DialogNotifRewardedPrePermission.RewardState.ClaimMode
             dialogNotifRewardedPrePermission.setDialogMode(claimMode)
         }
     }

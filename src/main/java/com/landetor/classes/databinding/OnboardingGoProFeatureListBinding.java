@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classes.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five text views of onboarding_go_pro_feature_list. bind fails at once if any of their
  * ids is absent.
  */
-public final class OnboardingGoProFeatureListBinding implements a_2 {
+public final class OnboardingGoProFeatureListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class OnboardingGoProFeatureListBinding implements a_2 {
     // When several are missing, the order of the lookups decides which one is reported.
     missingId: {
       id = R.id.all_sections;
-      TextView allSections = (TextView) ViewFinder.find(R.id.all_sections, rootView);
+      TextView allSections = (TextView) ViewBindings.findChildViewById(rootView, R.id.all_sections);
       if (allSections == null) {
         break missingId;
       }
 
       id = R.id.current_section;
-      TextView currentSection = (TextView) ViewFinder.find(R.id.current_section, rootView);
+      TextView currentSection = (TextView) ViewBindings.findChildViewById(rootView, R.id.current_section);
       if (currentSection == null) {
         break missingId;
       }
 
       id = R.id.no_ads_txt;
-      TextView noAdsTxt = (TextView) ViewFinder.find(R.id.no_ads_txt, rootView);
+      TextView noAdsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_ads_txt);
       if (noAdsTxt == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.find(R.id.textView3, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }

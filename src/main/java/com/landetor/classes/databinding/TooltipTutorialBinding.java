@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classes.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There are two roots here: rootView_ is the view passed to bind and returned by getRoot, and
  * rootView is the view found by id root_view.
  */
-public final class TooltipTutorialBinding implements a_2 {
+public final class TooltipTutorialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -87,19 +87,19 @@ public final class TooltipTutorialBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_icon_sc;
-      ImageView btnIconSc = (ImageView) ViewFinder.find(R.id.btn_icon_sc, rootView);
+      ImageView btnIconSc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_icon_sc);
       if (btnIconSc == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.find(R.id.imageView5, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView5);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.module_chooser_tutorial_wrap;
-      ConstraintLayout moduleChooserTutorialWrap = (ConstraintLayout) ViewFinder.find(R.id.module_chooser_tutorial_wrap, rootView);
+      ConstraintLayout moduleChooserTutorialWrap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.module_chooser_tutorial_wrap);
       if (moduleChooserTutorialWrap == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class TooltipTutorialBinding implements a_2 {
       id = R.id.root_view;
       // Named rootViewLayout so it does not shadow the parameter rootView, which the later lookups
       // and the cast below still need.
-      ConstraintLayout rootViewLayout = (ConstraintLayout) ViewFinder.find(R.id.root_view, rootView);
+      ConstraintLayout rootViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootViewLayout == null) {
         break missingId;
       }
 
       id = R.id.section_chooser_btn;
-      ConstraintLayout vellaRaBtn = (ConstraintLayout) ViewFinder.find(R.id.section_chooser_btn, rootView);
+      ConstraintLayout vellaRaBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.section_chooser_btn);
       if (vellaRaBtn == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }

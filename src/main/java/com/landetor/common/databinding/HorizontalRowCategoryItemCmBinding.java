@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public abstract class HorizontalRowCategoryItemCmBinding extends ViewDataBinding
     @Bindable
     protected HorizontalRowCategoryDataItem mCategory;
     @Bindable
-    protected LandingPageViewModel mViewModel;
+    protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
     /**
      * The three views are final and fixed at construction.
@@ -52,10 +52,10 @@ public abstract class HorizontalRowCategoryItemCmBinding extends ViewDataBinding
         return mCategory;
     }
 
-    public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
     @Nullable
-    public LandingPageViewModel getViewModel() {
+    public HorizontalCategoriesRowViewModelInterface getViewModel() {
         return mViewModel;
     }
 

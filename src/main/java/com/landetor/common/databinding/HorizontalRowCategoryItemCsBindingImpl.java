@@ -1,5 +1,7 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+
 import com.landetor.common.generated.callback.OnClickListener;
 
 
@@ -153,7 +155,7 @@ public class HorizontalRowCategoryItemCsBindingImpl extends HorizontalRowCategor
                     categoryName = category.getName();
                 }
                 // last argument is a drawable resource id
-                imageloader.ImageViewUtils.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950);
+                ImageViewBindingsKtKt.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950, null, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
             }
         }

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public abstract class HorizontalRowCategoryItemFeaturedBinding extends ViewDataB
   protected HorizontalRowCategoryDataItem mCategory;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   @NonNull
   public final CardView cardView;
@@ -54,13 +54,13 @@ public abstract class HorizontalRowCategoryItemFeaturedBinding extends ViewDataB
   }
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 
   public abstract void setCategory(@Nullable HorizontalRowCategoryDataItem Category);
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
   @NonNull
   public static HorizontalRowCategoryItemFeaturedBinding inflate(@NonNull LayoutInflater inflater,

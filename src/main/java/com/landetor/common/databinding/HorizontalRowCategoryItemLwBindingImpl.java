@@ -1,6 +1,7 @@
 package com.landetor.common.databinding;
 
-import clicklisteners.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,19 +16,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import viewmodels.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
-import imageutils.LandingScreenImageViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem;
 
-import clickcallbacks.CallbackBinding;
 
 /**
  * Binds a category row: a clickable card, an icon and a name. Dirty bits: 0x1 category, 0x2 view
  * model, 0x4 full rebind.
  */
-public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategoryItemLwBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategoryItemLwBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategor
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new RowClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 1);
         // Overwrites the all-ones starting flags with 0x4, so the first pass sets the listener and
         // the category views.
         invalidateAll();
@@ -97,7 +97,7 @@ public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategor
             setCategory((HorizontalRowCategoryDataItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategor
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // No view reads the view model, so flags of only 0x2 match neither the 0x5 nor the 0x4
@@ -162,7 +162,7 @@ public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategor
             this.cardView.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            LandingScreenImageViewUtils.setImageOrHideCategoryImageView(this.categoryIcon, androidXDatabindingIncludedRootModelImageUrl, androidXDatabindingIncludedRootImageUrlPlaceHolderDefault);
+            ViewBindingsKt.setImageOrHideCategoryImageView(this.categoryIcon, androidXDatabindingIncludedRootModelImageUrl, androidXDatabindingIncludedRootImageUrlPlaceHolderDefault);
             TextViewBindingAdapter.setText(this.categoryName, androidXDatabindingIncludedRootModelName);
         }
     }
@@ -172,7 +172,7 @@ public class HorizontalRowCategoryItemLwBindingImpl extends HorizontalRowCategor
         // Category
         HorizontalRowCategoryDataItem category = mCategory;
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,6 +1,7 @@
 package com.landetor.common.databinding;
 
-import clicklisteners.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,19 +16,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import viewmodels.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
-import imageutils.LandingScreenImageViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem;
 
-import clickcallbacks.CallbackBinding;
 
 /**
  * Binds a category row: a clickable card, an icon and a name. Dirty bits: 0x1 category, 0x2 view
  * model, 0x4 full rebind.
  */
-public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategoryItemRtBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategoryItemRtBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategor
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new RowClickListener(this, 1);
+        mCallback7 = new OnClickListener(this, 1);
         // Replaces the all-ones starting flags with 0x4, so the first pass sets the listener and
         // the category views.
         invalidateAll();
@@ -98,7 +98,7 @@ public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategor
             setCategory((HorizontalRowCategoryDataItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategor
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The view model is used only on click, so a rebind with flags 0x2 alone updates no
@@ -163,7 +163,7 @@ public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategor
             this.cardView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            LandingScreenImageViewUtils.setImageOrHideCategoryImageView(this.categoryIcon, androidXDatabindingIncludedRootModelImageUrl, androidXDatabindingIncludedRootImageUrlPlaceHolderDefault);
+            ViewBindingsKt.setImageOrHideCategoryImageView(this.categoryIcon, androidXDatabindingIncludedRootModelImageUrl, androidXDatabindingIncludedRootImageUrlPlaceHolderDefault);
             TextViewBindingAdapter.setText(this.categoryName, androidXDatabindingIncludedRootModelName);
         }
     }
@@ -173,7 +173,7 @@ public class HorizontalRowCategoryItemRtBindingImpl extends HorizontalRowCategor
         // Category
         HorizontalRowCategoryDataItem category = mCategory;
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodels.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public abstract class HorizontalRowCategoryItemSmBinding extends ViewDataBinding
     @Bindable
     protected HorizontalRowCategoryDataItem mCategory;
     @Bindable
-    protected LandingPageViewModel mViewModel;
+    protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
     /**
      * The subclass constructor passes these views in after mapBindings. They are non-null and
@@ -56,9 +56,9 @@ public abstract class HorizontalRowCategoryItemSmBinding extends ViewDataBinding
     public HorizontalRowCategoryDataItem getCategory() {
         return mCategory;
     }
-    public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
     @Nullable
-    public LandingPageViewModel getViewModel() {
+    public HorizontalCategoriesRowViewModelInterface getViewModel() {
         return mViewModel;
     }
     @NonNull

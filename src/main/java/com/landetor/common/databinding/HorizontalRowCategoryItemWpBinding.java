@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public abstract class HorizontalRowCategoryItemWpBinding extends ViewDataBinding
   protected HorizontalRowCategoryDataItem mCategory;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   public HorizontalRowCategoryItemWpBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, ImageView categoryIcon, TextView categoryName) {
@@ -55,10 +55,10 @@ public abstract class HorizontalRowCategoryItemWpBinding extends ViewDataBinding
     return mCategory;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 

@@ -2,7 +2,7 @@ package com.landetor.common.databinding;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public class HorizontalRowCategoryItemWpBindingImpl extends HorizontalRowCategor
             setCategory((com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class HorizontalRowCategoryItemWpBindingImpl extends HorizontalRowCategor
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. The view model is only read when the
@@ -166,7 +166,7 @@ public class HorizontalRowCategoryItemWpBindingImpl extends HorizontalRowCategor
         // Category
         com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem category = mCategory;
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public abstract class HorizontalRowViewAllItemBinding extends ViewDataBinding {
   protected HORIZONTAL_ROW_TYPE mRowType;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   /**
    * The subclass fills these from its slots: arrowRight 5, cardView 1, innerWrapper 3,
@@ -70,10 +70,10 @@ public abstract class HorizontalRowViewAllItemBinding extends ViewDataBinding {
     return mRowType;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 

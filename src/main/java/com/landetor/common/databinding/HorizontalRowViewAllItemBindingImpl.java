@@ -2,7 +2,7 @@ package com.landetor.common.databinding;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // rowType
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
         // viewModel != null

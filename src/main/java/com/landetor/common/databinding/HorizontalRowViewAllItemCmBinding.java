@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class HorizontalRowViewAllItemCmBinding extends ViewDataBinding 
   protected HORIZONTAL_ROW_TYPE mRowType;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   /**
    * The view arguments must be given in this order, which matches the field order.
@@ -63,10 +63,10 @@ public abstract class HorizontalRowViewAllItemCmBinding extends ViewDataBinding 
     return mRowType;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 

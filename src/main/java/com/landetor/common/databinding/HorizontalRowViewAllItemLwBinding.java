@@ -3,7 +3,7 @@ package com.landetor.common.databinding;
 import androidx.annotation.Nullable;
 
 import com.landetor.common.R;
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 /**
  * Base type for the horizontal_row_view_all_item_lw layout. It has the same views and variables as
@@ -28,7 +28,7 @@ public abstract class HorizontalRowViewAllItemLwBinding extends androidx.databin
      * Changed only through setViewModel. The getter may return null until a value is set.
      */
     @androidx.databinding.Bindable
-    protected LandingPageViewModel mViewModel;
+    protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
     /**
      * The subclass passes 0 for _localFieldCount, so no observable fields are watched.
@@ -51,14 +51,14 @@ public abstract class HorizontalRowViewAllItemLwBinding extends androidx.databin
      * Implementations store the value, mark it dirty, notify property 12 and request a rebind.
      */
     public abstract void setRowType(@Nullable com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE RowType);
-    public abstract void setViewModel(@Nullable LandingPageViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel);
 
     @Nullable
     public com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE getRowType() {
         return mRowType;
     }
     @Nullable
-    public LandingPageViewModel getViewModel() {
+    public HorizontalCategoriesRowViewModelInterface getViewModel() {
         return mViewModel;
     }
     @androidx.annotation.NonNull

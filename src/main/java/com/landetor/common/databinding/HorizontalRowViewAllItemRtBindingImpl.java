@@ -1,19 +1,19 @@
 package com.landetor.common.databinding;
 
-import V5.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import w6.CallbackBinding;
 
 /**
  * Binds the "view all" card of a horizontal row. Clicking the card passes the current row type to
  * the view model. The click listener is the only thing bound, and it is set once.
  */
-public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllItemRtBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllItemRtBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new RowClickListener(this, 1);
+        mCallback25 = new OnClickListener(this, 1);
         // The first pass attaches the click listener. Until it runs, clicking the card does
         // nothing.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import F6.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public abstract class HorizontalRowViewAllItemSmBinding extends ViewDataBinding 
   protected HORIZONTAL_ROW_TYPE mRowType;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   /**
    * The view arguments come from the mapped layout slots and are stored as they are given. The
@@ -64,10 +64,10 @@ public abstract class HorizontalRowViewAllItemSmBinding extends ViewDataBinding 
     return mRowType;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel viewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface viewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 

@@ -1,19 +1,19 @@
 package com.landetor.common.databinding;
 
-import V5.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import w6.CallbackBinding;
 
 /**
  * The same click binding as the other "view all" rows, but without the arrow view. For that reason
  * the slot count is 5.
  */
-public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllItemSmBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllItemSmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new RowClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import F6.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public abstract class HorizontalRowViewAllItemWpBinding extends ViewDataBinding 
   protected HORIZONTAL_ROW_TYPE mRowType;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected HorizontalCategoriesRowViewModelInterface mViewModel;
 
   /**
    * The argument order must match the casts in the implementation: arrow, card, inner wrapper,
@@ -70,10 +70,10 @@ public abstract class HorizontalRowViewAllItemWpBinding extends ViewDataBinding 
     return mRowType;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel viewModel);
+  public abstract void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface viewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public HorizontalCategoriesRowViewModelInterface getViewModel() {
     return mViewModel;
   }
 

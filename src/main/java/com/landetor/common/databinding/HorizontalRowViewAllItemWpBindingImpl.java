@@ -1,19 +1,19 @@
 package com.landetor.common.databinding;
 
-import V5.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import w6.CallbackBinding;
 
 /**
  * The same click binding as the rt variant, over the wp layout, with six slots including
  * arrowRight.
  */
-public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllItemWpBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllItemWpBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new RowClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import navigation.BottomNavVisibleState;
 import viewmodel.HomeViewModel2;
 
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -204,7 +204,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             // The flag is true only when the current state is a BottomNavVisibleState. Any other
             // state, or missing data, passes false.
-            ViewUtils.setVisible(this.newBottomNavigation, viewModelStateOfBottomNavObjectIsBottomNavigationVisibleViewModelStateOfBottomNav);
+            ViewBindingsKt.setVisible(this.newBottomNavigation, viewModelStateOfBottomNavObjectIsBottomNavigationVisibleViewModelStateOfBottomNav);
         }
     }
     @Override

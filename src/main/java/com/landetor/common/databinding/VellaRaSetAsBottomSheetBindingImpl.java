@@ -1,10 +1,11 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import viewmodel.VellaRaSetAsViewModel;
 
 import viewmodel2.LandingPageViewModel;
 
-import listeners.RowClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.CallbackBinding;
 
 /**
  * Binding for the set-as bottom sheet. Its only behaviour is the close click, which reaches
  * _internalCallbackOnClick with source id 1.
  */
-public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetBinding implements CallbackBinding {
+public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         this.linearLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new RowClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         // mCallback6 must exist before this point, because the first pass attaches it under flag
         // 0x2.
         invalidateAll();

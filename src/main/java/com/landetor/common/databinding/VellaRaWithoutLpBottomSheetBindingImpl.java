@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import viewmodel.VellaRaViewModel;
 
-import listeners.RowClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,13 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.CallbackBinding;
 
 /**
  * Binding for the section chooser. Nine rows each get a RowClickListener with source ids 1 to 9,
  * and every click is routed through _internalCallbackOnClick to one LastActiveModule.
  */
-public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBottomSheetBinding implements CallbackBinding {
+public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -156,15 +156,15 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
         this.wallpapersWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new RowClickListener(this, 5);
-        mCallback11 = new RowClickListener(this, 1);
-        mCallback19 = new RowClickListener(this, 9);
-        mCallback16 = new RowClickListener(this, 6);
-        mCallback12 = new RowClickListener(this, 2);
-        mCallback17 = new RowClickListener(this, 7);
-        mCallback13 = new RowClickListener(this, 3);
-        mCallback14 = new RowClickListener(this, 4);
-        mCallback18 = new RowClickListener(this, 8);
+        mCallback15 = new OnClickListener(this, 5);
+        mCallback11 = new OnClickListener(this, 1);
+        mCallback19 = new OnClickListener(this, 9);
+        mCallback16 = new OnClickListener(this, 6);
+        mCallback12 = new OnClickListener(this, 2);
+        mCallback17 = new OnClickListener(this, 7);
+        mCallback13 = new OnClickListener(this, 3);
+        mCallback14 = new OnClickListener(this, 4);
+        mCallback18 = new OnClickListener(this, 8);
         // Must run after the listeners are created, because the first pass attaches them under
         // flag 0x2.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewstate.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public abstract class ViewWatchRewardedVideoVar1Binding extends ViewDataBinding 
   public final Button watchRvButtonV1;
 
   @Bindable
-  protected RewardedVideoViewState mViewState;
+  protected WatchVideoBtnViewState mViewState;
 
   @Bindable
   protected Boolean mVideoAvailable;
@@ -37,10 +37,10 @@ public abstract class ViewWatchRewardedVideoVar1Binding extends ViewDataBinding 
    * Implementations must mark the binding dirty and request a rebind. Assigning the field alone
    * does not refresh the views.
    */
-  public abstract void setViewState(@Nullable RewardedVideoViewState viewState);
+  public abstract void setViewState(@Nullable WatchVideoBtnViewState viewState);
 
   @Nullable
-  public RewardedVideoViewState getViewState() {
+  public WatchVideoBtnViewState getViewState() {
     return mViewState;
   }
 

@@ -1,13 +1,13 @@
 package com.landetor.common.databinding;
 
-import viewstate.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public class ViewWatchRewardedVideoVar1BindingImpl extends ViewWatchRewardedVideoVar1Binding {
 
@@ -62,7 +62,7 @@ public class ViewWatchRewardedVideoVar1BindingImpl extends ViewWatchRewardedVide
         // 15 and 13 must equal the ids that the setters pass to notifyPropertyChanged. A variable
         // of the wrong type throws ClassCastException at the cast.
         if (15 == variableId) {
-            setViewState((RewardedVideoViewState) variable);
+            setViewState((WatchVideoBtnViewState) variable);
         }
         else if (13 == variableId) {
             setVideoAvailable((java.lang.Boolean) variable);
@@ -74,7 +74,7 @@ public class ViewWatchRewardedVideoVar1BindingImpl extends ViewWatchRewardedVide
     }
 
     @Override
-    public void setViewState(@Nullable RewardedVideoViewState ViewState) {
+    public void setViewState(@Nullable WatchVideoBtnViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // OR keeps any other pending bit, so a viewState change cannot drop a pending
@@ -137,7 +137,7 @@ public class ViewWatchRewardedVideoVar1BindingImpl extends ViewWatchRewardedVide
         // Runs on a viewState change or a full rebind. The viewState value itself is never read,
         // and false is always passed.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewUtils.setVisible(mboundView0, false);
+            ViewBindingsKt.setVisible(mboundView0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.watchRvButtonV1.setEnabled(videoAvailableUnbox);

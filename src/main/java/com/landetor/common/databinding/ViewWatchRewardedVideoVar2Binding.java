@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import rewardedvideo.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public abstract class ViewWatchRewardedVideoVar2Binding extends ViewDataBinding 
   protected Boolean mVideoAvailable;
 
   @Bindable
-  protected RewardedVideoViewState mViewState;
+  protected WatchVideoBtnViewState mViewState;
 
   @NonNull
   public final Button watchRvButtonV2;
@@ -49,10 +49,10 @@ public abstract class ViewWatchRewardedVideoVar2Binding extends ViewDataBinding 
     return mVideoAvailable;
   }
 
-  public abstract void setViewState(@Nullable RewardedVideoViewState viewState);
+  public abstract void setViewState(@Nullable WatchVideoBtnViewState viewState);
 
   @Nullable
-  public RewardedVideoViewState getViewState() {
+  public WatchVideoBtnViewState getViewState() {
     return mViewState;
   }
 

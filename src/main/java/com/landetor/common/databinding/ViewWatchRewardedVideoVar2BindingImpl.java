@@ -1,13 +1,13 @@
 package com.landetor.common.databinding;
 
-import rewardedvideo.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Bound variables are viewState (id 15) and videoAvailable (id 13). Neither is observed, so
@@ -73,7 +73,7 @@ public class ViewWatchRewardedVideoVar2BindingImpl extends ViewWatchRewardedVide
     // throws ClassCastException.
     boolean variableSet = true;
     if (15 == variableId) {
-      setViewState((RewardedVideoViewState) variable);
+      setViewState((WatchVideoBtnViewState) variable);
     }
     else if (13 == variableId) {
       setVideoAvailable((java.lang.Boolean) variable);
@@ -85,7 +85,7 @@ public class ViewWatchRewardedVideoVar2BindingImpl extends ViewWatchRewardedVide
   }
 
   @Override
-  public void setViewState(@Nullable RewardedVideoViewState ViewState) {
+  public void setViewState(@Nullable WatchVideoBtnViewState ViewState) {
     // Only the dirty bit is guarded by the lock; the field is written outside it. The id passed to
     // notifyPropertyChanged must match the one in setVariable.
     this.mViewState = ViewState;
@@ -119,7 +119,7 @@ public class ViewWatchRewardedVideoVar2BindingImpl extends ViewWatchRewardedVide
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RewardedVideoViewState viewState = mViewState;
+    WatchVideoBtnViewState viewState = mViewState;
     java.lang.Boolean videoAvailable = mVideoAvailable;
     boolean androidXDatabindingViewDataBindingSafeUnboxVideoAvailable = false;
     int videoAvailableWatchRvButtonV2AndroidStringButtonWatchVideoWatchRvButtonV2AndroidStringButtonNotAvailableVideoWatchRvButtonV2AndroidStringButtonWatchVideoWatchRvButtonV2AndroidStringButtonNotAvailable = 0;
@@ -141,7 +141,7 @@ public class ViewWatchRewardedVideoVar2BindingImpl extends ViewWatchRewardedVide
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        ViewUtils.setVisible(this.mboundView0, false);
+        ViewBindingsKt.setVisible(this.mboundView0, false);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

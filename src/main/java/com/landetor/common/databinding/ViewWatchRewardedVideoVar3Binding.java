@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import rewardedvideo.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public abstract class ViewWatchRewardedVideoVar3Binding extends ViewDataBinding 
    * Binding only checks whether this is a NoOpEvent. Null counts as not one.
    */
   @Bindable
-  protected RewardedVideoViewState mViewState;
+  protected WatchVideoBtnViewState mViewState;
 
   /**
    * The parameter order is label then button, while the subclass passes bindings[2] then
@@ -60,10 +60,10 @@ public abstract class ViewWatchRewardedVideoVar3Binding extends ViewDataBinding 
   /**
    * Same contract as setVideoAvailable: store, mark dirty and schedule a rebind.
    */
-  public abstract void setViewState(@Nullable RewardedVideoViewState viewState);
+  public abstract void setViewState(@Nullable WatchVideoBtnViewState viewState);
 
   @Nullable
-  public RewardedVideoViewState getViewState() {
+  public WatchVideoBtnViewState getViewState() {
     return mViewState;
   }
 

@@ -1,14 +1,13 @@
 package com.landetor.common.databinding;
 
-import rewardedvideo.NoOpEvent;
-import rewardedvideo.RewardedVideoViewState;
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Uses the same dirty-bit scheme as the var 2 binding. It also drives the label's visibility from
@@ -75,7 +74,7 @@ public class ViewWatchRewardedVideoVar3BindingImpl extends ViewWatchRewardedVide
     // ClassCastException.
     boolean variableSet = true;
     if (15 == variableId) {
-      setViewState((RewardedVideoViewState) variable);
+      setViewState((WatchVideoBtnViewState) variable);
     }
     else if (13 == variableId) {
       setVideoAvailable((java.lang.Boolean) variable);
@@ -87,7 +86,7 @@ public class ViewWatchRewardedVideoVar3BindingImpl extends ViewWatchRewardedVide
   }
 
   @Override
-  public void setViewState(@Nullable RewardedVideoViewState ViewState) {
+  public void setViewState(@Nullable WatchVideoBtnViewState ViewState) {
     // Only the dirty bit is written under the lock. The id 15 here must match the one in
     // setVariable.
     this.mViewState = ViewState;
@@ -121,7 +120,7 @@ public class ViewWatchRewardedVideoVar3BindingImpl extends ViewWatchRewardedVide
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RewardedVideoViewState viewState = mViewState;
+    WatchVideoBtnViewState viewState = mViewState;
     java.lang.Boolean videoAvailable = mVideoAvailable;
     int videoAdLabelViewVISIBLEViewGONE = 0;
     boolean viewStateIsNoOpEvent = false;
@@ -134,7 +133,7 @@ public class ViewWatchRewardedVideoVar3BindingImpl extends ViewWatchRewardedVide
                 // not a NoOpEvent.
                 if (viewState != null) {
                     // read viewState is NoOpEvent
-                    viewStateIsNoOpEvent = viewState instanceof NoOpEvent;
+                    viewStateIsNoOpEvent = viewState instanceof WatchVideoBtnViewState.Variant3;
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -168,7 +167,7 @@ public class ViewWatchRewardedVideoVar3BindingImpl extends ViewWatchRewardedVide
     // videoAvailable alone leaves it as it was.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        ViewUtils.setVisible(this.mboundView0, viewStateIsNoOpEvent);
+        ViewBindingsKt.setVisible(this.mboundView0, viewStateIsNoOpEvent);
     }
   }
   // dirty flag

@@ -1,25 +1,23 @@
 package com.landetor.common.ui.universal.landingpage
 
-import Dk.L_2
-import Kk.d_2
 import android.content.Context
 import android.content.res.Resources
-import app.common.ContentManager
-import app.remoteconfig.AdConfigManager
 import com.android.volley.toolbox.Volley
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.common.ui.universal.landingpage.mapper.HorizontalRowListMapper
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.core.utils.LastActiveModule
-import com.google.gson.Gson
-import jg.c_2
-import kotlin.collections.w_2
+import com.landetor.core.utils.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LandingPageDataProcessor(
     val context: Context,
-    val utils: ContentManager,
-    val remoteConfigHelper: AdConfigManager
+    val utils: Utils,
+    val remoteConfigHelper: RemoteConfigHelper
 ) {
     private var requestQueue = Volley.newRequestQueue(context)
 
@@ -29,30 +27,11 @@ class LandingPageDataProcessor(
      * This method is handling the process of data safe storing and data storing finish callback notify
      **/
     fun fetchAndStoreData(dataProcessingFinished: ((ArrayList<LandingPageRoot>?) -> Unit)) {
-        L_2.G(L_2.d(d_2.c), null, null, {
-            var landingPageRoots = remoteConfigHelper.dataAsLandingPageRootCollection
-            // The parsed roots are cached on remoteConfigHelper, so the config is parsed only on
-            // the first call.
-            if (landingPageRoots == null) {
-                // Parse the remote config value, falling back to the default value
-                val remoteConfig = c_2.b()
-                val configKeys = remoteConfigHelper.configKeys
-                val remoteValue = remoteConfig.d(configKeys.landingPageConfig.key)
-                // A malformed remote value is ignored here so that the default below is used
-                // instead.
-                try {
-                    landingPageRoots = Gson().fromJson(remoteValue, Array<LandingPageRoot>::class.java)
-                } catch (e: Exception) {
-                }
-                if (landingPageRoots == null) {
-                    landingPageRoots = Gson().fromJson(
-                        configKeys.landingPageConfig.defaultValue.toString(),
-                        Array<LandingPageRoot>::class.java
-                    )
-                }
-                remoteConfigHelper.dataAsLandingPageRootCollection = landingPageRoots
-            }
-            val retrievedConfigCollection = w_2.T(landingPageRoots!!) as ArrayList<LandingPageRoot>
+        CoroutineScope(Dispatchers.IO).launch {
+            // RemoteConfigHelper parses the landing page config once, falling back to the default
+            // value when the remote one is missing or malformed.
+            val landingPageRoots = remoteConfigHelper.getLandingPageContent()
+            val retrievedConfigCollection = ArrayList(landingPageRoots.toList())
             // An empty collection is reported to the callback as null, so callers only check for
             // null.
             if (!retrievedConfigCollection.isEmpty()) {
@@ -60,7 +39,7 @@ class LandingPageDataProcessor(
             } else {
                 dataProcessingFinished.invoke(null)
             }
-        }, 3)
+        }
     }
 
     data class AlsoLikeCollection (val row1: HorizontalRowDataItem?, val row2: HorizontalRowDataItem?)
@@ -74,7 +53,7 @@ class LandingPageDataProcessor(
         /**
          * The row matching the last active module is hidden; any other module hides WALLPAPERS.
          */
-        val rowTypeToHide: HORIZONTAL_ROW_TYPE = when (utils.lastActiveModule) {
+        val rowTypeToHide: HORIZONTAL_ROW_TYPE = when (utils.returnLastActiveModule()) {
             LastActiveModule.RINGTONES -> HORIZONTAL_ROW_TYPE.RINGTONES
             LastActiveModule.WALLPAPERS -> HORIZONTAL_ROW_TYPE.WALLPAPERS
             LastActiveModule.CALL_SCREENS -> HORIZONTAL_ROW_TYPE.CALL_SCREENS

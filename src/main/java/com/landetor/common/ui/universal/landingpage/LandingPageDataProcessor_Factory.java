@@ -1,27 +1,28 @@
 package com.landetor.common.ui.universal.landingpage;
 
-import app.remoteconfig.AdConfigManager;
-
-import inject.Provider2;
-
 import android.content.Context;
 
-import app.common.ContentManager;
+import com.landetor.core.firebase.RemoteConfigHelper;
+import com.landetor.core.utils.Utils;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies a LandingPageDataProcessor from three providers. Nothing is cached, so every get()
  * builds a new instance.
  */
-public final class LandingPageDataProcessor_Factory implements Provider2<LandingPageDataProcessor> {
-  private final Provider2<Context> contextProvider;
+public final class LandingPageDataProcessor_Factory implements Factory<LandingPageDataProcessor> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<ContentManager> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final Provider2<AdConfigManager> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  public LandingPageDataProcessor_Factory(Provider2<Context> contextProvider,
-      Provider2<ContentManager> utilsProvider,
-      Provider2<AdConfigManager> remoteConfigHelperProvider) {
+  public LandingPageDataProcessor_Factory(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.remoteConfigHelperProvider = remoteConfigHelperProvider;
@@ -34,17 +35,17 @@ public final class LandingPageDataProcessor_Factory implements Provider2<Landing
     return newInstance(contextProvider.get(), utilsProvider.get(), remoteConfigHelperProvider.get());
   }
 
-  public static LandingPageDataProcessor_Factory create(Provider2<Context> contextProvider,
-      Provider2<ContentManager> utilsProvider,
-      Provider2<AdConfigManager> remoteConfigHelperProvider) {
+  public static LandingPageDataProcessor_Factory create(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider) {
     return new LandingPageDataProcessor_Factory(contextProvider, utilsProvider, remoteConfigHelperProvider);
   }
 
   /**
    * Builds directly from ready values without touching any provider.
    */
-  public static LandingPageDataProcessor newInstance(Context context, ContentManager utils,
-      AdConfigManager remoteConfigHelper) {
+  public static LandingPageDataProcessor newInstance(Context context, Utils utils,
+      RemoteConfigHelper remoteConfigHelper) {
     return new LandingPageDataProcessor(context, utils, remoteConfigHelper);
   }
 }

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
  * are copied as they are, and an empty list gives an empty row.
  */
 class HorizontalRowCM_CATListMapper :
-    SuspendMapper<List<CategoryCMItem>, HorizontalRowDataItem> {
+    Mapper<List<CategoryCMItem>, HorizontalRowDataItem> {
 
     override suspend fun map(from: List<CategoryCMItem>): HorizontalRowDataItem {
 
@@ -20,10 +21,10 @@ class HorizontalRowCM_CATListMapper :
             // Every category carries the row's own type, so each item can be handled without
             // looking at its parent row.
             HorizontalRowCategoryDataItem(
-                internal_id = it.id,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.id,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryI
  * order and name are copied as they are.
  */
 class HorizontalRowCS_CATListMapper :
-    SuspendMapper<List<CallScreenCategoryItem>, HorizontalRowDataItem> {
+    Mapper<List<CallScreenCategoryItem>, HorizontalRowDataItem> {
     override suspend fun map(from: List<CallScreenCategoryItem>): HorizontalRowDataItem {
 
         val type = HORIZONTAL_ROW_TYPE.CALL_SCREENS
@@ -18,10 +19,10 @@ class HorizontalRowCS_CATListMapper :
         return HorizontalRowDataItem(type, from.map {
             // An empty input list still gives a CALL_SCREENS row, just with no categories.
             HorizontalRowCategoryDataItem(
-                internal_id = it.categoryID,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.categoryID,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })

@@ -1,19 +1,19 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import android.content.Context
 import android.content.res.Resources
-import app.common.AppUtils
-import app.common.ContentManager
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.core.firebase.json.dataclasses.landing_page.Catname
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
+import com.landetor.core.utils.Utils
 
 class HorizontalRowItemMapper(
     val context: Context,
-    val utils: ContentManager
-) : SuspendMapper<LandingPageRoot, HorizontalRowDataItem> {
+    val utils: Utils
+) : Mapper<LandingPageRoot, HorizontalRowDataItem> {
 
     override suspend fun map(from: LandingPageRoot): HorizontalRowDataItem {
         val displayWidth =
@@ -33,16 +33,17 @@ class HorizontalRowItemMapper(
             else -> HORIZONTAL_ROW_TYPE.RINGTONES
         }
 
-        // Only sleep music rows pass true as the svgs flag to getResizedImageUrl.
+        // Sleep music rows carry svg images, whose URLs are kept as they are; the others are
+        // resized to a fifth of the display width.
         val svgs: Boolean = rowType == HORIZONTAL_ROW_TYPE.SLEEP_MUSIC
 
         return HorizontalRowDataItem(rowType, from.categories.map {
 
             HorizontalRowCategoryDataItem(
-                internal_id = it.internal_id,
-                imageUrl = utils.getResizedImageUrl(displayWidth / 5, it.image_url, svgs),
-                order = it.order,
-                nameLocalized = returnLocalizedName(it.catname, context),
+                it.internal_id,
+                if (svgs) it.image_url else utils.returnAppropriateImageUrlResolution(it.image_url, displayWidth / 5),
+                it.order,
+                returnLocalizedName(it.catname, context),
                 rowType
             )
         })
@@ -57,9 +58,7 @@ class HorizontalRowItemMapper(
         // HorizontalRowListMapper.
         val engName =
             landingPageCategoryName.en ?: throw Exception("English name not defined in json!!!")
-        val langCode = ContentManager.shownCount
-
-        val lang1 = AppUtils.getAppLanguage(context)
+        val lang1 = Utils.getCurrentLocale(context)
 
         // App language codes are mapped to Catname field names. "in" becomes "ind", and "zh-rTW"
         // becomes "zh_rTW" because a field name cannot contain a hyphen.

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
  * copied as they are, and an empty list gives an empty row.
  */
 class HorizontalRowLW_CATListMapper :
-    SuspendMapper<List<CategoryLWItem>, HorizontalRowDataItem> {
+    Mapper<List<CategoryLWItem>, HorizontalRowDataItem> {
     override suspend fun map(from: List<CategoryLWItem>): HorizontalRowDataItem {
 
         val type = HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS
@@ -19,10 +20,10 @@ class HorizontalRowLW_CATListMapper :
             // Every category carries LIVE_WALLPAPERS too, so each item can be handled without its
             // parent row.
             HorizontalRowCategoryDataItem(
-                internal_id = it.id,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.id,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })

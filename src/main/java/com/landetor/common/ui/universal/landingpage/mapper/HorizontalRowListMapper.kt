@@ -1,14 +1,15 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import android.content.Context
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 
 class HorizontalRowListMapper(
     val context: Context,
-    val utils: ContentManager
-) : SuspendMapper<List<LandingPageRoot>, List<HorizontalRowDataItem>> {
+    val utils: Utils
+) : Mapper<List<LandingPageRoot>, List<HorizontalRowDataItem>> {
     override suspend fun map(from: List<LandingPageRoot>): List<HorizontalRowDataItem> {
 
         return from.map {

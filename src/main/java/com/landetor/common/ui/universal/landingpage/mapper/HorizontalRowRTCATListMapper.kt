@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
  * copied as they are, and an empty list gives an empty row.
  */
 class HorizontalRowRTCATListMapper :
-    SuspendMapper<List<CategoryRTItem>, HorizontalRowDataItem> {
+    Mapper<List<CategoryRTItem>, HorizontalRowDataItem> {
     override suspend fun map(from: List<CategoryRTItem>): HorizontalRowDataItem {
 
         val type = HORIZONTAL_ROW_TYPE.RINGTONES
@@ -19,10 +20,10 @@ class HorizontalRowRTCATListMapper :
             // Every category carries RINGTONES too, so each item can be handled without its parent
             // row.
             HorizontalRowCategoryDataItem(
-                internal_id = it.id,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.id,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.sleepmusic.ui.data.CategorySMItem
  * resized URL made by HorizontalRowItemMapper.
  */
 class HorizontalRowSM_CATListMapper :
-    SuspendMapper<List<CategorySMItem>, HorizontalRowDataItem> {
+    Mapper<List<CategorySMItem>, HorizontalRowDataItem> {
 
     override suspend fun map(from: List<CategorySMItem>): HorizontalRowDataItem {
 
@@ -19,10 +20,10 @@ class HorizontalRowSM_CATListMapper :
         return HorizontalRowDataItem(type, from.map {
             // Every category carries SLEEP_MUSIC, and an empty list gives an empty row.
             HorizontalRowCategoryDataItem(
-                internal_id = it.id,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.id,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })

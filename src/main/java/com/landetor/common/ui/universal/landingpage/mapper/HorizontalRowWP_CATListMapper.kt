@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.landingpage.mapper
 
+import com.landetor.core.mapper.Mapper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -10,7 +11,7 @@ import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
  * copied as they are, and an empty list gives an empty row.
  */
 class HorizontalRowWP_CATListMapper :
-    SuspendMapper<List<CategoryWPItem>, HorizontalRowDataItem> {
+    Mapper<List<CategoryWPItem>, HorizontalRowDataItem> {
 
     override suspend fun map(from: List<CategoryWPItem>): HorizontalRowDataItem {
 
@@ -20,10 +21,10 @@ class HorizontalRowWP_CATListMapper :
             // Every category carries WALLPAPERS too, so each item can be handled without its
             // parent row.
             HorizontalRowCategoryDataItem(
-                internal_id = it.id,
-                imageUrl = it.image_url,
-                order = it.sorting_order,
-                nameLocalized = it.name,
+                it.id,
+                it.image_url,
+                it.sorting_order,
+                it.name,
                 type
             )
         })
