@@ -1,11 +1,13 @@
 package com.landetor.classes.ui.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import com.landetor.classes.R
+import com.landetor.common.ui.base.HiltInjection
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.communication.viewevents.PremiumUserEvents
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -19,6 +21,16 @@ class DialogStillListening : BaseBottomSheetDialog(R.layout.dialog_still_listeni
     lateinit var musicServiceConnection: MusicServiceConnection
 
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogStillListening_GeneratedInjector).injectDialogStillListening(this)
+        }
+    }
 
     override fun onStart() {
         super.onStart()
