@@ -37,33 +37,33 @@ open class LandingPageVerticalAdapter(
     val remoteConfigHelper: RemoteConfigHelper
 ) :
     BaseListAdapter<Any>(
-        areItemsTheSame = { oldItem, newItem ->
+        areItemsTheSame = areItemsTheSame@{ oldItem, newItem ->
             if (oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem) {
                 // One category row per rowType, so a row keeps its identity when its category list
                 // changes; the new list is then caught by the equality check.
-                return@BaseListAdapter oldItem.rowType == newItem.rowType
+                return@areItemsTheSame oldItem.rowType == newItem.rowType
             }
             if (oldItem is LandingPageListItemsInterface && newItem is LandingPageListItemsInterface) {
                 // Ad slots are matched by their position in the list, so a different ad in the
                 // same slot counts as an update, not a remove and insert.
-                return@BaseListAdapter oldItem.positionInList == newItem.positionInList
+                return@areItemsTheSame oldItem.getPositionInList() == newItem.getPositionInList()
             }
             if (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface) {
-                return@BaseListAdapter oldItem.positionInList == newItem.positionInList
+                return@areItemsTheSame oldItem.getPositionInList() == newItem.getPositionInList()
             }
-            return@BaseListAdapter false
+            return@areItemsTheSame false
         },
-        areContentsTheSame = { oldItem, newItem ->
+        areContentsTheSame = areContentsTheSame@{ oldItem, newItem ->
             if (oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem) {
-                return@BaseListAdapter oldItem == newItem
+                return@areContentsTheSame oldItem == newItem
             }
             if (oldItem is LandingPageListItemsInterface && newItem is LandingPageListItemsInterface) {
-                return@BaseListAdapter oldItem == newItem
+                return@areContentsTheSame oldItem == newItem
             }
             if (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface) {
-                return@BaseListAdapter oldItem == newItem
+                return@areContentsTheSame oldItem == newItem
             }
-            return@BaseListAdapter false
+            return@areContentsTheSame false
         }
     ) {
 

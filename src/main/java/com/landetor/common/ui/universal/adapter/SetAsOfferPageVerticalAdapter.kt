@@ -28,7 +28,7 @@ class SetAsOfferPageVerticalAdapter(
     BaseListAdapter<Any>(
         { old, new ->
             (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old.rowType == new.rowType) ||
-                    (old is AlsoLikeOfferItemsInterface && new is AlsoLikeOfferItemsInterface && old.positionInList == new.positionInList)
+                    (old is AlsoLikeOfferItemsInterface && new is AlsoLikeOfferItemsInterface && old.getPositionInList() == new.getPositionInList())
         },
         { old, new ->
             (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old == new) ||
@@ -65,8 +65,8 @@ class SetAsOfferPageVerticalAdapter(
                     // viewModel must also implement HorizontalCategoriesRowViewModelInterface, or
                     // this cast throws.
                     holder.bind(
-                        rowType = item.rowType,
-                        data = item.listOfCategories,
+                        item.rowType,
+                        item.listOfCategories,
                         viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface
                     )
                 }
@@ -79,7 +79,7 @@ class SetAsOfferPageVerticalAdapter(
                             // Ad items that are not ListNativeInterface leave the wrapper as it
                             // was.
                             if (listNative is ListNativeInterface) {
-                                if (listNative.isListNativeAdLoaded) {
+                                if (listNative.isListNativeAdLoaded()) {
                                     listNative.returnViewForPresenting().let {
                                         insertNativeAdInParrentView(
                                             adView = it,
