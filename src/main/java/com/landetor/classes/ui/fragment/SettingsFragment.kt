@@ -1,51 +1,38 @@
 package com.landetor.classes.ui.fragment
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelLazy
-import app.ad.StringResources
-import app.billing.PremiumBillingManager
-import app.common.AppUtils
-import app.common.ContentManager
-import app.coroutines.ClientLambda
-import app.dispatch4.LiveDataObserver
-import app.entry.AppEntryPoint
-import app.home.CacheSettingsViewModel
-import app.remoteconfig.AdConfigManager
-import app.screens.SettingsCheckedListener
-import app.screens.SettingsClickListener
-import app.state.ErrorState
-import app.state.SharedUiState
-import app.ui.AppComponent
-import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import androidx.navigation.fragment.findNavController
+import app.screens.ConsentLoadListener
+import com.google.android.ump.UserMessagingPlatform
 import com.landetor.classes.BaseApplication
+import com.landetor.classes.R
 import com.landetor.classes.databinding.FragmentSettingsBinding
-import di.EntryPointResolver
-import jg.c_2
-import settings.theme.ThemeModeStore
-import theme.ThemeSelector
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.viewmodel.SettingsViewModel
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.usersettings.UserSettings
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
 
-class SettingsFragment : BaseFragment<FragmentSettingsBinding, CacheSettingsViewModel>(2131558513) {
-    /**
-     * Scoped to this fragment's ViewModelStore, so it is created on first access and survives
-     * configuration changes.
-     */
-    val viewModelLazy: ViewModelLazy<PremiumViewModel> = ViewModelLazy(
-        PremiumViewModel::class,
-        { this.viewModelStore },
-        { this.defaultViewModelProviderFactory },
-        { this.defaultViewModelCreationExtras }
-    )
-    private lateinit var userSettings: ThemeModeStore
-    private lateinit var utils: ContentManager
-    lateinit var appEventsHelper: AnalyticsTracker
-    private lateinit var remoteConfigHelper: AdConfigManager
-    private lateinit var inAppHelper: PremiumBillingManager
+class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>(2131558513) {
+
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
+
+    private lateinit var userSettings: UserSettings
+    private lateinit var utils: Utils
+    lateinit var appEventsHelper: AppEventsHelper
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,88 +40,130 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, CacheSettingsView
         // Sent only on a fresh creation, so a restore after rotation or process death does not log
         // the settings path again.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
                 "path_settings"
             )
         }
 
-        SharedUiState.current.j(ErrorState)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
 
-        viewModel.userThemeSelection.j(ThemeSelector.getSelectedTheme(requireContext()))
-        viewBinding.backButton.setOnClickListener(SettingsClickListener(this, 0))
-        // A missing key counts as on, so notifications and the default contact photo start
-        // enabled.
-        viewBinding.notifSwitch.isChecked =
-            viewModel.userSettings.prefsManager.prefs.getBoolean("NOTIFS_ON_KEY", true)
-        viewBinding.notifSwitch
-            .setOnCheckedChangeListener(SettingsCheckedListener(this, 0))
-        viewBinding.csDefaultContactPhotoSwitch.isChecked =
-            viewModel.userSettings.prefsManager.prefs.getBoolean(
-                "CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY",
-                true
-            )
-        viewBinding.csDefaultContactPhotoSwitch
-            .setOnCheckedChangeListener(SettingsCheckedListener(this, 1))
+        viewBinding.backButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
 
-        viewBinding.csEnabledSwitch.isChecked = viewModel.csEnabled
+        // Each switch writes its setting and is then set from the stored value.
+        viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
+        viewBinding.notifSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setNotifsOn(isChecked)
+            viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
+            logSettingsClick(if (viewModel.areNotifsOn()) "notf_optin" else "notif-optout")
+        }
+
+        viewBinding.csDefaultContactPhotoSwitch.isChecked = viewModel.isDefaultCsContactPhotoOn()
+        viewBinding.csDefaultContactPhotoSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setCsDefaultContactPhotoOn(isChecked)
+            viewBinding.csDefaultContactPhotoSwitch.isChecked = viewModel.isDefaultCsContactPhotoOn()
+        }
 
         // The contact photo option only matters while the call screen is enabled, so it follows
         // the same flag.
-        viewBinding.csDefaultContactPhotoSwitch.isEnabled = viewModel.csEnabled
-
-        viewBinding.csEnabledSwitch
-            .setOnCheckedChangeListener(SettingsCheckedListener(this, 2))
-
-        // Keep the clear cache label and the theme choice up to date
-        StringResources.collectWithLifecycle(this,
-            ThemeModeStore.DEFAULT_VALUE, ::refreshClearCacheLabel)
-        viewModel.userThemeSelection.observe(viewLifecycleOwner, LiveDataObserver(this, 6))
-
-        // Choose app theme
-        viewBinding.themeWrap.setOnClickListener(SettingsClickListener(this, 1))
-
-        // Change app language
-        viewBinding.languageWrap.setOnClickListener(SettingsClickListener(this, 2))
-        viewBinding.languageChoice.text = resources.getString(2132018245)
-
-        //Clear cache
-        viewBinding.clCacheWrap.setOnClickListener(SettingsClickListener(this, 3))
-        // Size is computed once here; later updates come through refreshClearCacheLabel.
-        viewBinding.clCacheLabel.text = viewModel.getCacheSize(requireContext())
-
-        // Show app version
-        viewBinding.appVersion.text = "15.9.4-15101"
-
-        // Rate app
-        viewBinding.rateWrap.setOnClickListener(SettingsClickListener(this, 4))
-
-        // Share app
-        viewBinding.shareWrap.setOnClickListener(SettingsClickListener(this, 5))
-
-        // More apps
-        viewBinding.moreAppsWrap.setOnClickListener(SettingsClickListener(this, 6))
-
-        // Privacy policy
-        viewBinding.privacyWrap.setOnClickListener(SettingsClickListener(this, 7))
-
-        // Terms Of Use
-        viewBinding.termsOfUseWrap.setOnClickListener(SettingsClickListener(this, 8))
-
-        // Consent Settings
-        viewBinding.manageConsentWrap.setOnClickListener(SettingsClickListener(this, 9))
-        refreshConsentVisibility()
-
-        // Checks that the billing helper has been injected
-        if (AppUtils.isPremium(requireContext())) {
-            inAppHelper.javaClass
+        viewBinding.csEnabledSwitch.isChecked = viewModel.areCallScreensEnabled()
+        viewBinding.csDefaultContactPhotoSwitch.isEnabled = viewModel.areCallScreensEnabled()
+        viewBinding.csEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setCsEnabled(isChecked)
+            viewBinding.csEnabledSwitch.isChecked = viewModel.areCallScreensEnabled()
+            viewBinding.csDefaultContactPhotoSwitch.isEnabled = viewModel.areCallScreensEnabled()
+            logSettingsClick(if (viewModel.areCallScreensEnabled()) "cs_enabled" else "cs_disabled")
         }
 
-        StringResources.observeWithLifecycle(this,
-            inAppHelper.purchases,
-            ClientLambda(this, 6))
+        // Keep the clear cache label and the theme choice up to date
+        observe(UserSettings.clearCacheRefresher, ::refreshClearCacheLabel)
+        observe(viewModel.userThemeSelection) {
+            viewBinding.themeChoice.text = resources.getString(
+                when (it) {
+                    UserSettings.SystemThemeType.Dark -> R.string.settings_theme_dark
+                    UserSettings.SystemThemeType.Light -> R.string.settings_theme_light
+                    else -> R.string.settings_theme_system
+                }
+            )
+        }
 
+        // Choose app theme
+        viewBinding.themeWrap.setOnClickListener {
+            viewModel.activateThemeSelection(this)
+        }
+
+        // Change app language
+        viewBinding.languageWrap.setOnClickListener {
+            try {
+                // navigate throws if the destination is not reachable from the current one, for
+                // example after a quick second tap; the click then does nothing.
+                findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToLanguagesFragment())
+            } catch (e: Exception) {
+            }
+        }
+        viewBinding.languageChoice.text = userSettings.returnCurrentLanguageName()
+
+        //Clear cache
+        viewBinding.clCacheWrap.setOnClickListener {
+            communicationModel.moduleNavigation.postValue(NavigationUserEvents.ClearCacheDialog)
+        }
+        // Size is computed once here; later updates come through refreshClearCacheLabel.
+        viewBinding.clCacheLabel.text = viewModel.returnCurrentCacheSizeLabel(requireContext())
+
+        // Show app version
+        viewBinding.appVersion.text = viewModel.returnCurrentAppVersion()
+
+        // Rate app
+        viewBinding.rateWrap.setOnClickListener {
+            communicationModel.moduleNavigation.postValue(NavigationUserEvents.RateAppDialog)
+            logSettingsClick("rate")
+        }
+
+        // Share app
+        viewBinding.shareWrap.setOnClickListener {
+            viewModel.shareApp(requireCompatActivity())
+            logSettingsClick("share")
+        }
+
+        // More apps
+        viewBinding.moreAppsWrap.setOnClickListener {
+            viewModel.moreApps(requireCompatActivity())
+            logSettingsClick("more_apps")
+        }
+
+        // Privacy policy
+        viewBinding.privacyWrap.setOnClickListener {
+            viewModel.privacyPolicy(requireCompatActivity())
+            logSettingsClick("privacy_policy")
+        }
+
+        // Terms Of Use
+        viewBinding.termsOfUseWrap.setOnClickListener {
+            viewModel.termsOfUse(requireCompatActivity())
+            logSettingsClick("terms_of_use")
+        }
+
+        // Consent Settings: the cached form is cleared and the entry's visibility refreshed before
+        // a new form is requested.
+        viewBinding.manageConsentWrap.setOnClickListener {
+            BaseApplication.consentForm = null
+            refreshConsentVisibility()
+            val listener = ConsentLoadListener(this)
+            UserMessagingPlatform.loadConsentForm(requireContext().applicationContext, listener, listener)
+        }
+        refreshConsentVisibility()
+    }
+
+    private fun logSettingsClick(button: String) {
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_settings_cl",
+            AppEventsHelper.ParameterObject("btn", button)
+        )
     }
 
     /**
@@ -142,56 +171,45 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, CacheSettingsView
      */
     private fun refreshClearCacheLabel(refresh: Boolean) {
         if (refresh) {
-            viewBinding.clCacheLabel.text = viewModel.getCacheSize(requireContext())
+            viewBinding.clCacheLabel.text = viewModel.returnCurrentCacheSizeLabel(requireContext())
         }
     }
 
+    /**
+     * The consent entry is shown only when a consent form exists and the remote flag asks for the
+     * button; either one missing hides the row entirely.
+     */
     fun refreshConsentVisibility() {
-        // The consent entry is shown only when a consent form exists and the remote flag is true;
-        // either one missing hides the row entirely.
         val isEea = BaseApplication.consentForm != null
-        // The remote flag is read once and cached in the config helper
-        val isUpdateConsentForm = remoteConfigHelper.updateConsentForm
-            ?: c_2.b().a(remoteConfigHelper.remoteKeys.updateConsentFormKey.name)
-                .also { remoteConfigHelper.updateConsentForm = it }
-        // A null cached flag means it has not been read yet; after the first lookup, later calls
-        // reuse the stored value.
-        if (isEea && isUpdateConsentForm) {
-            viewBinding.manageConsentWrap.setVisibility(View.VISIBLE)
+        if (isEea && remoteConfigHelper.isRevokeGdprSettingsBtnRequired()) {
+            viewBinding.manageConsentWrap.visibility = View.VISIBLE
         } else {
-            viewBinding.manageConsentWrap.setVisibility(View.GONE)
+            viewBinding.manageConsentWrap.visibility = View.GONE
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        isActive = false
+        settingsClicked = false
     }
 
     /**
      * This reads userSettings, so onInitDependencyInjection must already have run; if it has not,
      * the lateinit access throws.
      */
-    protected override fun onInitDataBinding() {
-        val settingsViewModel: CacheSettingsViewModel by viewModels()
-        settingsViewModel.apply {
-            userSettings = this@SettingsFragment.userSettings
-            utils = this@SettingsFragment.utils
-            userThemeSelection = this@SettingsFragment.userSettings.mode
-        }.also { w ->  viewModel = w }
+    override fun onInitDataBinding() {
+        val settingsViewModel: SettingsViewModel by viewModels()
+        settingsViewModel.initDependencies(userSettings, utils)
+        viewModel = settingsViewModel
         viewBinding.viewModel = viewModel
     }
 
-    protected override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ) as AppComponent
-        userSettings = entryPoint.getAudioRepository()
-        appEventsHelper = entryPoint.getSoundRepository()
-        utils = entryPoint.getBannerProvider()
-        remoteConfigHelper = entryPoint.getLandingProvider()
-        inAppHelper = entryPoint.getSettingsProvider()
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        userSettings = entryPoint.userSettings()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
     }
 
     /**
@@ -199,13 +217,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, CacheSettingsView
      */
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Settings_Scr)
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Settings_Scr)
     }
 
     companion object {
         /**
-         * Held in the companion, so it is one flag shared by all instances for the whole process.
+         * Set by HeaderAndNavigationStateController before it navigates here, so repeated taps do
+         * not open a second settings screen; cleared when this screen is destroyed.
          */
-        var isActive: Boolean = false
+        var settingsClicked: Boolean = false
     }
 }

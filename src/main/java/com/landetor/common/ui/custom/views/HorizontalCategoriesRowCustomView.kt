@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,20 +19,17 @@ import com.landetor.common.databinding.HorizontalRowViewAllItemCsBinding
 import com.landetor.common.databinding.HorizontalRowViewAllItemLwBinding
 import com.landetor.common.databinding.HorizontalRowViewAllItemRtBinding
 import com.landetor.common.databinding.HorizontalRowViewAllItemWpBinding
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface
+import com.landetor.common.ui.universal.adapter.HorizontalCategoriesRowAdapter
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolder
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolderCM
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolderCS
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolderLW
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolderRT
+import com.landetor.common.ui.universal.holder.HorizontalRowViewAllItemHolderWP
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.common.ui.universal.landingpage.data.ViewAllDataItem
-import app.beldarix.HorizontalRowAdapter
-import landingpage.LandingPageViewModel
-import norterio.CallScreenViewAllHolder
-import norterio.MelleRaViewAllHolder
-import norterio.LiveWallpaperViewAllHolder
-import norterio.RingtoneViewAllHolder
-import norterio.ViewAllHolder
-import norterio.WallpaperViewAllHolder
-import rowviews.AlphaAnimationListener
-import rowviews.BaseRowView
-import rowviews.RowScrollListener
-import rowviews.ViewAllClickListener
 
 /**
  * Row with a title and a top-right "view all" button. The button is meant to show only while the
@@ -40,10 +38,10 @@ import rowviews.ViewAllClickListener
 class HorizontalCategoriesRowCustomView(
     context: Context,
     attrs: AttributeSet?
-) : BaseRowView(context, attrs, 0) {
+) : ConstraintLayout(context, attrs) {
 
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private lateinit var viewAdapter: HorizontalRowAdapter
+    private lateinit var viewAdapter: HorizontalCategoriesRowAdapter
     var viewAllAonTopRightAllowed = true
 
     var lastBtnStateSetToVisible = false
@@ -55,7 +53,7 @@ class HorizontalCategoriesRowCustomView(
         startOffset = 0
         fillAfter = true
 
-        setAnimationListener(AlphaAnimationListener(this@HorizontalCategoriesRowCustomView, 0))
+        setAnimationListener(visibilityListener(View.VISIBLE))
     }
     /**
      * Zero duration, so hiding is immediate while showing fades in.
@@ -65,7 +63,7 @@ class HorizontalCategoriesRowCustomView(
         startOffset = 0
         fillAfter = true
 
-        setAnimationListener(AlphaAnimationListener(this@HorizontalCategoriesRowCustomView, 1))
+        setAnimationListener(visibilityListener(View.INVISIBLE))
     }
 
     var horizontalRecyclerView: RecyclerView? = null
@@ -75,7 +73,20 @@ class HorizontalCategoriesRowCustomView(
 
     private var rowType: HORIZONTAL_ROW_TYPE
     var clickOnRowTitleAllowed: Boolean
-    private lateinit var viewModel: LandingPageViewModel
+    private lateinit var viewModel: HorizontalCategoriesRowViewModelInterface
+
+    /**
+     * The button takes its final visibility once its fade has ended.
+     */
+    private fun visibilityListener(endVisibility: Int) = object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {
+            if (endVisibility == View.VISIBLE) viewAllBtn?.visibility = View.VISIBLE
+        }
+        override fun onAnimationEnd(animation: Animation?) {
+            viewAllBtn?.visibility = endVisibility
+        }
+        override fun onAnimationRepeat(animation: Animation?) {}
+    }
 
     init {
         val view = View.inflate(context, R.layout.horizontal_row_categories_layout, this)
@@ -86,10 +97,16 @@ class HorizontalCategoriesRowCustomView(
         rowTitle = view.findViewById(R.id.rowTitle)
         rowTitleWrap = view.findViewById(R.id.rowTitleWrap)
 
-        viewAllBtn?.setOnClickListener(ViewAllClickListener(this, 0))
-        rowTitleWrap?.setOnClickListener(ViewAllClickListener(this, 1))
+        viewAllBtn?.setOnClickListener { viewModel.ViewAllItemClicked(rowType) }
+        // The title opens the module too, except on the "all categories" layout.
+        rowTitleWrap?.setOnClickListener { if (clickOnRowTitleAllowed) viewModel.ViewAllItemClicked(rowType) }
 
-        horizontalRecyclerView?.addOnScrollListener(RowScrollListener(this, 0))
+        // The top-right button shows only while the trailing view-all item is out of sight.
+        horizontalRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                setViewAllState(activateViewAllAllowed)
+            }
+        })
 
         // lastBtnStateSetToVisible starts false, so this plays the fade-in once and records the
         // button as visible.
@@ -117,23 +134,23 @@ class HorizontalCategoriesRowCustomView(
                 val lastItemHolder = horizontalRecyclerView?.findViewHolderForAdapterPosition(viewAdapter.currentList.size - 1)
                 lastItemHolder?.let {
                     when (it) {
-                        is ViewAllHolder ->
-                            return !(it.binding as HorizontalRowViewAllItemBinding).viewAllVisibilitySwitch.isLayoutVisible()
-
-                        is CallScreenViewAllHolder ->
+                        is HorizontalRowViewAllItemHolderCS ->
                             return !(it.binding as HorizontalRowViewAllItemCsBinding).viewAllVisibilitySwitch.isLayoutVisible()
 
-                        is WallpaperViewAllHolder ->
+                        is HorizontalRowViewAllItemHolderWP ->
                             return !(it.binding as HorizontalRowViewAllItemWpBinding).viewAllVisibilitySwitch.isLayoutVisible()
 
-                        is MelleRaViewAllHolder ->
+                        is HorizontalRowViewAllItemHolderCM ->
                             return !(it.binding as HorizontalRowViewAllItemCmBinding).viewAllVisibilitySwitch.isLayoutVisible()
 
-                        is RingtoneViewAllHolder ->
+                        is HorizontalRowViewAllItemHolderRT ->
                             return !(it.binding as HorizontalRowViewAllItemRtBinding).viewAllVisibilitySwitch.isLayoutVisible()
 
-                        is LiveWallpaperViewAllHolder ->
+                        is HorizontalRowViewAllItemHolderLW ->
                             return !(it.binding as HorizontalRowViewAllItemLwBinding).viewAllVisibilitySwitch.isLayoutVisible()
+
+                        is HorizontalRowViewAllItemHolder ->
+                            return !(it.binding as HorizontalRowViewAllItemBinding).viewAllVisibilitySwitch.isLayoutVisible()
                     }
                 }
             }
@@ -161,11 +178,11 @@ class HorizontalCategoriesRowCustomView(
         }
     }
 
-    fun bindRow(
+    fun initializeData(
         rowType: HORIZONTAL_ROW_TYPE,
-        listOfCategories: List<Any>,
-        viewModel: LandingPageViewModel,
-        isForAllCatLayout: Boolean
+        listOfCategories: List<HorizontalRowCategoryDataItem>,
+        viewModel: HorizontalCategoriesRowViewModelInterface,
+        isForAllCatLayout: Boolean = false
     ) {
         // Row types without a case get no title text.
         val rowName = when (rowType) {
@@ -205,7 +222,7 @@ class HorizontalCategoriesRowCustomView(
         }
 
         // A new adapter and layout manager are created on every bind, replacing any previous ones.
-        viewAdapter = HorizontalRowAdapter(this.rowType, isForAllCatLayout)
+        viewAdapter = HorizontalCategoriesRowAdapter(this.rowType, isForAllCatLayout)
         // Saved scroll state is restored only once the adapter has items.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         linearLayoutManager = LinearLayoutManager(context).apply {
@@ -217,9 +234,9 @@ class HorizontalCategoriesRowCustomView(
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-            viewAdapter.submitList(mutableListCategories)
             this@HorizontalCategoriesRowCustomView.viewModel = viewModel
-            viewAdapter.viewModel = viewModel
+            viewAdapter.setViewModel(viewModel)
+            viewAdapter.submitList(mutableListCategories)
 
         }
     }
