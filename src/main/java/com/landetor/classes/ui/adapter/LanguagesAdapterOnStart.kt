@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.ui.adapter.holder.LanguageViewHolderOnStart
 import com.landetor.classes.ui.viewmodel.LanguagesViewModelOnStart
 import com.landetor.common.ui.base.BaseListAdapter
-import com.landetor.core.utils.language.Language
+import app.registry.Language
 
 /**
  * Languages are identified by shortName, so a changed display field updates the row instead of

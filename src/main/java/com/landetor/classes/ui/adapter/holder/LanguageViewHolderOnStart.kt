@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.landetor.classes.databinding.LanguageListItemOnStartBinding
 import com.landetor.classes.ui.viewmodel.LanguagesViewModelOnStart
 import com.landetor.common.ui.base.BaseViewHolder
-import com.landetor.core.utils.language.Language
+import app.registry.Language
 
 class LanguageViewHolderOnStart(inflater: LayoutInflater, viewGroup: ViewGroup) :
     BaseViewHolder<LanguageListItemOnStartBinding>(
