@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import app.common.ContentManager
 import app.ui.HiltActivityBase
+import com.landetor.core.utils.Utils
 
 /**
  * Receives shared or viewed content, copies it to a local file, and always hands off to
@@ -15,16 +15,20 @@ import app.ui.HiltActivityBase
 class ExternalProcessorActivity : HiltActivityBase(1) {
 
     companion object {
+        /**
+         * Local copy of the received file; MainActivity opens DialogUseExternalSound for it and
+         * clears it.
+         */
         @JvmField
-        var extractedContent: String? = null
+        var externalSoundFilePath: String? = null
     }
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     fun handleIntent(intent: Intent?) {
         // Cleared first, so a path left from an earlier intent is not reused when this one yields
         // nothing.
-        extractedContent = null
+        externalSoundFilePath = null
         val uri: Uri? = when (intent?.action) {
             Intent.ACTION_VIEW, Intent.ACTION_SEND -> {
                 // On API 33 and above the type-safe overload is used. Older versions need the
@@ -47,10 +51,10 @@ class ExternalProcessorActivity : HiltActivityBase(1) {
                 // A missing file name becomes an empty string.
                 val fileName = utils.getFileName(this, uri) ?: ""
 
-                val result = utils.saveSharedFile(this, inputStream, fileName)
+                val result = utils.storeFileToLocalFolder(this, "sharedfiles", inputStream, fileName)
 
-                if (result.success) {
-                    extractedContent = result.localFileAbsolutePath
+                if (result.succes) {
+                    externalSoundFilePath = result.localFileAbsoluthPath
                 }
             } catch (e: Exception) {
                 // A failed copy only shows a toast. The flow still continues below.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.landetor.classes.ConsentActivity
 import com.landetor.classes.R
+import com.landetor.common.ui.base.HiltInjection
 import com.landetor.core.utils.GAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,6 +21,7 @@ class GAdsRetargetCampaignActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (HiltInjection.activityComponent(this) as GAdsRetargetCampaignActivity_GeneratedInjector).injectGAdsRetargetCampaignActivity(this)
         setContentView(R.layout.activity_deep_link)
         handleNewIntent()
         gAdsHelper.userWentTroughGadsRetargetDeepLinkActivity = true

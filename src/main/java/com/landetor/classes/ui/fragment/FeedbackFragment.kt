@@ -1,139 +1,54 @@
 package com.landetor.classes.ui.fragment
 
-import analytics2.AnalyticsTracker
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
 import com.landetor.classes.R
 import com.landetor.classes.databinding.BottomSheetFeedbackBinding
-import com.moloco.sdk.internal.publisher.H_2
-import app.common.ContentManager
-import components.ComponentHolder
-import di.FragmentComponentImpl
-import injection.ComponentManager
-import injection.HiltContextWrapper
-import app.screens.FeedbackClickHandler
-import app.screens.FeedbackFragmentArgs
-import screens.FeedbackFragmentEntryPoint
-import shared.SharedViewModel
-import support.StateChecks
-import app.home.ReviewViewModel
+import com.landetor.classes.ui.viewmodel.FeedbackFragmentViewModel
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.base.HiltInjection
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.utils.Utils
+import javax.inject.Inject
 
-class FeedbackFragment : BaseFragment<BottomSheetFeedbackBinding, ReviewViewModel>(R.layout.bottom_sheet_feedback),
-    ComponentHolder {
-    var componentContext: HiltContextWrapper? = null
+/**
+ * Feedback form opened from the rate sheet for a low rating (the rateNumber argument): issue tags
+ * and a short message go to analytics, then the confirmation sheet is shown.
+ */
+class FeedbackFragment : BaseFragment<BottomSheetFeedbackBinding, FeedbackFragmentViewModel>(R.layout.bottom_sheet_feedback) {
 
-    var getContextFixDisabled = false
+    @Inject
+    lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var appEventsHelper : AnalyticsTracker
-    lateinit var commonHelper : ContentManager
+    @Inject
+    lateinit var utils: Utils
 
-    @Volatile
-    var componentManager: ComponentManager? = null
-
-    val componentLock = Any()
-
-    var injected = false
-
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     val args: FeedbackFragmentArgs by navArgs()
 
     var items: List<Any?> = emptyList()
 
+    private var injected = false
+
     override fun onAttach(context: Context) {
+        // Injected before BaseFragment runs onInitDependencyInjection.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as FeedbackFragment_GeneratedInjector).injectFeedbackFragment(this)
+        }
         super.onAttach(context)
-        initContextWrapper()
-        injectOnce()
-    }
-
-    /**
-     * This deprecated overload also runs on attach. The check fails when the fragment is
-     * re-attached to a different activity than the one its existing wrapper was built for.
-     */
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val componentContext = this.componentContext
-        StateChecks.checkState(
-            componentContext == null || ComponentManager.findActivity(componentContext) === activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        initContextWrapper()
-        injectOnce()
-    }
-
-    /**
-     * When the base context is gone, this returns null unless getContextFixDisabled is set.
-     * Otherwise it returns the wrapper, creating it on demand.
-     */
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !getContextFixDisabled) {
-            return null
-        }
-        initContextWrapper()
-        return componentContext
-    }
-
-    /**
-     * The wrapper is built only once. getContextFixDisabled is computed from the base context
-     * present at that moment and is never refreshed afterwards.
-     */
-    fun initContextWrapper() {
-        if (this.componentContext == null) {
-            componentContext = HiltContextWrapper(super.getContext(), this)
-            this.getContextFixDisabled = H_2.p0(super.getContext())
-        }
-    }
-
-    /**
-     * The flag is set before the providers are resolved, so the two onAttach overloads together
-     * inject only once.
-     */
-    fun injectOnce() {
-        if (!this.injected) {
-            this.injected = true
-            // This cast chain requires generatedComponent to return a FragmentComponentImpl; any
-            // other component type throws ClassCastException here.
-            val appComponent = ((generatedComponent() as FeedbackFragmentEntryPoint) as FragmentComponentImpl).appComponent
-            appEventsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
-            commonHelper = appComponent.contentManagerProvider.get() as ContentManager
-        }
-    }
-
-    // Creates the component manager lazily with double-checked locking.
-    override fun generatedComponent(): Any {
-        // componentManager is volatile, so this unlocked first read sees a fully constructed
-        // instance.
-        if (this.componentManager == null) {
-            synchronized(componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!.generatedComponent()
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = o0_2.C(this, super.defaultViewModelProviderFactory)
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Cloning the inflater with the wrapper makes views inflated for this fragment receive the
-        // wrapped context instead of the plain activity.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
     }
 
     override fun onInitDataBinding() {
-        viewModel = viewModels<ReviewViewModel>().value
+        viewModel = viewModels<FeedbackFragmentViewModel>().value
     }
 
     override fun onInitDependencyInjection() {
@@ -150,8 +65,53 @@ class FeedbackFragment : BaseFragment<BottomSheetFeedbackBinding, ReviewViewMode
         viewBinding.tagTooManyAds.configure(getString(R.string.ads_issue), "ads")
         viewBinding.tagDontLike.configure(getString(R.string.issue_dontlikeringtone), "dont_like_ringtones")
 
-        viewBinding.feedbackBtn .setOnClickListener(FeedbackClickHandler(this, 0))
-        viewBinding.backBtn.setOnClickListener(FeedbackClickHandler(this, 1))
+        viewBinding.feedbackBtn.setOnClickListener { sendFeedback() }
+        viewBinding.backBtn.setOnClickListener { findNavController().navigateUp() }
+    }
 
+    /**
+     * Collects the selected tags and the message, sends them to analytics, closes the form and
+     * asks for the confirmation sheet.
+     */
+    private fun sendFeedback() {
+        // Reset first so tags from an earlier click are not counted twice.
+        items = emptyList()
+        // Tags are added in this fixed order, each with a leading space, so two tags a and b give
+        // the list string "[ a,  b]".
+        listOf(
+            viewBinding.tagDonaloadIssue, viewBinding.tagUnlockFailed, viewBinding.tagNeedMore,
+            viewBinding.tagCrash, viewBinding.tagOther, viewBinding.tagTooManyAds, viewBinding.tagDontLike
+        ).forEach {
+            if (it.active) items = items + (" " + it.tagName)
+        }
+
+        var message = viewBinding.feedbackTxt.text.toString()
+        // Messages of 100 characters or more are cut to the first 100.
+        if (message.length >= 100) {
+            message = message.substring(0, 100)
+        }
+        var tagsString = ""
+        // With no tag selected, tagsString stays empty and the user property is not set, but the
+        // analytics event is still sent.
+        if (items.isNotEmpty()) {
+            tagsString = items.toString()
+            // Drops the brackets: "[ a,  b]" becomes " a,  b".
+            tagsString = tagsString.substring(1, tagsString.length - 1)
+            appEventsHelper.setFirebaseUserProperty(AppEventsHelper.UserPropertyType.EngageUserReview, tagsString)
+        }
+
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_rate_dialog",
+            AppEventsHelper.ParameterObject("module_name", utils.returnLastActiveModuleInLoweCaseString()),
+            AppEventsHelper.ParameterObject("rate", args.rateNumber.toString()),
+            AppEventsHelper.ParameterObject("tags", tagsString),
+            AppEventsHelper.ParameterObject("message", message)
+        )
+
+        // The confirmation is requested before the form closes.
+        communicationModel.moduleNavigation.postValue(NavigationUserEvents.FeedbackConfirm)
+        findNavController().navigateUp()
     }
 }

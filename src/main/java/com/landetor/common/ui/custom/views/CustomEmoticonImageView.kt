@@ -1,6 +1,5 @@
 package com.landetor.common.ui.custom.views
 
-import customviews.EmoticonComponent
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Context
@@ -21,7 +20,7 @@ class CustomEmoticonImageView(context: Context, attrs: AttributeSet?) : AppCompa
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }
@@ -31,7 +30,7 @@ class CustomEmoticonImageView(context: Context, attrs: AttributeSet?) : AppCompa
         // to one run.
         if (!isInEditMode && !injected) {
             injected = true
-            val entryPoint = generatedComponent() as EmoticonComponent
+            (generatedComponent() as CustomEmoticonImageView_GeneratedInjector).injectCustomEmoticonImageView(this)
         }
         CustomEmoticonImageBinding.inflate(LayoutInflater.from(context))
     }

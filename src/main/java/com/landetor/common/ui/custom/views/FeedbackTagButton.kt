@@ -1,6 +1,5 @@
 package com.landetor.common.ui.custom.views
 
-import customviews.UnlockClickListener
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Context
@@ -20,7 +19,7 @@ class FeedbackTagButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
     init {
         if (!isInEditMode && !injected) {
             injected = true
-            val entryPoint = generatedComponent() as UnlockClickListener
+            (generatedComponent() as FeedbackTagButton_GeneratedInjector).injectFeedbackTagButton(this)
         }
     }
 
@@ -30,7 +29,7 @@ class FeedbackTagButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }
