@@ -3,7 +3,7 @@ package com.landetor.classes.notifications
 /**
  * Entries carry distinct numeric values, so a new entry needs an unused one.
  */
-enum class NotificationType(val value: Int) {
+enum class NotificationType(val id: Int) {
     TWENTY_FOUR_HOUR(65123),
     FRIDAY(65124),
     SATURDAY(65125),

@@ -1,19 +1,16 @@
 package com.landetor.classes.notifications.receivers
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
-import extensions.saveBoolean
-import notification.AudioAttributesHelper
-import notification.NotificationBuilder
-import preferences.getPreferences
-import resources.ResourceUtils
-import app.notifications.NotificationScheduler
+import com.landetor.classes.notifications.NotificationsManager
 
 class NotificationReceiver : BroadcastReceiver() {
 
@@ -22,8 +19,8 @@ class NotificationReceiver : BroadcastReceiver() {
      * NOTIF_BUNDLE_NOTIF_ID.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        val notificationsHelper = if (context != null) NotificationScheduler(context) else null
-        val prefHelper = getPreferences(context)
+        val notificationsHelper = if (context != null) NotificationsManager(context) else null
+        val prefHelper = context?.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         if ((intent != null) && intent.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {
             // This id also serves as the extra key, the pending intent request code and the
             // notification id, so each id keeps its own tap intent and replaces its own earlier
@@ -33,9 +30,9 @@ class NotificationReceiver : BroadcastReceiver() {
             // For this id the scheduled flag is cleared first, then both the Friday and Saturday
             // notifications are scheduled again.
             if (notificationDayId == 65124) {
-                prefHelper.saveBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false)
-                notificationsHelper?.scheduleFridayNotification()
-                notificationsHelper?.scheduleSaturdayNotification(context)
+                prefHelper?.edit()?.putBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false)?.apply()
+                notificationsHelper?.scheduleFridayNotif()
+                notificationsHelper?.scheduleSaturdayNotif(context!!)
             }
 
             // Ids not listed here give an empty message, but the notification is still posted.
@@ -73,33 +70,25 @@ class NotificationReceiver : BroadcastReceiver() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val channelId = "PHONE_RINGTONES_CHANNEL"
-            val builder = NotificationBuilder(context, channelId)
-
-            val notification = builder.notification
             // Auto cancel removes the notification when it is tapped.
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-            notification.icon = R.drawable.icon_notification
-            builder.color = ResourceUtils.getColor(context, R.color.white)
-            builder.contentTitle =
-                NotificationBuilder.toStyledText(context!!.resources.getString(R.string.app_name))
-            builder.contentText = NotificationBuilder.toStyledText(notificationMsg)
-            builder.contentIntent = pendingIntent
-            notification.sound = android.media.RingtoneManager.getDefaultUri(
-                android.media.RingtoneManager.TYPE_NOTIFICATION
-            )
-            notification.audioStreamType = -1
-            notification.audioAttributes =
-                AudioAttributesHelper.build(
-                    AudioAttributesHelper.setUsage(
-                        AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4),
-                        5
-                    )
-                )
+            val builder = NotificationCompat.Builder(context!!, channelId)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.icon_notification)
+                .setColor(ContextCompat.getColor(context, R.color.white))
+                .setContentTitle(context.resources.getString(R.string.app_name))
+                .setContentText(notificationMsg)
+                .setContentIntent(pendingIntent)
+                .setSound(android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION))
+            val notification = builder.build()
+            notification.audioAttributes = AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build()
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Posting again with the same id replaces the previous notification for that id.
-            notificationManager.notify(notificationDayId, builder.build())
+            notificationManager.notify(notificationDayId, notification)
         }
     }
 }
