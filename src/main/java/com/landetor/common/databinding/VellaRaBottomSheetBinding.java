@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
+
 import com.landetor.common.R;
 
-import vellara.VellaRaViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +167,7 @@ public abstract class VellaRaBottomSheetBinding extends ViewDataBinding {
    * setViewModel is called.
    */
   @Bindable
-  protected VellaRaViewModel mViewModel;
+  protected VellaRaViewModelInterface mViewModel;
 
   /**
    * Parameter order must match the order in which the implementing class casts the bindings array.
@@ -242,10 +243,10 @@ public abstract class VellaRaBottomSheetBinding extends ViewDataBinding {
   /**
    * The implementation stores the model and schedules a rebind; null is accepted.
    */
-  public abstract void setViewModel(@Nullable VellaRaViewModel viewModel);
+  public abstract void setViewModel(@Nullable VellaRaViewModelInterface viewModel);
 
   @Nullable
-  public VellaRaViewModel getViewModel() {
+  public VellaRaViewModelInterface getViewModel() {
     return mViewModel;
   }
 

@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
+
 import com.landetor.common.generated.callback.OnClickListener;
 
-import vellara.VellaRaViewModel;
 
 
 import android.util.SparseIntArray;
@@ -205,7 +206,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
         // 14 is the id this class uses for the viewModel variable, the same id passed to
         // notifyPropertyChanged. Any other id returns false.
         if (14 == variableId) {
-            setViewModel((VellaRaViewModel) variable);
+            setViewModel((VellaRaViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -214,7 +215,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets bit 0x1, which executeBindings does not test, so a new model changes no view.
@@ -296,7 +297,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read once so the null check and the call use the same model even if setViewModel runs
         // meanwhile. With no model, clicks are dropped.
-        VellaRaViewModel viewModel = mViewModel;
+        VellaRaViewModelInterface viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // Ids match the RowClickListener numbers: 1 close, 2 ringtones, 3 AI generator, 4 call
@@ -304,43 +305,43 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
             // stickers, 10 unit converter. An unknown id does nothing.
             switch(sourceId) {
                 case 1: {
-                    viewModel.onCloseClicked();
+                    viewModel.closeIconClicked();
                     break;
                 }
                 case 9: {
-                    viewModel.onSectionSelected(LastActiveModule.STICKERS);
+                    viewModel.sectionClicked(LastActiveModule.STICKERS);
                     break;
                 }
                 case 4: {
-                    viewModel.onSectionSelected(LastActiveModule.CALL_SCREENS);
+                    viewModel.sectionClicked(LastActiveModule.CALL_SCREENS);
                     break;
                 }
                 case 2: {
-                    viewModel.onSectionSelected(LastActiveModule.RINGTONES);
+                    viewModel.sectionClicked(LastActiveModule.RINGTONES);
                     break;
                 }
                 case 10: {
-                    viewModel.onSectionSelected(LastActiveModule.UNIT_CONVERTER);
+                    viewModel.sectionClicked(LastActiveModule.UNIT_CONVERTER);
                     break;
                 }
                 case 6: {
-                    viewModel.onSectionSelected(LastActiveModule.BIRD_SOUNDS);
+                    viewModel.sectionClicked(LastActiveModule.BIRD_SOUNDS);
                     break;
                 }
                 case 5: {
-                    viewModel.onSectionSelected(LastActiveModule.CLASSICAL_MUSIC);
+                    viewModel.sectionClicked(LastActiveModule.CLASSICAL_MUSIC);
                     break;
                 }
                 case 7: {
-                    viewModel.onSectionSelected(LastActiveModule.LIVE_WALLPAPERS);
+                    viewModel.sectionClicked(LastActiveModule.LIVE_WALLPAPERS);
                     break;
                 }
                 case 3: {
-                    viewModel.onSectionSelected(LastActiveModule.CALTENOR);
+                    viewModel.sectionClicked(LastActiveModule.CALTENOR);
                     break;
                 }
                 case 8: {
-                    viewModel.onSectionSelected(LastActiveModule.WALLPAPERS);
+                    viewModel.sectionClicked(LastActiveModule.WALLPAPERS);
                     break;
                 }
             }

@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaSetAsViewModelInterface;
+
 import com.landetor.common.R;
 
-import vellara.VellaRaSetAsViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public abstract class VellaRaSetAsBottomSheetBinding extends ViewDataBinding {
    * The only bindable variable; it may be null until setViewModel is called.
    */
   @Bindable
-  protected VellaRaSetAsViewModel mViewModel;
+  protected VellaRaSetAsViewModelInterface mViewModel;
 
   /**
    * Parameter order must match the order in which the implementing class passes views. Two fields
@@ -85,10 +86,10 @@ public abstract class VellaRaSetAsBottomSheetBinding extends ViewDataBinding {
   /**
    * The implementation stores the model; null is accepted.
    */
-  public abstract void setViewModel(@Nullable VellaRaSetAsViewModel viewModel);
+  public abstract void setViewModel(@Nullable VellaRaSetAsViewModelInterface viewModel);
 
   @Nullable
-  public VellaRaSetAsViewModel getViewModel() {
+  public VellaRaSetAsViewModelInterface getViewModel() {
     return mViewModel;
   }
 

@@ -1,10 +1,10 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaSetAsViewModelInterface;
+
 import com.landetor.common.generated.callback.OnClickListener;
 
-import viewmodel.VellaRaSetAsViewModel;
 
-import viewmodel2.LandingPageViewModel;
 
 
 import android.util.SparseIntArray;
@@ -95,7 +95,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((VellaRaSetAsViewModel) variable);
+            setViewModel((VellaRaSetAsViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaSetAsViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaSetAsViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model reaches clicks only through the
@@ -145,7 +145,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        VellaRaSetAsViewModel viewModel = mViewModel;
+        VellaRaSetAsViewModelInterface viewModel = mViewModel;
 
 
 
@@ -153,7 +153,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         if (viewModelJavaLangObjectNull) {
 
 
-            ((LandingPageViewModel) viewModel).onCloseClick();
+            viewModel.closeIconClicked();
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package com.landetor.common.databinding;
 
-import viewmodel.VellaRaViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +117,7 @@ public abstract class VellaRaWithoutLpBottomSheetBinding extends ViewDataBinding
      * getViewModel can return null.
      */
     @Bindable
-    protected VellaRaViewModel mViewModel;
+    protected VellaRaViewModelInterface mViewModel;
     /**
      * Parameters follow field-name order, and the subclass passes its bindings slots in exactly
      * this order. Swapping two arguments of the same type still compiles but wires the wrong view.
@@ -193,10 +194,10 @@ public abstract class VellaRaWithoutLpBottomSheetBinding extends ViewDataBinding
     /**
      * Implementations store the view model and schedule a rebind. Null is accepted.
      */
-    public abstract void setViewModel(@Nullable VellaRaViewModel viewModel);
+    public abstract void setViewModel(@Nullable VellaRaViewModelInterface viewModel);
 
     @Nullable
-    public VellaRaViewModel getViewModel() {
+    public VellaRaViewModelInterface getViewModel() {
         return mViewModel;
     }
 

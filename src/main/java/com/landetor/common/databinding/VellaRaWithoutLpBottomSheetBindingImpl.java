@@ -1,8 +1,9 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
+
 import com.landetor.common.generated.callback.OnClickListener;
 
-import viewmodel.VellaRaViewModel;
 
 
 import android.util.SparseIntArray;
@@ -195,7 +196,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
         // 14 is the view model's variable id. Any other id returns false, so the caller knows the
         // variable was not taken.
         if (14 == variableId) {
-            setViewModel((VellaRaViewModel) variable);
+            setViewModel((VellaRaViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -204,7 +205,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model takes effect through the read
@@ -252,7 +253,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        VellaRaViewModel viewModel = mViewModel;
+        VellaRaViewModelInterface viewModel = mViewModel;
 
 
 
@@ -267,7 +268,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.BIRD_SOUNDS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.BIRD_SOUNDS);
                 }
                 break;
             }
@@ -279,7 +280,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.RINGTONES);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.RINGTONES);
                 }
                 break;
             }
@@ -291,7 +292,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.UNIT_CONVERTER);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.UNIT_CONVERTER);
                 }
                 break;
             }
@@ -303,7 +304,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.LIVE_WALLPAPERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.LIVE_WALLPAPERS);
                 }
                 break;
             }
@@ -315,7 +316,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CALTENOR);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CALTENOR);
                 }
                 break;
             }
@@ -327,7 +328,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.WALLPAPERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.WALLPAPERS);
                 }
                 break;
             }
@@ -339,7 +340,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CALL_SCREENS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CALL_SCREENS);
                 }
                 break;
             }
@@ -351,7 +352,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.STICKERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.STICKERS);
                 }
                 break;
             }
@@ -363,7 +364,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CLASSICAL_MUSIC);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CLASSICAL_MUSIC);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.landetor.common.R
 import com.landetor.common.databinding.DialogCategoryUnlockedBinding
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogCategoryUnlockedViewModel
 import com.landetor.core.communication.InterFragmentCommunicationModel
@@ -22,9 +25,20 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DialogCategoryUnlocked :
-    BaseFullScreenDialog<DialogCategoryUnlockedBinding, DialogCategoryUnlockedViewModel>(
+    BaseDialogClassWithViewModel<DialogCategoryUnlockedBinding, DialogCategoryUnlockedViewModel>(
         R.layout.dialog_category_unlocked
     ) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogCategoryUnlocked_GeneratedInjector).injectDialogCategoryUnlocked(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject
     lateinit var specialOfferController: SpecialOfferController

@@ -1,5 +1,7 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.ViewGroup
 
 import com.landetor.common.R
 import com.landetor.common.databinding.DialogQuitAppBinding
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogQuitAppViewModel
 import com.landetor.core.ads.AdsManager
@@ -19,7 +22,18 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogQuitApp :
-    BaseFragment<DialogQuitAppBinding, DialogQuitAppViewModel>(R.layout.dialog_quit_app) {
+    BaseDialogClassWithViewModel<DialogQuitAppBinding, DialogQuitAppViewModel>(R.layout.dialog_quit_app) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogQuitApp_GeneratedInjector).injectDialogQuitApp(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject
     lateinit var adsManager: AdsManager

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.common.R
 import com.landetor.common.databinding.VellaRaSetAsBottomSheetBinding
 import com.landetor.common.ui.extensions.observe
@@ -37,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
+class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var inAppHelper: InAppHelper
@@ -133,8 +135,13 @@ class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
+    private var injected = false
 
     override fun onAttach(context: Context) {
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as SectionsOfferOnSetAsBottomSheet_GeneratedInjector).injectSectionsOfferOnSetAsBottomSheet(this)
+        }
         super.onAttach(context)
         onInitDependencyInjection()
     }

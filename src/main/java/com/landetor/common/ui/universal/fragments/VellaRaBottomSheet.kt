@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.common.R
 import com.landetor.common.databinding.VellaRaBottomSheetBinding
 import com.landetor.common.ui.extensions.observe
@@ -23,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VellaRaBottomSheet : BaseBottomSheetDialogFragment() {
+class VellaRaBottomSheet : BottomSheetDialogFragment() {
     private lateinit var viewBinding: VellaRaBottomSheetBinding
     private lateinit var viewModel: VellaRaBottomSheetViewModel
 
@@ -41,11 +43,7 @@ class VellaRaBottomSheet : BaseBottomSheetDialogFragment() {
         // Scoped to this fragment, so the same instance survives recreation; initDependencies runs
         // again on every view creation.
         val model: VellaRaBottomSheetViewModel by viewModels()
-        model.initDependencies(
-            appEventsHelper = appEventsHelper,
-            utils = utils,
-            adsManager = adsManager
-        )
+        model.initDependencies(appEventsHelper, utils, adsManager)
         viewModel = model
         viewBinding.viewModel = viewModel
 
@@ -66,8 +64,13 @@ class VellaRaBottomSheet : BaseBottomSheetDialogFragment() {
 
         return viewBinding.root
     }
+    private var injected = false
 
     override fun onAttach(context: Context) {
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as VellaRaBottomSheet_GeneratedInjector).injectVellaRaBottomSheet(this)
+        }
         super.onAttach(context)
         onInitDependencyInjection()
     }

@@ -45,8 +45,8 @@ class SectionOfferOnSetAsViewModel : ViewModel(), CommonInterfaces.VellaRaSetAsV
         // = true.
         dataProcessingFinishedEvent.postValue(
             LandingPageResult(
-                operationSuccessful = parsedList != null,
-                resultList = parsedList
+                parsedList != null,
+                parsedList
             )
         )
     }
@@ -79,11 +79,10 @@ class SectionOfferOnSetAsViewModel : ViewModel(), CommonInterfaces.VellaRaSetAsV
         closeDialog.postValue(true)
 
         appEventsHelper.logEvent(
-            analyticsTypes = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            printDebugMessage = false,
-            eventName = "ui_module_cl",
-            parametersList =
-            arrayOf(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_module_cl",
+            *arrayOf(
                 AppEventsHelper.ParameterObject("module_placement", "single"),
                 AppEventsHelper.ParameterObject("module_name", clickedCategory.dataType.toString().lowercase()),
                 AppEventsHelper.ParameterObject("module_entry", clickedCategory.id)
@@ -115,11 +114,10 @@ class SectionOfferOnSetAsViewModel : ViewModel(), CommonInterfaces.VellaRaSetAsV
         closeDialog.postValue(true)
 
         appEventsHelper.logEvent(
-            analyticsTypes = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            printDebugMessage = false,
-            eventName = "ui_module_cl",
-            parametersList =
-            arrayOf(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_module_cl",
+            *arrayOf(
                 AppEventsHelper.ParameterObject("module_placement", "single"),
                 AppEventsHelper.ParameterObject("module_name", landingPageRowType.toString().lowercase()),
                 AppEventsHelper.ParameterObject("module_entry", "view_all")
@@ -158,11 +156,10 @@ class SectionOfferOnSetAsViewModel : ViewModel(), CommonInterfaces.VellaRaSetAsV
         // alone cannot tell the two apart. module_name is the lowercased enum name, e.g.
         // CALL_SCREENS becomes "call_screens".
         appEventsHelper.logEvent(
-            analyticsTypes = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            printDebugMessage = false,
-            eventName = "ui_module_cl",
-            parametersList =
-            arrayOf(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_module_cl",
+            *arrayOf(
                 AppEventsHelper.ParameterObject("module_placement", "single"),
                 AppEventsHelper.ParameterObject("module_name", clickedSection.toString().lowercase()),
                 AppEventsHelper.ParameterObject("module_entry", "view_all")

@@ -52,11 +52,10 @@ class VellaRaBottomSheetViewModel : ViewModel(), CommonInterfaces.VellaRaViewMod
         // module_name is the enum name in lower case, so BIRD_SOUNDS is logged as "bird_sounds".
         // module_entry is always "other" from this sheet.
         appEventsHelper.logEvent(
-            analyticsTypes = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            printDebugMessage = false,
-            eventName = "ui_module_cl",
-            parametersList =
-            arrayOf(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_module_cl",
+            *arrayOf(
                 AppEventsHelper.ParameterObject(
                     "module_placement",
                     appEventsHelper.returnModulePlacementFirebaseParameterValue()
