@@ -1,7 +1,7 @@
 package com.landetor.common.databinding;
 
-import app.dispatch4.SetAsPermissionSheet;
-import app.dispatch4.SetAsPermissionViewModel;
+import com.landetor.common.ui.external.sound.processor.PermissionsFragmentDialog;
+import com.landetor.common.ui.external.sound.processor.PermissionsViewModelApp;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -112,10 +112,10 @@ public abstract class BottomSheetPermissionsItemsAppBinding extends ViewDataBind
   protected Activity mActivity;
 
   @Bindable
-  protected SetAsPermissionSheet mFragment;
+  protected PermissionsFragmentDialog mFragment;
 
   @Bindable
-  protected SetAsPermissionViewModel mViewModel;
+  protected PermissionsViewModelApp mViewModel;
 
   /**
    * Arguments arrive in the same order as the fields; swapping two views of the same type would
@@ -176,17 +176,17 @@ public abstract class BottomSheetPermissionsItemsAppBinding extends ViewDataBind
     return mActivity;
   }
 
-  public abstract void setFragment(@Nullable SetAsPermissionSheet fragment);
+  public abstract void setFragment(@Nullable PermissionsFragmentDialog fragment);
 
   @Nullable
-  public SetAsPermissionSheet getFragment() {
+  public PermissionsFragmentDialog getFragment() {
     return mFragment;
   }
 
-  public abstract void setViewModel(@Nullable SetAsPermissionViewModel viewModel);
+  public abstract void setViewModel(@Nullable PermissionsViewModelApp viewModel);
 
   @Nullable
-  public SetAsPermissionViewModel getViewModel() {
+  public PermissionsViewModelApp getViewModel() {
     return mViewModel;
   }
 

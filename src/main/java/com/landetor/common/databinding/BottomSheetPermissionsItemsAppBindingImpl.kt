@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.landetor.common.generated.callback.OnClickListener
-import app.dispatch4.SetAsPermissionSheet
-import app.dispatch4.SetAsPermissionViewModel
+import com.landetor.common.ui.external.sound.processor.PermissionsFragmentDialog
+import com.landetor.common.ui.external.sound.processor.PermissionsViewModelApp
 
 /**
  * Binds the permissions bottom sheet. It sets fixed texts and three allow buttons, whose clicks go
@@ -104,18 +104,18 @@ class BottomSheetPermissionsItemsAppBindingImpl private constructor(
         // Variable ids are 6 fragment, 1 activity and 14 view model. Any other id returns false,
         // so the caller knows the variable was not taken.
         if (6 == variableId) {
-            setFragment(variable as SetAsPermissionSheet?)
+            setFragment(variable as PermissionsFragmentDialog?)
         } else if (1 == variableId) {
             setActivity(variable as Activity?)
         } else if (14 == variableId) {
-            setViewModel(variable as SetAsPermissionViewModel?)
+            setViewModel(variable as PermissionsViewModelApp?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setFragment(fragment: SetAsPermissionSheet?) {
+    override fun setFragment(fragment: PermissionsFragmentDialog?) {
         this.mFragment = fragment
         synchronized(this) {
             // This only marks the variable dirty. No view reads the fragment, so the rebind
@@ -135,7 +135,7 @@ class BottomSheetPermissionsItemsAppBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: SetAsPermissionViewModel?) {
+    override fun setViewModel(viewModel: PermissionsViewModelApp?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
@@ -217,21 +217,21 @@ class BottomSheetPermissionsItemsAppBindingImpl private constructor(
                 val viewModel = mViewModel
                 // Each button passes its own request code: 2002 here, 2000 for storage and 2001
                 // for contacts.
-                viewModel?.requestPermission(activity, 2002, fragment)
+                if (activity != null) viewModel?.AllowWriteSettingsClicked(activity, fragment)
             }
 
             2 -> {
                 val fragment1 = mFragment
                 val activity1 = mActivity
                 val viewModel1 = mViewModel
-                viewModel1?.requestPermission(activity1, 2000, fragment1)
+                if (activity1 != null) viewModel1?.AllowStoragePermissionClicked(activity1, fragment1)
             }
 
             3 -> {
                 val fragment2 = mFragment
                 val activity2 = mActivity
                 val viewModel2 = mViewModel
-                viewModel2?.requestPermission(activity2, 2001, fragment2)
+                if (activity2 != null) viewModel2?.AllowContactsPermissionClicked(activity2, fragment2)
             }
         }
     }

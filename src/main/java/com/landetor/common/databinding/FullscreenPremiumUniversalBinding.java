@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel2.RewardedVideoViewModel;
+import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public abstract class FullscreenPremiumUniversalBinding extends ViewDataBinding 
    * Assigned only through the abstract setViewModel. It stays null until that is called.
    */
   @Bindable
-  protected RewardedVideoViewModel mViewModel;
+  protected DialogGoPremiumViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable fields the concrete subclass tracks. Every view
@@ -113,10 +113,10 @@ public abstract class FullscreenPremiumUniversalBinding extends ViewDataBinding 
     this.wtchAdLabelWrap = wtchAdLabelWrap;
   }
 
-  public abstract void setViewModel(@Nullable RewardedVideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable DialogGoPremiumViewModel viewModel);
 
   @Nullable
-  public RewardedVideoViewModel getViewModel() {
+  public DialogGoPremiumViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.O_2
-import event.NoOpEvent
+import androidx.lifecycle.LiveData
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState
 import app.imageutil.ImageViewUtils2
-import viewmodel2.RewardedVideoViewModel
+import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel
 
 /**
  * Full-screen premium offer with three included rewarded-video button variants. All three variants
@@ -104,14 +104,14 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (14 == variableId) {
-            setViewModel(variable as RewardedVideoViewModel?)
+            setViewModel(variable as DialogGoPremiumViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModel(viewModel: RewardedVideoViewModel?) {
+    override fun setViewModel(viewModel: DialogGoPremiumViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 16
@@ -127,7 +127,7 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
             1 -> return onChangeViewWatchRVVar1(`object` as ViewWatchRewardedVideoVar1Binding?, fieldId)
             2 -> return onChangeViewWatchRVVar3(`object` as ViewWatchRewardedVideoVar3Binding?, fieldId)
             0 -> return onChangeViewWatchRVVar2(`object` as ViewWatchRewardedVideoVar2Binding?, fieldId)
-            3 -> return onChangeViewModelVideoAvailable(`object` as O_2<Boolean?>?, fieldId)
+            3 -> return onChangeViewModelVideoAvailable(`object` as LiveData<Boolean?>?, fieldId)
         }
         return false
     }
@@ -165,7 +165,7 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
     /**
      * Returning true marks the change as handled, which schedules a rebind.
      */
-    private fun onChangeViewModelVideoAvailable(videoAvailable: O_2<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVideoAvailable(videoAvailable: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8
@@ -204,7 +204,7 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
         }
         var viewModelTitleText: String? = null
         var viewModelSubtitleText: String? = null
-        var viewModelWatchVideoVariantState: NoOpEvent? = null
+        var viewModelWatchVideoVariantState: WatchVideoBtnViewState? = null
         var watchAShortAdLabelVisibility = 0
         var viewModelVideoAvailable: Boolean? = null
         if ((dirtyFlags and 0x38L) != 0L) {
@@ -214,8 +214,8 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
             // null to all three.
             if (viewModelChanged != 0L) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText
-                    viewModelSubtitleText = viewModel.subtitleText
+                    viewModelTitleText = viewModel.categoryImageUrl
+                    viewModelSubtitleText = viewModel.categoryUnlockLabel
                     viewModelWatchVideoVariantState = viewModel.watchVideoVariantState
                 }
                 if (viewModelChanged != 0L) {
@@ -233,7 +233,7 @@ class FullscreenPremiumUniversalBindingImpl private constructor(
             // emissions set bit 8. With a null view model nothing stays registered.
             updateLiveDataRegistration(3, videoAvailableData)
             if (videoAvailableData != null) {
-                viewModelVideoAvailable = videoAvailableData.d() as Boolean?
+                viewModelVideoAvailable = videoAvailableData.value
             }
         }
         val viewModelFlags = dirtyFlags and 0x30L

@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel2.RewardedVideoViewModel;
+import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public abstract class FullscreenPremiumUniversalNoPrecacheBinding extends ViewDa
    * Assigned only through the abstract setViewModel, and null until then.
    */
   @Bindable
-  protected RewardedVideoViewModel mViewModel;
+  protected DialogGoPremiumViewModel mViewModel;
 
   /**
    * Views are passed in the order the subclass maps them. The count of observed fields goes to the
@@ -103,10 +103,10 @@ public abstract class FullscreenPremiumUniversalNoPrecacheBinding extends ViewDa
     this.wtchAdLabelWrap = wtchAdLabelWrap;
   }
 
-  public abstract void setViewModel(@Nullable RewardedVideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable DialogGoPremiumViewModel viewModel);
 
   @Nullable
-  public RewardedVideoViewModel getViewModel() {
+  public DialogGoPremiumViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.imageutil.ImageViewUtils2
-import viewmodel2.RewardedVideoViewModel
+import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel
 
 /**
  * Same premium screen as FullscreenPremiumUniversalBinding, but with one included rewarded button
@@ -90,14 +90,14 @@ class FullscreenPremiumUniversalNoPrecacheBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (14 == variableId) {
-            setViewModel(variable as RewardedVideoViewModel?)
+            setViewModel(variable as DialogGoPremiumViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModel(viewModel: RewardedVideoViewModel?) {
+    override fun setViewModel(viewModel: DialogGoPremiumViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
@@ -154,8 +154,8 @@ class FullscreenPremiumUniversalNoPrecacheBindingImpl private constructor(
         // label (4 is View.INVISIBLE) are still applied.
         if (viewModelChanged != 0L) {
             if (viewModel != null) {
-                viewModelTitleText = viewModel.titleText
-                viewModelSubtitleText = viewModel.subtitleText
+                viewModelTitleText = viewModel.categoryImageUrl
+                viewModelSubtitleText = viewModel.categoryUnlockLabel
                 // Fails fast if the variant state was never initialized.
                 viewModel.watchVideoVariantState
             }

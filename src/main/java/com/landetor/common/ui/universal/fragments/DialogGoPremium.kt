@@ -1,5 +1,7 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.landetor.common.R
 import com.landetor.common.databinding.FullscreenPremiumUniversalBinding
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.AdsManager
@@ -22,7 +24,18 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogGoPremium :
-    BaseDialogClass<FullscreenPremiumUniversalBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_universal) {
+    BaseDialogClassWithViewModel<FullscreenPremiumUniversalBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_universal) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogGoPremium_GeneratedInjector).injectDialogGoPremium(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject lateinit var rewordedVideoManager: RewordedVideoManager
     @Inject lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -49,7 +62,7 @@ class DialogGoPremium :
     override fun onInitDataBinding() {
         val mViewModel: DialogGoPremiumViewModel by viewModels()
         mViewModel.initDependencies(rewordedVideoManager,remoteConfigHelper)
-        setViewModel(mViewModel)
+        viewModel = mViewModel
         viewBinding.viewModel = viewModel
     }
 
@@ -60,8 +73,8 @@ class DialogGoPremium :
         dialogMessageLabel = arguments?.getString("dialogLabel").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         viewModel.apply {
-            setCategoryImageUrl(categoryImageUrl)
-            setCategoryUnlockLabel(dialogMessageLabel)
+            this.categoryImageUrl = this@DialogGoPremium.categoryImageUrl
+            categoryUnlockLabel = dialogMessageLabel
         }
         // Paints the initial button colors before the first emission. With pre-caching off, the
         // buttons start green.

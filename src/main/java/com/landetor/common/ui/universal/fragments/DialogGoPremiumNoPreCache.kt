@@ -1,5 +1,7 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheVariantBinding
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.AdsManager
@@ -24,7 +27,18 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DialogGoPremiumNoPreCache :
-    BaseDialogFragment<FullscreenPremiumUniversalNoPrecacheVariantBinding, DialogGoPremiumViewModel>(com.landetor.common.R.layout.fullscreen_premium_universal_no_precache_variant) {
+    BaseDialogClassWithViewModel<FullscreenPremiumUniversalNoPrecacheVariantBinding, DialogGoPremiumViewModel>(com.landetor.common.R.layout.fullscreen_premium_universal_no_precache_variant) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogGoPremiumNoPreCache_GeneratedInjector).injectDialogGoPremiumNoPreCache(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject
     lateinit var adsManager: AdsManager

@@ -1,5 +1,8 @@
 package com.landetor.common.ui.external.sound.processor
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -28,7 +31,18 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DialogUseExternalSound : Hilt_DialogUseExternalSound<DialogUseExternalRingtoneBinding, DialogUseExternalRingtoneViewModel>(R.layout.dialog_use_external_ringtone) {
+class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRingtoneBinding, DialogUseExternalRingtoneViewModel>(R.layout.dialog_use_external_ringtone) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogUseExternalSound_GeneratedInjector).injectDialogUseExternalSound(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject
     lateinit var downloadSManagerLocalFile: DownloadManagerLocalFiles

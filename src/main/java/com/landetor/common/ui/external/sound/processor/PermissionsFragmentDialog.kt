@@ -1,5 +1,7 @@
 package com.landetor.common.ui.external.sound.processor
 
+import com.landetor.common.ui.base.HiltInjection
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -25,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PermissionsFragmentDialog : Hilt_PermissionsFragmentDialog() {
+class PermissionsFragmentDialog : BottomSheetDialogFragment() {
 
     private lateinit var viewModel: PermissionsViewModelApp
     private lateinit var viewBinding: BottomSheetPermissionsItemsAppBinding
@@ -48,8 +50,13 @@ class PermissionsFragmentDialog : Hilt_PermissionsFragmentDialog() {
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
+    private var injected = false
 
     override fun onAttach(context: Context) {
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as PermissionsFragmentDialog_GeneratedInjector).injectPermissionsFragmentDialog(this)
+        }
         super.onAttach(context)
         onInitDependencyInjection()
     }
