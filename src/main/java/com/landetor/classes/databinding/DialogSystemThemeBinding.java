@@ -15,11 +15,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.SettingsViewModel;
+import com.landetor.classes.ui.viewmodel.DialogSystemThemeViewModel;
 
 /**
  * Holds the views of the theme dialog: three radio buttons in one group, a cancel button and a
- * title. It also carries an optional SettingsViewModel.
+ * title. It also carries an optional DialogSystemThemeViewModel.
  */
 public abstract class DialogSystemThemeBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class DialogSystemThemeBinding extends ViewDataBinding {
    * Null until the implementing subclass's setViewModel is called.
    */
   @Bindable
-  protected SettingsViewModel mViewModel;
+  protected DialogSystemThemeViewModel mViewModel;
 
   /**
    * The argument order must match the slot order the subclass passes in. The three RadioButtons
@@ -67,10 +67,10 @@ public abstract class DialogSystemThemeBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+  public abstract void setViewModel(@Nullable DialogSystemThemeViewModel viewModel);
 
   @Nullable
-  public SettingsViewModel getViewModel() {
+  public DialogSystemThemeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.SettingsViewModel;
+import com.landetor.classes.ui.viewmodel.DialogSystemThemeViewModel;
 
 /**
- * Binds the dialog layout to a SettingsViewModel. The view model is stored, but no view reads it,
+ * Binds the dialog layout to a DialogSystemThemeViewModel. The view model is stored, but no view reads it,
  * so executeBindings only clears the dirty state.
  */
 public class DialogSystemThemeBindingImpl extends DialogSystemThemeBinding {
@@ -77,7 +77,7 @@ public class DialogSystemThemeBindingImpl extends DialogSystemThemeBinding {
         // Only variable id 14 is accepted, and any other id returns false. A value of the wrong
         // type fails the cast.
         if (14 == variableId) {
-            setViewModel((SettingsViewModel) variable);
+            setViewModel((DialogSystemThemeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public class DialogSystemThemeBindingImpl extends DialogSystemThemeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SettingsViewModel viewModel) {
+    public void setViewModel(@Nullable DialogSystemThemeViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogNotifStandardPrepermissionBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.viewmodel.DialogNotifStandardPrePermissionViewModel
+import app.home.DetailViewModel
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.permissions.PermissionsManager
@@ -19,7 +19,7 @@ import dagger.hilt.EntryPoints
  * Full-width, non-cancelable prompt shown before the system notification permission request.
  */
 class DialogNotifStandardPrePermission :
-    BaseDialogClassWithViewModel<DialogNotifStandardPrepermissionBinding, DialogNotifStandardPrePermissionViewModel>(
+    BaseDialogClassWithViewModel<DialogNotifStandardPrepermissionBinding, DetailViewModel>(
         R.layout.dialog_notif_standard_prepermission,
     ) {
     /**
@@ -85,7 +85,7 @@ class DialogNotifStandardPrePermission :
     }
 
     override fun onInitDataBinding() {
-        val dialogViewModel: DialogNotifStandardPrePermissionViewModel by viewModels()
+        val dialogViewModel: DetailViewModel by viewModels()
         viewModel = dialogViewModel
         viewBinding.viewModel = viewModel
     }

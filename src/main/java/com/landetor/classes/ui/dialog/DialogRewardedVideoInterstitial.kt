@@ -10,14 +10,14 @@ import androidx.fragment.app.viewModels
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogRwiBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.viewmodel.DialogRWIViewModel
+import app.home.ProfileViewModel
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import dagger.hilt.EntryPoints
 
 class DialogRewardedVideoInterstitial :
-    BaseDialogClassWithViewModel<DialogRwiBinding, DialogRWIViewModel>(R.layout.dialog_rwi) {
+    BaseDialogClassWithViewModel<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
 
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private var remaningOptOutTimeInMs: Long = 3000
@@ -114,11 +114,14 @@ class DialogRewardedVideoInterstitial :
         var unlockLabelString = arguments?.getString("unlockLabel").toString()
         var categoryImage = arguments?.getString("categoryImage").toString()
 
-        viewModel.setupCategoryBindingDataUnlockLabel(unlockLabelString,categoryImage)
+        // The layout shows text as the category image and subtitle as the unlock label.
+        viewModel.subtitle = unlockLabelString
+        viewModel.text = categoryImage
+        viewBinding.invalidateAll()
     }
 
     override fun onInitDataBinding() {
-        viewModel = viewModels<DialogRWIViewModel>().value
+        viewModel = viewModels<ProfileViewModel>().value
         viewBinding.viewModel = viewModel
     }
 

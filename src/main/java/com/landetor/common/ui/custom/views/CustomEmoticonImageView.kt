@@ -46,4 +46,13 @@ class CustomEmoticonImageView(context: Context, attrs: AttributeSet?) : AppCompa
         animate().scaleX(1f).duration = 100
         animate().scaleY(1f).duration = 100
     }
+
+    fun show() = animateIn()
+
+    /**
+     * INVISIBLE keeps the emoticon's place above its star.
+     */
+    fun hide() {
+        visibility = View.INVISIBLE
+    }
 }
