@@ -5,14 +5,18 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import app.ui.HiltActivityBase
+import androidx.appcompat.app.AppCompatActivity
+import com.landetor.common.ui.base.HiltInjection
 import com.landetor.core.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Receives shared or viewed content, copies it to a local file, and always hands off to
  * ConsentActivity.
  */
-class ExternalProcessorActivity : HiltActivityBase(1) {
+@AndroidEntryPoint
+class ExternalProcessorActivity : AppCompatActivity() {
 
     companion object {
         /**
@@ -23,6 +27,7 @@ class ExternalProcessorActivity : HiltActivityBase(1) {
         var externalSoundFilePath: String? = null
     }
 
+    @Inject
     lateinit var utils: Utils
 
     fun handleIntent(intent: Intent?) {
@@ -71,6 +76,7 @@ class ExternalProcessorActivity : HiltActivityBase(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (HiltInjection.activityComponent(this) as ExternalProcessorActivity_GeneratedInjector).injectExternalProcessorActivity(this)
         setContentView(R.layout.activity_external_processor)
 
         handleIntent(intent)

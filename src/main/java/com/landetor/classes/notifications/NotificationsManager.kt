@@ -220,7 +220,7 @@ class NotificationsManager
     // Alarms are set only when the app is paused, and onResume cancels them. They can therefore
     // fire only while the app stays in the background.
     fun onPause() {
-        if (!userSettings.notificationsON) {
+        if (!userSettings.getNotificationsON()) {
             return
         }
         scheduleTwentyFourHourNotification()

@@ -104,7 +104,7 @@ class HeaderAndNavigationStateController @Inject constructor(
 
         // Premium changes and state changes both end in setGoProHeaderBtnVisibility, so either
         // order gives the same result.
-        inAppHelper.isUserPremium().observe(mainActivityInstance) {
+        inAppHelper.isUserPremium.observe(mainActivityInstance) {
             userIsPremium = it
             setGoProHeaderBtnVisibility()
         }

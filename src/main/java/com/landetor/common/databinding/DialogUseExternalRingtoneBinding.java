@@ -13,11 +13,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.dispatch4.RingtoneViewModel;
+import com.landetor.common.ui.external.sound.processor.DialogUseExternalRingtoneViewModel;
 
 /**
  * View holder for dialog_use_external_ringtone. It has two included sub-layouts and a
- * RingtoneViewModel variable.
+ * DialogUseExternalRingtoneViewModel variable.
  */
 public abstract class DialogUseExternalRingtoneBinding extends ViewDataBinding {
   @NonNull
@@ -66,7 +66,7 @@ public abstract class DialogUseExternalRingtoneBinding extends ViewDataBinding {
    * Null until setViewModel is called. Subclasses decide how a change reaches the views.
    */
   @Bindable
-  protected RingtoneViewModel mViewModel;
+  protected DialogUseExternalRingtoneViewModel mViewModel;
 
   /**
    * The twelve view arguments are assigned in the order given. Swapping two of the same type still
@@ -98,10 +98,10 @@ public abstract class DialogUseExternalRingtoneBinding extends ViewDataBinding {
   /**
    * Null is accepted and stored in mViewModel by the subclass.
    */
-  public abstract void setViewModel(@Nullable RingtoneViewModel viewModel);
+  public abstract void setViewModel(@Nullable DialogUseExternalRingtoneViewModel viewModel);
 
   @Nullable
-  public RingtoneViewModel getViewModel() {
+  public DialogUseExternalRingtoneViewModel getViewModel() {
     return mViewModel;
   }
 

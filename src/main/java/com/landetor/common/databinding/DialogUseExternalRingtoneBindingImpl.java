@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import app.dispatch4.RingtoneViewModel;
+import com.landetor.common.ui.external.sound.processor.DialogUseExternalRingtoneViewModel;
 
 import android.view.View;
 
@@ -124,7 +124,7 @@ public class DialogUseExternalRingtoneBindingImpl extends DialogUseExternalRingt
         boolean variableSet = true;
         // Only id 14 is handled. Any other id returns false so the caller can see it was ignored.
         if (14 == variableId) {
-            setViewModel((RingtoneViewModel) variable);
+            setViewModel((DialogUseExternalRingtoneViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class DialogUseExternalRingtoneBindingImpl extends DialogUseExternalRingt
     }
 
     @Override
-    public void setViewModel(@Nullable RingtoneViewModel ViewModel) {
+    public void setViewModel(@Nullable DialogUseExternalRingtoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

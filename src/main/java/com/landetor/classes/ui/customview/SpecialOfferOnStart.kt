@@ -337,8 +337,8 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
     }
 
      fun setValuesFromRemoteConfig(){
-        remotePurchasePlans = remoteConfigHelper.purchasePlan
-        remotePurchaseOffers = remoteConfigHelper.purchaseOfferConfiguration
+        remotePurchasePlans = remoteConfigHelper.getPurchasePlan()
+        remotePurchaseOffers = remoteConfigHelper.getPurchaseOfferConfiguration()
 
         // Rebuilt on each call, so calling again does not duplicate IDs.
         listOfSpecialOffersID = arrayListOf()
@@ -376,12 +376,12 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
          * setValuesFromRemoteConfig, so it must run first or the lateinit read throws.
          */
         if(specialOfferActive && listOfSpecialOffersID.isNotEmpty()){
-            remoteConfigHelper.purchaseOfferConfiguration.offers_ids.forEach {
+            remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.forEach {
                 if(it.identifier == identifierType.durable){
-                    val defaultPriceForDeclaredItem = inappHelper.durableProductPriceDouble
+                    val defaultPriceForDeclaredItem = inappHelper.getDurableProductPriceDouble()
                     val discountedPriceForDeclaredItem = inappHelper.returnDurableSpecialOfferDouble(it.product_id)
                     val discountedPriceForDeclaredItemSTR = inappHelper.returnDurableSpecialOfferPrice(it.product_id)
-                    val defaultPriceForDeclaredItemSTR = inappHelper.durableProductPrice
+                    val defaultPriceForDeclaredItemSTR = inappHelper.getDurableProductPrice()
                     val percentage = utils.returnPercentage(discountedPriceForDeclaredItem, defaultPriceForDeclaredItem)
                     // With one_time_offer set, onSpecialOffer becomes false, which routes the row
                     // to its one-time view in setInitViewState.
@@ -402,7 +402,7 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
             // When no entry matches, only the regular price is filled, currentPrice stays empty
             // and percentage is 0.
             return if(identifierTypeArg == identifierType.durable){
-                val defaultPriceForDeclaredItemSTR = inappHelper.durableProductPrice
+                val defaultPriceForDeclaredItemSTR = inappHelper.getDurableProductPrice()
                 onSpecialOffer = false
                 Log.v("offer_tag", "getOfferData if it hasn't in array $identifierTypeArg")
                 OfferData(defaultPriceForDeclaredItemSTR, "", 0, "", onSpecialOffer = onSpecialOffer, onOneTimeOffer = onOneTimeOffer)
@@ -417,7 +417,7 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
             val defaultPriceForDeclaredItemSTR  = inappHelper.returnSubscriptionPrice(identifierTypeArg)
             Log.v("offer_tag", "getOfferData default setup $identifierTypeArg")
             return if(identifierTypeArg == identifierType.durable){
-                val defaultPriceForDeclaredItemSTRDurable = inappHelper.durableProductPrice
+                val defaultPriceForDeclaredItemSTRDurable = inappHelper.getDurableProductPrice()
                 OfferData(defaultPriceForDeclaredItemSTRDurable, "", 0, returnChargePerMonth(identifierTypeArg), onSpecialOffer = onSpecialOffer, onOneTimeOffer = onOneTimeOffer)
             }
             else
@@ -430,8 +430,8 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
     fun buySubscription(activity: Activity,identifierTypeArg: identifierType){
         // An offer plan listed in remote config is bought whenever it exists, regardless of
         // specialOfferActive. Otherwise the regular plan for the identifier is used.
-        if(remoteConfigHelper.purchaseOfferConfiguration.offers_ids.isNotEmpty()){
-            remoteConfigHelper.purchaseOfferConfiguration.offers_ids.forEach {
+        if(remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.isNotEmpty()){
+            remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.forEach {
                 if(it.identifier == identifierTypeArg){
                     launchSubscriptionBillingFlow(activity,it.plan_id)
                     return
@@ -445,8 +445,8 @@ class SpecialOfferOnStart @Inject constructor(context: Context , attributeSet: A
     fun buyDurableInApp(activity: Activity){
         // Same rule for the durable purchase: an offer product_id in remote config wins over the
         // regular one-time flow.
-        if(remoteConfigHelper.purchaseOfferConfiguration.offers_ids.isNotEmpty()){
-            remoteConfigHelper.purchaseOfferConfiguration.offers_ids.forEach {
+        if(remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.isNotEmpty()){
+            remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.forEach {
                 if(it.identifier == identifierType.durable){
                     launchDurableSpecialOfferBillingFlow(activity,it.product_id)
                     return

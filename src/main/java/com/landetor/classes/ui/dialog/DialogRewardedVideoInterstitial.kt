@@ -35,11 +35,11 @@ class DialogRewardedVideoInterstitial :
         if (savedInstanceState != null) {
             remaningOptOutTimeInMs = savedInstanceState.getLong(
                 remaningOptutTimeBundleKey,
-                rewordedInterstitialHelper.optOutTime * 1000L
+                rewordedInterstitialHelper.getOptOutTime() * 1000L
             )
         } else {
             // optOutTime is in seconds; 5 becomes 5000 ms.
-            remaningOptOutTimeInMs = rewordedInterstitialHelper.optOutTime * 1000L
+            remaningOptOutTimeInMs = rewordedInterstitialHelper.getOptOutTime() * 1000L
         }
     }
 

@@ -113,7 +113,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
         viewBinding.goProView.visibility = View.INVISIBLE
 
         // Check user is\not premium
-        viewModel.isUserPremium().observe(viewLifecycleOwner) {
+        viewModel.isUserPremium.observe(viewLifecycleOwner) {
             isPremium = it
             // A premium user skips the rest of the loader.
             if (isPremium) {
@@ -122,13 +122,13 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
         }
 
         // Observe if user not bought
-        inappHelper.isUserCanceled().observe(viewLifecycleOwner) {
+        inappHelper.isUserCanceled.observe(viewLifecycleOwner) {
             logDeclinedOfferOnStart()
             continueWithAdsClickedOrUserCanceledInAppOffer()
         }
 
         // Observe if user bought
-        inappHelper.isUserCompletePurchase().observe(viewLifecycleOwner) {
+        inappHelper.isUserCompletePurchase.observe(viewLifecycleOwner) {
             // After a purchase no ad is shown, and the interstitial step is reported as done.
             logAcceptedOfferOnStart()
             // We don’t show ADS
@@ -419,7 +419,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
 
             // The continue button appears only when ads on start are enabled and the user is not
             // premium. Otherwise the entry ad sequence is reported as finished right away.
-            if (remoteConfigHelper.adsOnStartConfiguration.isEnabled && !isPremium) {
+            if (remoteConfigHelper.getAdsOnStartConfiguration().isEnabled && !isPremium) {
 
                 // Hide progress bar, show continue btn and bind action to it
                 viewBinding.adLoadingProgress.visibility = View.INVISIBLE
@@ -448,7 +448,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
      * When ads on start are enabled they act like a continue tap, otherwise the ad sequence ends.
      */
     private fun continueWithAdsClickedOrUserCanceledInAppOffer() {
-        if (remoteConfigHelper.adsOnStartConfiguration.isEnabled) {
+        if (remoteConfigHelper.getAdsOnStartConfiguration().isEnabled) {
             // Supposed that user clicked continueBtn
             continueClicked()
         } else {
@@ -459,7 +459,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
     private fun showInAppOffer(): Boolean {
         // The offer is shown only when the remote placement is on and the user is not premium.
         // When it is shown, the loader flow stops here.
-        if (remoteConfigHelper.purchaseOfferConfiguration.on_start_placement_enabled && !isPremium) {
+        if (remoteConfigHelper.getPurchaseOfferConfiguration().on_start_placement_enabled && !isPremium) {
             specialOfferController.initializeStates()
 
             // Enable click zones

@@ -302,7 +302,7 @@ class LandingPageFragment : BaseFragment<FragmentLandingPageBinding, LandingPage
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
         // A purchase changes what the list shows (offer row, ads).
-        observe(inAppHelper.isUserPremium()) {
+        observe(inAppHelper.isUserPremium) {
             updateFixedBottomAd()
             viewAdapter.notifyItemRangeChanged(0, viewAdapter.itemCount)
         }

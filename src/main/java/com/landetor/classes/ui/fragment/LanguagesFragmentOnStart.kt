@@ -105,7 +105,7 @@ class LanguagesFragmentOnStart : BaseFragment<FragmentLanguagesOnStartBinding, L
 
         viewBinding.checkButtonWrap.setOnClickListener {
             val languageChanged = viewModel.returnCurrentLanguage() != languageOnOpen
-            it.findNavController().navigateUp()
+            findNavController().navigateUp()
             // The recreated activity picks up the new language (LanguageContextSetter).
             if (languageChanged) UserSettings.userLanguageSelectionLiveDataFromStart.postValue(true)
         }

@@ -20,7 +20,7 @@ class DialogSystemThemeViewModel : ViewModel() {
      * gives 2.
      */
     fun ReturnActiveSelectionIndex(): Int {
-        when (userSettings.activeAppTheme) {
+        when (userSettings.getActiveAppTheme()) {
             UserSettings.SystemThemeType.Light -> {
                 return 0
             }
@@ -42,15 +42,15 @@ class DialogSystemThemeViewModel : ViewModel() {
     fun SetNewSelectionMode(radioBtnIndex: Int) {
         when (radioBtnIndex) {
             0 -> {
-                userSettings.activeAppTheme = UserSettings.SystemThemeType.Light
+                userSettings.setActiveAppTheme(UserSettings.SystemThemeType.Light)
             }
 
             1 -> {
-                userSettings.activeAppTheme = UserSettings.SystemThemeType.Dark
+                userSettings.setActiveAppTheme(UserSettings.SystemThemeType.Dark)
             }
 
             else -> {
-                userSettings.activeAppTheme = UserSettings.SystemThemeType.SystemDefault
+                userSettings.setActiveAppTheme(UserSettings.SystemThemeType.SystemDefault)
             }
         }
 

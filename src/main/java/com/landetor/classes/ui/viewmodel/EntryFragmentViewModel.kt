@@ -21,7 +21,7 @@ class EntryFragmentViewModel : ViewModel() {
         inAppHelper = iH
         utils = u
 
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     /**

@@ -34,27 +34,27 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
      * The setters and getters read and write UserSettings directly, with no copy kept here.
      */
     fun setNotifsOn(notifsOn: Boolean) {
-        userSettings.notificationsON = notifsOn
+        userSettings.setNotificationsON(notifsOn)
     }
 
     fun setCsDefaultContactPhotoOn(defaultContactPhotoOn: Boolean) {
-        userSettings.csDefaultContactPhotoON = defaultContactPhotoOn
+        userSettings.setCsDefaultContactPhotoON(defaultContactPhotoOn)
     }
 
     fun setCsEnabled(csEnabled: Boolean) {
-        userSettings.csEnabled = csEnabled
+        userSettings.setCsEnabled(csEnabled)
     }
 
     fun areNotifsOn(): Boolean {
-        return userSettings.notificationsON
+        return userSettings.getNotificationsON()
     }
 
     fun isDefaultCsContactPhotoOn(): Boolean {
-        return userSettings.csDefaultContactPhotoON
+        return userSettings.getCsDefaultContactPhotoON()
     }
 
     fun areCallScreensEnabled(): Boolean {
-        return userSettings.csEnabled
+        return userSettings.getCsEnabled()
     }
 
     fun returnCurrentCacheSizeLabel(context: Context): String {

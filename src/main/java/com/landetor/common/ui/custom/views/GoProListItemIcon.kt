@@ -53,7 +53,7 @@ class GoProListItemIcon @Inject constructor(
         }
         var weeklyPercentage = 0
         var monthlyPercentage = 0
-        val offersIds = remoteConfigHelper.purchaseOfferConfiguration.offers_ids
+        val offersIds = remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids
         if (offersIds.isNotEmpty()) {
             // If several entries share a kind, the last one's percentage is kept.
             offersIds.forEach {
@@ -62,7 +62,7 @@ class GoProListItemIcon @Inject constructor(
                 if (it.identifier == identifierType.durable) {
                     monthlyPercentage = utils.returnPercentage(
                         discountedPrice = inappHelper.returnDurableSpecialOfferDouble(it.product_id),
-                        basePrice = inappHelper.durableProductPriceDouble
+                        basePrice = inappHelper.getDurableProductPriceDouble()
                     )
                 } else {
                     weeklyPercentage = utils.returnPercentage(

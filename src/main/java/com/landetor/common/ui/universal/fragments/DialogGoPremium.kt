@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.BaseDialogClass
 import com.landetor.common.ui.base.HiltInjection
 import android.content.Context
 import android.os.Bundle

@@ -57,7 +57,7 @@ class DialogQuitApp :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val res = super.onCreateView(inflater, container, savedInstanceState)
         return res
     }
@@ -93,7 +93,7 @@ class DialogQuitApp :
     private fun processAdState() {
         // With exit-dialog ads turned off in remote config, the container is emptied so no earlier
         // ad view stays visible.
-        if (!remoteConfigHelper.adsOnExitDialogConfiguration.isEnabled) {
+        if (!remoteConfigHelper.getAdsOnExitDialogConfiguration().isEnabled) {
             RemoveAllViewsFromViewGroup(viewBinding.nativeAdWrap)
             return
         }

@@ -188,7 +188,7 @@ class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        observe(inAppHelper.isUserPremium()) {
+        observe(inAppHelper.isUserPremium) {
             try {
                 // Rebinds only position 1, passing a payload so the adapter can do a partial
                 // update when premium status changes.
@@ -258,8 +258,8 @@ class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
                 listOfLandingPageRowItems
             )
 
-            val row1 = autoSelectAlsoLikeOfferItems.row1
-            val row2 = autoSelectAlsoLikeOfferItems.row2
+            val row1 = autoSelectAlsoLikeOfferItems?.row1
+            val row2 = autoSelectAlsoLikeOfferItems?.row2
 
             if (row1 != null) {
                 pageObjectList.add(row1)
@@ -275,7 +275,7 @@ class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
 
             listOfBanners.forEachIndexed { _, alsoLikeOfferItemsInterface ->
 
-                val positionInList = alsoLikeOfferItemsInterface.positionInList
+                val positionInList = alsoLikeOfferItemsInterface.getPositionInList()
                 // officialLandingList is the row count before any ad is added, so an ad is
                 // inserted only in front of an existing row. With both rows present the size is 2:
                 // ads at 0 and 1 go in, an ad at 2 or more is dropped. Each insert shifts later

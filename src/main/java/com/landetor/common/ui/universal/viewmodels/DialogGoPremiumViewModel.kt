@@ -1,7 +1,7 @@
 package com.landetor.common.ui.universal.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.landetor.common.ui.viewstate.WatchVideoBtnViewState
@@ -33,7 +33,7 @@ class DialogGoPremiumViewModel : ViewModel() {
         watchVideoVariantState = WatchVideoBtnViewState.Variant3
 
         // A video is offered when one is loaded and allowed, or when rewarded video pre-caching is off
-        videoAvailable = Transformations.map(rewardedVideoManager.videoAdState) {
+        videoAvailable = rewardedVideoManager.videoAdState.map {
             // For example, Loaded but not allowed still yields true when pre-caching is off.
             // Remote config is read each time the state changes and is not observed.
             if (it == RewordedVideoUIStates.Loaded && rewardedVideoManager.isRewardedVideoAllowed()) {

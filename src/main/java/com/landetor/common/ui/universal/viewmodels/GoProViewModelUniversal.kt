@@ -23,7 +23,7 @@ class GoProViewModelUniversal : ViewModel() {
     ) {
         inAppHelper = iAH
         utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     /**

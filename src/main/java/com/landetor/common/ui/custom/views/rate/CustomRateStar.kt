@@ -21,7 +21,8 @@ import kotlinx.coroutines.Job
 class CustomRateStar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     val binding = CustomRateStarBinding.inflate(LayoutInflater.from(context), this, true)
 

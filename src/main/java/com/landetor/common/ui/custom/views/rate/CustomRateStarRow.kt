@@ -12,23 +12,24 @@ import androidx.lifecycle.lifecycleScope
 import com.landetor.common.R
 import com.landetor.common.databinding.CustomRateStarRowBinding
 import dagger.hilt.android.AndroidEntryPoint
-import imageutil.tintImage
+import com.landetor.common.ui.bindings.setTintColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.rate.animation.RateStarRowAnimationCoroutine
+import app.rate.animation.rateStarRowAnimation
 
 @AndroidEntryPoint
 class CustomRateStarRow(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val binding = CustomRateStarRowBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Order matters: star1 to star5 become indices 0 to 4, and each star reports its index as its
      * position.
      */
-    private val stars = ArrayList<CustomRateStar>().apply {
+    internal val stars = ArrayList<CustomRateStar>().apply {
         addAll(mutableListOf(binding.customRateStar1, binding.customRateStar2, binding.customRateStar3, binding.customRateStar4, binding.customRateStar5))
     }
     private var clickNotifier: ((clickedStarPosition: Int?) -> Unit)? = null
@@ -38,8 +39,8 @@ class CustomRateStarRow(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
             // color fix the star image
             with(star.binding) {
-                selectedStar.tintImage(R.color.rate_star_color_active)
-                animSelectedStar.tintImage(R.color.rate_star_color_active)
+                selectedStar.setTintColor(R.color.rate_star_color_active)
+                animSelectedStar.setTintColor(R.color.rate_star_color_active)
 
                 star.setActiveState(false)
                 // clickNotifier is read at click time, so a notifier set later through
@@ -63,7 +64,7 @@ class CustomRateStarRow(context: Context, attrs: AttributeSet?) : ConstraintLayo
         val inactivateLastStar = {
             stars.last().rotateAnimJob?.cancel()
             stars.last().binding.emptyStar.clearAnimation()
-            stars.last().binding.emptyStar.tintImage(R.color.rate_star_color_inactive)
+            stars.last().binding.emptyStar.setTintColor(R.color.rate_star_color_inactive)
         }
         // Runs on every call, so any earlier hint animation on the last star is stopped and its
         // tint reset before the new state is applied.
@@ -80,15 +81,12 @@ class CustomRateStarRow(context: Context, attrs: AttributeSet?) : ConstraintLayo
         } else {
 
             // In this branch the active state of the stars is left unchanged.
-            stars.last().binding.emptyStar.tintImage(R.color.rate_star_color_active)
+            stars.last().binding.emptyStar.setTintColor(R.color.rate_star_color_active)
 
             // show vote hint
             binding.hintTextWrap.visibility = View.VISIBLE
             // Tied to this view's own lifecycleScope and dispatched on Dispatchers.IO.
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = RateStarRowAnimationCoroutine(this, null)
-            )
+            lifecycleScope.launch(Dispatchers.IO) { rateStarRowAnimation(this@CustomRateStarRow) }
         }
     }
 }

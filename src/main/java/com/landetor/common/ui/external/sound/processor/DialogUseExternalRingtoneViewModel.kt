@@ -22,7 +22,7 @@ import com.landetor.core.usersettings.UserSettings
 
 import java.io.File
 
-internal class DialogUseExternalRingtoneViewModel : ViewModel() {
+class DialogUseExternalRingtoneViewModel : ViewModel() {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ internal class DialogUseExternalRingtoneViewModel : ViewModel() {
 
     lateinit var exoPlayerState: MutableLiveData<ExoPlayerState>
     lateinit var typeOfSetAsType: SingleLiveData<SetAsType>
-    lateinit var durationProgress: MutableLiveData<String>
+    lateinit var durationProgress: MutableLiveData<String?>
     lateinit var exoPlayerStateError: SingleLiveData<Boolean>
 
     private lateinit var requestQueue: RequestQueue

@@ -97,7 +97,7 @@ class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val songName = view.findViewById<TextView>(R.id.ringtone_single_name)
+        val songName = viewBinding.ringtoneSingleName
         // A missing argument does not give null here: toString() on a null String yields the text
         // "null", so the path and the name fall back to that word.
         val ringtoneFilePath = arguments?.getString("ringtone_file_address").toString()
@@ -204,7 +204,7 @@ class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRin
         }
     }
 
-    private fun songProgressChanged(progress: String) {
+    private fun songProgressChanged(progress: String?) {
         // Progress text shows only while the player is active. Otherwise it is cleared, so a stale
         // time is not left showing.
         if (viewModel.isExoPlayerActive()) {

@@ -155,7 +155,7 @@ class PermissionsViewModelApp : ViewModel() {
             }
             SetAsType.DOWNLOAD ->
                 return permissionsManager.isExternalStoragePermissionGranted(activity)
-
+            else -> {}
         }
         // Reached only for SetAsType values not listed above.
         return false
