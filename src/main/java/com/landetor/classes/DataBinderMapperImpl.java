@@ -23,9 +23,7 @@ import com.landetor.classes.databinding.FragmentGlobalGoProBindingImpl;
 import com.landetor.classes.databinding.FragmentLandingPageBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesOnStartBindingImpl;
-import com.landetor.classes.databinding.FragmentOnBoardingBindingImpl;
 import com.landetor.classes.databinding.FragmentSettingsBindingImpl;
-import com.landetor.classes.databinding.GoProOnStartV1BindingImpl;
 import com.landetor.classes.databinding.HeaderViewModuleNameBindingImpl;
 import com.landetor.classes.databinding.LandingPageEvvaTorBindingImpl;
 import com.landetor.classes.databinding.LandingPageOtherUtilsBindingImpl;
@@ -40,7 +38,6 @@ import com.landetor.classes.databinding.ViewOfferRowOnStartBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeOnStartBindingImpl;
-import com.landetor.classes.databinding.ViewOffersWrapperBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerOnStartBindingImpl;
@@ -90,11 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANGUAGESONSTART = 15;
 
-  private static final int LAYOUT_FRAGMENTONBOARDING = 16;
 
   private static final int LAYOUT_FRAGMENTSETTINGS = 17;
 
-  private static final int LAYOUT_GOPROONSTARTV1 = 18;
 
   private static final int LAYOUT_HEADERVIEWMODULENAME = 19;
 
@@ -124,7 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOFFERROWONETIMEONSTART = 32;
 
-  private static final int LAYOUT_VIEWOFFERSWRAPPER = 33;
 
   private static final int LAYOUT_VIEWONETIMETIMER = 34;
 
@@ -157,9 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_landing_page, LAYOUT_FRAGMENTLANDINGPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages, LAYOUT_FRAGMENTLANGUAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages_on_start, LAYOUT_FRAGMENTLANGUAGESONSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_on_boarding, LAYOUT_FRAGMENTONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.go_pro_on_start_v1, LAYOUT_GOPROONSTARTV1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.header_view_module_name, LAYOUT_HEADERVIEWMODULENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_bird_sounds, LAYOUT_LANDINGPAGEBIRDSOUNDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_other_utils, LAYOUT_LANDINGPAGEOTHERUTILS);
@@ -174,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time, LAYOUT_VIEWOFFERROWONETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_for_compose, LAYOUT_VIEWOFFERROWONETIMEFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_on_start, LAYOUT_VIEWOFFERROWONETIMEONSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offers_wrapper, LAYOUT_VIEWOFFERSWRAPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer, LAYOUT_VIEWONETIMETIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_for_compose, LAYOUT_VIEWONETIMETIMERFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_on_start, LAYOUT_VIEWONETIMETIMERONSTART);
@@ -331,27 +322,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "is invalid" +
                 ". Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTONBOARDING: {
-          if ("layout/fragment_on_boarding_0".equals(tag)) {
-            return new FragmentOnBoardingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_on_boarding " +
-                "is invalid" +
-                ". Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings " +
-                "is invalid" +
-                ". Received: " + tag);
-        }
-        case  LAYOUT_GOPROONSTARTV1: {
-          if ("layout/go_pro_on_start_v1_0".equals(tag)) {
-            return new GoProOnStartV1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for go_pro_on_start_v1 " +
                 "is invalid" +
                 ". Received: " + tag);
         }
@@ -467,14 +442,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewOfferRowOneTimeOnStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_offer_row_one_time_on_start " +
-                "is invalid" +
-                ". Received: " + tag);
-        }
-        case  LAYOUT_VIEWOFFERSWRAPPER: {
-          if ("layout/view_offers_wrapper_0".equals(tag)) {
-            return new ViewOffersWrapperBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_offers_wrapper " +
                 "is invalid" +
                 ". Received: " + tag);
         }
@@ -613,9 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_landing_page_0", com.landetor.classes.R.layout.fragment_landing_page);
       sKeys.put("layout/fragment_languages_0", com.landetor.classes.R.layout.fragment_languages);
       sKeys.put("layout/fragment_languages_on_start_0", com.landetor.classes.R.layout.fragment_languages_on_start);
-      sKeys.put("layout/fragment_on_boarding_0", com.landetor.classes.R.layout.fragment_on_boarding);
       sKeys.put("layout/fragment_settings_0", com.landetor.classes.R.layout.fragment_settings);
-      sKeys.put("layout/go_pro_on_start_v1_0", com.landetor.classes.R.layout.go_pro_on_start_v1);
       sKeys.put("layout/header_view_module_name_0", com.landetor.classes.R.layout.header_view_module_name);
       sKeys.put("layout/landing_page_bird_sounds_0", com.landetor.classes.R.layout.landing_page_bird_sounds);
       sKeys.put("layout/landing_page_other_utils_0", com.landetor.classes.R.layout.landing_page_other_utils);
@@ -630,7 +595,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_offer_row_one_time_0", com.landetor.classes.R.layout.view_offer_row_one_time);
       sKeys.put("layout/view_offer_row_one_time_for_compose_0", com.landetor.classes.R.layout.view_offer_row_one_time_for_compose);
       sKeys.put("layout/view_offer_row_one_time_on_start_0", com.landetor.classes.R.layout.view_offer_row_one_time_on_start);
-      sKeys.put("layout/view_offers_wrapper_0", com.landetor.classes.R.layout.view_offers_wrapper);
       sKeys.put("layout/view_one_time_timer_0", com.landetor.classes.R.layout.view_one_time_timer);
       sKeys.put("layout/view_one_time_timer_for_compose_0", com.landetor.classes.R.layout.view_one_time_timer_for_compose);
       sKeys.put("layout/view_one_time_timer_on_start_0", com.landetor.classes.R.layout.view_one_time_timer_on_start);

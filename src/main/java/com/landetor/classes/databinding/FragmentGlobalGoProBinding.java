@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.SpecialOffersViewModel;
+import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
 
 import com.landetor.classes.ui.customview.GoProOfferRaw;
 import com.landetor.classes.ui.customview.GoProOfferRawOneTime;
@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Base binding for the layout. It holds 26 views plus four bindable variables: three image URLs
- * and a SpecialOffersViewModel. Their setters are left to the implementing class.
+ * and a GoProGlobalViewModel. Their setters are left to the implementing class.
  */
 public abstract class FragmentGlobalGoProBinding extends ViewDataBinding{
     @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentGlobalGoProBinding extends ViewDataBinding{
     @Bindable
     protected String mLogoImageUrl;
     @Bindable
-    protected SpecialOffersViewModel mViewModel;
+    protected GoProGlobalViewModel mViewModel;
     /**
      * Takes 26 positional view arguments, many of one type: four GoProOfferRaw, four
      * GoProOfferRawOneTime, four ConstraintLayout, five TextView and three ImageView. The
@@ -158,10 +158,10 @@ public abstract class FragmentGlobalGoProBinding extends ViewDataBinding{
     /**
      * Abstract, like the URL setters. getViewModel returns null until this has been called.
      */
-    public abstract void setViewModel(@Nullable SpecialOffersViewModel ViewModel);
+    public abstract void setViewModel(@Nullable GoProGlobalViewModel ViewModel);
 
     @Nullable
-    public SpecialOffersViewModel getViewModel() {
+    public GoProGlobalViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
 
-import app.home.SpecialOffersViewModel;
+import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
 
 /**
  * Binds the three image URL variables to the holiday background, call-to-action and logo images.
@@ -135,7 +135,7 @@ public class FragmentGlobalGoProBindingImpl extends FragmentGlobalGoProBinding {
             setCtaImageUrl((java.lang.String) variable);
         }
         else if (14 == variableId) {
-            setViewModel((SpecialOffersViewModel) variable);
+            setViewModel((GoProGlobalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -173,7 +173,7 @@ public class FragmentGlobalGoProBindingImpl extends FragmentGlobalGoProBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable SpecialOffersViewModel ViewModel) {
+    public void setViewModel(@Nullable GoProGlobalViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -21,7 +21,7 @@ import com.landetor.classes.ui.customview.GoProOfferRawOneTime;
 import com.landetor.classes.ui.customview.GoProOneTimeOfferTimerOnStart;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.home.SpecialOffersViewModel;
+import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
 
 /**
  * Holds direct references to every view of the on-start offer screen, plus four bindable values.
@@ -127,7 +127,7 @@ public abstract class GoProOnStartV1Binding extends ViewDataBinding {
   protected String mCtaImageUrl;
 
   @Bindable
-  protected SpecialOffersViewModel mViewModel;
+  protected GoProGlobalViewModel mViewModel;
 
   /**
    * Each view argument is stored as-is. featureList wraps an included layout and carries its own
@@ -197,10 +197,10 @@ public abstract class GoProOnStartV1Binding extends ViewDataBinding {
     return mCtaImageUrl;
   }
 
-  public abstract void setViewModel(@Nullable SpecialOffersViewModel viewModel);
+  public abstract void setViewModel(@Nullable GoProGlobalViewModel viewModel);
 
   @Nullable
-  public SpecialOffersViewModel getViewModel() {
+  public GoProGlobalViewModel getViewModel() {
     return mViewModel;
   }
 

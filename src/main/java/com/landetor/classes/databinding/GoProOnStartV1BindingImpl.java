@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.SpecialOffersViewModel;
+import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
 import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
 
 /**
@@ -138,7 +138,7 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
             setCtaImageUrl((String) variable);
         }
         else if (14 == variableId) {
-            setViewModel((SpecialOffersViewModel) variable);
+            setViewModel((GoProGlobalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable SpecialOffersViewModel ViewModel) {
+    public void setViewModel(@Nullable GoProGlobalViewModel ViewModel) {
         // Only stores the model. No dirty bit, notification or rebind follows, and executeBindings
         // does not read it.
         this.mViewModel = ViewModel;

@@ -1,91 +1,89 @@
 package com.landetor.classes.ui.customview
 
-import Fi.f_2
-import Hi.b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.PremiumBillingManager
 import com.landetor.common.databinding.GoProSpecialTimerBtnBinding
-import app.common.ContentManager
-import app.countdown.OfferCountdownManager
-import app.ui.ServiceComponent
-import entrypoints.GoProHeaderEntryPoint
-import remoteconfig.RemoteConfigHelper
+import com.landetor.common.ui.custom.views.SpecialOfferDiscount
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
 
 /**
- * Header button that shows either the special offer icon or the standard one, each with the same
- * countdown text.
+ * Header go-pro button: the special offer icon while the special offer runs, the standard one
+ * otherwise, each with the same countdown text.
  */
+@AndroidEntryPoint
 class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs),
-    b_2<Any> {
+    ConstraintLayout(context, attrs), GeneratedComponentManager<Any> {
 
-    private val binding: GoProSpecialTimerBtnBinding
+    @Inject
+    lateinit var specialOfferController: SpecialOfferController
 
-    private var componentManager: f_2? = null
+    @Inject
+    lateinit var inappHelper: InAppHelper
 
-    private var injected = false
+    @Inject
+    lateinit var utils: Utils
 
-    lateinit var specialOfferController: OfferCountdownManager
-
-    lateinit var inappHelper: PremiumBillingManager
-
-    lateinit var utils: ContentManager
-
+    @Inject
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
+    private var componentManager: ViewComponentManager? = null
+
+    private val binding = GoProSpecialTimerBtnBinding.inflate(LayoutInflater.from(context), this, true)
+
     init {
-        // Pull dependencies from the generated component (skipped in the layout editor)
-        if (!isInEditMode && !injected) {
-            injected = true
-            // The first call to e() creates the component manager; later calls reuse it.
-            val goProHeaderEntryPoint: GoProHeaderEntryPoint = e() as GoProHeaderEntryPoint
-            val appComponent = (goProHeaderEntryPoint as ServiceComponent).appComponent
-            specialOfferController = appComponent.commonProvider.get() as OfferCountdownManager
-            inappHelper = appComponent.ringtoneRepositoryProvider.get() as PremiumBillingManager
-            utils = appComponent.imageProvider.get() as ContentManager
-            remoteConfigHelper = appComponent.fileProvider.get() as RemoteConfigHelper
-        }
-        val inflater = LayoutInflater.from(context)
-        binding = GoProSpecialTimerBtnBinding.inflate(inflater, this, true)
-        // The footer is always hidden for this button.
+        // The header button never shows the footer part; the standard icon is the default.
         binding.footerStandard.visibility = View.GONE
+        showSpecialOffer(false)
 
-        // Both icons are hidden and then the standard one is shown, so the standard icon is the
-        // default until state2 emits.
-        binding.specialOfferIconView.visibility = View.GONE
-        binding.standardOfferIconView.visibility = View.GONE
-        binding.standardOfferIconView.visibility = View.VISIBLE
+        if (!isInEditMode) {
+            (generatedComponent() as GoProHeaderBtn_GeneratedInjector).injectGoProHeaderBtn(this)
 
-        // Exactly one icon is visible: true shows the special icon, false shows the standard one.
-        specialOfferController.state2.g {
-            if (it) {
-                binding.specialOfferIconView.visibility = View.VISIBLE
-                binding.standardOfferIconView.visibility = View.GONE
-            } else {
-                binding.specialOfferIconView.visibility = View.GONE
-                binding.standardOfferIconView.visibility = View.VISIBLE
+            specialOfferController.specialOfferStateChange.observeForever {
+                showSpecialOffer(it == SpecialOfferController.SpecialOfferState.IN_PROGRESS)
             }
-        }
 
-        // Both texts get the same remaining time, so switching icons never shows a different
-        // value.
-        specialOfferController.timeLeft.g {
-            binding.specialOfferIconInnerText.text = it.formatTimeLeft(context)
-            binding.standardOfferIconInnerText.text = it.formatTimeLeft(context)
+            // Both texts get the same remaining time, so switching icons never shows a different
+            // value.
+            specialOfferController.timeLeft.observeForever {
+                val time = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
+                binding.specialOfferIconInnerText.text = time
+                binding.standardOfferIconInnerText.text = time
+            }
         }
     }
 
-    // Creates the component manager on first use and returns its component
-    override fun e(): Any {
-        var manager = componentManager
-        if (manager == null) {
-            manager = f_2(this)
-            componentManager = manager
+    /**
+     * Re-reads the special offer state and the discount; the header calls it when
+     * NavigationStateManager.headerSpecialOffer changes.
+     */
+    fun refreshHeaderOfferState() {
+        if (isInEditMode) return
+        showSpecialOffer(
+            specialOfferController.returnSpecialOfferState() == SpecialOfferController.SpecialOfferState.IN_PROGRESS
+        )
+        val percentage = SpecialOfferDiscount.percentage(remoteConfigHelper, inappHelper, utils)
+        binding.percentigeOffLabel.text = if (percentage != 0) "-$percentage%" else ""
+    }
+
+    private fun showSpecialOffer(inProgress: Boolean) {
+        binding.specialOfferIconView.visibility = if (inProgress) View.VISIBLE else View.GONE
+        binding.standardOfferIconView.visibility = if (inProgress) View.GONE else View.VISIBLE
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
         }
-        return manager.e()
+        return componentManager!!.generatedComponent()
     }
 }

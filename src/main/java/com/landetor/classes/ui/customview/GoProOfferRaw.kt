@@ -1,7 +1,5 @@
 package com.landetor.classes.ui.customview
 
-import Fi.f_2
-import Hi.b_2
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -11,52 +9,44 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landetor.classes.R
 import com.landetor.classes.databinding.ViewOfferRowBinding
 import com.landetor.core.firebase.json.dataclasses.v1.Offers
-import app.countdown.OfferCountdownManager
-import app.ui.ServiceComponent
-import entrypoints.GoProOfferEntryPoint
+import com.landetor.common.ui.custom.views.SpecialOfferDiscount
+import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
 
 /**
  * Subscription offer row. bindOffer picks one of three layouts: special offer, discounted plan or
  * plain price.
  */
+@AndroidEntryPoint
 class GoProOfferRaw(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs),
-    b_2<Any> {
+    ConstraintLayout(context, attrs), GeneratedComponentManager<Any> {
 
-    private val binding: ViewOfferRowBinding
+    @Inject
+    lateinit var specialOfferController: SpecialOfferController
 
-    private var componentManager: f_2? = null
+    private var componentManager: ViewComponentManager? = null
 
-    private var injected = false
-
-    lateinit var specialOfferController: OfferCountdownManager
-
-    init {
-        // Pull dependencies from the generated component (skipped in the layout editor)
-        if (!isInEditMode && !injected) {
-            injected = true
-            val goProOfferEntryPoint: GoProOfferEntryPoint = e() as GoProOfferEntryPoint
-            val appComponent = (goProOfferEntryPoint as ServiceComponent).appComponent
-            specialOfferController = appComponent.commonProvider.get() as OfferCountdownManager
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
         }
-        val inflater = LayoutInflater.from(context)
-        binding = ViewOfferRowBinding.inflate(inflater, this, true)
-
-        // The timer text is subscribed once here, for the row's lifetime, before any offer is
-        // bound.
-        specialOfferController.timeLeft.g {
-            binding.specialOfferTimer.text = it.formatTimeLeft(context)
-        }
+        return componentManager!!.generatedComponent()
     }
 
-    // Creates the component manager on first use and returns its component
-    override fun e(): Any {
-        var manager = componentManager
-        if (manager == null) {
-            manager = f_2(this)
-            componentManager = manager
+    private val binding: ViewOfferRowBinding =
+        ViewOfferRowBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        if (!isInEditMode) {
+            (generatedComponent() as GoProOfferRaw_GeneratedInjector).injectGoProOfferRaw(this)
+            // The timer text follows the shared countdown for the row's lifetime.
+            specialOfferController.timeLeft.observeForever {
+                binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
+            }
         }
-        return manager.e()
     }
 
     /**
@@ -132,7 +122,7 @@ class GoProOfferRaw(context: Context, attrs: AttributeSet?) :
     /**
      * The selected row uses black text, the active radio and full opacity.
      */
-    private fun showActiveState() {
+    fun showActiveState() {
         binding.title.setTextColor(context.getColor(R.color.black))
         binding.price.setTextColor(context.getColor(R.color.black))
         binding.radioButtonActive.visibility = View.VISIBLE
@@ -144,7 +134,7 @@ class GoProOfferRaw(context: Context, attrs: AttributeSet?) :
     /**
      * An unselected row uses grey text, the inactive radio and half opacity on the discount views.
      */
-    private fun showInactiveState() {
+    fun showInactiveState() {
         binding.title.setTextColor(context.getColor(R.color.grey_text_color))
         binding.price.setTextColor(context.getColor(R.color.grey_text_color))
         binding.radioButtonActive.visibility = View.INVISIBLE

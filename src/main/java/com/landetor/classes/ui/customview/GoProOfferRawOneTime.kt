@@ -1,7 +1,5 @@
 package com.landetor.classes.ui.customview
 
-import Fi.f_2
-import Hi.b_2
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -11,45 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landetor.classes.R
 import com.landetor.classes.databinding.ViewOfferRowOneTimeBinding
 import com.landetor.core.firebase.json.dataclasses.v1.Offers
-import app.countdown.OfferCountdownManager
-import app.ui.ServiceComponent
-import entrypoints.GoProOneTimeEntryPoint
+import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
 
 /**
  * One-time purchase row; it always shows the regular price struck through next to the offer price.
  */
+@AndroidEntryPoint
 class GoProOfferRawOneTime(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs),
-    b_2<Any> {
+    ConstraintLayout(context, attrs), GeneratedComponentManager<Any> {
 
-    private val binding: ViewOfferRowOneTimeBinding
+    @Inject
+    lateinit var specialOfferController: SpecialOfferController
 
-    private var componentManager: f_2? = null
+    private var componentManager: ViewComponentManager? = null
 
-    private var injected = false
-
-    lateinit var specialOfferController: OfferCountdownManager
-
-    init {
-        // Pull dependencies from the generated component (skipped in the layout editor)
-        if (!isInEditMode && !injected) {
-            injected = true
-            val goProOneTimeEntryPoint: GoProOneTimeEntryPoint = e() as GoProOneTimeEntryPoint
-            val appComponent = (goProOneTimeEntryPoint as ServiceComponent).appComponent
-            specialOfferController = appComponent.commonProvider.get() as OfferCountdownManager
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
         }
-        val inflater = LayoutInflater.from(context)
-        binding = ViewOfferRowOneTimeBinding.inflate(inflater, this, true)
+        return componentManager!!.generatedComponent()
     }
 
-    // Creates the component manager on first use and returns its component
-    override fun e(): Any {
-        var manager = componentManager
-        if (manager == null) {
-            manager = f_2(this)
-            componentManager = manager
+    private val binding: ViewOfferRowOneTimeBinding =
+        ViewOfferRowOneTimeBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        if (!isInEditMode) {
+            (generatedComponent() as GoProOfferRawOneTime_GeneratedInjector).injectGoProOfferRawOneTime(this)
         }
-        return manager.e()
     }
 
     /**
@@ -89,13 +80,13 @@ class GoProOfferRawOneTime(context: Context, attrs: AttributeSet?) :
     /**
      * Selection changes only the text color and the active radio; no alpha is applied.
      */
-    private fun showActiveState() {
+    fun showActiveState() {
         binding.title.setTextColor(context.getColor(R.color.black))
         binding.price.setTextColor(context.getColor(R.color.black))
         binding.radioButtonActive.visibility = View.VISIBLE
     }
 
-    private fun showInactiveState() {
+    fun showInactiveState() {
         binding.title.setTextColor(context.getColor(R.color.grey_text_color))
         binding.price.setTextColor(context.getColor(R.color.grey_text_color))
         binding.radioButtonActive.visibility = View.INVISIBLE

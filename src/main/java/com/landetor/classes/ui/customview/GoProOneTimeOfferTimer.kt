@@ -5,59 +5,45 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.landetor.classes.databinding.ViewOneTimeTimerBinding
-import components.GeneratedComponentManager
-import app.ui.ServiceComponent
-import entrypoints.OfferTimerEntryPoint
+import com.landetor.common.ui.custom.views.SpecialOfferDiscount
+import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import app.countdown.OfferCountdownManager
-import viewcomponents.ComponentManager
 
 /**
  * Shows the remaining special-offer time as HH:MM:SS, fed by the shared countdown controller.
  */
-class GoProOneTimeOfferTimer(
-    context: Context,
-    attrs: AttributeSet?
-) :
-    ConstraintLayout(context, attrs),
-    GeneratedComponentManager {
+@AndroidEntryPoint
+class GoProOneTimeOfferTimer(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs), GeneratedComponentManager<Any> {
 
-    val binding: ViewOneTimeTimerBinding = ViewOneTimeTimerBinding.inflate(
-        LayoutInflater.from(context),
-        this,
-        true
-    )
-
-    private var componentManager: ComponentManager? = null
+    val binding: ViewOneTimeTimerBinding =
+        ViewOneTimeTimerBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
-    lateinit var specialOfferController: OfferCountdownManager
+    lateinit var specialOfferController: SpecialOfferController
 
-    private var injected = false
+    private var componentManager: ViewComponentManager? = null
 
     init {
-        if (!isInEditMode) { // because of the preview mode of android studio
-            if (!injected) {
-                injected = true
-                specialOfferController = ((generatedComponent() as OfferTimerEntryPoint) as ServiceComponent).appComponent.commonProvider.get()
+        // No component in the layout editor's preview.
+        if (!isInEditMode) {
+            (generatedComponent() as GoProOneTimeOfferTimer_GeneratedInjector).injectGoProOneTimeOfferTimer(this)
+            // observeForever is not bound to a lifecycle, so updates keep arriving whether or not
+            // this view is on screen.
+            specialOfferController.timeLeft.observeForever { timeLeft ->
+                binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(timeLeft ?: 0L)
             }
-        }
-        // observeForever is not bound to a lifecycle, so updates keep arriving whether or not this
-        // view is on screen.
-        specialOfferController.timeLeft.observeForever { timeLeft ->
-            val hours: Long = timeLeft / 60 / 60
-            val minutes: Long = timeLeft / 60 % 60
-            val second: Long = timeLeft % 60
-
-            this.binding.timerOneTimeOffer.text = String.format("%02d:%02d:%02d", hours, minutes, second)
         }
     }
 
     override fun generatedComponent(): Any {
-        if (this.componentManager == null) {
-            this.componentManager = ComponentManager(this)
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
         }
-        return this.componentManager!!.generatedComponent()
+        return componentManager!!.generatedComponent()
     }
 
     companion object {

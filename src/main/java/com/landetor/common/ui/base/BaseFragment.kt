@@ -11,15 +11,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Fragment whose view is the data binding of [layoutId]. Subclasses fetch their dependencies in
  * onInitDependencyInjection, which runs once on attach, and assign viewModel in onInitDataBinding,
  * which runs in onViewCreated each time the view is created, after viewBinding is inflated.
+ *
+ * It is its own Hilt fragment component holder (what the Hilt Gradle plugin would generate), so
+ * `by viewModels()` creates @HiltViewModel classes through the Hilt factory; other view models
+ * fall back to the default factory. The host activity must be a Hilt entry point.
  */
 abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     @LayoutRes val layoutId: Int
-) : Fragment() {
+) : Fragment(), GeneratedComponentManager<Any> {
+
+    private var fragmentComponentManager: FragmentComponentManager? = null
+
+    override fun generatedComponent(): Any {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = FragmentComponentManager(this)
+        }
+        return fragmentComponentManager!!.generatedComponent()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var viewBinding: B
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Components of the Hilt graph for activities, fragments and views that the Hilt Gradle plugin
@@ -14,9 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  * point; an activity needs the Hilt application.
  */
 object HiltInjection {
-    fun activityComponent(activity: Activity): Any = ActivityComponentManager(activity).generatedComponent()
+    fun activityComponent(activity: Activity): Any =
+        (activity as? GeneratedComponentManager<*>)?.generatedComponent()
+            ?: ActivityComponentManager(activity).generatedComponent()
 
-    fun fragmentComponent(fragment: Fragment): Any = FragmentComponentManager(fragment).generatedComponent()
+    fun fragmentComponent(fragment: Fragment): Any =
+        (fragment as? GeneratedComponentManager<*>)?.generatedComponent()
+            ?: FragmentComponentManager(fragment).generatedComponent()
 
     fun viewComponent(view: View): Any = ViewComponentManager(view, false).generatedComponent()
 }
