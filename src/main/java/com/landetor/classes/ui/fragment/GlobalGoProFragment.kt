@@ -89,7 +89,7 @@ class GlobalGoProFragment :
             viewModel.utils.storeIapImpression()
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase), false, "purchase_status_impression",
-                AppEventsHelper.ParameterObject("iap_placement", args.iapPlacement.label),
+                AppEventsHelper.ParameterObject("iap_placement", args.iapPlacement.name.lowercase()),
                 AppEventsHelper.ParameterObject("module_name", viewModel.utils.returnLastActiveModuleInLoweCaseString()),
                 AppEventsHelper.ParameterObject("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue())
             )
@@ -102,7 +102,8 @@ class GlobalGoProFragment :
         // Drawn above the module screens it covers.
         ViewCompat.setElevation(requireView(), 100f)
         NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
-        IapPlacement.defaultPlacement = args.iapPlacement
+        // Read by the billing helper for the purchase events.
+        IapPlacement.CURRENT_IAP_PLACEMENT = args.iapPlacement
 
         viewBinding.holidayBackground.visibility = View.GONE
         viewBinding.holidayCtaImg.visibility = View.GONE
