@@ -1,6 +1,8 @@
 package com.landetor.classes.databinding
 
-import adapters.ImageBindingAdapter
+import com.landetor.classes.generated.callback.OnClickListener
+
+import com.landetor.common.ui.bindings.setImageUrl
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,18 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallbackListener
-import callback.RowClickListener
 import com.landetor.classes.BR
 import com.landetor.classes.ui.dialog.DialogNotifRewardedPrePermission
-import modes.RewardState
-import rewards.NotifPredialogUnlocker
-import app.rewards.RewardDataObject
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker.RewardDataObject
 
 /**
  * Dirty bits: 1 = dialogInstance, 2 = rewardObject, 4 = full rebind.
  */
-open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickCallbackListener {
+open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, OnClickListener.Listener {
 
     /**
      * Starting at -1 makes the first pass bind every view.
@@ -55,7 +54,7 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickC
         itemWrapper.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback5 = RowClickListener(this, 1)
+        mCallback5 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -84,10 +83,10 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickC
 
         if (dirtyFlags and 6L != 0L) {
             TextViewBindingAdapter.setText(this.categoryDescription, localizedName)
-            ImageBindingAdapter.loadImage(
-                this.categoryImage,
+            this.categoryImage.setImageUrl(
                 fixedImageUrl,
                 2131230950,
+                null,
                 null,
                 null
             )
@@ -114,9 +113,10 @@ open class NotifPredialogRewardBindingImpl : NotifPredialogRewardBinding, ClickC
                 dialogNotifRewardedPrePermission.notifPredialogUnlocker
             // Assigned even when null. The reward is stored before the mode switch, so it is
             // already set when ClaimMode is applied.
-            notifPredialogUnlocker.rewardData = rewardObject
+            notifPredialogUnlocker.selectedReward = rewardObject
 
-            val claimMode: RewardState = RewardState.ClaimMode
+            val claimMode: DialogNotifRewardedPrePermission.RewardState =
+                DialogNotifRewardedPrePermission.RewardState.ClaimMode
             dialogNotifRewardedPrePermission.setDialogMode(claimMode)
         }
     }

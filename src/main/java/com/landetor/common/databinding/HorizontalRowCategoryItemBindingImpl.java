@@ -1,6 +1,9 @@
 package com.landetor.common.databinding;
 
-import clicklistener.RowClickListener;
+import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+
+import com.landetor.common.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -8,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import clickcallback.CallbackBinding;
 
 /**
  * Binds one category item and the landing page view model to a card row. Taps on the card go to
  * the view model together with the current category.
  */
-public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryItemBinding implements CallbackBinding {
+public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +51,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
             this.mboundView0.setTag(null);
             setRootTag(root);
             // listeners
-            mCallback9 = new RowClickListener(this, 1);
+            mCallback9 = new OnClickListener(this, 1);
             // This must stay last. It replaces the all-ones initial flags with 0x4 and schedules
             // the first bind.
             invalidateAll();
@@ -87,7 +89,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
                 setCategory((com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem) variable);
             }
             else if (14 == variableId) {
-                setViewModel((viewmodel.LandingPageViewModel) variable);
+                setViewModel((com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface) variable);
             }
             else {
                 variableSet = false;
@@ -109,7 +111,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
          * only read when the card is tapped.
          */
         @Override
-        public void setViewModel(@Nullable viewmodel.LandingPageViewModel ViewModel) {
+        public void setViewModel(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface ViewModel) {
             this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -153,7 +155,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
                     categoryName = category.getName();
                 }
                 // last argument is a drawable resource id
-                imageloader.ImageViewUtils.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950);
+                ImageViewBindingsKtKt.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950, null, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
             }
         }
@@ -163,7 +165,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
             // category
             com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem mCategory = this.mCategory;
             // viewModel
-            viewmodel.LandingPageViewModel mViewModel = this.mViewModel;
+            com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface mViewModel = this.mViewModel;
             // viewModel != null
             boolean mViewModelJavaLangObjectNull = false;
 

@@ -1,17 +1,17 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.generated.callback.OnClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.RowClickListener;
 import com.landetor.common.R;
-import listener.CallbackBinding;
-import viewmodel.LandingPageViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 /**
  * Binding for the Cs row. Unlike Cm, it also maps arrowRight at index 5.
  */
-public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllItemCsBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllItemCsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new RowClickListener(this, 1);
+        mCallback20 = new OnClickListener(this, 1);
         // Leaves only bit 0x4 set, so the first pass attaches the click listener.
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllI
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllI
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class HorizontalRowViewAllItemCsBindingImpl extends HorizontalRowViewAllI
         // rowType
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

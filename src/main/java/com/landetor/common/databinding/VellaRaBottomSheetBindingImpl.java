@@ -1,8 +1,10 @@
 package com.landetor.common.databinding;
 
-import vellara.VellaRaViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
 
-import listener.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,13 +20,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.utils.LastActiveModule;
 
-import callback.OnClickCallback;
 
 /**
  * Binds section_chooser_bottom_sheet. It sets the fixed section titles and routes each row click
  * to the view model through a numeric source id.
  */
-public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding implements OnClickCallback {
+public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -162,16 +163,16 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
         this.wllpWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new RowClickListener(this, 1);
-        mCallback35 = new RowClickListener(this, 9);
-        mCallback30 = new RowClickListener(this, 4);
-        mCallback28 = new RowClickListener(this, 2);
-        mCallback36 = new RowClickListener(this, 10);
-        mCallback32 = new RowClickListener(this, 6);
-        mCallback31 = new RowClickListener(this, 5);
-        mCallback33 = new RowClickListener(this, 7);
-        mCallback29 = new RowClickListener(this, 3);
-        mCallback34 = new RowClickListener(this, 8);
+        mCallback27 = new OnClickListener(this, 1);
+        mCallback35 = new OnClickListener(this, 9);
+        mCallback30 = new OnClickListener(this, 4);
+        mCallback28 = new OnClickListener(this, 2);
+        mCallback36 = new OnClickListener(this, 10);
+        mCallback32 = new OnClickListener(this, 6);
+        mCallback31 = new OnClickListener(this, 5);
+        mCallback33 = new OnClickListener(this, 7);
+        mCallback29 = new OnClickListener(this, 3);
+        mCallback34 = new OnClickListener(this, 8);
         // Runs after the listeners exist, because the first binding pass attaches them.
         invalidateAll();
     }
@@ -205,7 +206,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
         // 14 is the id this class uses for the viewModel variable, the same id passed to
         // notifyPropertyChanged. Any other id returns false.
         if (14 == variableId) {
-            setViewModel((VellaRaViewModel) variable);
+            setViewModel((VellaRaViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -214,7 +215,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets bit 0x1, which executeBindings does not test, so a new model changes no view.
@@ -296,7 +297,7 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read once so the null check and the call use the same model even if setViewModel runs
         // meanwhile. With no model, clicks are dropped.
-        VellaRaViewModel viewModel = mViewModel;
+        VellaRaViewModelInterface viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // Ids match the RowClickListener numbers: 1 close, 2 ringtones, 3 AI generator, 4 call
@@ -304,43 +305,43 @@ public class VellaRaBottomSheetBindingImpl extends VellaRaBottomSheetBinding imp
             // stickers, 10 unit converter. An unknown id does nothing.
             switch(sourceId) {
                 case 1: {
-                    viewModel.onCloseClicked();
+                    viewModel.closeIconClicked();
                     break;
                 }
                 case 9: {
-                    viewModel.onSectionSelected(LastActiveModule.STICKERS);
+                    viewModel.sectionClicked(LastActiveModule.STICKERS);
                     break;
                 }
                 case 4: {
-                    viewModel.onSectionSelected(LastActiveModule.CALL_SCREENS);
+                    viewModel.sectionClicked(LastActiveModule.CALL_SCREENS);
                     break;
                 }
                 case 2: {
-                    viewModel.onSectionSelected(LastActiveModule.RINGTONES);
+                    viewModel.sectionClicked(LastActiveModule.RINGTONES);
                     break;
                 }
                 case 10: {
-                    viewModel.onSectionSelected(LastActiveModule.UNIT_CONVERTER);
+                    viewModel.sectionClicked(LastActiveModule.UNIT_CONVERTER);
                     break;
                 }
                 case 6: {
-                    viewModel.onSectionSelected(LastActiveModule.BIRD_SOUNDS);
+                    viewModel.sectionClicked(LastActiveModule.BIRD_SOUNDS);
                     break;
                 }
                 case 5: {
-                    viewModel.onSectionSelected(LastActiveModule.CLASSICAL_MUSIC);
+                    viewModel.sectionClicked(LastActiveModule.CLASSICAL_MUSIC);
                     break;
                 }
                 case 7: {
-                    viewModel.onSectionSelected(LastActiveModule.LIVE_WALLPAPERS);
+                    viewModel.sectionClicked(LastActiveModule.LIVE_WALLPAPERS);
                     break;
                 }
                 case 3: {
-                    viewModel.onSectionSelected(LastActiveModule.CALTENOR);
+                    viewModel.sectionClicked(LastActiveModule.CALTENOR);
                     break;
                 }
                 case 8: {
-                    viewModel.onSectionSelected(LastActiveModule.WALLPAPERS);
+                    viewModel.sectionClicked(LastActiveModule.WALLPAPERS);
                     break;
                 }
             }

@@ -1,10 +1,11 @@
 package com.landetor.common.databinding;
 
-import viewmodel.VellaRaSetAsViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaSetAsViewModelInterface;
 
-import viewmodel2.LandingPageViewModel;
+import com.landetor.common.generated.callback.OnClickListener;
 
-import listeners.RowClickListener;
+
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.CallbackBinding;
 
 /**
  * Binding for the set-as bottom sheet. Its only behaviour is the close click, which reaches
  * _internalCallbackOnClick with source id 1.
  */
-public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetBinding implements CallbackBinding {
+public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         this.linearLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new RowClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         // mCallback6 must exist before this point, because the first pass attaches it under flag
         // 0x2.
         invalidateAll();
@@ -95,7 +95,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((VellaRaSetAsViewModel) variable);
+            setViewModel((VellaRaSetAsViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaSetAsViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaSetAsViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model reaches clicks only through the
@@ -145,7 +145,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        VellaRaSetAsViewModel viewModel = mViewModel;
+        VellaRaSetAsViewModelInterface viewModel = mViewModel;
 
 
 
@@ -153,7 +153,7 @@ public class VellaRaSetAsBottomSheetBindingImpl extends VellaRaSetAsBottomSheetB
         if (viewModelJavaLangObjectNull) {
 
 
-            ((LandingPageViewModel) viewModel).onCloseClick();
+            viewModel.closeIconClicked();
         }
     }
     // dirty flag
