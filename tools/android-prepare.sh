@@ -70,6 +70,7 @@ for r in src/main/res src/modules/*/res; do
     mkdir -p "$d/xml" "$d/values"
     { echo '<resources>'; for f in "$d"/navigation/*.xml; do n=$(basename "$f" .xml)
         echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done; echo '</resources>'; } > "$d/values/navigation_graphs.xml"
+    sed -i 's#"@id/#"@+id/#g' "$d"/navigation/*.xml   # aapt 1 wants an id declared before a graph names it
     mv "$d"/navigation/*.xml "$d/xml/"; rmdir "$d/navigation"
   fi
   S+=(-S "$d")
