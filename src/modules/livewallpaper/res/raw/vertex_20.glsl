@@ -1,0 +1,10 @@
+uniform mat4 mvp;
+uniform mat4 stMatrix;
+attribute vec2 inPosition;
+attribute vec2 inTexCoord;
+varying vec2 texCoord;
+
+void main() {
+    gl_Position = mvp * vec4(inPosition, 0.0, 1.0);
+    texCoord = (stMatrix * vec4(inTexCoord, 0.0, 1.0)).xy;
+}
