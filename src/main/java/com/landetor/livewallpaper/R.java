@@ -103,6 +103,12 @@ public final class R {
         public static final int wllp_img3 = -2113798048;
         public static final int wllp_img4 = -2113798047;
         public static final int wlp_title_search = -2113798046;
+        public static final int back_btn = -2113798045;
+        public static final int category_content = -2113798044;
+        public static final int constraintLayout3 = -2113798043;
+        public static final int constraintLayout5 = -2113798042;
+        public static final int imageView7 = -2113798041;
+        public static final int wtch_ad_label_wrap = -2113798040;
 
         private id() {}
     }
@@ -113,6 +119,9 @@ public final class R {
         public static final int ic_home_lw_selected = -2113863678;
         public static final int ic_save_lw = -2113863677;
         public static final int ic_set_as_lw = -2113863676;
+        public static final int corners0_search_lw_drawable = -2113863675;
+        public static final int corners20_search_lw_drawable = -2113863674;
+        public static final int ic_learn_more = -2113863673;
 
         private drawable() {}
     }
@@ -165,7 +174,53 @@ public final class R {
         public static final int view_live_wallpapers_list = -2113732589;
         public static final int view_wallpaper_favorite_list_empty_lw = -2113732588;
         public static final int view_wallpapers_list_lw = -2113732587;
+        public static final int fullscreen_premium_lw = -2113732586;
+        public static final int lw_view_watch_rewarded_video_var_1 = -2113732585;
+        public static final int lw_view_watch_rewarded_video_var_2 = -2113732584;
+        public static final int lw_view_watch_rewarded_video_var_3 = -2113732583;
 
         private layout() {}
+    }
+
+    public static final class string {
+        public static final int add_effect_search_title = -2113470464;
+        public static final int add_to_fav_wallpaper_toast = -2113470463;
+        public static final int back_online_Status = -2113470462;
+        public static final int browse_all_btn = -2113470461;
+        public static final int congrats_unlocked_category = -2113470460;
+        public static final int get_more_value_for_your_money = -2113470459;
+        public static final int go_premium_message = -2113470458;
+        public static final int item_number = -2113470457;
+        public static final int live_wallpaper_error_heading = -2113470456;
+        public static final int live_wallpaper_error_subheading = -2113470455;
+        public static final int lw_category_number_of_items = -2113470454;
+        public static final int moreSuperDiscounts = -2113470453;
+        public static final int no_favorites_placeholder_message = -2113470452;
+        public static final int no_favorites_placeholder_title = -2113470451;
+        public static final int no_internet_status = -2113470450;
+        public static final int other_categories = -2113470449;
+        public static final int search_categories_title = -2113470448;
+        public static final int search_wallpapers_title = -2113470447;
+        public static final int single_wallpaper_unlocked_dialog_message = -2113470446;
+        public static final int thanks_for_using_the_app_credit_dialog = -2113470445;
+        public static final int video_unlock_dialog_description = -2113470444;
+
+        private string() {}
+    }
+
+    public static final class dimen {
+        public static final int commonSpacer4x = -2113404928;
+        public static final int energy_saved_box_margin = -2113404927;
+        public static final int item_horizontal_margin = -2113404926;
+        public static final int margin_16dp = -2113404925;
+        public static final int pager_margin = -2113404924;
+
+        private dimen() {}
+    }
+
+    public static final class color {
+        public static final int lightgreen = -2113339392;
+
+        private color() {}
     }
 }

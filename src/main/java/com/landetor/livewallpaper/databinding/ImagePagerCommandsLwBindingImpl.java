@@ -24,8 +24,8 @@ public class ImagePagerCommandsLwBindingImpl extends ImagePagerCommandsLwBinding
         // These views have an id but no expression. Each value is the view's slot in the bindings
         // array and must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.progress_bar_bot, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.progressBarSetWallpaper, 4);
+        sViewsWithIds.put(R.id.progressBarSave, 5);
     }
     // views
     @NonNull

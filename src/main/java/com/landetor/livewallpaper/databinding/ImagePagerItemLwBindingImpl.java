@@ -25,7 +25,7 @@ public class ImagePagerItemLwBindingImpl extends ImagePagerItemLwBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 4 hold views with ids but no expression. Slot 0 is the wrapper and slot 1 is
         // the image view, matching the casts in the private constructor.
-        sViewsWithIds.put(R.id.imageItem, 2);
+        sViewsWithIds.put(R.id.image_item, 2);
         sViewsWithIds.put(R.id.playerView, 3);
         sViewsWithIds.put(R.id.progressBar, 4);
     }

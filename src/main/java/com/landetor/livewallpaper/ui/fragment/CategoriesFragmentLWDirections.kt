@@ -19,7 +19,7 @@ class CategoriesFragmentLWDirections private constructor() {
     /**
      * The destination is looked up by this action id from the current navigation node.
      */
-    override val actionId: Int = R.id.action_CategoriesFragmentLW_to_LiveWallpapersFragment
+    override val actionId: Int = R.id.action_categoriesFragmentLW_to_liveWallpapersFragment
 
     /**
      * Builds a fresh Bundle on each read; keys must match the destination's argument names.

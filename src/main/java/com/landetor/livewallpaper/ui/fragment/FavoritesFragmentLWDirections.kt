@@ -16,7 +16,7 @@ class FavoritesFragmentLWDirections private constructor() {
     val singleWallpaperType: Int,
     val lastSearchTerm: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_FavoritesFragmentLW_to_SingleLiveWallpaperFragment2
+    override val actionId: Int = R.id.action_favoritesFragmentLW_to_singleLiveWallpaperFragment2
 
     /**
      * Rebuilt on every access; the receiver must read these exact keys.

@@ -93,10 +93,10 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	private var currentCollapsibleLocation = AdPlacement.notDefined
 
 	private val navGraphIds = listOf(
-		R.navigation.categories_nav_graph,
-		R.navigation.favorites_nav_graph,
-		R.navigation.preview_nav_graph,
-		R.navigation.goprodownloadscreens
+		R.navigation.lw_categories_nav_graph,
+		R.navigation.lw_favorites_nav_graph,
+		R.navigation.lw_search_nav_graph,
+		R.navigation.lw_go_pro_nav_graph
 	)
 
 	private fun RemoveAllViewsFromViewGroup(viewGroup: ViewGroup) {
@@ -111,7 +111,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	 * Premium users see neither the go-pro menu item nor the button.
 	 */
 	private fun SetupPremiumBtnVisibility() {
-		bottomNavView.menu.findItem(R.id.menu_item1).isVisible = !premiumUser
+		bottomNavView.menu.findItem(R.id.lw_go_pro_nav_graph).isVisible = !premiumUser
 		viewBinding.newBottomNavigation.goProBtn.isVisible = !premiumUser
 	}
 
@@ -192,13 +192,13 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	private fun instantiateBottomNavView() {
 		bottomNavView = BottomNavView(requireActivity())
-		bottomNavView.inflateMenu(R.menu.live_wallpapers_navbar_menu)
+		bottomNavView.inflateMenu(R.menu.bottom_navigation_items_lw)
 	}
 
 	private fun navigateToFavoritesFrag() {
 		lastActiveNavGraph = ActivatedNavGraph.FavoritesNavGraph
-		bottomNavView.menu.performIdentifierAction(R.id.menu_item3, 0)
-		val item = bottomNavView.menu.findItem(R.id.menu_item3)
+		bottomNavView.menu.performIdentifierAction(R.id.lw_favorites_nav_graph, 0)
+		val item = bottomNavView.menu.findItem(R.id.lw_favorites_nav_graph)
 		item?.isChecked = true
 	}
 
@@ -208,28 +208,28 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	private fun navigateToHome() {
 		lastActiveNavGraph = ActivatedNavGraph.CategoriesNavGraph
-		bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
-		val item = bottomNavView.menu.findItem(R.id.menu_item2)
+		bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
+		val item = bottomNavView.menu.findItem(R.id.lw_categories_nav_graph)
 		item?.isChecked = true
 	}
 
 	private fun navigateToHomeRoot() {
 
 		SharedUiState.stateLiveData.setValue(DismissedState)
-		bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
-		val item = bottomNavView.menu.findItem(R.id.menu_item2)
+		bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
+		val item = bottomNavView.menu.findItem(R.id.lw_categories_nav_graph)
 		item?.isChecked = true
 		// Selects the home item once now and again after the current message has been handled.
 		// Unlike navigateToHome, this leaves lastActiveNavGraph unchanged.
 		Handler().postDelayed({
-			bottomNavView.menu.performIdentifierAction(R.id.menu_item2, 0)
+			bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
 		}, 0)
 	}
 
 	private fun navigateToSearchFrag() {
 		lastActiveNavGraph = ActivatedNavGraph.SearchNavGraph
-		bottomNavView.menu.performIdentifierAction(R.id.menu_item4, 0)
-		val item = bottomNavView.menu.findItem(R.id.menu_item4)
+		bottomNavView.menu.performIdentifierAction(R.id.lw_search_nav_graph, 0)
+		val item = bottomNavView.menu.findItem(R.id.lw_search_nav_graph)
 		item?.isChecked = true
 	}
 
@@ -387,18 +387,18 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			bottomNavView = bottomNavView,
 			navGraphIds = navGraphIds,
 			fragmentManager = childFragmentManager,
-			containerId = R.id.fragCont_LiveWallpapers_BottomNav,
+			containerId = R.id.nav_host_container,
 			intent = requireActivity().intent,
-			firstNeededResId = R.id.menu_item4,
+			firstNeededResId = R.id.lw_search_nav_graph,
 			onFirstNeededResIdSelected = { communicationModel.searchReClickEvent.setValue(SearchReClickedEvent) },
 			onSelect = { itemId ->
 				when (itemId) {
-					R.id.menu_item2 -> adsManager.onScreenChange()
-					R.id.menu_item3 -> adsManager.onScreenChange()
+					R.id.lw_categories_nav_graph -> adsManager.onScreenChange()
+					R.id.lw_favorites_nav_graph -> adsManager.onScreenChange()
 					// The go-pro item records FOOTER as the ad location instead of reporting a
 					// screen change.
-					R.id.menu_item1 -> communicationModel.setSelectedAdLocation(AdLocation.FOOTER)
-					R.id.menu_item4 -> adsManager.onScreenChange()
+					R.id.lw_go_pro_nav_graph -> communicationModel.setSelectedAdLocation(AdLocation.FOOTER)
+					R.id.lw_search_nav_graph -> adsManager.onScreenChange()
 				}
 			},
 			onGoPremiumClicked = {

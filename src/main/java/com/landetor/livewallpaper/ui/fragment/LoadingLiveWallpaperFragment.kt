@@ -142,7 +142,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding>(R.id
             // The coroutine may resume after the fragment has left this destination, where
             // navigating would throw.
             try {
-                findNavController().navigate(R.id.action_loadingLiveWallpaperFragment_to_lwHomeFragment, null, null)
+                findNavController().navigate(R.id.action_loadingLiveWallpaperFragment_to_homeFragmentLW, null, null)
             } catch (e: Exception) {
                 // navigation failures are ignored
             }

@@ -77,13 +77,12 @@ class HomeViewModel : ViewModel(), BottomNavActions {
         @IdRes currentLocationID: Int,
     ): AdPlacement =
         when (currentLocationID) {
-            R.id.categoryListFragment     -> AdPlacement.onModuleListItem
-            R.id.collectionListFragment   -> AdPlacement.onListItemScr
-            R.id.stickersListFragment     -> AdPlacement.onListItemScr
-            R.id.stickerCollectionFragment -> AdPlacement.onListItemScr
-            R.id.collectionFragment       -> AdPlacement.onSingleItem
-            R.id.stickerViewFragment      -> AdPlacement.onSingleItem
-            R.id.stickerFullScreenFragment -> AdPlacement.onSingleItem
+            R.id.categoriesFragmentLW    -> AdPlacement.onModuleListItem
+            R.id.liveWallpapersFragment  -> AdPlacement.onListItemScr
+            R.id.liveWallpapersFragment2 -> AdPlacement.onListItemScr
+            R.id.singleLiveWallpaperFragment  -> AdPlacement.onSingleItem
+            R.id.singleLiveWallpaperFragment2 -> AdPlacement.onSingleItem
+            R.id.singleLiveWallpaperFragment3 -> AdPlacement.onSingleItem
             else                          -> AdPlacement.notDefined
         }
 
