@@ -1,5 +1,7 @@
 package app.wallpapers.categories;
 
+import com.landetor.wallpapers.R;
+
 import java.util.HashMap;
 
 @SuppressWarnings("unused")
@@ -9,7 +11,7 @@ public abstract class LayoutResourceIds {
      * Maps layout tag strings ("layout/<name>_0") to layout resource ids. HashMap(20) rounds up to
      * a table of 32 with a resize threshold of 24, so these 20 entries fit without rehashing.
      */
-    public static final HashMap layoutIds = new HashMap(20);
+    public static final HashMap layoutIds = new HashMap(24);
 
     static {
         // A key must equal the tag string exactly, spelling included. get() with any other string
@@ -34,5 +36,9 @@ public abstract class LayoutResourceIds {
         layoutIds.put("layout/wllp_search_results_initial_state_0", R.layout.wllp_search_results_initial_state);
         layoutIds.put("layout/wllp_search_results_no_results_state_0", R.layout.wllp_search_results_no_results_state);
         layoutIds.put("layout/wllp_trio_list_item_0", R.layout.wllp_trio_list_item);
+        layoutIds.put("layout/fullscreen_premium_wllp_0", R.layout.fullscreen_premium_wllp);
+        layoutIds.put("layout/wllp_view_watch_rewarded_video_var_1_0", R.layout.wllp_view_watch_rewarded_video_var_1);
+        layoutIds.put("layout/wllp_view_watch_rewarded_video_var_2_0", R.layout.wllp_view_watch_rewarded_video_var_2);
+        layoutIds.put("layout/wllp_view_watch_rewarded_video_var_3_0", R.layout.wllp_view_watch_rewarded_video_var_3);
     }
 }

@@ -2,6 +2,7 @@ package app.wallpapers.categories
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.landetor.wallpapers.R
 
 data class WallpaperCategoryNavAction(
     val `numberofWallpapers`: Int,

@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.livewallpaper.databinding.FullscreenPremiumLwBindingImpl;
+import com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar1BindingImpl;
+import com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar2BindingImpl;
+import com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar3BindingImpl;
 import com.landetor.livewallpaper.databinding.CategoryListItemLwBindingImpl;
 import com.landetor.livewallpaper.databinding.FragmentCategoriesLwBindingImpl;
 import com.landetor.livewallpaper.databinding.FragmentFavoritesLwBindingImpl;
@@ -80,6 +84,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTYLW = 19;
 
+  private static final int LAYOUT_FULLSCREENPREMIUMLW = 20;
+
+  private static final int LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR1 = 21;
+
+  private static final int LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR2 = 22;
+
+  private static final int LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR3 = 23;
+
   /**
    * The capacity of 19 matches the number of entries put below. It only sizes the array and grows
    * if more entries are added.
@@ -109,6 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_results_no_results_state_lw, LAYOUT_SEARCHRESULTSNORESULTSSTATELW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_favorties_wallpapers_list_lw, LAYOUT_VIEWFAVORTIESWALLPAPERSLISTLW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wallpaper_favorite_list_empty_lw, LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTYLW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fullscreen_premium_lw, LAYOUT_FULLSCREENPREMIUMLW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw_view_watch_rewarded_video_var_1, LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw_view_watch_rewarded_video_var_2, LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lw_view_watch_rewarded_video_var_3, LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR3);
   }
 
   @Override
@@ -241,6 +257,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_wallpaper_favorite_list_empty_lw is invalid. Received: " + tag);
         }
+        case  LAYOUT_FULLSCREENPREMIUMLW: {
+          if ("layout/fullscreen_premium_lw_0".equals(tag)) {
+            return new FullscreenPremiumLwBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fullscreen_premium_lw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR1: {
+          if ("layout/lw_view_watch_rewarded_video_var_1_0".equals(tag)) {
+            return new LwViewWatchRewardedVideoVar1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lw_view_watch_rewarded_video_var_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR2: {
+          if ("layout/lw_view_watch_rewarded_video_var_2_0".equals(tag)) {
+            return new LwViewWatchRewardedVideoVar2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lw_view_watch_rewarded_video_var_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LWVIEWWATCHREWARDEDVIDEOVAR3: {
+          if ("layout/lw_view_watch_rewarded_video_var_3_0".equals(tag)) {
+            return new LwViewWatchRewardedVideoVar3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lw_view_watch_rewarded_video_var_3 is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -364,6 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_results_no_results_state_lw_0", com.landetor.livewallpaper.R.layout.search_results_no_results_state_lw);
       sKeys.put("layout/view_favorties_wallpapers_list_lw_0", com.landetor.livewallpaper.R.layout.view_favorties_wallpapers_list_lw);
       sKeys.put("layout/view_wallpaper_favorite_list_empty_lw_0", com.landetor.livewallpaper.R.layout.view_wallpaper_favorite_list_empty_lw);
+      sKeys.put("layout/fullscreen_premium_lw_0", com.landetor.livewallpaper.R.layout.fullscreen_premium_lw);
+      sKeys.put("layout/lw_view_watch_rewarded_video_var_1_0", com.landetor.livewallpaper.R.layout.lw_view_watch_rewarded_video_var_1);
+      sKeys.put("layout/lw_view_watch_rewarded_video_var_2_0", com.landetor.livewallpaper.R.layout.lw_view_watch_rewarded_video_var_2);
+      sKeys.put("layout/lw_view_watch_rewarded_video_var_3_0", com.landetor.livewallpaper.R.layout.lw_view_watch_rewarded_video_var_3);
     }
 
     /**

@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.wallpapers.databinding.FullscreenPremiumWllpBindingImpl;
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar1BindingImpl;
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar2BindingImpl;
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar3BindingImpl;
 import com.landetor.wallpapers.databinding.FragmentWallpaerLoadingBindingImpl;
 import com.landetor.wallpapers.databinding.FragmentWallpapersBindingImpl;
 import com.landetor.wallpapers.databinding.ImagePagerCommandsBindingImpl;
@@ -86,6 +90,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WLLPTRIOLISTITEM = 20;
 
+    private static final int LAYOUT_FULLSCREENPREMIUMWLLP = 21;
+
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1 = 22;
+
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2 = 23;
+
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3 = 24;
+
     /**
      * The capacity of 20 equals the number of entries put below. Adding a layout means adding a
      * constant, an entry and a case in getDataBinder.
@@ -115,6 +127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_initial_state, LAYOUT_WLLPSEARCHRESULTSINITIALSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_no_results_state, LAYOUT_WLLPSEARCHRESULTSNOSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_trio_list_item, LAYOUT_WLLPTRIOLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fullscreen_premium_wllp, LAYOUT_FULLSCREENPREMIUMWLLP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_1, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_2, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_3, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3);
     }
 
     @Override
@@ -254,6 +270,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for wllp_trio_list_item is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FULLSCREENPREMIUMWLLP: {
+                    if ("layout/fullscreen_premium_wllp_0".equals(tag)) {
+                        return new FullscreenPremiumWllpBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fullscreen_premium_wllp is invalid. Received: " + tag);
+                }
+                case  LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1: {
+                    if ("layout/wllp_view_watch_rewarded_video_var_1_0".equals(tag)) {
+                        return new WllpViewWatchRewardedVideoVar1BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_1 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2: {
+                    if ("layout/wllp_view_watch_rewarded_video_var_2_0".equals(tag)) {
+                        return new WllpViewWatchRewardedVideoVar2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_2 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3: {
+                    if ("layout/wllp_view_watch_rewarded_video_var_3_0".equals(tag)) {
+                        return new WllpViewWatchRewardedVideoVar3BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_3 is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is missing from INTERNAL_LAYOUT_ID_LOOKUP, since every local
@@ -286,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutResourceIds.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutResourceIds.layoutIds.get(tag);
         // A missing key yields 0 instead of unboxing null into a NullPointerException.
         return tmpVal == null ? 0 : tmpVal;
     }

@@ -91,7 +91,7 @@ class DialogGoPremium :
         categoryNameArg = arguments?.getString("categoryName").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         itemNum = arguments?.getString("itemNum").toString()
-        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(),categoryNameArg,itemNum)
 
         observe(viewModel.videoAvailable, ::videoAvailableChanged)
