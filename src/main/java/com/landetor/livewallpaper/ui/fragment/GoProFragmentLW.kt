@@ -22,7 +22,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
-import com.landetor.livewallpaper.ui.viewmodel.GoProViewModel
+import com.landetor.common.ui.universal.viewmodels.GoProViewModelUniversal
 import dagger.hilt.EntryPoints
 import android.os.Bundle
 
@@ -31,7 +31,7 @@ import android.os.Bundle
  * which one is shown and whether a subscription or a one-time purchase is offered.
  */
 class GoProFragmentLW :
-    BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layout.fragment_go_pro),
+    BaseFragment<FragmentGoProBinding, GoProViewModelUniversal>(R.layout.fragment_go_pro),
     CommonInterfaces.GoProInterface {
 
     /**
@@ -54,7 +54,7 @@ class GoProFragmentLW :
     private var subscriptionType = false
 
     override fun onInitDataBinding() {
-        val viewModel: GoProViewModel by viewModels()
+        val viewModel: GoProViewModelUniversal by viewModels()
         viewModel.initDependencies(inappHelper, utils)
         setViewModel(viewModel)
         getViewBinding().fragment = this

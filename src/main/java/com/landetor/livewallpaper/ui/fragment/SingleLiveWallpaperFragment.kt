@@ -269,7 +269,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         }
 
         lifecycleScope.launch {
-            observeData(viewModel.isUserPremium, ::isUserPremiumStateChanged)
+            observeData(viewModel.isUserPremium(), ::isUserPremiumStateChanged)
         }
 
         // The data source depends on where the screen was opened from. A null type also falls
@@ -286,7 +286,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             else -> {
                 prepareDataForCurrentCategory(args.wallpaper.categoryID) { categoryItem ->
                     lifecycleScope.launch {
-                        observeData(viewModel.getWallpapersForCategory(categoryItem), ::onViewDataChange)
+                        observeData(viewModel.getWallpapersByCategoryId(categoryItem.id), ::onViewDataChange)
                     }
                 }
             }
@@ -324,7 +324,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         if (singleWallpaperFragType == SingleWallpaperFragType.FROM_SEARCH) {
             prepareDataForCurrentCategory(args.wallpaper.categoryID) { categoryItem ->
                 lifecycleScope.launch {
-                    viewModel.setCurrentCategory(categoryItem)
+                    viewModel.currentCategory = categoryItem
                 }
             }
         }
@@ -354,8 +354,8 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         SharedUiState.loaderState.postValue(LoaderShown)
         prepareDataForCurrentCategory(lastUsedWallpaper.categoryID) { categoryItem ->
             SharedUiState.loaderState.postValue(LoaderHidden)
-            lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.useVideo(categoryItem)
+            lifecycleScope.launch {
+                setAsWallpaperCoroutine(categoryItem)
             }
         }
     }
@@ -582,7 +582,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      * previous wallpaper.
      */
     private fun setupCommandsView(position: Int) {
-        viewModel.setCurrentViewPagerItem(imagePagerAdapter.currentList[position])
+        viewModel.currentViewPagerItem = imagePagerAdapter.currentList[position]
 
         if (imagePagerAdapter.currentList[position] is LiveWallpaperItem) {
             lastUsedWallpaper = (imagePagerAdapter.currentList[position] as LiveWallpaperItem)
@@ -934,6 +934,13 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     companion object {
+        /**
+         * Changing any of these values orphans data already stored under the old key.
+         */
+        const val LAST_PAGER_INDEX = "LAST_PAGER_INDEX_LW"
+        const val LAST_CATEGORY_FOR_VIDEO_UNLOCK = "LAST_CATEGORY_FOR_VIDEO_UNLOCK_LW"
+        const val LAST_LW_SET_AS_INVOKE_TYPE = "LAST_LW_SET_AS_INVOKE_TYPE"
+
         /**
          * Shared by every instance of this fragment. Reading it before any wallpaper page has been
          * shown throws UninitializedPropertyAccessException.

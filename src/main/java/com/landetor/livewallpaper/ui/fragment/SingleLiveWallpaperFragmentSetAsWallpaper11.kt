@@ -13,7 +13,7 @@ suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLW
     if (isUserPremium || !remoteConfigHelper.isUnlockSingleEnabled()) {
         // Applies when unlocked, premium or free; otherwise the category unlock flow runs.
         if (item.unlocked || isUserPremium || item.lock_type == CategoryLockTypeEnum.FREE.value) {
-            viewModel.setLastInvokeType(SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper)
+            viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper
             viewModel.setAsWallpaper()
         } else {
             unlockCategory(item)
@@ -26,7 +26,7 @@ suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLW
                 if (!isUnlocked) {
                     FireGoPremiumDialog(item)
                 } else {
-                    viewModel.setLastInvokeType(SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper)
+                    viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper
                     viewModel.setAsWallpaper()
                 }
             }
@@ -36,7 +36,7 @@ suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLW
                 PremiumViewModel.liveEvent.post(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
             } else{
                 // Other lock types set the wallpaper directly.
-                viewModel.setLastInvokeType(SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper)
+                viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper
                 viewModel.setAsWallpaper()
             }
         }

@@ -16,8 +16,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 
-class LiveWallpapersViewModel : ViewModel(),
-                                    LiveWallpaperInterfaces.LiveWallpaperListItem
+class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewModel()
 {
 
     lateinit var wallpapersRepository: LiveWallpaperRepository

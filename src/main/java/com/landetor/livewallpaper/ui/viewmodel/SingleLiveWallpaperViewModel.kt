@@ -18,6 +18,7 @@ import app.ui.util2.AppUtils
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.inapp.IapPlacement
@@ -39,6 +40,11 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     lateinit var appEventsHelper: AnalyticsTracker
     var currentViewPagerItem: Any? = null
+
+    /**
+     * The category of the wallpaper opened from search; set by the fragment once it is loaded.
+     */
+    var currentCategory: CategoryLWItem? = null
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 

@@ -12,7 +12,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.viewmodels.DialogCategoryUnlockedViewModel
+import com.landetor.common.ui.universal.viewmodels.DialogCategoryUnlockedViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber

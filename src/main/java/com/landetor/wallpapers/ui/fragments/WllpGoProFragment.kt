@@ -25,10 +25,10 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel
+import com.landetor.common.ui.universal.viewmodels.GoProViewModelUniversal
 import dagger.hilt.EntryPoints
 
-class WllpGoProFragment : BaseFragment<FragmentGoProBinding, WllpGoProViewModel>(R.layout.fragment_go_pro),
+class WllpGoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModelUniversal>(R.layout.fragment_go_pro),
     CommonInterfaces.GoProInterface {
 
 
@@ -66,7 +66,7 @@ class WllpGoProFragment : BaseFragment<FragmentGoProBinding, WllpGoProViewModel>
     override fun onInitDataBinding() {
         // The model is scoped to this fragment. initDependencies needs inappHelper and utils, so
         // onInitDependencyInjection has to run first.
-        val vm: WllpGoProViewModel by viewModels()
+        val vm: GoProViewModelUniversal by viewModels()
         vm.initDependencies(inappHelper, utils)
         viewModel = vm
         // Exposes this fragment to layout expressions, which is how the GoProInterface methods are
@@ -152,13 +152,13 @@ class WllpGoProFragment : BaseFragment<FragmentGoProBinding, WllpGoProViewModel>
      * reflected here.
      */
     private fun setSubscriptionPrice() {
-        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionOne.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
 
-        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionTwo.priceYearly.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionTwo.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
     }
 
     /**
