@@ -6,9 +6,7 @@ import android.os.Handler
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
-import favorites.events.LoadErrorEvent
-import favorites.events.LoadingStateEvent
-import favorites.events.SaveResultEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,11 +20,11 @@ class BitmapResponseHandler(
 ) : Response.Listener<Any>, Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError?) {
-        viewModel.events.value = LoadErrorEvent
-        // The loading flag is cleared in a posted runnable, so observers get LoadErrorEvent first
+        viewModel.events.value = ImageUsageEvent.GettingImageErrorEvent
+        // The loading flag is cleared in a posted runnable, so observers get GettingImageErrorEvent first
         // and the loading change on a later loop pass.
         Handler().postDelayed({
-            viewModel.loadingState.value = LoadingStateEvent(false)
+            viewModel.loadingState.value = ImageUsageEvent.ActivateLoader(false)
         }, 0L)
     }
 
@@ -35,7 +33,7 @@ class BitmapResponseHandler(
         val resp = response as Bitmap
         viewModel.bitmap = resp
         Handler().postDelayed({
-            viewModel.loadingState.value = LoadingStateEvent(false)
+            viewModel.loadingState.value = ImageUsageEvent.ActivateLoader(false)
         }, 0L)
         // None only keeps the bitmap; SetAsWallPaper and Share go to applyImageAction; every other
         // type saves to the pictures album.
@@ -61,7 +59,7 @@ class BitmapResponseHandler(
                     // A null uri means the save failed, and only SaveResultEvent(false) is sent.
                     if (uri != null) {
                         Handler().postDelayed({
-                            viewModel.loadingState.value = LoadingStateEvent(false)
+                            viewModel.loadingState.value = ImageUsageEvent.ActivateLoader(false)
                         }, 0L)
 
                         val mediaScanIntent =
@@ -69,10 +67,10 @@ class BitmapResponseHandler(
                         mediaScanIntent.data = uri
                         viewModel.context.sendBroadcast(mediaScanIntent)
                     } else {
-                        eventsLiveData.value = SaveResultEvent(false)
+                        eventsLiveData.value = ImageUsageEvent.GallerySaveNotificationEvent(false)
                     }
                 } catch (e: Exception) {
-                    eventsLiveData.value = SaveResultEvent(false)
+                    eventsLiveData.value = ImageUsageEvent.GallerySaveNotificationEvent(false)
                 }
             }
         }

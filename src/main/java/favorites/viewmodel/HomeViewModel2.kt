@@ -1,9 +1,9 @@
 package favorites.viewmodel
 
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.ViewModel
 
 import analytics2.AnalyticsProvider
 import analytics2.AnalyticsTracker
@@ -27,19 +27,19 @@ import app.viewstate.BottomNavVisibleState
 
 import com.landetor.core.inapp.IapPlacement
 
-class HomeViewModel2 : w0_2(), HomeNavigationListener {
+class HomeViewModel2 : ViewModel(), HomeNavigationListener {
     lateinit var appEventsHelper: AnalyticsTracker
     val backBtnVisibleState =
-        U_2(false)
+        MutableLiveData(false)
     /**
      * Holds notDefined until NavDestinationListener reports a destination.
      */
     val bottomNavState =
-        U_2<AdPlacement>(
+        MutableLiveData<AdPlacement>(
             AdPlacement.notDefined
         )
     override fun goPremium() {
-        PremiumViewModel.liveEvent12.j(
+        PremiumViewModel.liveEvent12.postValue(
             ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
         )
     }
@@ -56,7 +56,7 @@ class HomeViewModel2 : w0_2(), HomeNavigationListener {
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", "wallpapers"),
         )
-        PremiumViewModel.liveEvent12.j(
+        PremiumViewModel.liveEvent12.postValue(
             NoPayloadEvent23
         )
     }
@@ -64,24 +64,24 @@ class HomeViewModel2 : w0_2(), HomeNavigationListener {
     /**
      * Refers to the same object as bottomNavState, not a separate state.
      */
-    private val bottomNavVisibleState: U_2<AdPlacement> =
+    private val bottomNavVisibleState: MutableLiveData<AdPlacement> =
         bottomNavState
     /**
      * These vals have no initializer, so init must assign both of them.
      */
-    override val stateOfBottomNav: T
-    override val backBtnVisible: T
+    override val stateOfBottomNav: LiveData<Any>
+    override val backBtnVisible: LiveData<Boolean>
     override fun inAppOfferOnBottomAdClicked() {
-        PremiumViewModel.liveEvent12.j(
+        PremiumViewModel.liveEvent12.postValue(
             ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
         )
     }
 
     override fun vellaRaClicked() {
-        PremiumViewModel.liveEvent19.j(true)
+        PremiumViewModel.liveEvent19.postValue(true)
     }
 
-    var pendingState: T? = null
+    lateinit var isUserPremium: LiveData<Boolean>
 
     /**
      * All three derivations read SharedUiState.stateLiveData.
@@ -89,13 +89,13 @@ class HomeViewModel2 : w0_2(), HomeNavigationListener {
     init {
         val uiState = SharedUiState.stateLiveData
 
-        v0_2.a(uiState) {
+        uiState.map {
             it is StoppedState
         }
 
         // True for StoppedState, LoadingState, ErrorState, SuccessState and ResumedState, and
         // false for any other state.
-        backBtnVisible = v0_2.a(uiState) {
+        backBtnVisible = uiState.map {
             (it is StoppedState) ||
                     (it is LoadingState) ||
                     (it is ErrorState) ||
@@ -105,7 +105,7 @@ class HomeViewModel2 : w0_2(), HomeNavigationListener {
 
         // SettledState maps to BottomNavInvisibleState, and every other state maps to
         // BottomNavVisibleState.
-        stateOfBottomNav = v0_2.a(uiState) {
+        stateOfBottomNav = uiState.map {
             if (it is SettledState) {
                 BottomNavInvisibleState
             } else {

@@ -1,12 +1,11 @@
 package favorites.viewmodel
 
-import androidx.lifecycle.O_2
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.event.OneShotLiveData
 import app.ui.listeners.LandingPageListener
-import app.wallpapers.events.CategoryClickEvent
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import app.wallpapers.listeners.CategoryViewModel2
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
@@ -17,7 +16,7 @@ import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 /**
  * Routes landing-page row clicks to a separate one-shot event for each row type.
  */
-class LandingPageViewModel : w0_2(), CategoryViewModel2, LandingPageListener {
+class LandingPageViewModel : ViewModel(), CategoryViewModel2, LandingPageListener {
 
     /**
      * Must be assigned before LoadCategoriesAction runs, because reading an unset lateinit
@@ -25,8 +24,8 @@ class LandingPageViewModel : w0_2(), CategoryViewModel2, LandingPageListener {
      */
     lateinit var wallpapersRepository: WallpapersRepository
     var landingPageDataProcessor: LandingPageDataProcessor? = null
-    var categories: O_2 =
-        U_2()
+    var categories: LiveData<*> =
+        MutableLiveData<Any>()
     val categoryRowClicked = OneShotLiveData<HorizontalRowCategoryDataItem>()
     val wallpaperRowClicked = OneShotLiveData<Any>()
     val viewAllClicked = OneShotLiveData<HORIZONTAL_ROW_TYPE>()
@@ -36,9 +35,9 @@ class LandingPageViewModel : w0_2(), CategoryViewModel2, LandingPageListener {
      */
     override fun CategoryClicked(horizontalRowCatItem: HorizontalRowCategoryDataItem) {
         if (horizontalRowCatItem.dataType == HORIZONTAL_ROW_TYPE.WALLPAPERS) {
-            wallpaperRowClicked.j(horizontalRowCatItem.id)
+            wallpaperRowClicked.postValue(horizontalRowCatItem.id)
         } else {
-            categoryRowClicked.j(horizontalRowCatItem)
+            categoryRowClicked.postValue(horizontalRowCatItem)
         }
     }
 
@@ -46,18 +45,18 @@ class LandingPageViewModel : w0_2(), CategoryViewModel2, LandingPageListener {
      * Forwards the clicked row type unchanged to viewAllClicked.
      */
     override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
-        viewAllClicked.j(landingPageRowType)
+        viewAllClicked.postValue(landingPageRowType)
     }
 
-    override lateinit var isUserPremium: T
+    override lateinit var isUserPremium: LiveData<Boolean>
 
     val favoritesEvents = OneShotLiveData<CategoryWPItem?>()
-    val categorySelectedEvents = OneShotLiveData<CategoryClickEvent>()
+    val categorySelectedEvents = OneShotLiveData<CategoryListViewEvent>()
 
     /**
-     * Each selection is wrapped in a new CategoryClickEvent.
+     * Each selection is wrapped in a new OpenWallpaperCategory event.
      */
     override fun onCategorySelected(category: CategoryWPItem) {
-        categorySelectedEvents.j(CategoryClickEvent(category))
+        categorySelectedEvents.postValue(CategoryListViewEvent.OpenWallpaperCategory(category))
     }
 }

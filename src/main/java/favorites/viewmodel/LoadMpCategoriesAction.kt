@@ -7,7 +7,7 @@ internal class LoadMpCategoriesAction(private val viewModel: WallpapersViewModel
      * Uses the language of viewModel.context, so that lateinit context must be set first.
      */
     suspend operator fun invoke() {
-        viewModel.mpCategoriesState.j(
+        viewModel.mpCategoriesState.postValue(
             viewModel.wallpapersRepository.getMPCategories(
                 AppUtils.getAppLanguage(viewModel.context)
             )

@@ -1,33 +1,33 @@
 package favorites.viewmodel
 
 import android.os.Bundle
-
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.ads.config.AdPlacement
+import com.landetor.wallpapers.R
 
-import w3.K_2
-import w3.t_2
-import w3.y_2
-
-class NavDestinationListener(private val homeViewModel: HomeViewModel2) : t_2 {
-    override fun a(
-        controller: y_2,
-        destination: K_2,
+class NavDestinationListener(private val homeViewModel: HomeViewModel2) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?,
     ) {
-        // The back button is shown only on the question screen.
-        homeViewModel.backBtnVisibleState.j(destination.i == wallpapers_nav.R.id.questionScreen)
+        // The back button is shown only on a category's wallpaper list.
+        homeViewModel.backBtnVisibleState.postValue(
+            destination.id == R.id.wallpapersFragment || destination.id == R.id.wallpapersFragment2
+        )
 
-        // List screens, detail screens and libWP each map to an ad placement, and any other
+        // List screens, detail screens and the categories each map to an ad placement, and any other
         // destination gets notDefined.
-        homeViewModel.bottomNavState.j(
-            when (destination.i) {
-                wallpapers_nav.R.id.homeFragment -> AdPlacement.onListItemScr
-                wallpapers_nav.R.id.favoritesFragment -> AdPlacement.onListItemScr
-                wallpapers_nav.R.id.wallpapersFragment -> AdPlacement.onListItemScr
-                wallpapers_nav.R.id.scrollableDetailsScreen -> AdPlacement.onSingleItem
-                wallpapers_nav.R.id.wallpaperDetailsScreen -> AdPlacement.onSingleItem
-                wallpapers_nav.R.id.basicDetailsFragment -> AdPlacement.onSingleItem
-                wallpapers_nav.R.id.libWP -> AdPlacement.onModuleListItem
+        homeViewModel.bottomNavState.postValue(
+            when (destination.id) {
+                R.id.favoritesFragmentWallpapers -> AdPlacement.onListItemScr
+                R.id.wallpapersFragment -> AdPlacement.onListItemScr
+                R.id.wallpapersFragment2 -> AdPlacement.onListItemScr
+                R.id.singleFragment -> AdPlacement.onSingleItem
+                R.id.singleFragment2 -> AdPlacement.onSingleItem
+                R.id.singleFragment3 -> AdPlacement.onSingleItem
+                R.id.wallpaperCategoriesFragment -> AdPlacement.onModuleListItem
                 else -> AdPlacement.notDefined
             }
         )

@@ -68,13 +68,13 @@ internal class SearchAction(
             }
             this.addAll(wallpAdapterQuartetList)
         }
-        viewModel.searchResultsState.j(listOfObjects2)
+        viewModel.searchResultsState.postValue(listOfObjects2)
         // Any match adds a title, so a non-empty list means something matched.
         if (listOfObjects2.isNotEmpty()) {
             viewModel.searchWasEmpty = false
-            viewModel.homeItemsState.j(FoundResultsViewState)
+            viewModel.homeItemsState.postValue(FoundResultsViewState)
         } else {
-            viewModel.homeItemsState.j(NoResultsViewState)
+            viewModel.homeItemsState.postValue(NoResultsViewState)
             // Activation is tracked only for the first empty result at start or after a non-empty
             // one, and repeated empty searches skip it.
             if (!viewModel.searchWasEmpty) {

@@ -28,9 +28,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import favorites.events.LaunchIntentEvent
-import favorites.events.LoadingStateEvent
-import favorites.events.PermissionGrantedEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import net.rentarex.ImageCacheRequest
 
 /**
@@ -47,7 +45,7 @@ class WallpaperDetailViewModel : ViewModel() {
     var preferences: PremiumBillingManager? = null
 
     val favoriteState = OneShotLiveData<Boolean?>()
-    val loadingState = OneShotLiveData<LoadingStateEvent?>()
+    val loadingState = OneShotLiveData<ImageUsageEvent.ActivateLoader?>()
     val events = OneShotLiveData<Any?>()
     val actions = OneShotLiveData<Any?>()
 
@@ -72,7 +70,7 @@ class WallpaperDetailViewModel : ViewModel() {
         if (!permissionsManager.hasStoragePermission(activity)) {
             // Both permission calls use request code 2000.
             if (permissionsManager.shouldShowSettingsDialog(activity, 2000)) {
-                actions.value = PermissionGrantedEvent
+                actions.value = ImageUsageEvent.ActivatePermissionsFragment
             } else {
                 permissionsManager.requestPermission(
                     activity,
@@ -177,7 +175,7 @@ class WallpaperDetailViewModel : ViewModel() {
                 }
                 // All three wallpaper paths use request code 5000; share uses 5001.
                 events.setValue(
-                    LaunchIntentEvent(intentWallpaper, 5000)
+                    ImageUsageEvent.UseImageIntentEvent(intentWallpaper, 5000)
                 )
                 return
             } catch (e: Exception) {
@@ -206,7 +204,7 @@ class WallpaperDetailViewModel : ViewModel() {
                         }
                         val chooser = Intent.createChooser(intent, "")
                         events.setValue(
-                            LaunchIntentEvent(chooser, 5000)
+                            ImageUsageEvent.UseImageIntentEvent(chooser, 5000)
                         )
                         return
                     } catch (error: Exception) {
@@ -223,7 +221,7 @@ class WallpaperDetailViewModel : ViewModel() {
                 val share = Intent("android.intent.action.SEND")
                 share.type = "image/jpg"
                 share.putExtra(Intent.EXTRA_STREAM, uri)
-                events.setValue(LaunchIntentEvent(share, 5001))
+                events.setValue(ImageUsageEvent.UseImageIntentEvent(share, 5001))
             }
             return
         } catch (e: Exception) {
@@ -256,7 +254,7 @@ class WallpaperDetailViewModel : ViewModel() {
         if (packageName != null) {
             cropIntent.setPackage(packageName)
             events.setValue(
-                LaunchIntentEvent(cropIntent, 5000)
+                ImageUsageEvent.UseImageIntentEvent(cropIntent, 5000)
             )
             return
         }
@@ -266,9 +264,9 @@ class WallpaperDetailViewModel : ViewModel() {
     fun downloadImage(imageUrl: String) {
         // The pending type goes out with the loading event before the request is queued.
         loadingState.value =
-            LoadingStateEvent(
-                isLoading = true,
-                useImageType = pendingUseImageType
+            ImageUsageEvent.ActivateLoader(
+                activate = true,
+                usageType = pendingUseImageType
             )
         // Separate handler instances serve success and error; both clear the loading state when
         // they finish.

@@ -1,29 +1,37 @@
 package favorites.viewmodel
 
-import androidx.lifecycle.O_2
-import androidx.lifecycle.T
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.billing.PremiumBillingManager
 import app.event.OneShotLiveData
-import app.wallpapers.events.WallpaperClickEvent
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 
 /**
  * Every lateinit field here must be assigned before its first read, or the read throws.
  */
-class WallpaperListViewModel : w0_2(), BaseViewModel {
+class WallpaperListViewModel : ViewModel(), BaseViewModel {
 
     lateinit var wallpapersRepository: WallpapersRepository
-    lateinit var isUserPremiumState: T
-    lateinit var favorites: O_2
-    val wallpaperClickedEvents = OneShotLiveData<WallpaperClickEvent>()
-
+    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var isUserPremiumState: LiveData<*>
+    val favoritesData = MutableLiveData<List<WallpaperItem>>()
+    val wallpaperClickedEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     /**
-     * Each click is wrapped in a new WallpaperClickEvent.
+     * Loads the repository favorites into favoritesData.
+     */
+    suspend fun loadFavorites() {
+        LoadFavoritesAction(this)()
+    }
+
+    /**
+     * Each click is wrapped in a new OpenFavoriteSingleWallpaper event.
      */
     override fun onWallpaperClicked(wallpaper: WallpaperItem) {
-        wallpaperClickedEvents.j(WallpaperClickEvent(wallpaper))
+        wallpaperClickedEvents.postValue(WallpaperListViewEvent.OpenFavoriteSingleWallpaper(wallpaper))
     }
 }

@@ -3,9 +3,9 @@ package favorites.viewmodel
 import android.content.Context
 import android.widget.Toast
 
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import analytics2.AnalyticsTracker
 
@@ -13,8 +13,6 @@ import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.viewstate.InitialViewState
-import app.wallpapers.events.CategoryClickEvent
-import app.wallpapers.events.WallpaperSearchClickEvent
 import app.wallpapers.listeners.BaseViewModel
 import app.wallpapers.listeners.CategoryViewModel2
 
@@ -23,19 +21,21 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 
 /**
  * Every lateinit field must be set before any search or category action runs.
  */
-class WallpapersViewModel : w0_2(), BaseViewModel, CategoryViewModel2{
+class WallpapersViewModel : ViewModel(), BaseViewModel, CategoryViewModel2{
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: PremiumBillingManager
     lateinit var vellaRaHelper: ContentManager
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var context: Context
-    val homeItemsState = U_2<Any>()
-    val searchResultsState = U_2<List<Any>>()
-    val mpCategoriesState = U_2<List<CategoryWPItem>>()
+    val homeItemsState = MutableLiveData<Any>()
+    val searchResultsState = MutableLiveData<List<Any>>()
+    val mpCategoriesState = MutableLiveData<List<CategoryWPItem>>()
     /**
      * Sent with each wallpaper click, and init sets it to an empty string.
      */
@@ -46,17 +46,17 @@ class WallpapersViewModel : w0_2(), BaseViewModel, CategoryViewModel2{
     var searchWasEmpty: Boolean = false
     val wallpaperClickedEvents = OneShotLiveData<Any?>()
     val categoryClickedEvents = OneShotLiveData<Any?>()
-    override lateinit var isUserPremium: T
+    override lateinit var isUserPremium: LiveData<Boolean>
 
     /**
      * Pairs the wallpaper with the current searchTerm.
      */
     override fun onWallpaperClicked(wallpaper: WallpaperItem) {
-        categoryClickedEvents.j(WallpaperSearchClickEvent(wallpaper, searchTerm))
+        categoryClickedEvents.postValue(WallpaperListViewEvent.OpenSingleWallpaperFromSearch(wallpaper, searchTerm))
     }
 
     override fun onCategorySelected(category: CategoryWPItem) {
-        wallpaperClickedEvents.j(CategoryClickEvent(category))
+        wallpaperClickedEvents.postValue(CategoryListViewEvent.OpenWallpaperCategory(category))
     }
 
     override fun CategoryClicked(horizontalRowCatItem: HorizontalRowCategoryDataItem) {
@@ -69,7 +69,7 @@ class WallpapersViewModel : w0_2(), BaseViewModel, CategoryViewModel2{
 
     init {
         // Home state stays InitialViewState until a search sets found or no-results state.
-        homeItemsState.j(InitialViewState)
+        homeItemsState.postValue(InitialViewState)
         searchTerm=""
     }
 }

@@ -3,7 +3,7 @@ package app.wallpapers.adapter
 import android.view.View
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.NoPayloadEvent20
-import app.ui.events.ClickEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import app.ui.premium.PremiumViewModel
 import ads.reward.RewardedVideoLoadState
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -28,7 +28,7 @@ class ClickHandler(
         when(instanceType) {
             0 -> {
                 val viewModel = (instance as WallpaperPagerAdapter).viewModel
-                viewModel.events.j(ClickEvent)
+                viewModel.events.postValue(ImageUsageEvent.UseImageFromPagerAdapter)
             }
             1 -> {
                 val viewModel = (instance as FavoritesFragmentWP).premiumViewModel

@@ -15,7 +15,7 @@ import app.ui.binding.BindingViewHolder
 import app.ui.binding.CategoryViewHolder2
 import app.ui.binding.LabelViewHolder
 import app.ui.binding.WallpaperTrioViewHolder
-import app.viewmodel.BaseViewModel
+import app.wallpapers.listeners.BaseViewModel
 import base.ItemDiffAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList

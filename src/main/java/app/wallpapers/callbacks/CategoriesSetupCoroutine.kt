@@ -2,7 +2,7 @@ package app.wallpapers.callbacks
 
 import app.ui.util.AdUiUtils
 import com.landetor.wallpapers.ui.fragments.LoadingFragmentWP
-import favorites.viewmodel.LoadingViewModel
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
 // Applies the remote-config category settings, then navigates away from the loading screen
 class CategoriesSetupCoroutine(private val fragment: LoadingFragmentWP) {
@@ -14,7 +14,7 @@ class CategoriesSetupCoroutine(private val fragment: LoadingFragmentWP) {
         viewModel.wallpapersRepository.reorderCats(reorderIds)
         val featuredIds = fragment.remoteConfigHelper.featuredCats.featuredCatIDS
         viewModel.wallpapersRepository.setCategoriesAsFeatured(featuredIds)
-        val rewardCat = fragment.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+        val rewardCat = fragment.bannerHelper.readCategoryRewardPrefsKey()
         // This runs after the premium, reorder and featured updates, so the stored reward category
         // is unlocked last; with no stored key nothing is unlocked.
         if (rewardCat != null) {

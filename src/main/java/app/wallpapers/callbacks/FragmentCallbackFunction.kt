@@ -46,10 +46,8 @@ import com.landetor.wallpapers.ui.fragments.SearchFragmentWP
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
-import com.landetor.wallpapers.ui.viewevent.WallpaperClickEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
-import com.landetor.wallpapers.ui.viewevent.WallpaperSearchClickEvent
-import favorites.viewmodel.HomeViewModelWP
+import favorites.viewmodel.HomeViewModel2
 import kotlinx.coroutines.launch
 
 /**
@@ -230,7 +228,7 @@ class FragmentCallbackFunction(
                 val event = p1 as WallpaperListViewEvent
                 val fragment = owner as FavoritesFragmentWP
                 when (event) {
-                    is WallpaperClickEvent -> {
+                    is WallpaperListViewEvent.OpenFavoriteSingleWallpaper -> {
                         val wallpaper = event.wallpaper
                         // If navigation throws, the exception is dropped and the click has no
                         // effect.
@@ -507,7 +505,7 @@ class FragmentCallbackFunction(
                 val event = p1 as WallpaperListViewEvent
                 val fragment = owner as SearchFragmentWP
                 when (event) {
-                    is WallpaperSearchClickEvent -> {
+                    is WallpaperListViewEvent.OpenSingleWallpaperFromSearch -> {
                         fragment.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SINGLE_ITEM)
                         try {
                             // A null search term is passed on as an empty string.
@@ -518,7 +516,7 @@ class FragmentCallbackFunction(
                                         uuid,
                                         event.wallpaper.categoryID,
                                         SingleWallpaperFragment.SingleWallpaperFragType.FROM_SEARCH.type,
-                                        event.searchTerm ?: ""
+                                        event.lastSearchTerm ?: ""
                                     )
                                 )
                         } catch (e: Exception) {
@@ -559,17 +557,17 @@ class FragmentCallbackFunction(
 
             22 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             23 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             24 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             25 -> {

@@ -9,10 +9,9 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import extensions.observe
 import favorites.viewmodel.LandingPageViewModel
-import favorites.viewmodel.LoadingViewModel
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 import favorites.viewmodel.WallpapersViewModel2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import com.landetor.wallpapers.ui.viewevent.WallpaperItemEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import adviews.AdItemView
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -107,10 +106,10 @@ internal class WallpapersFragmentReference(
             2 -> {
                 val event = p0 as WallpaperListViewEvent
                 val self = receiver as WallpapersFragment
-                if (event is WallpaperItemEvent) {
+                if (event is WallpaperListViewEvent.OpenSingleWallpaper) {
                     val appEventsHelper = self.appEventsHelper
                     appEventsHelper.trackActivation(AppEventType.ACTIVATION_SINGLE_ITEM)
-                    val item = event.wallpaperItem
+                    val item = event.wallpaper
                     val appEventsHelper2 = self.appEventsHelper
                     appEventsHelper2.sendAnalytics(
                         listOf(AnalyticsProvider.Firebase), false, "ui_single_item_cl",

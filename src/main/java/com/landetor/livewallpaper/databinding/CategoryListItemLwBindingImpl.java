@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem;
 import com.landetor.livewallpaper.R;
@@ -86,7 +86,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsUserPremium((O_2) object, fieldId);
+                return onChangeViewModelIsUserPremium((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -96,7 +96,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
      * Only fieldId 0, a change of the whole value, marks bit 1. Any other fieldId is ignored and
      * returns false.
      */
-    private boolean onChangeViewModelIsUserPremium(O_2 viewModelIsUserPremium, int fieldId) {
+    private boolean onChangeViewModelIsUserPremium(LiveData viewModelIsUserPremium, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,10 +163,10 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
         // Mask 13 is premium (1), view model (4) and full rebind (8). Re-registering at local id 0
         // makes a new view model's value the one watched.
         if ((dirtyFlags & 13) != 0) {
-            O_2 viewModelIsUserPremium = viewModel != null ? viewModel.isUserPremium() : null;
+            LiveData viewModelIsUserPremium = viewModel != null ? viewModel.isUserPremium() : null;
             updateLiveDataRegistration(0, viewModelIsUserPremium);
             // A null view model or null value unboxes to false, so the button stays visible.
-            boolean javaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsUserPremium != null ? (Boolean) viewModelIsUserPremium.d() : null);
+            boolean javaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsUserPremium != null ? (Boolean) viewModelIsUserPremium.getValue() : null);
             if ((dirtyFlags & 13) != 0) {
                 if (javaLangObjectNull) {
                     dirtyFlags |= 32;

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import home.HomeViewModel2;
+import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.landetor.common.databinding.NewFooterNavigationBinding;
 import com.landetor.livewallpaper.R;
 
 /**
- * Base type for the fragment_home_lw layout. The subclass binds a HomeViewModel2 to these views.
+ * Base type for the fragment_home_lw layout. The subclass binds a HomeViewModel to these views.
  */
 public abstract class FragmentHomeLwBinding extends ViewDataBinding {
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentHomeLwBinding extends ViewDataBinding {
    * Only the subclass's setViewModel writes this field. It may be null.
    */
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModel mViewModel;
 
   /**
    * The views are captured once at construction. _localFieldCount is the number of observed slots
@@ -92,10 +92,10 @@ public abstract class FragmentHomeLwBinding extends ViewDataBinding {
   /**
    * Implementations store the model in mViewModel so that getViewModel sees it.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import home.HomeViewModel2;
+import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel;
 
 import state.BottomNavVisibleState;
 import state.BottomNavState;
@@ -107,7 +107,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
     boolean variableSet = true;
     // 14 is the id of the viewModel variable
     if (14 == variableId) {
-      setViewModel((HomeViewModel2) variable);
+      setViewModel((HomeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -116,7 +116,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
   }
 
   @Override
-  public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+  public void setViewModel(@Nullable HomeViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Sets 0x8 even for the same model, forcing both LiveData values to be re-read.
@@ -184,7 +184,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
     java.lang.Boolean viewModelBackBtnVisibleGetValue = null;
     boolean javaLangBooleanViewModelBackBtnVisibleGetValue = false;
     int javaLangBooleanViewModelBackBtnVisibleGetValueInt0XffffffffViewVISIBLEViewINVISIBLE = 0;
-    HomeViewModel2 viewModel = mViewModel;
+    HomeViewModel viewModel = mViewModel;
     boolean viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState = false;
     LiveData viewModelStateOfBottomNavGetValue = null;
     BottomNavState viewModelStateOfBottomNavGetValueL = null;
@@ -262,7 +262,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
-    HomeViewModel2 viewModel = mViewModel;
+    HomeViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -5,8 +5,8 @@ import viewstate.SearchViewState;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.livewallpaper.ui.fragment.SearchFragmentLW;
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel;
@@ -154,7 +154,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
             case 0 :
                 return onChangeSearchResultsFoundResults((SearchResultsFoundResultsStateLwBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((SearchResultsNoResultsStateLwBinding) object, fieldId);
             case 3 :
@@ -177,7 +177,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         // Only fieldId 0 sets the flag. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -224,7 +224,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         }
         SearchFragmentLW fragment = mFragment;
         SearchViewModel viewModel = mViewModel;
-        O_2 viewModelSearchResultsViewState = null;
+        LiveData viewModelSearchResultsViewState = null;
         SearchViewState viewModelSearchResultsViewStateValue = null;
 
         // 0xc2 = 0x80 | 0x40 | 0x2: the view state is re-read on the initial bind, on a new
@@ -240,8 +240,8 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
                 updateLiveDataRegistration(1, viewModelSearchResultsViewState);
 
                 if (viewModelSearchResultsViewState != null) {
-                    // read viewModel.searchResultsViewState.d()
-                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.d();
+                    // read viewModel.searchResultsViewState.getValue()
+                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.getValue();
                 }
         }
         // When the viewModel or its LiveData is null, the value stays null and null is passed on

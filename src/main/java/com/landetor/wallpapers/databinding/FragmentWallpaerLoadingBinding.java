@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import favorites.viewmodel.LoadingViewModel;
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel;
 
 /**
  * Binding for a layout with a shimmer view and one bindable view model.

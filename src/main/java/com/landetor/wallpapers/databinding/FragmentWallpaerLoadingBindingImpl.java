@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import favorites.viewmodel.LoadingViewModel;
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel;
 
 public class FragmentWallpaerLoadingBindingImpl extends FragmentWallpaerLoadingBinding  {
 

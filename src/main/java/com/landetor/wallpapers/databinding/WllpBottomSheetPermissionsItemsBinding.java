@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.wallpapers.R;
 import com.landetor.wallpapers.ui.fragments.PermissionsFragment;
 
-import favorites.viewmodel.PermissionsViewModel;
+import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel;
 
 /**
  * Abstract binding for wllp_bottom_sheet_permissions_items. A subclass implements the three

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.listener.ClickListener
 import com.landetor.wallpapers.ui.fragments.PermissionsFragment
-import favorites.viewmodel.PermissionsViewModel
+import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
  * Binds the storage-permission bottom sheet. Its texts and its allow listener are set only on a

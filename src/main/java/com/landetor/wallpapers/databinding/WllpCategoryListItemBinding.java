@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import categories.CategoryViewModel2;
+import app.wallpapers.listeners.CategoryViewModel2;
 
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem;
 import com.landetor.wallpapers.R;

@@ -80,7 +80,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
             setCategory((com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((categories.CategoryViewModel2) variable);
+            setViewModel((app.wallpapers.listeners.CategoryViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable categories.CategoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable app.wallpapers.listeners.CategoryViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -112,11 +112,11 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isUserPremium() observable registered in executeBindings.
-                return onChangeViewModelIsUserPremium((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelIsUserPremium((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.O_2 ViewModelIsUserPremium, int fieldId) {
+    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.LiveData ViewModelIsUserPremium, int fieldId) {
         // Only fieldId 0 marks the premium bit dirty. Returning false requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,11 +138,11 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         // category
         com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem category = mCategory;
         // viewModel.isUserPremium()
-        androidx.lifecycle.O_2 viewModelIsUserPremium = null;
-        // viewModelIsUserPremium.d()
+        androidx.lifecycle.LiveData viewModelIsUserPremium = null;
+        // viewModelIsUserPremium.getValue()
         java.lang.Boolean viewModelIsUserPremiumD = null;
         // viewModel
-        categories.CategoryViewModel2 viewModel = mViewModel;
+        app.wallpapers.listeners.CategoryViewModel2 viewModel = mViewModel;
         java.lang.String categoryImageUrl = null;
         // category.name
         java.lang.String categoryName = null;
@@ -183,7 +183,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
 
                 if (viewModelIsUserPremium != null) {
                     // read viewModel.isUserPremium().d()
-                    viewModelIsUserPremiumD = (java.lang.Boolean) viewModelIsUserPremium.d();
+                    viewModelIsUserPremiumD = (java.lang.Boolean) viewModelIsUserPremium.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isUserPremium() != null ? viewModel.isUserPremium().d() : (java.lang.Boolean) null)
@@ -229,7 +229,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         // category
         com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem category = mCategory;
         // viewModel
-        categories.CategoryViewModel2 viewModel = mViewModel;
+        app.wallpapers.listeners.CategoryViewModel2 viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
 
 
 
-            viewModel.onCategoryClicked(category);
+            viewModel.onCategorySelected(category);
         }
     }
     // dirty flag

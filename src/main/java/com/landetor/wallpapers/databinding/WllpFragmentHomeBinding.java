@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import home.HomeViewModel2;
+import favorites.viewmodel.HomeViewModel2;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.common.databinding.NewFooterNavigationBinding;
 import com.landetor.wallpapers.BR;
@@ -28,7 +28,7 @@ import app.databinding.listener.ClickListener;
 
 import util.ViewUtils;
 
-import home.HomeViewModel2;
+import favorites.viewmodel.HomeViewModel2;
 
 /**
  * Concrete binding for the home layout. The bits of mDirtyFlags are 0x1 for back button data, 0x2
@@ -164,15 +164,15 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     // Returning true marks this binding dirty. Unknown ids return false and cause no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBackBtnVisible((O_2) object, fieldId);
+        return onChangeViewModelBackBtnVisible((LiveData) object, fieldId);
       case 1 :
         return onChangeNewBottomNavigation((NewFooterNavigationBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelStateOfBottomNav((O_2) object, fieldId);
+        return onChangeViewModelStateOfBottomNav((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBackBtnVisible(O_2 ViewModelBackBtnVisible,
+  private boolean onChangeViewModelBackBtnVisible(LiveData ViewModelBackBtnVisible,
       int fieldId) {
     // Only a whole-object change sets the bit; other field ids are ignored.
     if (fieldId == BR._all) {
@@ -193,7 +193,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     }
     return false;
   }
-  private boolean onChangeViewModelStateOfBottomNav(O_2 ViewModelStateOfBottomNav,
+  private boolean onChangeViewModelStateOfBottomNav(LiveData ViewModelStateOfBottomNav,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -215,12 +215,12 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     }
     int viewModelGetBackBtnVisibleGetVALUEAndroidxDatabindingViewDataBindingSafeUnboxViewModelGetBackBtnVisibleViewVISIBLEViewINVISIBLE = 0;
     HomeViewModel2 viewModel = mViewModel;
-    O_2 ViewModelBackBtnVisible = null;
+    LiveData ViewModelBackBtnVisible = null;
     Boolean viewModelGetBackBtnVisibleGetVALUE = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackBtnVisible = false;
     boolean ViewModelIsBottomNavVisible = false;
     BottomNavState ViewModelStateOfBottomNavValue = null;
-    O_2 ViewModelStateOfBottomNav = null;
+    LiveData ViewModelStateOfBottomNav = null;
 
     if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -236,7 +236,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
 
                 if (ViewModelBackBtnVisible != null) {
                     // read the current value of ViewModel.BackBtnVisible
-                    viewModelGetBackBtnVisibleGetVALUE = (Boolean) ViewModelBackBtnVisible.d();
+                    viewModelGetBackBtnVisibleGetVALUE = (Boolean) ViewModelBackBtnVisible.getValue();
                 }
 
 
@@ -268,7 +268,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
 
                 if (ViewModelStateOfBottomNav != null) {
                     // read the current value of ViewModel.stateOfBottomNav
-                    ViewModelStateOfBottomNavValue = (BottomNavState) ViewModelStateOfBottomNav.d();
+                    ViewModelStateOfBottomNavValue = (BottomNavState) ViewModelStateOfBottomNav.getValue();
                 }
 
                 if(ViewModelStateOfBottomNavValue != null) {

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
 
@@ -137,7 +137,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
             case 0 :
                 return onChangeSearchResultsFoundResults((WllpSearchResultsFoundResultsStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((WllpSearchResultsNoResultsStateBinding) object, fieldId);
             case 3 :
@@ -158,7 +158,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         SearchFragmentWP Fragment = mFragment;
         WallpapersViewModel ViewModel = mViewModel;
         SearchViewState androidXLifecycleMutableLiveDataValueObject = null;
-        O_2 viewModelSearchResultsViewState = null;
+        LiveData viewModelSearchResultsViewState = null;
         // Mask 0xc2 means the view model was replaced, its state changed, or a full rebind was
         // requested.
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -257,7 +257,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
             updateLiveDataRegistration(1, viewModelSearchResultsViewState);
 
             if (viewModelSearchResultsViewState != null) {
-                androidXLifecycleMutableLiveDataValueObject = (SearchViewState) viewModelSearchResultsViewState.d();
+                androidXLifecycleMutableLiveDataValueObject = (SearchViewState) viewModelSearchResultsViewState.getValue();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

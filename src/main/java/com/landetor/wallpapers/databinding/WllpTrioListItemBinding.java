@@ -16,7 +16,7 @@ import com.landetor.wallpapers.R;
 
 import app.wallpapers.adapter.WallpaperTrio;
 
-import viewmodel.BaseViewModel;
+import app.wallpapers.listeners.BaseViewModel;
 
 /**
  * Binding for wllp_trio_list_item: one row with three image slots, fed by a WallpaperTrio and a

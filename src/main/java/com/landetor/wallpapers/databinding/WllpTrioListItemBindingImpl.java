@@ -12,7 +12,7 @@ import app.databinding.listener.ClickListener;
 
 import app.wallpapers.adapter.WallpaperTrio;
 
-import viewmodel.BaseViewModel;
+import app.wallpapers.listeners.BaseViewModel;
 
 import imageloading.ImageBindingAdapter;
 
@@ -268,7 +268,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClick(wllpTrio.firstItem);
+                    viewModel.onWallpaperClicked(wllpTrio.firstItem);
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClick(wllpTrio.secondItem);
+                    viewModel.onWallpaperClicked(wllpTrio.secondItem);
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClick(wllpTrio.thirdItem);
+                    viewModel.onWallpaperClicked(wllpTrio.thirdItem);
                 }
                 break;
             }

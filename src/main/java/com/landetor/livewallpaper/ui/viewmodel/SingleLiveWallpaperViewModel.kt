@@ -1,7 +1,7 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
 import androidx.annotation.Keep
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsTracker
@@ -32,7 +32,7 @@ import entrypoint.AppEntryPoint
 class SingleLiveWallpaperViewModel : ViewModel() {
 
     var searchLiveData =
-        U_2<List<LiveWallpaperItem>>()
+        MutableLiveData<List<LiveWallpaperItem>>()
 
     val favStateChangedByUser: OneShotLiveData<Boolean> = OneShotLiveData()
 
@@ -48,7 +48,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    lateinit var downloadState: U_2<*>
+    lateinit var downloadState: MutableLiveData<Any?>
 
     val eventForLoader = OneShotLiveData<VideoUsageEvent>()
 
@@ -82,7 +82,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
                 wallpapersRepository.updateFavorite(false, item.id)
             } else {
                 wallpapersRepository.updateFavorite(true, item.id)
-                favStateChangedByUser.j(true)
+                favStateChangedByUser.postValue(true)
             }
             // Runs after the update inside the same coroutine, so the search list reloads the new
             // favorite state using the last term and id.
@@ -125,11 +125,11 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         if (clickedItem != null) {
             foundedItemsMutable.add(0, clickedItem)
         }
-        searchLiveData.j(foundedItemsMutable.toList())
+        searchLiveData.postValue(foundedItemsMutable.toList())
     }
 
     fun removeAds() {
-        PremiumViewModel.globalInappOfferEvent.j(
+        PremiumViewModel.globalInappOfferEvent.postValue(
             ActivateGlobalInappOfferFromBottomEvent(
                 IapPlacement.NO_ADS
             )
@@ -140,7 +140,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         val requestType = UseVideoInvokeType.SetAsWallPaper
         // Set before the loader event so observers can read which action started the download.
         lastInvokeType = requestType
-        eventForLoader.j(VideoUsageEvent.ActivateLoader(true, requestType))
+        eventForLoader.postValue(VideoUsageEvent.ActivateLoader(true, requestType))
         val videoUrl = (currentViewPagerItem as LiveWallpaperItem).video_url
         val wallpaperName =
             (currentViewPagerItem as LiveWallpaperItem).id
@@ -161,7 +161,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
             ),
             RingtoneResponseHandler(downloadManager, 4)
         )
-        downloadManager.statusLiveData.j(
+        downloadManager.statusLiveData.postValue(
             DownloadCompletedEvent
         )
         requestQueue.add(downloadReq)
@@ -194,7 +194,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
     }
 
     fun viewPagerItemClicked() {
-        eventFoVideoUse.j(VideoUsageEvent.UseVideoFromPagerAdapter)
+        eventFoVideoUse.postValue(VideoUsageEvent.UseVideoFromPagerAdapter)
     }
 
     companion object {

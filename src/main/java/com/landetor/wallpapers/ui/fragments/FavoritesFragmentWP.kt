@@ -31,7 +31,7 @@ import extensions.observe
 import extensions.observeEvent
 import favorites.viewmodel.WallpaperListViewModel
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import app.wallpapers.listeners.BaseViewModel
 import android.os.Bundle
 import android.view.View
 
@@ -72,7 +72,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
         // model.
         viewModel = favoritesViewModel
         viewBinding.viewModel = viewModel
-        viewAdapter = SearchListAdapter2(requireContext(),viewModel as BaseViewModel<*>,adsManager, remoteConfigHelper)
+        viewAdapter = SearchListAdapter2(requireContext(),viewModel as BaseViewModel,adsManager, remoteConfigHelper)
         // Favorites load asynchronously, so scroll state is restored only once the adapter has
         // items; restoring into an empty list would lose the position.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -137,15 +137,15 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
             // don't re-run show/gone. The list is submitted in both branches, so an empty result
             // also clears the adapter.
             if (it.isNullOrEmpty()){
-                if (viewBinding?.includeListFavoritesEmpty?.includeFavoritesEmpty?.visibility == View.GONE){
-                    viewBinding?.includeListFavoritesEmpty?.includeFavoritesEmpty?.show()
-                        viewBinding?.includeListFavoritesEmpty?.includeFavoritesEmpty?.isVisible = true
+                if (viewBinding?.includeListFavoritesEmpty?.root?.visibility == View.GONE){
+                    viewBinding?.includeListFavoritesEmpty?.root?.show()
+                        viewBinding?.includeListFavoritesEmpty?.root?.isVisible = true
                         viewBinding?.includeWallpapersList?.wallpapersList?.gone(true)
                 }
                 viewAdapter.submitList(it)
             }else {
                 if (viewBinding?.includeWallpapersList?.wallpapersList?.visibility == View.GONE) {
-                        viewBinding?.includeListFavoritesEmpty?.includeFavoritesEmpty?.gone(true)
+                        viewBinding?.includeListFavoritesEmpty?.root?.gone(true)
                         viewBinding?.includeWallpapersList?.wallpapersList?.show()
                     viewBinding?.includeWallpapersList?.wallpapersList?.isVisible = true
                 }

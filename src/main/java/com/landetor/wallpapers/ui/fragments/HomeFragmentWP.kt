@@ -37,7 +37,7 @@ import remoteconfig.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.DismissedState
 import app.state.SharedUiState
-import viewmodel.HomeViewModel2
+import favorites.viewmodel.HomeViewModel2
 
 @Suppress("DEPRECATION")
 class HomeFragmentWP : BaseFragment<HomeViewModel2, WllpFragmentHomeBinding>(R.layout.wllp_fragment_home) {

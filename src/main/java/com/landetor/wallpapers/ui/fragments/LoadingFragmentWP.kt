@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.wallpapers.callbacks.CategoriesSetupCoroutine
+import kotlinx.coroutines.launch
 import base.BaseFragment
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
@@ -20,7 +23,7 @@ import remoteconfig.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
-import favorites.viewmodel.LoadingViewModel
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
 /**
  * Starts the wallpaper fetch on view creation and shows the shimmer until dataState emits.
@@ -93,9 +96,13 @@ class LoadingFragmentWP :
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
 
-        // Any emitted state hides the shimmer, whatever its value.
-        observeWith(viewModel.dataState) {
+        // Any emitted state hides the shimmer, whatever its value; once the catalogue is stored,
+        // the category settings are applied and the home screen opens.
+        observeWith(viewModel.dataProcessingFinishedEvent) {
             setShimmerVisible(false)
+            if (it == true) {
+                lifecycleScope.launch { CategoriesSetupCoroutine(this@LoadingFragmentWP).run() }
+            }
         }
         loadWallpapers()
     }
@@ -106,7 +113,7 @@ class LoadingFragmentWP :
         // postValue lets the callback come from any thread. Only the latest posted state reaches
         // observers on the main thread.
         loadingViewModel.wallpapersDataProcessor.fetchAndStoreData { state ->
-            loadingViewModel.dataState.postValue(state)
+            loadingViewModel.dataProcessingFinishedEvent.postValue(state)
         }
     }
 

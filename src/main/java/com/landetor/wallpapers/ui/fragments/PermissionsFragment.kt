@@ -17,7 +17,7 @@ import dialogs.BaseDialogFragment
 import entrypoint.AppEntryPoint
 import app.permission.PermissionHelper
 import util.AppUtils
-import favorites.viewmodel.PermissionsViewModel
+import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
  * Bottom sheet fragment for wallpaper permissions

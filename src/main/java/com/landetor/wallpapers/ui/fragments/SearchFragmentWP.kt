@@ -27,7 +27,7 @@ import app.wallpapers.callbacks.HideKeyboardOnScrollListener
 import callbacks.SearchFocusChangeListener
 import app.wallpapers.callbacks.SearchQueryListener
 import app.wallpapers.callbacks.WallpaperEventLambda
-import category.CategoryViewModel2
+import app.wallpapers.listeners.CategoryViewModel2
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository

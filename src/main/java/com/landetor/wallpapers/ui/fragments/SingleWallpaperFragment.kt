@@ -38,13 +38,7 @@ import app.wallpapers.callbacks.ScrollToWallpaperRunnable
 import app.wallpapers.callbacks.SingleWallpaperLoader
 import app.wallpapers.callbacks.SingleWallpaperObserver
 import app.wallpapers.callbacks.WallpaperEventLambda
-import app.wallpapers.events.ClickEvent
-import app.wallpapers.events.InstructionEvent
-import app.wallpapers.events.LaunchIntentEvent
-import app.wallpapers.events.LoadingStateEvent
-import app.wallpapers.events.PermissionGrantedEvent
-import app.wallpapers.events.SaveResultEvent
-import app.wallpapers.events.WallpaperEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
@@ -119,16 +113,16 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     /**
      * Because .let turns this when into an expression with no else branch, it must cover every
-     * InstructionEvent subtype. A new subtype will not compile until it is handled here.
+     * ImageUsageEvent subtype. A new subtype will not compile until it is handled here.
      */
-    fun handleEvent(instructionEvent: InstructionEvent) {
+    fun handleEvent(instructionEvent: ImageUsageEvent) {
         when (instructionEvent) {
-            is ClickEvent ->  setAsWallpaper()
+            is ImageUsageEvent.UseImageFromPagerAdapter ->  setAsWallpaper()
 
-            is LaunchIntentEvent ->
+            is ImageUsageEvent.UseImageIntentEvent ->
                 startActivityForResult(instructionEvent.intent, instructionEvent.requestCode)
 
-            is SaveResultEvent -> {
+            is ImageUsageEvent.GallerySaveNotificationEvent -> {
                 if (instructionEvent.success) {
                     logSetAsEvent("download", true)
                     showMessage(true)
@@ -138,12 +132,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 }
             }
 
-            is LoadingStateEvent -> {
-                SharedUiState.enabled.j(if (instructionEvent.loading) ModeAlpha else ModeBeta)
+            is ImageUsageEvent.ActivateLoader -> {
+                SharedUiState.enabled.j(if (instructionEvent.activate) ModeAlpha else ModeBeta)
 
                 // Once loading ends, both buttons go back to their idle look whatever the type
                 // was. The return then skips the per-type branch below.
-                if (!instructionEvent.loading) {
+                if (!instructionEvent.activate) {
                     viewBinding.imagePagerCommands.progressBarSetWallpaper.visibility = View.GONE
                     viewBinding.imagePagerCommands.setAsBtn.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.icon_set_as_wllp))
@@ -151,10 +145,10 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                     viewBinding.imagePagerCommands.saveBtn.visibility = View.VISIBLE
                     return
                 }
-                if (instructionEvent.type == UseImageInvokeType.SetAsWallPaper) {
+                if (instructionEvent.usageType == UseImageInvokeType.SetAsWallPaper) {
                     viewBinding.imagePagerCommands.progressBarSetWallpaper.visibility = View.VISIBLE
                     viewBinding.imagePagerCommands.setAsBtn.setImageDrawable(null)
-                } else if (instructionEvent.type == UseImageInvokeType.Save) {
+                } else if (instructionEvent.usageType == UseImageInvokeType.Save) {
                     viewBinding.imagePagerCommands.progressBarSave.visibility = View.VISIBLE
                     viewBinding.imagePagerCommands.saveBtn.visibility = View.GONE
                 } else {
@@ -166,12 +160,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 }
 
             }
-            is WallpaperEvent -> {
+            is ImageUsageEvent.GettingImageErrorEvent -> {
                 FireSetAsAd(AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
                 appViewModel.dialogEvent.j(
                     ErrorGettingDataEvent(FragmentAction(this, 5), FragmentAction(this, 6), true))
             }
-            is PermissionGrantedEvent -> {
+            is ImageUsageEvent.ActivatePermissionsFragment -> {
                 // Only the action that belongs to the current graph succeeds
                 try {
                     findNavController().navigate(R.id.action_singleWallpaperFragment_to_rewardedFragment, null, null)

@@ -1,0 +1,34 @@
+package favorites.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.wallpapers.listeners.BaseViewModel
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
+
+/**
+ * View model of one category's wallpaper list (WallpapersFragment). The fragment sets the
+ * repository and the premium state before it loads the category.
+ */
+class WallpapersViewModel2 : ViewModel(), BaseViewModel {
+    lateinit var wallpapersRepository: WallpapersRepository
+    lateinit var isUserPremium: LiveData<Boolean>
+
+    /**
+     * The category's lock state, set by the fragment from the repository.
+     */
+    var categoryLockedLiveData: LiveData<Boolean>? = null
+
+    val wallpapers = MutableLiveData<List<WallpaperItem>>()
+    val wallpaperEvents = MutableLiveData<WallpaperListViewEvent>()
+
+    suspend fun loadWallpapers(categoryId: String) {
+        wallpapers.postValue(wallpapersRepository.getAllWallpapersById(categoryId))
+    }
+
+    override fun onWallpaperClicked(wallpaper: WallpaperItem) {
+        wallpaperEvents.postValue(WallpaperListViewEvent.OpenSingleWallpaper(wallpaper))
+    }
+}
