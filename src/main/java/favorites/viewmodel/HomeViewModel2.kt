@@ -22,8 +22,8 @@ import app.state.StoppedState
 import app.state.SuccessState
 import app.ui.listeners.HomeNavigationListener
 import app.ui.premium.PremiumViewModel
-import app.viewstate.BottomNavInvisibleState
-import app.viewstate.BottomNavVisibleState
+import app.navigation.BottomNavHiddenState
+import app.navigation.BottomNavVisibleState
 
 import com.landetor.core.inapp.IapPlacement
 
@@ -103,11 +103,11 @@ class HomeViewModel2 : ViewModel(), HomeNavigationListener {
                     (it is ResumedState)
         }
 
-        // SettledState maps to BottomNavInvisibleState, and every other state maps to
+        // SettledState maps to BottomNavHiddenState, and every other state maps to
         // BottomNavVisibleState.
         stateOfBottomNav = uiState.map {
             if (it is SettledState) {
-                BottomNavInvisibleState
+                BottomNavHiddenState
             } else {
                 BottomNavVisibleState
             }

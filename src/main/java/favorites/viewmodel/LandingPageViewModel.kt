@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.event.OneShotLiveData
 import app.ui.listeners.LandingPageListener
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
-import app.wallpapers.listeners.CategoryViewModel2
+import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -16,7 +16,7 @@ import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 /**
  * Routes landing-page row clicks to a separate one-shot event for each row type.
  */
-class LandingPageViewModel : ViewModel(), CategoryViewModel2, LandingPageListener {
+class LandingPageViewModel : ViewModel(), WallpaperInterfaces.CategoryListItem, LandingPageListener {
 
     /**
      * Must be assigned before LoadCategoriesAction runs, because reading an unset lateinit
@@ -56,7 +56,7 @@ class LandingPageViewModel : ViewModel(), CategoryViewModel2, LandingPageListene
     /**
      * Each selection is wrapped in a new OpenWallpaperCategory event.
      */
-    override fun onCategorySelected(category: CategoryWPItem) {
+    override fun openCategory(category: CategoryWPItem) {
         categorySelectedEvents.postValue(CategoryListViewEvent.OpenWallpaperCategory(category))
     }
 }

@@ -7,8 +7,8 @@ import analytics2.AnalyticsProvider
 import analytics2.KeyValuePair
 
 import app.common.AppUtils
-import app.viewstate.FoundResultsViewState
-import app.viewstate.NoResultsViewState
+import viewstate.FoundResultsViewState
+import viewstate.NoResultsViewState
 import app.wallpapers.adapter.WallpaperQuartet
 
 internal class SearchAction(

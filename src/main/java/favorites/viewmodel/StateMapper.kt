@@ -6,10 +6,10 @@ import app.state.ResumedState
 import app.state.SettledState
 import app.state.StoppedState
 import app.state.SuccessState
-import app.viewstate.BottomNavInvisibleState
-import app.viewstate.BottomNavVisibleState
-import app.viewstate.EmptyViewState
-import app.viewstate.EmptyViewState2
+import app.navigation.BottomNavHiddenState
+import app.navigation.BottomNavVisibleState
+import viewstate.EmptyViewState
+import viewstate.EmptyViewState2
 
 /**
  * Picks one of four mappings by kind, and any kind other than 0, 1 or 2 falls to the bottom-nav
@@ -38,7 +38,7 @@ internal class StateMapper(private val kind: Int) : Function1<Any, Any> {
             else -> {
                 // SettledState hides the bottom nav, and every other state shows it.
                 if (p1 is SettledState) {
-                    BottomNavInvisibleState
+                    BottomNavHiddenState
                 } else {
                     BottomNavVisibleState
                 }

@@ -12,9 +12,9 @@ import analytics2.AnalyticsTracker
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.viewstate.InitialViewState
+import viewstate.InitialViewState
 import app.wallpapers.listeners.BaseViewModel
-import app.wallpapers.listeners.CategoryViewModel2
+import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -27,7 +27,7 @@ import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 /**
  * Every lateinit field must be set before any search or category action runs.
  */
-class WallpapersViewModel : ViewModel(), BaseViewModel, CategoryViewModel2{
+class WallpapersViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.CategoryListItem{
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: PremiumBillingManager
     lateinit var vellaRaHelper: ContentManager
@@ -55,7 +55,7 @@ class WallpapersViewModel : ViewModel(), BaseViewModel, CategoryViewModel2{
         categoryClickedEvents.postValue(WallpaperListViewEvent.OpenSingleWallpaperFromSearch(wallpaper, searchTerm))
     }
 
-    override fun onCategorySelected(category: CategoryWPItem) {
+    override fun openCategory(category: CategoryWPItem) {
         wallpaperClickedEvents.postValue(CategoryListViewEvent.OpenWallpaperCategory(category))
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import state.FavoritesViewState;
+import viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,8 +2,8 @@ package com.landetor.livewallpaper.databinding;
 
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel;
 
-import state.BottomNavVisibleState;
-import state.BottomNavState;
+import app.navigation.BottomNavVisibleState;
+import app.navigation.BottomNavState;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.wallpapers.listeners.CategoryViewModel2;
+import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces;
 
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem;
 import com.landetor.wallpapers.R;
@@ -53,7 +53,7 @@ public abstract class WllpCategoryListItemBinding extends ViewDataBinding {
   protected CategoryWPItem mCategory;
 
   @Bindable
-  protected CategoryViewModel2 mViewModel;
+  protected WallpaperInterfaces.CategoryListItem mViewModel;
 
   /**
    * The views come already looked up from the inflated row. _localFieldCount sizes the observable
@@ -80,10 +80,10 @@ public abstract class WllpCategoryListItemBinding extends ViewDataBinding {
     return mCategory;
   }
 
-  public abstract void setViewModel(@Nullable CategoryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable WallpaperInterfaces.CategoryListItem viewModel);
 
   @Nullable
-  public CategoryViewModel2 getViewModel() {
+  public WallpaperInterfaces.CategoryListItem getViewModel() {
     return mViewModel;
   }
 

@@ -80,7 +80,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
             setCategory((com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((app.wallpapers.listeners.CategoryViewModel2) variable);
+            setViewModel((com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces.CategoryListItem) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.wallpapers.listeners.CategoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces.CategoryListItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         // viewModelIsUserPremium.getValue()
         java.lang.Boolean viewModelIsUserPremiumD = null;
         // viewModel
-        app.wallpapers.listeners.CategoryViewModel2 viewModel = mViewModel;
+        com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces.CategoryListItem viewModel = mViewModel;
         java.lang.String categoryImageUrl = null;
         // category.name
         java.lang.String categoryName = null;
@@ -229,7 +229,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         // category
         com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem category = mCategory;
         // viewModel
-        app.wallpapers.listeners.CategoryViewModel2 viewModel = mViewModel;
+        com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces.CategoryListItem viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
 
 
 
-            viewModel.onCategorySelected(category);
+            viewModel.openCategory(category);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.databinding;
 
-import navigation.BottomNavState;
-import navigation.BottomNavVisibleState;
+import app.navigation.BottomNavState;
+import app.navigation.BottomNavVisibleState;
 
 import android.util.SparseIntArray;
 import android.view.View;

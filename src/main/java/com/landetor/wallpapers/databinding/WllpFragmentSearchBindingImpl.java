@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import state.SearchViewState;
+import viewstate.SearchViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

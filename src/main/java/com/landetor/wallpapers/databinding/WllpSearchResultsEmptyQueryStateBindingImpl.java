@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.databinding;
 
-import search.EmptyQueryViewState;
-import search.SearchViewState;
+import viewstate.EmptyQueryViewState;
+import viewstate.SearchViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

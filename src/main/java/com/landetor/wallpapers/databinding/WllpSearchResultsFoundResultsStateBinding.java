@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import search.SearchViewState;
+import viewstate.SearchViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.databinding;
 
-import search.FoundResultsViewState;
-import search.SearchViewState;
+import viewstate.FoundResultsViewState;
+import viewstate.SearchViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

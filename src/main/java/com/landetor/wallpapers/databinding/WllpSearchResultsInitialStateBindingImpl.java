@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.databinding;
 
-import search.InitialViewState;
-import search.SearchViewState;
+import viewstate.InitialViewState;
+import viewstate.SearchViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.databinding;
 
-import searchstate.NoResultsViewState;
-import searchstate.SearchViewState;
+import viewstate.NoResultsViewState;
+import viewstate.SearchViewState;
 
 import android.view.View;
 

@@ -10,9 +10,9 @@ import app.di.AppEntryPoint
 import app.event.OneShotLiveData
 import app.injection.ComponentResolver.resolveComponent
 import app.ui.AppComponent
-import app.viewstate.ContentViewState
-import app.viewstate.EmptyViewState
-import app.viewstate.FavoritesViewState
+import viewstate.ContentViewState
+import viewstate.EmptyViewState
+import viewstate.FavoritesViewState
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces

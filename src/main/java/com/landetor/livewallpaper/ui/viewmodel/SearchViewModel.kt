@@ -26,10 +26,10 @@ import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
-import com.landetor.livewallpaper.ui.viewstate.EmptyQueryViewState
-import com.landetor.livewallpaper.ui.viewstate.FoundResultsViewState
-import com.landetor.livewallpaper.ui.viewstate.InitialViewState
-import com.landetor.livewallpaper.ui.viewstate.NoResultsViewState
+import viewstate.EmptyQueryViewState
+import viewstate.FoundResultsViewState
+import viewstate.InitialViewState
+import viewstate.NoResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, LiveWallpaperInterfaces.LiveWallpaperListItem {

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import adapters.CategoryListAdapter
+import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsProvider
 import analytics.AppEventsHelper

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import app.wallpapers.adapter.CategoryListAdapter2
+import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
 import ads.AdsUtilsPlaceholder
 import analytics2.AnalyticsEvent
@@ -27,7 +27,7 @@ import app.wallpapers.callbacks.HideKeyboardOnScrollListener
 import callbacks.SearchFocusChangeListener
 import app.wallpapers.callbacks.SearchQueryListener
 import app.wallpapers.callbacks.WallpaperEventLambda
-import app.wallpapers.listeners.CategoryViewModel2
+import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
@@ -67,7 +67,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
     lateinit var utils: ContentManager
 
     lateinit var searchListAdapter: SearchListAdapter2
-    lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
+    lateinit var categoriesAdapterMostPopular: CategoryListAdapter
 
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
@@ -200,9 +200,9 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
 
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
 
-        categoriesAdapterMostPopular = CategoryListAdapter2(
+        categoriesAdapterMostPopular = CategoryListAdapter(
             requireContext().applicationContext,
-            getViewModel() as CategoryViewModel2,
+            getViewModel() as WallpaperInterfaces.CategoryListItem,
             adsManager,
             remoteConfigHelper
         )

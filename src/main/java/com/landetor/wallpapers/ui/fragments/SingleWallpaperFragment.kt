@@ -23,12 +23,12 @@ import app.decoration.SpacingItemDecoration
 import app.extensions.safeObserve
 import app.pager.PagerOffsetTransformer
 import app.wallpapers.adapter.WallpaperPagerAdapter
-import app.wallpapers.callbacks.BackPressedCallback
-import app.wallpapers.callbacks.DownloadCoroutine
-import app.wallpapers.callbacks.FireSetAsAdCoroutine
-import app.wallpapers.callbacks.FragmentAction
-import app.wallpapers.callbacks.FragmentEventLambda
-import app.wallpapers.callbacks.SetAsWallpaperCoroutine
+import app.wallpapers.callbacks.BackPressedHandler
+import app.wallpapers.callbacks.DelayedAdShowLambda
+import app.wallpapers.callbacks.FragmentCallbackFunction
+import app.wallpapers.callbacks.FragmentCallbackReference
+import app.wallpapers.callbacks.LockCheckSaveLambda
+import app.wallpapers.callbacks.LockCheckSetWallpaperLambda
 import app.wallpapers.callbacks.SingleWallpaperFragmentArgs
 import app.wallpapers.callbacks.SingleWallpaperPageListener
 import app.wallpapers.callbacks.SingleWallpaperFavoritesCollector
@@ -107,7 +107,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
     var fragType: SingleWallpaperFragType? = null
 
     fun FireSetAsAd(type: AdModuleType) {
-        viewLifecycleOwner.lifecycleScope.launch(block = FireSetAsAdCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = DelayedAdShowLambda(this))
     }
 
 
@@ -128,7 +128,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                     showMessage(true)
                 } else {
                     appViewModel.dialogEvent.j(
-                        ErrorGettingDataEvent(FragmentAction(this, 5), FragmentAction(this, 6), true))
+                        ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
                 }
             }
 
@@ -163,7 +163,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             is ImageUsageEvent.GettingImageErrorEvent -> {
                 FireSetAsAd(AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
                 appViewModel.dialogEvent.j(
-                    ErrorGettingDataEvent(FragmentAction(this, 5), FragmentAction(this, 6), true))
+                    ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
             }
             is ImageUsageEvent.ActivatePermissionsFragment -> {
                 // Only the action that belongs to the current graph succeeds
@@ -256,7 +256,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
         appEventsHelper.logEventValue(AnalyticsEvent.EngageContentSets,
             utils.contentSetsCount().toString())
-        lifecycleScope.launch(Dispatchers.IO, block = SetAsWallpaperCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSetWallpaperLambda(this))
     }
 
 
@@ -270,14 +270,14 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             return
         }
         logSetAsEvent("download", false)
-        lifecycleScope.launch(Dispatchers.IO, block = DownloadCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSaveLambda(this))
     }
 
 
 
     fun startEntrySequence() {
         appViewModel.dialogEvent.j(
-            NoInternetConnectionEvent(FragmentAction(this, 7), FragmentAction(this, 8), FragmentAction(this, 9), true))
+            NoInternetConnectionEvent(FragmentCallbackReference(this, 7), FragmentCallbackReference(this, 8), FragmentCallbackReference(this, 9), true))
     }
 
     /**
@@ -442,7 +442,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         when (fragType) {
             SingleWallpaperFragType.FROM_CATEGORY -> {
                 safeObserve(getViewModel().categoryWallpapers,
-                    FragmentEventLambda(this, 27))
+                    FragmentCallbackFunction(this, 27))
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
                 lifecycleScope.launch(block = SingleWallpaperFavoritesCollector(this, null))
@@ -453,15 +453,15 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
 
 
-        safeObserve(getViewModel().instructionEvents, FragmentEventLambda(this, 21))
+        safeObserve(getViewModel().instructionEvents, FragmentCallbackFunction(this, 21))
 
-        safeObserve(getViewModel().itemEvents, FragmentEventLambda(this, 22))
+        safeObserve(getViewModel().itemEvents, FragmentCallbackFunction(this, 22))
 
-        safeObserve(getViewModel().listEvents, FragmentEventLambda(this, 23))
+        safeObserve(getViewModel().listEvents, FragmentCallbackFunction(this, 23))
 
-        safeObserve(getViewModel().statusEvents, FragmentEventLambda(this, 24))
+        safeObserve(getViewModel().statusEvents, FragmentCallbackFunction(this, 24))
 
-        safeObserve(adsManager.adsLoaded, FragmentEventLambda(this, 25))
+        safeObserve(adsManager.adsLoaded, FragmentCallbackFunction(this, 25))
 
         if (fragType == SingleWallpaperFragType.FROM_SEARCH) {
 
@@ -469,7 +469,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(),
-            BackPressedCallback(this, 3))
+            BackPressedHandler(this, 3))
 
 
         updatePreviewUrls(lastPagerIndex)
