@@ -114,6 +114,21 @@ class WallpaperDetailViewModel : ViewModel() {
     private val albumDirectory = Environment.DIRECTORY_PICTURES + File.separator + "Free ringtones wallpapers"
     private val mediaStoreUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
+    suspend fun toggleFavorite(item: WallpaperItem) {
+        // Any non-null favorite counts as favorited. The opposite value is written first and then
+        // mirrored in favoriteState.
+        val wasFavorite = item.favorite != null
+        if (wasFavorite) {
+            wallpapersRepository.updateFavorite(false, item.id)
+            favoriteState.value = false
+        } else {
+            wallpapersRepository.updateFavorite(true, item.id)
+            favoriteState.value = true
+        }
+        // Repeats the last search so the selected item stays first.
+        refreshSearchList(searchQuery, selectedWallpaperId)
+    }
+
     suspend fun isCategoryUnlocked(category: String): Boolean {
         return !wallpapersRepository.isCategoryLocked(category)
     }

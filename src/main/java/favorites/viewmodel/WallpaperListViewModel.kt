@@ -3,12 +3,16 @@ package favorites.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.billing.PremiumBillingManager
 import app.event.OneShotLiveData
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
+import viewstate.ContentViewState
+import viewstate.EmptyViewState
+import viewstate.FavoritesViewState
 
 /**
  * Every lateinit field here must be assigned before its first read, or the read throws.
@@ -19,6 +23,12 @@ class WallpaperListViewModel : ViewModel(), BaseViewModel {
     lateinit var inAppHelper: PremiumBillingManager
     lateinit var isUserPremiumState: LiveData<*>
     val favoritesData = MutableLiveData<List<WallpaperItem>>()
+
+    /**
+     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
+     * ContentViewState.
+     */
+    val state: LiveData<FavoritesViewState> = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
     val wallpaperClickedEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
+import app.databinding.listener.ClickCallback
 import app.databinding.listener.ClickListener
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.R
@@ -20,7 +21,7 @@ import favorites.viewmodel.WallpaperDetailViewModel
  * Binds the pager's action buttons: set as wallpaper, save, and two favorite toggles of which only
  * one is shown.
  */
-open class ImagePagerCommandsBindingImpl : ImagePagerCommandsBinding, ClickListener.Listener {
+open class ImagePagerCommandsBindingImpl : ImagePagerCommandsBinding, ClickCallback {
 
     /**
      * Bit 0x1 is the fragment, 0x2 the view model, 0x4 isFavoriteWallpaper and 0x8 a full rebind.

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import app.databinding.listener.ClickCallback
 import app.databinding.listener.ClickListener
 import com.landetor.wallpapers.ui.fragments.PermissionsFragment
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
@@ -17,7 +18,7 @@ import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
  * Binds the storage-permission bottom sheet. Its texts and its allow listener are set only on a
  * full rebind.
  */
-open class WllpBottomSheetPermissionsItemsBindingImpl : WllpBottomSheetPermissionsItemsBinding, ClickListener.Listener {
+open class WllpBottomSheetPermissionsItemsBindingImpl : WllpBottomSheetPermissionsItemsBinding, ClickCallback {
 
     /**
      * Bit 0x1 is the fragment, 0x2 the activity, 0x4 the view model and 0x8 a full rebind.
