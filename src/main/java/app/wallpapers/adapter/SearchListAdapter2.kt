@@ -192,7 +192,7 @@ class SearchListAdapter2: ItemDiffAdapter {
 
                         // Anything other than true, null included, takes the non-premium path.
                         // Premium users never see the button.
-                        if (item.isUserPremium().d() == true) {
+                        if (item.isUserPremium.value == true) {
                             holder.binding.premiumBtn.visibility = View.GONE
                         } else {
                             // Among non-premium users, only PREMIUM-locked categories show the

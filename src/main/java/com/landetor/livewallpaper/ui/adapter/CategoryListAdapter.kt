@@ -100,7 +100,7 @@ class CategoryListAdapter(
                         holder.binding.categoryDescription.text = holder.binding.categoryDescription.context.getString(R.string.item_number).replace("{ITEM_NUMBER}", requiredItem.number_of_wallpapers.toString())
                         // Premium users return early, so the compact sizing and lock-type badge
                         // steps below are skipped for them.
-                        if(viewModel.isUserPremium().value== true){
+                        if(viewModel.isUserPremium.value== true){
                             holder.binding.premiumBtn.visibility = View.GONE
                             return
                         }

@@ -88,7 +88,7 @@ class SearchListAdapter(
 
                 // A null premium value counts as not premium. Every branch sets visibility
                 // explicitly, so recycled rows never keep a previous badge state.
-                if (searchViewModel.isUserPremium().value == true) {
+                if (searchViewModel.isUserPremium.value == true) {
                     (holder.binding as CategoryListItemLwBinding).premiumBtn.visibility = View.GONE
                 } else {
                     // Only PREMIUM shows the badge. FREE, VIDEO_LOCK and unknown lock types all

@@ -653,7 +653,7 @@ class LiveWallpapersFragment :
         )
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).isUserPremium(),
+            (getViewModel() as LiveWallpapersViewModel).isUserPremium,
             ::userPremiumStateChanged
         )
         // currentCatId is lateinit and is assigned above; registering this observer before that
@@ -666,7 +666,7 @@ class LiveWallpapersFragment :
         // This throws if isCategoryLocked() returns null.
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).isCategoryLocked()!!,
+            (getViewModel() as LiveWallpapersViewModel).isCategoryLocked!!,
             ::categoryLockedReceived
         )
         // The state value is ignored; every AdItemView row is redrawn and wallpaper rows are left

@@ -76,10 +76,10 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
         // The entry point is also cast to AppComponent. If it does not implement it, a
         // ClassCastException is thrown here.
         val component = entryPoint as AppComponent
-        wallpapersRepository = component.liveWallpaperRepository
+        wallpapersRepository = component.liveWallpaperRepository()
         inAppHelper = component.settingsProvider
         isUserPremium = inAppHelper.purchasesLiveData
-        landingPageDataProcessor = component.landingPageDataProcessor
+        landingPageDataProcessor = component.landingPageDataProcessor()
         viewModelScope.launch {
             val lockedCategoriesCount = ContentManager.shownCount
 

@@ -35,7 +35,7 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
         val entryPoint =
             resolveComponent(AppEntryPoint::class.java, ctx) as AppEntryPoint
         val component = entryPoint as AppComponent
-        wallpapersRepository = component.liveWallpaperRepository
+        wallpapersRepository = component.liveWallpaperRepository()
         inAppHelper = component.settingsProvider
         isUserPremium = inAppHelper.purchasesLiveData
         viewModelScope.launch {

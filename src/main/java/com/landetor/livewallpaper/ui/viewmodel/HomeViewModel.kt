@@ -103,7 +103,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     override fun homeBtnClicked() {
         val targetProviders = listOf(AnalyticsProvider.Firebase)
         appEventsHelper.sendAnalytics(
-            targetProviders, isDebugEvent = false, "ui_app_flow",
+            targetProviders, false, "ui_app_flow",
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", utils.getLastActiveModuleKey())
 

@@ -54,7 +54,7 @@ class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewMod
     }
 
     override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {
-        event.set(LiveWallpaperListViewEvent.OpenSingleWallpaper(liveWallpaper))
+        event.postValue(LiveWallpaperListViewEvent.OpenSingleWallpaper(liveWallpaper))
     }
 
     fun updateCategoryLockState(categoryId:String, lockState:Boolean){
