@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import nativead.AdItemView
 import navhost.bindBottomNavigation
 import app.event.NetworkStateLiveData
-import prefs.SharedPrefsManager
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import app.ui.premium.AdLocation
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager

@@ -72,7 +72,7 @@ import interstitial.RewardedVideoStates
 import nativeads.NativeAdItem
 import app.event.NetworkStateLiveData
 import app.permission.PermissionHelper
-import prefs.SharedPrefsManager
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import remoteconfig.RemoteConfigHelper
 import ads.reward.CategoryLockEvent
 import ads.reward.CategoryUnlockedState

@@ -26,7 +26,7 @@ import com.landetor.livewallpaper.ui.viewevents.VideoUsageEvent
 import android.content.Context
 import kotlinx.coroutines.launch
 import net.rentarex.RawDataRequest
-import prefs.SharedPrefsManager
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import entrypoint.AppEntryPoint
 
 class SingleLiveWallpaperViewModel : ViewModel() {
