@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import banners.BannerStateChange
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import app.billing.PremiumBillingManager
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -69,7 +71,7 @@ import app.state.SharedUiState
 import app.common.ContentManager
 
 class CategoriesFragmentLW :
-    BaseFragment(
+    BaseFragment<ViewDataBinding, ViewModel>(
         R.layout.fragment_categories_lw
     ) {
     private lateinit var adsManager: AppAdsLifecycleManager

@@ -21,7 +21,7 @@ import ads.AppAdsLifecycleManager
 import ads.nativead.NativeStateChanges
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import di.AppEntryPoint
 import decoration.SpacingItemDecoration
 import adlist.AdItemView

@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.banner.BannerAdController
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.billing.PremiumBillingManager
 import bottomnav.BottomNavView
 import app.ads.banner.BannerStateChanges

@@ -38,7 +38,7 @@ import ads.banners.BoxViewBannerAd
 import ads.banners.ContentListBannerAd
 import ads.nativead.AdItemView
 import ads.nativead.AdPlacements
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -310,7 +310,7 @@ class LiveWallpapersFragment :
     private fun rewordedVideoStateChanged(rewordedVideoState: RewordedVideoUIStates) {
         if (rewordedVideoState == CategoryUnlockedState) {
             fireCategoryUnlockedDialog()
-            val vm = getViewModel() as LiveWallpapersViewModel
+            val vm = this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel
             vm.updateCategoryLockState(currentCatId, false)
             setHeaderLockState()
         }
@@ -388,17 +388,17 @@ class LiveWallpapersFragment :
     }
 
     private fun setCategoryUIDetails() {
-        getViewBinding().mlUnlockButton.setOnClickListener { unlockCategory() }
-        getViewBinding().headerCategoryName.text = args.category.name
+        viewBinding.mlUnlockButton.setOnClickListener { unlockCategory() }
+        viewBinding.headerCategoryName.text = args.category.name
         val imgUrl = args.category.image_url
         val categoryColor = args.category.category_color
         // Color.parseColor throws IllegalArgumentException if category_color is not a parseable
         // color string.
-        getViewBinding().mlHeaderColor.setBackgroundColor(Color.parseColor(categoryColor))
-        getViewBinding().mlHeader.setBackgroundColor(Color.parseColor(categoryColor))
-        getViewBinding().imageUrl = imgUrl
+        viewBinding.mlHeaderColor.setBackgroundColor(Color.parseColor(categoryColor))
+        viewBinding.mlHeader.setBackgroundColor(Color.parseColor(categoryColor))
+        viewBinding.imageUrl = imgUrl
         // Applies imageUrl at once instead of waiting for the next frame.
-        getViewBinding().executePendingBindings()
+        viewBinding.executePendingBindings()
     }
 
     /**
@@ -408,29 +408,29 @@ class LiveWallpapersFragment :
      */
     private fun setHeaderLockState() {
         if (lockType == CategoryLockTypeEnum.FREE.value) {
-            getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
-            getViewBinding().adLabelForUnlockBtn.visibility =
+            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility =
                 View.INVISIBLE
             setMotionLayoutWithUnlockButton(false)
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             if (premiumUser || categoryUnlocked) {
-                getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
-                getViewBinding().adLabelForUnlockBtn.visibility =
+                viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility =
                     View.INVISIBLE
                 setMotionLayoutWithUnlockButton(false)
             } else {
-                getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     null,
                     null
                 )
-                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
                 if (remoteConfigHelper.isVideoUnlockDisabled()) {
-                    getViewBinding().adLabelForUnlockBtn.visibility =
+                    viewBinding.adLabelForUnlockBtn.visibility =
                         View.INVISIBLE
                 } else {
-                    getViewBinding().adLabelForUnlockBtn.visibility =
+                    viewBinding.adLabelForUnlockBtn.visibility =
                         View.VISIBLE
                 }
                 setMotionLayoutWithUnlockButton(true)
@@ -438,30 +438,30 @@ class LiveWallpapersFragment :
 
         } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
             if (premiumUser || categoryUnlocked) {
-                getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
-                getViewBinding().adLabelForUnlockBtn.visibility =
+                viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility =
                     View.INVISIBLE
                 setMotionLayoutWithUnlockButton(false)
             } else {
-                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
-                getViewBinding().adLabelForUnlockBtn.visibility =
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility =
                     View.INVISIBLE
                 setMotionLayoutWithUnlockButton(true)
             }
 
         } else {
-            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
                 null
             )
-            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+            viewBinding.mlUnlockButton.visibility = View.VISIBLE
             if (remoteConfigHelper.isVideoUnlockDisabled()) {
-                getViewBinding().adLabelForUnlockBtn.visibility =
+                viewBinding.adLabelForUnlockBtn.visibility =
                     View.INVISIBLE
             } else {
-                getViewBinding().adLabelForUnlockBtn.visibility =
+                viewBinding.adLabelForUnlockBtn.visibility =
                     View.VISIBLE
             }
             setMotionLayoutWithUnlockButton(true)
@@ -470,8 +470,8 @@ class LiveWallpapersFragment :
         // This must stay after the lock-type branches: when unlock-single is enabled it hides the
         // button and label for every lock type.
         if (remoteConfigHelper.isUnlockSingleEnabled()){
-            getViewBinding().mlUnlockButton.visibility = View.INVISIBLE
-            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             setMotionLayoutWithUnlockButton(false)
         }
     }
@@ -482,14 +482,14 @@ class LiveWallpapersFragment :
      */
     private fun setMotionLayoutWithUnlockButton(locked: Boolean) {
         if (!remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
-            getViewBinding().adLabelForUnlockBtn.visibility =
+            viewBinding.adLabelForUnlockBtn.visibility =
                 View.INVISIBLE
         }
         if (locked) {
-            getViewBinding().includeLiveWallpapersList.liveWallpapersList.setPadding(0,
+            viewBinding.includeLiveWallpapersList.liveWallpapersList.setPadding(0,
                 AppUtils.dpToPx(28), 0, 0)
         } else {
-            getViewBinding().includeLiveWallpapersList.liveWallpapersList.setPadding(0, 0, 0, 0)
+            viewBinding.includeLiveWallpapersList.liveWallpapersList.setPadding(0, 0, 0, 0)
         }
     }
 
@@ -553,13 +553,13 @@ class LiveWallpapersFragment :
 
         liveWallpapersViewModel.initDependencies(wallpapersRepository, inAppHelper)
         liveWallpapersViewModel.getLiveWallpapersByCategoryId(args.category.id)
-        setViewModel(liveWallpapersViewModel)
+        this@LiveWallpapersFragment.viewModel = liveWallpapersViewModel
 
-        getViewBinding().viewModel = getViewModel() as LiveWallpapersViewModel
+        viewBinding.viewModel = this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel
 
         viewAdapter = LiveWallpapersListAdapter(
             requireContext(),
-            getViewModel() as LiveWallpaperInterfaces.LiveWallpaperListItem,
+            this@LiveWallpapersFragment.viewModel as LiveWallpaperInterfaces.LiveWallpaperListItem,
             adsManager,
             remoteConfigHelper
         )
@@ -570,7 +570,7 @@ class LiveWallpapersFragment :
 
         linearLayoutManager = LinearLayoutManager(context)
 
-        getViewBinding().includeLiveWallpapersList.liveWallpapersList.apply {
+        viewBinding.includeLiveWallpapersList.liveWallpapersList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -643,30 +643,30 @@ class LiveWallpapersFragment :
         }
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).getData(),
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).getData(),
             ::onWallpapersListChange
         )
         ExecutionCommand.observe(
             this,
-            (getViewModel() as LiveWallpapersViewModel).event,
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).event,
             ::onViewEvent
         )
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).isUserPremium,
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).isUserPremium,
             ::userPremiumStateChanged
         )
         // currentCatId is lateinit and is assigned above; registering this observer before that
         // assignment would throw.
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).getCategoryLockType(currentCatId),
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).getCategoryLockType(currentCatId),
             ::categoryLockTypeReceived
         )
         // This throws if isCategoryLocked() returns null.
         ExecutionCommand.observeNonNull(
             this,
-            (getViewModel() as LiveWallpapersViewModel).isCategoryLocked!!,
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).isCategoryLocked!!,
             ::categoryLockedReceived
         )
         // The state value is ignored; every AdItemView row is redrawn and wallpaper rows are left
@@ -683,7 +683,7 @@ class LiveWallpapersFragment :
             // The second state of the rewarded interstitial unlocks the category
             if (adState.ordinal == 1) {
                 fireCategoryUnlockedDialog()
-                val vm = getViewModel() as LiveWallpapersViewModel
+                val vm = this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel
                 vm.updateCategoryLockState(currentCatId, false)
                 setHeaderLockState()
             }

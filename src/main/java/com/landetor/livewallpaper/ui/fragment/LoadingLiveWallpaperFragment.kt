@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsTracker
 import analytics2.ScreenName
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
+import androidx.lifecycle.ViewModel
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentLoadingLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel
@@ -30,7 +31,7 @@ import app.state.SharedUiState
 import util.observeDataProcessingFinished
 import util.observeNetworkState
 
-class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding>(R.id.loadingLiveWallpaperFragment) {
+class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, ViewModel>(R.layout.fragment_loading_lw) {
     /**
      * Starts as true, so a failure reported before the first network callback shows the generic
      * error dialog rather than the no-internet one.
@@ -42,11 +43,11 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding>(R.id
     private fun activateShimmer(activate: Boolean) {
         // Always hides and stops the shimmer first, so activate = true restarts it from a clean
         // state and false leaves it hidden.
-        getViewBinding().shimmerLayout.visibility = View.INVISIBLE
-        getViewBinding().shimmerLayout.stopShimmer()
+        viewBinding.shimmerLayout.visibility = View.INVISIBLE
+        viewBinding.shimmerLayout.stopShimmer()
         if (activate){
-            getViewBinding().shimmerLayout.visibility = View.VISIBLE
-            getViewBinding().shimmerLayout.startShimmer()
+            viewBinding.shimmerLayout.visibility = View.VISIBLE
+            viewBinding.shimmerLayout.startShimmer()
         }
     }
 
@@ -156,7 +157,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding>(R.id
         val model: LWLoadingViewModel by viewModels()
         model.initDependencies(requireContext().applicationContext)
         viewModel = model
-        getViewBinding().viewModel = viewModel as LWLoadingViewModel
+        viewBinding.viewModel = viewModel as LWLoadingViewModel
     }
 
     /**

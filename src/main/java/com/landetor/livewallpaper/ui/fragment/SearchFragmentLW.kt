@@ -14,7 +14,7 @@ import analytics2.ScreenName
 import decoration.SpacingItemDecoration
 import app.common.ContentManager
 import utils.DimensionUtils
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem

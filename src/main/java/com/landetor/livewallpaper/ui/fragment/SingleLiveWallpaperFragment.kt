@@ -48,7 +48,7 @@ import analytics2.AnalyticsTracker
 import analytics2.KeyValuePair
 import analytics2.ScreenName
 import base.BaseBottomDialog
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import billing.BillingManager
 import app.ui.premium.PremiumViewModel
 import decoration.SpacingItemDecoration

@@ -14,7 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import app.billing.PremiumBillingManager
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.WallpaperCategoriesToWallpapersAction
@@ -44,7 +46,7 @@ import utils.AppUtils
 import app.common.ContentManager
 import viewmodel.LandingPageViewModel
 
-class CategoriesFragmentWP() : BaseFragment(R.layout.wllp_fragment_categories) {
+class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout.wllp_fragment_categories) {
 
     lateinit var adsManager: AppAdsLifecycleManager
     lateinit var utils: ContentManager

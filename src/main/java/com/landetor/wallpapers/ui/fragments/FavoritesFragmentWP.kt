@@ -21,7 +21,7 @@ import app.ui.premium.PremiumViewModel
 import app.ui.util2.AppUtils
 import app.wallpapers.adapter.SearchListAdapter2
 import ads.AppAdsLifecycleManager
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository

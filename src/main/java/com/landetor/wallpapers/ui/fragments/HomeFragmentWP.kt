@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import billing.BillingManager
 import bottomnav.BottomNavView
 import app.bridge.AdJob
@@ -40,7 +40,7 @@ import app.state.SharedUiState
 import favorites.viewmodel.HomeViewModel2
 
 @Suppress("DEPRECATION")
-class HomeFragmentWP : BaseFragment<HomeViewModel2, WllpFragmentHomeBinding>(R.layout.wllp_fragment_home) {
+class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.layout.wllp_fragment_home) {
 
     lateinit var adsManager: AppAdsLifecycleManager
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.wallpapers.callbacks.CategoriesSetupCoroutine
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
 import com.landetor.wallpapers.R
@@ -30,7 +30,7 @@ import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
  */
 @Suppress("DEPRECATION")
 class LoadingFragmentWP :
-    BaseFragment<LoadingViewModel, FragmentWallpaerLoadingBinding>(R.layout.fragment_wallpaer_loading) {
+    BaseFragment<FragmentWallpaerLoadingBinding, LoadingViewModel>(R.layout.fragment_wallpaer_loading) {
 
 
     lateinit var remoteConfigHelper: RemoteConfigHelper

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.billing.PremiumBillingManager
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.FragmentCallbackFunction
@@ -52,7 +52,7 @@ import viewstate.InitialViewState
 /**
  * This fragment will show wallpaper search results
  */
-class SearchFragmentWP : BaseFragment(-2130444275) {
+class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewModel>(-2130444275) {
 
     lateinit var adsManager: AdsUtilsPlaceholder
 
@@ -160,10 +160,10 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
         // follows purchases without a copy of its own.
         viewModel.isUserPremium = inAppHelper.purchasesLiveData
 
-        setViewModel(viewModel)
+        this@SearchFragmentWP.viewModel = viewModel
 
         viewBinding.fragment = this
-        viewBinding.viewModel = getViewModel() as WallpapersViewModel
+        viewBinding.viewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
 
 
         linearLayoutManager = LinearLayoutManager(context)
@@ -171,7 +171,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
 
         searchListAdapter = SearchListAdapter2(
             context = requireContext().applicationContext,
-            viewModel = getViewModel() as WallpapersViewModel
+            viewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
         )
 
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.apply {
@@ -202,7 +202,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
 
         categoriesAdapterMostPopular = CategoryListAdapter(
             requireContext().applicationContext,
-            getViewModel() as WallpaperInterfaces.CategoryListItem,
+            this@SearchFragmentWP.viewModel as WallpaperInterfaces.CategoryListItem,
             adsManager,
             remoteConfigHelper
         )
@@ -346,29 +346,29 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
 
         FragmentExtensions.observe(
             this,
-            (getViewModel() as WallpapersViewModel).searchResultsState,
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).searchResultsState,
             FragmentCallbackFunction(this, 17)
         )
 
         FragmentExtensions.observe(
             this,
-            (getViewModel() as WallpapersViewModel).wallpaperClickedEvents,
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).wallpaperClickedEvents,
             FragmentCallbackFunction(this, 18)
         )
 
         FragmentExtensions.observe(
             this,
-            (getViewModel() as WallpapersViewModel).categoryClickedEvents,
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).categoryClickedEvents,
             FragmentCallbackFunction(this, 19)
         )
 
         FragmentExtensions.observe(
             this,
-            (getViewModel() as WallpapersViewModel).mpCategoriesState,
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).mpCategoriesState,
             FragmentCallbackFunction(this, 20)
         )
 
-        (getViewModel() as WallpapersViewModel).isUserPremium.f(
+        (this@SearchFragmentWP.viewModel as WallpapersViewModel).isUserPremium.f(
             viewLifecycleOwner,
             FragmentObserver(this, 2)
         )
@@ -379,7 +379,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
             WallpaperEventLambda(this, 2)
         )
 
-        val mpViewModel = getViewModel() as WallpapersViewModel
+        val mpViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
         Dk.L_2.G(
             androidx.lifecycle.p0_2.l(mpViewModel),
             null, null,
@@ -416,7 +416,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
         viewBinding.searchView.queryHint = resources.getString(2132018222)
 
         if (isAnimate) {
-            (getViewModel() as WallpapersViewModel).homeItemsState.j(EmptyQueryViewState)
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(EmptyQueryViewState)
 
             updateSearchViewMargins(searchString, true)
             updateSearchIcons(searchString, true)
@@ -428,7 +428,7 @@ class SearchFragmentWP : BaseFragment(-2130444275) {
 
         updateSearchViewMargins(searchString, false)
 
-        val viewModel: WallpapersViewModel = getViewModel() as WallpapersViewModel
+        val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
         val context: Context = requireContext()
         viewModel.searchTerm = searchString
         when {

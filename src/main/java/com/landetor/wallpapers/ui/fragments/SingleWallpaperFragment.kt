@@ -44,7 +44,7 @@ import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import app.ui.premium.PremiumViewModel
 import favorites.viewmodel.WallpaperDetailViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import ads.nativelayout.ViewPagerAdItem
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -297,7 +297,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     /**
      * The view model fields are set before the adapter is built, because the adapter takes this
-     * view model. viewModel must be assigned before any getViewModel() call below.
+     * view model. viewModel must be assigned before any this@SingleWallpaperFragment.viewModel call below.
      */
     override fun onInitDataBinding() {
         val viewModelLazy = viewModels<WallpaperDetailViewModel>()
@@ -312,8 +312,8 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         value.unlockedItemsRepository = appComponent.unlockedItemsRepository()
         value.volleyRequestQueue = Volley.newRequestQueue(value.context)
         viewModel = viewModelLazy.value
-        imagePagerAdapter = WallpaperPagerAdapter(adsManager, getViewModel())
-        viewBinding.viewModel = getViewModel()
+        imagePagerAdapter = WallpaperPagerAdapter(adsManager, this@SingleWallpaperFragment.viewModel)
+        viewBinding.viewModel = this@SingleWallpaperFragment.viewModel
         viewBinding.fragment = this
     }
 
@@ -344,12 +344,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         var permission: String? = null
         permission = if (requestCode == 2000) Manifest.permission.WRITE_EXTERNAL_STORAGE else if (requestCode == 2001) Manifest.permission.WRITE_CONTACTS else null
         if (permission != null && !shouldShowRequestPermissionRationale(permission)  ) {
-            getViewModel().permissionsManager.onPermissionPermanentlyDenied(requestCode)
+            this@SingleWallpaperFragment.viewModel.permissionsManager.onPermissionPermanentlyDenied(requestCode)
         }
         val activity = requireActivity()
-        if ( getViewModel().useImageInvokeType == UseImageInvokeType.Save ) {
-            if (getViewModel().permissionsManager.hasStoragePermission(activity)) {
-                getViewModel().useImage(activity, this@SingleWallpaperFragment)
+        if ( this@SingleWallpaperFragment.viewModel.useImageInvokeType == UseImageInvokeType.Save ) {
+            if (this@SingleWallpaperFragment.viewModel.permissionsManager.hasStoragePermission(activity)) {
+                this@SingleWallpaperFragment.viewModel.useImage(activity, this@SingleWallpaperFragment)
             }
         }
     }
@@ -363,13 +363,13 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
 
     /**
-     * The two keys written here must match the ones read back in onViewCreated. If getViewModel()
+     * The two keys written here must match the ones read back in onViewCreated. If this@SingleWallpaperFragment.viewModel
      * throws, None is stored, so the key is always present.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         try {
-            outState.putSerializable("lastWllpSetAsInvokeType", getViewModel().useImageInvokeType)
+            outState.putSerializable("lastWllpSetAsInvokeType", this@SingleWallpaperFragment.viewModel.useImageInvokeType)
         } catch (ignored: Exception) {
             outState.putSerializable("lastWllpSetAsInvokeType", UseImageInvokeType.None)
 
@@ -404,7 +404,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         // reads lastPagerIndex.
         if (savedInstanceState != null) {
             // This cast relies on onSaveInstanceState always writing this key.
-            getViewModel().useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
+            this@SingleWallpaperFragment.viewModel.useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
@@ -441,7 +441,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
         when (fragType) {
             SingleWallpaperFragType.FROM_CATEGORY -> {
-                safeObserve(getViewModel().categoryWallpapers,
+                safeObserve(this@SingleWallpaperFragment.viewModel.categoryWallpapers,
                     FragmentCallbackFunction(this, 27))
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
@@ -453,13 +453,13 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
 
 
-        safeObserve(getViewModel().instructionEvents, FragmentCallbackFunction(this, 21))
+        safeObserve(this@SingleWallpaperFragment.viewModel.instructionEvents, FragmentCallbackFunction(this, 21))
 
-        safeObserve(getViewModel().itemEvents, FragmentCallbackFunction(this, 22))
+        safeObserve(this@SingleWallpaperFragment.viewModel.itemEvents, FragmentCallbackFunction(this, 22))
 
-        safeObserve(getViewModel().listEvents, FragmentCallbackFunction(this, 23))
+        safeObserve(this@SingleWallpaperFragment.viewModel.listEvents, FragmentCallbackFunction(this, 23))
 
-        safeObserve(getViewModel().statusEvents, FragmentCallbackFunction(this, 24))
+        safeObserve(this@SingleWallpaperFragment.viewModel.statusEvents, FragmentCallbackFunction(this, 24))
 
         safeObserve(adsManager.adsLoaded, FragmentCallbackFunction(this, 25))
 
@@ -495,7 +495,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * last wallpaper shown, the command buttons are hidden and isFavWallpaper becomes false.
      */
     fun onPageSelected(index: Int) {
-        getViewModel().selectedItem = imagePagerAdapter.currentList[index]
+        this@SingleWallpaperFragment.viewModel.selectedItem = imagePagerAdapter.currentList[index]
             if (imagePagerAdapter.currentList[index] is WallpaperItem) {
                 currentWallpaper = imagePagerAdapter.currentList[index] as WallpaperItem
                 SharedUiState.currentState.j(ResumedState)

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.billing.PremiumBillingManager
 import app.wallpapers.callbacks.BackPressedHandler
 import callbacks.FragmentReference
@@ -54,7 +54,7 @@ import favorites.viewmodel.WallpapersViewModel2
  * Shows the wallpapers of one category from its navigation args, with a header and an unlock
  * button driven by the category's lock type.
  */
-class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapersBinding>(
+class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersViewModel2>(
     layoutId = R.layout.fragment_wallpapers) {
 
     lateinit var rewordedInterstitialHelper: AdsTracker
@@ -94,19 +94,19 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
         wallpapersViewModel.wallpapersRepository = wallpapersRepository
         wallpapersViewModel.isUserPremium = inAppHelper.isUserPremium
         viewModel = viewModelLazy.value
-        getViewBinding().viewModel = getViewModel()
+        viewBinding.viewModel = this@WallpapersFragment.viewModel
 
         val categoryId = getCategoryArgs().categoryId
-        getViewModel().viewModelScope.launch {
-            getViewModel().loadWallpapers(categoryId)
+        this@WallpapersFragment.viewModel.viewModelScope.launch {
+            this@WallpapersFragment.viewModel.loadWallpapers(categoryId)
         }
-        val categoryLockFlow = getViewModel().wallpapersRepository.isCategoryLockedLiveData(categoryId)
+        val categoryLockFlow = this@WallpapersFragment.viewModel.wallpapersRepository.isCategoryLockedLiveData(categoryId)
         val isAddedCheck =  categoryLockFlow
-        getViewModel().categoryLockedLiveData = isAddedCheck
+        this@WallpapersFragment.viewModel.categoryLockedLiveData = isAddedCheck
 
         viewAdapter = SearchListAdapter2(
             requireContext(),
-            getViewModel(),
+            this@WallpapersFragment.viewModel,
             adsManager,
             remoteConfigHelper
         )
@@ -115,7 +115,7 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
         viewAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
 
         linearLayoutManager = LinearLayoutManager(context)
-        getViewBinding().includeWallpapersList.wallpapersList.addItemDecoration(
+        viewBinding.includeWallpapersList.wallpapersList.addItemDecoration(
             SpaceItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.config_item_list_margin),
                 1
@@ -124,7 +124,7 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
 
         // The cast assumes the list keeps a SimpleItemAnimator (the default DefaultItemAnimator is
         // one); turning off change animations stops rows from flashing when they are rebound.
-        getViewBinding().includeWallpapersList.wallpapersList.apply {
+        viewBinding.includeWallpapersList.wallpapersList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -232,7 +232,7 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
     fun refreshUnlockButtonForLockType() {
         if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
             // Free category: hide unlock buttons
-            getViewBinding().apply {
+            viewBinding.apply {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
@@ -240,15 +240,15 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
             // Refresh Video ad button
             if (!interstitialShown && interstitialLoaded) {
-                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
                 if (remoteConfigHelper.isAdLabelHidden()) {
-                    getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+                    viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
                 } else {
-                    getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+                    viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
                 }
                 setListTopPadding(true)
             } else {
-                getViewBinding().apply {
+                viewBinding.apply {
                     mlUnlockButton.visibility = View.INVISIBLE
                     adLabelForUnlockBtn.visibility = View.INVISIBLE
                 }
@@ -257,10 +257,10 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
         } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
             // Refresh Premium button
             if (!interstitialShown && interstitialLoaded) {
-                getViewBinding().mlUnlockButton.visibility = View.VISIBLE
-                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+                viewBinding.mlUnlockButton.visibility = View.VISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             } else {
-                getViewBinding().apply {
+                viewBinding.apply {
                     mlUnlockButton.visibility = View.INVISIBLE
                     adLabelForUnlockBtn.visibility = View.INVISIBLE
                 }
@@ -271,7 +271,7 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
 
         // Unlock button turned off by remote config
         if (remoteConfigHelper.isUnlockSingleEnabled()) {
-            getViewBinding().apply() {
+            viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
@@ -287,37 +287,37 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
     fun refreshUnlockButtonState() {
         if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
             // Free category: hide unlock buttons
-            getViewBinding().apply() {
+            viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
             setListTopPadding(false)
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
             // Refresh Video ad button
-            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             if (remoteConfigHelper.isAdLabelHidden()) {
-                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             } else {
-                getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
             }
         } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
             // Refresh Premium button
-            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
-            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            viewBinding.mlUnlockButton.visibility = View.VISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
         } else {
-            getViewBinding().mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            getViewBinding().mlUnlockButton.visibility = View.VISIBLE
+            viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            viewBinding.mlUnlockButton.visibility = View.VISIBLE
             if (remoteConfigHelper.isAdLabelHidden()) {
-                getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             } else {
-                getViewBinding().adLabelForUnlockBtn.visibility = View.VISIBLE
+                viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
             }
             setListTopPadding(true)
         }
 
         // Unlock button turned off by remote config
         if (remoteConfigHelper.isUnlockSingleEnabled()) {
-            getViewBinding().apply() {
+            viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
@@ -332,12 +332,12 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
      */
     fun setListTopPadding(topPadding: Boolean) {
         if (!remoteConfigHelper.isFullscreenPremiumEnabled())
-            getViewBinding().adLabelForUnlockBtn.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
 
         if (topPadding) {
-            getViewBinding().includeWallpapersList.wallpapersList.setPadding(0, AppUtils.dpToPx(28), 0, 0)
+            viewBinding.includeWallpapersList.wallpapersList.setPadding(0, AppUtils.dpToPx(28), 0, 0)
         } else {
-            getViewBinding().includeWallpapersList.wallpapersList.setPadding(0, 0, 0, 0)
+            viewBinding.includeWallpapersList.wallpapersList.setPadding(0, 0, 0, 0)
         }
     }
 
@@ -364,12 +364,12 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
 
         observeEvents(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
 
-        observeData(getViewModel().wallpaperEvents, FragmentReference(this, 1))
+        observeData(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
 
-        observeEvents(getViewModel().wallpapers, FragmentReference(this, 2))
+        observeEvents(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
 
         // observing premium status
-        observeData(getViewModel().isUserPremium, FragmentReference(this, 3))
+        observeData(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
 
         // observing the category's lock type
         observeData(
@@ -389,19 +389,19 @@ class WallpapersFragment : BaseFragment<WallpapersViewModel2, FragmentWallpapers
         refreshUnlockButtonState()
 
         // Unlock dialog button click
-        getViewBinding().mlUnlockButton.setOnClickListener(ClickHandler(this, 3))
+        viewBinding.mlUnlockButton.setOnClickListener(ClickHandler(this, 3))
 
         // Sets Header
-        getViewBinding().headerCategoryName.text = this.getCategoryArgs().categoryName
+        viewBinding.headerCategoryName.text = this.getCategoryArgs().categoryName
         val categoryUrl = this.getCategoryArgs().categoryImageUrl
         val colorHeight = this.getCategoryArgs().headerBackgroundColor
         // Color.parseColor accepts only "#RRGGBB", "#AARRGGBB" or a known color name, and throws
         // IllegalArgumentException otherwise.
-        getViewBinding().mlHeaderColor.setBackgroundColor(Color.parseColor(colorHeight))
-        getViewBinding().mlHeader.setBackgroundColor(Color.parseColor(colorHeight))
-        getViewBinding().imageUrl = categoryUrl
+        viewBinding.mlHeaderColor.setBackgroundColor(Color.parseColor(colorHeight))
+        viewBinding.mlHeader.setBackgroundColor(Color.parseColor(colorHeight))
+        viewBinding.imageUrl = categoryUrl
         // Applies imageUrl now instead of on the next frame.
-        getViewBinding().executePendingBindings()
+        viewBinding.executePendingBindings()
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and does not pile
         // up when the view is recreated.
