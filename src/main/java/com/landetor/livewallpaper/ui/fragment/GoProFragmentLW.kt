@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.databinding.FragmentGoProBinding
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.R
@@ -57,7 +57,7 @@ class GoProFragmentLW :
         val viewModel: GoProViewModelUniversal by viewModels()
         viewModel.initDependencies(inappHelper, utils)
         setViewModel(viewModel)
-        getViewBinding().fragment = this
+        viewBinding.fragment = this
     }
 
     override fun onInitDependencyInjection() {
@@ -75,7 +75,7 @@ class GoProFragmentLW :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(
-            getViewModel().isUserPremium(),
+            this@GoProFragmentLW.viewModel.isUserPremium(),
             ::UserPremiumStateChanged
         )
         // This must be set before the back callbacks and the impression log below read it. Until
@@ -117,11 +117,11 @@ class GoProFragmentLW :
      * Both layouts get a listener because either one may be the visible layout.
      */
     private fun setBackButtonClickListener() {
-        getViewBinding().includeVersionTwo.backButton.setOnClickListener {
+        viewBinding.includeVersionTwo.backButton.setOnClickListener {
             if (subscriptionType) logEventsOnBackButtonClicked()
             backClickHandler()
         }
-        getViewBinding().includeVersionOne.backButton.setOnClickListener {
+        viewBinding.includeVersionOne.backButton.setOnClickListener {
             if (subscriptionType) logEventsOnBackButtonClicked()
             backClickHandler()
         }
@@ -134,26 +134,26 @@ class GoProFragmentLW :
     override fun fireBuyFlow(buyFlow: CommonInterfaces.BuyFlow) {
         when (buyFlow) {
             CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                getViewModel().fireMonthlyBuyFlow(requireActivity())
+                this@GoProFragmentLW.viewModel.fireMonthlyBuyFlow(requireActivity())
             }
             CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
-                getViewModel().fireYearlyBuyFlow(requireActivity())
+                this@GoProFragmentLW.viewModel.fireYearlyBuyFlow(requireActivity())
             }
             CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION -> {
                 // setBuyFlowSelection accepts any BuyFlow. If the stored selection is not monthly
                 // or yearly, the SELECTED_SUBSCRIPTION button starts no purchase.
                 when (selectedBuyFlow) {
                     CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                        getViewModel().fireMonthlyBuyFlow(requireActivity())
+                        this@GoProFragmentLW.viewModel.fireMonthlyBuyFlow(requireActivity())
                     }
                     CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
-                        getViewModel().fireYearlyBuyFlow(requireActivity())
+                        this@GoProFragmentLW.viewModel.fireYearlyBuyFlow(requireActivity())
                     }
                     else -> {}
                 }
             }
             CommonInterfaces.BuyFlow.DURABLE_INAPP -> {
-                getViewModel().fireDurrableInapp(requireActivity())
+                this@GoProFragmentLW.viewModel.fireDurrableInapp(requireActivity())
             }
             else -> {}
         }
@@ -164,21 +164,21 @@ class GoProFragmentLW :
      * empty prices.
      */
     private fun setSubscriptionPrice() {
-        getViewBinding().includeVersionOne.monthlyPrice.setText(getViewModel().getMonthlySubsPrice())
-        getViewBinding().includeVersionOne.yearlyPrice.setText(getViewModel().getYearlySubsPrice())
-        getViewBinding().includeVersionOne.priceDurable.setText(getViewModel().getDurrablePrice())
+        viewBinding.includeVersionOne.monthlyPrice.setText(this@GoProFragmentLW.viewModel.getMonthlySubsPrice())
+        viewBinding.includeVersionOne.yearlyPrice.setText(this@GoProFragmentLW.viewModel.getYearlySubsPrice())
+        viewBinding.includeVersionOne.priceDurable.setText(this@GoProFragmentLW.viewModel.getDurrablePrice())
 
-        getViewBinding().includeVersionTwo.priceMonthly.setText(getViewModel().getMonthlySubsPrice())
-        getViewBinding().includeVersionTwo.priceYearly.setText(getViewModel().getYearlySubsPrice())
-        getViewBinding().includeVersionTwo.priceDurable.setText(getViewModel().getDurrablePrice())
+        viewBinding.includeVersionTwo.priceMonthly.setText(this@GoProFragmentLW.viewModel.getMonthlySubsPrice())
+        viewBinding.includeVersionTwo.priceYearly.setText(this@GoProFragmentLW.viewModel.getYearlySubsPrice())
+        viewBinding.includeVersionTwo.priceDurable.setText(this@GoProFragmentLW.viewModel.getDurrablePrice())
     }
 
     override fun openPrivacyPolicy() {
-        getViewModel().openPrivacyPolicy(requireCompatActivity())
+        this@GoProFragmentLW.viewModel.openPrivacyPolicy(requireCompatActivity())
     }
 
     override fun openTermsOfUse() {
-        getViewModel().openTermsOfUse(requireCompatActivity())
+        this@GoProFragmentLW.viewModel.openTermsOfUse(requireCompatActivity())
     }
 
     private fun handleOnBackPressed() {
@@ -223,84 +223,84 @@ class GoProFragmentLW :
                 // The setTextAppearance(int) overload exists only from API 23. Older devices need
                 // the deprecated overload that takes a Context.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    getViewBinding().includeVersionOne.monthlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Active
                     )
-                    getViewBinding().includeVersionOne.monthlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Active
                     )
-                    getViewBinding().includeVersionOne.yearlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive
                     )
-                    getViewBinding().includeVersionOne.yearlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive
                     )
                 } else {
-                    getViewBinding().includeVersionOne.monthlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Active
                     )
-                    getViewBinding().includeVersionOne.monthlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Active
                     )
-                    getViewBinding().includeVersionOne.yearlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive
                     )
-                    getViewBinding().includeVersionOne.yearlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive
                     )
                 }
-                (getViewBinding().includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Bias 0 places activeBg at the start of its constraints, behind the monthly
                     // option. The yearly branch uses 1 for the end side.
                     horizontalBias = 0F
                 }.let {
                     // Reassigning layoutParams requests a new layout. Only mutating the returned
                     // object would not move the view.
-                    getViewBinding().includeVersionOne.activeBg.layoutParams = it
+                    viewBinding.includeVersionOne.activeBg.layoutParams = it
                 }
             }
 
             CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    getViewBinding().includeVersionOne.yearlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Active
                     )
-                    getViewBinding().includeVersionOne.yearlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Active
                     )
-                    getViewBinding().includeVersionOne.monthlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive
                     )
-                    getViewBinding().includeVersionOne.monthlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive
                     )
                 } else {
-                    getViewBinding().includeVersionOne.yearlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Active
                     )
-                    getViewBinding().includeVersionOne.yearlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Active
                     )
-                    getViewBinding().includeVersionOne.monthlyPeriod.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive
                     )
-                    getViewBinding().includeVersionOne.monthlyPrice.setTextAppearance(
+                    viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(
                         requireContext(),
                         R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive
                     )
                 }
-                (getViewBinding().includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Bias 1 places activeBg at the end side, behind the yearly option.
                     horizontalBias = 1F
                 }.let {
-                    getViewBinding().includeVersionOne.activeBg.layoutParams = it
+                    viewBinding.includeVersionOne.activeBg.layoutParams = it
                 }
             }
 
@@ -313,21 +313,21 @@ class GoProFragmentLW :
      * falls back to the first layout.
      */
     fun setInAppDesign() {
-        getViewBinding().includeVersionOne.root.visibility = View.INVISIBLE
-        getViewBinding().includeVersionTwo.root.visibility = View.INVISIBLE
+        viewBinding.includeVersionOne.root.visibility = View.INVISIBLE
+        viewBinding.includeVersionTwo.root.visibility = View.INVISIBLE
         when (remoteConfigHelper.getInAppDesign()) {
             1 -> {
                 NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
-                getViewBinding().includeVersionOne.root.visibility = View.VISIBLE
+                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
             }
 
             2 -> {
                 NavigationStateManager.navigationState.postValue(NavigationState.NoButtonInHeader)
-                getViewBinding().includeVersionTwo.root.visibility = View.VISIBLE
+                viewBinding.includeVersionTwo.root.visibility = View.VISIBLE
             }
             else -> {
                 NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
-                getViewBinding().includeVersionOne.root.visibility = View.VISIBLE
+                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
             }
         }
     }
@@ -339,17 +339,17 @@ class GoProFragmentLW :
     fun setInAppOfferType() {
         val isSubscription =
             remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
-        getViewBinding().includeVersionOne.priceWrap.visibility =
+        viewBinding.includeVersionOne.priceWrap.visibility =
             if (isSubscription) View.VISIBLE else View.GONE
-        getViewBinding().includeVersionOne.selectedSubCta.visibility =
+        viewBinding.includeVersionOne.selectedSubCta.visibility =
             if (isSubscription) View.VISIBLE else View.INVISIBLE
-        getViewBinding().includeVersionOne.inappDurableCta.visibility =
+        viewBinding.includeVersionOne.inappDurableCta.visibility =
             if (isSubscription) View.INVISIBLE else View.VISIBLE
-        getViewBinding().includeVersionTwo.ctaMonthly.visibility =
+        viewBinding.includeVersionTwo.ctaMonthly.visibility =
             if (isSubscription) View.VISIBLE else View.INVISIBLE
-        getViewBinding().includeVersionTwo.ctaYearly.visibility =
+        viewBinding.includeVersionTwo.ctaYearly.visibility =
             if (isSubscription) View.VISIBLE else View.INVISIBLE
-        getViewBinding().includeVersionTwo.ctaDurable.visibility =
+        viewBinding.includeVersionTwo.ctaDurable.visibility =
             if (isSubscription) View.INVISIBLE else View.VISIBLE
     }
 

@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
 import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -90,11 +91,11 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         }
     }
 
-    suspend fun getFavorites(): List<LiveWallpaperItem> {
+    suspend fun getFavorites(): LiveData<List<LiveWallpaperItem>> {
         return wallpapersRepository.getFavorites()
     }
 
-    suspend fun getWallpapersByCategoryId(categoryId: String): List<LiveWallpaperItem> {
+    suspend fun getWallpapersByCategoryId(categoryId: String): LiveData<List<LiveWallpaperItem>> {
         return wallpapersRepository.getAllWallpapersById(categoryId)
     }
 

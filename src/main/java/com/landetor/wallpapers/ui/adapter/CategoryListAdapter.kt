@@ -83,7 +83,7 @@ class CategoryListAdapter(
                         .replace("{ITEM_NUMBER}", data.number_of_wallpapers.toString())
                 // For premium users the badge is hidden and binding stops here. The thumbnail
                 // resize and lock-type check below run only for non-premium users.
-                if (viewModel.isUserPremium().value == true) {
+                if (viewModel.isUserPremium.value == true) {
                     holder.binding.premiumBtn.visibility = View.GONE
                     return
                 }

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
