@@ -295,18 +295,18 @@ class FragmentCallbackFunction(
                     // The header, offer and plain premium events act the same way. Each reports
                     // AdLocation.PREMIUM_DIALOG as the place it was opened from.
                     HomeEvents.GO_PREMIUM_FROM_HEADER -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     HomeEvents.GO_PREMIUM_FROM_OFFER -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     HomeEvents.CLOSE_PREMIUM -> {
                         fragment.selectCategoriesTabDelayed()
                     }
                     HomeEvents.GO_PREMIUM -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     else -> {}
@@ -362,7 +362,7 @@ class FragmentCallbackFunction(
                 val fragment = owner as HomeFragmentWP
                 when (event) {
                     HomeEvents.GO_PREMIUM_FROM_NOTIFICATION -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         // This is the same premium flow as the header, but it is reported under
                         // AdLocation.IN_APP_NOTIFICATION.
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.IN_APP_NOTIFICATION)

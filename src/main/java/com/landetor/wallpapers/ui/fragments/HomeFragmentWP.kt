@@ -76,10 +76,10 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      * Same order as the ActivatedNavGraph entries; passed to BottomNavNavigation.bind.
      */
     val bottomNavMenuIds = listOf(
-        R.navigation.categories_nav_graph,
-        R.navigation.favorites_nav_graph,
-        R.navigation.search_nav_graph,
-        R.navigation.go_pro_graph
+        R.navigation.wllp_categories_nav_graph,
+        R.navigation.wllp_favorites_nav_graph,
+        R.navigation.wllp_search_nav_graph,
+        R.navigation.wllp_go_pro_nav_graph
     )
 
     /**
@@ -88,7 +88,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      */
     fun updateGoProButton() {
         val isVisible = !isGoProHidden
-        val goProMenuItem = bottomNavView.menu.findItem(R.id.goProGraph)
+        val goProMenuItem = bottomNavView.menu.findItem(R.id.wllp_go_pro_nav_graph)
         goProMenuItem.isVisible = isVisible
 
         val item = viewBinding.newBottomNavigation.goProBtn
@@ -107,15 +107,15 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      */
     fun selectFavoritesTab() {
         activeNavGraph = ActivatedNavGraph.FavoritesNavGraph
-        bottomNavView.menu.performIdentifierAction(R.id.favoritesNavGraph, 0)
-        bottomNavView.menu.findItem(R.id.favoritesNavGraph)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.wllp_favorites_nav_graph, 0)
+        bottomNavView.menu.findItem(R.id.wllp_favorites_nav_graph)?.isChecked = true
     }
 
     fun selectCategoriesTab() {
         activeNavGraph = ActivatedNavGraph.CategoriesNavGraph
         // Select categories tab in bottom nav
-        bottomNavView.menu.performIdentifierAction(R.id.categoriesNavGraph, 0)
-        bottomNavView.menu.findItem(R.id.categoriesNavGraph)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.wllp_categories_nav_graph, 0)
+        bottomNavView.menu.findItem(R.id.wllp_categories_nav_graph)?.isChecked = true
     }
     /**
      * Unlike selectCategoriesTab, this leaves activeNavGraph unchanged.
@@ -126,8 +126,8 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         )
 
         // Start with categories tab selected
-        bottomNavView.menu.performIdentifierAction(R.id.categoriesNavGraph, 0)
-        bottomNavView.menu.findItem(R.id.categoriesNavGraph)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.wllp_categories_nav_graph, 0)
+        bottomNavView.menu.findItem(R.id.wllp_categories_nav_graph)?.isChecked = true
         // A zero delay still posts to the looper, so navigateToLandingPage runs after the current
         // tab switch has been handled. The no-argument Handler is why the class suppresses
         // deprecation.
@@ -140,8 +140,8 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     }
     fun selectSearchTab() {
         activeNavGraph = ActivatedNavGraph.SearchNavGraph
-        bottomNavView.menu.performIdentifierAction(R.id.searchNavGraph, 0)
-        bottomNavView.menu.findItem(R.id.searchNavGraph)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.wllp_search_nav_graph, 0)
+        bottomNavView.menu.findItem(R.id.wllp_search_nav_graph)?.isChecked = true
     }
 
     /**
@@ -373,9 +373,9 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
             bottomNavView,
             bottomNavMenuIds,
             childFragmentManagerLocal,
-            R.id.bottomNavHostContainer,
+            R.id.nav_host_container,
             activityIntentLocal,
-            R.id.searchNavGraph,
+            R.id.wllp_search_nav_graph,
             SearchReClickedReference(this),
             ItemInFooterClickedReference(this),
             RemoveAdsReference(this)
