@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.SpecialOffersViewModel;
-import imageloader.ImageBindingAdapter;
+import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
+import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
 
 /**
  * Concrete binding that loads three images from URL strings. It tracks which of them changed with
@@ -138,7 +138,7 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
             setCtaImageUrl((String) variable);
         }
         else if (14 == variableId) {
-            setViewModel((SpecialOffersViewModel) variable);
+            setViewModel((GoProGlobalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable SpecialOffersViewModel ViewModel) {
+    public void setViewModel(@Nullable GoProGlobalViewModel ViewModel) {
         // Only stores the model. No dirty bit, notification or rebind follows, and executeBindings
         // does not read it.
         this.mViewModel = ViewModel;
@@ -205,13 +205,13 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
         // 0x12 is the background bit 0x2 plus the full-rebind bit 0x10; likewise 0x14 covers the
         // CTA image and 0x11 the logo. A null URL is passed to loadImage unchanged.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.loadImage(this.holidayBackground, backgroundImageUrl, null, null, null);
+            ImageViewBindingsKtKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindingAdapter.loadImage(this.holidayCtaImg, ctaImageUrl, null, null, null);
+            ImageViewBindingsKtKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBindingAdapter.loadImage(this.holidayLogoImg, logoImageUrl, null, null, null);
+            ImageViewBindingsKtKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
         }
     }
     // 0x1L logo, 0x2L background, 0x4L cta image url; 0x10L forces a full rebind

@@ -1,5 +1,7 @@
 package com.landetor.classes.databinding
 
+import com.landetor.classes.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,16 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallbackListener
-import callback.RowClickListener
 import com.landetor.classes.BR
 import app.registry.Language
-import app.home.RepositoryViewModel
+import com.landetor.classes.ui.viewmodel.LanguagesViewModelOnStart
 
 /**
  * Dirty bits: 1 = language, 2 = viewModel, 4 = everything. Initial -1 marks all of them.
  */
-open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, ClickCallbackListener {
+open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, OnClickListener.Listener {
 
     private var mDirtyFlags: Long = -1
     private val mCallback11: View.OnClickListener
@@ -44,7 +44,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         languageName.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback11 = RowClickListener(this, 1)
+        mCallback11 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -80,19 +80,14 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         // Current values are read at click time rather than from the last binding pass.
         val language: Language? = mLanguage
-        val viewModel: RepositoryViewModel? = mViewModel
+        val viewModel: LanguagesViewModelOnStart? = mViewModel
 
         // Without both a viewModel and a language the click does nothing.
         if (viewModel != null && language != null) {
-            val shortName: String? = language.shortName
-            val name: String? = language.name
-            // Saved as two separate asynchronous edits.
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_KEY", shortName).apply()
-            viewModel.sharedPrefsManager.sharedPreferences.edit()
-                .putString("CHOSEN_LANGUAGE_NAME_KEY", name).apply()
-            // Emitted on every click, including a click on the language already chosen.
-            viewModel.eventBus.j(shortName)
+            val shortName: String = language.shortName
+            val name: String = language.name
+            // Saves the choice and emits it, also on a click on the language already chosen.
+            viewModel.languageItemClicked(shortName, name)
         }
     }
 
@@ -121,7 +116,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         if (BR.language == variableId) {
             setLanguage(variable as Language?)
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable as RepositoryViewModel?)
+            setViewModel(variable as LanguagesViewModelOnStart?)
         } else {
             variableSet = false
         }
@@ -137,7 +132,7 @@ open class LanguageListItemOnStartBindingImpl : LanguageListItemOnStartBinding, 
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: RepositoryViewModel?) {
+    override fun setViewModel(ViewModel: LanguagesViewModelOnStart?) {
         mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2

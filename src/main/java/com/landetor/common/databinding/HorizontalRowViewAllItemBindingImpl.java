@@ -1,20 +1,20 @@
 package com.landetor.common.databinding;
 
-import viewmodel.LandingPageViewModel;
-import listener.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CallbackBinding;
 
 /**
  * Binds the view-all item. Only the card click is wired, and the other views are exposed for
  * callers. Dirty bits: 0x1 is row type, 0x2 is view model and 0x4 is a full rebind.
  */
-public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllItemBinding implements CallbackBinding {
+public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback26 = new RowClickListener(this, 1);
+        mCallback26 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class HorizontalRowViewAllItemBindingImpl extends HorizontalRowViewAllIte
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        LandingPageViewModel viewModel = mViewModel;
+        HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         // rowType
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
         // viewModel != null

@@ -1,5 +1,8 @@
 package com.landetor.common.ui.external.sound.processor
 
+import com.landetor.common.ui.base.HiltInjection
+import android.content.Context
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -28,7 +31,18 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DialogUseExternalSound : Hilt_DialogUseExternalSound<DialogUseExternalRingtoneBinding, DialogUseExternalRingtoneViewModel>(R.layout.dialog_use_external_ringtone) {
+class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRingtoneBinding, DialogUseExternalRingtoneViewModel>(R.layout.dialog_use_external_ringtone) {
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        // Field injection from the Hilt graph, before the base class asks for dependencies.
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as DialogUseExternalSound_GeneratedInjector).injectDialogUseExternalSound(this)
+        }
+        super.onAttach(context)
+    }
+
 
     @Inject
     lateinit var downloadSManagerLocalFile: DownloadManagerLocalFiles
@@ -83,7 +97,7 @@ class DialogUseExternalSound : Hilt_DialogUseExternalSound<DialogUseExternalRing
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val songName = view.findViewById<TextView>(R.id.ringtone_single_name)
+        val songName = viewBinding.ringtoneSingleName
         // A missing argument does not give null here: toString() on a null String yields the text
         // "null", so the path and the name fall back to that word.
         val ringtoneFilePath = arguments?.getString("ringtone_file_address").toString()
@@ -190,7 +204,7 @@ class DialogUseExternalSound : Hilt_DialogUseExternalSound<DialogUseExternalRing
         }
     }
 
-    private fun songProgressChanged(progress: String) {
+    private fun songProgressChanged(progress: String?) {
         // Progress text shows only while the player is active. Otherwise it is cleared, so a stale
         // time is not left showing.
         if (viewModel.isExoPlayerActive()) {
