@@ -28,9 +28,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import favorites.events.LaunchIntentEvent
-import favorites.events.LoadingStateEvent
-import favorites.events.PermissionGrantedEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import net.rentarex.ImageCacheRequest
 
 /**
@@ -47,7 +45,7 @@ class WallpaperDetailViewModel : ViewModel() {
     var preferences: PremiumBillingManager? = null
 
     val favoriteState = OneShotLiveData<Boolean?>()
-    val loadingState = OneShotLiveData<LoadingStateEvent?>()
+    val loadingState = OneShotLiveData<ImageUsageEvent.ActivateLoader?>()
     val events = OneShotLiveData<Any?>()
     val actions = OneShotLiveData<Any?>()
 
@@ -72,7 +70,7 @@ class WallpaperDetailViewModel : ViewModel() {
         if (!permissionsManager.hasStoragePermission(activity)) {
             // Both permission calls use request code 2000.
             if (permissionsManager.shouldShowSettingsDialog(activity, 2000)) {
-                actions.value = PermissionGrantedEvent
+                actions.value = ImageUsageEvent.ActivatePermissionsFragment
             } else {
                 permissionsManager.requestPermission(
                     activity,
@@ -115,6 +113,21 @@ class WallpaperDetailViewModel : ViewModel() {
      */
     private val albumDirectory = Environment.DIRECTORY_PICTURES + File.separator + "Free ringtones wallpapers"
     private val mediaStoreUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+
+    suspend fun toggleFavorite(item: WallpaperItem) {
+        // Any non-null favorite counts as favorited. The opposite value is written first and then
+        // mirrored in favoriteState.
+        val wasFavorite = item.favorite != null
+        if (wasFavorite) {
+            wallpapersRepository.updateFavorite(false, item.id)
+            favoriteState.value = false
+        } else {
+            wallpapersRepository.updateFavorite(true, item.id)
+            favoriteState.value = true
+        }
+        // Repeats the last search so the selected item stays first.
+        refreshSearchList(searchQuery, selectedWallpaperId)
+    }
 
     suspend fun isCategoryUnlocked(category: String): Boolean {
         return !wallpapersRepository.isCategoryLocked(category)
@@ -177,7 +190,7 @@ class WallpaperDetailViewModel : ViewModel() {
                 }
                 // All three wallpaper paths use request code 5000; share uses 5001.
                 events.setValue(
-                    LaunchIntentEvent(intentWallpaper, 5000)
+                    ImageUsageEvent.UseImageIntentEvent(intentWallpaper, 5000)
                 )
                 return
             } catch (e: Exception) {
@@ -206,7 +219,7 @@ class WallpaperDetailViewModel : ViewModel() {
                         }
                         val chooser = Intent.createChooser(intent, "")
                         events.setValue(
-                            LaunchIntentEvent(chooser, 5000)
+                            ImageUsageEvent.UseImageIntentEvent(chooser, 5000)
                         )
                         return
                     } catch (error: Exception) {
@@ -223,7 +236,7 @@ class WallpaperDetailViewModel : ViewModel() {
                 val share = Intent("android.intent.action.SEND")
                 share.type = "image/jpg"
                 share.putExtra(Intent.EXTRA_STREAM, uri)
-                events.setValue(LaunchIntentEvent(share, 5001))
+                events.setValue(ImageUsageEvent.UseImageIntentEvent(share, 5001))
             }
             return
         } catch (e: Exception) {
@@ -256,7 +269,7 @@ class WallpaperDetailViewModel : ViewModel() {
         if (packageName != null) {
             cropIntent.setPackage(packageName)
             events.setValue(
-                LaunchIntentEvent(cropIntent, 5000)
+                ImageUsageEvent.UseImageIntentEvent(cropIntent, 5000)
             )
             return
         }
@@ -266,9 +279,9 @@ class WallpaperDetailViewModel : ViewModel() {
     fun downloadImage(imageUrl: String) {
         // The pending type goes out with the loading event before the request is queued.
         loadingState.value =
-            LoadingStateEvent(
-                isLoading = true,
-                useImageType = pendingUseImageType
+            ImageUsageEvent.ActivateLoader(
+                activate = true,
+                usageType = pendingUseImageType
             )
         // Separate handler instances serve success and error; both clear the loading state when
         // they finish.

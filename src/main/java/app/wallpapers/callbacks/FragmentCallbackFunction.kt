@@ -46,10 +46,8 @@ import com.landetor.wallpapers.ui.fragments.SearchFragmentWP
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
-import com.landetor.wallpapers.ui.viewevent.WallpaperClickEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
-import com.landetor.wallpapers.ui.viewevent.WallpaperSearchClickEvent
-import favorites.viewmodel.HomeViewModelWP
+import favorites.viewmodel.HomeViewModel2
 import kotlinx.coroutines.launch
 
 /**
@@ -230,7 +228,7 @@ class FragmentCallbackFunction(
                 val event = p1 as WallpaperListViewEvent
                 val fragment = owner as FavoritesFragmentWP
                 when (event) {
-                    is WallpaperClickEvent -> {
+                    is WallpaperListViewEvent.OpenFavoriteSingleWallpaper -> {
                         val wallpaper = event.wallpaper
                         // If navigation throws, the exception is dropped and the click has no
                         // effect.
@@ -297,18 +295,18 @@ class FragmentCallbackFunction(
                     // The header, offer and plain premium events act the same way. Each reports
                     // AdLocation.PREMIUM_DIALOG as the place it was opened from.
                     HomeEvents.GO_PREMIUM_FROM_HEADER -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     HomeEvents.GO_PREMIUM_FROM_OFFER -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     HomeEvents.CLOSE_PREMIUM -> {
                         fragment.selectCategoriesTabDelayed()
                     }
                     HomeEvents.GO_PREMIUM -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.PREMIUM_DIALOG)
                     }
                     else -> {}
@@ -364,7 +362,7 @@ class FragmentCallbackFunction(
                 val fragment = owner as HomeFragmentWP
                 when (event) {
                     HomeEvents.GO_PREMIUM_FROM_NOTIFICATION -> {
-                        (fragment.viewModel as HomeViewModelWP).goPremium()
+                        (fragment.viewModel as HomeViewModel2).goPremium()
                         // This is the same premium flow as the header, but it is reported under
                         // AdLocation.IN_APP_NOTIFICATION.
                         fragment.sharedViewModel.openPremiumDialog(AdLocation.IN_APP_NOTIFICATION)
@@ -507,7 +505,7 @@ class FragmentCallbackFunction(
                 val event = p1 as WallpaperListViewEvent
                 val fragment = owner as SearchFragmentWP
                 when (event) {
-                    is WallpaperSearchClickEvent -> {
+                    is WallpaperListViewEvent.OpenSingleWallpaperFromSearch -> {
                         fragment.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SINGLE_ITEM)
                         try {
                             // A null search term is passed on as an empty string.
@@ -518,7 +516,7 @@ class FragmentCallbackFunction(
                                         uuid,
                                         event.wallpaper.categoryID,
                                         SingleWallpaperFragment.SingleWallpaperFragType.FROM_SEARCH.type,
-                                        event.searchTerm ?: ""
+                                        event.lastSearchTerm ?: ""
                                     )
                                 )
                         } catch (e: Exception) {
@@ -559,17 +557,17 @@ class FragmentCallbackFunction(
 
             22 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             23 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             24 -> {
                 val event = p1 as ImageUsageEvent
-                SingleWallpaperFragment.handleEvent(owner as SingleWallpaperFragment, event)
+                (owner as SingleWallpaperFragment).handleEvent(event)
             }
 
             25 -> {

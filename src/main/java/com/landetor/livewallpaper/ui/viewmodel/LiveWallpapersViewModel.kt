@@ -16,8 +16,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 
-class LiveWallpapersViewModel : ViewModel(),
-                                    LiveWallpaperInterfaces.LiveWallpaperListItem
+class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewModel()
 {
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
@@ -55,7 +54,7 @@ class LiveWallpapersViewModel : ViewModel(),
     }
 
     override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {
-        event.set(LiveWallpaperListViewEvent.OpenSingleWallpaper(liveWallpaper))
+        event.postValue(LiveWallpaperListViewEvent.OpenSingleWallpaper(liveWallpaper))
     }
 
     fun updateCategoryLockState(categoryId:String, lockState:Boolean){

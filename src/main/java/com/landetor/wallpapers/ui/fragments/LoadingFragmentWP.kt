@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import androidx.lifecycle.lifecycleScope
+import app.wallpapers.callbacks.CategoriesSetupCoroutine
+import kotlinx.coroutines.launch
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
 import com.landetor.wallpapers.R
@@ -20,14 +23,14 @@ import remoteconfig.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
-import favorites.viewmodel.LoadingViewModel
+import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
 /**
  * Starts the wallpaper fetch on view creation and shows the shimmer until dataState emits.
  */
 @Suppress("DEPRECATION")
 class LoadingFragmentWP :
-    BaseFragment<LoadingViewModel, FragmentWallpaerLoadingBinding>(R.layout.fragment_wallpaer_loading) {
+    BaseFragment<FragmentWallpaerLoadingBinding, LoadingViewModel>(R.layout.fragment_wallpaer_loading) {
 
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -93,9 +96,13 @@ class LoadingFragmentWP :
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
 
-        // Any emitted state hides the shimmer, whatever its value.
-        observeWith(viewModel.dataState) {
+        // Any emitted state hides the shimmer, whatever its value; once the catalogue is stored,
+        // the category settings are applied and the home screen opens.
+        observeWith(viewModel.dataProcessingFinishedEvent) {
             setShimmerVisible(false)
+            if (it == true) {
+                lifecycleScope.launch { CategoriesSetupCoroutine(this@LoadingFragmentWP).run() }
+            }
         }
         loadWallpapers()
     }
@@ -106,7 +113,7 @@ class LoadingFragmentWP :
         // postValue lets the callback come from any thread. Only the latest posted state reaches
         // observers on the main thread.
         loadingViewModel.wallpapersDataProcessor.fetchAndStoreData { state ->
-            loadingViewModel.dataState.postValue(state)
+            loadingViewModel.dataProcessingFinishedEvent.postValue(state)
         }
     }
 
