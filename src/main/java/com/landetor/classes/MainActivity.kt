@@ -104,7 +104,7 @@ class MainActivity : HiltActivityBase(2) {
     }
 
     fun processExternalRingtoneIfNedded(){
-        ExternalProcessorActivity.extractedContent
+        ExternalProcessorActivity.externalSoundFilePath
             ?.let {
                 InterFragmentCommunicationModel.fireExternalSoundDialog.postValue(
                     InterFragmentCommunicationModel.Companion.LocalFileData(
@@ -113,7 +113,7 @@ class MainActivity : HiltActivityBase(2) {
             }
         // Cleared even when no path was set, so a given external file opens the dialog at most
         // once, from either onCreate or onNewIntent.
-        ExternalProcessorActivity.extractedContent = null
+        ExternalProcessorActivity.externalSoundFilePath = null
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -142,7 +142,7 @@ class MainActivity : HiltActivityBase(2) {
             )
 
             appEventsHelper.logEvent(
-                analyticsTypeList = analyticsList,
+                analyticsTypes = analyticsList,
                 false,
                 "gads_install_campaign_user"
             )
@@ -157,7 +157,7 @@ class MainActivity : HiltActivityBase(2) {
             )
 
             appEventsHelper.logEvent(
-                analyticsTypeList = analyticsList,
+                analyticsTypes = analyticsList,
                 false,
                 "gads_reinstall_campaign_user"
             )
@@ -202,7 +202,7 @@ class MainActivity : HiltActivityBase(2) {
         // values; the body runs again whenever fetchFinished emits.
         observe(remoteConfigHelper.fetchFinished){
             notificationManager.scheduleSendingFirebaseLTVEventReceiver(
-                remoteConfigHelper.getTimeForSendingLtvOverallEvent().toInt()
+                remoteConfigHelper.timeForSendingLtvOverallEvent.toInt()
             )
 
             adsManager.loadEntryAds()
@@ -261,7 +261,7 @@ class MainActivity : HiltActivityBase(2) {
                 )
 
                 appEventsHelper.logEvent(
-                    analyticsTypeList = analyticsList,
+                    analyticsTypes = analyticsList,
                     false,
                     "notif_permission",
                     AppEventsHelper.ParameterObject("steps", "system_permission_accepted")
