@@ -1,7 +1,7 @@
 package callscreen.setup
 
 import app.callscreen.CallScreenStorage
-import b2.a_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.activities.CallActivity
 import com.landetor.core.dynamic_features.callscreen.database.entity.ContactCallScreenSelection
@@ -57,7 +57,7 @@ class CallScreenSetup(
                     duration = 300
                     repeatMode = ValueAnimator.REVERSE
                     repeatCount = ValueAnimator.INFINITE
-                    interpolator = a_2(1)
+                    interpolator = FastOutSlowInInterpolator()
                 }.start()
 
             binding.declinePhoneCallBtn.setOnClickListener {
@@ -117,7 +117,7 @@ class CallScreenSetup(
             binding.imageWithFrame.isVisible = true
             // The frame is hidden only when the preference is off and there is no contact photo; a
             // missing preference counts as on, so a random photo is shown.
-            if (!userSettings.preferences.sharedPreferences.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true) &&
+            if (!userSettings.sharedPrefsManager.sharedPreferences.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true) &&
                 contactPhoto == null
             ) {
                 binding.imageWithFrame.isInvisible = true

@@ -83,10 +83,10 @@ class HomeFragmentCallScreen : BaseFragment<HomeViewModel2, FragmentHomeCallScre
      * entry by enum ordinal.
      */
     private val menuIds = listOf(
-        R.xml.navigation_categories_graph,
-        R.xml.navigation_favorites_graph,
-        R.xml.navigation_go_pro,
-        R.xml.navigation_search_graph
+        R.navigation.navigation_categories_graph,
+        R.navigation.navigation_favorites_graph,
+        R.navigation.navigation_go_pro,
+        R.navigation.navigation_search_graph
     )
     private var currentNavGraph : ActivatedNavGraph? = null
     private val navGraphKey = "lastActiveGraphKey"
