@@ -49,7 +49,7 @@ class CallScreenImageRequest(
 
         // Reuses the entry Volley already holds for this URL so its other fields are kept. Only
         // the data, headers and expiry times are replaced.
-        val entry = if (cacheEntry == null)   Cache.Entry() else cacheEntry
+        val entry = cacheEntry ?: Cache.Entry()
 
         entry.data = response!!.data
         entry.responseHeaders = response.headers

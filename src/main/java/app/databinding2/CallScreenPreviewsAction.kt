@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import java.io.Serializable
-import w3.NavDirections
+import androidx.navigation.NavDirections
 
 class CallScreenPreviewsAction(
     val category: CallScreenCategoryItem

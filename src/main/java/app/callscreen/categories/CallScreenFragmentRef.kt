@@ -432,7 +432,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 (receiver as LandingViewModel).homeRowClicks.value = LandingPageResult(isSuccess, it)
             }
             else -> {
-                (receiver as CallScreensUpdateViewModel).isUserLoggedInOrError.value = p1 as Boolean
+                (receiver as CallScreensUpdateViewModel).loadingState.postValue(p1 as Boolean)
             }
         }
     }

@@ -8,17 +8,17 @@ import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
 /** Applies the remote-config category settings to the repository, then leaves the loading screen. */
 suspend fun CategorySyncCoroutine(screen: LoadingFragmentCallScreen) {
     val viewModel = screen.viewModel as CallScreensUpdateViewModel
-    val premiumCatIDS = screen.remoteConfigHelper.getPremiumCats().getPremiumCatIDS()
+    val premiumCatIDS = screen.remoteConfigHelper.getPremiumCats().premiumCatIDS
     viewModel.callScreenRepository.setCategoriesAsPremium(premiumCatIDS)
 
-    val reorderCatIDS = screen.remoteConfigHelper.getReorderedCats().getReorderCatIDS()
+    val reorderCatIDS = screen.remoteConfigHelper.getReorderedCats().reorderCatIDS
     viewModel.callScreenRepository.reorderCats(reorderCatIDS)
 
-    val featuredCatIDS = screen.remoteConfigHelper.getFeaturedCats().getFeaturedCatIDS()
+    val featuredCatIDS = screen.remoteConfigHelper.getFeaturedCats().featuredCatIDS
     viewModel.callScreenRepository.setCategoriesAsFeatured(featuredCatIDS)
 
     // A stored reward category, if present, is unlocked after the premium flags are applied.
-    screen.notifPredialogUnlocker.readCategoryRewardPrefsKey()?.let { catId ->
+    screen.notifPredialogUnlocker.rewardCategoryID?.let { catId ->
         viewModel.callScreenRepository.forceUnlockCats(listOf(catId))
     }
 

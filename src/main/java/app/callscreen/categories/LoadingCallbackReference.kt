@@ -1,12 +1,12 @@
 package app.callscreen.categories
 
 import android.content.Intent
-import app.navigation.events.CancelEvent
-import app.ui.premium.PremiumViewModel
 import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
 
 /** Bound callbacks of the loading and single call-screen fragments, chosen by [kind]. */
 class LoadingCallbackReference(
@@ -21,30 +21,30 @@ class LoadingCallbackReference(
         when (kind) {
             0 -> (
                 receiver as LoadingFragmentCallScreen
-            ).RetryFunction()
-            // The cast only checks the receiver type; the cancel goes to the global event bus
-            // rather than the fragment.
+            ).loadCallScreens()
+            // The cast only checks the receiver type; cancelling leaves the module for the landing
+            // page.
             1 -> {
                 receiver as LoadingFragmentCallScreen
-                PremiumViewModel.globalEvents.post(CancelEvent)
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
             }
             2 -> (
                 receiver as LoadingFragmentCallScreen
             ).startActivity(Intent("android.settings.WIFI_SETTINGS"))
             3 -> {
                 receiver as LoadingFragmentCallScreen
-                PremiumViewModel.globalEvents.post(CancelEvent)
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
             }
             4 -> (
                 receiver as LoadingFragmentCallScreen
-            ).RetryFunction()
+            ).loadCallScreens()
             // Kind 5 repeats the pending set-as action as premium; other invoke types do nothing.
             5 -> (
                 receiver as SingleFragmentCallScreen
             ).let { screen ->
                 when ((screen.viewModel as CallScreenViewModel).useVideoInvokeType) {
-                    UseVideoInvokeType.SetAsContactCallScreen -> screen.setAsContactCallScreen(isPremium = true)
-                    UseVideoInvokeType.SetAsCallScreen -> screen.setAsCallScreen(isPremium = true)
+                    UseVideoInvokeType.SetAsContactCallScreen -> screen.setAsContactCallScreen(true)
+                    UseVideoInvokeType.SetAsCallScreen -> screen.setAsCallScreen(true)
                     else -> Unit
                 }
             }

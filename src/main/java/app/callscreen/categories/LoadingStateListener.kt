@@ -1,11 +1,8 @@
 package app.callscreen.categories
 
 import androidx.lifecycle.lifecycleScope
-import app.common.AppUtils
-import app.common.ContentManager
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
 import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
+import com.landetor.core.communication.viewevents.NavigationUserEvents
 import kotlinx.coroutines.launch
 
 /**
@@ -31,20 +28,16 @@ class LoadingStateListener(
                     // After an initial load, hiding reports a data error with retry and cancel;
                     // otherwise a no-connection event offers Wi-Fi settings, cancel and retry.
                     if (screen.isInitialLoad) {
-                        ContentManager.shownCount
-                        AppUtils.getAppEntryCount(screen.requireContext())
-                        screen.premiumViewModel.events.post(
-                            ErrorGettingDataEvent(
+                        screen.communicationModel.moduleNavigation.postValue(
+                            NavigationUserEvents.ErrorGettingDataEvent(
                                 LoadingCallbackReference(screen, 0),
                                 LoadingCallbackReference(screen, 1),
                                 false,
                             ),
                         )
                     } else {
-                        ContentManager.shownCount
-                        AppUtils.getAppEntryCount(screen.requireContext())
-                        screen.premiumViewModel.events.post(
-                            NoInternetConnectionEvent(
+                        screen.communicationModel.moduleNavigation.postValue(
+                            NavigationUserEvents.NoInternetConnection(
                                 LoadingCallbackReference(screen, 2),
                                 LoadingCallbackReference(screen, 3),
                                 LoadingCallbackReference(screen, 4),

@@ -13,6 +13,8 @@ import com.landetor.animatedcallscreen.databinding.CallscreenSearchLabelListItem
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBindingImpl;
 import com.landetor.animatedcallscreen.databinding.CsQuartetListItemBindingImpl;
 import com.landetor.animatedcallscreen.databinding.CsTrioListItemBindingImpl;
+import com.landetor.animatedcallscreen.databinding.DefaultCallerPermissionsCallScreenBindingImpl;
+import com.landetor.animatedcallscreen.databinding.FirstSetPermissionsCallscreenBindingImpl;
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBindingImpl;
 import com.landetor.animatedcallscreen.databinding.FragmentFavoritesCallScreenBindingImpl;
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBindingImpl;
@@ -66,12 +68,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(-2096889838, 18);
     layoutCodes.put(-2096889837, 19);
     layoutCodes.put(-2096889834, 20);
+    // The two permission sheets have no pinned number; their layouts are known by name.
+    layoutCodes.put(R.layout.default_caller_permissions_call_screen, 21);
+    layoutCodes.put(R.layout.first_set_permissions_callscreen, 22);
   }
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId not in the table yields 0 here and ends in the null return below.
     int localizedLayoutId = layoutCodes.get(layoutId);
+    // A layout inflated through R.layout has the base-package number; its root tag names it.
+    if (localizedLayoutId <= 0 && view.getTag() instanceof String) {
+      localizedLayoutId = layoutCodes.get(getLayoutId((String) view.getTag()));
+    }
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // For a known layout, a root with no tag is an error rather than a null result.
@@ -202,6 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewFavoritesCallscreenListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_favorites_callscreen_list is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/default_caller_permissions_call_screen_0".equals(tag)) {
+            return new DefaultCallerPermissionsCallScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for default_caller_permissions_call_screen is invalid. Received: " + tag);
+        }
+        case  22: {
+          if ("layout/first_set_permissions_callscreen_0".equals(tag)) {
+            return new FirstSetPermissionsCallscreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for first_set_permissions_callscreen is invalid. Received: " + tag);
         }
       }
     }

@@ -9,9 +9,8 @@ import androidx.annotation.Keep
 import app.callscreen.CallScreenStorage
 import com.landetor.animatedcallscreen.activities.CallActivity
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
-import di.AppComponent
-import entrypoint.AppEntryPoint
-import app.ui.util2.AppUtils
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 @Keep
 class PhoneStateReceiver : BroadcastReceiver() {
@@ -60,12 +59,11 @@ class PhoneStateReceiver : BroadcastReceiver() {
         if (coming_num == null) {
             // No number in the broadcast: on Q and later fall back to the last detected number
             if (sdk_int >= Build.VERSION_CODES.Q) {
-                val appComponent = AppUtils.resolveComponent(
-                    AppEntryPoint::class.java,
-                    ctx.applicationContext
-                ) as AppComponent
-                val permissionHelper = appComponent.soundProvider
-                if (permissionHelper.isRoleHeld(ctx)) {
+                val permissionHelper = EntryPoints.get(
+                    ctx.applicationContext,
+                    DynamicModuleDependencies::class.java
+                ).permissionsManager()
+                if (permissionHelper.isDefaultCallScreeningApp(ctx)) {
                     coming_num = AnimatedCallScreenHelper.lastDetectedNumber
                     if (stateChange.equals(TelephonyManager.EXTRA_STATE_IDLE, ignoreCase = false)) {
                         call_State = CALL_CUSTOM_STATE.IDLE
