@@ -1,71 +1,67 @@
 package callscreen.viewmodel
 
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
-import app.ads.config.AdPlacement
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import app.common.ContentManager
-import app.navigation.GlobalEvents
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.navigation.events.GoHomeEvent
-import app.state.SharedUiState
-import app.ui.HomeViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.landetor.common.ui.viewstate.BottomNavigationState
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.IapPlacement
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.utils.Utils
 
-class CallScreenHomeViewModel : w0_2(), HomeViewModel {
-    lateinit var premiumState: T
+class CallScreenHomeViewModel : ViewModel() {
+    lateinit var isUserPremium: LiveData<Boolean>
     /**
-     * Both are derived from the shared UI state through StateMapper: mode 1 gives a Boolean, mode
-     * 2 a bottom-nav view state.
+     * Both are derived from the shared navigation state through StateMapper: mode 1 gives a
+     * Boolean, mode 2 a bottom-nav view state.
      */
-    override val backBtnVisible: T =
-        v0_2.a(SharedUiState.stateLiveData, StateMapper(1))
-    override val stateOfBottomNav: T =
-        v0_2.a(SharedUiState.stateLiveData, StateMapper(2))
+    val backBtnVisible: LiveData<Boolean> =
+        NavigationStateManager.navigationState.map { StateMapper(1).invoke(it) as Boolean }
+    val stateOfBottomNav: LiveData<BottomNavigationState> =
+        NavigationStateManager.navigationState.map { StateMapper(2).invoke(it) as BottomNavigationState }
     /**
      * These start as false and notDefined; ModuleDestinationListener overwrites them when the
      * destination changes.
      */
-    val backBtnVisibleSource: U_2<Boolean> = U_2(false)
-    val bottomNavSource: U_2<AdPlacement> = U_2(AdPlacement.notDefined)
+    val backBtnVisibleSource: MutableLiveData<Boolean> = MutableLiveData(false)
+    val bottomNavSource: MutableLiveData<CollapsableLocation> = MutableLiveData(CollapsableLocation.notDefined)
 
     /**
      * The same object as bottomNavSource, not a copy, so a write to either is seen through both.
      */
-    val bottomNavState: U_2<AdPlacement> = bottomNavSource
-    lateinit var utils: ContentManager
-    lateinit var appEventsHelper: AnalyticsTracker
+    val bottomNavState: MutableLiveData<CollapsableLocation> = bottomNavSource
+    lateinit var utils: Utils
+    lateinit var appEventsHelper: AppEventsHelper
 
     /**
      * Footer and bottom-ad entries pass different IapPlacement values, so the offer's origin stays
      * distinguishable.
      */
-    override fun goPremium() {
-        GlobalEvents.navigationEvent.j(ActivateGlobalInappOfferEvent(IapPlacement.FOOTER))
+    fun goPremium() {
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.FOOTER))
     }
 
-    override fun vellaRaClicked() = GlobalEvents.vellaRaEvent.j(true)
+    fun vellaRaClicked() = InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
     /**
-     * Logs the click before navigating home; utils and appEventsHelper must be assigned first, or
-     * this throws.
+     * Logs the click before navigating home; appEventsHelper must be assigned first, or this
+     * throws.
      */
-    override fun homeBtnClicked() {
-        appEventsHelper.sendAnalytics(
-            listOf(AnalyticsProvider.Firebase),
+    fun homeBtnClicked() {
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
             false,
             "ui_app_flow",
-            KeyValuePair("btn", "home"),
-            KeyValuePair("module_name", utils.getLastActiveModule().toString().lowercase())
+            AppEventsHelper.ParameterObject("btn", "home"),
+            AppEventsHelper.ParameterObject("module_name", "call_screens")
         )
-        GlobalEvents.navigationEvent.j(GoHomeEvent)
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
     }
 
-    override fun inAppOfferOnBottomAdClicked() {
-        GlobalEvents.navigationEvent.j(ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON))
+    fun inAppOfferOnBottomAdClicked() {
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.X_BUTTON))
     }
 }

@@ -1,11 +1,9 @@
 package callscreen.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import callscreen.event.CallScreenLoadingEvent
-import callscreen.event.CallScreenSelectionEvent
-import callscreen.event.CallScreenUiState
 import app.callscreen.CallScreenImageRequest
 import com.android.volley.Response
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import kotlinx.coroutines.launch
@@ -31,7 +29,7 @@ class CallScreenResponseListener<T>(
                 val callScreen = payload as CallScreenItem
                 // The loading event is passed to invokeEvent before the invoke type is checked, so
                 // it goes out even when no branch below matches.
-                viewModel.invokeEvent.j(CallScreenLoadingEvent())
+                viewModel.invokeEvent.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
                 val errorEvent = viewModel.errorEvent
                 when (viewModel.useVideoInvokeType) {
                     SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsCallScreen -> {
@@ -39,29 +37,29 @@ class CallScreenResponseListener<T>(
                         // selection is stored, and exceptions thrown inside SetDefaultCallScreen
                         // are not caught here.
                         try {
-                            viewModel.lastQuery = callScreen.id
+                            viewModel.lastUsedCallScreenId = callScreen.id
 
                             // Stores the call screen as the default one
                             viewModel.viewModelScope.launch {
                                 SetDefaultCallScreen(viewModel, callScreen)
                             }
 
-                            errorEvent.j(
-                                CallScreenUiState(
-                                    isSetAsCallScreen = true,
-                                    useVideoInvokeType = SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsCallScreen
+                            errorEvent.postValue(
+                                CallScreenVideoUsageEvent.CallScreenSetFinished(
+                                    true,
+                                    SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsCallScreen
                                 )
                             )
                         } catch (e: Exception) {
-                            errorEvent.j(CallScreenUiState())
+                            errorEvent.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
                         }
                     }
                     SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsContactCallScreen -> {
                         // Call screen selection
-                        viewModel.lastQuery = callScreen.id
-                        // This branch writes nothing to the repository. It only records lastQuery
-                        // and emits the selection event.
-                        errorEvent.j(CallScreenSelectionEvent())
+                        viewModel.lastUsedCallScreenId = callScreen.id
+                        // This branch writes nothing to the repository. It only records the id
+                        // and asks for the contact.
+                        errorEvent.postValue(CallScreenVideoUsageEvent.PickAContact())
                     }
                     else -> {
                     }

@@ -2,30 +2,31 @@ package callscreen.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import analytics2.AnalyticsTracker
-import app.billing.PremiumBillingManager
-import app.common.ContentManager
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
-import callscreen.event.CallScreenClickEvent
-import callscreen.event.CategoryClickEvent
-import callscreen.listener.CategoryViewModel2
-import callscreen.listener.SearchItemClickListener
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import callscreen.ui.CallScreenViewModel
+import callscreen.ui.CategoryViewModel
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenClickEvent
+import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
+import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
-import app.event.OneShotLiveData
+import com.landetor.core.ui.livedata.SingleLiveData
+import com.landetor.common.ui.viewstate.SearchResultsViewState
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.utils.Utils
 import javax.inject.Inject
-import viewstate.InitialViewState
 
 /**
  * Holds the search screen state. SearchCallScreensCoroutine writes searchResults and _uiState and
  * reads and updates notFoundSent.
  */
-class CallScreenSearchViewModel @Inject constructor() : w0_2(), CategoryViewModel2, SearchItemClickListener {
+class CallScreenSearchViewModel @Inject constructor() : ViewModel(), CategoryViewModel, CallScreenViewModel,
+    CommonInterfaces.HorizontalCategoriesRowViewModelInterface {
 
     /**
      * Attached to every call screen click event, so it must hold the current query before clicks
@@ -39,14 +40,14 @@ class CallScreenSearchViewModel @Inject constructor() : w0_2(), CategoryViewMode
      */
     override fun CategoryClicked(clickedCategory: HorizontalRowCategoryDataItem) {
         Toast.makeText(
-            inAppHelper.context, "CategoryClicked--> ${clickedCategory.name}",
+            context, "CategoryClicked--> ${clickedCategory.name}",
             Toast.LENGTH_SHORT
         ).show()
     }
 
     override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
         Toast.makeText(
-            inAppHelper.context, "ViewAllItemClicked--> ${landingPageRowType.name}",
+            context, "ViewAllItemClicked--> ${landingPageRowType.name}",
             Toast.LENGTH_SHORT
         ).show()
     }
@@ -55,37 +56,36 @@ class CallScreenSearchViewModel @Inject constructor() : w0_2(), CategoryViewMode
      * Starts with InitialViewState before any search has run.
      */
     @JvmField
-    val _uiState: U_2<Any> = U_2<Any>().apply { j(InitialViewState) }
+    val _uiState: MutableLiveData<Any> = MutableLiveData<Any>(SearchResultsViewState.InitialState)
 
     @JvmField
-    val searchResults: U_2<Any> = U_2()
+    val searchResults: MutableLiveData<Any> = MutableLiveData()
 
     @JvmField
-    val categoryLiveData: U_2<Any> = U_2()
+    val categoryLiveData: MutableLiveData<Any> = MutableLiveData()
 
     @JvmField
-    val categoryClickEvents: OneShotLiveData<CategoryClickEvent> = OneShotLiveData<CategoryClickEvent>()
+    val categoryClickEvents: SingleLiveData<CategoryListViewEvent> = SingleLiveData<CategoryListViewEvent>()
 
     @JvmField
-    val callScreenClickEvents: OneShotLiveData<CallScreenClickEvent> = OneShotLiveData<CallScreenClickEvent>()
+    val callScreenClickEvents: SingleLiveData<CallScreenClickEvent> = SingleLiveData<CallScreenClickEvent>()
 
     /**
      * These lateinit fields throw UninitializedPropertyAccessException if they are read before
      * injection.
      */
     @Inject lateinit var callScreenRepository: CallScreenRepository
-    @Inject override lateinit var isUserPremium: T<Any>
-    @Inject lateinit var userPreferences: ContentManager
-    @Inject lateinit var inAppHelper: PremiumBillingManager
-    @Inject lateinit var appEventsHelper: AnalyticsTracker
+    @Inject override lateinit var isUserPremium: LiveData<Boolean>
+    @Inject lateinit var userPreferences: Utils
+    @Inject lateinit var appEventsHelper: AppEventsHelper
     @Inject lateinit var context: Context
 
-    override fun postCategoryClick(category: CallScreenCategoryItem) {
-        categoryClickEvents.j(CategoryClickEvent(category))
+    override fun onCategoryItemSelected(category: CallScreenCategoryItem) {
+        categoryClickEvents.postValue(CategoryListViewEvent(category))
     }
 
-    override fun postCallScreenClick(callScreenItem: CallScreenItem) {
-        callScreenClickEvents.j(CallScreenClickEvent(callScreenItem, searchQuery))
+    override fun onCallScreenItemSelected(callScreenItem: CallScreenItem) {
+        callScreenClickEvents.postValue(CallScreenClickEvent(callScreenItem, searchQuery))
     }
 
     /**

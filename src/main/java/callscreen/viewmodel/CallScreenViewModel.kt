@@ -3,37 +3,43 @@ package callscreen.viewmodel
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
-import app.event.OneShotLiveData
-import app.permission.PermissionHelper
-import callscreen.event.CallScreenLoadingEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.landetor.core.ui.livedata.SingleLiveData
 import app.callscreen.CallScreenImageRequest
 import com.android.volley.RequestQueue
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
 import com.landetor.animatedcallscreen.utils.UtilsCallScreen.CallScreenRequestType
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
+import com.landetor.core.permissions.PermissionsManager
 
 class CallScreenViewModel : ViewModel() {
 
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
-    lateinit var settingsRepository: PremiumBillingManager
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
     var context: Context? = null
     lateinit var requestQueue: RequestQueue
-    var lastQuery: String? = null
-    var pendingResult: Any? = null
+    /**
+     * Id of the call screen being set; setting it for a contact stores it with the picked contact.
+     */
+    var lastUsedCallScreenId: String? = null
+    /**
+     * The pager's current item: a CallScreenItem, or a native ad.
+     */
+    var currentItem: Any? = null
 
-    val dismissEvent = OneShotLiveData<Any?>()
-    val invokeEvent = OneShotLiveData<Any?>()
-    val errorEvent = OneShotLiveData<Any?>()
-    val successEvent = OneShotLiveData<Any?>()
+    val dismissEvent = SingleLiveData<Any?>()
+    val invokeEvent = SingleLiveData<Any?>()
+    val errorEvent = SingleLiveData<Any?>()
+    val successEvent = SingleLiveData<Any?>()
 
-    val searchResults = U_2<List<CallScreenItem>>()
+    val searchResults = MutableLiveData<List<CallScreenItem>>()
 
     var searchTerm = ""
 
@@ -51,12 +57,19 @@ class CallScreenViewModel : ViewModel() {
         val firstItem = newList.find { it.id == type }
         newList.removeAll { it.id == type }
         firstItem?.let { newList.add(0, it) }
-        searchResults.j(newList.toList())
+        searchResults.postValue(newList.toList())
+    }
+
+    /**
+     * The favourite buttons under the pager land here.
+     */
+    fun toggleFavorite(item: CallScreenItem) {
+        viewModelScope.launch { ToggleFavoriteCallScreen(this@CallScreenViewModel, item) }
     }
 
     fun requestCallScreenAssets(activity: Activity, item: CallScreenItem) {
         // The loading event goes out before any request is queued.
-        invokeEvent.j(CallScreenLoadingEvent(true, useVideoInvokeType))
+        invokeEvent.postValue(CallScreenVideoUsageEvent.ActivateLoader(true, useVideoInvokeType))
 
         // The accept icon request starts the chain; each response listener is handed the next request.
         val videoRequest = CallScreenImageRequest(
@@ -95,8 +108,8 @@ class CallScreenViewModel : ViewModel() {
      */
     fun hasCallScreenPermission(activity: Activity, invokeType: UseVideoInvokeType): Boolean =
         when (invokeType) {
-            UseVideoInvokeType.SetAsCallScreen -> permissionsManager.hasAllPermissions(activity as FragmentActivity)
-            UseVideoInvokeType.SetAsContactCallScreen -> permissionsManager.hasAllRequiredPermissions(activity as FragmentActivity)
+            UseVideoInvokeType.SetAsCallScreen -> permissionsManager.areAllSetAsCallScreenPermissionsGranted(activity as FragmentActivity)
+            UseVideoInvokeType.SetAsContactCallScreen -> permissionsManager.areAllSetAsContactCallScreenPermissionsGranted(activity as FragmentActivity)
             else -> false
         }
 

@@ -1,6 +1,6 @@
 package callscreen.viewmodel
 
-import app.common.AppUtils
+import com.landetor.core.utils.Utils
 
 class CategoriesLoader(private val viewModel: LandingViewModel) {
     /**
@@ -8,6 +8,6 @@ class CategoriesLoader(private val viewModel: LandingViewModel) {
      * lateinit read throws.
      */
     suspend fun load() {
-        viewModel.categories = viewModel.callScreenRepository.getAllCategories(AppUtils.getAppLanguage(viewModel.context))
+        viewModel.categories = viewModel.callScreenRepository.getAllCategories(Utils.getCurrentLocale(viewModel.context))
     }
 }

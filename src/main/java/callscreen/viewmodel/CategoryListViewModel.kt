@@ -1,31 +1,30 @@
 package callscreen.viewmodel
 
-import androidx.lifecycle.O_2
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
-import app.event.OneShotLiveData
-import callscreen.events.CallScreenClickEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landetor.core.ui.livedata.SingleLiveData
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenClickEvent
 import callscreen.ui.CallScreenViewModel
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 
-class CategoryListViewModel : w0_2(), CallScreenViewModel {
+class CategoryListViewModel : ViewModel(), CallScreenViewModel {
     lateinit var callScreensRepository: CallScreenRepository
-    var premiumState: T? = null
-    val itemEvents = OneShotLiveData<CallScreenClickEvent>()
+    var premiumState: LiveData<Boolean>? = null
+    val itemEvents = SingleLiveData<CallScreenClickEvent>()
     /**
      * Starts as an empty holder so reads before CallScreensByIdLoader never throw; the loader then
      * replaces the reference.
      */
-    var callScreens: O_2 = U_2()
+    var callScreens: LiveData<List<CallScreenItem>> = MutableLiveData()
     /**
      * Null until assigned from outside; nothing in this class sets it.
      */
-    var selectedCategory: O_2? = null
+    var selectedCategory: LiveData<*>? = null
 
     override fun onCallScreenItemSelected(callScreenItem: CallScreenItem) {
-        itemEvents.j(
+        itemEvents.postValue(
             CallScreenClickEvent(
                 callScreenItem
             )

@@ -3,7 +3,7 @@ package callscreen.viewmodel
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 
 /**
  * Keeps the back-button and bottom-nav sources in step with the current navigation destination.
@@ -16,20 +16,20 @@ class ModuleDestinationListener(private val viewModel: CallScreenHomeViewModel) 
         // raw values are the module's navigation destination ids
         with(viewModel) {
             // The back button is shown on exactly one destination and hidden on all others.
-            backBtnVisibleSource.j(
+            backBtnVisibleSource.postValue(
                 destination.id == -2096955316
             )
             // Several destinations share a placement; unlisted ids fall back to notDefined, the
             // same as the source's initial value.
-            bottomNavSource.j(
+            bottomNavSource.postValue(
                 when (destination.id) {
-                    -2096955350 -> AdPlacement.onModuleListItem
-                    -2096955324 -> AdPlacement.onListItemScr
-                    -2096955232 -> AdPlacement.onListItemScr
-                    -2096955212 -> AdPlacement.onSingleItem
-                    -2096955211 -> AdPlacement.onSingleItem
-                    -2096955210 -> AdPlacement.onSingleItem
-                    else -> AdPlacement.notDefined
+                    -2096955350 -> CollapsableLocation.onModuleListItem
+                    -2096955324 -> CollapsableLocation.onListItemScr
+                    -2096955232 -> CollapsableLocation.onListItemScr
+                    -2096955212 -> CollapsableLocation.onSingleItem
+                    -2096955211 -> CollapsableLocation.onSingleItem
+                    -2096955210 -> CollapsableLocation.onSingleItem
+                    else -> CollapsableLocation.notDefined
                 }
             )
         }

@@ -1,6 +1,6 @@
 package callscreen.viewmodel
 
-import app.common.AppUtils
+import com.landetor.core.utils.Utils
 
 class MpCategoriesLoader(private val viewModel: CallScreenSearchViewModel) {
     /**
@@ -8,9 +8,9 @@ class MpCategoriesLoader(private val viewModel: CallScreenSearchViewModel) {
      * already be set.
      */
     suspend fun load() {
-        viewModel.categoryLiveData.j(
+        viewModel.categoryLiveData.postValue(
             viewModel.callScreenRepository.getMPCategories(
-                AppUtils.getAppLanguage(viewModel.context)
+                Utils.getCurrentLocale(viewModel.context)
             )
         )
     }

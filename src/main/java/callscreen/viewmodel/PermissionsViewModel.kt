@@ -4,11 +4,11 @@ import android.app.Activity
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
-import app.permission.PermissionHelper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landetor.core.permissions.PermissionsManager
 
-class PermissionsViewModel:w0_2(){
+class PermissionsViewModel:ViewModel(){
     /**
      * Holds -1 until requestPermission records an id; nothing here resets it.
      */
@@ -16,27 +16,27 @@ class PermissionsViewModel:w0_2(){
     /**
      * Both must be assigned before refreshPermissionStates, which writes to them.
      */
-    lateinit var showGoToSettingsReadPhoneState: U_2<Boolean>
-    lateinit var showGoToSettingsContacts: U_2<Boolean>
-    lateinit var permissionsManager: PermissionHelper
-    val overlayGranted=U_2(false)
-    val phoneStateGranted=U_2(false)
-    val contactsGranted=U_2(false)
-    val notificationsGranted=U_2(false)
-    val readPhoneStateRequested=U_2(false)
-    val overlayRequested=U_2(false)
+    lateinit var showGoToSettingsReadPhoneState: MutableLiveData<Boolean>
+    lateinit var showGoToSettingsContacts: MutableLiveData<Boolean>
+    lateinit var permissionsManager: PermissionsManager
+    val overlayGranted=MutableLiveData(false)
+    val phoneStateGranted=MutableLiveData(false)
+    val contactsGranted=MutableLiveData(false)
+    val notificationsGranted=MutableLiveData(false)
+    val readPhoneStateRequested=MutableLiveData(false)
+    val overlayRequested=MutableLiveData(false)
 
     // numeric arguments are the request codes understood by PermissionHelper
      fun refreshPermissionStates(activity: FragmentActivity){
-        overlayRequested.j(permissionsManager.checkOp(activity, 10021).isRequested)
-        readPhoneStateRequested.j(permissionsManager.checkOp(activity, 10020).isRequested)
+        overlayRequested.postValue(permissionsManager.checkMIUIPermission(activity, 10021).permissionRequired)
+        readPhoneStateRequested.postValue(permissionsManager.checkMIUIPermission(activity, 10020).permissionRequired)
         // Overlay status comes straight from Settings.canDrawOverlays, not from the helper.
-        overlayGranted.j(permissionsManager.let { Settings.canDrawOverlays(activity) })
-        phoneStateGranted.j(permissionsManager.isDefaultRoleHeld(activity))
-        showGoToSettingsReadPhoneState.j(permissionsManager.shouldShowSettingsDialog(activity, 2004))
-        notificationsGranted.j(permissionsManager.hasContactsPermission(activity))
-        contactsGranted.j(permissionsManager.hasPhonePermission(activity))
-        showGoToSettingsContacts.j(permissionsManager.shouldShowSettingsDialog(activity, 2001))
+        overlayGranted.postValue(permissionsManager.let { Settings.canDrawOverlays(activity) })
+        phoneStateGranted.postValue(permissionsManager.isDefaultCallScreeningApp(activity))
+        showGoToSettingsReadPhoneState.postValue(permissionsManager.shouldGoToSettingsBeFired(2004, activity))
+        notificationsGranted.postValue(permissionsManager.isReadWriteContactsGranted(activity))
+        contactsGranted.postValue(permissionsManager.isReadPhoneStateGranted(activity))
+        showGoToSettingsContacts.postValue(permissionsManager.shouldGoToSettingsBeFired(2001, activity))
     }
 
     fun requestPermission(activity: Activity, permissionId: Int, fragment: Fragment) {

@@ -1,13 +1,11 @@
 package callscreen.viewmodel
 
 import android.content.Context
-import analytics2.AnalyticsProvider
-import analytics2.AppEventType
-import analytics2.KeyValuePair
 import app.callscreen.adapter.CsQuartet
-import app.common.AppUtils
-import viewstate.FoundResultsViewState
-import viewstate.NoResultsViewState
+import com.landetor.animatedcallscreen.R
+import com.landetor.common.ui.viewstate.SearchResultsViewState
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.utils.Utils
 
 /**
  * Builds one flat list for the results screen: an optional categories title, the sorted category
@@ -16,7 +14,7 @@ import viewstate.NoResultsViewState
 suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: String, context: Context) {
     val itCategories = thisRef.callScreenRepository.searchCategoryNames(
         it,
-        AppUtils.getAppLanguage(context)
+        Utils.getCurrentLocale(context)
     ).sorted()
 
     val itCallScreens =
@@ -72,35 +70,30 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
 
     categoriesAndCallScreens.addAll(callScreens)
 
-    thisRef.searchResults.j(categoriesAndCallScreens)
+    thisRef.searchResults.postValue(categoriesAndCallScreens)
 
     when {
         // The list is empty only when both searches found nothing, because titles are added only
         // together with their entries.
         categoriesAndCallScreens.isEmpty() -> {
-            thisRef._uiState.j(NoResultsViewState)
-            // Activation is tracked once per run of consecutive empty searches, because a
-            // non-empty result clears the flag below. The analytics event is sent on every empty
-            // search.
-            if (!thisRef.notFoundSent) {
-                thisRef.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SEARCH)
-            }
+            thisRef._uiState.postValue(SearchResultsViewState.NoResultsState)
+            // The analytics event is sent on every empty search.
             thisRef.notFoundSent = true
-            thisRef.appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            thisRef.appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
                 "ui_search_cl",
-                KeyValuePair(
+                AppEventsHelper.ParameterObject(
                     "not_found_term", it
                 ),
-                KeyValuePair(
+                AppEventsHelper.ParameterObject(
                     "module_name", "call_screens"
                 ),
             )
         }
         else -> {
             thisRef.notFoundSent = false
-            thisRef._uiState.j(FoundResultsViewState)
+            thisRef._uiState.postValue(SearchResultsViewState.FoundResultsState)
         }
     }
 }

@@ -1,6 +1,6 @@
 package callscreen.viewmodel
 
-import callscreen.event.CallScreenUiState
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.core.dynamic_features.callscreen.database.entity.ContactCallScreenSelection
 
@@ -14,10 +14,10 @@ suspend fun SetContactCallScreen(thisRef: CallScreenViewModel, contactId: String
 
     // The success state is sent only after the insert returns. If the insert throws, the state is
     // never sent.
-    thisRef.errorEvent.j(
-        CallScreenUiState(
-            isSetAsCallScreen = true,
-            useVideoInvokeType = SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsContactCallScreen
+    thisRef.errorEvent.postValue(
+        CallScreenVideoUsageEvent.CallScreenSetFinished(
+            true,
+            SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsContactCallScreen
         )
     )
 }

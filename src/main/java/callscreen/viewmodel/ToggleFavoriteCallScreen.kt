@@ -6,10 +6,10 @@ suspend fun ToggleFavoriteCallScreen(thisRef: CallScreenViewModel, callScreenIte
     // Only an explicit false marks the item as a favorite. Any other value clears it.
     if (callScreenItem.favorite == false) {
         thisRef.callScreenRepository.updateFavorite(true, callScreenItem.id)
-        thisRef.dismissEvent.j(true)
+        thisRef.dismissEvent.postValue(true)
     } else {
         thisRef.callScreenRepository.updateFavorite(false, callScreenItem.id)
-        thisRef.dismissEvent.j(false)
+        thisRef.dismissEvent.postValue(false)
     }
-    thisRef.refreshSearchList(thisRef.currentQuery, thisRef.currentFilter)
+    thisRef.refreshSearchList(thisRef.searchInput, thisRef.searchTerm)
 }

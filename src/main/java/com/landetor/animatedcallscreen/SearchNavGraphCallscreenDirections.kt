@@ -56,5 +56,11 @@ public class SearchNavGraphCallscreenDirections private constructor() {
 
     public fun actionGlobalPermissionsFragmentSearch(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_PermissionsFragment_search)
+
+    public fun actionGlobalFirstSetPermissionsSearch(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_FirstSetPermissions_search)
+
+    public fun actionGlobalCallDetectionPermissionsSearch(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_CallDetectionPermissions_search)
   }
 }

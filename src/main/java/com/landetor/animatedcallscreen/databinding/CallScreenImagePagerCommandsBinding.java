@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import viewmodel.CallScreenViewModel;
+import callscreen.viewmodel.CallScreenViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

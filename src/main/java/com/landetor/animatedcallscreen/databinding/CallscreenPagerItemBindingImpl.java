@@ -1,6 +1,5 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import bindingadapters.ImageBindingAdapter;
 
 import app.imageutil.ImageViewUtils2;
 
@@ -170,11 +169,11 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtn, callScreenItemAccept_icon_url, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtn, callScreenItemAccept_icon_url, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameTxt, callScreenItemPreview_name);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtn, callScreenItemDecline_icon_url, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImg, callScreenItemFrame_icon_url, null, null, null);
-            ImageBindingAdapter.loadImage(this.imageView, callScreenItemViewpager_thumb_url, 2131230946, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtn, callScreenItemDecline_icon_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImg, callScreenItemFrame_icon_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, callScreenItemViewpager_thumb_url, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomingPhoneNumTxt, callScreenItemPriview_phone_num);
             ImageViewUtils2.setImageFromResourceName(this.placeHolderIMG, callScreenItemFrame_preview_drawable_name);
     }

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import viewmodel.CategoryViewModel2;
+import callscreen.ui.CategoryViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public abstract class CategoryListItemCallscreenBinding extends ViewDataBinding 
   protected CallScreenCategoryItem mCategory;
 
   @Bindable
-  protected CategoryViewModel2 mViewModel;
+  protected CategoryViewModel mViewModel;
 
   /**
    * Arguments are in alphabetical field order, not layout order. A subclass must pass views in
@@ -80,10 +80,10 @@ public abstract class CategoryListItemCallscreenBinding extends ViewDataBinding 
     return mCategory;
   }
 
-  public abstract void setViewModel(@Nullable CategoryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
 
   @Nullable
-  public CategoryViewModel2 getViewModel() {
+  public CategoryViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -6,17 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
-import viewmodel.CategoryViewModel2;
-import bindingadapter.ImageBindingAdapter;
-import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
+import callscreen.ui.CategoryViewModel;
 
 /**
  * Also acts as the click handler: itemWrapper's listener forwards here with source id 1.
  */
-public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCallscreenBinding implements ClickCallbackHandler {
+public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCallscreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +53,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
         this.premiumBtn.setTag(null);
         setRootTag(root);
         // Created once and reused on every rebind. It is attached only on a 0x8 pass.
-        mCallback7 = new ClickCallbackListener(this, 1);
+        mCallback7 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +91,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
             setCategory((com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((CategoryViewModel2) variable);
+            setViewModel((CategoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +109,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CategoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable CategoryViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -125,14 +122,14 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsUserPremium((O_2) object, fieldId);
+                return onChangeViewModelIsUserPremium((LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the row dirty. Other field ids return false and cause no rebind.
      */
-    private boolean onChangeViewModelIsUserPremium(O_2 ViewModelIsUserPremium, int fieldId) {
+    private boolean onChangeViewModelIsUserPremium(LiveData ViewModelIsUserPremium, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,8 +153,8 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
         com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem category = mCategory;
         java.lang.Boolean viewModelIsUserPremium = null;
         int viewModelIsUserPremiumViewGONEViewVISIBLE = 0;
-        CategoryViewModel2 viewModel = mViewModel;
-        O_2 viewModelIsUserPremium1 = null;
+        CategoryViewModel viewModel = mViewModel;
+        LiveData viewModelIsUserPremium1 = null;
 
         // 0xa is category (0x2) or a full pass (0x8). With a null category, null name and image
         // url are still pushed to the views.
@@ -175,7 +172,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
                 updateLiveDataRegistration(0, viewModelIsUserPremium1);
 
                 if (viewModelIsUserPremium1 != null) {
-                    viewModelIsUserPremium = (java.lang.Boolean) viewModelIsUserPremium1.d();
+                    viewModelIsUserPremium = (java.lang.Boolean) viewModelIsUserPremium1.getValue();
                 }
         if((dirtyFlags & 0xdL) != 0) {
             // 0x10 and 0x20 record the branch taken. No later step reads them.
@@ -194,7 +191,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
             viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremium) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.loadImage(this.categoryImage, categoryImage, 2131230946, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImage, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -209,12 +206,12 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem category = mCategory;
-        CategoryViewModel2 viewModel = mViewModel;
+        CategoryViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick(category);
+            viewModel.onCategoryItemSelected(category);
         }
     }
     // dirty flag

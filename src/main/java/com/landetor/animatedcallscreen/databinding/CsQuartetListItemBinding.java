@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.databinding;
 
 import app.callscreen.adapter.CsQuartet;
 
-import viewmodel.CallScreenViewModel;
+import callscreen.ui.CallScreenViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

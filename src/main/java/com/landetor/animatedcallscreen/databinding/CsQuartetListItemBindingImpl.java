@@ -7,11 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callscreen.adapter.CsQuartet;
-import binding.ImageBindingAdapter;
-import click.ClickCallbackHandler;
-import click.ClickCallbackListener;
 import app.imageutil.ImageViewUtils2;
-import viewmodel.CallScreenViewModel;
+import callscreen.ui.CallScreenViewModel;
 
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem;
 
@@ -20,7 +17,7 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem;
  * shown only when its item is non-null. A tap on a slot's imgCs view passes that item to the view
  * model.
  */
-public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding implements ClickCallbackHandler {
+public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -149,10 +146,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         // later.
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallbackListener(this, 1);
-        mCallback11 = new ClickCallbackListener(this, 3);
-        mCallback12 = new ClickCallbackListener(this, 4);
-        mCallback10 = new ClickCallbackListener(this, 2);
+        mCallback9 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
+        mCallback11 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 3);
+        mCallback12 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 4);
+        mCallback10 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 2);
         // Setting 0x4 makes the first executeBindings apply both the item data block (mask 0x5)
         // and the one-time labels and listeners (mask 0x4).
         invalidateAll();
@@ -389,22 +386,22 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         // This block must use the same 0x5 mask as the block that computed the values. Otherwise
         // it would apply the null defaults on a pass where nothing was read.
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs1, csQuartetFirstItemAcceptIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs2, csQuartetSecondItemAcceptIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs3, csQuartetThirdItemAcceptIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs4, csQuartetFourthItemAcceptIconUrl, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs1, csQuartetFirstItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs2, csQuartetSecondItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs3, csQuartetThirdItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs4, csQuartetFourthItemAcceptIconUrl, null, null, null, null);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs1, csQuartetFirstItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs2, csQuartetSecondItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs3, csQuartetThirdItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs4, csQuartetFourthItemPreviewName);
-                ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs1, csQuartetFirstItemDeclineIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs2, csQuartetSecondItemDeclineIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs3, csQuartetThirdItemDeclineIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs4, csQuartetFourthItemDeclineIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.frameImgCs1, csQuartetFirstItemFrameIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.frameImgCs2, csQuartetSecondItemFrameIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.frameImgCs3, csQuartetThirdItemFrameIconUrl, null, null, null);
-                ImageBindingAdapter.loadImage(this.frameImgCs4, csQuartetFourthItemFrameIconUrl, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs1, csQuartetFirstItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs2, csQuartetSecondItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs3, csQuartetThirdItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs4, csQuartetFourthItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs1, csQuartetFirstItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs2, csQuartetSecondItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs3, csQuartetThirdItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs4, csQuartetFourthItemFrameIconUrl, null, null, null, null);
                 // The frame preview is set from a resource name through ImageViewUtils2, while the
                 // other images are loaded from item URLs through ImageBindingAdapter.
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs1, csQuartetFirstItemFramePreviewDrawableName);
@@ -412,10 +409,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csQuartetThirdItemFramePreviewDrawableName);
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs4, csQuartetFourthItemFramePreviewDrawableName);
                 // 2131230946: drawable resource id
-                ImageBindingAdapter.loadImage(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, 2131230946, null, null);
-                ImageBindingAdapter.loadImage(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, 2131230946, null, null);
-                ImageBindingAdapter.loadImage(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, 2131230946, null, null);
-                ImageBindingAdapter.loadImage(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, 2131230946, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, 2131230946, null, null, null);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csQuartetFirstItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csQuartetSecondItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csQuartetThirdItemPriviewPhoneNum);
@@ -474,7 +471,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                         // If the quartet holds a null firstItem, null is passed here; the matching
                         // card is INVISIBLE in that case. The other three cases behave the same
                         // for their items.
-                        viewModel.onItemSelected(csQuartet.firstItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.firstItem);
                     }
                 }
                 break;
@@ -496,7 +493,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onItemSelected(csQuartet.secondItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.secondItem);
                     }
                 }
                 break;
@@ -518,7 +515,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onItemSelected(csQuartet.thirdItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.thirdItem);
                     }
                 }
                 break;
@@ -540,7 +537,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onItemSelected(csQuartet.fourthItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.fourthItem);
                     }
                 }
                 break;

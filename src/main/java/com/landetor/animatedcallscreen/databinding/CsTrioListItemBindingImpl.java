@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.databinding;
 
 import app.callscreen.adapter.CsTrio;
 
-import viewmodel.CallScreenViewModel;
+import callscreen.ui.CallScreenViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,19 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.imageutil.ImageViewUtils2;
-import imageloading.ImageBindingAdapter;
 
 import com.landetor.animatedcallscreen.R;
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
 
 /**
  * Row binding that copies a CsTrio into three slots. It routes image clicks to the view model
  * through ClickCallbackHandler.
  */
-public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements ClickCallbackHandler {
+public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,9 +34,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // Only the three icon wrappers are listed here, at slots 28 to 30. They have ids but no
         // bound expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.callIconsWrapperCs1, 28);
-        sViewsWithIds.put(R.id.callIconsWrapperCs2, 29);
-        sViewsWithIds.put(R.id.callIconsWrapperCs3, 30);
+        sViewsWithIds.put(-2096955359, 28);
+        sViewsWithIds.put(-2096955358, 29);
+        sViewsWithIds.put(-2096955357, 30);
     }
     @NonNull
     private final CardView mboundView1;
@@ -132,9 +129,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // numbers do not follow that order: mCallback20 carries id 2.
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickCallbackListener(this, 1);
-        mCallback21 = new ClickCallbackListener(this, 3);
-        mCallback20 = new ClickCallbackListener(this, 2);
+        mCallback19 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
+        mCallback21 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 3);
+        mCallback20 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -374,26 +371,26 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // therefore never keeps images or text from its previous trio.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.bindImage(this.answerPhoneCallBtnCs1, csTrioFirstItemAcceptIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.answerPhoneCallBtnCs2, csTrioSecondItemAcceptIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.answerPhoneCallBtnCs3, csTrioThirdItemAcceptIconUrl, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs1, csTrioFirstItemAcceptIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs2, csTrioSecondItemAcceptIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs3, csTrioThirdItemAcceptIconUrl, null, null, null, null);
             TextViewBindingAdapter.setText(this.contactNameTxtCs1, csTrioFirstItemPreviewName);
             TextViewBindingAdapter.setText(this.contactNameTxtCs2, csTrioSecondItemPreviewName);
             TextViewBindingAdapter.setText(this.contactNameTxtCs3, csTrioThirdItemPreviewName);
-            ImageBindingAdapter.bindImage(this.declinePhoneCallBtnCs1, csTrioFirstItemDeclineIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.declinePhoneCallBtnCs2, csTrioSecondItemDeclineIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.declinePhoneCallBtnCs3, csTrioThirdItemDeclineIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.frameImgCs1, csTrioFirstItemFrameIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.frameImgCs2, csTrioSecondItemFrameIconUrl, null, null, null);
-            ImageBindingAdapter.bindImage(this.frameImgCs3, csTrioThirdItemFrameIconUrl, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs1, csTrioFirstItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs2, csTrioSecondItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs3, csTrioThirdItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs1, csTrioFirstItemFrameIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs2, csTrioSecondItemFrameIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs3, csTrioThirdItemFrameIconUrl, null, null, null, null);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs1, csTrioFirstItemFramePreviewDrawableName);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs2, csTrioSecondItemFramePreviewDrawableName);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csTrioThirdItemFramePreviewDrawableName);
             // Only the thumbnails pass this extra value. The same number is used in all three
             // slots and must stay identical across them.
-            ImageBindingAdapter.bindImage(this.imgCs1, csTrioFirstItemGridImgThumbUrl, 2131230946, null, null);
-            ImageBindingAdapter.bindImage(this.imgCs2, csTrioSecondItemGridImgThumbUrl, 2131230946, null, null);
-            ImageBindingAdapter.bindImage(this.imgCs3, csTrioThirdItemGridImgThumbUrl, 2131230946, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs1, csTrioFirstItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs2, csTrioSecondItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs3, csTrioThirdItemGridImgThumbUrl, 2131230946, null, null, null);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csTrioFirstItemPrviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csTrioSecondItemPriviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csTrioThirdItemPrviewPhoneNum);
@@ -458,7 +455,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
 
                         // The item itself is not null-checked. onCallScreenItemClick receives
                         // whatever the third slot holds, including null.
-                        viewModel.onCallScreenItemClick(csTrioThirdItem);
+                        viewModel.onCallScreenItemSelected(csTrioThirdItem);
                     }
                 }
                 break;
@@ -480,7 +477,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                         // read csTrio.secondItem
                         csTrioSecondItem = csTrio.secondItem;
 
-                        viewModel.onCallScreenItemClick(csTrioSecondItem);
+                        viewModel.onCallScreenItemSelected(csTrioSecondItem);
                     }
                 }
                 break;
@@ -502,7 +499,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                         // read csTrio.firstItem
                         csTrioFirstItem = csTrio.firstItem;
 
-                        viewModel.onCallScreenItemClick(csTrioFirstItem);
+                        viewModel.onCallScreenItemSelected(csTrioFirstItem);
                     }
                 }
                 break;

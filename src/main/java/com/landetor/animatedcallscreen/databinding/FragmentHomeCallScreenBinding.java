@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import homeviewmodel.HomeViewModel2;
+import callscreen.viewmodel.CallScreenHomeViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public abstract class FragmentHomeCallScreenBinding extends ViewDataBinding {
    * Returned by getViewModel; null until a concrete setViewModel stores one.
    */
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected CallScreenHomeViewModel mViewModel;
 
   /**
    * Parameter order must match the slot order the subclass passes; a swap here would cast the
@@ -92,10 +92,10 @@ public abstract class FragmentHomeCallScreenBinding extends ViewDataBinding {
     this.rootCoordinatorLayout = rootCoordinatorLayout;
   }
 
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CallScreenHomeViewModel viewModel);
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public CallScreenHomeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import bottomnav.BottomNavState;
-import bottomnav.BottomNavVisibleState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 import android.view.View;
 
@@ -9,20 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
 
 import com.landetor.animatedcallscreen.BR;
 
-import homeviewmodel.HomeViewModel2;
+import callscreen.viewmodel.CallScreenHomeViewModel;
 
-import viewutil.ViewUtils;
 
 /**
  * Implements ClickCallbackHandler so the single click listener routes back into
  * _internalCallbackOnClick.
  */
-public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBinding implements ClickCallbackHandler {
+public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +74,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         this.rootCoordinatorLayout.setTag(null);
         setRootTag(root);
         // Built once. The 1 is the sourceId later handed to _internalCallbackOnClick.
-        mCallback22 = new ClickCallbackListener(this, 1);
+        mCallback22 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,7 +110,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         boolean variableSet = true;
         // 14 is the viewModel variable id; any other id is rejected with false.
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((CallScreenHomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +119,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable CallScreenHomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 appears in masks 0x19, 0x1c and 0x18. A new view model therefore re-reads both
@@ -146,15 +142,15 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBackBtnVisible((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelBackBtnVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeNewBottomNavigation((com.landetor.common.databinding.NewFooterNavigationBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelStateOfBottomNav((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelStateOfBottomNav((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBackBtnVisible(androidx.lifecycle.O_2 ViewModelBackBtnVisible, int fieldId) {
+    private boolean onChangeViewModelBackBtnVisible(androidx.lifecycle.LiveData ViewModelBackBtnVisible, int fieldId) {
         // Only BR._all marks the field dirty; any other field id is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -175,7 +171,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         }
         return false;
     }
-    private boolean onChangeViewModelStateOfBottomNav(androidx.lifecycle.O_2 ViewModelStateOfBottomNav, int fieldId) {
+    private boolean onChangeViewModelStateOfBottomNav(androidx.lifecycle.LiveData ViewModelStateOfBottomNav, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,12 +192,12 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         }
         java.lang.Boolean viewModelBackBtnVisibleGetValue = null;
         boolean viewModelStateOfBottomNavIsVisible = false;
-        BottomNavState viewModelStateOfBottomNavGetValue = null;
-        androidx.lifecycle.O_2 viewModelStateOfBottomNav = null;
+        BottomNavigationState viewModelStateOfBottomNavGetValue = null;
+        androidx.lifecycle.LiveData viewModelStateOfBottomNav = null;
         boolean viewModelBackBtnVisibleSafeUnbox = false;
-        androidx.lifecycle.O_2 viewModelBackBtnVisible = null;
+        androidx.lifecycle.LiveData viewModelBackBtnVisible = null;
         int viewModelBackBtnVisibleVisibility = 0;
-        HomeViewModel2 viewModel = mViewModel;
+        CallScreenHomeViewModel viewModel = mViewModel;
 
         // 0x1d = 0x10 | 0x8 | 0x4 | 0x1: initial binding, view model, stateOfBottomNav or
         // backBtnVisible changed.
@@ -219,7 +215,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
 
                     if (viewModelBackBtnVisible != null) {
                         // read viewModel.backBtnVisible.getValue()
-                        viewModelBackBtnVisibleGetValue = (java.lang.Boolean) viewModelBackBtnVisible.d();
+                        viewModelBackBtnVisibleGetValue = (java.lang.Boolean) viewModelBackBtnVisible.getValue();
                     }
                     // A null view model, null LiveData or null value all become false. The arrow
                     // then is INVISIBLE, which keeps its space, not GONE.
@@ -249,10 +245,10 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
 
                     if (viewModelStateOfBottomNav != null) {
                         // read viewModel.stateOfBottomNav.getValue()
-                        viewModelStateOfBottomNavGetValue = (BottomNavState) viewModelStateOfBottomNav.d();
+                        viewModelStateOfBottomNavGetValue = (BottomNavigationState) viewModelStateOfBottomNav.getValue();
                     }
                     // read viewModel.stateOfBottomNav.getValue() is BottomNavVisibleState
-                    viewModelStateOfBottomNavIsVisible = viewModelStateOfBottomNavGetValue instanceof BottomNavVisibleState;
+                    viewModelStateOfBottomNavIsVisible = viewModelStateOfBottomNavGetValue instanceof BottomNavigationState.WithBottomNavigation;
             }
         }
         // One-time setup: the click listener and label text are applied only on the
@@ -262,7 +258,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
             this.noInternetLabel.setText(2132018077);
         }
         if ((0x1cL & dirtyFlags) != 0) {
-            ViewUtils.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavIsVisible);
+            this.fixedBottomWrapper.setVisibility((viewModelStateOfBottomNavIsVisible) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((0x18L & dirtyFlags) != 0) {
             this.newBottomNavigation.setViewModel(viewModel);
@@ -276,7 +272,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        HomeViewModel2 viewModel = mViewModel;
+        CallScreenHomeViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Clicks that arrive before a view model is set do nothing.

@@ -2,15 +2,15 @@ package com.landetor.animatedcallscreen.databinding;
 
 import callscreen.viewmodel.CallScreenSearchViewModel;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen;
 
@@ -167,7 +167,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.animatedcallscreen.databinding.SearchResultsFoundResultsStateCallscreenBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.animatedcallscreen.databinding.SearchResultsNoResultsStateCallscreenBinding) object, fieldId);
             case 3 :
@@ -188,7 +188,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == com.landetor.animatedcallscreen.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -236,8 +236,8 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         }
         SearchFragmentCallScreen fragment = mFragment;
         CallScreenSearchViewModel viewModel = mViewModel;
-        O_2 viewModelUiState = null;
-        SearchViewState viewModelUiStateD = null;
+        LiveData viewModelUiState = null;
+        SearchResultsViewState viewModelUiStateD = null;
 
         // 0xc2 = 0x80 (full refresh) | 0x40 (view model replaced) | 0x02 (view model state
         // changed).
@@ -254,7 +254,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.d()
-                    viewModelUiStateD = (SearchViewState) viewModelUiState.d();
+                    viewModelUiStateD = (SearchResultsViewState) viewModelUiState.getValue();
                 }
         }
         // With a null view model or null state, all four includes receive null.

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import viewmodel.CallScreenViewModel;
+import callscreen.viewmodel.CallScreenViewModel;
 
 import android.view.View;
 
@@ -11,14 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen;
 import com.landetor.core.inapp.IapPlacement;
 
-import eventbus.AppEvents;
+import com.landetor.core.communication.InterFragmentCommunicationModel;
+import com.landetor.core.communication.viewevents.NavigationUserEvents;
 
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent;
 
-import bindingadapters.ImageBindingAdapter;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
 
 /**
  * Binds the single call screen layout. It loads three slider images from URLs, drives the included
@@ -272,7 +269,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         // the same loading arguments.
         if ((dirtyFlags & 0x108L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.currentSliderBckgImage, currentImageUrl, 2131231840, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -300,11 +297,11 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.nextSliderBckgImage, nextImageUrl, 2131231840, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.previousSliderBckgImage, previousImageUrl, 2131231840, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
         }
         // Runs the include after its variables and visibility were updated in this pass.
         executeBindingsOn(imagePagerCommandsCallScreen);
@@ -342,7 +339,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
                 if (viewModelJavaLangObjectNull) {
 
 
-                    AppEvents.inappOfferEvent.emit(new ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS));
+                    InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.NO_ADS));
                 }
             }
             break;
@@ -358,7 +355,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
                 if (viewModelJavaLangObjectNull) {
 
 
-                    AppEvents.inappOfferEvent.emit(new ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS));
+                    InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.NO_ADS));
                 }
             }
             break;

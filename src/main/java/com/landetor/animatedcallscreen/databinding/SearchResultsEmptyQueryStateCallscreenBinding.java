@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public abstract class SearchResultsEmptyQueryStateCallscreenBinding extends View
    * directly skips both.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsEmptyQueryStateCallscreenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
@@ -43,10 +43,10 @@ public abstract class SearchResultsEmptyQueryStateCallscreenBinding extends View
     this.searchTitle = searchTitle;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

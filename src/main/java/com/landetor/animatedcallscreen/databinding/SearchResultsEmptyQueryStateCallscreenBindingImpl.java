@@ -1,7 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.EmptyQueryViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -10,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.landetor.animatedcallscreen.R;
 
-import viewutils.ViewUtils;
 
 /**
  * Shows its root only while the view state is an EmptyQueryViewState. The title and subtitle texts
@@ -80,7 +78,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
         // 15 is the view state id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +87,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +110,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
             // raises a new flag and triggers another rebind.
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsEmptyQuery = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,12 +120,12 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
                 // A null state leaves the flag false, which hides the root.
                 if (viewState != null) {
                     // read viewState is EmptyQueryViewState
-                    viewStateIsEmptyQuery = (viewState) instanceof EmptyQueryViewState;
+                    viewStateIsEmptyQuery = (viewState) instanceof SearchResultsViewState.EmptyQueryState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyQuery);
+            this.mboundView0.setVisibility((viewStateIsEmptyQuery) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // Runs only after invalidateAll, since no setter raises 0x2.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public abstract class SearchResultsFoundResultsStateCallscreenBinding extends Vi
    * directly skips both.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsFoundResultsStateCallscreenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView searchResultsRecyclerView) {
@@ -34,10 +34,10 @@ public abstract class SearchResultsFoundResultsStateCallscreenBinding extends Vi
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

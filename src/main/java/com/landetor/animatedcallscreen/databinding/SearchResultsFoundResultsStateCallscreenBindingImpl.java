@@ -1,7 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.FoundResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -10,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.landetor.animatedcallscreen.R;
 
-import viewutils.ViewUtils;
 
 /**
  * Shows its root only while the view state is a FoundResultsViewState. It puts no content into the
@@ -72,7 +70,7 @@ public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchR
         boolean variableSet = true;
         // 15 is the view state id, matching notifyPropertyChanged. Other ids return false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +79,7 @@ public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchR
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +102,7 @@ public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchR
             // fresh flag and another rebind.
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsFoundResults = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -114,12 +112,12 @@ public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchR
                 // A null state or any other state type leaves the flag false and hides the root.
                 if (viewState != null) {
                     // read viewState is FoundResultsViewState
-                    viewStateIsFoundResults = (viewState) instanceof FoundResultsViewState;
+                    viewStateIsFoundResults = (viewState) instanceof SearchResultsViewState.FoundResultsState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsFoundResults);
+            this.mboundView0.setVisibility((viewStateIsFoundResults) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

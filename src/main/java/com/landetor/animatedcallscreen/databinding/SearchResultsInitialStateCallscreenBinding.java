@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public abstract class SearchResultsInitialStateCallscreenBinding extends ViewDat
    * directly skips both.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsInitialStateCallscreenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView browseAllLabel, TextView categoriesLabel,
@@ -59,10 +59,10 @@ public abstract class SearchResultsInitialStateCallscreenBinding extends ViewDat
     return mFragment;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import searchstate.InitialViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -14,10 +13,7 @@ import app.ui.premium.PremiumViewModel;
 
 import app.navigation.events.NoPayloadEvent22;
 
-import viewutils.ViewUtils;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallbackListener;
 
 /**
  * Shows its root only while the view state is an InitialViewState. A click on browse-all clears
@@ -95,7 +91,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
             setFragment((com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen) variable);
         }
         else if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +111,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         super.requestRebind();
     }
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +132,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsInitialViewState = false;
 
         // Mask 0x5 joins the view state flag 0x1 and the full-invalidate flag 0x4.
@@ -147,7 +143,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
                 // A null state leaves the flag false and hides the root.
                 if (viewState != null) {
                     // read viewState is InitialViewState
-                    viewStateIsInitialViewState = (viewState) instanceof InitialViewState;
+                    viewStateIsInitialViewState = (viewState) instanceof SearchResultsViewState.InitialState;
                 }
         }
         // Runs only after invalidateAll, since no setter raises 0x4.
@@ -159,7 +155,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsInitialViewState);
+            this.mboundView0.setVisibility((viewStateIsInitialViewState) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // callback impls

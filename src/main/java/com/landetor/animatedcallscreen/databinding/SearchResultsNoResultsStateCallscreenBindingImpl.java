@@ -1,14 +1,12 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import state.NoResultsViewState;
-import state.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
 
 /**
  * Binds the "no results" search layout. The root is shown only while the search state is a
@@ -23,7 +21,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
     static {
         // The image has no binding expression, so it is located by id into slot 3 rather than by a
         // binding tag.
-        sViewsWithIds.put(ui.callscreen.R.id.no_results_state_img, 3);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.no_results_state_img, 3);
     }
     // views
     @NonNull
@@ -75,7 +73,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
         // Only variable id 15 is accepted. Any other id returns false. A value of the wrong type
         // throws ClassCastException in the cast.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +82,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // Bit 0x1 marks the state as changed, so the next pass recomputes only visibility and
@@ -109,7 +107,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean visibleNoResults0 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,12 +115,12 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
                 // A null state keeps the flag false, so the root is passed false.
                 if (viewState != null) {
                     // read viewState == NoResults
-                    visibleNoResults0 = viewState instanceof NoResultsViewState;
+                    visibleNoResults0 = viewState instanceof SearchResultsViewState.NoResultsState;
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.boundView, visibleNoResults0);
+            this.boundView.setVisibility((visibleNoResults0) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

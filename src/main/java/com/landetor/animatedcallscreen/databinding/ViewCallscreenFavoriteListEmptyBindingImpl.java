@@ -1,14 +1,12 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import state.EmptyViewState;
-import state.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
 
 /**
  * Shows the empty-favorites root only while the state is an EmptyViewState. The button and both
@@ -23,7 +21,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
     static {
         // The image has no binding expression, so it takes slot 4 by id. Slots 1 to 3 come from
         // binding tags.
-        sViewsWithIds.put(ui.callscreen.R.id.imageView2, 4);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.imageView2, 4);
     }
     // views
     @NonNull
@@ -115,7 +113,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
                 // A null state leaves the flag false and the root is passed false.
                 if (viewState != null) {
                     // read viewState == Empty
-                    visibleEmpty0 = viewState instanceof EmptyViewState;
+                    visibleEmpty0 = viewState instanceof FavoritesViewState.Empty;
                 }
         }
 
@@ -128,7 +126,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
             this.textView7.setText(2132017556);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.boundView, visibleEmpty0);
+            this.boundView.setVisibility((visibleEmpty0) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public final class ViewCallscreenListBinding implements ViewBinding {
     public static ViewCallscreenListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ui.callscreen.R.id.callscreen_list;
+            id = com.landetor.animatedcallscreen.R.id.callscreen_list;
             RecyclerView callscreenList = (RecyclerView) ViewFinder.find(id, rootView);
             if (callscreenList == null) {
                 break missingId;

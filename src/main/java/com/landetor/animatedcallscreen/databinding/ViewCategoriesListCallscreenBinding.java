@@ -54,7 +54,7 @@ public final class ViewCategoriesListCallscreenBinding implements ViewBinding {
     public static ViewCategoriesListCallscreenBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ui.callscreen.R.id.categories_list;
+            id = com.landetor.animatedcallscreen.R.id.categories_list;
             // The view is searched under rootView. A null result leads to the exception below and
             // never to a binding with a null list.
             RecyclerView categoriesList = (RecyclerView) ViewFinder.find(id, rootView);

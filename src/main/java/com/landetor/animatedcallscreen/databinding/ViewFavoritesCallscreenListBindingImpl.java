@@ -1,14 +1,12 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import state.EmptyViewState2;
-import state.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
 
 /**
  * Binds the favorites list root. It is visible only while the state is an EmptyViewState2, and any
@@ -22,7 +20,7 @@ public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscr
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The RecyclerView has no binding expression, so slot 1 is filled by its id.
-        sViewsWithIds.put(ui.callscreen.R.id.callscreen_list, 1);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.callscreen_list, 1);
     }
     // views
     @NonNull
@@ -108,12 +106,12 @@ public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscr
 
                 // With a null state the flag stays false, so the root is passed false.
                 if (viewState != null) {
-                    visibleState20 = viewState instanceof EmptyViewState2;
+                    visibleState20 = viewState instanceof FavoritesViewState.Listed;
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.boundView, visibleState20);
+            this.boundView.setVisibility((visibleState20) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

@@ -100,7 +100,6 @@ class DefaultCallerPermissionsFragmentCallScreen :
         SetupPermissionsFragForAction()
 
         observe(
-            this@DefaultCallerPermissionsFragmentCallScreen,
             viewModel.callDetectionAllowed
         ) { permissionGranted: Boolean? ->
             permissionGranted?.let {

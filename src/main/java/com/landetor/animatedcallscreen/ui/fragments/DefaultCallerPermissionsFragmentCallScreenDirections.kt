@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import androidx.navigation.NavDirections
 import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections
-import com.landetor.core.ui.model.callscreen.CallScreenItem
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 
 /**
  * Holds no state. It only forwards to the global actions of the search navigation graph, so this

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import androidx.navigation.NavDirections
 import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections
-import com.landetor.core.ui.model.callscreen.CallScreenItem
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 
 /**
  * Not instantiable; only the companion's forwarding functions are used.
