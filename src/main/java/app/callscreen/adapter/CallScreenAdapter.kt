@@ -13,7 +13,7 @@ import app.rate.binding.CategoryListItemViewHolder
 import app.rate.binding.SearchLabelListItemViewHolder
 import app.rate.binding.TrioListItemViewHolder
 import callscreen.viewmodel.CallScreenSearchViewModel
-import callscreenviewmodel.CallScreenViewModel
+import callscreen.ui.CallScreenViewModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.CallscreenSearchLabelListItemBinding
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBinding

@@ -85,7 +85,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 if (event == RewordedVideoUIStates.CategoryUnlocked) {
                     fragment.fireCategoryUnlockedDialog()
                     val mViewModel: CategoryListViewModel =
-                        fragment.getViewModel() as CategoryListViewModel
+                        fragment.viewModel as CategoryListViewModel
                     val categoryId = fragment.currentCatId
                     // Captures currentCatId now, so the category unlocked is the one open when the
                     // reward state arrived.
@@ -110,7 +110,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                     RwInterstitialVideoState.RewardedClose -> {
                         fragment.fireCategoryUnlockedDialog()
                         val mViewModel: CategoryListViewModel =
-                            fragment.getViewModel() as CategoryListViewModel
+                            fragment.viewModel as CategoryListViewModel
                         val categoryId = fragment.currentCatId
                         CoroutineLauncher.launch(
                             mViewModel.viewModelScope,
@@ -241,11 +241,11 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
             // Cases 7, 8 and 18 all forward to the same handler.
             7 -> {
                 val it = p1 as CallScreenVideoUsageEvent
-                SingleFragmentCallScreen.handleUiEvent(receiver as SingleFragmentCallScreen, it)
+                (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             8 -> {
                 val it = p1 as CallScreenVideoUsageEvent
-                SingleFragmentCallScreen.handleUiEvent(receiver as SingleFragmentCallScreen, it)
+                (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             9 -> {
                 // Single Fragment Call Screens
@@ -356,7 +356,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         val item: CallScreenItem? = SingleFragmentCallScreen.Companion.currentItem
                         item?.id?.let { itemId ->
                             val mViewModel: CallScreenViewModel =
-                                fragment.getViewModel() as CallScreenViewModel
+                                fragment.viewModel as CallScreenViewModel
                             CoroutineLauncher.launch(
                                 mViewModel.viewModelScope,
                                 null,
@@ -369,7 +369,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         // If no category is pending, no lock update is launched.
                         fragment.categoryForVideoUnlock?.let {
                             val mViewModel: CallScreenViewModel =
-                                fragment.getViewModel() as CallScreenViewModel
+                                fragment.viewModel as CallScreenViewModel
                             CoroutineLauncher.launch(
                                 mViewModel.viewModelScope,
                                 null,
@@ -394,7 +394,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                             val item: CallScreenItem? = SingleFragmentCallScreen.Companion.currentItem
                             item?.id?.let { itemId ->
                                 val mViewModel: CallScreenViewModel =
-                                    fragment.getViewModel() as CallScreenViewModel
+                                    fragment.viewModel as CallScreenViewModel
                                 CoroutineLauncher.launch(
                                     mViewModel.viewModelScope,
                                     null,
@@ -406,7 +406,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         } else {
                             fragment.categoryForVideoUnlock?.let {
                                 val mViewModel: CallScreenViewModel =
-                                    fragment.getViewModel() as CallScreenViewModel
+                                    fragment.viewModel as CallScreenViewModel
                                 CoroutineLauncher.launch(
                                     mViewModel.viewModelScope,
                                     null,
@@ -422,7 +422,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
             }
             18 -> {
                 val it = p1 as CallScreenVideoUsageEvent
-                SingleFragmentCallScreen.handleUiEvent(receiver as SingleFragmentCallScreen, it)
+                (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             19 -> {
                 // A null list is reported as a failed result carrying null. Any non-null list,

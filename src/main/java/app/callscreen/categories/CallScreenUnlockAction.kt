@@ -1,12 +1,12 @@
 package app.callscreen.categories
 
 import androidx.lifecycle.lifecycleScope
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.ui.premium.PremiumViewModel
 import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import com.landetor.core.inapp.IapPlacement
@@ -26,8 +26,8 @@ object CallScreenUnlockAction {
                 // With single-item unlocking, the category lock check is skipped
                 shouldCheckCategory = false
 
-                if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
-                    val vm = fragment.getViewModel() as CallScreenViewModel
+                if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+                    val vm = fragment.viewModel as CallScreenViewModel
                     // currentItem must already be set here, or !! throws NullPointerException.
                     val currentItem = SingleFragmentCallScreen.currentItem!!
                     val itemId = currentItem.id
@@ -38,9 +38,9 @@ object CallScreenUnlockAction {
                         fragment.showGoPremiumDialog(categoryItem)
                         return
                     }
-                } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
+                } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
                     // A premium category opens the global in-app offer and stops here.
-                    PremiumViewModel.inappOfferEvent.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                    InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                     return
                 }
             }
@@ -48,31 +48,30 @@ object CallScreenUnlockAction {
 
         // Under single-item unlocking, other lock types skip this check and go directly to the
         // permission step.
-        if (shouldCheckCategory && !categoryItem.isCategoryUnlocked() && !fragment.isReady && categoryItem.lock_type != CategoryLockTypeEnum.FREE.getValue()) {
-            SingleFragmentCallScreen.handleCategoryLock(fragment, categoryItem)
+        if (shouldCheckCategory && !categoryItem.isCategoryUnlocked && !fragment.isReady && categoryItem.lock_type != CategoryLockTypeEnum.FREE.value) {
+            fragment.handleCategoryLock(categoryItem)
             return
         }
 
-        val vm = fragment.getViewModel() as CallScreenViewModel
+        val vm = fragment.viewModel as CallScreenViewModel
         val activity = fragment.requireActivity()
         val hasPermission = vm.hasCallScreenPermission(activity, SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsCallScreen)
 
         if (!hasPermission) {
             // Without permission, fragment state is saved on the main dispatcher and no assets are
             // requested.
-            fragment.lifecycleScope.launch(
-                Dispatchers.Main,
-                block = CallScreenStateSaver(fragment)
-            )
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                CallScreenStateSaver.navigateToPermissions(fragment)
+            }
             return
         }
 
-        val pendingResult = vm.pendingResult
+        val pendingResult = vm.currentItem
         if (pendingResult != null) {
             // The cast throws if the pending result is not a CallScreenItem.
             val item = pendingResult as CallScreenItem
             // The screen ID is recorded before the asset request is made.
-            vm.lastQueryScreenId = item.id
+            vm.lastUsedCallScreenId = item.id
             vm.requestCallScreenAssets(activity, item)
         }
     }

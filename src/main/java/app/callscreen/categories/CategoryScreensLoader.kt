@@ -6,7 +6,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
 object CategoryScreensLoader {
     suspend fun load(fragment: SingleFragmentCallScreen) {
-        val vm = fragment.getViewModel() as CallScreenViewModel
+        val vm = fragment.viewModel as CallScreenViewModel
         // The category ID comes from the interstitial view model's current category item, not from
         // a parameter.
         val categoryId = fragment.interstitialViewModel.categoryItem.categoryID

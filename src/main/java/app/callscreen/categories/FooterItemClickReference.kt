@@ -7,19 +7,19 @@ class FooterItemClickReference(
     val target: HomeFragmentCallScreen,
 ) : Function1<Int, Unit> {
     public override fun invoke(p1: Int) {
-        // The home, favorites and settings tabs report a footer navigation to the ads manager.
+        // The categories, favorites and go-pro tabs report a footer navigation to the ads manager.
         // Other ids, including search, do not.
         when (p1) {
-            R.id.homeFragmentCallScreen -> {
+            R.id.navigation_categories_graph -> {
                 target.adsManager.onFooterNavigation()
             }
-            R.id.favoritesFragmentCallScreen -> {
+            R.id.navigation_favorites_graph -> {
                 target.adsManager.onFooterNavigation()
             }
-            R.id.settingsFragmentCallScreen2 -> {
+            R.id.navigation_go_pro -> {
                 target.adsManager.onFooterNavigation()
             }
-            R.id.searchFragmentCallScreen -> {
+            R.id.navigation_search_graph -> {
                 target.callScreenViewModel
             }
             else -> Unit

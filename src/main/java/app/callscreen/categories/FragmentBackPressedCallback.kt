@@ -5,7 +5,7 @@ import app.navigation.events.BackPressed
 import app.navigation.events.BackPressedFavs
 import app.navigation.events.BackPressedSearch
 import backpress.BackPressCallback
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen

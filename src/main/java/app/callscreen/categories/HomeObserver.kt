@@ -8,9 +8,9 @@ import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import app.ui.util.ResourceUtils
-import callscreen.viewmodel.HomeViewModel2
+import callscreen.viewmodel.CallScreenHomeViewModel
 import callscreen.viewmodel.ModuleDestinationListener
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +50,7 @@ class HomeObserver(
             }
             1 -> {
                 val controller = p0 as NavController?
-                val viewModel = (target as HomeFragmentCallScreen).viewModel as HomeViewModel2
+                val viewModel = (target as HomeFragmentCallScreen).viewModel as CallScreenHomeViewModel
                 // A null controller throws here.
                 controller!!.addOnDestinationChangedListener(ModuleDestinationListener(viewModel))
             }

@@ -20,22 +20,22 @@ class SingleFragmentResultListener(
                 1 -> {
                     val viewModel = fragment.viewModel as CallScreenViewModel
                     val activity = fragment.requireActivity()
-                    val pending = viewModel.pendingCallScreen
+                    val pending = viewModel.currentItem
                     if (pending != null) {
                         val item = pending as CallScreenItem
-                        // Only this branch records the pending item's id before calling useVideo.
+                        // Only this branch records the pending item's id before requesting its assets.
                         // In both branches a null pending item does nothing.
-                        viewModel.pendingCallScreenId = item.id
-                        viewModel.useVideo(activity, item)
+                        viewModel.currentItemId = item.id
+                        viewModel.requestCallScreenAssets(activity, item)
                     }
                 }
 
                 2 -> {
                     val viewModel = fragment.viewModel as CallScreenViewModel
                     val activity = fragment.requireActivity()
-                    val pending = viewModel.pendingCallScreen
+                    val pending = viewModel.currentItem
                     if (pending != null) {
-                        viewModel.useVideo(activity, pending as CallScreenItem)
+                        viewModel.requestCallScreenAssets(activity, pending as CallScreenItem)
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.kind) {
             // Kind 0 needs a HomeFragmentCallScreen and selects the home item.
             case 0:
-                ((HomeFragmentCallScreen) this.target).getBottomNavView().getMenu().performIdentifierAction(R.id.item_home, 0);
+                ((HomeFragmentCallScreen) this.target).getBottomNavView().getMenu().performIdentifierAction(com.landetor.animatedcallscreen.R.id.navigation_categories_graph, 0);
                 break;
             // Any other kind needs a SearchFragmentCallScreen and scrolls results to the top.
             default:

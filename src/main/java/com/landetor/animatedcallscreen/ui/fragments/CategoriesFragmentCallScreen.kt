@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -85,14 +85,14 @@ class CategoriesFragmentCallScreen() :
             landingViewModel.loadCategories()
         }
 
-        // Must come before the adapter is built, because getViewModel() is passed into it.
-        setViewModel(landingViewModel)
+        // Must come before the adapter is built, because viewModel is passed into it.
+        viewModel = landingViewModel
         linearLayoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL, false
         )
         viewAdapter = CallScreenCategoryAdapter(
             requireContext().applicationContext,
-            getViewModel(),
+            viewModel,
             adsManager,
             remoteConfigHelper
         )
@@ -101,7 +101,7 @@ class CategoriesFragmentCallScreen() :
         viewAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        with(getViewBinding().includeList) {
+        with(viewBinding.includeList) {
             categoriesList.adapter = viewAdapter
             categoriesList.layoutManager = linearLayoutManager
             (categoriesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -194,16 +194,16 @@ class CategoriesFragmentCallScreen() :
         observeEvent(this, adsManager.adEventLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(this, getViewModel().categories) { list ->
+        observe(this, viewModel.categories) { list ->
             viewAdapter.submitList(list)
         }
-        observeEvent(this, getViewModel().categorySelections) {
+        observeEvent(this, viewModel.categorySelections) {
             openCategory(
                 it,
                 false
             )
         }
-        observe(this, getViewModel().isUserPremium()) {
+        observe(this, viewModel.isUserPremium()) {
             viewAdapter.notifyDataSetChanged()
         }
         observeEvent(this, adsManager.adStateLiveData) {
@@ -211,21 +211,21 @@ class CategoriesFragmentCallScreen() :
         }
         // A pending premium action reloads categories.
         observeEvent(this, PremiumViewModel.pendingAction) {
-            getViewModel().fetchCategoriesData()
+            viewModel.fetchCategoriesData()
         }
-        observeEvent(this, getViewModel().homeRowClicks) {
+        observeEvent(this, viewModel.homeRowClicks) {
             findNavController().popBackStack()
         }
-        observeEvent(this, getViewModel().callScreenRowClicks) {
+        observeEvent(this, viewModel.callScreenRowClicks) {
             openCategory(it, true)
         }
-        observeEvent(this, getViewModel().norteRioClicks) {
+        observeEvent(this, viewModel.norteRioClicks) {
             openCategory(it, false)
         }
-        observeEvent(this, getViewModel().viewAllClicks) {
+        observeEvent(this, viewModel.viewAllClicks) {
             openCategory(it, true)
         }
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Categories reload once the landing page data has been fetched and stored.
         viewModel.landingPageDataProcessor.fetchAndStoreData { viewModel.fetchCategoriesData() }
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.

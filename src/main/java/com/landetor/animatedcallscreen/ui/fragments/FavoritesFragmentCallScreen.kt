@@ -16,7 +16,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentFavoritesCallScreenBinding
 import com.landetor.classes.ui.customview.PopUpMenu

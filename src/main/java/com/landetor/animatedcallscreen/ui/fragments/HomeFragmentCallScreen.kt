@@ -37,8 +37,8 @@ import app.state.DismissedState
 import app.state.SharedUiState
 import app.ui.bottomnav.BottomNavView
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
-import callscreen.viewmodel.HomeViewModel2
+import com.landetor.common.ui.base.BaseFragment
+import callscreen.viewmodel.CallScreenHomeViewModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
@@ -49,7 +49,7 @@ import ads.AdsManager
  * Hosts the call-screen bottom navigation and the fixed bottom ad slot. The active tab is saved in
  * the instance state and reselected after the fragment is recreated.
  */
-class HomeFragmentCallScreen : BaseFragment<HomeViewModel2, FragmentHomeCallScreenBinding>(R.layout.fragment_home_call_screen) {
+class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallScreenHomeViewModel>(R.layout.fragment_home_call_screen) {
     internal lateinit var adsManager : AdsManager
     internal lateinit var remoteConfigHelper : RemoteConfigHelper
     internal lateinit var appEventsHelper : AppEventsHelper
@@ -59,17 +59,17 @@ class HomeFragmentCallScreen : BaseFragment<HomeViewModel2, FragmentHomeCallScre
 
     internal lateinit var callScreenRepository: CallScreenRepository
 
-    private val callScreenViewModel by ViewModelLazy(
+    val callScreenViewModel by ViewModelLazy(
         PremiumViewModel::class,
         ViewModelOwnerLambda(this, 9),
         ViewModelOwnerLambda(this, 11),
         ViewModelOwnerLambda(this, 10)
     )
 
-    private var adJob : AdJob? = null
-    private var isPremium = false
-    private var isBottomAdDismissed = false
-    private var adPlacement = AdPlacement.notDefined
+    var adJob : AdJob? = null
+    var isPremium = false
+    var isBottomAdDismissed = false
+    var adPlacement = AdPlacement.notDefined
 
     @Keep
     enum class ActivatedNavGraph {
@@ -99,7 +99,7 @@ class HomeFragmentCallScreen : BaseFragment<HomeViewModel2, FragmentHomeCallScre
         // first. Reading a lateinit property before it is set throws
         // UninitializedPropertyAccessException.
         viewModel = ViewModelLazy(
-            HomeViewModel2::class,
+            CallScreenHomeViewModel::class,
             ViewModelOwnerLambda2(owner, 4),
             FragmentProviderLambda(this, owner, 2),
             ViewModelOwnerLambda2(owner, 5)
@@ -305,7 +305,7 @@ class HomeFragmentCallScreen : BaseFragment<HomeViewModel2, FragmentHomeCallScre
             bottomNavView,
             menuIds,
             childFragmentManager,
-            R.id.nav_host_container,
+            viewBinding.navHostContainer.id,
             requireActivity().intent,
             R.id.navigation_search_graph,
             SearchReClickedReference(this),

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseBottomDialog
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.callscreen.categories.PreviewsFragmentCallScreenArgs
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBinding
@@ -384,21 +384,21 @@ class PriviewsFragmentCallScreen :
     }
   }
 
-  private lateinit var viewAdapter: CallScreenAdapter
-  private lateinit var linearLayoutManager: LinearLayoutManager
-  private lateinit var currentCatId: String
-  private var isCategoryUnlocked = false
-  private var isRewardedVideoWatched = false
+  lateinit var viewAdapter: CallScreenAdapter
+  lateinit var linearLayoutManager: LinearLayoutManager
+  lateinit var currentCatId: String
+  var isCategoryUnlocked = false
+  var isRewardedVideoWatched = false
   var headerLockType = 1
-  private var hasTrackedCategory = false
+  var hasTrackedCategory = false
 
-  private lateinit var adsManager: AppAdsLifecycleManager
-  private lateinit var remoteConfigHelper: AdConfigManager
+  lateinit var adsManager: AppAdsLifecycleManager
+  lateinit var remoteConfigHelper: AdConfigManager
 
-  private lateinit var appEventsHelper: AppEventsHelper
+  lateinit var appEventsHelper: AppEventsHelper
 
-  private lateinit var rewordedVideoManager: RewardedAdController
+  lateinit var rewordedVideoManager: RewardedAdController
 
-  private lateinit var rewordedInterstitialHelper: AdsTracker
+  lateinit var rewordedInterstitialHelper: AdsTracker
 
 }

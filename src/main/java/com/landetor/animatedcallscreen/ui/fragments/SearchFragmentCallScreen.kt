@@ -62,7 +62,7 @@ import extensions.collectFlow
 
 import utils.dpToPx
 
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 
 class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, CallScreenSearchViewModel>(
     R.layout.fragment_search_callscreen,

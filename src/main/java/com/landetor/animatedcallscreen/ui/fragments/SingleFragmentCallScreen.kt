@@ -11,7 +11,7 @@ import analytics2.ScreenName
 import app.ui.util2.AppUtils
 
 import base.BaseBottomDialog
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 
 import app.state.ModeAlpha
 import app.state.ModeBeta
@@ -20,12 +20,6 @@ import app.state.SharedUiState
 
 import app.callscreen.adapter.CallScreenPagerAdapter
 
-import callscreenevents.CallScreenUiEvent
-import callscreenevents.LoadingState
-import callscreenevents.PickContactRequested
-import callscreenevents.SetAsCallScreenClicked
-import callscreenevents.SetAsResult
-import callscreenevents.UnlockRequired
 
 import app.callscreen.categories.CallScreenFragmentRef
 import app.callscreen.categories.CategoryItemFetcher
@@ -44,7 +38,7 @@ import app.callscreen.categories.SingleFragmentCallScreenArgs
 import app.callscreen.categories.SingleFragmentPageListener
 import app.callscreen.categories.SingleFragmentResultListener
 
-import callscreenviewmodel.CallScreenViewModel
+import callscreen.viewmodel.CallScreenViewModel
 import callscreen.viewmodel.SetContactCallScreen
 
 import compat.ResourceUtils
@@ -91,8 +85,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.android.volley.toolbox.Volley
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper.SingleCallScreenFragType
@@ -104,10 +101,11 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryI
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class SingleFragmentCallScreen :
-    BaseFragment<CallScreenViewModel, FragmentSingleCallscreenBinding>(R.layout.fragment_single_callscreen) {
+    BaseFragment<FragmentSingleCallscreenBinding, CallScreenViewModel>(R.layout.fragment_single_callscreen) {
 
 
     val sharedEventsViewModel: PremiumViewModel by activityViewModels()
@@ -172,10 +170,10 @@ class SingleFragmentCallScreen :
         }
     }
 
-    fun handleSetAsEvent(event: CallScreenUiEvent) {
+    fun handleUiEvent(event: CallScreenVideoUsageEvent) {
         when (event) {
-            is SetAsCallScreenClicked -> setAsCallScreen(false)
-            is PickContactRequested -> {
+            is CallScreenVideoUsageEvent.UseVideoFromPagerAdapter -> setAsCallScreen(false)
+            is CallScreenVideoUsageEvent.PickAContact -> {
                 // Any exception from starting the contact picker is swallowed. If no picker can be
                 // started, the screen stays as it is.
                 try {
@@ -186,7 +184,7 @@ class SingleFragmentCallScreen :
                 } catch (e: Exception) {
                 }
             }
-            is SetAsResult -> {
+            is CallScreenVideoUsageEvent.CallScreenSetFinished -> {
                 CoroutineLauncher.launch(
                     viewLifecycleOwner.lifecycleScope, null, null,
                     ShowCallScreenAdCoroutine(this, null), 3
@@ -195,7 +193,7 @@ class SingleFragmentCallScreen :
                 if (event.success) {
                     val message = resources.getString(2132017350)
                     PremiumViewModel.messageEvent.j(message)
-                    if (event.invokeType == UseVideoInvokeType.SetAsContactCallScreen) {
+                    if (event.usageType == UseVideoInvokeType.SetAsContactCallScreen) {
                         logSetAsEvent(true)
                     } else {
                         logSetAsEvent(true)
@@ -206,11 +204,11 @@ class SingleFragmentCallScreen :
                     )
                 }
             }
-            is LoadingState -> {
+            is CallScreenVideoUsageEvent.ActivateLoader -> {
                 // When loading stops, both buttons are restored. While loading, only the spinner
                 // for the active invoke type is shown, and any other type restores both buttons.
-                SharedUiState.bufferingData.j(if (event.isLoading) ModeAlpha else ModeBeta)
-                if (!event.isLoading) {
+                SharedUiState.bufferingData.j(if (event.activate) ModeAlpha else ModeBeta)
+                if (!event.activate) {
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility = View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(
                         ResourceUtils.getDrawable(requireContext(), -2097020916)
@@ -218,7 +216,7 @@ class SingleFragmentCallScreen :
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetAsContact.visibility = View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.visibility = View.VISIBLE
                 } else {
-                    val invokeType = event.invokeType
+                    val invokeType = event.usageType
                     if (invokeType == UseVideoInvokeType.SetAsCallScreen) {
                         viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility = View.VISIBLE
                         viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(null)
@@ -235,7 +233,7 @@ class SingleFragmentCallScreen :
                     }
                 }
             }
-            is UnlockRequired -> {
+            is CallScreenVideoUsageEvent.GettingVideoErrorEvent -> {
                 CoroutineLauncher.launch(
                     viewLifecycleOwner.lifecycleScope, null, null,
                     ShowCallScreenAdCoroutine(this, null), 3
@@ -297,23 +295,21 @@ class SingleFragmentCallScreen :
 
         val applicationContext = requireContext().applicationContext
         callScreenViewModel.context = applicationContext
-        val component = EntryPointProvider.get(
-            AppEntryPoint::class.java,
-            applicationContext
-        ) as AppComponent
-        callScreenViewModel.callScreenRepository = component.getCallScreenRepository()
-        callScreenViewModel.contentRepository = component.getContentRepository()
-        callScreenViewModel.contentHelper = component.getContentHelper()
-        component.getAppEventsHelper()
-        callScreenViewModel.unlockedItemsRepository = component.getUnlockedItemsRepository()
+        val component = EntryPoints.get(
+            applicationContext,
+            DynamicModuleDependencies::class.java
+        )
+        callScreenViewModel.callScreenRepository = component.callScreenRepository()
+        callScreenViewModel.permissionsManager = component.permissionsManager()
+        callScreenViewModel.unlockedItemsRepository = component.unlockedItemsRepository()
         // The request queue is created with the application context, so it does not hold the
         // activity.
         callScreenViewModel.requestQueue = Volley.newRequestQueue(callScreenViewModel.context)
 
-        setViewModel(callScreenViewModel)
+        viewModel = callScreenViewModel
 
 
-        viewBinding.viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
         viewBinding.fragment = this
 
     }
@@ -369,7 +365,7 @@ class SingleFragmentCallScreen :
         try {
             outState.putSerializable(
                 KEY_LAST_CALLSCREEN_SET_AS_INVOKE_TYPE,
-                getViewModel().useVideoType
+                viewModel.useVideoInvokeType
             )
         } catch (e: Exception) {
             outState.putSerializable(
@@ -389,7 +385,7 @@ class SingleFragmentCallScreen :
         try {
             outState.putString(
                 KEY_LAST_USED_CALLSCREEN_ITEM_ID,
-                getViewModel().lastUsedCallScreenId
+                viewModel.lastUsedCallScreenId
             )
         } catch (e: Exception) {
         }
@@ -440,7 +436,7 @@ class SingleFragmentCallScreen :
         imagePagerAdapter = CallScreenPagerAdapter(
             ctx,
             adsManager,
-            getViewModel(),
+            viewModel,
             videoService
         )
 
@@ -450,7 +446,7 @@ class SingleFragmentCallScreen :
         if (savedInstanceState != null) {
             // Casts without a null check, so the type key must always be written, as
             // onSaveInstanceState does.
-            getViewModel().useVideoType =
+            viewModel.useVideoInvokeType =
                 savedInstanceState.getSerializable(KEY_LAST_CALLSCREEN_SET_AS_INVOKE_TYPE) as UseVideoInvokeType
 
             pagerIndex = savedInstanceState.getInt(KEY_LAST_PAGER_INDEX)
@@ -458,7 +454,7 @@ class SingleFragmentCallScreen :
                 savedInstanceState.getParcelable(KEY_LAST_CATEGORY_FOR_VIDEO_UNLOCK)
 
 
-            getViewModel().lastUsedCallScreenId =
+            viewModel.lastUsedCallScreenId =
                 savedInstanceState.getString(KEY_LAST_USED_CALLSCREEN_ITEM_ID, null)
 
         }
@@ -478,7 +474,7 @@ class SingleFragmentCallScreen :
         when (singleCallScreenFragType) {
             SingleCallScreenFragType.FROM_SEARCH -> {
                 observe(
-                    getViewModel().searchResults,
+                    viewModel.searchResults,
                     CallScreenFragmentRef(this, 12)
                 )
             }
@@ -493,7 +489,7 @@ class SingleFragmentCallScreen :
 
 
         observe(
-            getViewModel().dismissEvent,
+            viewModel.dismissEvent,
             CallScreenFragmentRef(this, 15)
         )
 
@@ -507,13 +503,13 @@ class SingleFragmentCallScreen :
 
 
         observe(
-            getViewModel().invokeEvent,
+            viewModel.invokeEvent,
             CallScreenFragmentRef(this, 18)
         )
 
 
-        observe(getViewModel().errorEvent, CallScreenFragmentRef(this, 7))
-        observe(getViewModel().successEvent, CallScreenFragmentRef(this, 8))
+        observe(viewModel.errorEvent, CallScreenFragmentRef(this, 7))
+        observe(viewModel.successEvent, CallScreenFragmentRef(this, 8))
         observe(adsManager.adStateLiveData, CallScreenFragmentRef(this, 9))
 
 
@@ -660,19 +656,18 @@ class SingleFragmentCallScreen :
             val contactId: String? = data?.data?.lastPathSegment
 
             if (contactId != null) {
-                val viewModel = getViewModel()
+                val viewModel = viewModel
                 try {
                     val lastUsedId = viewModel.lastUsedCallScreenId
                     // Without a remembered call screen id, the picked contact is dropped without
                     // any message.
                     if (lastUsedId != null) {
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope, null, null,
-                            SetContactCallScreen(viewModel, contactId, lastUsedId, null), 3
-                        )
+                        viewModel.viewModelScope.launch {
+                            SetContactCallScreen(viewModel, contactId, lastUsedId)
+                        }
                     }
                 } catch (e: Exception) {
-                    viewModel.errorEvent.j(SetAsResult())
+                    viewModel.errorEvent.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
                 }
             }
         }
@@ -731,7 +726,7 @@ class SingleFragmentCallScreen :
     fun setAsCallScreen(skipLogging: Boolean) {
         if (currentItem == null) return
 
-        getViewModel().useVideoType = UseVideoInvokeType.SetAsCallScreen
+        viewModel.useVideoInvokeType = UseVideoInvokeType.SetAsCallScreen
 
         if (!skipLogging) {
             logSetAsEvent(false)
@@ -767,7 +762,7 @@ class SingleFragmentCallScreen :
     fun setAsContactCallScreen(skipLogging: Boolean) {
         if (currentItem == null) return
 
-        getViewModel().useVideoType = UseVideoInvokeType.SetAsContactCallScreen
+        viewModel.useVideoInvokeType = UseVideoInvokeType.SetAsContactCallScreen
         if (!skipLogging) {
             logSetAsEvent(false)
             utils.addToCounter()
@@ -803,7 +798,7 @@ class SingleFragmentCallScreen :
      * screen, and the commands are hidden.
      */
     fun setupCommandsView(selectedPage: Int) {
-        getViewModel().currentItem =
+        viewModel.currentItem =
             imagePagerAdapter.currentList[selectedPage]
 
         val isObject = imagePagerAdapter.currentList[selectedPage] is CallScreenItem
