@@ -1,6 +1,6 @@
 package app.callscreen.categories
 
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
 import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
@@ -12,6 +12,6 @@ object CategoryScreensLoader {
         val categoryId = fragment.interstitialViewModel.categoryItem.categoryID
         val screens = vm.callScreenRepository.getAllCallScreensById(categoryId)
         // The same pattern as the favorites loader, but with reference tag 14.
-        StringResources.observe(fragment, screens, CallScreenFragmentRef(fragment, 14))
+        fragment.observe(screens, CallScreenFragmentRef(fragment, 14))
     }
 }

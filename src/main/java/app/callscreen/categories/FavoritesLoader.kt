@@ -1,6 +1,6 @@
 package app.callscreen.categories
 
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
 import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
@@ -11,6 +11,6 @@ object FavoritesLoader {
         val vm = fragment.viewModel as CallScreenViewModel
         val favorites = vm.callScreenRepository.getFavorites()
         // The favorites are observed with the fragment as owner and reference tag 13.
-        StringResources.observe(fragment, favorites, CallScreenFragmentRef(fragment, 13))
+        fragment.observe(favorites, CallScreenFragmentRef(fragment, 13))
     }
 }

@@ -1,19 +1,21 @@
 package app.callscreen.categories
 
-import app.util.LifecycleUtils
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.extensions.observe
+import dagger.hilt.EntryPoints
 
 /**
- * Purchase updates go to a SingleFragmentCallback built with 11, and the fragment is the lifecycle
- * owner.
+ * The single call screen follows the premium state (CallScreenFragmentRef case 11).
  */
 fun initInAppHelper(singleFragment: SingleFragmentCallScreen) {
-    val inAppHelper = (singleFragment.viewModel as CallScreenViewModel).inAppHelper
-    LifecycleUtils.observe(
-        singleFragment,
-        inAppHelper.purchasesLiveData,
-        SingleFragmentCallback(
+    val inAppHelper = EntryPoints.get(
+        singleFragment.requireContext().applicationContext,
+        DynamicModuleDependencies::class.java
+    ).inAppHelper()
+    singleFragment.observe(
+        inAppHelper.isUserPremium,
+        CallScreenFragmentRef(
             singleFragment,
             11,
         ),

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallbackHandler
-import callback.ClickCallbackListener
+import com.landetor.animatedcallscreen.generated.callback.OnClickListener
 import com.landetor.animatedcallscreen.ui.fragments.PermissionsFragmentCallScreen
 import callscreen.viewmodel.PermissionsViewModel
 
@@ -39,7 +38,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
     bindings[2] as TextView?, bindings[25] as ConstraintLayout?, bindings[1] as TextView?,
     bindings[26] as ConstraintLayout?, bindings[6] as Button?, bindings[29] as Button?,
     bindings[5] as TextView?
-), ClickCallbackHandler {
+), OnClickListener.Listener {
     // Bit layout: 0x1 fragment, 0x2 activity, 0x4 viewModel, 0x8 full rebind of the static texts
     // and click listeners. It starts with all bits set, but the init block's invalidateAll()
     // narrows it to 0x8 before any binding runs.
@@ -85,12 +84,12 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
         phonestateTapAllowTxt.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback15 = ClickCallbackListener(this, 3)
-        mCallback16 = ClickCallbackListener(this, 4)
-        mCallback17 = ClickCallbackListener(this, 5)
-        mCallback13 = ClickCallbackListener(this, 1)
-        mCallback14 = ClickCallbackListener(this, 2)
-        mCallback18 = ClickCallbackListener(this, 6)
+        mCallback15 = OnClickListener(this, 3)
+        mCallback16 = OnClickListener(this, 4)
+        mCallback17 = OnClickListener(this, 5)
+        mCallback13 = OnClickListener(this, 1)
+        mCallback14 = OnClickListener(this, 2)
+        mCallback18 = OnClickListener(this, 6)
         invalidateAll()
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenCategoryAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsProvider
@@ -27,8 +28,6 @@ import app.common.ContentManager
 import decoration.SpacingItemDecoration
 import di.AppEntryPoint
 import app.callscreen.categories.ToCallScreenPreviewsAction
-import extensions.observe
-import extensions.observeEvent
 import injection.EntryPointHelper
 import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
@@ -191,38 +190,38 @@ class CategoriesFragmentCallScreen() :
         SharedUiState.stateLiveData.value = DismissedState
 
         // Ad and premium changes can alter any row, so the whole list is rebound.
-        observeEvent(this, adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(this, viewModel.categories) { list ->
+        observe(viewModel.categories) { list ->
             viewAdapter.submitList(list)
         }
-        observeEvent(this, viewModel.categorySelections) {
+        observe(viewModel.categorySelections) {
             openCategory(
                 it,
                 false
             )
         }
-        observe(this, viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium()) {
             viewAdapter.notifyDataSetChanged()
         }
-        observeEvent(this, adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
         // A pending premium action reloads categories.
-        observeEvent(this, PremiumViewModel.pendingAction) {
+        observe(PremiumViewModel.pendingAction) {
             viewModel.fetchCategoriesData()
         }
-        observeEvent(this, viewModel.homeRowClicks) {
+        observe(viewModel.homeRowClicks) {
             findNavController().popBackStack()
         }
-        observeEvent(this, viewModel.callScreenRowClicks) {
+        observe(viewModel.callScreenRowClicks) {
             openCategory(it, true)
         }
-        observeEvent(this, viewModel.norteRioClicks) {
+        observe(viewModel.norteRioClicks) {
             openCategory(it, false)
         }
-        observeEvent(this, viewModel.viewAllClicks) {
+        observe(viewModel.viewAllClicks) {
             openCategory(it, true)
         }
         val viewModel = viewModel

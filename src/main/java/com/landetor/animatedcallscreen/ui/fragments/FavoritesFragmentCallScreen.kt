@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
 import ads.AdAction
 import ads.AdContainerType
@@ -26,8 +27,6 @@ import decoration.SpacingItemDecoration
 import di.AppEntryPoint
 import extensions.applyIf
 import extensions.gone
-import extensions.observe
-import extensions.observeNonNull
 import extensions.performClickWithDebounce
 import extensions.visible
 import callscreen.viewmodel.CallScreenListViewModel
@@ -130,7 +129,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         // is created.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observeNonNull(this, adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             // Each ad event is handled once, so a value redelivered to a new observer does not
             // show or hide a container again.
             it.getContentIfNotHandled()?.let { adEvent ->
@@ -172,13 +171,13 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
             }
         }
 
-        observe(this, viewModel.favoritesData) {
+        observe(viewModel.favoritesData) {
             // toList copies the list, so the backup in the activity view model does not share the
             // list held by favoritesData.
             mainViewModel.backupFavoritesList.value = it.toList()
         }
 
-        observeNonNull(this, viewModel.itemEvents) {
+        observe(viewModel.itemEvents) {
             when (it.type) {
                 ItemEventType.Favorite -> mainViewModel.isThemeChanged.setValueCheckCommand(true)
 
@@ -186,7 +185,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
             }
         }
 
-        observeNonNull(this, adsManager.adStateLiveData) { adState ->
+        observe(adsManager.adStateLiveData) { adState ->
             when (adState) {
                 AdState.BindToActivity -> {
                     appEventsHelper.logScreenView(ScreenName.CallSreen_Favorites_Scr)

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsProvider
 import analytics2.AppEventsHelper
@@ -28,8 +29,6 @@ import app.callscreen.categories.ViewModelOwnerLambda2
 import app.common.ContentManager
 import app.di.AppEntryPoint
 import app.event.NetworkStateLiveData
-import app.extensions.observe
-import app.extensions.observeEvent
 import app.livedata.BottomNavLiveData
 import app.remoteconfig.RemoteConfigHelper
 import app.rewards.RewardDataStore
@@ -152,9 +151,9 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         observe(PremiumViewModel.showReviewsDialogEvent, HomeObserver(this, 13))
         observe(PremiumViewModel.savePreferencesEvent, HomeObserver(this, 14))
         observe(viewModel.backBtnVisibleSource, HomeObserver(this, 15))
-        observeEvent(viewModel.goProEvent, HomeFragmentLambda(this, 1))
+        observe(viewModel.goProEvent, HomeFragmentLambda(this, 1))
         observe(callScreenViewModel.searchState, HomeObserver(this, 16))
-        observeEvent(viewModel.isUserPremium, HomeObserver(this, 7))
+        observe(viewModel.isUserPremium, HomeObserver(this, 7))
         observe(adsManager.nativeAdState, HomeObserver(this, 8))
         observe(adsManager.nativeAdEvent, HomeObserver(this, 9))
         observe(PremiumViewModel.adsEvent, HomeObserver(this, 10))

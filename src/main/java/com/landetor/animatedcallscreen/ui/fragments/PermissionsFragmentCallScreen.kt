@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import analytics2.AnalyticsTracker
 import analytics2.ScreenName
 import base.BaseDialogFragment
@@ -13,7 +14,6 @@ import results.ResultNavigator
 import ads.util.AdUtils
 import bundles.BundleHelper
 import navhost.findNavController
-import observers.observeLiveData
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPermissionsCallscreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
@@ -157,42 +157,42 @@ class PermissionsFragmentCallScreen : BaseDialogFragment() {
         viewModel.refreshPermissionStates(requireActivity())
         // All observers lead to the same check. LiveData sends its current value when an observer
         // is added, so a flag that is already true triggers the check right away.
-        observeLiveData(viewModel.phoneStateGranted) {
+        observe(viewModel.phoneStateGranted) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.contactsGranted) {
+        observe(viewModel.contactsGranted) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.showGoToSettingsReadPhoneState) {
+        observe(viewModel.showGoToSettingsReadPhoneState) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.notificationsGranted) {
+        observe(viewModel.notificationsGranted) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.showGoToSettingsContacts) {
+        observe(viewModel.showGoToSettingsContacts) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.overlayGranted) {
+        observe(viewModel.overlayGranted) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.readPhoneStateRequested) {
+        observe(viewModel.readPhoneStateRequested) {
             if (it == true) {
                 autoInvokePendingAction()
             }
         }
-        observeLiveData(viewModel.overlayRequested) {
+        observe(viewModel.overlayRequested) {
             if (it == true) {
                 autoInvokePendingAction()
             }

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsProvider
@@ -33,8 +34,6 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import entry.AppEntryPoint
-import extensions.observe
-import extensions.observeEvent
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -278,7 +277,7 @@ class PriviewsFragmentCallScreen :
     // observer can later raise it to true.
     isCategoryUnlocked = args.category.isCategoryUnlocked
 
-    observeEvent(adsManager.adEventLiveData) {
+    observe(adsManager.adEventLiveData) {
       setHeaderLockState()
     }
 
@@ -288,7 +287,7 @@ class PriviewsFragmentCallScreen :
       }
     }
 
-    observeEvent(viewModel.itemEvents) {
+    observe(viewModel.itemEvents) {
       setHeaderLockState()
     }
 
@@ -321,17 +320,17 @@ class PriviewsFragmentCallScreen :
       }
     }
 
-    observeEvent(adsManager.adStateLiveData) {
+    observe(adsManager.adStateLiveData) {
       // Ad state changes can affect any row, so the whole list is rebound rather than single
       // items.
       viewAdapter.notifyDataSetChanged()
     }
 
-    observeEvent(rewordedVideoManager.status) {
+    observe(rewordedVideoManager.status) {
       setHeaderLockState()
     }
 
-    observeEvent(rewordedInterstitialHelper.eventsBuffer) {
+    observe(rewordedInterstitialHelper.eventsBuffer) {
       setHeaderLockState()
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import adsmanager.AdsManagerPlaceholder
 
 import analytics2.AnalyticsEvent
@@ -23,17 +24,18 @@ import app.callscreen.adapter.CallScreenPagerAdapter
 
 import app.callscreen.categories.CallScreenFragmentRef
 import app.callscreen.categories.CategoryItemFetcher
-import callscreenhandlers.CategoryLoadedCallback
 import app.callscreen.categories.CategoryScreensLoader
 import app.callscreen.categories.FavoritesLoader
 import app.callscreen.categories.FragmentBackPressedCallback
 import callscreenhandlers.FragmentCallback
-import app.callscreen.categories.InAppHelperCoroutine
+import app.callscreen.categories.initInAppHelper
 import callscreenhandlers.ListSubmittedCallback
 import callscreenhandlers.NetworkStateObserver
-import app.callscreen.categories.RefreshSearchListCoroutine
+import app.callscreen.categories.refreshSearchListFor
 import app.callscreen.categories.ScrollToCallScreenRunnable
-import app.callscreen.categories.ShowCallScreenAdCoroutine
+import app.callscreen.categories.showCallScreenAd
+import app.callscreen.categories.CallScreenUnlockAction
+import app.callscreen.categories.ContactCallScreenUnlockAction
 import app.callscreen.categories.SingleFragmentCallScreenArgs
 import app.callscreen.categories.SingleFragmentPageListener
 import app.callscreen.categories.SingleFragmentResultListener
@@ -47,8 +49,6 @@ import decoration.SpacingItemDecoration
 import entrypoint.AppEntryPoint
 import fragmentresult.FragmentResultRegistrar
 import injection.EntryPointProvider
-import app.bridge.CoroutineLauncher
-import lifecycleext.observe
 import app.event.NetworkStateLiveData
 import pagetransform.PageTranslationTransformer
 
@@ -185,10 +185,7 @@ class SingleFragmentCallScreen :
                 }
             }
             is CallScreenVideoUsageEvent.CallScreenSetFinished -> {
-                CoroutineLauncher.launch(
-                    viewLifecycleOwner.lifecycleScope, null, null,
-                    ShowCallScreenAdCoroutine(this, null), 3
-                )
+                viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
                 // A failed result opens the same unlock-required dialog as UnlockRequired.
                 if (event.success) {
                     val message = resources.getString(2132017350)
@@ -234,10 +231,7 @@ class SingleFragmentCallScreen :
                 }
             }
             is CallScreenVideoUsageEvent.GettingVideoErrorEvent -> {
-                CoroutineLauncher.launch(
-                    viewLifecycleOwner.lifecycleScope, null, null,
-                    ShowCallScreenAdCoroutine(this, null), 3
-                )
+                viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
                 sharedEventsViewModel.dialogEvents.j(
                     UnlockRequiredEvent(FragmentCallback(this, 5), FragmentCallback(this, 6), true)
                 )
@@ -470,7 +464,7 @@ class SingleFragmentCallScreen :
 
         NetworkStateLiveData(requireCompatActivity())
             .observe(viewLifecycleOwner, NetworkStateObserver(this, 2))
-        CoroutineLauncher.launch(lifecycleScope, null, null, InAppHelperCoroutine(this, null), 3)
+        initInAppHelper(this)
         when (singleCallScreenFragType) {
             SingleCallScreenFragType.FROM_SEARCH -> {
                 observe(
@@ -479,10 +473,10 @@ class SingleFragmentCallScreen :
                 )
             }
             SingleCallScreenFragType.FROM_FAVORITES -> {
-                CoroutineLauncher.launch(lifecycleScope, null, null, FavoritesLoader(this, null), 3)
+                lifecycleScope.launch { FavoritesLoader.load(this@SingleFragmentCallScreen) }
             }
             else -> {
-                CoroutineLauncher.launch(lifecycleScope, null, null, CategoryScreensLoader(this, null), 3)
+                lifecycleScope.launch { CategoryScreensLoader.load(this@SingleFragmentCallScreen) }
             }
 
         }
@@ -515,7 +509,7 @@ class SingleFragmentCallScreen :
 
         // Search mode also refreshes the list once, on top of observing searchResults.
         if (singleCallScreenFragType == SingleCallScreenFragType.FROM_SEARCH) {
-            CoroutineLauncher.launch(lifecycleScope, null, null, RefreshSearchListCoroutine(this, null), 3)
+            lifecycleScope.launch { refreshSearchListFor(this@SingleFragmentCallScreen) }
         }
 
 
@@ -749,10 +743,11 @@ class SingleFragmentCallScreen :
         }
         SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
-        CoroutineLauncher.launch(
-            lifecycleScope, null, null,
-            CategoryItemFetcher(this, myID, CategoryLoadedCallback(this, 0), null), 3
-        )
+        lifecycleScope.launch {
+            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID) { category ->
+                lifecycleScope.launch { CallScreenUnlockAction.run(category, this@SingleFragmentCallScreen) }
+            }
+        }
     }
 
     /**
@@ -786,10 +781,11 @@ class SingleFragmentCallScreen :
         }
         SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
-        CoroutineLauncher.launch(
-            lifecycleScope, null, null,
-            CategoryItemFetcher(this, myID, CategoryLoadedCallback(this, 1), null), 3
-        )
+        lifecycleScope.launch {
+            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID) { category ->
+                lifecycleScope.launch { ContactCallScreenUnlockAction.run(category, this@SingleFragmentCallScreen) }
+            }
+        }
     }
 
     /**
