@@ -13,20 +13,21 @@ class SingleFragmentItemHandler(
     val type: Int,
 ) : (CallScreenCategoryItem) -> Unit {
     override fun invoke(item: CallScreenCategoryItem) {
-        // Both branches post ModeBeta before the task starts. The task runs on IO inside the
-        // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
+        // Both branches post ModeBeta before the task starts. The task runs on the main thread
+        // (it may show dialogs or navigate) inside the fragment's lifecycleScope, so it is
+        // cancelled when that lifecycle is destroyed.
         when (type) {
             0 -> {
                 SharedUiState.messageLiveData.j(ModeBeta)
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    runCategoryItemTask(item, fragment)
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    CallScreenUnlockAction.run(item, fragment)
                 }
             }
 
             else -> {
                 SharedUiState.messageLiveData.j(ModeBeta)
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    runSecondaryCategoryItemTask(item, fragment)
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    ContactCallScreenUnlockAction.run(item, fragment)
                 }
             }
         }

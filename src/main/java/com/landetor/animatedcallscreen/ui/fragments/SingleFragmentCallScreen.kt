@@ -27,15 +27,14 @@ import app.callscreen.categories.CategoryItemFetcher
 import app.callscreen.categories.CategoryScreensLoader
 import app.callscreen.categories.FavoritesLoader
 import app.callscreen.categories.FragmentBackPressedCallback
-import callscreenhandlers.FragmentCallback
+import app.callscreen.categories.LoadingCallbackReference
 import app.callscreen.categories.initInAppHelper
 import callscreenhandlers.ListSubmittedCallback
 import callscreenhandlers.NetworkStateObserver
 import app.callscreen.categories.refreshSearchListFor
 import app.callscreen.categories.ScrollToCallScreenRunnable
 import app.callscreen.categories.showCallScreenAd
-import app.callscreen.categories.CallScreenUnlockAction
-import app.callscreen.categories.ContactCallScreenUnlockAction
+import app.callscreen.categories.SingleFragmentItemHandler
 import app.callscreen.categories.SingleFragmentCallScreenArgs
 import app.callscreen.categories.SingleFragmentPageListener
 import app.callscreen.categories.SingleFragmentResultListener
@@ -197,7 +196,7 @@ class SingleFragmentCallScreen :
                     }
                 } else {
                     sharedEventsViewModel.dialogEvents.j(
-                        UnlockRequiredEvent(FragmentCallback(this, 5), FragmentCallback(this, 6), true)
+                        UnlockRequiredEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
                     )
                 }
             }
@@ -233,7 +232,7 @@ class SingleFragmentCallScreen :
             is CallScreenVideoUsageEvent.GettingVideoErrorEvent -> {
                 viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
                 sharedEventsViewModel.dialogEvents.j(
-                    UnlockRequiredEvent(FragmentCallback(this, 5), FragmentCallback(this, 6), true)
+                    UnlockRequiredEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
                 )
             }
         }
@@ -627,9 +626,9 @@ class SingleFragmentCallScreen :
     fun showUnlockOptions() {
         sharedEventsViewModel.dialogEvents.j(
             NoInternetConnectionEvent(
-                FragmentCallback(this, 7),
-                FragmentCallback(this, 8),
-                FragmentCallback(this, 9),
+                LoadingCallbackReference(this, 7),
+                LoadingCallbackReference(this, 8),
+                LoadingCallbackReference(this, 9),
                 true
             )
         )
@@ -744,9 +743,7 @@ class SingleFragmentCallScreen :
         SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
         lifecycleScope.launch {
-            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID) { category ->
-                lifecycleScope.launch { CallScreenUnlockAction.run(category, this@SingleFragmentCallScreen) }
-            }
+            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID, SingleFragmentItemHandler(this@SingleFragmentCallScreen, 0))
         }
     }
 
@@ -782,9 +779,7 @@ class SingleFragmentCallScreen :
         SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
         lifecycleScope.launch {
-            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID) { category ->
-                lifecycleScope.launch { ContactCallScreenUnlockAction.run(category, this@SingleFragmentCallScreen) }
-            }
+            CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID, SingleFragmentItemHandler(this@SingleFragmentCallScreen, 1))
         }
     }
 
