@@ -7,17 +7,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.landetor.animatedcallscreen.ui.viewmodels.GoProFragmentCallScreenViewModel
+import com.landetor.common.ui.universal.viewmodels.GoProViewModelUniversal
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.databinding.FragmentGoProBinding
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.R
-import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
  * Paywall screen with two alternative layouts, includeVersionOne and includeVersionTwo. Both are
  * always inflated and populated, and remote config decides which one is shown.
  */
-class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProFragmentCallScreenViewModel>(R.layout.fragment_go_pro), CommonInterfaces.GoProInterface {
+class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProViewModelUniversal>(R.layout.fragment_go_pro), CommonInterfaces.GoProInterface {
 
     private var selectedBuyFlow: CommonInterfaces.BuyFlow = CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
 
@@ -60,7 +60,7 @@ class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProFragment
 
     override fun onInitDataBinding() {
 
-        val goProViewModel: GoProFragmentCallScreenViewModel by viewModels()
+        val goProViewModel: GoProViewModelUniversal by viewModels()
         // initDependencies must run before anything else touches viewModel, because prices and buy
         // flows depend on the helpers passed here.
         goProViewModel.initDependencies(inappHelper, utils)
