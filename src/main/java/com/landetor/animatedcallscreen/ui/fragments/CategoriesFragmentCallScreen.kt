@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenCategoryAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsProvider
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -27,8 +28,6 @@ import app.common.ContentManager
 import decoration.SpacingItemDecoration
 import di.AppEntryPoint
 import app.callscreen.categories.ToCallScreenPreviewsAction
-import extensions.observe
-import extensions.observeEvent
 import injection.EntryPointHelper
 import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
@@ -85,14 +84,14 @@ class CategoriesFragmentCallScreen() :
             landingViewModel.loadCategories()
         }
 
-        // Must come before the adapter is built, because getViewModel() is passed into it.
-        setViewModel(landingViewModel)
+        // Must come before the adapter is built, because viewModel is passed into it.
+        viewModel = landingViewModel
         linearLayoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL, false
         )
         viewAdapter = CallScreenCategoryAdapter(
             requireContext().applicationContext,
-            getViewModel(),
+            viewModel,
             adsManager,
             remoteConfigHelper
         )
@@ -101,7 +100,7 @@ class CategoriesFragmentCallScreen() :
         viewAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        with(getViewBinding().includeList) {
+        with(viewBinding.includeList) {
             categoriesList.adapter = viewAdapter
             categoriesList.layoutManager = linearLayoutManager
             (categoriesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -191,41 +190,41 @@ class CategoriesFragmentCallScreen() :
         SharedUiState.stateLiveData.value = DismissedState
 
         // Ad and premium changes can alter any row, so the whole list is rebound.
-        observeEvent(this, adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(this, getViewModel().categories) { list ->
+        observe(viewModel.categories) { list ->
             viewAdapter.submitList(list)
         }
-        observeEvent(this, getViewModel().categorySelections) {
+        observe(viewModel.categorySelections) {
             openCategory(
                 it,
                 false
             )
         }
-        observe(this, getViewModel().isUserPremium()) {
+        observe(viewModel.isUserPremium()) {
             viewAdapter.notifyDataSetChanged()
         }
-        observeEvent(this, adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
         // A pending premium action reloads categories.
-        observeEvent(this, PremiumViewModel.pendingAction) {
-            getViewModel().fetchCategoriesData()
+        observe(PremiumViewModel.pendingAction) {
+            viewModel.fetchCategoriesData()
         }
-        observeEvent(this, getViewModel().homeRowClicks) {
+        observe(viewModel.homeRowClicks) {
             findNavController().popBackStack()
         }
-        observeEvent(this, getViewModel().callScreenRowClicks) {
+        observe(viewModel.callScreenRowClicks) {
             openCategory(it, true)
         }
-        observeEvent(this, getViewModel().norteRioClicks) {
+        observe(viewModel.norteRioClicks) {
             openCategory(it, false)
         }
-        observeEvent(this, getViewModel().viewAllClicks) {
+        observe(viewModel.viewAllClicks) {
             openCategory(it, true)
         }
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Categories reload once the landing page data has been fetched and stored.
         viewModel.landingPageDataProcessor.fetchAndStoreData { viewModel.fetchCategoriesData() }
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.

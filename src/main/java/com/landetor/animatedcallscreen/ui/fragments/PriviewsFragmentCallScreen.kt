@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsProvider
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseBottomDialog
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.callscreen.categories.PreviewsFragmentCallScreenArgs
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBinding
@@ -33,8 +34,6 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import entry.AppEntryPoint
-import extensions.observe
-import extensions.observeEvent
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -278,7 +277,7 @@ class PriviewsFragmentCallScreen :
     // observer can later raise it to true.
     isCategoryUnlocked = args.category.isCategoryUnlocked
 
-    observeEvent(adsManager.adEventLiveData) {
+    observe(adsManager.adEventLiveData) {
       setHeaderLockState()
     }
 
@@ -288,7 +287,7 @@ class PriviewsFragmentCallScreen :
       }
     }
 
-    observeEvent(viewModel.itemEvents) {
+    observe(viewModel.itemEvents) {
       setHeaderLockState()
     }
 
@@ -321,17 +320,17 @@ class PriviewsFragmentCallScreen :
       }
     }
 
-    observeEvent(adsManager.adStateLiveData) {
+    observe(adsManager.adStateLiveData) {
       // Ad state changes can affect any row, so the whole list is rebound rather than single
       // items.
       viewAdapter.notifyDataSetChanged()
     }
 
-    observeEvent(rewordedVideoManager.status) {
+    observe(rewordedVideoManager.status) {
       setHeaderLockState()
     }
 
-    observeEvent(rewordedInterstitialHelper.eventsBuffer) {
+    observe(rewordedInterstitialHelper.eventsBuffer) {
       setHeaderLockState()
     }
 
@@ -384,21 +383,21 @@ class PriviewsFragmentCallScreen :
     }
   }
 
-  private lateinit var viewAdapter: CallScreenAdapter
-  private lateinit var linearLayoutManager: LinearLayoutManager
-  private lateinit var currentCatId: String
-  private var isCategoryUnlocked = false
-  private var isRewardedVideoWatched = false
+  lateinit var viewAdapter: CallScreenAdapter
+  lateinit var linearLayoutManager: LinearLayoutManager
+  lateinit var currentCatId: String
+  var isCategoryUnlocked = false
+  var isRewardedVideoWatched = false
   var headerLockType = 1
-  private var hasTrackedCategory = false
+  var hasTrackedCategory = false
 
-  private lateinit var adsManager: AppAdsLifecycleManager
-  private lateinit var remoteConfigHelper: AdConfigManager
+  lateinit var adsManager: AppAdsLifecycleManager
+  lateinit var remoteConfigHelper: AdConfigManager
 
-  private lateinit var appEventsHelper: AppEventsHelper
+  lateinit var appEventsHelper: AppEventsHelper
 
-  private lateinit var rewordedVideoManager: RewardedAdController
+  lateinit var rewordedVideoManager: RewardedAdController
 
-  private lateinit var rewordedInterstitialHelper: AdsTracker
+  lateinit var rewordedInterstitialHelper: AdsTracker
 
 }
