@@ -2200,7 +2200,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     // sounds (49–51), classical music (56–58), unlocked items (64–66), stickers
                     // (70–72) and unit converter (73–75).
                     case 8: // com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository 
-                    return (T) RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory.provideRingtonesRepository(singletonCImpl.ringtonesDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ringtonesCategoryDaoProvider.get());
+                    return (T) RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory.provideRingtonesRepository(singletonCImpl.ringtonesDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ringtonesCategoryDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 9: // com.landetor.core.dynamic_features.ringtones.database.RingtonesDAO 
                     return (T) RingtonesDatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(singletonCImpl.ringtonesDatabaseModule, singletonCImpl.provideRingtonesDatabaseProvider.get());
@@ -2276,7 +2276,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) new UserSettings(singletonCImpl.sharedPrefsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 32: // com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository 
-                    return (T) WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory.provideWallpapersRepository(singletonCImpl.wallpapersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideWallpaperCategoryDaoProvider.get());
+                    return (T) WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory.provideWallpapersRepository(singletonCImpl.wallpapersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideWallpaperCategoryDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 33: // com.landetor.core.dynamic_features.wallpapers.database.WallpapersDAO 
                     return (T) WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory.provideWallpaperCategoryDao(singletonCImpl.wallpapersDatabaseModule, singletonCImpl.provideWallpapersDatabaseProvider.get());
@@ -2285,7 +2285,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory.provideWallpapersDatabase(singletonCImpl.wallpapersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 35: // com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository 
-                    return (T) LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory.provideLiveWallpapersRepository(singletonCImpl.liveWallpapersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLiveWallpaperCategoryDaoProvider.get());
+                    return (T) LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory.provideLiveWallpapersRepository(singletonCImpl.liveWallpapersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLiveWallpaperCategoryDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 36: // com.landetor.core.dynamic_features.live_wallpapers.database.LiveWallpaperDAO 
                     return (T) LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory.provideLiveWallpaperCategoryDao(singletonCImpl.liveWallpapersDatabaseModule, singletonCImpl.provideLiveWallpapersDatabaseProvider.get());
@@ -2311,7 +2311,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) new CallScreenParser(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 43: // com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository 
-                    return (T) CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory.provideCallScreenRepository(singletonCImpl.callScreenDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideCallScreenDaoProvider.get());
+                    return (T) CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory.provideCallScreenRepository(singletonCImpl.callScreenDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideCallScreenDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 44: // com.landetor.core.dynamic_features.callscreen.database.CallScreenDAO 
                     return (T) CallScreenDatabaseModule_ProvideCallScreenDaoFactory.provideCallScreenDao(singletonCImpl.callScreenDatabaseModule, singletonCImpl.provideCallScreenDatabaseProvider.get());
@@ -2331,7 +2331,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) AppModule_ProvideMusicServiceConnectionFactory.provideMusicServiceConnection(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 49: // com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository 
-                    return (T) EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory.provideEvvaTorRepository(singletonCImpl.evvaTorDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.evvaTorCategoryDaoProvider.get());
+                    return (T) EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory.provideEvvaTorRepository(singletonCImpl.evvaTorDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.evvaTorCategoryDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 50: // com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO 
                     return (T) EvvaTorDatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(singletonCImpl.evvaTorDatabaseModule, singletonCImpl.provideEvvaTorDatabaseProvider.get());
@@ -2352,7 +2352,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) new MelleRaParser(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 56: // com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository 
-                    return (T) MelleRaDatabaseModule_ProvideMelleRaRepositoryFactory.provideMelleRaRepository(singletonCImpl.melleRaDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.melleRaCategoryDaoProvider.get());
+                    return (T) MelleRaDatabaseModule_ProvideMelleRaRepositoryFactory.provideMelleRaRepository(singletonCImpl.melleRaDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.melleRaCategoryDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 57: // com.landetor.core.dynamic_features.mellera.database.MelleRaDAO 
                     return (T) MelleRaDatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(singletonCImpl.melleRaDatabaseModule, singletonCImpl.provideMelleRaDatabaseProvider.get());
@@ -2376,7 +2376,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) new LandingPageDataProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUtilsProvider.get(), singletonCImpl.remoteConfigHelperProvider.get());
 
                     case 64: // com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository 
-                    return (T) UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory.provideUnlockedItemsRepository(singletonCImpl.unlockedDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUnlockedItemDaoProvider.get());
+                    return (T) UnlockedDatabaseModule_ProvideUnlockedItemsRepositoryFactory.provideUnlockedItemsRepository(singletonCImpl.unlockedDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUnlockedItemDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 65: // com.landetor.core.dynamic_features.unlockedsingleitem.UnlockedItemsDAO 
                     return (T) UnlockedDatabaseModule_ProvideUnlockedItemDaoFactory.provideUnlockedItemDao(singletonCImpl.unlockedDatabaseModule, singletonCImpl.provideUnlockedItemsDatabaseProvider.get());
@@ -2400,7 +2400,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                     return (T) new StickersDataProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUtilsProvider.get(), singletonCImpl.decryptionHelperProvider.get(), singletonCImpl.stickersParser(), singletonCImpl.provideStickersRepositoryProvider.get());
 
                     case 70: // com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository 
-                    return (T) StickersDatabaseModule_ProvideStickersRepositoryFactory.provideStickersRepository(singletonCImpl.stickersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideStickersDaoProvider.get());
+                    return (T) StickersDatabaseModule_ProvideStickersRepositoryFactory.provideStickersRepository(singletonCImpl.stickersDatabaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideStickersDaoProvider.get(), singletonCImpl.inAppHelperProvider.get());
 
                     case 71: // com.landetor.core.dynamic_features.stickers.database.StickersDAO 
                     return (T) StickersDatabaseModule_ProvideStickersDaoFactory.provideStickersDao(singletonCImpl.stickersDatabaseModule, singletonCImpl.provideStickersDatabaseProvider.get());
