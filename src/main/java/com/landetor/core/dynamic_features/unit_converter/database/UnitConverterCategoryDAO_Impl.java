@@ -441,40 +441,40 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
     // Entry points used by the lambda classes of this DAO
     public static Unit fetchCategoryRelationship(UnitConverterCategoryDAO_Impl dao, SQLiteConnection _connection, ArrayMap _map) {
-        return dao.lambda$loadCategoryRelationship$19(_connection, _map);
+        return dao.lambda_loadCategoryRelationship_19(_connection, _map);
     }
 
     public static Unit fetchUnitRelationship(UnitConverterCategoryDAO_Impl dao, SQLiteConnection _connection, ArrayMap _map) {
-        return dao.lambda$loadUnitRelationship$20(_connection, _map);
+        return dao.lambda_loadUnitRelationship_20(_connection, _map);
     }
 
     public static List callGetAllCategories(UnitConverterCategoryDAO_Impl dao, String language, SQLiteConnection _connection) {
-        return dao.lambda$getAllCategories$9(language, _connection);
+        return dao.lambda_getAllCategories_9(language, _connection);
     }
 
     public static UnitConverterCategoryFullData callGetSingleCategoryById(UnitConverterCategoryDAO_Impl dao, String catId, String language, SQLiteConnection _connection) {
-        return dao.lambda$getSingleCategoryById$11(catId, language, _connection);
+        return dao.lambda_getSingleCategoryById_11(catId, language, _connection);
     }
 
     public static List callSearchUnitNames(UnitConverterCategoryDAO_Impl dao, String searchText, String language, SQLiteConnection _connection) {
-        return dao.lambda$searchUnitNames$14(searchText, language, _connection);
+        return dao.lambda_searchUnitNames_14(searchText, language, _connection);
     }
 
     public static Object callInsertAllData(UnitConverterCategoryDAO_Impl dao, ArrayList categories, ArrayList categoryNames, ArrayList units,
             ArrayList unitNames, Continuation continuation) {
-        return dao.lambda$insertAllData$4(categories, categoryNames, units, unitNames, continuation);
+        return dao.lambda_insertAllData_4(categories, categoryNames, units, unitNames, continuation);
     }
 
     public static Unit callDeleteAllUnits(SQLiteConnection _connection) {
-        return lambda$deleteAllUnits$17(_connection);
+        return lambda_deleteAllUnits_17(_connection);
     }
 
     public static List callGetAllUnitsByCatId(UnitConverterCategoryDAO_Impl dao, String catId, String language, SQLiteConnection _connection) {
-        return dao.lambda$getAllUnitsByCatId$13(catId, language, _connection);
+        return dao.lambda_getAllUnitsByCatId_13(catId, language, _connection);
     }
 
     public static UnitConverterCategoryFullData callGetCategoryById(UnitConverterCategoryDAO_Impl dao, String catId, String language, SQLiteConnection _connection) {
-        return dao.lambda$getCategoryById$10(catId, language, _connection);
+        return dao.lambda_getCategoryById_10(catId, language, _connection);
     }
 
     @NonNull
@@ -483,87 +483,87 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     }
 
     public static Unit callInsertAllCategoryNames(UnitConverterCategoryDAO_Impl dao, ArrayList categoryNames, SQLiteConnection _connection) {
-        return dao.lambda$insertAllCategoryNames$1(categoryNames, _connection);
+        return dao.lambda_insertAllCategoryNames_1(categoryNames, _connection);
     }
 
     public static Unit callDeleteAllCategoryNames(SQLiteConnection _connection) {
-        return lambda$deleteAllCategoryNames$16(_connection);
+        return lambda_deleteAllCategoryNames_16(_connection);
     }
 
     public static String callGetCategoryNameInEnglishLiveData(String catId, SQLiteConnection _connection) {
-        return lambda$getCategoryNameInEnglishLiveData$6(catId, _connection);
+        return lambda_getCategoryNameInEnglishLiveData_6(catId, _connection);
     }
 
     public static Unit callInsertAllUnits(UnitConverterCategoryDAO_Impl dao, ArrayList units, SQLiteConnection _connection) {
-        return dao.lambda$insertAllUnits$2(units, _connection);
+        return dao.lambda_insertAllUnits_2(units, _connection);
     }
 
     public static Unit callInsertAllCategories(UnitConverterCategoryDAO_Impl dao, ArrayList categories, SQLiteConnection _connection) {
-        return dao.lambda$insertAllCategories$0(categories, _connection);
+        return dao.lambda_insertAllCategories_0(categories, _connection);
     }
 
     public static List callSearchCategoryNames(UnitConverterCategoryDAO_Impl dao, String searchText, String language, SQLiteConnection _connection) {
-        return dao.lambda$searchCategoryNames$8(searchText, language, _connection);
+        return dao.lambda_searchCategoryNames_8(searchText, language, _connection);
     }
 
     public static List callGetMPCategories(UnitConverterCategoryDAO_Impl dao, String language, SQLiteConnection _connection) {
-        return dao.lambda$getMPCategories$12(language, _connection);
+        return dao.lambda_getMPCategories_12(language, _connection);
     }
 
     public static Unit callInsertAllUnitNames(UnitConverterCategoryDAO_Impl dao, ArrayList unitNames, SQLiteConnection _connection) {
-        return dao.lambda$insertAllUnitNames$3(unitNames, _connection);
+        return dao.lambda_insertAllUnitNames_3(unitNames, _connection);
     }
 
     public static Unit callDeleteAllUnitNames(SQLiteConnection _connection) {
-        return lambda$deleteAllUnitNames$18(_connection);
+        return lambda_deleteAllUnitNames_18(_connection);
     }
 
     public static Unit callDeleteAllCategories(SQLiteConnection _connection) {
-        return lambda$deleteAllCategories$15(_connection);
+        return lambda_deleteAllCategories_15(_connection);
     }
 
     public static String callGetCategoryNameInEnglish(String catId, SQLiteConnection _connection) {
-        return lambda$getCategoryNameInEnglish$7(catId, _connection);
+        return lambda_getCategoryNameInEnglish_7(catId, _connection);
     }
 
     public static Object callDeleteAllData(UnitConverterCategoryDAO_Impl dao, Continuation continuation) {
-        return dao.lambda$deleteAllData$5(continuation);
+        return dao.lambda_deleteAllData_5(continuation);
     }
 
     /**
      * Wraps the void loader so it can be passed wherever a Unit-returning function is required.
      */
-    private Unit lambda$loadCategoryRelationship$19(SQLiteConnection _connection, ArrayMap<String, UnitConverterCategory> _map) {
+    private Unit lambda_loadCategoryRelationship_19(SQLiteConnection _connection, ArrayMap<String, UnitConverterCategory> _map) {
         loadCategoryRelationship(_connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit lambda$loadUnitRelationship$20(SQLiteConnection _connection, ArrayMap<String, UnitEntity> _map) {
+    private Unit lambda_loadUnitRelationship_20(SQLiteConnection _connection, ArrayMap<String, UnitEntity> _map) {
         loadUnitRelationship(_connection, _map);
         return Unit.INSTANCE;
     }
 
-    private Unit lambda$insertAllCategories$0(ArrayList categories, SQLiteConnection _connection) {
+    private Unit lambda_insertAllCategories_0(ArrayList categories, SQLiteConnection _connection) {
         this.categoryInsertAdapter.insert(_connection, categories);
         return Unit.INSTANCE;
     }
 
-    private Unit lambda$insertAllCategoryNames$1(ArrayList categoryNames, SQLiteConnection _connection) {
+    private Unit lambda_insertAllCategoryNames_1(ArrayList categoryNames, SQLiteConnection _connection) {
         this.categoryNameInsertAdapter.insert(_connection, categoryNames);
         return Unit.INSTANCE;
     }
 
-    private Unit lambda$insertAllUnits$2(ArrayList units, SQLiteConnection _connection) {
+    private Unit lambda_insertAllUnits_2(ArrayList units, SQLiteConnection _connection) {
         this.unitInsertAdapter.insert(_connection, units);
         return Unit.INSTANCE;
     }
 
-    private Unit lambda$insertAllUnitNames$3(ArrayList unitNames, SQLiteConnection _connection) {
+    private Unit lambda_insertAllUnitNames_3(ArrayList unitNames, SQLiteConnection _connection) {
         this.unitNameInsertAdapter.insert(_connection, unitNames);
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda$deleteAllCategories$15(SQLiteConnection _connection) {
+    private static Unit lambda_deleteAllCategories_15(SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_TABLE");
         try {
             _stmt.step();
@@ -573,7 +573,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private static Unit lambda$deleteAllUnits$17(SQLiteConnection _connection) {
+    private static Unit lambda_deleteAllUnits_17(SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM UNITS_TABLE");
         try {
             _stmt.step();
@@ -583,7 +583,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private static Unit lambda$deleteAllCategoryNames$16(SQLiteConnection _connection) {
+    private static Unit lambda_deleteAllCategoryNames_16(SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_NAMES");
         try {
             _stmt.step();
@@ -593,7 +593,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private static Unit lambda$deleteAllUnitNames$18(SQLiteConnection _connection) {
+    private static Unit lambda_deleteAllUnitNames_18(SQLiteConnection _connection) {
         // 'where 1' is always true, so this clears the whole table just like the other deletes.
         SQLiteStatement _stmt = _connection.prepare("DELETE  FROM UNIT_NAMES_TABLE where 1");
         try {
@@ -604,7 +604,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private static String lambda$getCategoryNameInEnglish$7(String catId, SQLiteConnection _connection) {
+    private static String lambda_getCategoryNameInEnglish_7(String catId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
         try {
             if (catId == null) {
@@ -620,7 +620,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private static String lambda$getCategoryNameInEnglishLiveData$6(String catId, SQLiteConnection _connection) {
+    private static String lambda_getCategoryNameInEnglishLiveData_6(String catId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
         try {
             if (catId == null) {
@@ -634,7 +634,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private UnitConverterCategoryFullData lambda$getCategoryById$10(String catId, String language, SQLiteConnection _connection) {
+    private UnitConverterCategoryFullData lambda_getCategoryById_10(String catId, String language, SQLiteConnection _connection) {
         // Among rows in the requested language and in English, the one with the highest ID wins.
         // With an 'en' row at ID 5 and a 'de' row at ID 12, the 'de' row is returned. If only the
         // 'en' row exists, it is used as the fallback. A null language matches only 'en', because
@@ -657,7 +657,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private UnitConverterCategoryFullData lambda$getSingleCategoryById$11(String catId, String language, SQLiteConnection _connection) {
+    private UnitConverterCategoryFullData lambda_getSingleCategoryById_11(String catId, String language, SQLiteConnection _connection) {
         // There is no ORDER BY or LIMIT, so several rows can match. readSingleCategory keeps
         // whichever row the database returns first.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en')");
@@ -729,7 +729,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         return _result;
     }
 
-    private List<UnitConverterUnitFullData> lambda$getAllUnitsByCatId$13(String catId, String language, SQLiteConnection _connection) {
+    private List<UnitConverterUnitFullData> lambda_getAllUnitsByCatId_13(String catId, String language, SQLiteConnection _connection) {
         // The subquery picks one language for the whole table, not for this catId. It takes the
         // language of the row with the highest name_id among rows in the requested language or
         // 'en'. Example: if that row is an 'en' row, units come back in English even when this
@@ -753,7 +753,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private List<UnitConverterUnitFullData> lambda$searchUnitNames$14(String searchText, String language, SQLiteConnection _connection) {
+    private List<UnitConverterUnitFullData> lambda_searchUnitNames_14(String searchText, String language, SQLiteConnection _connection) {
         // Follows the same pattern as the category search, applied to unit_name and grouped by
         // unit_id. The inner query orders by name_id, and the null and wildcard rules for
         // searchText are the same.
@@ -821,7 +821,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         return _result;
     }
 
-    private List<UnitConverterCategoryFullData> lambda$getAllCategories$9(String language, SQLiteConnection _connection) {
+    private List<UnitConverterCategoryFullData> lambda_getAllCategories_9(String language, SQLiteConnection _connection) {
         // Uses the same single-language choice as the unit query, keyed on the category name ID.
         // GROUP BY catId then reduces the result to one row per category in that language.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
@@ -837,7 +837,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private List<UnitConverterCategoryFullData> lambda$getMPCategories$12(String language, SQLiteConnection _connection) {
+    private List<UnitConverterCategoryFullData> lambda_getMPCategories_12(String language, SQLiteConnection _connection) {
         // Same query as getAllCategories. Only the calling path differs: a suspend call with retry
         // here, and LiveData there.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
@@ -853,7 +853,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         }
     }
 
-    private List<UnitConverterCategoryFullData> lambda$searchCategoryNames$8(String searchText, String language, SQLiteConnection _connection) {
+    private List<UnitConverterCategoryFullData> lambda_searchCategoryNames_8(String searchText, String language, SQLiteConnection _connection) {
         // searchText is placed between two '%' wildcards, so it matches anywhere in catName. Any
         // '%' or '_' inside searchText also acts as a wildcard. SQLite LIKE ignores ASCII case by
         // default. A null searchText makes the whole pattern NULL, which matches nothing. The
@@ -918,11 +918,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         return _result;
     }
 
-    private Object lambda$deleteAllData$5(Continuation continuation) {
+    private Object lambda_deleteAllData_5(Continuation continuation) {
         return UnitConverterCategoryDAO.DefaultImpls.deleteAllData(this, continuation);
     }
 
-    private Object lambda$insertAllData$4(ArrayList categories, ArrayList categoryNames, ArrayList units, ArrayList unitNames,
+    private Object lambda_insertAllData_4(ArrayList categories, ArrayList categoryNames, ArrayList units, ArrayList unitNames,
             Continuation continuation) {
         return UnitConverterCategoryDAO.DefaultImpls.insertAllData(this, categories, categoryNames, units, unitNames, continuation);
     }
