@@ -12,7 +12,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen;
 import com.landetor.core.inapp.IapPlacement;
 
 import com.landetor.core.communication.InterFragmentCommunicationModel;
-import com.landetor.core.communication.viewevents.NavigationUserEvents;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
 
 

@@ -9,7 +9,7 @@ import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.firebase.RemoteConfigHelper

@@ -10,7 +10,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.ui.fragment.SettingsFragment
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.IapPlacement

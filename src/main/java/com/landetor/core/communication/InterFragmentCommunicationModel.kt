@@ -2,7 +2,7 @@ package com.landetor.core.communication
 
 import androidx.lifecycle.ViewModel
 
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.viewevents.PremiumUserEvents
 import com.landetor.core.navigation.HeaderClick
 import com.landetor.core.navigation.PopUpMenuClick
@@ -39,7 +39,7 @@ class InterFragmentCommunicationModel : ViewModel() {
             SingleLiveData<Boolean>()
         val settingsInvokedFromPopUpMenu =
             SingleLiveData<Boolean>()
-        val DeepLinkGoToSingleCategoryLandingEvent =
+        val deepLinkGoToSingleCategoryLandingEvent =
             SingleLiveData<String>()
 
         val dismissFullScreenPlayerCompanion = SingleLiveData<Boolean>()

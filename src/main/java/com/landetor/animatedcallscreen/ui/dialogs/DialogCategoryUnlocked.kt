@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogCategoryUnlockedViewModel
 import com.landetor.common.databinding.DialogCategoryUnlockedBinding
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.R

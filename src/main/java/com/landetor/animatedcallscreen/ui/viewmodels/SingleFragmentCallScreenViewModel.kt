@@ -14,7 +14,7 @@ import com.landetor.animatedcallscreen.utils.CallScreenSaveFileRequest
 import com.landetor.animatedcallscreen.utils.UtilsCallScreen
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.database.entity.ContactCallScreenSelection
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository

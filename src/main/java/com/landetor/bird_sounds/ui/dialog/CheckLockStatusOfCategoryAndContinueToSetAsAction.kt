@@ -5,7 +5,7 @@ import com.landetor.bird_sounds.ui.fragment.FragmentType
 import com.landetor.bird_sounds.utils.BSUtils
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.download.SetAsType
 import com.landetor.core.inapp.IapPlacement
 

@@ -14,7 +14,7 @@ import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository

@@ -14,7 +14,7 @@ import com.landetor.classes.databinding.BottomSheetRateAppBinding
 import com.landetor.classes.ui.viewmodel.RateAppBottomSheetViewModel
 import com.landetor.classes.ui.viewmodel.RateAppButtonState
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RateAppBottomSheet : BottomSheetDialogFragment() {

@@ -24,7 +24,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.NativeAdState
 import com.landetor.core.ads.nativeads.interfaces.FullScreenNativeAdInterface
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -419,7 +419,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
 
             // The continue button appears only when ads on start are enabled and the user is not
             // premium. Otherwise the entry ad sequence is reported as finished right away.
-            if (remoteConfigHelper.getAdsOnStartConfiguration().isEnabled && !isPremium) {
+            if (remoteConfigHelper.adsOnStartConfiguration.isEnabled && !isPremium) {
 
                 // Hide progress bar, show continue btn and bind action to it
                 viewBinding.adLoadingProgress.visibility = View.INVISIBLE
@@ -448,7 +448,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
      * When ads on start are enabled they act like a continue tap, otherwise the ad sequence ends.
      */
     private fun continueWithAdsClickedOrUserCanceledInAppOffer() {
-        if (remoteConfigHelper.getAdsOnStartConfiguration().isEnabled) {
+        if (remoteConfigHelper.adsOnStartConfiguration.isEnabled) {
             // Supposed that user clicked continueBtn
             continueClicked()
         } else {
@@ -459,7 +459,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
     private fun showInAppOffer(): Boolean {
         // The offer is shown only when the remote placement is on and the user is not premium.
         // When it is shown, the loader flow stops here.
-        if (remoteConfigHelper.getPurchaseOfferConfiguration().on_start_placement_enabled && !isPremium) {
+        if (remoteConfigHelper.purchaseOfferConfiguration.on_start_placement_enabled && !isPremium) {
             specialOfferController.initializeStates()
 
             // Enable click zones

@@ -13,7 +13,7 @@ import com.landetor.classes.ui.viewmodel.FeedbackFragmentViewModel
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.base.HiltInjection
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.utils.Utils
 import javax.inject.Inject

@@ -27,7 +27,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -93,7 +93,7 @@ class LandingPageFragment : BaseFragment<FragmentLandingPageBinding, LandingPage
         viewBinding.bottomAdDismiss.visibility = View.INVISIBLE
         val fixedBottomWrapper = viewBinding.fixedBottomWrapper
 
-        val bottomConfig = remoteConfigHelper.getAdsOnBottomScreenConfiguration()
+        val bottomConfig = remoteConfigHelper.adsOnBottomScreenConfiguration
         if(!bottomConfig.isEnabled || Utils.isUserPremium(requireContext())) {
             try {
                 fixedBottomWrapper.removeAllViews()
@@ -257,7 +257,7 @@ class LandingPageFragment : BaseFragment<FragmentLandingPageBinding, LandingPage
             if (list.size > position) list.add(position, ad)
         }
 
-        if (!remoteConfigHelper.getAdsOnBoxViewConfiguration().isEnabled) {
+        if (!remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled) {
             if (list.size > 1) list.add(1, HorizontalInappOfferInList)
         } else {
             for (boxAd in adsManager.ReturnAllBoxViewAdItems()) {

@@ -62,12 +62,12 @@ class GoProGlobalViewModel @Inject constructor(
     /** Reads the remote configuration; call before the rows are bound. */
     fun loadConfiguration() {
         offers = try {
-            remoteConfigHelper.getPurchasePlan()
+            remoteConfigHelper.purchasePlan
         } catch (e: Exception) {
             emptyList()
         }
         val offerConfiguration = try {
-            remoteConfigHelper.getPurchaseOfferConfiguration()
+            remoteConfigHelper.purchaseOfferConfiguration
         } catch (e: Exception) {
             null
         }
@@ -78,7 +78,7 @@ class GoProGlobalViewModel @Inject constructor(
     }
 
     private fun specialOfferIds() = try {
-        remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids
+        remoteConfigHelper.purchaseOfferConfiguration.offers_ids
     } catch (e: Exception) {
         emptyList()
     }

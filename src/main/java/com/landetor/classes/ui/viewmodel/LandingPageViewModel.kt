@@ -11,7 +11,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.core.events.AppEventsHelper.ParameterObject

@@ -12,7 +12,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.DownloadSoundState
 import com.landetor.core.download.SetAsType

@@ -14,7 +14,7 @@ import com.landetor.classical_music.R
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem

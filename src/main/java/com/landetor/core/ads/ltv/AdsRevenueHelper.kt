@@ -55,6 +55,8 @@ class AdsRevenueHelper @Inject constructor(
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
+    fun setTotalRevenueForUser(newRevenue: Long) = setTotalRevenueForUser(newRevenue.toDouble())
+
     @Suppress("MemberVisibilityCanBePrivate")
     fun setTotalRevenueForUser(newRevenue: Double) {
         val oldRevenue = getTotalRevenueForUser()

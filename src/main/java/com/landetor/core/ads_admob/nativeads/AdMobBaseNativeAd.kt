@@ -229,7 +229,7 @@ abstract class AdMobBaseNativeAd(
             buffer.append(adPlacement)
             buffer.append("_")
             // The label counts from 1, e.g. indexInAdsList 0 gives "<placement>_1".
-            buffer.append("${this.indexInAdsList + 1}")
+            buffer.append("${this.getIndexInAdsList() + 1}")
             return buffer.toString()
         }
         return adPlacement.toString()

@@ -130,7 +130,7 @@ abstract class YaBaseNativeAd(
     override fun returnPlacementLabel(): String {
         if (this is ListNativeInterface) {
             // The list position is shown 1-based: indexInAdsList 0 gives a label ending in "_1".
-            return "${adPlacement.toString()}_${(indexInAdsList + 1)}"
+            return "${adPlacement.toString()}_${(getIndexInAdsList() + 1)}"
         } else {
             return "${adPlacement.toString()}"
         }

@@ -34,7 +34,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
 import com.landetor.common.ui.universal.landingpage.mapper.HorizontalRowLW_CATListMapper
 import com.landetor.core.ads.banners.interfaces.BaseBannerAdInterface
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.firebase.json.dataclasses.FeaturedCats

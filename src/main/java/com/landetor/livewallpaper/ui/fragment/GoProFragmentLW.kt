@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.databinding.FragmentGoProBinding
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.viewevents.PremiumUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe

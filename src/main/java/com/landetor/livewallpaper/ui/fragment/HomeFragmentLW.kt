@@ -26,7 +26,7 @@ import app.ads.banner.BannerStateChanges
 import ads.nativead.NativeStateChanges
 import app.navigation.events.CreditsDialogEvent
 import app.navigation.events.HomeEvents
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.viewevents.OpenHomeEvent
 import com.landetor.core.communication.viewevents.OpenHomeRootEvent
 import com.landetor.core.communication.viewevents.PremiumUserEvents

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.fragment;
 
-import com.landetor.core.communication.viewevents.NavigationUserEvents;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
 import kotlin.jvm.functions.Function1;
 

@@ -18,7 +18,7 @@ import com.landetor.common.ui.base.BaseDialogClass
 import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import com.landetor.core.R
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.DownloadSoundState
 import com.landetor.core.download.SetAsType

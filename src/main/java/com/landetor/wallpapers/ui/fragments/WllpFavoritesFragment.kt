@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.AdsManager

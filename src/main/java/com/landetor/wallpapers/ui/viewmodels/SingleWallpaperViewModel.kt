@@ -25,7 +25,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem

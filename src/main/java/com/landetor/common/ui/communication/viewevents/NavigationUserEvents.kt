@@ -1,6 +1,7 @@
 package com.landetor.common.ui.communication.viewevents
 
 import android.text.Spanned
+import com.landetor.core.inapp.IapPlacement
 
 /**
  * Sealed, so a `when` over these events with no `else` branch must list every subclass, and adding
@@ -21,17 +22,31 @@ sealed class NavigationUserEvents {
     object VellaRaOpened : NavigationUserEvents()
     object VellaRaClosed : NavigationUserEvents()
     object CategoryUnlockedKonfetti : NavigationUserEvents()
-    object GoToWhatsAppStickers : NavigationUserEvents()
+    object GoToStickers : NavigationUserEvents()
     object GoToCallScreen : NavigationUserEvents()
     object GoToLiveWallpapers : NavigationUserEvents()
     object GoToWallpapers : NavigationUserEvents()
     object GoToRingtones : NavigationUserEvents()
-    object GoToUnitCoverter : NavigationUserEvents()
+    object GoToUnitConverter : NavigationUserEvents()
     object InitState : NavigationUserEvents()
     object RateAppDialog : NavigationUserEvents()
     object ClearCacheDialog : NavigationUserEvents()
     object ContinueFlowAfterLoader : NavigationUserEvents()
     object UserSubscribed : NavigationUserEvents()
+    object GoToLandingPage : NavigationUserEvents()
+    object GoToEvvaTor : NavigationUserEvents()
+    object GoToMelleRa : NavigationUserEvents()
+    object FeedbackConfirm : NavigationUserEvents()
+    object RateAppOnGooglePlay : NavigationUserEvents()
+
+    data class FeedBack(val rateNumber: Int) : NavigationUserEvents()
+
+    data class ActivateGlobalInappOffer(val iapPlacement: IapPlacement) : NavigationUserEvents()
+
+    /** Same payload as ActivateGlobalInappOffer; the separate type lets receivers tell them apart. */
+    data class ActivateGlobalInappOfferFromBottom(val iapPlacement: IapPlacement) : NavigationUserEvents()
+
+    data class RWIVideoDialog(val unlockLabel: String, val categoryImageUrl: String) : NavigationUserEvents()
 
     //Open Settings to enable Wifi
     data class NoInternetConnection(

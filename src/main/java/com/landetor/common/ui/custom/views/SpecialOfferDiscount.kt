@@ -21,7 +21,7 @@ object SpecialOfferDiscount {
         var subscriptionPercentage = 0
         var durablePercentage = 0
         try {
-            remoteConfigHelper.getPurchaseOfferConfiguration().offers_ids.forEach {
+            remoteConfigHelper.purchaseOfferConfiguration.offers_ids.forEach {
                 if (it.identifier == identifierType.durable) {
                     durablePercentage = discount(
                         utils,

@@ -15,7 +15,7 @@ import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogCategoryUnlockedViewModel
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint

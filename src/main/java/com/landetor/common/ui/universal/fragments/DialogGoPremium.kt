@@ -17,7 +17,7 @@ import com.landetor.common.ui.universal.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.IapPlacement
 import dagger.hilt.android.AndroidEntryPoint

@@ -93,7 +93,7 @@ class DialogQuitApp :
     private fun processAdState() {
         // With exit-dialog ads turned off in remote config, the container is emptied so no earlier
         // ad view stays visible.
-        if (!remoteConfigHelper.getAdsOnExitDialogConfiguration().isEnabled) {
+        if (!remoteConfigHelper.adsOnExitDialogConfiguration.isEnabled) {
             RemoveAllViewsFromViewGroup(viewBinding.nativeAdWrap)
             return
         }

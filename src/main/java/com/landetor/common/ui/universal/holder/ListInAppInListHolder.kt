@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.landetor.common.databinding.ListInappOfferItemBinding
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.inapp.IapPlacement
 
 class ListInAppInListHolder(inflater: LayoutInflater, viewGroup: ViewGroup)

@@ -9,7 +9,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.core.ui.livedata.SingleLiveData

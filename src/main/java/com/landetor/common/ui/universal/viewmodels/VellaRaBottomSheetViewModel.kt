@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.ui.livedata.SingleLiveData
 import com.landetor.core.utils.LastActiveModule
