@@ -33,7 +33,7 @@ class CheckLockStatusOfCategoryAndContinueToSetAsAction(
             } else if (player.categoryItem!!.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.ActivateGlobalInappOffer(
-                        placement = IapPlacement.UNLOCK_CAT
+                        iapPlacement = IapPlacement.UNLOCK_CAT
                     )
                 )
                 return
