@@ -36,20 +36,20 @@ import com.landetor.common.ui.universal.fragments.DialogQuitApp
 import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.common.ui.universal.fragments.SectionsOfferOnSetAsBottomSheet
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
-import com.landetor.core.communication.viewevents.NavigationUserEvents.AddStickerPackDialog
-import com.landetor.core.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti
-import com.landetor.core.communication.viewevents.NavigationUserEvents.ClearCacheDialog
-import com.landetor.core.communication.viewevents.NavigationUserEvents.CreditsDialogEvent
-import com.landetor.core.communication.viewevents.NavigationUserEvents.ErrorGettingDataEvent
-import com.landetor.core.communication.viewevents.NavigationUserEvents.FeedBack
-import com.landetor.core.communication.viewevents.NavigationUserEvents.FeedbackConfirm
-import com.landetor.core.communication.viewevents.NavigationUserEvents.ForceUpdate
-import com.landetor.core.communication.viewevents.NavigationUserEvents.NoInternetConnection
-import com.landetor.core.communication.viewevents.NavigationUserEvents.RWIVideoDialog
-import com.landetor.core.communication.viewevents.NavigationUserEvents.RateAppDialog
-import com.landetor.core.communication.viewevents.NavigationUserEvents.RateAppOnGooglePlay
-import com.landetor.core.communication.viewevents.NavigationUserEvents.UserSubscribed
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.AddStickerPackDialog
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ClearCacheDialog
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CreditsDialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ErrorGettingDataEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.FeedBack
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.FeedbackConfirm
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ForceUpdate
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NoInternetConnection
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.RWIVideoDialog
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.RateAppDialog
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.RateAppOnGooglePlay
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.UserSubscribed
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
 import com.landetor.core.navigation.NavigationStateManager
@@ -357,7 +357,7 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
 
     private fun FireExternalRingtoneDialog(
         local_duplicated_file_address: String,
-        local_file_name: String
+        local_file_name: String?
     ) {
         // Closes any dialog already showing under this tag so only one instance is on screen. The
         // cast assumes whatever holds the tag is a DialogFragment.
