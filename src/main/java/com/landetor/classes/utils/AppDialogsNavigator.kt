@@ -357,7 +357,7 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
 
     private fun FireExternalRingtoneDialog(
         local_duplicated_file_address: String,
-        local_file_name: String
+        local_file_name: String?
     ) {
         // Closes any dialog already showing under this tag so only one instance is on screen. The
         // cast assumes whatever holds the tag is a DialogFragment.

@@ -15,7 +15,9 @@ import com.landetor.classes.ui.fragment.GoProOffersController
 import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.exoplayer.VideoService
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.inapp.specialoffer.SpecialOfferController
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
@@ -40,6 +42,12 @@ class SpecialOfferOnStart(context: Context, attributeSet: AttributeSet?) :
 
     @Inject
     lateinit var utils: Utils
+
+    @Inject
+    lateinit var specialOfferController: SpecialOfferController
+
+    @Inject
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @Inject
     lateinit var inappHelper: InAppHelper

@@ -198,7 +198,7 @@ class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRin
 
             // Every state other than Buffering and Playing shows the play icon with the spinner
             // hidden.
-            ExoPlayerState.Ready, ExoPlayerState.Idle, ExoPlayerState.Stop, ExoPlayerState.Ended, ExoPlayerState.Error -> {
+            ExoPlayerState.Ready, ExoPlayerState.Idle, ExoPlayerState.Stop, ExoPlayerState.Ended, ExoPlayerState.Error, ExoPlayerState.FirstFrameRendered -> {
                 setUIStopState()
             }
         }
