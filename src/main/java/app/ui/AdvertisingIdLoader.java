@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the advertising id in advertisingId.
  * getAdvertisingIdInfo blocks and must not run on the main thread.
  */
-public final class AdvertisingIdLoader extends SuspendLambda implements Function2
+public final class AdvertisingIdLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     /**
      * The id of the last load, or null when it failed or has not run.

@@ -70,7 +70,7 @@ public final class ConsentScreenContent implements Function2
                 else
                 {
                     // Wraps the variant-0 content of this same activity in the default MaterialTheme.
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(1224061940, true, new ConsentScreenContent(this.activity, 0), composer2, 54), composer2, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1224061940, true, new ConsentScreenContent(this.activity, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }

@@ -89,6 +89,6 @@ public abstract class DialogUserSubscribedBinding extends ViewDataBinding{
     @Deprecated
     public static DialogUserSubscribedBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated instead of inflating a new one.
-        return ViewDataBinding.bind(component, view, 2131558491);
+        return (DialogUserSubscribedBinding) ViewDataBinding.bind(component, view, 2131558491);
     }
 }

@@ -96,6 +96,6 @@ public abstract class DialogWikipediaExternalDataBinding extends ViewDataBinding
     @Deprecated
     public static DialogWikipediaExternalDataBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated instead of inflating a new one.
-        return ViewDataBinding.bind(component, view, 2131558492);
+        return (DialogWikipediaExternalDataBinding) ViewDataBinding.bind(component, view, 2131558492);
     }
 }

@@ -214,6 +214,6 @@ public abstract class FragmentGlobalGoProBinding extends ViewDataBinding{
     @Deprecated
     public static FragmentGlobalGoProBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated instead of inflating a new one.
-        return ViewDataBinding.bind(component, view, 2131558508);
+        return (FragmentGlobalGoProBinding) ViewDataBinding.bind(component, view, 2131558508);
     }
 }
