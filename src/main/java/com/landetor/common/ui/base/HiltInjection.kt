@@ -1,0 +1,22 @@
+package com.landetor.common.ui.base
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+
+/**
+ * Components of the Hilt graph for activities, fragments and views that the Hilt Gradle plugin
+ * does not rewrite: the caller casts the result to its own _GeneratedInjector and injects itself,
+ * once. The fragment's host, or the activity behind the view's context, must be a Hilt entry
+ * point; an activity needs the Hilt application.
+ */
+object HiltInjection {
+    fun activityComponent(activity: Activity): Any = ActivityComponentManager(activity).generatedComponent()
+
+    fun fragmentComponent(fragment: Fragment): Any = FragmentComponentManager(fragment).generatedComponent()
+
+    fun viewComponent(view: View): Any = ViewComponentManager(view, false).generatedComponent()
+}
