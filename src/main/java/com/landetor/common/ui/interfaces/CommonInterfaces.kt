@@ -34,9 +34,9 @@ class CommonInterfaces {
         fun homeBtnClicked()
         fun vellaRaClicked()
         fun goPremium()
-        fun getStateOfBottomNav(): LiveData<BottomNavigationState>
+        val stateOfBottomNav: LiveData<BottomNavigationState>
         fun inAppOfferOnBottomAdClicked()
-        fun getBackBtnVisible() : LiveData<Boolean>
+        val backBtnVisible: LiveData<Boolean>
     }
 
     interface VellaRaViewModelInterface {
