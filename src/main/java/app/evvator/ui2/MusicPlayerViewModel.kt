@@ -1,50 +1,42 @@
 package app.evvator.ui2
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsTracker
-import app.media.bridge.MusicServiceConnection
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 
 /**
- * Holds player state only. The nullable fields start as null until assigned.
+ * Holds the mini player's state. The nullable fields start as null until assigned.
  */
 class MusicPlayerViewModel : ViewModel() {
     @JvmField
     var context: Context? = null
 
     /**
-     * Reading musicServiceConnection or currentPlayingSong before it is assigned throws
+     * Reading musicServiceConnection or one of the player streams before it is assigned throws
      * UninitializedPropertyAccessException.
      */
     lateinit var musicServiceConnection: MusicServiceConnection
-        @JvmName("getMusicServiceConnection")
-        get
-        @JvmName("setMusicServiceConnection")
-        set
 
+    lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
+
+    lateinit var playbackState: LiveData<PlaybackStateCompat>
+
+    lateinit var connectionState: LiveData<Boolean>
+
+    lateinit var currentSongDuration: LiveData<Long>
+
+    /**
+     * The list the play button falls back to and the next button steps through.
+     */
     @JvmField
-    var appEventsHelper: AnalyticsTracker? = null
+    var soundItems: List<SoundItem>? = null
 
-    lateinit var currentPlayingSong: MutableLiveData<Any?>
-        @JvmName("getCurrentPlayingSong")
-        get
-        @JvmName("setCurrentPlayingSong")
-        set
-
-    @JvmField
-    var isPlayingSource: MutableLiveData<Boolean>? = null
-
-    @JvmField
-    var playbackStateSource: MutableLiveData<Any?>? = null
-
-    @JvmField
-    var soundItems: List<SoundItem?>? = null
-
-    @JvmField
-    var evvaTorRepository: EvvaTorRepository? = null
+    lateinit var evvaTorRepository: EvvaTorRepository
 
     @JvmField
     var lastPlayedTime: Long? = null

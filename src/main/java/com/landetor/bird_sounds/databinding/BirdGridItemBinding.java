@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import songs.SongsViewModel;
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public abstract class BirdGridItemBinding extends ViewDataBinding {
   protected SoundItem mSoundItem;
 
   @Bindable
-  protected SongsViewModel mSoundListItem;
+  protected EvvaTorInterfaces.SoundListItem mSoundListItem;
 
   /**
    * _localFieldCount is forwarded unchanged to ViewDataBinding. The views must already be resolved
@@ -63,10 +63,10 @@ public abstract class BirdGridItemBinding extends ViewDataBinding {
     return mSoundItem;
   }
 
-  public abstract void setSoundListItem(@Nullable SongsViewModel soundListItem);
+  public abstract void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem soundListItem);
 
   @Nullable
-  public SongsViewModel getSoundListItem() {
+  public EvvaTorInterfaces.SoundListItem getSoundListItem() {
     return mSoundListItem;
   }
 

@@ -1,11 +1,10 @@
 package com.landetor.bird_sounds.databinding;
 
-import callbacks.ClickCallbackListener;
-import callbacks.ClickCallback;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
-import images.ImageBindingAdapter;
 
-import songs.SongsViewModel;
+
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,9 +18,9 @@ import com.landetor.bird_sounds.R;
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem;
 
 /**
- * Binds one SoundItem to the card and forwards image clicks to the SongsViewModel.
+ * Binds one SoundItem to the card and forwards image clicks to the EvvaTorInterfaces.SoundListItem.
  */
-public class BirdGridItemBindingImpl extends BirdGridItemBinding implements ClickCallbackListener {
+public class BirdGridItemBindingImpl extends BirdGridItemBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +57,7 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements Clic
     this.soundName.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback7 = new ClickCallback(this, 1);
+    mCallback7 = new OnClickListener(this, 1);
     // Sets bit 0x4 so the first pass attaches the click listener. No other bit attaches it.
     invalidateAll();
   }
@@ -97,7 +96,7 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements Clic
       setSoundItem((com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem) variable);
     }
     else if (8650758 == variableId) {
-      setSoundListItem((songs.SongsViewModel) variable);
+      setSoundListItem((EvvaTorInterfaces.SoundListItem) variable);
     }
     else {
       variableSet = false;
@@ -115,7 +114,7 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements Clic
     super.requestRebind();
   }
   @Override
-  public void setSoundListItem(@Nullable SongsViewModel SoundListItem) {
+  public void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem SoundListItem) {
     // Bit 0x2 is never tested in executeBindings. The click callback reads mSoundListItem when
     // clicked, so a new view model needs no view update.
     this.mSoundListItem = SoundListItem;
@@ -181,7 +180,7 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements Clic
     if ((dirtyFlags & 0x5L) != 0) {
 
             // 2131230947: placeholder drawable
-            ImageBindingAdapter.loadImage(this.birdImg1, soundItemImage_url, 2131230947, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.birdImg1, soundItemImage_url, 2131230947, null, null, null);
             this.mboundView0.setVisibility(soundItemMboundView0AndroidViewVisibilityViewVISIBLEViewINVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soundName, soundItemName);
     }
@@ -190,14 +189,15 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements Clic
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // soundListItem
-    songs.SongsViewModel soundListItem = mSoundListItem;
+    EvvaTorInterfaces.SoundListItem soundListItem = mSoundListItem;
     // soundItem
     com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem soundItem = mSoundItem;
 
-    // Without a view model a click does nothing. A null soundItem is still passed on as is.
-    if (soundListItem != null) {
-        // read soundListItem.onSoundClicked(soundItem)
-        soundListItem.onSoundClicked(soundItem);
+    // Without a view model or a sound (an empty grid cell) a click does nothing; a tap plays the
+    // sound.
+    if (soundListItem != null && soundItem != null) {
+        // read soundListItem.playStopSoundsClicked(soundItem, 0)
+        soundListItem.playStopSoundsClicked(soundItem, 0);
     }
   }
   // dirty flag

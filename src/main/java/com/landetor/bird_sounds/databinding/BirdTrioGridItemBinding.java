@@ -1,8 +1,8 @@
 package com.landetor.bird_sounds.databinding;
 
-import songs.SongsViewModel;
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
-import evvator.ui.list.BirdTrio;
+import com.landetor.bird_sounds.ui.adapter.BirdTrio;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public abstract class BirdTrioGridItemBinding extends ViewDataBinding {
   protected BirdTrio mBirdTrio;
 
   @Bindable
-  protected SongsViewModel mSoundListItem;
+  protected EvvaTorInterfaces.SoundListItem mSoundListItem;
 
   /**
    * The child bindings must already exist when this runs, because it only stores them.
@@ -61,10 +61,10 @@ public abstract class BirdTrioGridItemBinding extends ViewDataBinding {
     return mBirdTrio;
   }
 
-  public abstract void setSoundListItem(@Nullable SongsViewModel soundListItem);
+  public abstract void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem soundListItem);
 
   @Nullable
-  public SongsViewModel getSoundListItem() {
+  public EvvaTorInterfaces.SoundListItem getSoundListItem() {
     return mSoundListItem;
   }
 

@@ -1,8 +1,8 @@
 package com.landetor.bird_sounds.databinding;
 
-import viewmodel.SongsViewModel;
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
-import evvator.ui.list.BirdTrio;
+import com.landetor.bird_sounds.ui.adapter.BirdTrio;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds one row of three included grid items to a BirdTrio and a shared SongsViewModel; pending
+ * Binds one row of three included grid items to a BirdTrio and a shared EvvaTorInterfaces.SoundListItem; pending
  * work is tracked as bits in mDirtyFlags, listed in the flag mapping at the end of the class.
  */
 public class BirdTrioGridItemBindingImpl extends BirdTrioGridItemBinding {
@@ -102,7 +102,7 @@ public class BirdTrioGridItemBindingImpl extends BirdTrioGridItemBinding {
         // These ids must match the ones the setters pass to notifyPropertyChanged; an unknown id
         // changes nothing and returns false.
         if (8650758 == variableId) {
-            setSoundListItem((SongsViewModel) variable);
+            setSoundListItem((EvvaTorInterfaces.SoundListItem) variable);
         }
         else if (8650752 == variableId) {
             setBirdTrio((BirdTrio) variable);
@@ -114,7 +114,7 @@ public class BirdTrioGridItemBindingImpl extends BirdTrioGridItemBinding {
     }
 
     @Override
-    public void setSoundListItem(@Nullable SongsViewModel SoundListItem) {
+    public void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem SoundListItem) {
         this.mSoundListItem = SoundListItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -188,7 +188,7 @@ public class BirdTrioGridItemBindingImpl extends BirdTrioGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SongsViewModel soundListItem = mSoundListItem;
+        EvvaTorInterfaces.SoundListItem soundListItem = mSoundListItem;
         BirdTrio birdTrio = mBirdTrio;
         com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem birdTrioThirdSound = null;
         com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem birdTrioFirstSound = null;
@@ -200,12 +200,12 @@ public class BirdTrioGridItemBindingImpl extends BirdTrioGridItemBinding {
 
 
                 if (birdTrio != null) {
-                    // read birdTrio.thirdSound
-                    birdTrioThirdSound = birdTrio.thirdSound;
-                    // read birdTrio.firstSound
-                    birdTrioFirstSound = birdTrio.firstSound;
-                    // read birdTrio.secondSound
-                    birdTrioSecondSound = birdTrio.secondSound;
+                    // read birdTrio.getSound3()
+                    birdTrioThirdSound = birdTrio.getSound3();
+                    // read birdTrio.getSound1()
+                    birdTrioFirstSound = birdTrio.getSound1();
+                    // read birdTrio.getSound2()
+                    birdTrioSecondSound = birdTrio.getSound2();
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {

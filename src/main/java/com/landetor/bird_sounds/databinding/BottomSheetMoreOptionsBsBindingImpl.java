@@ -1,6 +1,5 @@
 package com.landetor.bird_sounds.databinding;
 
-import images.ImageBindingAdapter;
 
 import android.view.View;
 
@@ -255,7 +254,7 @@ public class BottomSheetMoreOptionsBsBindingImpl extends BottomSheetMoreOptionsB
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Image, subtitle and title are always updated together whenever sound changes.
-            ImageBindingAdapter.loadImage(this.songImage, soundImageUrl, 2131230947, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.songImage, soundImageUrl, 2131230947, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songSubtitle, soundAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, soundName);
         }

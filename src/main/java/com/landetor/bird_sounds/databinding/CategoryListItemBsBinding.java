@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import categorylist.CategoryViewModel2;
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public abstract class CategoryListItemBsBinding extends ViewDataBinding {
   protected CategoryBSItem mCategory;
 
   @Bindable
-  protected CategoryViewModel2 mViewModel;
+  protected EvvaTorInterfaces.CategoryListItem mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches. The views are stored
@@ -84,10 +84,10 @@ public abstract class CategoryListItemBsBinding extends ViewDataBinding {
     return mCategory;
   }
 
-  public abstract void setViewModel(@Nullable CategoryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable EvvaTorInterfaces.CategoryListItem viewModel);
 
   @Nullable
-  public CategoryViewModel2 getViewModel() {
+  public EvvaTorInterfaces.CategoryListItem getViewModel() {
     return mViewModel;
   }
 

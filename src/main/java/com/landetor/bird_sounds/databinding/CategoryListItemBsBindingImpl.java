@@ -1,15 +1,14 @@
 package com.landetor.bird_sounds.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
-import categorylist.CategoryViewModel2;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
+
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imagebinding.ImageBindingAdapter;
 
 /**
  * Implements ClickCallback so the row's click listener can route back through
@@ -59,7 +58,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         this.premiumBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackHandler(this, 1);
+        mCallback1 = new OnClickListener.Listener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +92,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
             setCategory((com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((CategoryViewModel2) variable);
+            setViewModel((EvvaTorInterfaces.CategoryListItem) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +111,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CategoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable EvvaTorInterfaces.CategoryListItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 makes the next pass re-read isUserPremium and re-register the observer on
@@ -127,14 +126,14 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsUserPremium((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelIsUserPremium((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the row dirty. Other ids return false, so no rebind follows.
      */
-    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.O_2 ViewModelIsUserPremium, int fieldId) {
+    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsUserPremium, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,8 +158,8 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         java.lang.String categoryGetImage_url = null;
         com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem category = mCategory;
         java.lang.Boolean viewModelIsUserPremiumGetValue = null;
-        androidx.lifecycle.O_2 viewModelIsUserPremium = null;
-        CategoryViewModel2 viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsUserPremium = null;
+        EvvaTorInterfaces.CategoryListItem viewModel = mViewModel;
 
         // 0xa covers a category change (0x2) or a full invalidate (0x8). A null category leaves
         // the name and url null, and those nulls are passed on to the adapters.
@@ -192,7 +191,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
 
                 if (viewModelIsUserPremium != null) {
                     // read the current value of viewModel.isUserPremium
-                    viewModelIsUserPremiumGetValue = (java.lang.Boolean) viewModelIsUserPremium.d();
+                    viewModelIsUserPremiumGetValue = viewModelIsUserPremium.getValue();
                 }
 
 
@@ -215,7 +214,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null url still goes through loadImage together with the placeholder resource.
-            ImageBindingAdapter.loadImage(this.categoryImage, categoryGetImage_url, 2131230946, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryGetImage_url, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryGetName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -247,18 +246,18 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CategoryViewModel2 viewModel = mViewModel;
+        EvvaTorInterfaces.CategoryListItem viewModel = mViewModel;
 
 
 
         // A click with no view model does nothing. The category passed on may still be null.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (viewModel) != (null) && (category) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
 
 
-            viewModel.onCategoryClick(category);
+            viewModel.openCategory(category);
         }
     }
 }

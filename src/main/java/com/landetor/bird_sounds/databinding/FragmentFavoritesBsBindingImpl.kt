@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.landetor.bird_sounds.R
 import app.evvator.ui2.FavoritesPlayerViewModel
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 class FragmentFavoritesBsBindingImpl : FragmentFavoritesBsBinding {
     /**

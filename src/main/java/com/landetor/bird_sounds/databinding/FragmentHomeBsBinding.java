@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import home.HomeViewModel2;
+import com.landetor.bird_sounds.ui.viewmodel.HomeViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public abstract class FragmentHomeBsBinding extends ViewDataBinding {
   public final CoordinatorLayout rootCoordinatorLayout;
 
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModelBS mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches. Every view and the
@@ -102,10 +102,10 @@ public abstract class FragmentHomeBsBinding extends ViewDataBinding {
   /**
    * Abstract so the subclass can flag the change and request a rebind.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModelBS viewModel);
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModelBS getViewModel() {
     return mViewModel;
   }
 

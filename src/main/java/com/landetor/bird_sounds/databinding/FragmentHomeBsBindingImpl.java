@@ -1,10 +1,9 @@
 package com.landetor.bird_sounds.databinding;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallback;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
-import bottomnav.BottomNavState;
-import bottomnav.BottomNavVisible;
+
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 import android.view.View;
 
@@ -15,15 +14,14 @@ import androidx.lifecycle.LiveData;
 
 import com.landetor.bird_sounds.BR;
 
-import home.HomeViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.HomeViewModelBS;
 
-import util.ViewUtils;
 
 /**
- * Binds HomeViewModel LiveData to the home screen views and sends the bottom ad dismiss click back
- * to the view model through ClickCallbackHandler.
+ * Binds HomeViewModelBS LiveData to the home screen views and sends the bottom ad dismiss click back
+ * to the view model through OnClickListener.Listener.
  */
-public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements ClickCallbackHandler {
+public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -87,7 +85,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         this.noInternetLabel.setTag(null);
         this.rootCoordinatorLayout.setTag(null);
         setRootTag(root);
-        mCallback24 = new ClickCallback(this, 1);
+        mCallback24 = new OnClickListener(this, 1);
         // Replaces the all-ones starting flags with the full rebind bit before the first bind.
         invalidateAll();
     }
@@ -125,7 +123,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         // 14 is the id that setViewModel also passes to notifyPropertyChanged. Any other id is
         // reported as not handled.
         if (14 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setViewModel((HomeViewModelBS) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +132,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable HomeViewModelBS ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 reruns every block that reads the view model: the back arrow, the bottom nav
@@ -162,7 +160,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
             case 1 :
                 return onChangeNewBottomNavigation((com.landetor.common.databinding.NewFooterNavigationBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelStateOfBottomNav((LiveData<BottomNavState>) object, fieldId);
+                return onChangeViewModelStateOfBottomNav((LiveData<BottomNavigationState>) object, fieldId);
         }
         return false;
     }
@@ -186,7 +184,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelStateOfBottomNav(LiveData<BottomNavState> ViewModelStateOfBottomNav, int fieldId) {
+    private boolean onChangeViewModelStateOfBottomNav(LiveData<BottomNavigationState> ViewModelStateOfBottomNav, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,11 +205,11 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         }
         int viewModelBackBtnVisibleViewVISIBLEViewINVISIBLE = 0;
         LiveData<java.lang.Boolean> viewModelBackBtnVisible = null;
-        LiveData<BottomNavState> viewModelStateOfBottomNav = null;
+        LiveData<BottomNavigationState> viewModelStateOfBottomNav = null;
         boolean stateOfBottomNavVisible = false;
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModelBS viewModel = mViewModel;
         java.lang.Boolean viewModelBackBtnVisibleValue = null;
-        BottomNavState stateOfBottomNav = null;
+        BottomNavigationState stateOfBottomNav = null;
         boolean viewModelBackBtnVisibleUnboxed = false;
 
         // 0x1d combines 0x1, 0x4, 0x8 and 0x10, which covers every bit that affects the back arrow
@@ -266,12 +264,12 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
 
                         // A null state fails instanceof, so with no view model the ad divider and
                         // the bottom wrapper are hidden.
-                        stateOfBottomNavVisible = (stateOfBottomNav) instanceof BottomNavVisible;
+                        stateOfBottomNavVisible = (stateOfBottomNav) instanceof BottomNavigationState.WithBottomNavigation;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                ViewUtils.setVisible(this.adDivider, stateOfBottomNavVisible);
-                ViewUtils.setVisible(this.fixedBottomWrapper, stateOfBottomNavVisible);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.adDivider, stateOfBottomNavVisible);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.fixedBottomWrapper, stateOfBottomNavVisible);
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -300,7 +298,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so the listener follows a later setViewModel
         // without being reattached. With no view model, the click does nothing.
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModelBS viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

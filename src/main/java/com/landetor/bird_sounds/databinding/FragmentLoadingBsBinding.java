@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.EvvaTorSongViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.LoadingViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the shimmer view of the loading screen and a EvvaTorSongViewModel variable.
+ * Holds the shimmer view of the loading screen and a LoadingViewModelBS variable.
  */
 public abstract class FragmentLoadingBsBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @Bindable
-    protected EvvaTorSongViewModel mViewModel;
+    protected LoadingViewModelBS mViewModel;
 
     public FragmentLoadingBsBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ShimmerFrameLayout shimmerLayout) {
@@ -69,10 +69,10 @@ public abstract class FragmentLoadingBsBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@Nullable EvvaTorSongViewModel viewModel);
+    public abstract void setViewModel(@Nullable LoadingViewModelBS viewModel);
 
     @Nullable
-    public EvvaTorSongViewModel getViewModel() {
+    public LoadingViewModelBS getViewModel() {
         // Null until setViewModel is called.
         return mViewModel;
     }

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.EvvaTorSongViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.LoadingViewModelBS;
 
 import android.view.View;
 
@@ -68,7 +68,7 @@ public class FragmentLoadingBsBindingImpl extends FragmentLoadingBsBinding {
         boolean variableSet = true;
         // Only variable id 14, the view model, is accepted. Every other id returns false.
         if (14 == variableId) {
-            setViewModel((EvvaTorSongViewModel) variable);
+            setViewModel((LoadingViewModelBS) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class FragmentLoadingBsBindingImpl extends FragmentLoadingBsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable EvvaTorSongViewModel ViewModel) {
+    public void setViewModel(@Nullable LoadingViewModelBS ViewModel) {
         // Only stores the reference. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads it.
         this.mViewModel = ViewModel;

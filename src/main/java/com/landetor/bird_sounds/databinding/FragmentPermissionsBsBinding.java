@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.PermissionsViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.PermissionsViewModelBS;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -83,7 +83,7 @@ public abstract class FragmentPermissionsBsBinding extends ViewDataBinding {
      * below return it unchanged.
      */
     @Bindable
-    protected PermissionsViewModel mViewModel;
+    protected PermissionsViewModelBS mViewModel;
     @Bindable
     protected Activity mActivity;
     @Bindable
@@ -143,7 +143,7 @@ public abstract class FragmentPermissionsBsBinding extends ViewDataBinding {
      * The setters are abstract, so the implementing class decides which views each variable
      * refreshes.
      */
-    public abstract void setViewModel(@Nullable PermissionsViewModel viewModel);
+    public abstract void setViewModel(@Nullable PermissionsViewModelBS viewModel);
 
     @Deprecated
     @NonNull
@@ -190,7 +190,7 @@ public abstract class FragmentPermissionsBsBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable PermissionsFragmentBS fragment);
 
     @Nullable
-    public PermissionsViewModel getViewModel() {
+    public PermissionsViewModelBS getViewModel() {
         return mViewModel;
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
+import com.landetor.bird_sounds.generated.callback.OnClickListener
+
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -9,12 +11,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback
-import callback.ClickCallbackHandler
 import com.landetor.bird_sounds.ui.fragment.PermissionsFragmentBS
-import app.evvator.ui2.PermissionsViewModel
+import com.landetor.bird_sounds.ui.viewmodel.PermissionsViewModelBS
 
-class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCallbackHandler {
+class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, OnClickListener.Listener {
     /**
      * Bits: 1 fragment, 2 activity, 4 view model, 8 full rebind. executeBindings reads only bit 8,
      * so the setters change no views; their values are read at click time.
@@ -79,9 +79,9 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
 
         setRootTag(root)
         // listeners
-        mCallback4 = ClickCallback(this, 3)
-        mCallback2 = ClickCallback(this, 1)
-        mCallback3 = ClickCallback(this, 2)
+        mCallback4 = OnClickListener(this, 3)
+        mCallback2 = OnClickListener(this, 1)
+        mCallback3 = OnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -123,7 +123,7 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
         } else if (1 == variableId) {
             setActivity(variable as Activity?)
         } else if (14 == variableId) {
-            setViewModel(variable as PermissionsViewModel?)
+            setViewModel(variable as PermissionsViewModelBS?)
         } else {
             variableSet = false
         }
@@ -151,7 +151,7 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: PermissionsViewModel?) {
+    override fun setViewModel(viewModel: PermissionsViewModelBS?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
@@ -197,12 +197,12 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
                 // localize variables for thread safety
                 val fragmentJavaLangObjectNull: PermissionsFragmentBS? = mFragment
                 val activityJavaLangObjectNull = mActivity
-                val viewModelJavaLangObjectNull: PermissionsViewModel? = mViewModel
-                // A null view model makes the click do nothing. A null activity or fragment is
+                val viewModelJavaLangObjectNull: PermissionsViewModelBS? = mViewModel
+                // A null view model or activity makes the click do nothing. A null fragment is
                 // still passed on.
-                if (viewModelJavaLangObjectNull != null) {
-                    // The contact button sends 2001, storage sends 2000 and settings sends 2002.
-                    viewModelJavaLangObjectNull.requestPermission(activityJavaLangObjectNull, 2001, fragmentJavaLangObjectNull)
+                if (viewModelJavaLangObjectNull != null && activityJavaLangObjectNull != null) {
+                    // The contact button asks for 2001, storage for 2000 and settings for 2002.
+                    viewModelJavaLangObjectNull.AllowContactsPermissionClicked(activityJavaLangObjectNull, fragmentJavaLangObjectNull)
 
                 }
 
@@ -212,9 +212,9 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
                 // localize variables for thread safety
                 val fragmentJavaLangObjectNull: PermissionsFragmentBS? = mFragment
                 val activityJavaLangObjectNull = mActivity
-                val viewModelJavaLangObjectNull: PermissionsViewModel? = mViewModel
-                if (viewModelJavaLangObjectNull != null) {
-                    viewModelJavaLangObjectNull.requestPermission(activityJavaLangObjectNull, 2002, fragmentJavaLangObjectNull)
+                val viewModelJavaLangObjectNull: PermissionsViewModelBS? = mViewModel
+                if (viewModelJavaLangObjectNull != null && activityJavaLangObjectNull != null) {
+                    viewModelJavaLangObjectNull.AllowWriteSettingsClicked(activityJavaLangObjectNull, fragmentJavaLangObjectNull)
 
                 }
 
@@ -224,9 +224,9 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, ClickCall
                 // localize variables for thread safety
                 val fragmentJavaLangObjectNull: PermissionsFragmentBS? = mFragment
                 val activityJavaLangObjectNull = mActivity
-                val viewModelJavaLangObjectNull: PermissionsViewModel? = mViewModel
-                if (viewModelJavaLangObjectNull != null) {
-                    viewModelJavaLangObjectNull.requestPermission(activityJavaLangObjectNull, 2000, fragmentJavaLangObjectNull)
+                val viewModelJavaLangObjectNull: PermissionsViewModelBS? = mViewModel
+                if (viewModelJavaLangObjectNull != null && activityJavaLangObjectNull != null) {
+                    viewModelJavaLangObjectNull.AllowStoragePermissionClicked(activityJavaLangObjectNull, fragmentJavaLangObjectNull)
 
                 }
 

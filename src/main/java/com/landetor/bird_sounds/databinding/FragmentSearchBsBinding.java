@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.SoundSearchViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.SearchViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public abstract class FragmentSearchBsBinding extends ViewDataBinding {
   protected SearchFragmentBS mFragment;
 
   @Bindable
-  protected SoundSearchViewModel mViewModel;
+  protected SearchViewModelBS mViewModel;
 
   public FragmentSearchBsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SearchResultsEmptyQueryStateBsBinding searchResultsEmptyQuery,
@@ -75,10 +75,10 @@ public abstract class FragmentSearchBsBinding extends ViewDataBinding {
     return mFragment;
   }
 
-  public abstract void setViewModel(@Nullable SoundSearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchViewModelBS viewModel);
 
   @Nullable
-  public SoundSearchViewModel getViewModel() {
+  public SearchViewModelBS getViewModel() {
     return mViewModel;
   }
 

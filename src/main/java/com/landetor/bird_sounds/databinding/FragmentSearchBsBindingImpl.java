@@ -1,8 +1,8 @@
 package com.landetor.bird_sounds.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
-import app.evvator.ui2.SoundSearchViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.SearchViewModelBS;
 
 import android.view.View;
 
@@ -117,7 +117,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
             setFragment((SearchFragmentBS) variable);
         }
         else if (14 == variableId) {
-            setViewModel((SoundSearchViewModel) variable);
+            setViewModel((SearchViewModelBS) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SoundSearchViewModel viewModel) {
+    public void setViewModel(@Nullable SearchViewModelBS viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 6 is in the 0xc2 mask. It re-reads searchResultsViewState and registers that
@@ -167,7 +167,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.bird_sounds.databinding.SearchResultsFoundResultsStateBsBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.U_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.LiveData<SearchResultsViewState>) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.bird_sounds.databinding.SearchResultsNoResultsStateBsBinding) object, fieldId);
             case 3 :
@@ -187,7 +187,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.U_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.LiveData<SearchResultsViewState> ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -234,9 +234,9 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
             mDirtyFlags = 0;
         }
         SearchFragmentBS fragment = mFragment;
-        SoundSearchViewModel viewModel = mViewModel;
-        androidx.lifecycle.O_2 viewModelSearchResultsViewState = null;
-        SearchViewState viewModelSearchResultsViewStateGetValue = null;
+        SearchViewModelBS viewModel = mViewModel;
+        androidx.lifecycle.LiveData<SearchResultsViewState> viewModelSearchResultsViewState = null;
+        SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
 
         // 0xc2 covers flags 1, 6 and 7: the view state changed, the viewModel was replaced, or a
         // full invalidate. 0xa0 covers flags 5 and 7.
@@ -245,7 +245,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
         if ((dirtyFlagsOfficialConditionConditionNullOfficialNotOfficialNotNull) != 0) {
             if (viewModel != null) {
                 // read viewModel.searchResultsViewState
-                viewModelSearchResultsViewState = viewModel.searchResultsViewState;
+                viewModelSearchResultsViewState = viewModel.getSearchResultsViewState();
             }
             // This runs even when the field is null, replacing whatever was registered under local
             // id 1.
@@ -255,7 +255,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
             // four layouts.
             if (viewModelSearchResultsViewState != null) {
                 // read viewModel.searchResultsViewState.getValue()
-                viewModelSearchResultsViewStateGetValue = (SearchViewState) viewModelSearchResultsViewState.d();
+                viewModelSearchResultsViewStateGetValue = viewModelSearchResultsViewState.getValue();
             }
         }
         if ((dirtyFlagsOfficialConditionConditionNullOfficialNotOfficialNotNull) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.BirdSoundPlayerViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public abstract class FragmentSongsBsBinding extends ViewDataBinding {
    * Set through setViewModel. getViewModel returns whatever was last stored, including null.
    */
   @Bindable
-  protected BirdSoundPlayerViewModel mViewModel;
+  protected SoundsViewModelBS mViewModel;
 
   public FragmentSongsBsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerCategoryName, ViewSoundsListBsBinding includeSongsList,
@@ -65,10 +65,10 @@ public abstract class FragmentSongsBsBinding extends ViewDataBinding {
     return mImageUrl;
   }
 
-  public abstract void setViewModel(@Nullable BirdSoundPlayerViewModel viewModel);
+  public abstract void setViewModel(@Nullable SoundsViewModelBS viewModel);
 
   @Nullable
-  public BirdSoundPlayerViewModel getViewModel() {
+  public SoundsViewModelBS getViewModel() {
     return mViewModel;
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.BirdSoundPlayerViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS;
 
 import android.view.View;
 
@@ -70,7 +70,7 @@ public class FragmentSongsBsBindingImpl extends FragmentSongsBsBinding  {
             setImageUrl((java.lang.String) variable);
         }
         else if (14 == variableId) {
-            setViewModel((BirdSoundPlayerViewModel) variable);
+            setViewModel((SoundsViewModelBS) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class FragmentSongsBsBindingImpl extends FragmentSongsBsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable BirdSoundPlayerViewModel viewModel) {
+    public void setViewModel(@Nullable SoundsViewModelBS viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.EvvaTorViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.FullScreenPlayerViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -192,7 +192,7 @@ public abstract class FullscreenPlayerBsBinding extends ViewDataBinding {
     protected Boolean mIsFavorite;
 
     @Bindable
-    protected EvvaTorViewModel mViewModel;
+    protected FullScreenPlayerViewModelBS mViewModel;
 
     public FullscreenPlayerBsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         Button addToFavoritesBtn, CardView artworkWrap, Button backBtn, ImageView backBtnOld,
@@ -288,10 +288,10 @@ public abstract class FullscreenPlayerBsBinding extends ViewDataBinding {
      * Stores the view model the layout reads from. Null is accepted, and clearing it is done by
      * passing null.
      */
-    public abstract void setViewModel(@Nullable EvvaTorViewModel viewModel);
+    public abstract void setViewModel(@Nullable FullScreenPlayerViewModelBS viewModel);
 
     @Nullable
-    public EvvaTorViewModel getViewModel() {
+    public FullScreenPlayerViewModelBS getViewModel() {
         return mViewModel;
     }
 

@@ -1,9 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
-import adapters.ImageBindingAdapter
-import analytics2.AppEventType
-import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.session.PlaybackStateCompat
+import com.landetor.bird_sounds.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -16,17 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.evvator.ui2.EvvaTorViewModel
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.ui.premium.PremiumViewModel
-import callback.ClickCallback
-import callback.ClickCallbackHandler
+import com.landetor.common.ui.bindings.setImageUrl
+import com.landetor.bird_sounds.ui.viewmodel.FullScreenPlayerViewModelBS
 import com.landetor.bird_sounds.ui.custom.SoundBioView
-import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
-import com.landetor.core.inapp.IapPlacement
-import media.MediaMetadataMapper
 
-class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, ClickCallbackHandler {
+class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, OnClickListener.Listener {
 
     /**
      * Starts with every bit set so that any pass before invalidateAll still binds everything.
@@ -78,17 +70,17 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, ClickCallbackHa
         this.setAsRingtoneTv.tag = null
         this.shuffleMode.tag = null
         setRootTag(view)
-        this.mCallback15 = ClickCallback(this, 3)
-        this.mCallback23 = ClickCallback(this, 11)
-        this.mCallback19 = ClickCallback(this, 7)
-        this.mCallback16 = ClickCallback(this, 4)
-        this.mCallback17 = ClickCallback(this, 5)
-        this.mCallback13 = ClickCallback(this, 1)
-        this.mCallback21 = ClickCallback(this, 9)
-        this.mCallback20 = ClickCallback(this, 8)
-        this.mCallback14 = ClickCallback(this, 2)
-        this.mCallback22 = ClickCallback(this, 10)
-        this.mCallback18 = ClickCallback(this, 6)
+        this.mCallback15 = OnClickListener(this, 3)
+        this.mCallback23 = OnClickListener(this, 11)
+        this.mCallback19 = OnClickListener(this, 7)
+        this.mCallback16 = OnClickListener(this, 4)
+        this.mCallback17 = OnClickListener(this, 5)
+        this.mCallback13 = OnClickListener(this, 1)
+        this.mCallback21 = OnClickListener(this, 9)
+        this.mCallback20 = OnClickListener(this, 8)
+        this.mCallback14 = OnClickListener(this, 2)
+        this.mCallback22 = OnClickListener(this, 10)
+        this.mCallback18 = OnClickListener(this, 6)
         // Queues the first full binding pass.
         invalidateAll()
     }
@@ -101,124 +93,21 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, ClickCallbackHa
      * is null.
      */
     override fun _internalCallbackOnClick(sourceId: Int, view: View) {
-        var currentPlayingSongIndex: Int
+        // The view model is read at click time; without one a click does nothing.
+        val viewModel = this.mViewModel ?: return
         when (sourceId) {
-            1 -> {
-                val viewModel = this.mViewModel
-
-                viewModel?.musicServiceConnection?.transportControls?.e(1)
-            }
-            2 -> {
-                val viewModel3 = this.mViewModel
-
-                viewModel3?.musicServiceConnection?.transportControls?.e(0)
-            }
-            3 -> {
-                val viewModel6 = this.mViewModel
-                if (viewModel6 != null) {
-                    viewModel6.appEventsHelper.trackActivation(
-                        AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    if (viewModel6.itemsForPlay != null) {
-                        currentPlayingSongIndex = 0
-                        val currentSong = viewModel6.currentPlayingSong.d() as MediaMetadataCompat?
-                        if (currentSong?.c()?.b != null) {
-                            currentPlayingSongIndex = viewModel6.soundItems.indexOf(
-                                MediaMetadataMapper.toSoundItem(viewModel6.currentPlayingSong.d()!! as MediaMetadataCompat))
-                            if (currentPlayingSongIndex > -1) {
-                                // Steps back one place and wraps from the first item to the last.
-                                // With 5 items, index 0 becomes 4 and index 3 becomes 2. A current
-                                // song missing from soundItems falls back to index 0, and so does
-                                // having no current song.
-                                currentPlayingSongIndex = if (currentPlayingSongIndex == 0) viewModel6.soundItems.size else currentPlayingSongIndex
-                                currentPlayingSongIndex--
-                            } else {
-                                currentPlayingSongIndex = 0
-                            }
-                        }
-                        // With an empty soundItems, index 0 fails this check, so nothing is played
-                        // but the timer command is still sent.
-                        if (currentPlayingSongIndex < viewModel6.soundItems.size) {
-                            viewModel6.musicServiceConnection.transportControls?.b((viewModel6.soundItems[currentPlayingSongIndex] as SoundItem).id)
-                        }
-                        // Sent after every previous, play and next request so the service restarts
-                        // its listening timer.
-                        viewModel6.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                    }
-                }
-            }
-            4 -> {
-                val vm2 = this.mViewModel
-                if (vm2 != null) {
-                    vm2.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    val currentSong = vm2.currentPlayingSong.d() as MediaMetadataCompat?
-                    if (vm2.currentPlayingSong.d() != null && currentSong?.c()?.b != null) {
-                        val playbackState = vm2.musicServiceConnection.playbackState?.d() as PlaybackStateCompat?
-                        // state 7 is the error state: restart the current song instead of resuming
-                        if (playbackState != null && playbackState.b == 7) {
-                            vm2.musicServiceConnection.transportControls?.b((vm2.currentPlayingSong.d() as MediaMetadataCompat?)?.c()?.b)
-                        } else {
-                            vm2.musicServiceConnection.transportControls?.let { it.a.play() }
-                        }
-                    } else {
-                        vm2.musicServiceConnection.transportControls?.b((vm2.soundItems[0] as SoundItem).id)
-                    }
-                    vm2.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                }
-            }
-            5 -> {
-                val vm1 = this.mViewModel
-                if (vm1 != null) vm1.musicServiceConnection.transportControls?.a()
-            }
-            6 -> {
-                val viewModel = this.mViewModel
-                if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(
-                        AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    if (viewModel.itemsForPlay != null) {
-                        currentPlayingSongIndex = 0
-                        val currentSong = viewModel.currentPlayingSong.d() as MediaMetadataCompat?
-                        if (currentSong?.c()?.b != null) {
-                            currentPlayingSongIndex = viewModel.soundItems.indexOf(
-                                MediaMetadataMapper.toSoundItem(viewModel.currentPlayingSong.d()!! as MediaMetadataCompat))
-                            // Steps forward one place and wraps from the last item to the first.
-                            // With 5 items, index 4 becomes 0. The modulo runs only when the song
-                            // was found, so size is at least 1 here.
-                            currentPlayingSongIndex = if (currentPlayingSongIndex > -1) {
-                                (currentPlayingSongIndex + 1) % viewModel.soundItems.size
-                            } else {
-                                0
-                            }
-                        }
-                        if (currentPlayingSongIndex < viewModel.soundItems.size) {
-                            viewModel.musicServiceConnection.transportControls?.b((viewModel.soundItems[currentPlayingSongIndex] as SoundItem).id)
-                        }
-                        viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                    }
-                }
-            }
-            7 -> {
-                val viewModel4 = this.mViewModel
-
-                viewModel4?.musicServiceConnection?.transportControls?.d(1)
-            }
-            8 -> {
-                val viewModel2 = this.mViewModel
-
-                viewModel2?.musicServiceConnection?.transportControls?.d(0)
-            }
-            9 -> {
-                val viewModel5 = this.mViewModel
-
-                viewModel5?.musicServiceConnection?.transportControls?.d(2)
-            }
-            // Both offer buttons post the same NO_ADS event. The event carries nothing from the
-            // view model, but it is posted only once a view model is set.
-            10, 11 -> {
-                val viewModel1 = this.mViewModel
-                if (viewModel1 != null) {
-                    PremiumViewModel.liveEvent12.j(ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS))
-                }
-            }
+            1 -> viewModel.activateShuffleMode()
+            2 -> viewModel.deactivateShuffleMode()
+            3 -> viewModel.playPrevious()
+            4 -> viewModel.play()
+            5 -> viewModel.pause()
+            6 -> viewModel.playNext()
+            // The repeat icons cycle none -> one -> all -> none.
+            7 -> viewModel.activateRepeatModeOne()
+            8 -> viewModel.deactivateRepeatMode()
+            9 -> viewModel.activateRepeatMode()
+            // Both offer buttons open the global no-ads offer.
+            10, 11 -> viewModel.removeAds()
             else -> {
             }
         }
@@ -257,8 +146,8 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, ClickCallbackHa
             this.removeToFavoritesBtn.visibility = isFavoritesBtnGone
         }
         if (imageUrlChanged) {
-            ImageBindingAdapter.loadImage(this.currentSongBackground, imageUrl, null, 8, 4)
-            ImageBindingAdapter.loadImage(this.currentSongGraphics, imageUrl, 2131230947, null, null)
+            this.currentSongBackground.setImageUrl(imageUrl, null, null, 8, 4)
+            this.currentSongGraphics.setImageUrl(imageUrl, 2131230947, null, null, null)
         }
         // Listeners and fixed texts depend on no variable, so they are set only on a full
         // invalidate.
@@ -342,12 +231,12 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, ClickCallbackHa
         } else if (14 != variableId) {
             return false
         } else {
-            setViewModel(value as EvvaTorViewModel?)
+            setViewModel(value as FullScreenPlayerViewModelBS?)
         }
         return true
     }
 
-    override fun setViewModel(viewModel: EvvaTorViewModel?) {
+    override fun setViewModel(viewModel: FullScreenPlayerViewModelBS?) {
         this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 4L

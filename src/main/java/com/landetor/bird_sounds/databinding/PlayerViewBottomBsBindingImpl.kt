@@ -1,6 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
-import analytics2.AppEventType
+import com.landetor.bird_sounds.generated.callback.OnClickListener
+
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.SparseIntArray
 import android.view.View
@@ -12,10 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.ImageBindingAdapter
-import callback.ClickCallback
-import callback.ClickCallbackHandler
-import mediautil.toSoundItem
+import com.landetor.common.ui.bindings.setImageUrl
 import app.evvator.ui2.MusicPlayerViewModel
 
 /**
@@ -41,7 +39,7 @@ class PlayerViewBottomBsBindingImpl private constructor(
     , objects[8] as TextView
     , objects[1] as ImageView
     , objects[7] as TextView
-), ClickCallbackHandler {
+), OnClickListener.Listener {
 
     /**
      * Bit 0x1 marks imageUrl, 0x2 the view model and 0x4 a full invalidate; zero means nothing is
@@ -70,9 +68,9 @@ class PlayerViewBottomBsBindingImpl private constructor(
         this.songImage.setTag(null)
         setRootTag(view)
         // listeners
-        mCallback10 = ClickCallback(this, 3)
-        mCallback9 = ClickCallback(this, 2)
-        mCallback8 = ClickCallback(this, 1)
+        mCallback10 = OnClickListener(this, 3)
+        mCallback9 = OnClickListener(this, 2)
+        mCallback8 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -149,7 +147,7 @@ class PlayerViewBottomBsBindingImpl private constructor(
         }
         // 0x5 covers an imageUrl change (0x1) or a full invalidate (0x4).
         if ((dirtyFlags and 0x5L) != 0L) {
-            ImageBindingAdapter.loadImage(this.songImage, imageUrl, 2131230946, null, null)
+            this.songImage.setImageUrl(imageUrl, 2131230946, null, null, null)
         }
     }
 
@@ -159,69 +157,47 @@ class PlayerViewBottomBsBindingImpl private constructor(
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
+                    val transportControls = viewModel.musicServiceConnection.transportControls
                     // A current song with a media id is resumed, or restarted by id after an
                     // error; otherwise the first sound item is started.
-                    if (viewModel.currentPlayingSong.value != null &&
-                        viewModel.currentPlayingSong.value?.description?.mediaId != null
-                    ) {
+                    val currentMediaId = viewModel.currentPlayingSong.value?.description?.mediaId
+                    if (currentMediaId != null) {
                         // after a playback error the current song is started again by its id
-                        if (viewModel.musicServiceConnection.playbackState?.value?.state == PlaybackStateCompat.STATE_ERROR) {
-                            val musicTransportControls = viewModel.musicServiceConnection.transportControls2
-                            if (musicTransportControls != null) {
-                                musicTransportControls.b(viewModel.currentPlayingSong.value?.description?.mediaId)
-                            }
+                        if (viewModel.musicServiceConnection.playbackState.value?.state == PlaybackStateCompat.STATE_ERROR) {
+                            transportControls?.playFromMediaId(currentMediaId, null)
                         } else {
-                            val musicTransportControls = viewModel.musicServiceConnection.transportControls2
-                            if (musicTransportControls != null) {
-                                musicTransportControls.a.play()
-                            }
+                            transportControls?.play()
                         }
-                    } else if (viewModel.soundItems != null) {
-                        val musicTransportControls = viewModel.musicServiceConnection.transportControls2
-                        if (musicTransportControls != null) {
-                            // soundItems must be non-empty here, since index 0 is read without a
-                            // size check.
-                            musicTransportControls.b(viewModel.soundItems!![0].id)
-                        }
+                    } else if (!viewModel.soundItems.isNullOrEmpty()) {
+                        transportControls?.playFromMediaId(viewModel.soundItems!![0].id, null)
                     }
                     // Sent even when no transport controls are available.
-                    viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
+                    viewModel.musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
                 }
             }
             2 -> {
-                val viewModel = mViewModel
-                if (viewModel != null) {
-                    val musicTransportControls = viewModel.musicServiceConnection.transportControls2
-                    if (musicTransportControls != null) {
-                        musicTransportControls.a()
-                    }
-                }
+                mViewModel?.musicServiceConnection?.transportControls?.pause()
             }
             3 -> {
                 val viewModel = mViewModel
-                if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    if (viewModel.soundItems != null) {
-                        // Wraps around: with 5 items and the current one at 4, (4 + 1) % 5 gives
-                        // 0. No current song or one not in the list starts at 0.
-                        var nextPos = 0
-                        if (viewModel.currentPlayingSong.value?.description?.mediaId != null) {
-                            val lastPos = viewModel.soundItems!!.indexOf(viewModel.currentPlayingSong.value!!.toSoundItem())
-                            if (lastPos > -1) {
-                                nextPos = (lastPos + 1) % viewModel.soundItems!!.size
-                            }
+                val soundItems = viewModel?.soundItems
+                if (viewModel != null && soundItems != null) {
+                    // Wraps around: with 5 items and the current one at 4, (4 + 1) % 5 gives
+                    // 0. No current song or one not in the list starts at 0.
+                    var nextPos = 0
+                    val currentMediaId = viewModel.currentPlayingSong.value?.description?.mediaId
+                    if (currentMediaId != null) {
+                        val lastPos = soundItems.indexOfFirst { it.id == currentMediaId }
+                        if (lastPos > -1) {
+                            nextPos = (lastPos + 1) % soundItems.size
                         }
-                        // False only for an empty list, where 0 is not below size 0; the timer
-                        // command is still sent.
-                        if (nextPos < viewModel.soundItems!!.size) {
-                            val musicTransportControls = viewModel.musicServiceConnection.transportControls2
-                            if (musicTransportControls != null) {
-                                musicTransportControls.b(viewModel.soundItems!![nextPos].id)
-                            }
-                        }
-                        viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
                     }
+                    // False only for an empty list, where 0 is not below size 0; the timer
+                    // command is still sent.
+                    if (nextPos < soundItems.size) {
+                        viewModel.musicServiceConnection.transportControls?.playFromMediaId(soundItems[nextPos].id, null)
+                    }
+                    viewModel.musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import search.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.landetor.bird_sounds.R;
 
 /**
  * Abstract binding for the empty-query search state. It has one image and two text views driven by
- * a SearchViewState variable.
+ * a SearchResultsViewState variable.
  */
 public abstract class SearchResultsEmptyQueryStateBsBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class SearchResultsEmptyQueryStateBsBinding extends ViewDataBind
      * Null until setViewState runs. The getter returns the last stored value.
      */
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 
     /**
      * The three views are stored in parameter order and must be non-null to honour the
@@ -52,10 +52,10 @@ public abstract class SearchResultsEmptyQueryStateBsBinding extends ViewDataBind
     /**
      * Null is accepted. How a null state is shown is left to the implementing subclass.
      */
-    public abstract void setViewState(@Nullable SearchViewState viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

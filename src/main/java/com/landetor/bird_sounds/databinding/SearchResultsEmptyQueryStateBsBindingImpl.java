@@ -1,7 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.EmptyQueryViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import util.ViewUtils;
 
 /**
- * Shows its root only while the view state is an EmptyQueryViewState. The title and subtitle texts
+ * Shows its root only while the view state is an SearchResultsViewState.EmptyQueryState. The title and subtitle texts
  * never change, so they are set only on a full invalidation.
  */
 public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmptyQueryStateBsBinding  {
@@ -78,7 +76,7 @@ public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmpt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +85,7 @@ public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmpt
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +111,7 @@ public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,12 +121,12 @@ public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmpt
                 // A null state leaves the flag false, so the root is hidden.
                 if (viewState != null) {
                     // the layout is shown only for the empty-query state
-                    viewStateIsEmpty = viewState instanceof EmptyQueryViewState;
+                    viewStateIsEmpty = viewState instanceof SearchResultsViewState.EmptyQueryState;
                 }
 
 
             if ((dirtyFlags & 0x3L) != 0) {
-                ViewUtils.setVisible(this.mboundView0, viewStateIsEmpty);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmpty);
             }
         }
         // Bit 0x2 is set only by invalidateAll, so state changes never reset these texts.

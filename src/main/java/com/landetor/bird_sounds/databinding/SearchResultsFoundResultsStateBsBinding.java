@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public abstract class SearchResultsFoundResultsStateBsBinding extends ViewDataBi
   public final RecyclerView searchResultsRecyclerView;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsFoundResultsStateBsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView searchResultsRecyclerView) {
@@ -34,10 +34,10 @@ public abstract class SearchResultsFoundResultsStateBsBinding extends ViewDataBi
    * An implementation must store the value in mViewState and schedule a rebind. getViewState
    * returns the last value stored, or null if none was set.
    */
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

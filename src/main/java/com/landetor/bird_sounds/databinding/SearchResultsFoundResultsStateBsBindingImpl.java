@@ -1,7 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.FoundResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import util.ViewUtils;
 
 /**
- * Shows its root only while the view state is a FoundResultsViewState. It binds no text, so bit
+ * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState. It binds no text, so bit
  * 0x2 exists only to force the visibility pass.
  */
 public class SearchResultsFoundResultsStateBsBindingImpl extends SearchResultsFoundResultsStateBsBinding  {
@@ -71,10 +69,10 @@ public class SearchResultsFoundResultsStateBsBindingImpl extends SearchResultsFo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 15 returns false. A value for id 15 that is not a SearchViewState
+        // Any id other than 15 returns false. A value for id 15 that is not a SearchResultsViewState
         // throws ClassCastException.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +81,7 @@ public class SearchResultsFoundResultsStateBsBindingImpl extends SearchResultsFo
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // The OR keeps any bits already pending. The views change only when the requested
@@ -111,7 +109,7 @@ public class SearchResultsFoundResultsStateBsBindingImpl extends SearchResultsFo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsFoundResults = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,12 +119,12 @@ public class SearchResultsFoundResultsStateBsBindingImpl extends SearchResultsFo
                 // A null state leaves the flag false and hides the root.
                 if (viewState != null) {
                     // the layout is shown only for the found-results state
-                    viewStateIsFoundResults = viewState instanceof FoundResultsViewState;
+                    viewStateIsFoundResults = viewState instanceof SearchResultsViewState.FoundResultsState;
                 }
 
 
             if ((dirtyFlags & 0x3L) != 0) {
-                ViewUtils.setVisible(this.mboundView0, viewStateIsFoundResults);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsFoundResults);
             }
         }
     }

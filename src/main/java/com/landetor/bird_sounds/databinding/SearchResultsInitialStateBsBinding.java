@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class SearchResultsInitialStateBsBinding extends ViewDataBinding
   protected SearchFragmentBS mFragment;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsInitialStateBsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView browseAllLabel, TextView categoriesLabel,
@@ -60,10 +60,10 @@ public abstract class SearchResultsInitialStateBsBinding extends ViewDataBinding
     return mFragment;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,10 +1,9 @@
 package com.landetor.bird_sounds.databinding;
 
-import callback.ClickCallbackHandler;
-import callback.ClickCallback;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
-import searchstate.InitialViewState;
-import searchstate.SearchViewState;
+
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,17 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import app.ui.premium.PremiumViewModel;
 
-import events.GoToCategoryTabEvent;
 
-import util.ViewUtils;
 
 /**
- * Implements ClickCallbackHandler so the ClickCallback created with source id 1 sends browse-all
+ * Implements OnClickListener.Listener so the ClickCallback created with source id 1 sends browse-all
  * clicks back to _internalCallbackOnClick.
  */
-public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitialStateBsBinding implements ClickCallbackHandler {
+public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitialStateBsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +56,7 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -90,7 +86,7 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
             // Id 15 is the view state and id 6 is the fragment. Any other id returns false, and a
             // value of the wrong type throws ClassCastException.
             if (15 == variableId) {
-                setViewState((SearchViewState) variable);
+                setViewState((SearchResultsViewState) variable);
             }
             else if (6 == variableId) {
                 setFragment((com.landetor.bird_sounds.ui.fragment.SearchFragmentBS) variable);
@@ -102,7 +98,7 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -137,7 +133,7 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsInitialSearch = false;
 
         // 0x5 combines the view-state bit 0x1 with the full-invalidation bit 0x4; the fragment bit
@@ -148,12 +144,12 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
 
                 if (viewState != null) {
                     // the layout is shown only for the initial search state
-                    viewStateIsInitialSearch = viewState instanceof InitialViewState;
+                    viewStateIsInitialSearch = viewState instanceof SearchResultsViewState.InitialState;
                 }
 
 
             if ((dirtyFlags & 0x5L) != 0) {
-                ViewUtils.setVisible(this.mboundView0, viewStateIsInitialSearch);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsInitialSearch);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -177,14 +173,10 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
 
 
         fragmentJavaLangObjectNull = (fragment) != (null);
-        // A click before setFragment, or after the fragment is set to null, is ignored. The casts
-        // assume the fragment's view binding is a FragmentSearchBsBinding and its premiumViewModel
-        // holds a PremiumViewModel; otherwise the click throws ClassCastException.
+        // A click before setFragment, or after the fragment is set to null, is ignored.
         if (fragmentJavaLangObjectNull) {
-
-            // clear the search field's focus and post the browse-all event
-            ((FragmentSearchBsBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((PremiumViewModel) fragment.premiumViewModel.getValue()).navigationEvent.setValue(GoToCategoryTabEvent.INSTANCE);
+            // clear the search field's focus and show the categories tab
+            fragment.browseAllClicked();
         }
     }
     // dirty flag

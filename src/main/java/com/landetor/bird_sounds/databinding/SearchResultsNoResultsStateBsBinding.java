@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public abstract class SearchResultsNoResultsStateBsBinding extends ViewDataBindi
   public final TextView searchTitle;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsNoResultsStateBsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
@@ -43,10 +43,10 @@ public abstract class SearchResultsNoResultsStateBsBinding extends ViewDataBindi
    * An implementation must store the value in mViewState and request a rebind. getViewState
    * returns null until a value is set.
    */
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import searchstate.NoResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import util.ViewUtils;
 
 /**
- * Shows its root only while the view state is a NoResultsViewState. Its subtitle uses the same
+ * Shows its root only while the view state is a SearchResultsViewState.NoResultsState. Its subtitle uses the same
  * string resource as the empty-query layout, but its title uses a different one.
  */
 public class SearchResultsNoResultsStateBsBindingImpl extends SearchResultsNoResultsStateBsBinding  {
@@ -77,7 +75,7 @@ public class SearchResultsNoResultsStateBsBindingImpl extends SearchResultsNoRes
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +84,7 @@ public class SearchResultsNoResultsStateBsBindingImpl extends SearchResultsNoRes
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,22 +110,22 @@ public class SearchResultsNoResultsStateBsBindingImpl extends SearchResultsNoRes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // The flag is true only for NoResultsViewState; a null state hides the root.
+                // The flag is true only for SearchResultsViewState.NoResultsState; a null state hides the root.
                 if (viewState != null) {
                     // the layout is shown only for the no-results state
-                    viewStateIsEmpty = viewState instanceof NoResultsViewState;
+                    viewStateIsEmpty = viewState instanceof SearchResultsViewState.NoResultsState;
                 }
 
 
             if ((dirtyFlags & 0x3L) != 0) {
-                ViewUtils.setVisible(this.mboundView0, viewStateIsEmpty);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmpty);
             }
         }
         // Only invalidateAll sets bit 0x2, so a state change never rewrites these texts.

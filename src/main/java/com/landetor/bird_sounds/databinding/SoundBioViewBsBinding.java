@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import app.evvator.ui2.SongBioViewModel;
+import com.landetor.bird_sounds.ui.viewmodel.SongBioViewModelBS;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public abstract class SoundBioViewBsBinding extends ViewDataBinding {
    * Null until set.
    */
   @Bindable
-  protected SongBioViewModel mViewModel;
+  protected SongBioViewModelBS mViewModel;
 
   public SoundBioViewBsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView bioCardWrap, TextView bioContentTv, ConstraintLayout bioContentWrapper,
@@ -140,10 +140,10 @@ public abstract class SoundBioViewBsBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SongBioViewModel getViewModel() {
+  public SongBioViewModelBS getViewModel() {
     // Returns the last value passed to setViewModel, or null if it was never called.
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable SongBioViewModel viewModel);
+  public abstract void setViewModel(@Nullable SongBioViewModelBS viewModel);
 }

@@ -1,9 +1,9 @@
 package com.landetor.bird_sounds.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
-import app.evvator.ui2.SongBioViewModel;
+
+import com.landetor.bird_sounds.ui.viewmodel.SongBioViewModelBS;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,13 +14,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import events.AppEvents;
 
 /**
  * Sets the fixed texts and two click listeners once. The view model is read only when a click
  * arrives.
  */
-public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements ClickCallbackHandler {
+public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,10 +74,10 @@ public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements 
         this.wikipediaWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new ClickCallback(this, 2);
+        mCallback12 = new OnClickListener(this, 2);
         // Ids 1 and 2 match the cases in _internalCallbackOnClick. In executeBindings,
         // wikipediaWrap gets 1 and the retry button gets 2.
-        mCallback11 = new ClickCallback(this, 1);
+        mCallback11 = new OnClickListener(this, 1);
         // Runs last so both listeners exist before the first binding pass uses them.
         invalidateAll();
     }
@@ -107,7 +106,7 @@ public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((SongBioViewModel) variable);
+            setViewModel((SongBioViewModelBS) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +115,7 @@ public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable SongBioViewModel ViewModel) {
+    public void setViewModel(@Nullable SongBioViewModelBS ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Only marks flag 0x1. executeBindings writes no view from it, so a new view model
@@ -157,52 +156,18 @@ public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements 
         // Each case reads mViewModel at click time. If it is null, the click does nothing.
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                SongBioViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-                    // When firstLoad is true, the wiki link is posted; otherwise openPremium is
-                    // posted.
-                    if((viewModel.firstLoad) == (true)) {
-
-                        AppEvents.openWiki.post(viewModel.wikiLink);
-                    } else {
-
-                        AppEvents.openPremium.post(Boolean.TRUE);
-                    }
+                // The wikipedia row opens the sound's external page.
+                SongBioViewModelBS viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.goToWikipediaPage();
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                SongBioViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-                    // When firstLoad is true, the bio reloads for the current soundItem; otherwise
-                    // openPremium is posted.
-                    if((viewModel.firstLoad) == (true)) {
-
-                        viewModel.loadBio(((viewModel.soundItem)));
-                    } else {
-
-                        AppEvents.openPremium.post(Boolean.TRUE);
-                    }
+                // The retry button loads the bio again.
+                SongBioViewModelBS viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.retryLoadingBioData();
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import soundlist.SongsViewModel;
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public abstract class SoundListItemBsBinding extends ViewDataBinding {
    * Read when the arrow is clicked. A null value makes the click do nothing.
    */
   @Bindable
-  protected SongsViewModel mSoundListItem;
+  protected EvvaTorInterfaces.SoundListItem mSoundListItem;
 
   public SoundListItemBsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowRight, CardView cardView, Guideline guideline3, ImageView ringtoneImage,
@@ -113,7 +113,7 @@ public abstract class SoundListItemBsBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SongsViewModel getSoundListItem() {
+  public EvvaTorInterfaces.SoundListItem getSoundListItem() {
     return mSoundListItem;
   }
 
@@ -125,5 +125,5 @@ public abstract class SoundListItemBsBinding extends ViewDataBinding {
   /**
    * A new view model redraws no view; it is only read at click time.
    */
-  public abstract void setSoundListItem(@Nullable SongsViewModel soundListItem);
+  public abstract void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem soundListItem);
 }

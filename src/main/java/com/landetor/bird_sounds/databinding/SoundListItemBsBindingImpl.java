@@ -1,9 +1,9 @@
 package com.landetor.bird_sounds.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
-import soundlist.SongsViewModel;
+
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,13 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.bird_sounds.R;
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem;
 
-import imageloading.ImageBindingAdapter;
 
 /**
  * Binds one row. The image and texts follow the sound, and the arrow forwards clicks to the view
  * model.
  */
-public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implements ClickCallbackHandler {
+public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +58,7 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
         this.songName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new OnClickListener(this, 1);
         // Sets flag 0x4. That flag also falls inside mask 0x5, so a full invalidate reloads the
         // image and texts along with the listener.
         invalidateAll();
@@ -90,7 +89,7 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
             setSound((SoundItem) variable);
         }
         else if (8650758 == variableId) {
-            setSoundListItem((SongsViewModel) variable);
+            setSoundListItem((EvvaTorInterfaces.SoundListItem) variable);
         }
         else {
             // Any other id changes nothing and returns false.
@@ -109,7 +108,7 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
         super.requestRebind();
     }
     @Override
-    public void setSoundListItem(@Nullable SongsViewModel SoundListItem) {
+    public void setSoundListItem(@Nullable EvvaTorInterfaces.SoundListItem SoundListItem) {
         this.mSoundListItem = SoundListItem;
         synchronized(this) {
             // No mask in executeBindings tests 0x2, so the pass only clears this flag.
@@ -159,7 +158,7 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ringtoneImage, soundImage_url, 2131230950, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.ringtoneImage, soundImage_url, 2131230950, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songCompositor, soundAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songName, soundName);
         }
@@ -168,22 +167,21 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        SongsViewModel soundListItem = mSoundListItem;
-        // Both inputs are read at click time, so the click passes whatever sound is set then,
-        // possibly null. Only a null view model suppresses the call.
+        EvvaTorInterfaces.SoundListItem soundListItem = mSoundListItem;
+        // The sound is read at click time; a null view model or sound suppresses the call.
         com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem sound = mSound;
         // soundListItem != null
         boolean soundListItemJavaLangObjectNull = false;
 
 
 
-        soundListItemJavaLangObjectNull = (soundListItem) != (null);
+        soundListItemJavaLangObjectNull = (soundListItem) != (null) && (sound) != (null);
         if (soundListItemJavaLangObjectNull) {
 
 
 
 
-            soundListItem.onSoundClick(sound);
+            soundListItem.songClicked(sound);
         }
     }
     // dirty flag

@@ -1,7 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import state.EmptyViewState;
-import state.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,10 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.bird_sounds.R;
 
-import extensions.ViewUtils;
 
 /**
- * Shows its root only when viewState is an EmptyViewState. The three texts are set only on a full
+ * Shows its root only when viewState is an FavoritesViewState.Empty. The three texts are set only on a full
  * rebind.
  */
 public class ViewFavoriteListEmptyBsBindingImpl extends ViewFavoriteListEmptyBsBinding {
@@ -128,8 +126,8 @@ public class ViewFavoriteListEmptyBsBindingImpl extends ViewFavoriteListEmptyBsB
 
 
             if (viewState != null) {
-                // read viewState is EmptyViewState
-                viewStateInstanceofEmptyViewState = viewState instanceof EmptyViewState;
+                // read viewState is FavoritesViewState.Empty
+                viewStateInstanceofEmptyViewState = viewState instanceof FavoritesViewState.Empty;
             }
         }
         // A viewState change alone (0x1) skips the static texts.
@@ -142,7 +140,7 @@ public class ViewFavoriteListEmptyBsBindingImpl extends ViewFavoriteListEmptyBsB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null viewState leaves the flag false, so setVisible gets false.
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceofEmptyViewState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceofEmptyViewState);
         }
     }
     /**

@@ -1,7 +1,6 @@
 package com.landetor.bird_sounds.databinding;
 
-import state.ContentViewState;
-import state.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.bird_sounds.R;
 
-import extensions.ViewUtils;
 
 /**
- * Shows its root only when viewState is a ContentViewState. A null state, or any other state,
+ * Shows its root only when viewState is a FavoritesViewState.Listed. A null state, or any other state,
  * passes false to setVisible.
  */
 public class ViewFavoritesSoundsListBsBindingImpl extends ViewFavoritesSoundsListBsBinding {
@@ -117,13 +115,13 @@ public class ViewFavoritesSoundsListBsBindingImpl extends ViewFavoritesSoundsLis
 
 
             if (viewState != null) {
-                // read viewState is ContentViewState
-                viewStateInstanceofContentViewState = viewState instanceof ContentViewState;
+                // read viewState is FavoritesViewState.Listed
+                viewStateInstanceofContentViewState = viewState instanceof FavoritesViewState.Listed;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceofContentViewState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceofContentViewState);
         }
     }
     /**

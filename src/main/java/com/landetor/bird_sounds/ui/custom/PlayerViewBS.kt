@@ -1,6 +1,5 @@
 package com.landetor.bird_sounds.ui.custom
 
-import ads.util.AdUtils
 import android.content.Context
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
@@ -16,14 +15,13 @@ import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.PlayerViewBottomBsBinding
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
-import common.AppUtils
-import entrypoint.AppEntryPoint
-import injection.ComponentResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewmodel.EvvaTorViewModel
 import app.evvator.ui2.MusicPlayerViewModel
 
 class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -58,7 +56,8 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         }
     }
     val sessionObserver = Observer<Boolean?> {
-        // Only an explicit false clears the image; null and true are ignored.
+        // Only an explicit false (the player service disconnected) clears the image; null and
+        // true are ignored.
         if (it == false) {
             GlobalScope.launch {
                 loadSoundById(null)
@@ -79,14 +78,13 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         this,
         true
     )
-    init {
-        AdUtils.bindNestedViews(binding)
-    }
 
     fun removeObservers() {
+        // Nothing is registered before the first attach.
+        if (viewModel.context == null) return
         viewModel.currentPlayingSong.removeObserver(metadataObserver)
         viewModel.playbackState.removeObserver(playbackObserver)
-        EvvaTorViewModel.showInAppNotification.removeObserver(sessionObserver)
+        viewModel.connectionState.removeObserver(sessionObserver)
         viewModel.currentSongDuration.removeObserver(durationObserver)
     }
 
@@ -95,14 +93,13 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // context must be set first: the lookup below uses its application context, and
         // loadSoundById reads it.
         viewModel.context = context
-        val entryPoint = ComponentResolver.get(
-            AppEntryPoint::class.java,
-            viewModel.context.applicationContext
+        val entryPoint = EntryPoints.get(
+            context.applicationContext,
+            DynamicModuleDependencies::class.java
         )
-        viewModel.appEventsHelper = entryPoint.appEventsHelper()
-        viewModel.inAppHelper = entryPoint.inAppHelper()
-        viewModel.contentHelper = entryPoint.contentHelper()
         viewModel.evvaTorRepository = entryPoint.evvaTorRepository()
+        viewModel.musicServiceConnection = entryPoint.musicServiceConnection()
+        viewModel.currentPlayingSong = viewModel.musicServiceConnection.nowPlaying
         viewModel.playbackState = viewModel.musicServiceConnection.playbackState
         viewModel.connectionState = viewModel.musicServiceConnection.connectionState
         viewModel.currentSongDuration = ForegroundMusicService.currentSongDuration
@@ -112,7 +109,7 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         removeObservers()
         viewModel.currentPlayingSong.observeForever(metadataObserver)
         viewModel.playbackState.observeForever(playbackObserver)
-        EvvaTorViewModel.showInAppNotification.observeForever(sessionObserver)
+        viewModel.connectionState.observeForever(sessionObserver)
         viewModel.currentSongDuration.observeForever(durationObserver)
         GlobalScope.launch {
             updateProgress()
@@ -154,15 +151,15 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     suspend fun loadSoundById(soundId: String?) {
-        val song = viewModel
+        val song = if (soundId == null) null else viewModel
             .evvaTorRepository
             .getCurrentSoundsById(
                 soundId,
-                AppUtils.getAppLanguage(viewModel.context)
+                Utils.getCurrentLocale(context)
             )
         // Binding properties are set on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            binding?.imageUrl = song?.imageUrl
+            binding?.imageUrl = song?.image_url
         }
     }
 

@@ -1,6 +1,7 @@
 package com.landetor.bird_sounds.ui.custom
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,12 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import bindings.bindNestedViews
-import com.android.volley.toolbox.Volley
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.SoundBioViewBsBinding
+import com.landetor.bird_sounds.ui.viewmodel.SongBioViewModelBS
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
-import app.evvator.ui2.SongBioViewModel
 
 class SoundBioView(context: Context, atrAttr: AttributeSet?) :
     ConstraintLayout(
@@ -38,8 +37,8 @@ class SoundBioView(context: Context, atrAttr: AttributeSet?) :
      * The owner is looked up on first use, so that use must come after the view is attached to a
      * tree that has a ViewModelStoreOwner; otherwise the !! throws.
      */
-    private val viewModel: SongBioViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[SongBioViewModel::class.java]
+    private val viewModel: SongBioViewModelBS by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[SongBioViewModelBS::class.java]
     }
 
     var viewAttachedToWindow = false
@@ -49,24 +48,22 @@ class SoundBioView(context: Context, atrAttr: AttributeSet?) :
         binding = DataBindingUtil.inflate(
             inflater, R.layout.sound_bio_view_bs, this, true
         )
-        bindNestedViews(binding)
     }
 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.context = context
         // A new request queue is created on every attach.
-        viewModel.requestQueue = Volley.newRequestQueue(context)
+        viewModel.initDependencies(context)
 
-        binding?.viewModel = viewModel
+        binding.viewModel = viewModel
 
         // Re-register so the observer is never attached twice
-        viewModel.bioStateView.removeObserver(viewModelObserverBioDataChanged)
+        viewModel.bioState.removeObserver(viewModelObserverBioDataChanged)
 
         // observeForever ignores lifecycle, so the removeObserver in onDetachedFromWindow is what
         // stops updates once the view leaves the window.
-        viewModel.bioStateView.observeForever(viewModelObserverBioDataChanged)
+        viewModel.bioState.observeForever(viewModelObserverBioDataChanged)
 
         // Set only after the observer is registered, so setUpBioData starts a load only once its
         // result can be observed.
@@ -79,20 +76,31 @@ class SoundBioView(context: Context, atrAttr: AttributeSet?) :
     override fun onDetachedFromWindow() {
         viewAttachedToWindow = false
         super.onDetachedFromWindow()
-        viewModel.bioStateView.removeObserver(viewModelObserverBioDataChanged)
+        viewModel.bioState.removeObserver(viewModelObserverBioDataChanged)
     }
 
     /**
-     * Every state change hides all three wrappers, whatever the new value is.
+     * Every state change hides all three wrappers, then shows the one for the new state: the
+     * spinner while loading, the text and the Wikipedia link once set, the retry row on error.
      */
-    val viewModelObserverBioDataChanged = Observer<Any?> {
+    val viewModelObserverBioDataChanged = Observer<SongBioViewModelBS.BioData> { bioData ->
         hideBioWrappers()
+        when (bioData.currentBioState) {
+            SongBioViewModelBS.BioState.LOADING -> binding.bioLoadingWrapper.visibility = VISIBLE
+            SongBioViewModelBS.BioState.SET -> {
+                binding.bioContentTv.text = Html.fromHtml(bioData.bioText ?: "")
+                binding.wikipediaLink.text = bioData.bioExternalLink
+                binding.bioContentWrapper.visibility = VISIBLE
+            }
+            SongBioViewModelBS.BioState.ERROR -> binding.bioErrorWrapper.visibility = VISIBLE
+            else -> {}
+        }
     }
 
     fun setIsUserOnline(
         isUserOnline: Boolean,
     ) {
-        viewModel.firstLoad = isUserOnline
+        viewModel.userIsOnline = isUserOnline
 
     }
 
@@ -103,7 +111,7 @@ class SoundBioView(context: Context, atrAttr: AttributeSet?) :
      */
     fun setUpBioData(soundItem: SoundItem) {
         if (viewAttachedToWindow) {
-            viewModel.loadBio(soundItem)
+            viewModel.refreshBiodata(soundItem)
         }
     }
 

@@ -151,8 +151,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             .observe(viewLifecycleOwner) {
                 // Null emissions are ignored, so isOnline keeps its last value, which starts as
                 // true.
-                if (it != null)
+                if (it != null) {
                     isOnline = it
+                    viewBinding.songBioView.setIsUserOnline(it)
+                }
             }
 
         // Shows the empty placeholder state until currentPlayingSong emits.
@@ -173,7 +175,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         }
 
         observe(EvvaTorCommunicationModel._itemsListForPlay) {
-            ItemListForPlayChanged(it)
+            it?.let { items -> ItemListForPlayChanged(items) }
         }
 
         // Runs on the fragment's lifecycleScope rather than the view's, so polling ends when the
@@ -194,7 +196,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             CurrentSongDurationChanged(it)
         }
 
-        observe(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium) {
             userPremiumStateChanged(it)
         }
 
@@ -595,7 +597,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
     }
 
     internal fun ItemListForPlayChanged(itemsInCategory: List<SoundItem>) {
-        viewModel.setItemsForPlay(itemsInCategory)
+        viewModel.itemsForPlay = itemsInCategory
     }
 
     fun onInitDependencyInjection() {
@@ -813,8 +815,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             viewBinding.currentSongName.text = song?.name
             viewBinding.currentSongCompositor.text = song?.author
+            viewBinding.imageUrl = song?.image_url
             if (song != null) {
                 refreshFavoriteIcon(evvaTorRepository.isFavorite(song.id))
+                viewBinding.songBioView.setUpBioData(song)
             }
         }
     }
