@@ -1,36 +1,33 @@
 package app.evvator.ui2
 
 import android.content.Context
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
-import app.billing.PremiumBillingManager
-import callbacks.CategoryListener
-import app.event.OneShotLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces
+import com.landetor.bird_sounds.ui.events.CategoryListViewEvent
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
-import app.events.OpenCategory
+import com.landetor.core.ui.livedata.SingleLiveData
 
 /**
  * Holds bird sound categories and turns a category tap into a one-shot OpenCategory event.
  */
-class CategoryViewModel2 : w0_2(), CategoryListener {
+class CategoryViewModel2 : ViewModel(), EvvaTorInterfaces.CategoryListItem {
 
     lateinit var evvaTorRepository: EvvaTorRepository
+
     /**
-     * Reassigned by loadCategories, so anything still observing the earlier instance does not see
-     * the loaded list.
+     * Filled by loadCategories with the categories in sorting order.
      */
-    var categories: O_2<List<CategoryBSItem>> = U_2()
+    val categories: MutableLiveData<List<CategoryBSItem>> = MutableLiveData()
     lateinit var context: Context
 
-    lateinit var analyticsHelper: PremiumBillingManager
-    override lateinit var isUserPremium: androidx.lifecycle.T<Any>
+    override lateinit var isUserPremium: LiveData<Boolean>
 
-    val categoryEvents = OneShotLiveData<Any>()
+    val categoryEvents = SingleLiveData<CategoryListViewEvent>()
 
-    override fun onCategoryClicked(category: CategoryBSItem) {
-        val newEvent = OpenCategory(category)
-        categoryEvents.j(newEvent)
+    override fun openCategory(category: CategoryBSItem) {
+        categoryEvents.postValue(CategoryListViewEvent.OpenCategory(category))
     }
 }

@@ -3,74 +3,68 @@ package app.evvator.ui2
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
-import analytics2.AnalyticsTracker
-import analytics2.AppEventType
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.w0_2
-import app.billing.PremiumBillingManager
-import app.common.ContentManager
-import app.event.OneShotLiveData
-import app.media.bridge.MusicServiceConnection
-import app.state.ReloadRequestEvent
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces
+import com.landetor.bird_sounds.ui.events.SoundListViewEvent
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.navigation.PlayerViewEvent
+import com.landetor.core.ui.livedata.SingleLiveData
 import com.landetor.core.utils.LastActiveModule
-import callbacks.SongsViewModel
-import app.events.OpenSingleSound
-import app.events.PlayStopSound
+import com.landetor.core.utils.Utils
 
 /**
  * Plays bird sounds from the favorites list, raising one-shot events and sending commands to the
  * music service.
  */
-class FavoritesPlayerViewModel : w0_2(), SongsViewModel {
+class FavoritesPlayerViewModel : ViewModel(), EvvaTorInterfaces.SoundListItem {
 
     lateinit var evvaTorRepository: EvvaTorRepository
 
-    lateinit var subscriptionHelper: PremiumBillingManager
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var musicServiceConnection: MusicServiceConnection
-    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var mediator: androidx.lifecycle.T<Any>
-    var favorites: O_2<List<SoundItem>> = U_2()
-
-    lateinit var mediator2: androidx.lifecycle.T<Any>
-
-    val events = OneShotLiveData<Any>()
-    lateinit var playingState: U_2<Any>
-    lateinit var currentPlayingSong: U_2<Any>
-    lateinit var context: Context
-
-
-     override fun previewSound(songItem: SoundItem) {
-
-        val newEvent = OpenSingleSound(songItem)
-        events.j(newEvent)
-    }
-
-lateinit var itemsForPlay: List<SoundItem>
+    val favorites = MutableLiveData<List<SoundItem>>()
 
     /**
-     * Sends the same play and timer commands as BirdSoundPlayerViewModel, but flags the favorites
-     * list and sends no analytics event.
+     * Empty until favorites are loaded and while none are stored; Listed otherwise.
      */
-    override fun playSong(songItem: SoundItem) {
-        appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-        appEventsHelper.checkSoundId(songItem.id)
-        // Counts as playing only when currentPlayingSong holds a MediaMetadataCompat whose c()?.b
-        // is non-null. Any other non-null value throws ClassCastException.
-        val isMusicPlaying = currentPlayingSong.d() != null &&
-                (currentPlayingSong.d() as MediaMetadataCompat?)?.c()?.b != null
-        if (!isMusicPlaying) {
-            utils.commandQueue.j(ReloadRequestEvent)
+    val state: LiveData<FavoritesViewState> = favorites.map {
+        if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
+    }
+
+    val events = SingleLiveData<SoundListViewEvent>()
+    lateinit var playbackState: LiveData<PlaybackStateCompat>
+    lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
+    lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var context: Context
+
+    var currentSongid = ""
+
+    override fun songClicked(songItem: SoundItem) {
+        events.postValue(SoundListViewEvent.OpenSingleSound(songItem))
+    }
+
+    /**
+     * Sends the same play and timer commands as the category list, but flags the favorites list.
+     */
+    override fun playStopSoundsClicked(songItem: SoundItem, position: Int) {
+        appEventsHelper.logBirdSoundPlayedPlayed(songItem.id)
+        // Nothing is playing yet, so the full-screen player opens itself.
+        if (currentPlayingSong.value?.description?.mediaId == null) {
+            utils.playerViewEvent.postValue(PlayerViewEvent.AutoOpenFullScreenPlayer)
         }
 
-        val currentSongId = songItem.id
-
-        val commandEvent = PlayStopSound(songItem)
-        events.j(commandEvent)
+        currentSongid = songItem.id
+        events.postValue(SoundListViewEvent.PlayStopSound(songItem, position))
 
         val bundle = Bundle()
 
@@ -91,8 +85,20 @@ lateinit var itemsForPlay: List<SoundItem>
         )
 
         // The play command goes first, and the listening timer is started afterwards.
-        musicServiceConnection.sendCommand(bundle, "PLAY_NEW_SONG_COMMAND")
+        musicServiceConnection.sendCommand("PLAY_NEW_SONG_COMMAND", bundle)
 
-        musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
+        musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
+    }
+
+    override fun updateFavoriteState(songItem: SoundItem) {}
+
+    override fun getCurrentSongId(): String = currentSongid
+
+    override fun isSoundPlaying(): Boolean = false
+
+    override fun isSoundLoading(): Boolean = false
+
+    override fun resetCurrentSongId() {
+        currentSongid = ""
     }
 }

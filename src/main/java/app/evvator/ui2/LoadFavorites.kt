@@ -1,12 +1,14 @@
 package app.evvator.ui2
 
-import app.common.AppUtils
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.utils.Utils
 
 /**
  * Replaces favorites with the repository result for the current app language.
  */
 suspend fun FavoritesPlayerViewModel.loadFavorites() {
-    favorites = evvaTorRepository.getFavorites(
-        AppUtils.getAppLanguage(context),
+    val result: List<SoundItem> = evvaTorRepository.getFavorites(
+        Utils.getCurrentLocale(context),
     )
+    favorites.postValue(result)
 }

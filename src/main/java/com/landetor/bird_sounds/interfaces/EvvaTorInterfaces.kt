@@ -9,9 +9,9 @@ class EvvaTorInterfaces {
      * Lets list rows read playback state and report clicks back to their host.
      */
     interface SoundListItem {
-        val currentSongId: String?
-        val isSoundPlaying: Boolean
-        val isSoundLoading: Boolean
+        fun getCurrentSongId(): String?
+        fun isSoundPlaying(): Boolean
+        fun isSoundLoading(): Boolean
 
         fun songClicked(songItem: SoundItem)
         fun playStopSoundsClicked(songItem: SoundItem, position: Int)

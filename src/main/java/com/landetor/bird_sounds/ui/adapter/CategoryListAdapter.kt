@@ -21,11 +21,11 @@ class CategoryListAdapter(
       val viewModel: EvvaTorInterfaces.CategoryListItem,
       val adsManager: AdsManager,
    ) : BaseListAdapter<Any>(
-      itemCallbackEqualsPredicate = { oldItem, newItem ->
+      { oldItem, newItem ->
          (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem.id == newItem.id) ||
-               (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.positionInList == newItem.positionInList)
+               (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList())
       },
-      itemCallbackSamePredicate = { oldItem, newItem ->
+      { oldItem, newItem ->
          (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem == newItem) ||
                (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem == newItem)
       }
@@ -74,7 +74,7 @@ class CategoryListAdapter(
 
 
                // A null premium value counts as not premium.
-               if (viewModel.isUserPremium().value == true)
+               if (viewModel.isUserPremium.value == true)
                   holder.binding.premiumBtn.visibility = View.GONE
                else {
                   val lockType = categoryItem.lock_type

@@ -18,11 +18,11 @@ class SearchListAdapter(
    val context: Context,
    val searchViewModel: SearchViewModelBS,
 ) : BaseListAdapter<Any>(
-   itemCallbackEqualsPredicate = { oldItem, newItem ->
+   { oldItem, newItem ->
       (oldItem is BirdTrio && newItem is BirdTrio && oldItem == newItem) ||
       (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem.id == newItem.id)
    },
-   itemCallbackSamePredicate = { oldItem, newItem ->
+   { oldItem, newItem ->
       (oldItem is BirdTrio && newItem is BirdTrio && oldItem == newItem) ||
       (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem == newItem)
    }
@@ -75,7 +75,7 @@ class SearchListAdapter(
 
               // Premium users never see the button; a null value counts as not premium. Only
               // PREMIUM lock type shows it.
-              if (searchViewModel.isUserPremium().value == true)
+              if (searchViewModel.isUserPremium.value == true)
                   holder.binding.premiumBtn.visibility = View.GONE
                else {
                   val lockType = categoryItem.lock_type

@@ -29,16 +29,16 @@ open class SongsListAdapter(
     val adsManager:AdsManager,
     val remoteConfigHelper: RemoteConfigHelper,
 ) :
-    BaseListAdapter<Any>(diffCallback = { oldItem, newItem ->
+    BaseListAdapter<Any>({ oldItem, newItem ->
         oldItem is BirdTrio &&
         newItem is BirdTrio &&
         oldItem == newItem || oldItem is ContentListItemsInterface
                 && newItem is ContentListItemsInterface &&
-                oldItem.positionInList == newItem.positionInList || oldItem is BoxViewItemsInterface &&
+                oldItem.getPositionInList() == newItem.getPositionInList() || oldItem is BoxViewItemsInterface &&
         newItem is BoxViewItemsInterface &&
-        oldItem.positionInList == newItem.positionInList
+        oldItem.getPositionInList() == newItem.getPositionInList()
 
-    }, areContentsTheSame = { oldItem, newItem ->
+    }, { oldItem, newItem ->
         oldItem is BirdTrio &&
         newItem is BirdTrio &&
         oldItem == newItem || oldItem is ContentListItemsInterface
@@ -59,16 +59,16 @@ open class SongsListAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            SoundItemView.SOUND.getType() -> SoundViewHolder(inflater, parent)
-            SoundItemView.NATIVE_AD.getType() -> NativeAdListViewHolder(inflater, parent)
-            SoundItemView.IN_APP_OFFER.getType() -> ListInAppInListHolder(inflater, parent)
+            SoundItemView.SOUND.type -> SoundViewHolder(inflater, parent)
+            SoundItemView.NATIVE_AD.type -> NativeAdListViewHolder(inflater, parent)
+            SoundItemView.IN_APP_OFFER.type -> ListInAppInListHolder(inflater, parent)
             else -> NativeAdListViewHolder(inflater, parent)
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            SoundItemView.SOUND.getType() -> {
+            SoundItemView.SOUND.type -> {
 
                 // The cast relies on getItemViewType returning SOUND only for BirdTrio items.
                 getItem(position).let { result ->
@@ -78,7 +78,7 @@ open class SongsListAdapter(
 
             }
 
-            SoundItemView.IN_APP_OFFER.getType() -> {
+            SoundItemView.IN_APP_OFFER.type -> {
                 getItem(position)?.let {
                     if (holder is ListInAppInListHolder) {
                         holder.bind()
@@ -91,7 +91,7 @@ open class SongsListAdapter(
                 }
             }
 
-            SoundItemView.NATIVE_AD.getType() -> {
+            SoundItemView.NATIVE_AD.type -> {
 
                 getItem(position)?.let { nativeAdBlock ->
 
@@ -124,16 +124,16 @@ open class SongsListAdapter(
     override fun getItemViewType(position: Int): Int {
         return getItem(position).let {
             if (it is BirdTrio) {
-                SoundItemView.SOUND.getType()
+                SoundItemView.SOUND.type
             } else if (it is ContentListItemsInterface) {
-                SoundItemView.NATIVE_AD.getType()
+                SoundItemView.NATIVE_AD.type
             }else if (it is BoxViewItemsInterface) {
-                SoundItemView.NATIVE_AD.getType()
+                SoundItemView.NATIVE_AD.type
             }
             else if (it is HorizontalInappOfferInList) {
-                SoundItemView.IN_APP_OFFER.getType()
+                SoundItemView.IN_APP_OFFER.type
             } else {
-                SoundItemView.ERROR.getType()
+                SoundItemView.ERROR.type
             }
         }
     }

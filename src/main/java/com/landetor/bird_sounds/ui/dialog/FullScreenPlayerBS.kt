@@ -515,8 +515,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         // whatever the dialog does.
         NavigationStateManager.userInteractionState.postValue(UserInteractionEnabledState.DisabledUserInteraction)
 
+        // Shown next to this sheet, so its answer reaches the "requestKey" listener registered
+        // on the same fragment manager.
         PermissionsFragmentBS().show(
-            childFragmentManager,
+            parentFragmentManager,
             BaseDialogClass.Companion.DialogTags.PermissionsDialog.toString()
         )
 

@@ -1,47 +1,48 @@
 package com.landetor.bird_sounds.ui.fragment
 
-import evvator.ui.list.BirdListAdapter
-import adplacements.AdPlacements
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import app.evvator.ui2.CategoryViewModel2
+import app.evvator.ui2.loadCategories
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.FragmentCateogriesBsBinding
+import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
+import com.landetor.bird_sounds.ui.events.CategoryListViewEvent
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
-import di.EntryPointProvider
-import entrypoint.AppEntryPoint
-import extensions.observe
-import extensions.observeEvents
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
+import com.landetor.core.events.AppEventsHelper
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
-import app.state.DismissedState
-import app.state.SharedUiState
-import viewmodels.CategoryViewModel2
 
+/**
+ * Start of the categories tab: the bird sound categories, with the list ads at their positions.
+ * Opening a category shows its sounds.
+ */
 class CategoriesFragmentBS : BaseFragment<FragmentCateogriesBsBinding, CategoryViewModel2>(R.layout.fragment_cateogries_bs) {
 
 
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var adsManager: AdsManager
     private lateinit var appEventsHelper: AppEventsHelper
 
     /**
-     * Fills the lateinit fields used later in onInitDataBinding and onStart, so it must run before
-     * them.
+     * Fills the lateinit fields used later in onInitDataBinding and onViewCreated, so it must run
+     * before them.
      */
     override fun onInitDependencyInjection() {
-        val diComponent = EntryPointProvider.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = diComponent.landingPageProcessor
-        diComponent.landingProvider
-        appEventsHelper = diComponent.soundRepository
+        val diComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = diComponent.adsManager()
+        appEventsHelper = diComponent.appEventsHelper()
     }
 
 
@@ -52,9 +53,9 @@ class CategoriesFragmentBS : BaseFragment<FragmentCateogriesBsBinding, CategoryV
         // Sent only on first creation, so a restore after a configuration change does not log the
         // event again.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(
-                    AnalyticsProvider.Firebase
+                    AppEventsHelper.AnalyticsType.Firebase
                 ), false, "path_category"
             )
         }
@@ -62,102 +63,56 @@ class CategoriesFragmentBS : BaseFragment<FragmentCateogriesBsBinding, CategoryV
 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
+        // Premium status changes how every row looks (the premium button).
+        observe(viewModel.isUserPremium) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        observe(adsManager.nativeAdStateChanges) {
+            viewAdapter.notifyDataSetChanged()
+        }
 
-        SharedUiState.stateLiveData.j(DismissedState)
-
-        // A closed ad and an ad that failed to show both lead to the same destination, so
-        // navigation goes ahead whether or not the ad appeared.
-        observeEvents(adsManager.adEventLiveData) { event ->
-
+        observe(viewModel.categoryEvents) { event ->
             when (event) {
-                is AdsEvent.ClosedEvent -> {
-                    handleDestination(CatFragmentDirections.actionTypeFragment2InterToSearch())
-                }
-                is AdsEvent.FailureToShowAdEvent -> {
-                    handleDestination(CatFragmentDirections.actionTypeFragment2InterToSearch())
-                }
-                else -> {
-                }
-            }
-        }
-
-        // Observed rather than read once, so ads are removed as soon as premium status turns true.
-        observe(getViewModel().isUserPremium) { isPremium ->
-            if (isPremium) {
-                adsManager.removeAllAds()
-            }
-        }
-        observeEvents(adsManager.adStateLiveData) { state ->
-            if (state is AppAdsLifecycleManager.AdState.LoadedEvent) {
-            }
-        }
-
-
-        observeEvents(getViewModel().categoryEvents) { event ->
-            event.doIfContentNoHandled {
-
-                when (val action = it.action) {
-
-                    CategoryEvent.Action.ToPlayer -> {
-                    }
-
-                    is CategoryEvent.Action.ToSubscription -> {
-                        navigateTo(
-                            isPremiumGlobal(),
-                            action.args.source,
-                        )
-                    }
-
-
-                    CategoryEvent.Action.ToSuggestBottomSheet -> {
-
-                        showSuggestionDialog(force = false, source = SUGGESTION_SOURCE_BTN)
-
-                    }
-
-                    CategoryEvent.Action.ToListBySearch -> {
-                        // Navigation runs in the callback passed to showInter rather than straight
-                        // after the call.
-                        adsManager.showInter(0) {
-                            handleDestination(CatFragmentDirections.actionTypeFragment2InterToSearch())
-                        }
-                    }
-                    else -> {
-
-
-                    }
-
-                }
+                is CategoryListViewEvent.OpenCategory -> openCategory(event.category)
             }
         }
 
         // Empty lists are ignored, so the adapter keeps whatever it showed before.
-        observe(getViewModel().categories) { list ->
+        observe(viewModel.categories) { list ->
             if (list.isNotEmpty()) {
-                viewAdapter.list = list
+                viewAdapter.submitList(withListAds(list))
             }
         }
-        // Tied to viewLifecycleOwner, so it is removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // Disabling itself before re-dispatching hands this press to the next callback or
-                // the default back handling; otherwise it would receive the same press again.
-                isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
-        })
+    }
 
+    private fun openCategory(category: CategoryBSItem) {
+        appEventsHelper.logCategoryOpened(category.id)
+        try {
+            findNavController().navigate(
+                CategoriesFragmentBSDirections.actionCategoriesFragmentBSToSoundsFragment(category)
+            )
+        } catch (e: Exception) {
+            // A second tap while the first navigation runs finds no action here.
+        }
+    }
 
+    /**
+     * Each list ad goes in at its own position while the list is longer than that position, so
+     * every insert shifts the later rows.
+     */
+    private fun withListAds(categories: List<CategoryBSItem>): List<Any> {
+        val items = ArrayList<Any>(categories)
+        for (ad in adsManager.ReturnAllContentListItemAds()) {
+            if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+        }
+        return items
     }
 
 
     override fun onStart() {
         super.onStart()
         // Ads are requested again on every onStart, including when returning from another screen.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addFixBottomAd()
     }
 
     override fun onInitDataBinding() {
@@ -165,30 +120,28 @@ class CategoriesFragmentBS : BaseFragment<FragmentCateogriesBsBinding, CategoryV
         val categoryViewModel: CategoryViewModel2 by viewModels()
         val applicationContext = requireContext().applicationContext
         categoryViewModel.context = applicationContext
-        val diComponent = EntryPointProvider.get(AppEntryPoint::class.java, categoryViewModel.context.applicationContext)
-        categoryViewModel.inAppHelper = diComponent.inAppHelper
-        categoryViewModel.repository = diComponent.repository
-        // isPremium is read from inAppHelper, so this must follow its assignment.
-        categoryViewModel.isUserPremium = categoryViewModel.inAppHelper.isPremium
+        val diComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
+        categoryViewModel.evvaTorRepository = diComponent.evvaTorRepository()
+        categoryViewModel.isUserPremium = diComponent.inAppHelper().isUserPremium
         // Runs in viewModelScope, so the load survives configuration changes but is launched again
         // each time this method runs.
         categoryViewModel.viewModelScope.launch {
             categoryViewModel.loadCategories()
         }
-        setViewModel(categoryViewModel)
+        viewModel = categoryViewModel
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         // adsManager is lateinit and set in onInitDependencyInjection; if that has not run yet,
         // this throws UninitializedPropertyAccessException.
-        viewAdapter = BirdListAdapter(
+        viewAdapter = CategoryListAdapter(
             requireContext().applicationContext,
-            getViewModel(),
+            viewModel,
             adsManager
         )
         // The saved scroll position is applied only after the adapter has items, so it survives
         // the list arriving asynchronously.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        getViewBinding().includeList.categoriesList.apply {
+        viewBinding.includeList.categoriesList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -196,7 +149,7 @@ class CategoriesFragmentBS : BaseFragment<FragmentCateogriesBsBinding, CategoryV
 
     }
 
-    private lateinit var viewAdapter: BirdListAdapter
+    private lateinit var viewAdapter: CategoryListAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 }

@@ -1,11 +1,7 @@
 package com.landetor.bird_sounds.ui.fragment
 
-import analytics.AnalyticsTracker
-import analytics2.ScreenName
-import android.Manifest
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,73 +9,75 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.FragmentPermissionsBsBinding
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.ui.util2.AppUtils
-import dialogs.BaseDialogFragment
-import entrypoints.AppEntryPoint
-import eventbus.EventBusHolder
-import app.events.AutoSetEvent
-import livedata.observe
-import navigation.ActivityNavigator
-import app.permission.PermissionHelper
-import app.ringtone.SetAsType
-import app.evvator.ui2.PermissionsViewModel
-import viewutils.bindNestedViews
+import com.landetor.bird_sounds.ui.viewmodel.PermissionsViewModelBS
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.download.SetAsType
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.permissions.PermissionsManager
+import dagger.hilt.EntryPoints
 
-class PermissionsFragmentBS : BaseDialogFragment() {
+/**
+ * Permissions sheet of a set-as: one row per permission the set-as type needs (write settings,
+ * storage, contacts), each with its allow button. Once all are allowed it answers under
+ * "requestKey" and closes, and the caller goes on with the set-as.
+ */
+class PermissionsFragmentBS : BottomSheetDialogFragment() {
 
     lateinit var viewBinding: FragmentPermissionsBsBinding
-    lateinit var viewModel: PermissionsViewModel
-    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var viewModel: PermissionsViewModelBS
+    lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
+
+    /**
+     * Cleared after the first answer, so repeated observer calls answer only once.
+     */
     var autoSetPending = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Dependencies are resolved here so they exist before onCreateView, onViewCreated and
         // onResume use them.
-        val appComponent = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        appEventsHelper = appComponent.getAppEventsHelper()
-        permissionsManager = appComponent.getPermissionHelper()
+        val dependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = dependencies.appEventsHelper()
+        permissionsManager = dependencies.permissionsManager()
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permissions_bs, container, false)
-        viewBinding.bindNestedViews()
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.BSounds_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.BSounds_Permissions_Scr)
+        // Write settings is granted in the system settings screen, so the rows are refreshed on
+        // return.
+        viewModel.SetupFragmentState(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val permissionsViewModel: PermissionsViewModel by viewModels()
-        val activity = requireActivity()
-        permissionsViewModel.permissionsManager = permissionsManager
-        // 2000 = storage request, 2001 = contacts request
-        permissionsViewModel.externalStorageDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.getDontShowPermission(activity, 2000))
-        permissionsViewModel.contactsDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.getDontShowPermission(activity, 2001))
+        val permissionsViewModel: PermissionsViewModelBS by viewModels()
+        permissionsViewModel.initDependencies(permissionsManager, appEventsHelper, requireActivity())
         viewModel = permissionsViewModel
         viewBinding.viewModel = viewModel
         viewBinding.fragment = this
         viewBinding.activity = requireActivity()
 
-        // Reset on every view creation so a recreated view can auto-set again; tryAutoSet clears
-        // it after the first success.
+        // Reset on every view creation so a recreated view can answer again.
         autoSetPending = true
 
         // Hide every row first so only the rows chosen for the type below end up visible.
@@ -88,18 +86,18 @@ class PermissionsFragmentBS : BaseDialogFragment() {
         viewBinding.permissionContactsWrap.visibility = View.GONE
 
         // Which permission rows are shown depends on the set-as type
-        when (SetAsType.valueOf(getSetAsAction()).ordinal) {
-            0, 2, 3 -> {
+        when (getSetAsType()) {
+            SetAsType.RINGTONE, SetAsType.ALARM, SetAsType.NOTIFICATION -> {
                 viewBinding.permissionSettingsWrap.visibility = View.VISIBLE
                 viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
-            1 -> {
+            SetAsType.CONTACT -> {
                 viewBinding.permissionContactsWrap.visibility = View.VISIBLE
                 viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
-            5 -> {
+            SetAsType.DOWNLOAD -> {
                 viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
@@ -112,22 +110,31 @@ class PermissionsFragmentBS : BaseDialogFragment() {
             viewBinding.permissionExStorageWrap.visibility = View.GONE
         }
 
-        viewModel.updatePermissionStates(requireActivity())
-
-        observe(viewModel.hasContactsPermission) {
-            tryAutoSet()
+        // Once a permission is allowed, its allow button gives way to the allowed mark and the
+        // row goes away.
+        observe(viewModel.externalStorageAllowed) { allowed ->
+            viewBinding.exStoragePermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.INVISIBLE
+            viewBinding.exStoragePermissionAllowBtnRl.visibility = if (allowed) View.INVISIBLE else View.VISIBLE
+            if (allowed) viewBinding.permissionExStorageWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
         }
-        observe(viewModel.externalStorageDontShowPermission) {
-            tryAutoSet()
+        observe(viewModel.externalStorageDontShowPermission) { goToSettings ->
+            viewBinding.storageTapAllowTxt.visibility = if (goToSettings) View.VISIBLE else View.GONE
         }
-        observe(viewModel.hasStoragePermission) {
-            tryAutoSet()
+        observe(viewModel.contactsAllowed) { allowed ->
+            viewBinding.contactPermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.INVISIBLE
+            viewBinding.contactPermissionAllowBtnRl.visibility = if (allowed) View.INVISIBLE else View.VISIBLE
+            if (allowed) viewBinding.permissionContactsWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
         }
-        observe(viewModel.contactsDontShowPermission) {
-            tryAutoSet()
+        observe(viewModel.contactsDontShowPermission) { goToSettings ->
+            viewBinding.contactTapAllowTxt.visibility = if (goToSettings) View.VISIBLE else View.GONE
         }
-        observe(viewModel.allPermissionsGranted) {
-            tryAutoSet()
+        observe(viewModel.writeSettingsAllowed) { allowed ->
+            viewBinding.settingsPermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.GONE
+            viewBinding.settingsPermissionAllowBtnRl.visibility = if (allowed) View.GONE else View.VISIBLE
+            if (allowed) viewBinding.permissionSettingsWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
         }
 
         // Expand the bottom sheet fully when shown so every permission row is visible without
@@ -139,81 +146,43 @@ class PermissionsFragmentBS : BaseDialogFragment() {
         }
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only 2000 and 2001 map to a runtime permission; any other code skips the rationale
-        // check.
-        val requestedPermission = when (requestCode) {
-            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 -> Manifest.permission.WRITE_CONTACTS
-            else -> null
-        }
-        // When the system reports no rationale for the permission after a request, the helper
-        // records that this request code must now go through the settings dialog.
-        if (requestedPermission != null && !shouldShowRequestPermissionRationale(requestedPermission)) {
-            viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
-        }
-        val activity = requireActivity()
-        when (viewModel.pendingRequestCode) {
-            2000 -> viewModel.permissionsManager.isStorageGranted(activity)
-            2001 -> viewModel.permissionsManager.isContactsGranted(activity)
-        }
-        // Refreshing the states updates the observed LiveData, which runs tryAutoSet again.
-        viewModel.updatePermissionStates(activity)
+        viewModel.onPermissionResult(requireActivity())
     }
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val activity = requireActivity()
-        when (viewModel.pendingRequestCode) {
-            2000 -> viewModel.permissionsManager.isStorageGranted(activity)
-            2001 -> viewModel.permissionsManager.isContactsGranted(activity)
-            2002 -> viewModel.permissionsManager.isWriteSettingsGranted(activity)
-        }
-        viewModel.updatePermissionStates(activity)
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requireActivity())
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-    }
-
-    fun tryAutoSet() {
-        val activity = requireActivity()
-        val setAsType = SetAsType.valueOf(getSetAsAction())
-        // Required permissions depend on the set-as type
-        val allGranted = when (setAsType.ordinal) {
-            0, 2, 3 -> viewModel.permissionsManager.isWriteSettingsGranted(activity) &&
-                viewModel.permissionsManager.isStorageGranted(activity)
-
-            1 -> viewModel.permissionsManager.isContactsGranted(activity) &&
-                viewModel.permissionsManager.isStorageGranted(activity)
-
-            5 -> viewModel.permissionsManager.isStorageGranted(activity)
-            else -> false
-        }
-        // Each of the five observers calls this, and observers usually fire once with their
-        // current value, so without this flag the event, the navigation result and dismiss could
-        // run several times.
-        if (allGranted && autoSetPending) {
-            EventBusHolder.post(AutoSetEvent)
-            // The caller receives the set-as action under the key "autoSetAction", falling back to
-            // RINGTONE when no argument was given.
-            ActivityNavigator.setNavigationResult(
-                this,
-                mapOf("autoSetAction" to getSetAsAction())
-            )
-            dismiss()
+    /**
+     * Answers the caller and closes once every permission of the set-as type is allowed.
+     */
+    fun checkAllPermissionsGranted() {
+        if (!autoSetPending) return
+        if (viewModel.checkIfAllRequiredPermissionsAreAllowed(requireActivity(), getSetAsType())) {
             autoSetPending = false
+            setFragmentResult("requestKey", Bundle().apply { putString("autoSetAction", getSetAsAction()) })
+            dismiss()
         }
+    }
+
+    fun getSetAsType(): SetAsType = try {
+        SetAsType.valueOf(getSetAsAction())
+    } catch (e: IllegalArgumentException) {
+        SetAsType.RINGTONE
     }
 
     fun getSetAsAction(): String {
-        // Missing arguments or a missing key both fall back to RINGTONE; SetAsType.valueOf throws
-        // on any string that is not a constant name.
+        // Missing arguments (the full-screen player shows this sheet without any) or a missing key
+        // both fall back to RINGTONE.
         val arguments = arguments ?: return SetAsType.RINGTONE.name
         return arguments.getString("setAsAction", SetAsType.RINGTONE.name)
     }

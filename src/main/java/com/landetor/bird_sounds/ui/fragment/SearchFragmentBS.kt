@@ -1,36 +1,5 @@
 package com.landetor.bird_sounds.ui.fragment
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
-import app.evvator.ui.BackPressHandler
-import app.evvator.ui.ReceiverCallback
-import app.evvator.ui.SearchFocusListener
-import app.evvator.ui.SearchQueryListener
-import app.evvator.ui.SearchScrollListener
-import app.evvator.ui.SearchViewResetJob
-import app.evvator.ui.UiEventHandler
-import app.evvator.ui2.SoundSearchJob
-import app.evvator.ui2.SoundSearchViewModel
-import app.common.ContentManager
-import app.media.bridge.MusicServiceConnection
-import app.state.ErrorState
-import app.state.SharedUiState
-import app.ui.AppComponent
-import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
-import app.util.observeData
-import app.util.observeValue
-import ads.AppAdsLifecycleManager
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.SimpleItemAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -39,23 +8,51 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import base.BaseFragment
-import evvator.ui.list.BirdListAdapter
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.evvator.ui.SearchFocusListener
+import app.evvator.ui.SearchQueryListener
+import app.evvator.ui.SearchScrollListener
+import app.evvator.ui.searchViewResetJob
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.FragmentSearchBsBinding
+import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
+import com.landetor.bird_sounds.ui.adapter.SearchListAdapter
+import com.landetor.bird_sounds.ui.events.CategoryListViewEvent
+import com.landetor.bird_sounds.ui.events.SoundListViewEvent
+import com.landetor.bird_sounds.ui.viewmodel.EvvaTorCommunicationModel
+import com.landetor.bird_sounds.ui.viewmodel.SearchViewModelBS
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
-import di.AppEntryPoint
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.viewstate.SearchResultsViewState
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.utils.LastActiveModule
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
-import search.state.EmptyQueryViewState
-import ui.decoration.SpacingItemDecoration
-import ui.player.SoundBioObserver
 
-class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewModel>(R.layout.fragment_search_bs) {
+/**
+ * Search of the bird sounds: before typing, the categories to browse; then the matching sounds,
+ * three to a row. A tap on a result plays it in the background player.
+ */
+class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SearchViewModelBS>(R.layout.fragment_search_bs) {
 
-    lateinit var searchListAdapter: BirdListAdapter
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var utils: ContentManager
+    lateinit var searchListAdapter: SearchListAdapter
+    lateinit var categoriesAdapter: CategoryListAdapter
+    lateinit var adsManager: AdsManager
+    lateinit var utils: Utils
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -63,9 +60,9 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
     lateinit var searchBarLoopIcon: ImageView
     lateinit var searchBarXIcon: ImageView
     val lastEnteredStringKey = "lastEnteredStringBundleKey"
+    @JvmField
     var lastEnteredString: String? = null
     var hasActiveSearch = false
-    private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     fun hideKeyboard() {
         // With no focused view there is no window token, so there is nothing to hide.
@@ -90,7 +87,7 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
         // For example, with a 56dp action bar at density 2.0 the inactive margins are top 112px
         // and start/end 32px. Active, both become 0.
         var topMargin = actionBarHeight
-        var startMargin = ContentManager.dpToPx(16)
+        var startMargin = (16 * resources.displayMetrics.density).toInt()
 
         // Active means there is text or the field is forced open. Either way the view goes full
         // width and up to the top edge.
@@ -120,12 +117,12 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
 
     fun handleSearchQuery(query: String?, forceExpanded: Boolean) {
         // The hint is restored on every call because the forced path below blanks it.
-        viewBinding.searchView.queryHint = resources.getString(R.string.search_view_hint)
+        viewBinding.searchView.queryHint = resources.getString(R.string.bs_search_view_hint)
 
         // The forced path returns before lastEnteredString is updated and before any search is
         // launched, so focusing an empty field never records or sends a query.
         if (forceExpanded) {
-            viewModel.searchStateSource.value = EmptyQueryViewState
+            viewModel.ForceUpdateViewStateToEmpty()
             updateSearchViewMargins(query, true)
             updateIconScale(query, true)
             viewBinding.searchView.queryHint = ""
@@ -135,60 +132,39 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
         updateIconScale(query, false)
         updateSearchViewMargins(query, false)
 
-        val searchViewModel = viewModel
-        val context = requireContext()
-        if (!query.isNullOrEmpty()) {
-            // The first typed character starts a new search query
-            if (query.length == 1) {
-                searchViewModel.utils.incrementSearchQueryCount()
-                searchViewModel.appEventsHelper.sendAnalytics(
-                    listOf(AnalyticsProvider.AppsFlyer),
-                    false,
-                    "engage_search_queries",
-                    KeyValuePair("count", searchViewModel.utils.getSearchQueryCount())
-                )
-                searchViewModel.appEventsHelper.logEventValue(
-                    AnalyticsEvent.EngageSearchQueries,
-                    searchViewModel.utils.getSearchQueryCount().toString()
-                )
-            }
-            // viewModelScope outlives the view, so a search keeps running across view recreation
-            // and is cancelled only when the view model is cleared.
-            searchViewModel.viewModelScope.launch {
-                SoundSearchJob(searchViewModel, query, context)()
-            }
+        // An empty query shows the categories to browse again; the view model counts and logs the
+        // first typed character of a query.
+        if (query.isNullOrEmpty()) {
+            viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
         } else {
-            searchViewModel.searchStateSource.value = EmptyQueryViewState
+            viewModel.UpdateWithUserQueryText(query, requireContext())
         }
         lastEnteredString = query
+    }
+
+    /**
+     * The browse-all label of the initial state: the search field gives up its focus and the
+     * categories tab shows.
+     */
+    fun browseAllClicked() {
+        viewBinding.searchView.clearFocus()
+        (parentFragment?.parentFragment as? HomeFragmentBS)?.selectCategoriesTab()
     }
 
     override fun onInitDataBinding() {
         viewBinding.fragment = this
 
-        val searchViewModelLazy = viewModels<SoundSearchViewModel>()
-        val searchViewModel = searchViewModelLazy.value
-        val applicationContext = requireContext().applicationContext
-        searchViewModel.appContext = applicationContext
-        val component = AppUtils.get(AppEntryPoint::class.java, applicationContext) as AppComponent
-        searchViewModel.evvaTorRepository = component.getEvvaTorRepository()
-        searchViewModel.inAppHelper = component.getSettingsProvider()
-        searchViewModel.userPremium = searchViewModel.inAppHelper.premiumState
-        searchViewModel.appEventsHelper = component.getSoundRepository()
-        searchViewModel.musicServiceConnection = component.getAudioPlayerProvider()
-        searchViewModel.utils = component.getBannerProvider()
-        // This must come after musicServiceConnection is set at 167, and userPremium after
-        // inAppHelper at 164, because each reads a field assigned just before.
-        searchViewModel.currentPlayingSong = searchViewModel.musicServiceConnection.nowPlaying
-        // The view model is exposed to the binding and the adapter only after all its fields are
+        val searchViewModel by viewModels<SearchViewModelBS>()
+        searchViewModel.initDependencies(requireContext().applicationContext)
+        // The view model is exposed to the binding and the adapters only after all its fields are
         // filled in.
-        viewModel = searchViewModelLazy.value
+        viewModel = searchViewModel
         viewBinding.viewModel = viewModel
 
         linearLayoutManager =
             LinearLayoutManager(context)
         searchListAdapter =
-            BirdListAdapter(
+            SearchListAdapter(
                 requireContext().applicationContext,
                 viewModel
             )
@@ -197,35 +173,23 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(
-                SpacingItemDecoration(
-                    this@SearchFragmentBS.resources.getDimensionPixelSize(R.dimen.item_space_common),
-                    1
-                )
-            )
             addOnScrollListener(SearchScrollListener(this@SearchFragmentBS))
         }
+
+        categoriesAdapter = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager)
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.run {
+            adapter = categoriesAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        viewModel.loadCategories()
     }
 
     override fun onInitDependencyInjection() {
-        (AppUtils.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ) as AppComponent).apply {
-            getLandingPageProcessor().also {
-                adsManager = it
-            }
-            getEvvaTorRepository()
-            getSettingsProvider()
-            getSoundRepository().also {
-                appEventsHelper = it
-            }
-            getAudioPlayerProvider().also {
-                musicServiceConnection = it
-            }
-            getBannerProvider().also {
-                utils = it
-            }
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
+            adsManager = adsManager()
+            appEventsHelper = appEventsHelper()
+            musicServiceConnection = musicServiceConnection()
+            utils = utils()
         }
     }
 
@@ -238,24 +202,19 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = ErrorState
-        appEventsHelper.logScreenView(ScreenName.BSounds_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.BSounds_Search_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Null is stored when nothing was typed. It is read back at 264 with a null default.
+        // Null is stored when nothing was typed. It is read back in onViewCreated with a null
+        // default.
         outState.putString(lastEnteredStringKey, lastEnteredString)
         super.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-
-        adsManager.let {
-            it.loadBottomNativeAd()
-            it.loadBannerAds()
-            it.resetRewardedInterstitial()
-        }
+        adsManager.addFixBottomAd()
     }
 
     @SuppressLint("DiscouragedApi")
@@ -265,16 +224,16 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
         // Entry analytics fire only on first creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
-                eventId = "path_search"
+                "path_search"
             )
-            appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
-                eventId = "ui_app_flow", KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", utils.getLastActiveModuleKey())
+                "ui_app_flow", AppEventsHelper.ParameterObject("btn", "search"),
+                AppEventsHelper.ParameterObject("module_name", utils.returnLastActiveModuleInLoweCaseString())
             )
         }
 
@@ -307,23 +266,43 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
 
         viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this@SearchFragmentBS))
         viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this@SearchFragmentBS))
-        // Tied to the view lifecycle so the callback is removed when the view is destroyed.
+        // Back first empties an active search; without one it goes back through the home screen.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            BackPressHandler(this@SearchFragmentBS, 2)
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (hasActiveSearch) {
+                        viewBinding.searchView.setQuery("", false)
+                        viewBinding.searchView.clearFocus()
+                        handleSearchQuery(null, false)
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
+                }
+            }
         )
 
         // Observe data
-        observeData(this, viewModel.searchResultsSource, ReceiverCallback(this, 17))
-        observeData(this, viewModel.previewEvent, ReceiverCallback(this, 18))
-        observeValue(this, viewModel.currentPlayingSong, ReceiverCallback(this, 19))
-        viewModel.isUserPremium().observe(viewLifecycleOwner, SoundBioObserver(this, 4))
-
-        observeData(
-            this,
-            viewModelDelegate.ownEvent4,
-            UiEventHandler(this, 2)
-        )
+        observe(viewModel.searchedItemsList) { searchListAdapter.submitList(it) }
+        observe(viewModel.songEvent) { onSongViewEventTriggered(it) }
+        observe(viewModel.currentPlayingSong) { metadata ->
+            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
+            searchListAdapter.notifyDataSetChanged()
+        }
+        observe(viewModel.isUserPremium) { categoriesAdapter.notifyDataSetChanged() }
+        observe(viewModel.categories) { categoriesAdapter.submitList(it) }
+        observe(viewModel.categoryEvent) { event ->
+            if (event is CategoryListViewEvent.OpenCategory) {
+                try {
+                    findNavController().navigate(
+                        SearchFragmentBSDirections.actionSearchFragmentBSToSoundsFragmentSearch(event.category)
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
 
         // Focus with no saved text means the field was opened but left blank, so it is shown
         // expanded and empty. A saved query is replayed here so its results come back after
@@ -332,7 +311,39 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SoundSearchViewMo
 
         // Runs in the view's lifecycle scope and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            SearchViewResetJob(this@SearchFragmentBS)()
+            searchViewResetJob(this@SearchFragmentBS)
         }
+    }
+
+    /**
+     * A tapped result plays in the background player, with the current results as the player's
+     * list.
+     */
+    private fun onSongViewEventTriggered(event: SoundListViewEvent) {
+        if (event is SoundListViewEvent.OpenSingleSound) {
+            hideKeyboard()
+            val results = viewModel.searchedItemsList.value.orEmpty()
+                .filterIsInstance<com.landetor.bird_sounds.ui.adapter.BirdTrio>()
+                .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }
+            EvvaTorCommunicationModel._itemsListForPlay.postValue(results)
+            playSound(event.songItem)
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
+                false,
+                "ui_search_cl",
+                AppEventsHelper.ParameterObject("item_id", event.songItem.id),
+                AppEventsHelper.ParameterObject("module_name", "bird_sounds")
+            )
+        }
+    }
+
+    private fun playSound(soundItem: SoundItem) {
+        val bundle = Bundle()
+        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", soundItem.categoryID)
+        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", soundItem.id)
+        bundle.putSerializable("PLAY_NEW_ITEM_STORAGE_TYPE_BUNDLE_KEY", LastActiveModule.BIRD_SOUNDS)
+        musicServiceConnection.sendCommand("PLAY_NEW_SONG_COMMAND", bundle)
+        // The still-listening timer command is sent after the play command.
+        musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
     }
 }

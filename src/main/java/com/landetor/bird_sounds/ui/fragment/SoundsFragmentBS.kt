@@ -1,70 +1,48 @@
 package com.landetor.bird_sounds.ui.fragment
 
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.ScreenName
-
-import remoteconfig.RemoteConfigHelper
-
-import evvator.ui.list.BirdListAdapter
-
-import app.common.ContentManager
-
-import ads.AdsManager
-
-import core.ads.AdsTracker
-
-import adunits.AdPlacement
-
-import songs.SongsListEvents
-import songs.SongsViewModel
-
-import app.state.SharedUiState
-import app.state.SuccessState
-
-import di.EvvaTorEntryPoint
-
-import app.event.NetworkStateLiveData
-
-import app.ui.premium.PremiumViewModel
-
-import decoration.SpacingItemDecoration
-
-import extensions.observe
-import extensions.observeEvent
-
 import android.os.Bundle
 import android.view.View
-
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.FragmentSongsBsBinding
+import com.landetor.bird_sounds.ui.adapter.BirdTrio
+import com.landetor.bird_sounds.ui.adapter.SongsListAdapter
+import com.landetor.bird_sounds.ui.events.SoundListViewEvent
+import com.landetor.bird_sounds.ui.events.SoundUsageEvent
+import com.landetor.bird_sounds.ui.viewmodel.EvvaTorCommunicationModel
+import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS
+import com.landetor.bird_sounds.utils.BSUtils
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
-import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
-
-import base.BaseFragment
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ui.livedata.ConnectionLiveData
 
 import dagger.hilt.EntryPoints
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
-class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SongsViewModel>(R.layout.fragment_songs_bs) {
-
-    lateinit var utils: ContentManager
-
-    lateinit var rewordedInterstitialHelper: AdsTracker
+/**
+ * The sounds of one category, three to a row, with the list ads and the in-app offer at the end.
+ * A tap plays the sound in the background player; the playing row follows the player.
+ */
+class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SoundsViewModelBS>(R.layout.fragment_songs_bs) {
 
     lateinit var adsManager: AdsManager
 
@@ -72,43 +50,31 @@ class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SongsViewModel>(R.
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var evvaTorRepository: EvvaTorRepository
-
-    private var isLoaded = false
+    private val soundArgs by navArgs<SoundsFragmentBSArgs>()
 
     private lateinit var categoryBSItem: CategoryBSItem
-    private lateinit var viewAdapter: BirdListAdapter
+    private lateinit var viewAdapter: SongsListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
-
-    private val premiumViewModel by activityViewModels<PremiumViewModel>()
 
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
 
-        val songsViewModel by viewModels<SongsViewModel>()
+        categoryBSItem = soundArgs.category
 
+        val songsViewModel by viewModels<SoundsViewModelBS>()
         // Wire the view model's dependencies from the application component
-        songsViewModel.context = requireActivity().applicationContext
-        val entryPoint = EntryPoints.get(songsViewModel.context, EvvaTorEntryPoint::class.java)
-        songsViewModel.inAppHelper = entryPoint.provideInAppHelper()
-        songsViewModel.appEventsHelper = entryPoint.provideAppEventsHelper()
-        // Copied from inAppHelper, so this line must stay after inAppHelper is assigned.
-        songsViewModel.isUserPremium = songsViewModel.inAppHelper.isUserPremium
-        songsViewModel.utils = entryPoint.provideContentManager()
-        songsViewModel.musicServiceConnection = entryPoint.provideMusicServiceConnection()
-        songsViewModel.evvaTorRepository = entryPoint.provideEvvaTorRepository()
-        // Both streams come from musicServiceConnection and must be read after it is assigned.
-        songsViewModel.playbackState = songsViewModel.musicServiceConnection.playbackState
-        songsViewModel.currentPlayingSong = songsViewModel.musicServiceConnection.nowPlaying
+        songsViewModel.initDependencies(requireActivity().applicationContext)
 
         viewModel = songsViewModel
 
         viewBinding.let { binding ->
             binding.viewModel = viewModel
+            binding.imageUrl = categoryBSItem.image_url
+            binding.headerCategoryName.text = categoryBSItem.name
         }
 
-        val birdListAdapter = BirdListAdapter(
+        val birdListAdapter = SongsListAdapter(
             viewModel,
             requireContext().applicationContext,
             adsManager,
@@ -126,52 +92,30 @@ class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SongsViewModel>(R.
                 adapter = viewAdapter
                 layoutManager = linearLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                addItemDecoration(
-                    SpacingItemDecoration(
-                        this@SoundsFragmentBS.resources.getDimensionPixelSize(com.landetor.core.R.dimen.padding_12),
-                        1
-                    )
-                )
             }
         }
     }
 
     /**
-     * The lateinit fields set here are read in onStart, onResume and onViewCreated, which throw if
+     * The lateinit fields set here are read in onInitDataBinding and onViewCreated, which throw if
      * those run before this.
      */
     override fun onInitDependencyInjection() {
-        EntryPoints.get(requireActivity().application, EvvaTorEntryPoint::class.java).apply {
-            adsManager = provideAdsManager()
-            appEventsHelper = provideAppEventsHelper()
-            remoteConfigHelper = provideRemoteConfigHelper()
-            // Resolved from the component without being kept by this fragment
-            provideMusicServiceConnection()
-            provideInAppHelper()
-            utils = provideContentManager()
-            provideMusicServiceConnection()
-            evvaTorRepository = provideEvvaTorRepository()
-            rewordedInterstitialHelper = provideRewordedInterstitialHelper()
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
+            adsManager = adsManager()
+            appEventsHelper = appEventsHelper()
+            remoteConfigHelper = remoteConfigHelper()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // postValue lets the shared loading state be updated from any thread.
-        SharedUiState.loadingState.postValue(SuccessState)
-
-        appEventsHelper.logScreenName(ScreenName.BSounds_SoundsList_Scr)
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.BSounds_SoundsList_Scr)
     }
 
     override fun onStart() {
         super.onStart()
-        adsManager.apply {
-            requestInterstitial(AdPlacement.item_list)
-            initAdsHigh(AdPlacement.box_item_view)
-            showOpenAd()
-            showResumeAd()
-            openAdOnly()
-        }
+        adsManager.addFixBottomAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,33 +123,34 @@ class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SongsViewModel>(R.
         // Logs only on a fresh creation, not when the fragment is restored from saved state.
         if (savedInstanceState == null) {
             appEventsHelper.logEvent(
-                listOf(AnalyticsProvider.Firebase),
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
                 "path_list"
             )
         }
 
-        PopUpMenu.menuType = PopUpMenuType.FRAGMENT_LIST
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         ViewCompat.setTranslationZ(requireView(), 100f)
 
-        viewModel.currentSongId = ""
+        viewModel.resetCurrentSongId()
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
-        NetworkStateLiveData(requireCompatActivity())
-            .observe(viewLifecycleOwner) { viewAdapter.notifyDataSetChanged() }
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) {
+            viewModel.isOnline = it == true
+            viewAdapter.notifyDataSetChanged()
+        }
 
-        observeEvent(adsManager.adEventLiveData) { viewAdapter.notifyDataSetChanged() }
-
-        // The song list goes through submitList and is diffed. Network, ad, premium and event
-        // changes rebind every row instead, because they change how rows look, not which rows
-        // exist.
-        observe(viewModel.songsLiveData) { viewAdapter.submitList(it) }
-        observeEvent(viewModel.events) { viewAdapter.notifyDataSetChanged() }
+        // The sound list goes through submitList and is diffed. Player, ad and premium changes
+        // rebind every row instead, because they change how rows look, not which rows exist.
+        observe(viewModel.data) { onViewDataChange(it) }
+        observe(viewModel.event) { onViewEvent(it) }
         observe(viewModel.isUserPremium) { viewAdapter.notifyDataSetChanged() }
-        observeEvent(adsManager.adStateLiveData) { viewAdapter.notifyDataSetChanged() }
-        observe(viewModel.currentPlayingSong) { viewAdapter.setSongIndex(it) }
-        observe(viewModel.playbackState) { viewAdapter.setPlayBackState(it) }
-        observeEvent(SongsListEvents.event) { viewAdapter.notifyDataSetChanged() }
+        observe(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
+        observe(viewModel.currentPlayingSong) { metadata ->
+            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
+            viewAdapter.notifyDataSetChanged()
+        }
+        observe(viewModel.playbackState) { viewAdapter.notifyDataSetChanged() }
 
         // Always enabled while the view exists, so back pops this destination instead of the
         // activity's default handling.
@@ -218,30 +163,45 @@ class SoundsFragmentBS : BaseFragment<FragmentSongsBsBinding, SongsViewModel>(R.
             viewLifecycleOwner, onBackPressedCallback
         )
 
-        // The promo is posted only on the first app entry, and only once. Marking the chooser as
-        // shown keeps later views of this screen from posting it again.
-        if (!remoteConfigHelper.isPromoOnFirstLaunchDisabled()) {
-            val context = requireContext()
-            if (ContentManager.getAppEntryCount(context) == 1L) {
-                if (utils.isVellaRaShown().not()) {
-                    PremiumViewModel.localSubPromo.postValue(true)
-                    utils.markVellaRaShown()
-                }
+        viewModel.getSongsByCategoryId(categoryBSItem.id)
+    }
 
-            }
+    /**
+     * Sorted sounds go three to a row; the list ads go in at their positions while the list is
+     * longer than that position, and the in-app offer is always the last entry.
+     */
+    private fun onViewDataChange(sounds: List<SoundItem>) {
+        val animation = AlphaAnimation(0.0f, 1.0f)
+        animation.duration = 700
+        animation.startOffset = 300
+        animation.fillAfter = true
+        animation.interpolator = AccelerateInterpolator()
+        viewBinding.includeSongsList.listWrap.startAnimation(animation)
+
+        viewModel.itemsForPlay = sounds.sorted()
+        val items = ArrayList<Any>()
+        sounds.sorted().chunked(3).forEach { row ->
+            items.add(BirdTrio(row.getOrNull(0), row.getOrNull(1), row.getOrNull(2)))
         }
-
-        // Loading runs on the IO dispatcher. A null category id is passed on as null, not as a
-        // string.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadSongs(categoryId = categoryBSItem.id?.toString())
+        for (ad in adsManager.ReturnAllContentListItemAds()) {
+            if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
         }
+        items.add(HorizontalInappOfferInList)
+        viewAdapter.submitList(items)
+    }
 
-        if (savedInstanceState == null) {
-            rewordedInterstitialHelper.fbCanShowAd = true
-            if (rewordedInterstitialHelper.fbCanShowAd) {
-                rewordedInterstitialHelper.fbCanShowAd = false
+    private fun onViewEvent(event: SoundListViewEvent) {
+        when (event) {
+            // The player steps through this category's sounds with next and previous.
+            is SoundListViewEvent.PlayStopSound -> {
+                EvvaTorCommunicationModel._itemsListForPlay.postValue(viewModel.itemsForPlay)
+                viewAdapter.notifyDataSetChanged()
             }
+            is SoundListViewEvent.OpenSingleSound ->
+                BSUtils.event.postValue(
+                    SoundUsageEvent.FireMoreOptions(event.songItem, FragmentType.SONGS_LIST, false)
+                )
+            else -> viewAdapter.notifyDataSetChanged()
         }
     }
 

@@ -91,9 +91,9 @@ class FullScreenPlayerViewModelBS : ViewModel() {
         currentSongDuration = ForegroundMusicService.currentSongDuration
         // These casts succeed only while DownloadManager exposes MutableLiveData instances; any
         // other LiveData type throws ClassCastException here.
-        downloadState = downloadManager.downloadSoundState as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.typeOfSetAs as MutableLiveData<SetAsType>
-        isUserPremium = inAppHelper.isUserPremium()
+        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
+        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        isUserPremium = inAppHelper.isUserPremium
         requestQueue = Volley.newRequestQueue(context)
     }
 

@@ -63,8 +63,8 @@ class MoreOptionsViewModelBS : ViewModel() {
         // These casts share the download manager's own LiveData, so setting a value here is seen
         // by every observer of the manager. If the manager exposes a LiveData that is not a
         // MutableLiveData, the cast throws ClassCastException.
-        downloadState = downloadManager.downloadSoundState as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.typeOfSetAs as MutableLiveData<SetAsType>
+        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
+        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
 
         // Each call creates a new Volley queue for this ViewModel.
         requestQueue = Volley.newRequestQueue(ctx)
@@ -90,20 +90,20 @@ class MoreOptionsViewModelBS : ViewModel() {
 
     fun setAsRingtone(url: String, soundName: String) {
         downloadManager.saveSoundToExternalStorage(
-            requestQueue = requestQueue,
-            mediaUrl = url,
-            title = soundName,
-            setAsType = SetAsType.RINGTONE
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.RINGTONE
         )
 
     }
 
     fun setAsAlarm(url: String, soundName: String) {
         downloadManager.saveSoundToExternalStorage(
-            requestQueue = requestQueue,
-            mediaUrl = url,
-            title = soundName,
-            setAsType = SetAsType.ALARM
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.ALARM
         )
     }
 
@@ -126,10 +126,10 @@ class MoreOptionsViewModelBS : ViewModel() {
 
     fun setAsNotification(url: String, soundName: String) {
         downloadManager.saveSoundToExternalStorage(
-            requestQueue = requestQueue,
-            mediaUrl = url,
-            title = soundName,
-            setAsType = SetAsType.NOTIFICATION
+            requestQueue,
+            url,
+            soundName,
+            SetAsType.NOTIFICATION
         )
     }
 
@@ -143,12 +143,12 @@ class MoreOptionsViewModelBS : ViewModel() {
         contactData: Uri?
     ) {
         downloadManager.saveSoundToExternalStorage(
-            requestQueue = requestQueue,
-            mediaUrl = ringtoneUrl,
-            title = ringtoneName,
-            setAsType = SetAsType.CONTACT,
-            id = contactId,
-            contactData = contactData
+            requestQueue,
+            ringtoneUrl,
+            ringtoneName,
+            SetAsType.CONTACT,
+            contactId,
+            contactData
         )
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces
 import com.landetor.bird_sounds.ui.adapter.BirdTrio
+import com.landetor.bird_sounds.ui.events.CategoryListViewEvent
 import com.landetor.bird_sounds.ui.events.SoundListViewEvent
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.viewstate.SearchResultsViewState
@@ -36,6 +37,8 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     val searchResultsViewState = MutableLiveData<SearchResultsViewState>()
     val searchedItemsList = MutableLiveData<List<Any>>()
     val songEvent = SingleLiveData<SoundListViewEvent>()
+    val categoryEvent = SingleLiveData<CategoryListViewEvent>()
+    val categories = MutableLiveData<List<CategoryBSItem>>()
     private lateinit var context: Context
     private lateinit var evvaTorRepository: EvvaTorRepository
     private lateinit var inAppHelper: InAppHelper
@@ -59,7 +62,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
         val dependencies = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
         evvaTorRepository = dependencies.evvaTorRepository()
         inAppHelper = dependencies.inAppHelper()
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
         appEventsHelper = dependencies.appEventsHelper()
         musicServiceConnection = dependencies.musicServiceConnection()
         utils = dependencies.utils()
@@ -172,6 +175,17 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
         songEvent.postValue(SoundListViewEvent.OpenSingleSound(songItem))
     }
 
+    /**
+     * The categories the initial search state offers for browsing.
+     */
+    fun loadCategories() {
+        viewModelScope.launch {
+            val result: List<CategoryBSItem> = evvaTorRepository.getAllCategories(Utils.getCurrentLocale(context))
+            categories.postValue(result.sorted())
+        }
+    }
+
     override fun openCategory(category: CategoryBSItem) {
+        categoryEvent.postValue(CategoryListViewEvent.OpenCategory(category))
     }
 }

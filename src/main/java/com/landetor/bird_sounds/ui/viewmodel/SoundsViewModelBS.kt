@@ -62,12 +62,12 @@ class SoundsViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem {
         val dileModuleDependencies = EntryPoints.get(pcontext, DynamicModuleDependencies::class.java)
         inAppHelper = dileModuleDependencies.inAppHelper()
         appEventsHelper = dileModuleDependencies.appEventsHelper()
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
         utils = dileModuleDependencies.utils()
         musicServiceConnection = dileModuleDependencies.musicServiceConnection()
         evvaTorRepository = dileModuleDependencies.evvaTorRepository()
-        playbackState = musicServiceConnection.getPlaybackState()
-        currentPlayingSong = musicServiceConnection.getNowPlaying()
+        playbackState = musicServiceConnection.playbackState
+        currentPlayingSong = musicServiceConnection.nowPlaying
         isSoundsPlaying = false
         isSoundsLoading = false
     }
@@ -86,20 +86,20 @@ class SoundsViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem {
     }
 
     override fun playStopSoundsClicked(songItem: SoundItem, position: Int) {
-        appEventsHelper.logBirdSoundPlayedPlayed(songItem.getId())
+        appEventsHelper.logBirdSoundPlayedPlayed(songItem.id)
         val value = currentPlayingSong.value
         // Nothing is playing yet, so let the full-screen player open itself
         if (currentPlayingSong.value == null || value?.description?.mediaId == null) {
-            utils.getPlayerViewEvent().postValue(PlayerViewEvent.AutoOpenFullScreenPlayer)
+            utils.playerViewEvent.postValue(PlayerViewEvent.AutoOpenFullScreenPlayer)
         }
         // Set before the event is posted, so getCurrentSongId already returns the clicked id when
         // the list handles the event.
-        currentSongid = songItem.getId()
+        currentSongid = songItem.id
         event.postValue(SoundListViewEvent.PlayStopSound(songItem, position))
 
         val bundle = Bundle()
-        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", songItem.getCategoryID())
-        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", songItem.getId())
+        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", songItem.categoryID)
+        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", songItem.id)
         bundle.putSerializable("PLAY_NEW_ITEM_STORAGE_TYPE_BUNDLE_KEY", LastActiveModule.BIRD_SOUNDS)
         // Category, song and module type travel together in one bundle. The still-listening timer
         // is started only after the play command has been sent.
