@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Initial capacity 23 matches the number of entries put below, so the static fill does not grow
    * the array.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     // Keys are resource ids from R.layout and values are the private ids above. Two layouts must
@@ -125,6 +125,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sound_list_item_bs, LAYOUT_SOUNDLISTITEMBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_favorite_list_empty_bs, LAYOUT_VIEWFAVORITELISTEMPTYBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_favorites_sounds_list_bs, LAYOUT_VIEWFAVORITESSOUNDSLISTBS);
+    // The bindings inflate, bind and include these layouts by the module's own numbers (package
+    // 0x84); R.layout gives the base copies of the same files. Both map to the same private id.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178176, LAYOUT_BIRDGRIDITEM); // bird_grid_item
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178175, LAYOUT_BIRDTRIOGRIDITEM); // bird_trio_grid_item
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178174, LAYOUT_BOTTOMSHEETMOREOPTIONSBS); // bottom_sheet_more_options_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178173, LAYOUT_CATEGORYLISTITEMBS); // category_list_item_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178172, LAYOUT_FRAGMENTCATEOGRIESBS); // fragment_cateogries_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178171, LAYOUT_FRAGMENTFAVORITESBS); // fragment_favorites_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178170, LAYOUT_FRAGMENTHOMEBS); // fragment_home_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178169, LAYOUT_FRAGMENTLOADINGBS); // fragment_loading_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178168, LAYOUT_FRAGMENTPERMISSIONSBS); // fragment_permissions_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178167, LAYOUT_FRAGMENTPLAYERBS); // fragment_player_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178166, LAYOUT_FRAGMENTSEARCHBS); // fragment_search_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178165, LAYOUT_FRAGMENTSONGSBS); // fragment_songs_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178164, LAYOUT_FULLSCREENPLAYERBS); // fullscreen_player_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178163, LAYOUT_PLAYERVIEWBOTTOMBS); // player_view_bottom_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178162, LAYOUT_SEARCHLABELLISTITEMBS); // search_label_list_item_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178161, LAYOUT_SEARCHRESULTSEMPTYQUERYSTATEBS); // search_results_empty_query_state_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178160, LAYOUT_SEARCHRESULTSFOUNDRESULTSSTATEBS); // search_results_found_results_state_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178159, LAYOUT_SEARCHRESULTSINITIALSTATEBS); // search_results_initial_state_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178158, LAYOUT_SEARCHRESULTSNORESULTSSTATEBS); // search_results_no_results_state_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178157, LAYOUT_SOUNDBIOVIEWBS); // sound_bio_view_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178156, LAYOUT_SOUNDLISTITEMBS); // sound_list_item_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178154, LAYOUT_VIEWFAVORITELISTEMPTYBS); // view_favorite_list_empty_bs
+    INTERNAL_LAYOUT_ID_LOOKUP.put(-2080178153, LAYOUT_VIEWFAVORITESSOUNDSLISTBS); // view_favorites_sounds_list_bs
   }
 
   @Override

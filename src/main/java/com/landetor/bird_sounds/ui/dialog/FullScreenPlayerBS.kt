@@ -481,10 +481,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             listOf(AppEventsHelper.AnalyticsType.AppsFlyer),
             false,
             "engage_content_sets",
-            AppEventsHelper.ParameterObject("count", utils.contentSetsCount)
+            AppEventsHelper.ParameterObject("count", utils.getContentSetsCount())
         )
         appEventsHelper.setFirebaseUserProperty(
-            AppEventsHelper.UserPropertyType.EngageContentSets, utils.contentSetsCount.toString()
+            AppEventsHelper.UserPropertyType.EngageContentSets, utils.getContentSetsCount().toString()
         )
 
         appEventsHelper.logEvvaTorOnSetAsClick(currentSong!!.id)
@@ -811,7 +811,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
      */
     suspend fun RefreshCurrentSongUIData(songID: String) {
         val locale = Utils.getCurrentLocale(requireActivity().applicationContext)
-        val song = evvaTorRepository.getCurrentSoundsById(songID, locale)
+        val song: SoundItem? = evvaTorRepository.getCurrentSoundsById(songID, locale)
         currentSong = song
 
         lifecycleScope.launch(Dispatchers.Main) {

@@ -98,9 +98,9 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SearchViewModelBS
         }
 
         val newBackgroundResId = if (hasActiveSearch) {
-            R.drawable.search_view_selected_background
+            R.drawable.bs_search_view_selected_background
         } else {
-            R.drawable.search_view_not_selected_background
+            R.drawable.bs_search_view_not_selected_background
         }
         viewBinding.searchView.background =
             ContextCompat.getDrawable(requireContext(), newBackgroundResId)

@@ -21,7 +21,6 @@ import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
-import com.landetor.core.exoplayer.foregroundplayer.toSoundItem
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
@@ -194,17 +193,17 @@ class FullScreenPlayerViewModelBS : ViewModel() {
             return
 
         // A song that is missing from itemsForPlay, or no current song, restarts from index 0.
-        // Matching relies on SoundItem equality with the converted metadata.
+        // The playing item is found by its media id.
         var index = 0
         if (currentPlayingSong.value?.description?.mediaId != null) {
-            val indexOfSong = itemsForPlay.indexOf(currentPlayingSong.value!!.toSoundItem())
+            val indexOfSong = itemsForPlay.indexOfFirst { it.id == currentPlayingSong.value!!.description.mediaId }
             if (indexOfSong > -1) {
                 // Wraps around at the end: with 5 items, index 4 goes to (4 + 1) % 5 = 0.
                 index = (indexOfSong + 1) % itemsForPlay.size
             }
         }
 
-        // Only an empty list fails this check; indexOf then returned -1, so the modulo never
+        // Only an empty list fails this check; indexOfFirst then returned -1, so the modulo never
         // divides by zero. The timer command below is still sent.
         if (index < itemsForPlay.size) {
             musicServiceConnection.transportController?.playFromMediaId(itemsForPlay[index].id, null)
@@ -219,7 +218,7 @@ class FullScreenPlayerViewModelBS : ViewModel() {
 
         var index = 0
         if (currentPlayingSong.value?.description?.mediaId != null) {
-            val indexOfSong = itemsForPlay.indexOf(currentPlayingSong.value!!.toSoundItem())
+            val indexOfSong = itemsForPlay.indexOfFirst { it.id == currentPlayingSong.value!!.description.mediaId }
             if (indexOfSong > -1) {
                 // Wraps backwards: with 5 items, index 0 goes to 4.
                 index = if (indexOfSong == 0) {

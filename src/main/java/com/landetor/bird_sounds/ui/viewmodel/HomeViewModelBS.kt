@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -54,13 +54,13 @@ class HomeViewModelBS : ViewModel(), CommonInterfaces.HomeViewModelInterface {
      * NavigationStateManager, so a state posted from any screen changes it.
      */
     override val backBtnVisible: LiveData<Boolean> =
-        Transformations.map(NavigationStateManager.navigationState) { it.isSingleItem() || it.isBackButton() || it.isBackButtonNoSettings() || it.isBackWithOutCredits() || it.isItemListPage() || it.isSingleItemNoFavs() || it.isSingleItemNoFavsNoMenu() }
+        NavigationStateManager.navigationState.map { it.isSingleItem() || it.isBackButton() || it.isBackButtonNoSettings() || it.isBackWithOutCredits() || it.isItemListPage() || it.isSingleItemNoFavs() || it.isSingleItemNoFavsNoMenu() }
 
     /**
      * Bottom navigation is hidden only for NoBottomNavigation; every other state keeps it visible.
      */
     override val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState) {
+        NavigationStateManager.navigationState.map {
             if (it.isNoBottomNavigation()) {
                 BottomNavigationState.NoBottomNavigation
             } else {
@@ -109,8 +109,8 @@ class HomeViewModelBS : ViewModel(), CommonInterfaces.HomeViewModelInterface {
 
         // These use inAppHelper and musicServiceConnection, so they must stay after those
         // assignments.
-        isUserPremium = inAppHelper.isUserPremium()
-        currentPlayingSong = musicServiceConnection.getNowPlaying()
+        isUserPremium = inAppHelper.isUserPremium
+        currentPlayingSong = musicServiceConnection.nowPlaying
     }
 
     /**

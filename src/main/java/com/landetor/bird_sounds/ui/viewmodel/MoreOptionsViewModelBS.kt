@@ -187,10 +187,10 @@ class MoreOptionsViewModelBS : ViewModel() {
     }
 
     /**
-     * A null id is passed through to the repository unchanged.
+     * A null id counts as never unlocked.
      */
     suspend fun isSingleItemUnlocked(itemId: String?): Boolean {
-        return unlockedItemsRepository.wasItemUnlockedBefore(itemId)
+        return unlockedItemsRepository.wasItemUnlockedBefore(itemId ?: return false)
     }
 
     fun markSingleItemAsUnlocked(itemId: String) {
