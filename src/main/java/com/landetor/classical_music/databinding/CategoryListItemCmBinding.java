@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem;
 
-import app.mellera.callback.ClassicalCategoryCallback;
+import com.landetor.classical_music.interfaces.MelleRaInterfaces;
 
 /**
  * Base type for the category_list_item_cm row. It holds final references to its seven views plus
@@ -55,7 +55,7 @@ public abstract class CategoryListItemCmBinding extends ViewDataBinding {
    * the premium button stays visible.
    */
   @Bindable
-  protected ClassicalCategoryCallback mViewModel;
+  protected MelleRaInterfaces.CategoryListItem mViewModel;
 
   public CategoryListItemCmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowRight, CardView cardView, TextView categoryDescription,
@@ -77,7 +77,7 @@ public abstract class CategoryListItemCmBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ClassicalCategoryCallback getViewModel() {
+  public MelleRaInterfaces.CategoryListItem getViewModel() {
     return mViewModel;
   }
 
@@ -86,7 +86,7 @@ public abstract class CategoryListItemCmBinding extends ViewDataBinding {
    */
   public abstract void setCategory(@Nullable CategoryCMItem Category);
 
-  public abstract void setViewModel(@Nullable ClassicalCategoryCallback ViewModel);
+  public abstract void setViewModel(@Nullable MelleRaInterfaces.CategoryListItem ViewModel);
 
   @Deprecated
   @NonNull

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.generated.callback.OnClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,10 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
-import callbacks.CallbackClickListener;
-import callbacks.OnClickCallbackHandler;
-import app.mellera.callback.ClassicalCategoryCallback;
+import com.landetor.classical_music.interfaces.MelleRaInterfaces;
 
 /**
  * Dirty bits are 0x1 for a change in the isUserPremium value, 0x2 for category, 0x4 for viewModel
@@ -57,7 +56,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         setRootTag(root);
         // Created once with source id 1, before the first rebind is requested. The handler reads
         // category and viewModel at click time, so it never needs replacing when they change.
-        mCallback11 = new OnClickCallbackHandler(this, 1);
+        mCallback11 = new OnClickListener.Listener(this, 1);
         invalidateAll();
     }
 
@@ -89,7 +88,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
             setCategory((com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem) variable);
         }
         else if (14 == variableId) {
-            setViewModel((ClassicalCategoryCallback) variable);
+            setViewModel((MelleRaInterfaces.CategoryListItem) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +106,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable ClassicalCategoryCallback ViewModel) {
+    public void setViewModel(@Nullable MelleRaInterfaces.CategoryListItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -121,11 +120,11 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         switch (localFieldId) {
             case 0 :
                 // Only slot 0 is registered. Any other id is ignored.
-                return onChangeViewModelIsUserPremium((androidx.lifecycle.O_2) object, fieldId);
+                return onChangeViewModelIsUserPremium((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.O_2 ViewModelIsUserPremium, int fieldId) {
+    private boolean onChangeViewModelIsUserPremium(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsUserPremium, int fieldId) {
         // Only a change to the whole value (field id 0) marks the premium bit. Returning true
         // requests a rebind.
         if (fieldId != 0) {
@@ -146,8 +145,8 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem category = mCategory;
         java.lang.String categoryImageUrl = null;
-        androidx.lifecycle.O_2 viewModelIsUserPremium = null;
-        ClassicalCategoryCallback viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsUserPremium = null;
+        MelleRaInterfaces.CategoryListItem viewModel = mViewModel;
         java.lang.String categoryName = null;
         java.lang.Boolean viewModelIsUserPremiumValue = null;
         int viewModelIsUserPremiumBooleanViewGONEViewVISIBLE = 0;
@@ -179,7 +178,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
 
                 if (viewModelIsUserPremium != null) {
                     // read the current value of viewModel.isUserPremium
-                    viewModelIsUserPremiumValue = (java.lang.Boolean) viewModelIsUserPremium.d();
+                    viewModelIsUserPremiumValue = viewModelIsUserPremium.getValue();
                 }
 
 
@@ -188,7 +187,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapter.loadImage(this.categoryImage, categoryImageUrl, 2131230946, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -208,7 +207,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         // category
         com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem category = mCategory;
         // viewModel
-        ClassicalCategoryCallback viewModel = mViewModel;
+        MelleRaInterfaces.CategoryListItem viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -221,7 +220,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
 
 
 
-            viewModel.onCategoryClicked(category);
+            viewModel.openCategory(category);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

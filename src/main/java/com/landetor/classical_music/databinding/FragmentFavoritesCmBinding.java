@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mellera.viewmodel.FavoritesViewModel2;
+import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel;
 
 /**
  * Base binding for the favorites fragment. It has two included layout bindings, one plain view and
@@ -31,7 +31,7 @@ public abstract class FragmentFavoritesCmBinding extends ViewDataBinding {
    * set.
    */
   @Bindable
-  protected FavoritesViewModel2 mViewModel;
+  protected FavoritesViewModel mViewModel;
 
   public FragmentFavoritesCmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewFavoriteListEmptyCmBinding includeListFavoritesEmpty,
@@ -81,7 +81,7 @@ public abstract class FragmentFavoritesCmBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public FavoritesViewModel2 getViewModel() {
+  public FavoritesViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -89,5 +89,5 @@ public abstract class FragmentFavoritesCmBinding extends ViewDataBinding {
    * Abstract so that each implementation decides which dirty flag to set and whether to request a
    * rebind.
    */
-  public abstract void setViewModel(@Nullable FavoritesViewModel2 mViewModel);
+  public abstract void setViewModel(@Nullable FavoritesViewModel mViewModel);
 }

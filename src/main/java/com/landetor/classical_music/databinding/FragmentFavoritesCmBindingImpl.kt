@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding
 
+import com.landetor.common.ui.viewstate.FavoritesViewState
+
 public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
 
     /**
@@ -62,7 +64,7 @@ public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
             // 14 is the viewModel variable id; other ids return false to signal that they were not
             // handled.
             14 -> {
-                setViewModel(variable as app.mellera.viewmodel.FavoritesViewModel2?)
+                setViewModel(variable as FavoritesViewModel?)
             }
             else -> {
                 variableSet = false
@@ -71,7 +73,7 @@ public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
         return variableSet
     }
 
-    public override fun setViewModel(ViewModel: app.mellera.viewmodel.FavoritesViewModel2?) {
+    public override fun setViewModel(ViewModel: FavoritesViewModel?) {
         this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
@@ -141,9 +143,9 @@ public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelStateValue: app.mellera.state.FavoritesViewState? = null
+        var viewModelStateValue: FavoritesViewState? = null
         var ViewModelState: androidx.lifecycle.LiveData<*>? = null
-        var ViewModel: app.mellera.viewmodel.FavoritesViewModel2? = mViewModel
+        var ViewModel: FavoritesViewModel? = mViewModel
 
         // 0x19 covers the state LiveData changing (0x1), a new view model (0x8) or a full
         // invalidation (0x10).
@@ -162,7 +164,7 @@ public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
 
             if (ViewModelState != null) {
                 // read viewModel.state.value
-                viewModelStateValue = ViewModelState.value as app.mellera.state.FavoritesViewState?
+                viewModelStateValue = ViewModelState.value as FavoritesViewState?
             }
         }
         if ((dirtyFlags and 0x19L) != 0L) {

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import home.HomeViewModel2;
+import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public abstract class FragmentHomeCmBinding extends ViewDataBinding {
   public final CoordinatorLayout rootCoordinatorLayout;
 
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModelCM mViewModel;
 
   /**
    * The argument order must match the fields. The implementation passes views by binding index,
@@ -136,7 +136,7 @@ public abstract class FragmentHomeCmBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModelCM getViewModel() {
     return mViewModel;
   }
 
@@ -144,5 +144,5 @@ public abstract class FragmentHomeCmBinding extends ViewDataBinding {
    * Implementations must mark the model dirty and request a rebind, or the bound views keep values
    * from the old model.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 mViewModel);
+  public abstract void setViewModel(@Nullable HomeViewModelCM mViewModel);
 }

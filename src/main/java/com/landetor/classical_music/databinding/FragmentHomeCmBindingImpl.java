@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.generated.callback.OnClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,17 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
-import home.HomeViewModel2;
-import callback.OnClickCallbackHandler;
-import callback.CallbackClickListener;
+import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM;
 
 /**
  * Binds the home layout. Back-arrow visibility follows viewModel.backBtnVisible, the bottom-ad
  * dismiss button calls the model on click, and the nested footer binding receives the same model.
  */
-public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements OnClickCallbackHandler {
+public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
         this.rootCoordinatorLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new CallbackClickListener(this, 1);
+        mCallback23 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((HomeViewModelCM) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable HomeViewModelCM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The bit is OR-ed in, not assigned, so pending backBtnVisible or full-refresh bits
@@ -138,13 +138,13 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBackBtnVisible((O_2) object, fieldId);
+                return onChangeViewModelBackBtnVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeNewBottomNavigation((com.landetor.common.databinding.NewFooterNavigationBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBackBtnVisible(O_2 ViewModelBackBtnVisible, int fieldId) {
+    private boolean onChangeViewModelBackBtnVisible(LiveData<java.lang.Boolean> ViewModelBackBtnVisible, int fieldId) {
         // Only field id 0, a whole-object change, marks the flag. Any other id returns false and
         // schedules nothing.
         if (fieldId == 0) {
@@ -174,9 +174,9 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        O_2 viewModelBackBtnVisible = null;
+        LiveData<java.lang.Boolean> viewModelBackBtnVisible = null;
         java.lang.Boolean viewModelBackBtnVisibleGetValue = null;
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModelCM viewModel = mViewModel;
         boolean viewModelBackBtnVisibleGetValueViewVISIBLEViewINVISIBLE = false;
         int viewModelBackBtnVisibleGetValueViewVISIBLEViewINVISIBLE1 = 0;
 
@@ -198,7 +198,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
 
                 if (viewModelBackBtnVisible != null) {
                     // read viewModel.backBtnVisible.getValue()
-                    viewModelBackBtnVisibleGetValue = (java.lang.Boolean) viewModelBackBtnVisible.d();
+                    viewModelBackBtnVisibleGetValue = viewModelBackBtnVisible.getValue();
                 }
 
                 // read safeUnbox(viewModel.backBtnVisible.getValue())
@@ -240,7 +240,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModelCM viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

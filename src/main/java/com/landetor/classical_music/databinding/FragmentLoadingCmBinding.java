@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.mellera.viewmodel.MelleRaViewModel2;
+import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM;
 
 /**
  * Base binding for the loading layout: one shimmer container and a bindable view model slot.
@@ -25,7 +25,7 @@ public abstract class FragmentLoadingCmBinding extends ViewDataBinding {
    * May stay null; getViewModel returns whatever setViewModel last stored.
    */
   @Bindable
-  protected MelleRaViewModel2 mViewModel;
+  protected LoadingViewModelCM mViewModel;
 
   public FragmentLoadingCmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerFrameLayout shimmerLayout) {
@@ -72,9 +72,9 @@ public abstract class FragmentLoadingCmBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public MelleRaViewModel2 getViewModel() {
+  public LoadingViewModelCM getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable MelleRaViewModel2 mViewModel);
+  public abstract void setViewModel(@Nullable LoadingViewModelCM mViewModel);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mellera.viewmodel.MelleRaViewModel2;
+import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM;
 
 /**
  * This binding has no expressions. executeBindings only clears the flags, and the single dirty bit
@@ -72,7 +72,7 @@ public class FragmentLoadingCmBindingImpl extends FragmentLoadingCmBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((MelleRaViewModel2) variable);
+            setViewModel((LoadingViewModelCM) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class FragmentLoadingCmBindingImpl extends FragmentLoadingCmBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MelleRaViewModel2 ViewModel) {
+    public void setViewModel(@Nullable LoadingViewModelCM ViewModel) {
         // This only stores the model. It sets no dirty bit and requests no rebind, since no
         // binding reads it, so changing the model never triggers executeBindings.
         this.mViewModel = ViewModel;

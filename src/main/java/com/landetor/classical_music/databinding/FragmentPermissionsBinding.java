@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.ui.fragment.PermissionsFragmentCM;
 
-import app.mellera.viewmodel.PermissionsViewModel;
+import com.landetor.classical_music.ui.viewmodel.PermissionsViewModel;
 
 /**
  * Holds the permissions screen. Each view with an id is a final field, and three bindable

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding
 
+import com.landetor.classical_music.generated.callback.OnClickListener
+
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -9,11 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.CallbackClickListener
-import callback.OnClickCallbackHandler
 import com.landetor.classical_music.R
 import com.landetor.classical_music.ui.fragment.PermissionsFragmentCM
-import app.mellera.viewmodel.PermissionsViewModel
+import com.landetor.classical_music.ui.viewmodel.PermissionsViewModel
 
 class FragmentPermissionsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, objects: Array<Any?>
@@ -46,7 +46,7 @@ class FragmentPermissionsBindingImpl private constructor(
     objects[5] as Button?,
     objects[20] as Button?,
     objects[8] as TextView?
-), OnClickCallbackHandler {
+), OnClickListener.Listener {
 
     /**
      * True if any bit is set, including a fragment, activity or view model change that
@@ -198,9 +198,9 @@ class FragmentPermissionsBindingImpl private constructor(
 
         // These are created before invalidateAll, so the first full rebind attaches non-null
         // listeners.
-        this.mCallback4 = CallbackClickListener(this, 2)
-        this.mCallback5 = CallbackClickListener(this, 3)
-        this.mCallback3 = CallbackClickListener(this, 1)
+        this.mCallback4 = OnClickListener(this, 2)
+        this.mCallback5 = OnClickListener(this, 3)
+        this.mCallback3 = OnClickListener(this, 1)
         invalidateAll()
     }
     /**
@@ -208,56 +208,16 @@ class FragmentPermissionsBindingImpl private constructor(
      * the contacts button.
      */
     public override fun _internalCallbackOnClick(i: Int, view: View?) {
+        val mFragmentLocal: PermissionsFragmentCM? = mFragment
+        val mActivityLocal: Activity? = mActivity
+        val mViewModelLocal: PermissionsViewModel? = mViewModel
+        // With no view model or activity the click does nothing. Settings asks for 2002,
+        // storage for 2000 and contacts for 2001.
+        if (mViewModelLocal == null || mActivityLocal == null) return
         when (i) {
-            1 -> run {
-                val mFragmentLocal: PermissionsFragmentCM? = mFragment
-                val mActivityLocal: Activity? = mActivity
-                val mViewModelLocal: PermissionsViewModel? = mViewModel
-
-                // With no view model the click does nothing. The activity must already be set,
-                // because it is asserted non-null here.
-                if (mViewModelLocal != null) {
-
-                    // The code stored on the view model is the same one passed to
-                    // requestPermission: 2002 for settings, 2001 for contacts, 2000 for external
-                    // storage.
-                    mViewModelLocal.requestCode = 2002
-                    mViewModelLocal.permissionsManager.requestPermission(
-                        mActivityLocal!!,
-                        2002,
-                        mFragmentLocal
-                    )
-
-                }
-            }
-            2 -> run {
-                val mFragmentLocal: PermissionsFragmentCM? = mFragment
-                val mActivityLocal: Activity? = mActivity
-                val mViewModelLocal: PermissionsViewModel? = mViewModel
-
-                if (mViewModelLocal != null) {
-
-                    mViewModelLocal.requestCode = 2000
-                    mViewModelLocal.permissionsManager.requestPermission(
-                        mActivityLocal!!,
-                        2000, mFragmentLocal
-                    )
-                }
-            }
-            3 -> run {
-                val mFragmentLocal: PermissionsFragmentCM? = mFragment
-                val mActivityLocal: Activity? = mActivity
-                val mViewModelLocal: PermissionsViewModel? = mViewModel
-
-                if (mViewModelLocal != null) {
-
-                    mViewModelLocal.requestCode = 2001
-                    mViewModelLocal.permissionsManager.requestPermission(
-                        mActivityLocal!!,
-                        2001, mFragmentLocal
-                    )
-                }
-            }
+            1 -> mViewModelLocal.AllowWriteSettingsClicked(mActivityLocal, mFragmentLocal)
+            2 -> mViewModelLocal.AllowStoragePermissionClicked(mActivityLocal, mFragmentLocal)
+            3 -> mViewModelLocal.AllowContactsPermissionClicked(mActivityLocal, mFragmentLocal)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
 
-import viewmodel.SearchViewModel;
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM;
 
 /**
  * Binding for the search screen. Besides the search field and the title, it holds four included
@@ -50,7 +50,7 @@ public abstract class FragmentSearchCmBinding extends ViewDataBinding {
   protected SearchFragmentCM mFragment;
 
   @Bindable
-  protected SearchViewModel mViewModel;
+  protected SearchViewModelCM mViewModel;
 
   /**
    * The fields are final and assigned once, so each included binding stays the one created at
@@ -78,10 +78,10 @@ public abstract class FragmentSearchCmBinding extends ViewDataBinding {
     return mFragment;
   }
 
-  public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchViewModelCM viewModel);
 
   @Nullable
-  public SearchViewModel getViewModel() {
+  public SearchViewModelCM getViewModel() {
     return mViewModel;
   }
 

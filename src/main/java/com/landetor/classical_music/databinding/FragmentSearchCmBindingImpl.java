@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.classical_music.R;
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
 
-import viewmodel.SearchViewModel;
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM;
 
 /**
  * Pushes the view model's current search view state into all four included state bindings. It also
@@ -124,7 +123,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
       setFragment((com.landetor.classical_music.ui.fragment.SearchFragmentCM) variable);
     }
     else if (14 == variableId) {
-      setViewModel((SearchViewModel) variable);
+      setViewModel((SearchViewModelCM) variable);
     }
     else {
       variableSet = false;
@@ -143,7 +142,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable SearchViewModel ViewModel) {
+  public void setViewModel(@Nullable SearchViewModelCM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x40 makes executeBindings re-read the view state holder from the new view model (mask
@@ -162,7 +161,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
       case 1 :
         // Local field 1 is the holder registered in executeBindings. fieldId 0 sets bit 0x2, which
         // refreshes all four child view states.
-        return onChangeViewModelSearchResultsViewState((U_2) object, fieldId);
+        return onChangeViewModelSearchResultsViewState((LiveData<SearchResultsViewState>) object, fieldId);
       case 2 :
         return onChangeSearchResultsNoResults((com.landetor.classical_music.databinding.SearchResultsNoResultsStateCmBinding) object, fieldId);
       case 3 :
@@ -183,7 +182,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSearchResultsViewState(U_2 ViewModelSearchResultsViewState, int fieldId) {
+  private boolean onChangeViewModelSearchResultsViewState(LiveData<SearchResultsViewState> ViewModelSearchResultsViewState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -240,9 +239,9 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
       mDirtyFlags = 0;
     }
     com.landetor.classical_music.ui.fragment.SearchFragmentCM fragment = mFragment;
-    SearchViewModel viewModel = mViewModel;
-    O_2 viewModelSearchResultsViewState = null;
-    SearchViewState viewModelSearchResultsViewStateGetValue = null;
+    SearchViewModelCM viewModel = mViewModel;
+    LiveData<SearchResultsViewState> viewModelSearchResultsViewState = null;
+    SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
 
     // 0xc2 = 0x80 | 0x40 | 0x2, meaning a full rebind, a new view model or a changed view state.
     // For example, setViewModel alone leaves 0x40, and 0x40 & 0xc2 is nonzero.
@@ -258,7 +257,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
 
         if (viewModelSearchResultsViewState != null) {
           // read the current search view state
-          viewModelSearchResultsViewStateGetValue = (SearchViewState) viewModelSearchResultsViewState.d();
+          viewModelSearchResultsViewStateGetValue = viewModelSearchResultsViewState.getValue();
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
-import app.mellera.viewmodel.MelleRaViewModel;
+import com.landetor.classical_music.ui.viewmodel.SongsViewModel;
 
 /**
  * Typed view holder for R.layout.fragment_songs. The six view fields are final and set once in the
@@ -48,7 +48,7 @@ public abstract class FragmentSongsBinding extends ViewDataBinding {
   protected String mImageUrl;
 
   @Bindable
-  protected MelleRaViewModel mViewModel;
+  protected SongsViewModel mViewModel;
 
   public FragmentSongsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView adLabelForUnlockBtn, TextView headerCategoryName,
@@ -73,10 +73,10 @@ public abstract class FragmentSongsBinding extends ViewDataBinding {
     return mImageUrl;
   }
 
-  public abstract void setViewModel(@Nullable MelleRaViewModel viewModel);
+  public abstract void setViewModel(@Nullable SongsViewModel viewModel);
 
   @Nullable
-  public MelleRaViewModel getViewModel() {
+  public SongsViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
-import app.mellera.viewmodel.MelleRaViewModel;
+import com.landetor.classical_music.ui.viewmodel.SongsViewModel;
 
 /**
  * Concrete binding for fragment_songs. Only one view receives data here: the unlock button's text,
@@ -88,7 +88,7 @@ public class FragmentSongsBindingImpl extends FragmentSongsBinding {
       setImageUrl((String) variable);
     }
     else if (14 == variableId) {
-      setViewModel((MelleRaViewModel) variable);
+      setViewModel((SongsViewModel) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class FragmentSongsBindingImpl extends FragmentSongsBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable MelleRaViewModel ViewModel) {
+  public void setViewModel(@Nullable SongsViewModel ViewModel) {
     this.mViewModel = ViewModel;
   }
 

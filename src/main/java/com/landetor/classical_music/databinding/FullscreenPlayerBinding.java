@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.classical_music.R;
 import com.landetor.classical_music.ui.custom.SongBioView;
 
-import app.mellera.viewmodel.MelleRaPlayerViewModel;
+import com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel;
 
 public abstract class FullscreenPlayerBinding extends ViewDataBinding {
   @NonNull
@@ -191,7 +191,7 @@ public abstract class FullscreenPlayerBinding extends ViewDataBinding {
    * The player's view model. It stays null until setViewModel is called.
    */
   @Bindable
-  protected MelleRaPlayerViewModel mViewModel;
+  protected FullScreenPlayerViewModel mViewModel;
 
   /**
    * Views arrive positionally in the same order as the fields. Many neighbors share a type
@@ -287,10 +287,10 @@ public abstract class FullscreenPlayerBinding extends ViewDataBinding {
     return mIsFavorite;
   }
 
-  public abstract void setViewModel(@Nullable MelleRaPlayerViewModel viewModel);
+  public abstract void setViewModel(@Nullable FullScreenPlayerViewModel viewModel);
 
   @Nullable
-  public MelleRaPlayerViewModel getViewModel() {
+  public FullScreenPlayerViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,7 +1,7 @@
 package com.landetor.classical_music.databinding
 
-import analytics2.AppEventType
-import adapters.ImageBindingAdapter
+import com.landetor.classical_music.generated.callback.OnClickListener
+
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.SparseIntArray
@@ -16,15 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.CallbackClickListener
-import callback.OnClickCallbackHandler
+import com.landetor.common.ui.bindings.setImageUrl
 import com.landetor.classical_music.ui.custom.SongBioView
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
-import com.landetor.core.inapp.IapPlacement
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import navigation.GlobalEvents
-import util.BackupOfferCard
-import app.mellera.viewmodel.MelleRaPlayerViewModel
+import com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel
 
 class FullscreenPlayerBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -81,7 +76,7 @@ class FullscreenPlayerBindingImpl private constructor(
     bindings[32] as ConstraintLayout?,
     bindings[43] as SongBioView?,
     bindings[30] as TextView?
-), OnClickCallbackHandler {
+), OnClickListener.Listener {
     private val mboundView0: ConstraintLayout
 
     // Starts with every bit set, so the binding reports pending work from the start; init then
@@ -132,17 +127,17 @@ class FullscreenPlayerBindingImpl private constructor(
         // Each id from 1 to 11 selects a branch in _internalCallbackOnClick: 1 noShuffleMode, 2
         // shuffleMode, 3 previousBtn, 4 playBtn, 5 pauseBtn, 6 nextBtn, 7 noRepeatMode, 8
         // repeatMode, 9 repeatModeOne, 10 inappOfferRemoveAds, 11 dontLikeAdsBtn.
-        mCallback15 = CallbackClickListener(this, 4)
-        mCallback19 = CallbackClickListener(this, 8)
-        mCallback16 = CallbackClickListener(this, 5)
-        mCallback12 = CallbackClickListener(this, 1)
-        mCallback17 = CallbackClickListener(this, 6)
-        mCallback13 = CallbackClickListener(this, 2)
-        mCallback21 = CallbackClickListener(this, 10)
-        mCallback20 = CallbackClickListener(this, 9)
-        mCallback14 = CallbackClickListener(this, 3)
-        mCallback22 = CallbackClickListener(this, 11)
-        mCallback18 = CallbackClickListener(this, 7)
+        mCallback15 = OnClickListener(this, 4)
+        mCallback19 = OnClickListener(this, 8)
+        mCallback16 = OnClickListener(this, 5)
+        mCallback12 = OnClickListener(this, 1)
+        mCallback17 = OnClickListener(this, 6)
+        mCallback13 = OnClickListener(this, 2)
+        mCallback21 = OnClickListener(this, 10)
+        mCallback20 = OnClickListener(this, 9)
+        mCallback14 = OnClickListener(this, 3)
+        mCallback22 = OnClickListener(this, 11)
+        mCallback18 = OnClickListener(this, 7)
         invalidateAll()
     }
 
@@ -177,7 +172,7 @@ class FullscreenPlayerBindingImpl private constructor(
         } else if (7 == variableId) {
             setImageUrl(variable as String?)
         } else if (14 == variableId) {
-            setViewModel(variable as MelleRaPlayerViewModel?)
+            setViewModel(variable as FullScreenPlayerViewModel?)
         } else {
             done = false
         }
@@ -204,7 +199,7 @@ class FullscreenPlayerBindingImpl private constructor(
 
     // Bit 0x4 is not tested in executeBindings. mViewModel is only read inside the click handlers
     // at click time, so a new view model takes effect on the next click without any view update.
-    override fun setViewModel(viewModel: MelleRaPlayerViewModel?) {
+    override fun setViewModel(viewModel: FullScreenPlayerViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -280,205 +275,28 @@ class FullscreenPlayerBindingImpl private constructor(
         // 0xa means imageUrl changed (0x2) or a full rebind is pending (0x8). Both images are
         // reloaded from the same URL.
         if ((dirtyFlags and 0xaL) != 0L) {
-            ImageBindingAdapter.loadImage(
-                currentSongBackground,
-                imageUrl,
-                null,
-                8,
-                4
-            )
-            ImageBindingAdapter.loadImage(
-                currentSongGraphics,
-                imageUrl,
-                2131230948,
-                null,
-                null
-            )
+            currentSongBackground.setImageUrl(imageUrl, null, null, 8, 4)
+            currentSongGraphics.setImageUrl(imageUrl, 2131230948, null, null, null)
         }
     }
 
     // Listener Stub Implementations
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
-        // Every branch reads mViewModel at click time. A null view model makes the click a no-op.
-        var viewModel: MelleRaPlayerViewModel?
+        // The view model is read at click time; without one a click does nothing.
+        val viewModel = mViewModel ?: return
         when (sourceId) {
-            1 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.e(1)
-                    }
-                }
-            }
-            2 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.e(0)
-                    }
-                }
-            }
-            3 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    // The activation is tracked before the mediaSession check, so it is counted
-                    // even when the click then returns without playing.
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    // i falls back to 0 (the first item) when there is no current song, it has no
-                    // media id, or it is not found in itemsForPlay.
-                    var i = 0
-                    var songId: String? = null
-                    if (viewModel.mediaSession == null) {
-                        return
-                    }
-                    if (viewModel.currentPlayingSong.value != null) {
-                        val compatCurrentSong: MediaMetadataCompat? =
-                        viewModel.currentPlayingSong.value as MediaMetadataCompat?
-                        if (compatCurrentSong != null) {
-                            songId = compatCurrentSong.description.mediaId
-                        }
-                        if (songId != null) {
-                            // The lookup depends on the converted current song being equal to an
-                            // entry of itemsForPlay. With no match, indexOf gives -1 and i stays
-                            // 0.
-                            val index = viewModel.itemsForPlay.indexOf(
-                                BackupOfferCard.toSongItem(
-                                    viewModel.currentPlayingSong.value!! as MediaMetadataCompat
-                                )
-                            )
-                            // Example with 5 items: index 3 gives 2, and index 0 wraps to 4.
-                            if (index > -1) {
-                                // previous item, wrapping around to the last one
-                                i = (if (index == 0) viewModel.itemsForPlay.size else index) - 1
-                            }
-                        }
-                    }
-
-                    // With an empty itemsForPlay, i is 0 and this test fails, so nothing is
-                    // requested, but the timer command below is still sent.
-                    if (i < viewModel.itemsForPlay.size) {
-                        viewModel.musicServiceConnection.getTransportControls()?.b((viewModel.itemsForPlay.get(i) as SongItem).id)
-                    }
-                    // Sent after every previous, play or next click, including when no item was
-                    // requested.
-                    viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                }
-            }
-            4 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    // With no current song or no media id, playback starts from the first entry of
-                    // itemsForPlay.
-                    if (viewModel.currentPlayingSong.value == null ||
-                        (viewModel.currentPlayingSong.value as MediaMetadataCompat?)?.description?.mediaId == null
-                    ) {
-                        viewModel.musicServiceConnection.getTransportControls()?.b((viewModel.itemsForPlay.get(0) as SongItem).id)
-                    } else if ((viewModel.musicServiceConnection.playbackState?.value as PlaybackStateCompat?)?.b == 7) {
-                        viewModel.musicServiceConnection.getTransportControls()?.b(
-                            (viewModel.currentPlayingSong.value as MediaMetadataCompat?)?.description?.mediaId
-                        )
-                    } else {
-                        viewModel.musicServiceConnection.getTransportControls()?.a?.play()
-                    }
-                    viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                }
-            }
-            5 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.a()
-                    }
-                }
-            }
-            6 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    // As with previous, i1 falls back to 0 when the current song is missing, has
-                    // no media id, or is not in itemsForPlay.
-                    var i1 = 0
-                    var songId1: String? = null
-                    if (viewModel.mediaSession == null) {
-                        return
-                    }
-                    if (viewModel.currentPlayingSong.value != null) {
-                        val compatCurrentSong1: MediaMetadataCompat? =
-                        viewModel.currentPlayingSong.value as MediaMetadataCompat?
-                        if (compatCurrentSong1 != null) {
-                            songId1 = compatCurrentSong1.description.mediaId
-                        }
-                        if (songId1 != null) {
-                            val index1 = viewModel.itemsForPlay.indexOf(
-                                BackupOfferCard.toSongItem(
-                                    viewModel.currentPlayingSong.value!! as MediaMetadataCompat
-                                )
-                            )
-                            if (index1 > -1) {
-                                // Example with 5 items: index 2 gives 3, and index 4 wraps to 0.
-                                i1 = index1 + 1
-                                if (i1 >= viewModel.itemsForPlay.size) {
-                                    i1 = 0
-                                }
-                            }
-                        }
-                    }
-                    // Guards the empty list. i1 is 0 and the size is 0, so no item is requested.
-                    if (i1 < viewModel.itemsForPlay.size) {
-                        viewModel.musicServiceConnection.getTransportControls()?.b((viewModel.itemsForPlay.get(i1) as SongItem).id)
-                    }
-                    viewModel.musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
-                }
-            }
-            7 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.d(1)
-                    }
-                }
-            }
-            8 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.d(0)
-                    }
-                }
-            }
-            9 -> {
-                viewModel = mViewModel
-                if (viewModel != null) {
-                    val mediaController =
-                        viewModel.musicServiceConnection.getTransportControls()
-                    if (mediaController != null) {
-                        mediaController.d(2)
-                    }
-                }
-            }
-            10 -> {
-                // Both ad buttons post the same NO_ADS offer event. The view model only gates the
-                // post and is not otherwise used.
-                if (mViewModel != null) {
-                    GlobalEvents.liveEvent12.postValue(ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS))
-                }
-            }
-            11 -> {
-                if (mViewModel != null) {
-                    GlobalEvents.liveEvent12.postValue(ActivateGlobalInappOfferFromBottomEvent(IapPlacement.NO_ADS))
-                }
-            }
+            1 -> viewModel.activateShuffleMode()
+            2 -> viewModel.deactivateShuffleMode()
+            3 -> viewModel.playPrevious()
+            4 -> viewModel.play()
+            5 -> viewModel.pause()
+            6 -> viewModel.playNext()
+            // The repeat icons cycle none -> one -> all -> none.
+            7 -> viewModel.activateRepeatModeOne()
+            8 -> viewModel.deactivateRepeatMode()
+            9 -> viewModel.activateRepeatMode()
+            // Both offer buttons open the global no-ads offer.
+            10, 11 -> viewModel.removeAds()
             else -> {
             }
         }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
-import app.mellera.viewmodel.NowPlayingViewModel;
+import com.landetor.classical_music.ui.viewmodel.PlayerBottomViewModel;
 
 /**
  * Typed view holder for R.layout.player_view_bottom. Its final view fields are set once and never
@@ -79,7 +79,7 @@ public abstract class PlayerViewBottomBinding extends ViewDataBinding {
   protected String mImageUrl;
 
   @Bindable
-  protected NowPlayingViewModel mViewModel;
+  protected PlayerBottomViewModel mViewModel;
 
   /**
    * The thirteen views are passed positionally in field order. Neighbors of the same type, such as
@@ -114,10 +114,10 @@ public abstract class PlayerViewBottomBinding extends ViewDataBinding {
     return mImageUrl;
   }
 
-  public abstract void setViewModel(@Nullable NowPlayingViewModel viewModel);
+  public abstract void setViewModel(@Nullable PlayerBottomViewModel viewModel);
 
   @Nullable
-  public NowPlayingViewModel getViewModel() {
+  public PlayerBottomViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,7 +1,7 @@
 package com.landetor.classical_music.databinding
 
-import analytics2.AppEventType
-import analytics.AppEventsHelper
+import com.landetor.classical_music.generated.callback.OnClickListener
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -12,13 +12,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.ImageBindingAdapter
-import callback.CallbackClickListener
-import callback.OnClickCallbackHandler
+import com.landetor.common.ui.bindings.setImageUrl
 import com.landetor.classical_music.R
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
-import extensions.toSongItem
-import app.mellera.viewmodel.NowPlayingViewModel
+import com.landetor.classical_music.ui.viewmodel.PlayerBottomViewModel
 
 class PlayerViewBottomBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -40,7 +37,7 @@ class PlayerViewBottomBindingImpl private constructor(
     bindings[1] as ImageView?,
     bindings[7] as TextView?
 ),
-    OnClickCallbackHandler {
+    OnClickListener.Listener {
     /**
      * Bits: 0x1 means the image URL changed, 0x2 the view model changed, 0x4 a full rebind that
      * also attaches click listeners. Starting at -1 marks everything pending until init runs.
@@ -67,9 +64,9 @@ class PlayerViewBottomBindingImpl private constructor(
         songImage.tag = null
         setRootTag(root)
         // Ids 1 to 3 are the sourceId values that _internalCallbackOnClick switches on.
-        mCallback7 = CallbackClickListener(this, 2)
-        mCallback8 = CallbackClickListener(this, 3)
-        mCallback6 = CallbackClickListener(this, 1)
+        mCallback7 = OnClickListener(this, 2)
+        mCallback8 = OnClickListener(this, 3)
+        mCallback6 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -98,7 +95,7 @@ class PlayerViewBottomBindingImpl private constructor(
                 setImageUrl(variable as String?)
             }
             14 -> {
-                setViewModel(variable as NowPlayingViewModel?)
+                setViewModel(variable as PlayerBottomViewModel?)
             }
             else -> {
                 variableSet = false
@@ -114,7 +111,7 @@ class PlayerViewBottomBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: NowPlayingViewModel?) {
+    override fun setViewModel(viewModel: PlayerBottomViewModel?) {
         this.mViewModel = viewModel
         // This only schedules a rebind. Click handlers read mViewModel at click time, so a new
         // model takes effect without reattaching listeners.
@@ -148,101 +145,18 @@ class PlayerViewBottomBindingImpl private constructor(
             playBtn.setOnClickListener(mCallback6)
         }
         if (imageUrlJavaLangObjectNull) {
-            ImageBindingAdapter.loadImage(songImage, imageUrl, 2131230946, null, null)
+            songImage.setImageUrl(imageUrl, 2131230946, null, null, null)
         }
     }
 
     // sourceId: 1 = play button, 2 = pause button, 3 = next button
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
+        // The view model is read at click time; without one a click does nothing.
+        val viewModel = mViewModel ?: return
         when (sourceId) {
-            1 -> {
-                val viewModel = mViewModel
-                if (viewModel != null) {
-                    val appEventsHelper: AppEventsHelper = viewModel.appEventsHelper
-                    appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    run run@{
-                        // Resuming needs a current song with a non-null media id. Otherwise
-                        // playback starts from the first playlist item.
-                        if (viewModel.currentPlayingSong.value != null && viewModel.currentPlayingSong.value?.let { it.c().b } != null) {
-                            val playbackState = viewModel.musicServiceConnection.mediaItemsPublic
-                            // state 7: playback ended in an error, restart the current song
-                            if (playbackState != null && playbackState.value?.b == 7) {
-                                val transportControls =
-                                    viewModel.musicServiceConnection.transportControls2
-                                if (transportControls != null) {
-                                    val mediaId =
-                                        viewModel.currentPlayingSong.value?.let { it.c().b }
-                                    transportControls.b(mediaId)
-                                }
-                                return@run
-                            }
-                            val transportControls =
-                                viewModel.musicServiceConnection.transportControls2
-                            if (transportControls != null) {
-                                transportControls.a.play()
-                            }
-                        } else {
-                            if (viewModel.playlist != null) {
-                                val transportControls =
-                                    viewModel.musicServiceConnection.transportControls2
-                                if (transportControls != null) {
-                                    // An empty playlist throws IndexOutOfBoundsException here.
-                                    val id = viewModel.playlist!![0].id
-                                    transportControls.b(id)
-                                }
-                            }
-                        }
-                    }
-                    // Sent whenever a view model exists, even if no playback command was issued
-                    // above.
-                    viewModel.musicServiceConnection.sendCommand(
-                        null,
-                        "START_STILL_LISTENING_TIMER"
-                    )
-                }
-            }
-            3 -> {
-                val viewModel = mViewModel
-                if (viewModel != null) {
-                    viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SOUND_PREVIEW)
-                    val songItems: List<SongItem>? = viewModel.playlist
-                    if (songItems != null) {
-                        var index = 0
-                        if (viewModel.currentPlayingSong.value != null && viewModel.currentPlayingSong.value?.let { it.c().b } != null) {
-                            val currentPlayingSongIndex: Int =
-                                songItems.indexOf(viewModel.currentPlayingSong.value!!.toSongItem())
-                            if (currentPlayingSongIndex > -1) {
-                                // Wraps to the start: with 4 songs and current index 3, next is
-                                // (3+1)%4 = 0. Size is non-zero here because indexOf found a
-                                // match.
-                                index = (currentPlayingSongIndex + 1) % songItems.size
-                            }
-                        }
-                        // Fails only for an empty list, where index 0 is not below size 0.
-                        if (index < songItems.size) {
-                            val transportControls =
-                                viewModel.musicServiceConnection.transportControls2
-                            if (transportControls != null) {
-                                val id = songItems[index].id
-                                transportControls.b(id)
-                            }
-                        }
-                        viewModel.musicServiceConnection.sendCommand(
-                            null,
-                            "START_STILL_LISTENING_TIMER"
-                        )
-                    }
-                }
-            }
-            2 -> {
-                val viewModel = mViewModel
-                if (viewModel != null) {
-                    val transportControls =
-                        viewModel.musicServiceConnection.transportControls2
-                    // Pause sends no tracking event and no timer command.
-                    transportControls?.a()
-                }
-            }
+            1 -> viewModel.play()
+            2 -> viewModel.pause()
+            3 -> viewModel.playNext()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class SearchResultsEmptyQueryStateCmBinding
     public final TextView searchTitle;
 	
 	@Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 	/**
 	 * The Impl passes views in slot order: imageView is slot 3, textView (the subtitle) is slot 2,
 	 * and textView2 (the title) is slot 1.
@@ -42,11 +42,11 @@ public abstract class SearchResultsEmptyQueryStateCmBinding
     }
 
 	@Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 
-	public abstract void setViewState(@Nullable SearchViewState viewState);
+	public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
 	@NonNull
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,7 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.EmptyQueryViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.ViewUtils;
 
 /**
- * Shows the root only while viewState is an EmptyQueryViewState. The title and subtitle get fixed
+ * Shows the root only while viewState is an SearchResultsViewState.EmptyQueryState. The title and subtitle get fixed
  * string resources.
  */
 public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmptyQueryStateCmBinding  {
@@ -67,7 +65,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
 			mDirtyFlags = 0;
 		}
 
-		SearchViewState viewStateValue = mViewState;
+		SearchResultsViewState viewStateValue = mViewState;
 		// Stays false when viewState is null, so a null state hides the layout.
 		boolean viewStateIsEmptyQueryStateJavaLangObjectNull = false;
 
@@ -78,13 +76,13 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
 
 
 				if (viewStateValue != null) {
-					// read viewState instanceof EmptyQueryViewState
-					viewStateIsEmptyQueryStateJavaLangObjectNull = (viewStateValue) instanceof EmptyQueryViewState;
+					// read viewState instanceof SearchResultsViewState.EmptyQueryState
+					viewStateIsEmptyQueryStateJavaLangObjectNull = (viewStateValue) instanceof SearchResultsViewState.EmptyQueryState;
 				}
 		}
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
-			ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyQueryStateJavaLangObjectNull);
+			com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmptyQueryStateJavaLangObjectNull);
 		}
 		// Only the full-rebind bit applies here, so the fixed texts are set on first bind or
 		// invalidateAll, not on each state change.
@@ -117,7 +115,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
 		boolean resultFlag = true;
 		switch (variableID) {
 			case 15 :
-				setViewState((SearchViewState) variable);
+				setViewState((SearchResultsViewState) variable);
 				break;
 			default:
 				resultFlag = false;
@@ -137,7 +135,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
 	}
 
 	@Override
-	public void setViewState(@Nullable SearchViewState ViewState) {
+	public void setViewState(@Nullable SearchResultsViewState ViewState) {
 		this.mViewState = ViewState;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;

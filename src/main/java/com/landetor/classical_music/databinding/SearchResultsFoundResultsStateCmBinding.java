@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public abstract class SearchResultsFoundResultsStateCmBinding
 	@NonNull
     public final RecyclerView searchResultsRecyclerView;
 	@Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 	/**
 	 * recyclerView is slot 1 in the Impl's mapped array.
 	 */
@@ -33,11 +33,11 @@ public abstract class SearchResultsFoundResultsStateCmBinding
     }
 
 	@Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 
-	public abstract void setViewState(@Nullable SearchViewState viewState);
+	public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
 	@NonNull
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater) {

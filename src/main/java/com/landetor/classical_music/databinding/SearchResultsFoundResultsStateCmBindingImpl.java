@@ -1,7 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.FoundResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
 
 /**
- * Shows the root only while viewState is a FoundResultsViewState. The list contents are not bound
+ * Shows the root only while viewState is a SearchResultsViewState.FoundResultsState. The list contents are not bound
  * here.
  */
 public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFoundResultsStateCmBinding  {
@@ -63,7 +61,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
 			mDirtyFlags = 0;
 		}
 
-		SearchViewState viewStateValue = mViewState;
+		SearchResultsViewState viewStateValue = mViewState;
 		// Stays false for a null viewState, which hides the layout.
 		boolean viewStateIsFoundResultsStateJavaLangObjectNull = false;
 
@@ -74,13 +72,13 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
 
 
 				if (viewStateValue != null) {
-					// read viewState instanceof FoundResultsViewState
-					viewStateIsFoundResultsStateJavaLangObjectNull = (viewStateValue) instanceof FoundResultsViewState;
+					// read viewState instanceof SearchResultsViewState.FoundResultsState
+					viewStateIsFoundResultsStateJavaLangObjectNull = (viewStateValue) instanceof SearchResultsViewState.FoundResultsState;
 				}
 		}
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
-			ViewUtils.setVisible(this.mboundView0, viewStateIsFoundResultsStateJavaLangObjectNull);
+			com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsFoundResultsStateJavaLangObjectNull);
 		}
 	}
 
@@ -107,7 +105,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
 		boolean resultFlag = true;
 		switch (variableID) {
 			case 15 :
-				setViewState((SearchViewState) variable);
+				setViewState((SearchResultsViewState) variable);
 				break;
 			default:
 				resultFlag = false;
@@ -127,7 +125,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
 	}
 
 	@Override
-	public void setViewState(@Nullable SearchViewState ViewState) {
+	public void setViewState(@Nullable SearchResultsViewState ViewState) {
 		this.mViewState = ViewState;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public abstract class SearchResultsInitialStateCmBinding
 	@Bindable
     protected SearchFragmentCM mFragment;
 	@Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 	/**
 	 * The Impl passes textView as slot 2 (browse-all), textView2 as slot 1 (categories), and
 	 * recyclerView as slot 3.
@@ -57,11 +57,11 @@ public abstract class SearchResultsInitialStateCmBinding
 	public abstract void setFragment(@Nullable SearchFragmentCM fragment);
 
 	@Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 
-	public abstract void setViewState(@Nullable SearchViewState viewState);
+	public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
 	@NonNull
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater) {

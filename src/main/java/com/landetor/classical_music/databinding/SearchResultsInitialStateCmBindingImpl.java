@@ -1,7 +1,8 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.InitialViewState;
-import searchstate.SearchViewState;
+import com.landetor.classical_music.generated.callback.OnClickListener;
+
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,20 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
 
-import app.ui.premium.PremiumViewModel;
 
-import callback.OnClickCallbackHandler;
-import callback.CallbackClickListener;
 
-import event.GoToCategoryTabEvent;
 
-import ui.ViewUtils;
 
 /**
- * Shows the root only while viewState is an InitialViewState, and routes the browse-all click to
+ * Shows the root only while viewState is an SearchResultsViewState.InitialState, and routes the browse-all click to
  * the fragment.
  */
-public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitialStateCmBinding implements OnClickCallbackHandler {
+public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitialStateCmBinding implements OnClickListener.Listener {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +62,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 		setRootTag(View);
 		// Case id 1 is what _internalCallbackOnClick receives. It is the only click source, so the
 		// handler ignores caseId.
-		mCallback9 = new CallbackClickListener(this, 1);
+		mCallback9 = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -78,7 +74,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 			mDirtyFlags = 0;
 		}
 
-		SearchViewState viewStateValue = mViewState;
+		SearchResultsViewState viewStateValue = mViewState;
 		boolean viewStateIsInitialStateJavaLangObjectNull = false;
 
 
@@ -89,8 +85,8 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 
 
 				if (viewStateValue != null) {
-					// read viewState instanceof InitialViewState
-					viewStateIsInitialStateJavaLangObjectNull = (viewStateValue) instanceof InitialViewState;
+					// read viewState instanceof SearchResultsViewState.InitialState
+					viewStateIsInitialStateJavaLangObjectNull = (viewStateValue) instanceof SearchResultsViewState.InitialState;
 				}
 		}
 		// batch finished
@@ -103,7 +99,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 			this.categoriesLabel.setText(2132018216);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			ViewUtils.setVisible(this.mboundView0, viewStateIsInitialStateJavaLangObjectNull);
+			com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsInitialStateJavaLangObjectNull);
 		}
 	}
 
@@ -120,9 +116,8 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 		// With no fragment set, a click does nothing.
 		fragmentJavaLangObjectNull = (fragment) != (null);
 		if (fragmentJavaLangObjectNull) {
-			// drop focus from the search field, then post the go-to-category event
-			((FragmentSearchCmBinding) fragment.getViewBinding()).searchView.clearFocus();
-			((PremiumViewModel) fragment.premiumViewModel.getValue()).ownEvent.post(GoToCategoryTabEvent.INSTANCE);
+			// drop focus from the search field, then show the categories tab
+			fragment.browseAllClicked();
 		}
 	}
 
@@ -150,7 +145,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 		boolean resultFlag = true;
 		switch (variableID) {
 			case 15 :
-				setViewState((SearchViewState) variable);
+				setViewState((SearchResultsViewState) variable);
 				break;
 			case 6 :
 				setFragment((SearchFragmentCM) variable);
@@ -184,7 +179,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 		super.requestRebind();
 	}
 	@Override
-	public void setViewState(@Nullable SearchViewState ViewState) {
+	public void setViewState(@Nullable SearchResultsViewState ViewState) {
 		this.mViewState = ViewState;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;

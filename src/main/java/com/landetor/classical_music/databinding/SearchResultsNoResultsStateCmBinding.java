@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class SearchResultsNoResultsStateCmBinding
     public final TextView searchTitle;
 	
 	@Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 	/**
 	 * The ImageView, subtitle TextView and title TextView fill the fields in that order.
 	 */
@@ -41,11 +41,11 @@ public abstract class SearchResultsNoResultsStateCmBinding
     }
 
 	@Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 
-	public abstract void setViewState(@Nullable SearchViewState viewState);
+	public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
 	@NonNull
     public static SearchResultsNoResultsStateCmBinding inflate(@NonNull LayoutInflater inflater) {

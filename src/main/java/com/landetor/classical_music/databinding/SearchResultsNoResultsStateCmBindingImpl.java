@@ -1,7 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import searchstate.NoResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -9,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import util.ViewUtils;
 
 /**
- * Binding for a layout whose root is shown only while the search state is a NoResultsViewState.
+ * Binding for a layout whose root is shown only while the search state is a SearchResultsViewState.NoResultsState.
  * The title and subtitle texts are written only on a full invalidation.
  */
 public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoResultsStateCmBinding {
@@ -76,7 +74,7 @@ public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoRes
         // 15 is the viewState variable id. Any other id returns false so the caller can look
         // elsewhere.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +83,7 @@ public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoRes
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // Bit 0x1 recomputes only the root visibility. The static texts are left alone.
@@ -111,10 +109,10 @@ public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoRes
         }
         // localize variables for thread safety
         // viewState
-        SearchViewState viewState = mViewState;
-        // viewState instanceof NoResultsViewState
+        SearchResultsViewState viewState = mViewState;
+        // viewState instanceof SearchResultsViewState.NoResultsState
         boolean viewStateEmptyResultsStateVisible = false;
-        // viewState != null ? viewState instanceof NoResultsViewState : false
+        // viewState != null ? viewState instanceof SearchResultsViewState.NoResultsState : false
         boolean viewStateEmptyResultsStateVisibleViewStateJavaLangObjectNullViewStateEmptyResultsStateVisibleFalse = false;
 
 
@@ -123,15 +121,15 @@ public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoRes
 
 
                 if (viewState != null) {
-                    // read viewState instanceof NoResultsViewState
-                    viewStateEmptyResultsStateVisible = viewState instanceof NoResultsViewState;
+                    // read viewState instanceof SearchResultsViewState.NoResultsState
+                    viewStateEmptyResultsStateVisible = viewState instanceof SearchResultsViewState.NoResultsState;
                 }
-                // read viewState != null ? viewState instanceof NoResultsViewState : false
+                // read viewState != null ? viewState instanceof SearchResultsViewState.NoResultsState : false
                 viewStateEmptyResultsStateVisibleViewStateJavaLangObjectNullViewStateEmptyResultsStateVisibleFalse = ((viewState) != (null)) ? (viewStateEmptyResultsStateVisible) : (false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateEmptyResultsStateVisibleViewStateJavaLangObjectNullViewStateEmptyResultsStateVisibleFalse);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateEmptyResultsStateVisibleViewStateJavaLangObjectNullViewStateEmptyResultsStateVisibleFalse);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

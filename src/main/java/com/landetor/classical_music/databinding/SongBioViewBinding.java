@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mellera.viewmodel.BioViewModel;
+import com.landetor.classical_music.ui.viewmodel.SongBioViewModel;
 
 /**
  * Abstract binding for the song bio layout. It exposes every view by name and holds the viewModel
@@ -70,7 +70,7 @@ public abstract class SongBioViewBinding extends ViewDataBinding {
    * time.
    */
   @Bindable
-  protected BioViewModel mViewModel;
+  protected SongBioViewModel mViewModel;
 
   /**
    * The view arguments are positional. The subclass must pass them in exactly this order from its
@@ -101,10 +101,10 @@ public abstract class SongBioViewBinding extends ViewDataBinding {
     this.wikipediaWrap = wikipediaWrap;
   }
 
-  public abstract void setViewModel(@Nullable BioViewModel viewModel);
+  public abstract void setViewModel(@Nullable SongBioViewModel viewModel);
 
   @Nullable
-  public BioViewModel getViewModel() {
+  public SongBioViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,23 +1,21 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.generated.callback.OnClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.premium.PremiumViewModel;
 
-import callback.OnClickCallbackHandler;
-import callback.CallbackClickListener;
 
-import app.mellera.viewmodel.BioViewModel;
+import com.landetor.classical_music.ui.viewmodel.SongBioViewModel;
 
 /**
- * Routes taps on the retry button and the wikipedia area through _internalCallbackOnClick. Both
- * taps are gated by viewModel.isEnabled.
+ * Routes taps on the retry button and the wikipedia area through _internalCallbackOnClick.
  */
-public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClickCallbackHandler {
+public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,8 +66,8 @@ public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClic
         this.wikipediaWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new CallbackClickListener(this, 2);
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -97,7 +95,7 @@ public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClic
         boolean variableSet = true;
         // 14 is the viewModel variable id. Any other id returns false.
         if (14 == variableId) {
-            setViewModel((BioViewModel) variable);
+            setViewModel((SongBioViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +104,7 @@ public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClic
     }
 
     @Override
-    public void setViewModel(@Nullable BioViewModel ViewModel) {
+    public void setViewModel(@Nullable SongBioViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 updates no views. The listeners already read the current mViewModel when
@@ -147,45 +145,20 @@ public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClic
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        BioViewModel viewModel = mViewModel;
-        // A local copy keeps one consistent model for the whole handler. A null model makes both
-        // taps do nothing.
+        SongBioViewModel viewModel = mViewModel;
+        // A null model makes both taps do nothing.
         switch(sourceId) {
-            // Wikipedia tap: if disabled, it raises the premium screen event. If enabled, it posts
-            // currentBio.
+            // The wikipedia row opens the song's external page.
             case 1: {
-                // viewModel
-
-                if (mViewModel != null) {
-
-                    // viewModel.isEnabled
-
-                    if ((viewModel.isEnabled) != (true)) {
-                            // Premium Screen
-                            PremiumViewModel.premiumScreenEvent.setValue(Boolean.TRUE);
-                    }
-                    else {
-                        PremiumViewModel.wikipediaBioEvent.setValue(viewModel.currentBio);
-                    }
+                if (viewModel != null) {
+                    viewModel.goToWikipediaPage();
                 }
                 break;
             }
-            // Retry tap: if disabled, it raises the premium screen event. If enabled, it reloads
-            // the bio for currentSong.
+            // The retry button loads the bio again.
             case 2: {
-                // viewModel
-
-                if (mViewModel != null) {
-
-                    // viewModel.isEnabled
-
-                    if ((viewModel.isEnabled) != (true)) {
-                            // Premium Screen
-                            PremiumViewModel.premiumScreenEvent.setValue(Boolean.TRUE);
-                    }
-                    else {
-                        viewModel.loadBio(viewModel.currentSong);
-                    }
+                if (viewModel != null) {
+                    viewModel.retryLoadingBioData();
                 }
                 break;
             }

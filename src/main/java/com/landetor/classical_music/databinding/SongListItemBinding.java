@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem;
 
-import app.mellera.callback.SongActionListener;
+import com.landetor.classical_music.interfaces.MelleRaInterfaces;
 
 /**
  * Abstract binding for one song row, with the variables song and songListItem. Subclasses supply
@@ -51,7 +51,7 @@ public abstract class SongListItemBinding extends ViewDataBinding {
    * Receives onSongClicked when the arrow is tapped. It is read at click time.
    */
   @Bindable
-  protected SongActionListener mSongListItem;
+  protected MelleRaInterfaces.SongListItem mSongListItem;
 
   /**
    * The view arguments are positional and must follow this order in the subclass's bindings array.
@@ -75,10 +75,10 @@ public abstract class SongListItemBinding extends ViewDataBinding {
     return mSong;
   }
 
-  public abstract void setSongListItem(@Nullable SongActionListener songListItem);
+  public abstract void setSongListItem(@Nullable MelleRaInterfaces.SongListItem songListItem);
 
   @Nullable
-  public SongActionListener getSongListItem() {
+  public MelleRaInterfaces.SongListItem getSongListItem() {
     return mSongListItem;
   }
 

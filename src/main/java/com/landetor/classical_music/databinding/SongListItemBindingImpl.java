@@ -1,22 +1,21 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.generated.callback.OnClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickCallbackHandler;
-import callback.CallbackClickListener;
 
-import imaging.ImageBindingAdapter;
 
-import app.mellera.callback.SongActionListener;
+import com.landetor.classical_music.interfaces.MelleRaInterfaces;
 
 /**
  * Fills the row texts and image from song and forwards arrow taps to songListItem.
  */
-public class SongListItemBindingImpl extends SongListItemBinding implements OnClickCallbackHandler {
+public class SongListItemBindingImpl extends SongListItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +48,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
         this.songName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new CallbackClickListener(this, 1);
+        mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +81,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
             setSong((com.landetor.core.dynamic_features.mellera.ui.data.SongItem) variable);
         }
         else if (8716292 == variableId) {
-            setSongListItem((SongActionListener) variable);
+            setSongListItem((MelleRaInterfaces.SongListItem) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +99,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public void setSongListItem(@Nullable SongActionListener SongListItem) {
+    public void setSongListItem(@Nullable MelleRaInterfaces.SongListItem SongListItem) {
         this.mSongListItem = SongListItem;
         synchronized(this) {
             // Bit 0x2 touches no views, since executeBindings tests only 0x4 and 0x5. The tap
@@ -155,7 +154,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ringtoneImage, songImageUrl, 2131230950, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.ringtoneImage, songImageUrl, 2131230950, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songCompositor, songCompositer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songName, songName);
         }
@@ -166,21 +165,21 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // songListItem
-        SongActionListener songListItem = mSongListItem;
+        MelleRaInterfaces.SongListItem songListItem = mSongListItem;
         // song
         com.landetor.core.dynamic_features.mellera.ui.data.SongItem song = mSong;
-        // Uses the current listener and song at tap time. The song may be null and is passed on as
-        // is. With no listener, the tap does nothing.
+        // Uses the current listener and song at tap time. With no listener or song, the tap does
+        // nothing; the arrow opens the song's more options.
         switch(sourceId) {
             case 1: {
                 // songListItem
 
-                if (songListItem != null) {
+                if (songListItem != null && song != null) {
 
 
                     // songListItem != null
                     // fire callback
-                    songListItem.onSongClicked(song);
+                    songListItem.songClicked(song);
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import favorites.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import favorites.EmptyViewState;
-import favorites.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
-import viewutils.ViewUtils;
 
 public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmBinding {
   @Nullable
@@ -127,7 +125,7 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewState != null) {
           // A null state leaves the flag false.
-          viewStateIsEmptyViewState = viewState instanceof EmptyViewState;
+          viewStateIsEmptyViewState = viewState instanceof FavoritesViewState.Empty;
         }
     }
       // static texts are only set on a full rebind
@@ -139,7 +137,7 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
       if ((dirtyFlags & 0x3L) != 0) {
           // Runs on either bit, so the first pass applies visibility even if no state was ever
           // set.
-          ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyViewState);
+          com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmptyViewState);
       }
   }
 }

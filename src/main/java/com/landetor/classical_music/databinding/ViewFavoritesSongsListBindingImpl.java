@@ -1,7 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import favorites.EmptyViewState2;
-import favorites.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
-import viewutils.ViewUtils;
 
 public class ViewFavoritesSongsListBindingImpl extends ViewFavoritesSongsListBinding {
   @Nullable
@@ -118,13 +116,13 @@ public class ViewFavoritesSongsListBindingImpl extends ViewFavoritesSongsListBin
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewState != null) {
-          // Only an EmptyViewState2 yields true. A null state or any other subtype passes false.
-          viewStateIsEmptyViewState2 = viewState instanceof EmptyViewState2;
+          // Only an FavoritesViewState.Listed yields true. A null state or any other subtype passes false.
+          viewStateIsEmptyViewState2 = viewState instanceof FavoritesViewState.Listed;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs on either bit, so the first pass applies visibility even with no state set.
-      ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyViewState2);
+      com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmptyViewState2);
     }
   }
 }

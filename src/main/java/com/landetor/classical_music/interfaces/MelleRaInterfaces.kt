@@ -28,7 +28,7 @@ class MelleRaInterfaces {
      * Extends the horizontal row contract with premium status and opening a category.
      */
     interface CategoryListItem : CommonInterfaces.HorizontalCategoriesRowViewModelInterface{
-        fun isUserPremium(): LiveData<Boolean>
+        val isUserPremium: LiveData<Boolean>
         fun openCategory(category: CategoryCMItem)
     }
 

@@ -37,12 +37,12 @@ class CategoryListAdapter(
     val viewModel: MelleRaInterfaces.CategoryListItem,
     val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
-) : BaseListAdapter<Any>(itemsTheSame = { old, new ->
+) : BaseListAdapter<Any>({ old, new ->
     (old is HorizontalRowDataItem && new is HorizontalRowDataItem && (old.rowType == new.rowType)) ||
             (old is CategoryCMItem && new is CategoryCMItem && (old.id == new.id)) ||
             (old is ContentListItemsInterface && new is ContentListItemsInterface && (old.getPositionInList() == new.getPositionInList())) ||
             (old is BoxViewItemsInterface && new is BoxViewItemsInterface && (old.getPositionInList() == new.getPositionInList()))
-}, contentTheSame = { old, new ->
+}, { old, new ->
     (old is HorizontalRowDataItem && new is HorizontalRowDataItem && (old == new)) ||
             (old is CategoryCMItem && new is CategoryCMItem && (old == new)) ||
             (old is ContentListItemsInterface && new is ContentListItemsInterface && (old == new)) ||
@@ -79,37 +79,37 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 if (holder is CategoryViewHolder) {
                     val category = it as CategoryCMItem
                     holder.bind(viewModel, category)
-                    (holder.getBinding() as CategoryListItemCmBinding).categoryDescription.text = (holder.getBinding() as CategoryListItemCmBinding).categoryDescription.context.getString(R.string.item_number_classical_music_label).replace("{ITEM_NUMBER}", category.number_of_wallpapers.toString())
+                    (holder.binding as CategoryListItemCmBinding).categoryDescription.text = (holder.binding as CategoryListItemCmBinding).categoryDescription.context.getString(R.string.item_number_classical_music_label).replace("{ITEM_NUMBER}", category.number_of_wallpapers.toString())
                     // Premium users never see the badge, and the compact sizing below is skipped
                     // for them.
-                    if (viewModel.isUserPremium()?.value == true) {
-                        (holder.getBinding() as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
+                    if (viewModel.isUserPremium.value == true) {
+                        (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
                     } else {
 
                         // The compact layout sets the card to Utils.getPx(50) in both dimensions
                         // and uses smaller text.
                         if (!remoteConfigHelper.isThumbnailCurrentSize) {
                             val params: ViewGroup.LayoutParams =
-                                (holder.getBinding() as CategoryListItemCmBinding).cardView.layoutParams
+                                (holder.binding as CategoryListItemCmBinding).cardView.layoutParams
                             params.width = com.landetor.core.utils.Utils.getPx(50)
                             params.height = com.landetor.core.utils.Utils.getPx(50)
-                            (holder.getBinding() as CategoryListItemCmBinding).cardView.layoutParams = params
-                            (holder.getBinding() as CategoryListItemCmBinding).categoryName.textSize = 15f
-                            (holder.getBinding() as CategoryListItemCmBinding).categoryDescription.textSize = 13f
+                            (holder.binding as CategoryListItemCmBinding).cardView.layoutParams = params
+                            (holder.binding as CategoryListItemCmBinding).categoryName.textSize = 15f
+                            (holder.binding as CategoryListItemCmBinding).categoryDescription.textSize = 13f
                         }
 
 
                         // Only the PREMIUM lock type shows the badge. FREE, VIDEO_LOCK and
                         // unrecognised values hide it.
                         if (category.lock_type == CategoryLockTypeEnum.FREE.value) {
-                            (holder.getBinding() as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
+                            (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
                         } else if (category.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-                            (holder.getBinding() as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
+                            (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
                         } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
 
-                            (holder.getBinding() as CategoryListItemCmBinding).premiumBtn.visibility = View.VISIBLE
+                            (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.VISIBLE
                         } else {
-                            (holder.getBinding() as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
+                            (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
                         }
                     }
                 }
@@ -122,11 +122,11 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                         // An ad that has not loaded hides the wrapper, leaving the slot empty.
                         if (item.isListNativeAdLoaded()) {
                             val adView = item.returnViewForPresenting()
-                            val nativeAdWrapper = (holder.getBinding() as NativeAdListItemBinding).nativeAdWrapper
+                            val nativeAdWrapper = (holder.binding as NativeAdListItemBinding).nativeAdWrapper
                             insertNativeAdInParrentView(adView, nativeAdWrapper as ViewGroup)
-                            (holder.getBinding() as NativeAdListItemBinding).nativeAdWrapper.visibility = View.VISIBLE
+                            (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.VISIBLE
                         } else {
-                            (holder.getBinding() as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
+                            (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
                         }
                     }
                 }

@@ -28,11 +28,11 @@ class SearchListAdapter constructor(
     val context: Context,
     val searchViewModel: SearchViewModelCM
 ) : BaseListAdapter<Any>(
-    areItemsTheSame = { old, new ->
+    { old, new ->
         (old is SongItem && new is SongItem && old.id == new.id) ||
                 (old is CategoryCMItem && new is CategoryCMItem && old.id == new.id)
     },
-    areContentsTheSame = { old, new ->
+    { old, new ->
         (old is SongItem && new is SongItem && old == new) ||
                 (old is CategoryCMItem && new is CategoryCMItem && old == new)
     }

@@ -31,13 +31,13 @@ open class SongsListAdapter  constructor(
     val remoteConfigHelper: RemoteConfigHelper
 ) : BaseListAdapter<Any>(
 
-    areItemsTheSame = { oldItem, newItem ->
+    { oldItem, newItem ->
         (oldItem is SongItem && newItem is SongItem && oldItem.id == newItem.id) ||
-                (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.positionInList == newItem.positionInList) ||
-                (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem.positionInList == newItem.positionInList)
+                (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList()) ||
+                (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList())
 
     },
-    areContentsTheSame = { oldItem, newItem ->
+    { oldItem, newItem ->
 
         (oldItem is SongItem && newItem is SongItem && oldItem == newItem) ||
                 (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem == newItem) ||
