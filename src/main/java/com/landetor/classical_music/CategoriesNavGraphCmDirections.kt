@@ -14,9 +14,9 @@ class CategoriesNavGraphCmDirections private constructor() {
     val category: CategoryCMItem,
     val fromLandingPage: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragmentCM_to_songsFragmentNoAnim
+    override val actionId: Int = R.id.action_categoriesFragmentCM_to_songsFragmentNoAnim
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the instance. Every call takes the same branch,
       // and Parcelable wins if both are implemented.

@@ -86,13 +86,13 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                         (holder.binding as CategoryListItemCmBinding).premiumBtn.visibility = View.GONE
                     } else {
 
-                        // The compact layout sets the card to Utils.getPx(50) in both dimensions
+                        // The compact layout sets the card to 50 px-converted dp in both dimensions
                         // and uses smaller text.
-                        if (!remoteConfigHelper.isThumbnailCurrentSize) {
+                        if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                             val params: ViewGroup.LayoutParams =
                                 (holder.binding as CategoryListItemCmBinding).cardView.layoutParams
-                            params.width = com.landetor.core.utils.Utils.getPx(50)
-                            params.height = com.landetor.core.utils.Utils.getPx(50)
+                            params.width = with(Utils) { 50.px }
+                            params.height = with(Utils) { 50.px }
                             (holder.binding as CategoryListItemCmBinding).cardView.layoutParams = params
                             (holder.binding as CategoryListItemCmBinding).categoryName.textSize = 15f
                             (holder.binding as CategoryListItemCmBinding).categoryDescription.textSize = 13f
@@ -158,7 +158,7 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 // The content comes from firstRow and secondRow, not from the list item. Without a
                 // prior initAlsoLikeArrays call, both rows bind as null.
                 holder.bindFirstRow(firstRow, viewModel)
-                holder.bindSecondRow(rowData = secondRow, viewModel = viewModel)
+                holder.bindSecondRow(secondRow, viewModel)
             }
         }
     }

@@ -140,7 +140,7 @@ class SearchListAdapter constructor(
                             R.style.TextAppearance_FRFA_Category_Title
                         )
                     }
-                    if (searchViewModel.currentSongId == song.id) {
+                    if (searchViewModel.getCurrentSongId() == song.id) {
                         (holder.binding as SongListItemBinding).songName.setTextColor(
                             ContextCompat.getColor(
                                 holder.itemView.context,

@@ -96,24 +96,24 @@ open class SongsListAdapter  constructor(
                     viewModel.playStopSoundsClicked(song, position)
                 }
 
-                if (!remoteConfigHelper.isThumbnailCurrentSize) {
+                if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                     // The params are reassigned, not only changed, so the view requests a new
                     // layout at 44 by 44.
                     val theParams = (holder.binding as SongListItemBinding).cardView.layoutParams
-                    theParams.width = Utils.getPx(44)
-                    theParams.height = Utils.getPx(44)
+                    theParams.width = with(Utils) { 44.px }
+                    theParams.height = with(Utils) { 44.px }
                     (holder.binding as SongListItemBinding).cardView.layoutParams = theParams
                 }
 
                 // Loading, playing and stopped all color the current song green. Only the stopped
                 // state also reapplies the title appearance, so the color is set after it and
                 // wins.
-                if(viewModel.currentSongId == song.id){
-                    if(viewModel.isSoundLoading){
+                if(viewModel.getCurrentSongId() == song.id){
+                    if(viewModel.isSoundLoading()){
                         (holder.binding as SongListItemBinding).songName.setTextColor(
                             ContextCompat.getColor(holder.itemView.context,R.color.green_600))
 
-                    }else if(viewModel.isSoundPlaying){
+                    }else if(viewModel.isSoundPlaying()){
                         (holder.binding as SongListItemBinding).songName.setTextColor(
                             ContextCompat.getColor(holder.itemView.context,R.color.green_600))
                     }else{
@@ -154,7 +154,7 @@ open class SongsListAdapter  constructor(
                 if (holder is NativeAdListViewHolder && item is ListNativeInterface  ) {
                     // An ad that has not loaded collapses its row instead of leaving an empty
                     // slot.
-                    if (item.isListNativeAdLoaded)  {
+                    if (item.isListNativeAdLoaded())  {
                         val ads = item.returnViewForPresenting()
                         insertNativeAdInParrentView(ads, (holder.binding as NativeAdListItemBinding).nativeAdWrapper)
                         (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.VISIBLE

@@ -1,80 +1,118 @@
 package com.landetor.classical_music.ui.custom
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-
-import com.android.volley.toolbox.Volley
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.SongBioViewBinding
+import com.landetor.classical_music.ui.viewmodel.SongBioViewModel
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 
-import ads.util.AdUtils
+class SongBioView(context: Context, atrAttr: AttributeSet?) :
+    ConstraintLayout(
+        context, atrAttr
+    ) {
 
-import app.mellera.viewmodel.BioViewModel
 
-class SongBioView(context: Context, attributeSet: AttributeSet?) :
-    ConstraintLayout(context, attributeSet) {
-
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // The context must be a ViewModelStoreOwner, or the cast throws on first access.
-        ViewModelProvider(context as ViewModelStoreOwner)[BioViewModel::class.java]
+    fun hideBioWrappers() {
+        binding?.bioContentWrapper?.visibility = GONE
+        binding?.bioErrorWrapper?.visibility = GONE
+        binding?.bioLoadingWrapper?.visibility = GONE
     }
 
-    var viewBinding: SongBioViewBinding? = null
+    companion object {
+        @JvmField
+        val DEFAULT_STATE: Int = 0
+    }
+
+    val binding: SongBioViewBinding
 
     /**
-     * The observer does nothing, but its registration keeps bioStateView active while the view is
-     * attached.
+     * The owner is looked up on first use, so that use must come after the view is attached to a
+     * tree that has a ViewModelStoreOwner; otherwise the !! throws.
      */
-    val viewModelObserverBioDataChanged: Observer<Any?> =
-        Observer { }
+    private val viewModel: SongBioViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[SongBioViewModel::class.java]
+    }
 
-    fun hideBioViews() {
-        viewBinding?.bioContentWrapper?.visibility = View.GONE
-        viewBinding?.bioErrorWrapper?.visibility = View.GONE
-        viewBinding?.bioLoadingWrapper?.visibility = View.GONE
+    var viewAttachedToWindow = false
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.song_bio_view, this, true
+        )
     }
 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.context = context
-        // Each attach creates a new Volley request queue for the view model.
-        viewModel.volleyQueue = Volley.newRequestQueue(viewModel.context)
+        // A new request queue is created on every attach.
+        viewModel.initDependencies(context)
 
-        viewBinding?.viewModel = viewModel
+        binding.viewModel = viewModel
 
-        // Removing before observing keeps one registration if the view is attached again.
-        viewModel.bioStateView.removeObserver(viewModelObserverBioDataChanged)
-        viewModel.bioStateView.observeForever(viewModelObserverBioDataChanged)
+        // Re-register so the observer is never attached twice
+        viewModel.bioState.removeObserver(viewModelObserverBioDataChanged)
+
+        // observeForever ignores lifecycle, so the removeObserver in onDetachedFromWindow is what
+        // stops updates once the view leaves the window.
+        viewModel.bioState.observeForever(viewModelObserverBioDataChanged)
+
+        // Set only after the observer is registered, so setUpBioData starts a load only once its
+        // result can be observed.
+        viewAttachedToWindow = true
+
 
     }
+
 
     override fun onDetachedFromWindow() {
+        viewAttachedToWindow = false
         super.onDetachedFromWindow()
-        // The observer was added with observeForever, so it must be removed by hand on detach.
-        viewModel.bioStateView.removeObserver(viewModelObserverBioDataChanged)
+        viewModel.bioState.removeObserver(viewModelObserverBioDataChanged)
     }
 
-    init {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.song_bio_view, this, true)
-        AdUtils.bindNestedViews(viewBinding)
+    /**
+     * Every state change hides all three wrappers, then shows the one for the new state: the
+     * spinner while loading, the text and the Wikipedia link once set, the retry row on error.
+     */
+    val viewModelObserverBioDataChanged = Observer<SongBioViewModel.BioData> { bioData ->
+        hideBioWrappers()
+        when (bioData.currentBioState) {
+            SongBioViewModel.BioState.LOADING -> binding.bioLoadingWrapper.visibility = VISIBLE
+            SongBioViewModel.BioState.SET -> {
+                binding.bioContentTv.text = Html.fromHtml(bioData.bioText ?: "")
+                binding.wikipediaLink.text = bioData.bioExternalLink
+                binding.bioContentWrapper.visibility = VISIBLE
+            }
+            SongBioViewModel.BioState.ERROR -> binding.bioErrorWrapper.visibility = VISIBLE
+            else -> {}
+        }
     }
 
-    fun setIsUserOnline(isUserOnline: Boolean) {
+    fun setIsUserOnline(
+        isUserOnline: Boolean,
+    ) {
+        viewModel.userIsOnline = isUserOnline
+
     }
 
+
+
+    /**
+     * Calls made while detached are dropped, not queued.
+     */
     fun setUpBioData(songItem: SongItem) {
-        viewModel.loadBio(songItem)
+        if (viewAttachedToWindow) {
+            viewModel.refreshBiodata(songItem)
+        }
     }
 
 }

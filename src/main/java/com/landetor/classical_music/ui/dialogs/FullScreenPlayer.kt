@@ -85,7 +85,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     private lateinit var viewModel: FullScreenPlayerViewModel
     private var premiumUser = false
     private var isOnline = true
-    private var currentItemFavorite = false
+    internal var currentItemFavorite = false
     private val alphaFactor = 1.3f
     companion object {
         /**
@@ -194,7 +194,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         observe(viewModel.currentSongDuration) {
             CurrentSongDurationChanged(it)
         }
-        observe(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium) {
             userPremiumStateChanged(it)
         }
 
@@ -553,9 +553,11 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         NavigationStateManager.userInteractionState.postValue(
             UserInteractionEnabledState.DisabledUserInteraction
         )
+        // Shown next to this sheet, so its answer reaches the "requestKey" listener registered on
+        // the same fragment manager.
         val permissionsFragment = PermissionsFragmentCM()
         permissionsFragment.show(
-            childFragmentManager,
+            parentFragmentManager,
             BaseDialogClass.Companion.DialogTags.PermissionsDialog.toString()
         )
         lifecycleScope.launch {
@@ -673,7 +675,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     internal fun onInternetConnected() {}
     internal fun ItemListForPlayChanged(list: List<SongItem>?) {
-        viewModel.setItemsForPlay(list)
+        list?.let { viewModel.itemsForPlay = it }
     }
 
     /**
@@ -745,7 +747,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         })
     }
 
-    private var userStartedSeeking = false
+    internal var userStartedSeeking = false
     /**
      * −1 means the duration is unknown.
      */
@@ -926,6 +928,8 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             viewBinding.currentSongName.text = newSong?.name ?: ""
             viewBinding.currentSongCompositor.text =
                 newSong?.author ?: ""
+            viewBinding.imageUrl = newSong?.image_url
+            newSong?.let { viewBinding.songBioView.setUpBioData(it) }
         }
     }
 

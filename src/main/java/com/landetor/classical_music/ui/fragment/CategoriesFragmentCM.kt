@@ -1,11 +1,5 @@
 package com.landetor.classical_music.ui.fragment
 
-import classical.ui.adapter.CategoryAdapter
-import adplacements.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,194 +8,148 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
-import com.landetor.classes.ui.customview.PopUpMenu
-import com.landetor.classes.ui.customview.PopUpMenuType
+import app.evvator.ui2.CategoryViewModel2
+import app.evvator.ui2.loadCategories
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentCateogriesCmBinding
-import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
-import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
+import com.landetor.classical_music.ui.adapter.CategoryListAdapter
+import com.landetor.classical_music.ui.events.CategoryListViewEvent
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
-import app.mellera.callback.ClassicalCategoryCallback
-import decorations.SpacingItemDecoration
-import di.EntryPointProvider
-import directions.OpenCategoryAction
-import entrypoints.AppEntryPoint
-import extensions.observeEvent
-import extensions.observeLiveData
-import app.classical.loading.CategoriesBackPressedCallback
-import app.classical.loading.CategoriesFragmentCallback
-import app.mellera.viewmodel.CategoriesLoader
-import app.classical.loading.CategoriesToSongsAction
+import com.landetor.core.events.AppEventsHelper
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
-import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import app.remoteconfig.FirebaseManager
-import app.state.DismissedState
-import app.state.SharedUiState
-import utils.AppUtils
-import utils.Utils
-import viewmodels.CategoriesViewModel
 
 /**
- * Category list screen. Its fields are filled in onInitDependencyInjection from AppEntryPoint;
- * every lateinit field must be set there before it is read.
+ * Start of the categories tab: the classical music categories, with the list ads at their positions.
+ * Opening a category shows its songs.
  */
-class CategoriesFragmentCM : BaseFragment<CategoriesViewModel, FragmentCateogriesCmBinding>(R.layout.fragment_cateogries_cm) {
+class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, CategoryViewModel2>(R.layout.fragment_cateogries_cm) {
 
-    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
-
-    lateinit var utils: Utils
-
-    lateinit var melleRaRepository: MelleRaRepository
-
-    lateinit var appEventsHelper: AppEventsHelper
-
-    lateinit var viewAdapter: CategoryAdapter
-
-    lateinit var landingPageDataProcessor: LandingPageDataProcessor
-
-    lateinit var linearLayoutManager: LinearLayoutManager
-
-    var categoryList: List<*> = mutableListOf<Any>()
-
-    lateinit var firebaseManager: FirebaseManager
+    private lateinit var adsManager: AdsManager
+    private lateinit var appEventsHelper: AppEventsHelper
 
     /**
-     * alternativeDestination picks OpenCategoryAction; otherwise the category goes to the songs
-     * list with false as the second argument.
+     * Fills the lateinit fields used later in onInitDataBinding and onViewCreated, so it must run
+     * before them.
      */
-    fun openCategory(item: CategoryCMItem, alternativeDestination: Boolean) {
-        // navigate throws when the current destination has no such action, for example after a
-        // double tap has already left this screen; the catch keeps that from crashing.
-        try {
-            if (alternativeDestination) {
-                findNavController().navigate(OpenCategoryAction(item))
-            } else {
-                findNavController().navigate(CategoriesToSongsAction(item, false))
+    override fun onInitDependencyInjection() {
+        val diComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = diComponent.adsManager()
+        appEventsHelper = diComponent.appEventsHelper()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // Sent only on first creation, so a restore after a configuration change does not log the
+        // event again.
+        if (savedInstanceState == null) {
+            appEventsHelper.logEvent(
+                listOf(
+                    AppEventsHelper.AnalyticsType.Firebase
+                ), false, "path_category"
+            )
+        }
+
+
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+
+        // Premium status changes how every row looks (the premium button).
+        observe(viewModel.isUserPremium) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        observe(adsManager.nativeAdStateChanges) {
+            viewAdapter.notifyDataSetChanged()
+        }
+
+        observe(viewModel.categoryEvents) { event ->
+            when (event) {
+                is CategoryListViewEvent.OpenCategory -> openCategory(event.category)
             }
-        } catch (e: Exception) {
-            // Navigation errors are ignored.
+        }
+
+        // Empty lists are ignored, so the adapter keeps whatever it showed before.
+        observe(viewModel.categories) { list ->
+            if (list.isNotEmpty()) {
+                viewAdapter.submitList(withListAds(list))
+            }
         }
     }
 
-    @Suppress("DEPRECATION")
-    override fun onInitDataBinding() {
-        // The view model is created locally and only reaches the base class through setViewModel
-        // below.
-        val viewModel: CategoriesViewModel by viewModels()
-        val applicationContext = requireContext().applicationContext
-        // Provide the view model's dependencies and start its loading
-        val entryPoint = EntryPointProvider.get(AppEntryPoint::class.java, applicationContext.applicationContext)
-        viewModel.inAppHelper = entryPoint.inAppHelper()
-        viewModel.melleRaRepository = entryPoint.melleRaRepository()
-        viewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
-        // Must come after inAppHelper is assigned, because premiumStatus is read from it.
-        viewModel.isUserPremium = viewModel.inAppHelper.premiumStatus
-        // Launched only after all dependencies are assigned, so loading never sees an unset field.
-        // It runs in viewModelScope, so it is cancelled only when the view model is cleared, not
-        // when the view goes away.
-        viewModel.viewModelScope.launch {
-            viewModel.loadCategories(applicationContext)
+    private fun openCategory(category: CategoryCMItem) {
+        appEventsHelper.logCategoryOpened(category.id)
+        try {
+            findNavController().navigate(
+                CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSoundsFragment(category)
+            )
+        } catch (e: Exception) {
+            // A second tap while the first navigation runs finds no action here.
         }
-        setViewModel(viewModel)
+    }
+
+    /**
+     * Each list ad goes in at its own position while the list is longer than that position, so
+     * every insert shifts the later rows.
+     */
+    private fun withListAds(categories: List<CategoryCMItem>): List<Any> {
+        val items = ArrayList<Any>(categories)
+        for (ad in adsManager.ReturnAllContentListItemAds()) {
+            if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+        }
+        return items
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Ads are requested again on every onStart, including when returning from another screen.
+        adsManager.addFixBottomAd()
+    }
+
+    override fun onInitDataBinding() {
+        // Set up the view model's context and dependencies before handing it to the base fragment
+        val categoryViewModel: CategoryViewModel2 by viewModels()
+        val applicationContext = requireContext().applicationContext
+        categoryViewModel.context = applicationContext
+        val diComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
+        categoryViewModel.evvaTorRepository = diComponent.evvaTorRepository()
+        categoryViewModel.isUserPremium = diComponent.inAppHelper().isUserPremium
+        // Runs in viewModelScope, so the load survives configuration changes but is launched again
+        // each time this method runs.
+        categoryViewModel.viewModelScope.launch {
+            categoryViewModel.loadCategories()
+        }
+        viewModel = categoryViewModel
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        // adsManager and remoteConfigHelper are lateinit. onInitDependencyInjection must already
-        // have run, or this throws.
-        viewAdapter = CategoryAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
-        // Scroll position restore waits until the adapter has items, so a list filled
-        // asynchronously still gets its saved position back.
+        // adsManager is lateinit and set in onInitDependencyInjection; if that has not run yet,
+        // this throws UninitializedPropertyAccessException.
+        viewAdapter = CategoryListAdapter(
+            requireContext().applicationContext,
+            viewModel,
+            adsManager
+        )
+        // The saved scroll position is applied only after the adapter has items, so it survives
+        // the list arriving asynchronously.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         viewBinding.includeList.categoriesList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        val spacingInPixels = resources.getDimensionPixelSize(2131166359)
-        viewBinding.includeList.categoriesList.addItemDecoration(
-            SpacingItemDecoration(
-                spacing = spacingInPixels,
-                columns = 1
-            )
-        )
+
     }
 
+    private lateinit var viewAdapter: CategoryListAdapter
 
-    override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointProvider.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = entryPoint.adsManager()
-        remoteConfigHelper = entryPoint.remoteConfigHelper()
-        utils = entryPoint.utils()
-        melleRaRepository = entryPoint.melleRaRepository()
-        appEventsHelper = entryPoint.appEventsHelper()
-        landingPageDataProcessor = entryPoint.landingPageDataProcessor()
-        firebaseManager = entryPoint.firebaseManager()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        appEventsHelper.trackEvent(ScreenName.Classical_Categories_Scr)
-        // The top banner reload is requested on every resume unless isNewsNRemoved is true.
-        if (!remoteConfigHelper.isNewsNRemoved()) {
-            adsManager.setTopBannerLoadNeeded()
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        adsManager.apply {
-            showOrHideCatListAdNative(AdPlacements.cat_list)
-            showBoxCatAdNative(AdPlacements.box_cat_view)
-            checkAndLoadHomeAdInters()
-            setGoProControlsVisibilityReceiver()
-            handleAdsSubscriptionAnnouncementAction()
-        }
-    }
-
-    @Suppress("DEPRECATION")
-    override fun onViewCreated(view: View, savedState: Bundle?) {
-        super.onViewCreated(view, savedState)
-        // The analytics event fires only when savedState is null, so it is sent on a fresh
-        // creation and not after a recreation that restores state.
-        savedState?.let {
-        } ?: appEventsHelper.fireEvent(listOf(AnalyticsProvider.Firebase), false, "path_category")
-        // This is static, shared state; whichever list screen creates its view last sets it.
-        PopUpMenu.currentFragmentMenuType =
-            PopUpMenuType.FRAGMENT_LIST
-        SharedUiState.emitEvent(DismissedState)
-
-        observeEvent(adsManager.showAnnouncementAdsDialog, CategoriesFragmentCallback(this, 0))
-
-        observeLiveData(viewModel.isUserPremium, ClassicalCategoryCallback(this, 11))
-
-        observeEvent(adsManager.dismissNativeAnnouncementAdsDialog, ClassicalCategoryCallback(this, 12))
-        observeEvent(viewModel.showAppUpdateDialog, ClassicalCategoryCallback(this, 13))
-        observeLiveData(viewModel.forceAppUpdateDialog, ClassicalCategoryCallback(this, 14))
-        observeEvent(PremiumViewModel.showInAppReview, CategoriesFragmentCallback(this, 1))
-        observeEvent(viewModel.showForceAppUpdate, CategoriesFragmentCallback(this, 2))
-        observeEvent(viewModel.refreshScreenData, CategoriesFragmentCallback(this, 3))
-        observeEvent(viewModel.refreshListenCount, CategoriesFragmentCallback(this, 4))
-        observeEvent(viewModel.showBestVideoDialog, CategoriesFragmentCallback(this, 5))
-
-        viewModel.landingPageDataProcessor.fetchAndStoreData(CategoriesLoader(viewModel, 5))
-
-        val callback = CategoriesBackPressedCallback(this, 0)
-        // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
-        // callbacks don't pile up when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
-        firebaseManager.activateRemoteConfig()
-        // All three conditions must hold. The onboarding count must be exactly 1L, so a count of 0
-        // or 2 and above skips this. The branch then calls firstAppOpenGoPro, which is the same
-        // flag checked here.
-        if (!remoteConfigHelper.isGoProScreenShown() &&
-            AppUtils.getOnBoardingShownCount(requireContext()) == 1L &&
-            !utils.isFirstAppOpenGoPro()
-        ) {
-            PremiumViewModel.showGoProScreen.shareVal = true
-            utils.firstAppOpenGoPro()
-        }
-    }
+    private lateinit var linearLayoutManager: LinearLayoutManager
 }

@@ -13,10 +13,10 @@ class CategoriesFragmentCMDirections private constructor() {
     val category: CategoryCMItem,
     val fromLandingPage: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragmentCM_to_songsFragment
+    override val actionId: Int = R.id.action_categoriesFragmentCM_to_songsFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested first, so a type implementing both is stored as Parcelable. The key
       // "category" must match the argument name the destination reads.

@@ -1,59 +1,60 @@
 package com.landetor.classical_music.ui.fragment
 
-import Dk.N0_2
-import app.ads.config.AdPlacement
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
 import android.os.Bundle
-import android.os.Handler
+import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.classical.loading.MediaChildrenLoader
-import base.BaseFragment
-import app.billing.PremiumBillingManager
-import bottomnav.BottomNavView
-import callbacks.HomeBackCallback
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentHomeCmBinding
+import com.landetor.classical_music.ui.dialogs.FullScreenPlayer
+import com.landetor.classical_music.ui.events.SongUsageEvent
+import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM
+import com.landetor.classical_music.utils.CMUtils
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoManager
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
-import app.common.ContentManager
-import di.AppEntryPoint
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
-import dialogstate.CategoryDialogShown
-import events.NavigationEvents
-import extensions.createObservable
-import extensions.observeEvent
-import app.fullscreenplayer.FullscreenPlayerFragment
-import app.ui.util2.r_2
-import core.ads.AdsTracker
-import kotlinx.coroutines.delay
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PlayerViewEvent
+import com.landetor.core.navigation.PopUpMenuClick
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.MusicServiceConnection
+import kotlinx.coroutines.withContext
 import navigation.setupWithNavController
-import app.event.NetworkStateLiveData
-import player.FragmentChangeState
-import player.PlayerEvents
-import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
-import ads.reward.RewardedAdController
-import app.rewards.RewardDataStore
-import viewmodel.HomeViewModel2
-import app.mellera.viewmodel.SongRepository
 
-class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModel2>(R.layout.fragment_home_cm) {
+/**
+ * Host of the classical music module: the tab graphs (categories, favorites, search) in
+ * navHostContainer, the mini player and the bottom ad, the back arrow and the no-internet label.
+ * It opens the full-screen player and the more-options sheet, and runs the rewarded unlock of a
+ * category or a single song.
+ */
+class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.layout.fragment_home_cm) {
 
     @Keep
     enum class ActivatedNavGraph {
@@ -63,282 +64,194 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModel2>(R.lay
         GoProGraph
     }
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
-    lateinit var musicServiceConnection: MusicServiceConnection
-    lateinit var adsManager: AppAdsLifecycleManager
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
+
+    lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
-    lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var inAppHelper: PremiumBillingManager
-    lateinit var rewardedVideoHelper: RewardedAdController
-    lateinit var wallpaperHelper: RewardDataStore
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var rewordedVideoManager: RewordedVideoManager
     lateinit var melleRaRepository: MelleRaRepository
-    lateinit var utils: ContentManager
-    lateinit var backgroundTasks: N0_2
+    lateinit var utils: Utils
 
-    val sharedViewModel: PremiumViewModel by activityViewModels()
-    var isPremium: Boolean = false
-    var adsHidden = false
+    lateinit var bottomNavView: BottomNavigationView
+    var activeNavGraph: ActivatedNavGraph? = null
 
+    /**
+     * The category (and, for a single-sound unlock, the sound) that the rewarded video unlocks.
+     */
     var selectedCategory: CategoryCMItem? = null
     var selectedSong: SongItem? = null
-    var fullScreenPlayerDialog: FullscreenPlayerFragment?=null
-    var activeNavGraph: ActivatedNavGraph?=null
-    lateinit var bottomNavView:BottomNavView
 
-    var isVisibleOnScreen = true
-    /**
-     * Stays notDefined until ContentManager.adPlacementLiveData emits. Until then the bottom slot
-     * takes the native ad path.
-     */
-    var adPlacement:AdPlacement = AdPlacement.notDefined
+    private var premiumUser = false
+    private var bottomAdBlockerActive = false
+    private var currentCollapsibleLocation = CollapsableLocation.notDefined
 
     /**
-     * The same list of graphs is passed to setupWithNavController for the bottom navigation.
+     * Same order as ActivatedNavGraph and the items of bs_bottom_nav_menu.
      */
     val navGraphIds = listOf(
         R.navigation.nav_graph_home,
-        R.navigation.nav_graph_categories,
-        R.navigation.nav_graph_search,
-        R.navigation.nav_graph_favorites
+        R.navigation.nav_graph_favorites,
+        R.navigation.nav_graph_search
     )
 
-    val activeGraphStateKey = "lastActiveGraphKey"
-    override fun onInitDependencyInjection() {
+    private val activeGraphStateKey = "lastActiveGraphKey"
 
-        val insideImplementation: AppEntryPoint = r_2.A(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = insideImplementation.adsManager()
-        remoteConfigHelper = insideImplementation.remoteConfigHelper()
-        appEventsHelper = insideImplementation.appEventsHelper()
-        inAppHelper = insideImplementation.inAppHelper()
-        musicServiceConnection = insideImplementation.musicServiceConnection()
-        rewardedVideoHelper = insideImplementation.rewardedVideoHelper()
-        rewordedInterstitialHelper = insideImplementation.rewordedInterstitialHelper()
-        utils = insideImplementation.utils()
-        wallpaperHelper = insideImplementation.wallpaperHelper()
-        melleRaRepository = insideImplementation.melleRaRepository()
+    override fun onInitDependencyInjection() {
+        val hiltEntryPoint =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = hiltEntryPoint.adsManager()
+        remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
+        appEventsHelper = hiltEntryPoint.appEventsHelper()
+        rewordedVideoManager = hiltEntryPoint.rewordedVideoManager()
+        melleRaRepository = hiltEntryPoint.melleRaRepository()
+        utils = hiltEntryPoint.utils()
     }
 
     override fun onInitDataBinding() {
-        // Scoped to this fragment, unlike sharedViewModel, which is shared across the activity.
-        val homeViewModel: HomeViewModel2 by viewModels()
-        val applicationContext = requireContext().applicationContext
-        // The view model takes its dependencies from the app entry point
-        val insideImplementation: AppEntryPoint = r_2.A(AppEntryPoint::class.java, applicationContext.applicationContext)
-        homeViewModel.apply {
-            inAppHelper = insideImplementation.inAppHelper()
-            popupVisibilityState = insideImplementation.unlockedItemsRepository()
-            musicServiceConnection = insideImplementation.musicServiceConnection()
-            visitIntentConfig = insideImplementation.melleRaRepository()
-            invoiceLine = insideImplementation.appEventsHelper()
-            isIndexing = insideImplementation.utils()
-            isUserPremium = inAppHelper.purchasesLiveData
-            currentPlayingSong = musicServiceConnection.connectionStateLive
-        }
+        val homeViewModel: HomeViewModelCM by viewModels()
+        homeViewModel.initDependencies(requireContext())
         viewModel = homeViewModel
-        viewBinding.viewModel = viewModel
+        viewBinding.viewModel = homeViewModel
     }
 
-    fun updateGoProButton() {
-        // Both the menu item and the bound navigation button must be updated, so they always agree
-        // on isPremium.
-        bottomNavView.menu.findItem(R.id.goProBtn).isVisible = !isPremium
-        viewBinding.newBottomNavigation.goProBtn.isVisible = !isPremium
-    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sent only on first creation, not after recreation.
+        if (savedInstanceState == null) {
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase), false, "path_module_classical_music"
+            )
+        }
+        bottomNavView = BottomNavigationView(requireActivity())
+        bottomNavView.inflateMenu(R.menu.navigation_menu_cm)
 
-    fun showCategoryUnlockedDialogWithLabel() {
-        // Shows nothing when no category has been selected yet.
-        selectedCategory?.let { category ->
-            var label = requireContext().resources.getString(R.string.version_test_failed)
-                .replace("{CATEGORY_NAME}", category.name)
-                .replace("{ITEM_NUMBER}", category.number_of_wallpapers.toString())
-
-            // In song unlock mode a fixed string is used, so the category name and item count are
-            // not inserted.
-            if (remoteConfigHelper.isSongUnlockMode()) {
-                label = requireContext().resources.getString(R.string.spec_field_trail)
-            }
-
-            // Dialog type comes from remote config
-            val dialog = if (remoteConfigHelper.isFullscreenUnlockDialog()) {
-                FullscreenPremiumDialogFragment()
-            } else {
-                RewardedPremiumDialog()
-            }
-
-            val bundle = Bundle().apply {
-                putString("dialogLabel", label)
-                putString("categoryImage", category.image_url)
-            }
-            dialog.arguments = bundle
-            dialog.show(childFragmentManager, "CategoryUnlockedDialog") }
-    }
-    fun showCategoryUnlockedDialog() {
-        // selectedCategory must be set or this throws. In song unlock mode selectedSong must also
-        // be set, because its name replaces the category name.
-        var categoryName = requireActivity().resources.getString(R.string.wallpapers_landing_page_section_title).replace("{{CATEGORY_NAME}}",selectedCategory!!.name)
-
-        if(remoteConfigHelper.isSongUnlockMode()){
-            categoryName =  requireActivity().resources.getString(R.string.wallpapers_landing_page_section_title)
-                .replace("{{CATEGORY_NAME}}",selectedSong!!.name)
+        if (savedInstanceState != null) {
+            selectedCategory = savedInstanceState.getParcelable("lastClickedCategory")
+            selectedSong = savedInstanceState.getParcelable("lastClickedSongItem")
         }
 
-        val dialog = CategoryUnlockedDialogFragment()
-        val bundle = Bundle().apply {
-            putString("categoryName", categoryName)
-            putString("categoryImage", selectedCategory!!.image_url)
-        }
-        dialog.arguments = bundle
-        dialog.show(childFragmentManager, "CategoryUnlockedDialog")
-
-        // Records in the activity-scoped view model that the unlocked dialog has been shown.
-        sharedViewModel.categoryDialogState.j(CategoryDialogShown)
-    }
-
-    // The mini player takes the bottom slot while it is visible; otherwise a banner or native ad goes there
-    fun updateBottomAdContainer() {
-        // The dismiss control stays hidden unless the native ad branch below shows it.
-        viewBinding.bottomAdDismiss.scaleX = 0f
-        // Priority order is player first, then the remote config switch, then adsHidden, then the
-        // placement rule. Only one of these ever fills fixedBottomWrapper.
-        if (viewBinding.playerView.isVisible) {
-            val existingAdView = viewBinding.fixedBottomWrapper
-            clearLayout(existingAdView)
-            val wrapper = viewBinding.fixedBottomWrapper
-            // A view may have only one parent, so the player is detached before it is added to the
-            // wrapper. When it has no parent, the cast throws and the exception is ignored.
-            try{
-                val parentView = viewBinding.playerView.parent as ConstraintLayout
-                parentView.removeView(viewBinding.playerView)
-
-            }
-            catch (ignored: Exception) {
-            }
-
-            clearLayout(wrapper)
-            wrapper.addView(viewBinding.playerView)
-            return
+        // Offline, the label shows and the bottom ad slot is emptied.
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) { isOnline ->
+            viewBinding.noInternetNotif.isVisible = isOnline == false
+            processBottomAdState()
         }
 
-        val adConfig = remoteConfigHelper.bottomAdConfig()
+        observe(viewModel.isUserPremium) {
+            premiumUser = it
+            updateGoProButton()
+            processBottomAdState()
+        }
+        observe(viewModel.blockingBottomAdActive) { setBottomAdBlockerState(it) }
+        observe(viewModel.collapsibleBannerLocation) {
+            currentCollapsibleLocation = it
+            processBottomAdState()
+        }
+        observe(adsManager.nativeAdStateChanges) { processBottomAdState() }
+        observe(adsManager.bannerAdStateChanges) { processBottomAdState() }
 
-        if(!adConfig.enabled){
-            val existingAdView = viewBinding.fixedBottomWrapper
-            clearLayout(existingAdView)
-            return
+        // The mini player shows while the player has an item of this module.
+        viewModel.currentPlayingSong.observe(viewLifecycleOwner) { metadata ->
+            onCurrentSongChanged(metadata)
         }
 
-        if (adsHidden) {
-            val existingAdView = viewBinding.fixedBottomWrapper
-            clearLayout(existingAdView)
-            return
-        }
-
-        val bannerAdView = adsManager.getBannerView()
-        val nativeAds = adsManager.getNativeAd()
-        val allowedPlacements = remoteConfigHelper.bottomAdConfig().allowedPlacements
-
-        // Placements on the allowed list get the banner. Every other placement, including
-        // notDefined, gets the native ad.
-        if (allowedPlacements.contains(adPlacement)) {
-            if (bannerAdView != null) {
-                val wrapper = viewBinding.fixedBottomWrapper
-                // A banner already inside the wrapper is left alone, so it is not removed and
-                // re-added on every refresh.
-                if (bannerAdView.parent != wrapper) {
-
-                    try {
-                        val parentView = bannerAdView.parent as ViewGroup
-                        parentView.removeView(bannerAdView)
-                    }
-                    catch (ignored: Exception) {
-                    }
-                    clearLayout(wrapper)
-                    wrapper.addView(bannerAdView)
-                }
-            } else {
-                val existingAdView = viewBinding.fixedBottomWrapper
-                clearLayout(existingAdView)
+        observe(utils.playerViewEvent) { event ->
+            if (event is PlayerViewEvent.AutoOpenFullScreenPlayer || event is PlayerViewEvent.Open) {
+                showFullScreenPlayer()
             }
         }
-        else {
-            if (nativeAds != null) {
-                val wrapper = viewBinding.fixedBottomWrapper
-                val newAdView: View = nativeAds.adView
 
-                // A native ad view may still be attached to an earlier container. It has to be
-                // detached before addView, or addView throws.
-                try {
-                    val parentView: ViewGroup = newAdView.parent as ViewGroup
-                    parentView.removeView(newAdView)
-                }
-                catch (ignored: Exception) {
-                }
-                clearLayout(wrapper)
-                viewBinding.bottomAdDismiss.scaleX = 1f
+        observe(CMUtils.event) { onSongUsageEvent(it) }
 
-                wrapper.addView(newAdView)
-            } else {
-                val existingAdView = viewBinding.fixedBottomWrapper
-                clearLayout(existingAdView)
+        observe(rewordedVideoManager.videoAdState) { state ->
+            if (state is RewordedVideoUIStates.Reworded) {
+                onRewardGranted()
             }
         }
-    }
 
-    /**
-     * Pairs with the subscribeRoot call in onResume, so the root subscription exists only while
-     * the fragment is resumed.
-     */
-    override fun onPause() {
-        super.onPause()
-        MusicServiceConnection.unsubscribeRoot(musicServiceConnection)
-    }
+        observe(InterFragmentCommunicationModel.headerNavigationClick) { headerClick ->
+            if (headerClick is HeaderClick.SearchClicked) selectSearchTab()
+        }
+        observe(InterFragmentCommunicationModel.popupMenuNavigationClick) { menuClick ->
+            if (menuClick is PopUpMenuClick.FavoritesClicked) selectFavoritesTab()
+        }
 
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        processBottomAdState()
 
-    override fun onResume() {
-        super.onResume()
-        musicServiceConnection.subscribeRoot(object : MediaChildrenLoader() {})
+        // When restoring, onViewStateRestored sets the tabs up once the saved tab is read.
+        if (savedInstanceState == null) {
+            setupNavigation()
+        }
+
+        viewBinding.playerView.setOnClickListener { showFullScreenPlayer() }
+
+        viewBinding.backArrow.setOnClickListener { navigateBack() }
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateBack()
+            }
+        })
+
+        updateGoProButton()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable(activeGraphStateKey, activeNavGraph)
-        // Only non-null selections are saved; onViewCreated reads them back under the same keys.
         selectedCategory?.let { outState.putParcelable("lastClickedCategory", it) }
-        selectedSong?.let { outState.putParcelable("lastClickedSoundItem", it) }
+        selectedSong?.let { outState.putParcelable("lastClickedSongItem", it) }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            activeNavGraph = savedInstanceState.getSerializable(activeGraphStateKey) as ActivatedNavGraph?
+            setupNavigation()
+        }
     }
 
     fun setupNavigation() {
-
         bottomNavView.setupWithNavController(
             navGraphIds,
             childFragmentManager,
-            R.id.homeFragmentContainer,
+            viewBinding.navHostContainer.id,
             requireActivity().intent,
             R.id.nav_graph_search,
-            { onGoProClicked() },
-            { selectHomeTab() },
-            { updateGoProButton() }
-        ).observe(viewLifecycleOwner) {
-            updateBottomAdContainer()
+            { communicationModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
+            { itemId -> activeNavGraph = graphOfItem(itemId) },
+            { viewModel.goPremium() }
+        ).observe(viewLifecycleOwner) { navController ->
+            onNavControllerChanged(navController)
         }
 
-        when(activeNavGraph){
-            ActivatedNavGraph.FavoritesNavGraph->{
-                selectFavoritesTab()
-            }
-            ActivatedNavGraph.SearchNavGraph->{
-                selectSearchTab()
-            }
-            else->{
-
-            }
+        when (activeNavGraph) {
+            ActivatedNavGraph.FavoritesNavGraph -> selectFavoritesTab()
+            ActivatedNavGraph.SearchNavGraph -> selectSearchTab()
+            else -> {}
         }
+    }
+
+    private fun onNavControllerChanged(navController: NavController) {
+        viewModel.navigationControllerChanged(navController)
+    }
+
+    private fun graphOfItem(itemId: Int): ActivatedNavGraph = when (itemId) {
+        R.id.nav_graph_favorites -> ActivatedNavGraph.FavoritesNavGraph
+        R.id.nav_graph_search -> ActivatedNavGraph.SearchNavGraph
+        else -> ActivatedNavGraph.CategoriesNavGraph
+    }
+
+    fun selectCategoriesTab() {
+        activeNavGraph = ActivatedNavGraph.CategoriesNavGraph
+        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_home, 0)
+        bottomNavView.menu.findItem(R.id.nav_graph_home)?.isChecked = true
     }
 
     fun selectFavoritesTab() {
         activeNavGraph = ActivatedNavGraph.FavoritesNavGraph
-        // performIdentifierAction switches the graph. isChecked then moves the highlight, so the
-        // menu matches the shown tab.
         bottomNavView.menu.performIdentifierAction(R.id.nav_graph_favorites, 0)
         bottomNavView.menu.findItem(R.id.nav_graph_favorites)?.isChecked = true
     }
@@ -349,202 +262,174 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModel2>(R.lay
         bottomNavView.menu.findItem(R.id.nav_graph_search)?.isChecked = true
     }
 
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Navigation is built here only on a fresh start. After recreation, onViewStateRestored
-        // builds it once activeNavGraph has been read back, so the saved tab can be reselected.
-        if(savedInstanceState==null){
-            // Sent only on first creation, so recreating the fragment does not count the visit
-            // again.
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),false,"path_module_classical_music")
-        }
-        bottomNavView = BottomNavView(requireActivity())
-        bottomNavView.inflateMenu(R.menu.navigation_menu_cm)
-        if (savedInstanceState != null) {
-            selectedCategory =
-                    savedInstanceState.getParcelable("lastClickedCategory")
-            selectedSong =
-                    savedInstanceState.getParcelable("lastClickedSoundItem")
-
-        }
-
-        observeEvent(PremiumViewModel.goProEvent) {
-            onGoProClicked()
-        }
-
-        // adsHidden follows connectivity. Going offline empties the bottom slot; coming back
-        // online refills it and requests a new native ad.
-        createObservable(NetworkStateLiveData(requireCompatActivity())) { status ->
-            adsHidden = !status
-            if(!status) {
-                clearLayout(viewBinding.fixedBottomWrapper)
-            }else{
-                updateBottomAdContainer()
-                adsManager.loadNativeAd()
+    /**
+     * Back pops the visible tab's own stack first; at a tab's start it returns to the categories
+     * tab, and on the categories tab it leaves the module for the landing page.
+     */
+    private fun navigateBack() {
+        val navHost = childFragmentManager.primaryNavigationFragment
+        val navController = navHost?.let {
+            try {
+                androidx.navigation.fragment.NavHostFragment.findNavController(it)
+            } catch (e: Exception) {
+                null
             }
         }
-
-        observeEvent(sharedViewModel.openPlayerEvent) { showFullScreenPlayer() }
-
-        observeEvent(PremiumViewModel.homeTabEvent) { selectHomeTab() }
-
-        observeEvent(PremiumViewModel.homeTabDelayedEvent) { selectHomeTabDelayed() }
-
-        observeEvent(PremiumViewModel.favoritesTabEvent) { selectFavoritesTab() }
-
-        // In the premium state, ads and the Go Pro button are both hidden at once.
-        createObservable(viewModel.premiumStateView) {
-                adsHidden = true
-                updateBottomAdContainer()
-                viewBinding.newBottomNavigation.goProBtn.isVisible = false
+        if (navController != null && navController.previousBackStackEntry != null) {
+            navController.popBackStack()
+        } else if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
+            selectCategoriesTab()
+        } else {
+            viewModel.homeBtnClicked()
         }
+    }
 
-        createObservable(viewModel.notDefinedStateView) { updateGoProButton() }
+    private fun updateGoProButton() {
+        viewBinding.newBottomNavigation.goProBtn.isVisible = !premiumUser
+    }
 
-        observeEvent(sharedViewModel.searchTabEvent) { selectSearchTab() }
-
-        // Premium status controls both ad visibility and the Go Pro button.
-        createObservable(viewModel.isUserPremium) {
-            isPremium = it
-            adsHidden = isPremium
-            updateBottomAdContainer()
-            updateGoProButton()
+    private fun onCurrentSongChanged(metadata: MediaMetadataCompat?) {
+        val mediaId = metadata?.description?.mediaId
+        if (mediaId == null) {
+            viewBinding.playerView.isVisible = false
+            processBottomAdState()
+            return
         }
-
-        observeEvent(adsManager.bannerStateLiveData) { updateBottomAdContainer() }
-
-        // Ad events are reported only for users who are not premium.
-        observeEvent(adsManager.adEventLiveData) { analyticsEvent ->
-            if(!isPremium){
-                appEventsHelper.sendAnalytics(listOf(),true,analyticsEvent)
+        // Only a song of this module's catalogue brings the mini player up.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val sound = melleRaRepository.getCurrentSoundsById(
+                mediaId, Utils.getCurrentLocale(requireContext().applicationContext)
+            )
+            withContext(Dispatchers.Main) {
+                viewBinding.playerView.isVisible = sound != null
+                processBottomAdState()
             }
         }
-
-        observeEvent(PremiumViewModel.selectedCategoryEvent) { selectedCategory = it }
-
-        observeEvent(ContentManager.adPlacementLiveData) {
-            adPlacement = it
-            updateBottomAdContainer()
-        }
-
-        observeEvent(utils.selectedSongLiveData) { selectedSong = it }
-
-        observeEvent(NavigationEvents.screenVisibilityEvent) { isVisibleOnScreen = it }
-
-        observeEvent(ContentManager.playerVisibilityEvent) { updateBottomAdContainer() }
-
-        createObservable(viewModel.currentPlayingSong) {
-            updateBottomAdContainer()
-        }
-
-        observeEvent(rewardedVideoHelper.status) { showCategoryUnlockedDialogWithLabel() }
-
-        observeEvent(rewordedInterstitialHelper.eventsBuffer) { showCategoryUnlockedDialog() }
-
-        observeEvent(SongRepository.analyticsEvents) { analyticsEvent ->
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),true,analyticsEvent)
-        }
-
-        observeEvent(NavigationEvents.firebaseAnalyticsEvent) { analyticsEvent ->
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),true,analyticsEvent)
-        }
-
-        observeEvent(NavigationEvents.analyticsEvent) { analyticsEvent ->
-            appEventsHelper.sendAnalytics(listOf(),true,analyticsEvent)
-        }
-
-        // Ads are set up and loading is started before the first layout pass, so later banner and
-        // native ad events can fill the slot.
-        adsManager.initAds()
-        adsManager.loadBannerAd()
-        adsManager.loadNativeAd()
-        updateBottomAdContainer()
-        if (savedInstanceState==null) {
-            setupNavigation()
-        }
-
-        viewBinding.backArrow.setOnClickListener {
-            // Marks Favorites as checked before popping the child back stack.
-            bottomNavView.menu.findItem(R.id.nav_graph_favorites)?.isChecked = true
-            childFragmentManager.popBackStack()
-        }
-
-        updateGoProButton()
-
-        viewBinding.playerView.setOnClickListener {
-            showFullScreenPlayer()
-        }
-
-        val callback = HomeBackCallback(isEnabled = true)
-
-        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            callback
-        )
-        appEventsHelper.setUserProperty(AnalyticsEvent.UsersMelleRa,"true")
-
     }
-    fun onGoProClicked(){
-        viewModel.goPremium()
-    }
-
-    fun selectHomeTab() {
-        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_home, 0)
-        bottomNavView.menu.findItem(R.id.nav_graph_home)?.isChecked = true
-    }
-
-    fun selectHomeTabDelayed() {
-        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_home, 0)
-        bottomNavView.menu.findItem(R.id.nav_graph_home)?.isChecked = true
-        // A zero delay still posts to the end of the queue. The dialog opens only after the tab
-        // switch above has been handled.
-        Handler().postDelayed({
-            showCategoryUnlockedDialogWithLabel()
-        }, 0)
-    }
-
-
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null) {
-            activeNavGraph =
-                savedInstanceState.getSerializable(activeGraphStateKey) as ActivatedNavGraph?
-        }
-        // Runs after activeNavGraph is restored from the bundle, so setupNavigation can reselect
-        // the Favorites or Search tab that was active before.
-        setupNavigation()
-    }
-
-
 
     fun showFullScreenPlayer() {
-        PlayerEvents.childFragmentState.j(FragmentChangeState.PlayerListener)
-        fullScreenPlayerDialog = FullscreenPlayerFragment()
-        fullScreenPlayerDialog?.show(
+        if (childFragmentManager.findFragmentByTag(BaseDialogClass.Companion.DialogTags.FullScreenPlayer.toString()) != null) {
+            return
+        }
+        FullScreenPlayer().show(
             childFragmentManager,
-            "FullScreenPlayer"
+            BaseDialogClass.Companion.DialogTags.FullScreenPlayer.toString()
         )
-        lifecycleScope.launch {
-            delay(1000L)
+    }
+
+    private fun onSongUsageEvent(event: SongUsageEvent) {
+        when (event) {
+            is SongUsageEvent.FireMoreOptions -> openMoreOptions(event)
+            is SongUsageEvent.FireUnlockCategory -> {
+                selectedCategory = event.category
+                selectedSong = event.specificSoundUnlock
+                showUnlockDialog()
+            }
+            else -> {}
         }
     }
 
-    companion object{
+    private fun openMoreOptions(event: SongUsageEvent.FireMoreOptions) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val category = withContext(Dispatchers.IO) {
+                viewModel.getCategoryForUnlock(event.songItem.categoryID)
+            } ?: return@launch
+            val isLocked = withContext(Dispatchers.IO) {
+                viewModel.isCategoryLockedSimpleBool(event.songItem.categoryID)
+            }
+            selectedCategory = category
+            selectedSong = event.songItem
+            try {
+                findNavController().navigate(
+                    HomeFragmentCMDirections.actionHomeFragmentCMToMoreOptionsFragment3(
+                        event.songItem, isLocked, event.type, category,
+                        event.ringtoneCheckMarkPreviouslySet
+                    )
+                )
+            } catch (e: Exception) {
+                // Another navigation is already in progress.
+            }
+        }
+    }
+
+    /**
+     * Offers the rewarded video (or premium) for the selected category.
+     */
+    private fun showUnlockDialog() {
+        val category = selectedCategory ?: return
+        val label = getString(R.string.cm_unlock_category_label).replace("{{CATEGORY_NAME}}", category.name)
+        val dialog = DialogGoPremium()
+        dialog.arguments = Bundle().apply {
+            putString("dialogLabel", label)
+            putString("categoryImage", category.image_url)
+        }
+        dialog.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+    }
+
+    /**
+     * The reward unlocks the selected sound alone when one was chosen, otherwise its whole
+     * category; then the unlocked dialog shows.
+     */
+    fun onRewardGranted() {
+        val category = selectedCategory ?: return
+        val sound = selectedSong
+        if (sound != null) {
+            viewModel.markSingleItemAsUnlocked(sound.id)
+        } else {
+            viewModel.updateCategoryLockState(category.id, false)
+        }
+        val dialog = DialogCategoryUnlocked()
+        dialog.arguments = Bundle().apply {
+            putString("categoryName", sound?.name ?: category.name)
+            putString("categoryImage", category.image_url)
+        }
+        dialog.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString())
+        selectedSong = null
+    }
+
+    fun setBottomAdBlockerState(blockerActive: Boolean) {
+        bottomAdBlockerActive = blockerActive
+        processBottomAdState()
+    }
+
+    /**
+     * The mini player takes the bottom slot while it is visible. Otherwise the banner goes there
+     * on locations listed in collapsableFirst and the native ad elsewhere; offline, with the
+     * config disabled, for premium users or on the go-pro screen the slot stays empty.
+     */
+    fun processBottomAdState() {
+        viewBinding.bottomAdDismiss.scaleX = 0f
+        val wrapper = viewBinding.fixedBottomWrapper
+        val config = remoteConfigHelper.adsOnBottomScreenConfiguration
+        if (premiumUser || bottomAdBlockerActive || !config.isEnabled || viewBinding.noInternetNotif.isVisible) {
+            clearLayout(wrapper)
+            return
+        }
+        val adView: View? = if (config.collapsableFirst.contains(currentCollapsibleLocation)) {
+            adsManager.returnBannerViewIfLoaded()
+        } else {
+            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also {
+                viewBinding.bottomAdDismiss.scaleX = 1f
+            }
+        }
+        if (adView == null) {
+            clearLayout(wrapper)
+            return
+        }
+        if (adView.parent != wrapper) {
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            clearLayout(wrapper)
+            wrapper.addView(adView)
+        }
+    }
+
+    companion object {
         @JvmStatic
         fun clearLayout(layout: RelativeLayout) {
             try {
-
                 layout.removeAllViews()
             } catch (ignored: Exception) {
-
             }
         }
-
-
     }
-
-
-
 }

@@ -20,10 +20,10 @@ class HomeFragmentCMDirections private constructor() {
     val category: CategoryCMItem,
     val wasRingtoneCheckMarkActivated: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragmentCM_to_moreOptionsFragment3
+    override val actionId: Int = R.id.action_homeFragmentCM_to_moreOptionsFragment3
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Bundle keys must stay identical to the argument names the destination reads.
       val result = Bundle()
       // Each object argument tries Parcelable before Serializable and throws if neither applies. A

@@ -1,105 +1,140 @@
 package com.landetor.classical_music.ui.fragment
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.mellera.viewmodel.MelleRaViewModel2
-import app.event.NetworkStateLiveData
-import app.remoteconfig.AdConfigManager
-import app.rewards.RewardDataStore
-import app.state.RetryState
-import app.state.SharedUiState
-import app.ui.util2.observeNetworkState
-import app.ui.util2.observeState
-import base.BaseFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentLoadingCmBinding
-import com.landetor.core.dynamic_features.mellera.network.MelleRaDataProcessor
+import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
-import shared.SharedViewModel
+import kotlinx.coroutines.launch
 
+/**
+ * Start of the classical music module: fetches the catalogue into the database (shimmer while it
+ * runs), marks the premium and featured categories from remote config, unlocks a category won in
+ * the notification reward, then opens the home screen. A failed fetch offers a retry.
+ */
 class LoadingFragmentCM :
-    BaseFragment<FragmentLoadingCmBinding, MelleRaViewModel2>(R.layout.fragment_loading_cm) {
-    private val sharedViewModel: SharedViewModel by activityViewModels()
-    private var initialized = true
-    private var initialized_dataLoadPending = true
+    BaseFragment<FragmentLoadingCmBinding, LoadingViewModelCM>(R.layout.fragment_loading_cm) {
 
-    lateinit var layoutLoader: AdConfigManager
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
-    lateinit var appEventsHelper: AnalyticsTracker
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var notifPredialogUnlocker: NotifPredialogUnlocker
 
-    lateinit var dataHelper: RewardDataStore
+    var isInternetAvailable = true
 
     /**
-     * Always stops and hides first, so a true call restarts the animation from a clean state and a
-     * false call leaves it stopped and invisible.
+     * Cleared when the home screen is opened, so a repeated result does not navigate twice.
      */
-    private fun setShimmerVisible(visible: Boolean) {
+    var shouldGoToCategory = true
+
+    override fun onInitDependencyInjection() {
+        val hiltEntryPoint =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
+        appEventsHelper = hiltEntryPoint.appEventsHelper()
+        notifPredialogUnlocker = hiltEntryPoint.notifPredialogUnlocker()
+    }
+
+    override fun onInitDataBinding() {
+        val loadingViewModel: LoadingViewModelCM by viewModels()
+        loadingViewModel.initDependencies(requireContext())
+        viewModel = loadingViewModel
+        viewBinding.viewModel = loadingViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        NavigationStateManager.navigationState.postValue(NavigationState.LoadingModuleContentPage)
+
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) {
+            isInternetAvailable = it == true
+        }
+
+        observe(viewModel.dataProcessingFinishedEvent) { onDataProcessingFinished(it) }
+
+        fetchData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_Loading_Scr)
+    }
+
+    fun fetchData() {
+        showLoading(true)
+        viewModel.updateMelleRaData()
+    }
+
+    private fun onDataProcessingFinished(success: Boolean) {
+        if (success) {
+            if (shouldGoToCategory) {
+                shouldGoToCategory = false
+                lifecycleScope.launch { prepareCategoriesAndGoHome() }
+            }
+        } else {
+            // Online, the data itself failed; offline, the user is offered the Wi-Fi settings.
+            if (isInternetAvailable) {
+                communicationModel.moduleNavigation.postValue(
+                    NavigationUserEvents.ErrorGettingDataEvent({ fetchData() }, { goToLandingPage() }, false)
+                )
+            } else {
+                communicationModel.moduleNavigation.postValue(
+                    NavigationUserEvents.NoInternetConnection(
+                        { goToLandingPage() },
+                        { fetchData() },
+                        { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
+                        false
+                    )
+                )
+            }
+            showLoading(false)
+        }
+    }
+
+    /**
+     * Premium and featured flags are written first, so a forced unlock is the last write for its
+     * category; navigation runs after every write has returned.
+     */
+    private suspend fun prepareCategoriesAndGoHome() {
+        viewModel.setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
+        viewModel.setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
+        notifPredialogUnlocker.rewardCategoryID?.let { viewModel.forceUnlockCats(listOf(it)) }
+        try {
+            findNavController().navigate(LoadingFragmentCMDirections.actionLoadingFragmentMelleRaToHomeFragmentCM())
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun goToLandingPage() {
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
+    }
+
+    fun showLoading(visible: Boolean) {
         viewBinding.shimmerLayout.visibility = View.INVISIBLE
         viewBinding.shimmerLayout.stopShimmer()
         if (visible) {
             viewBinding.shimmerLayout.visibility = View.VISIBLE
             viewBinding.shimmerLayout.startShimmer()
         }
-    }
-
-    /**
-     * The view model is scoped to this fragment. Its processor and repository are set here before
-     * viewModel is assigned, so fetchMelleRaData can use them. The cast throws if the
-     * provider yields another type.
-     */
-    override fun onInitDataBinding() {
-        val melleRaViewModel: MelleRaViewModel2 by viewModels()
-        val applicationContext = requireContext().applicationContext
-        val entryPoint = EntryPoints.get(applicationContext.applicationContext, AppEntryPoint::class.java)
-        melleRaViewModel.melleRaDataProcessor =
-            entryPoint.unlockedRepositoryProvider.get() as MelleRaDataProcessor
-        melleRaViewModel.melleRaRepository = entryPoint.melleRaRepository
-        viewModel = melleRaViewModel
-    }
-
-    private fun fetchMelleRaData() {
-        setShimmerVisible(true)
-        val melleRaViewModel = viewModel
-        // postValue lets the callback run off the main thread. Only the latest posted state
-        // reaches observers.
-        melleRaViewModel.melleRaDataProcessor.fetchAndStoreData("https://content.example/classical-music.txt") { state ->
-            melleRaViewModel.loadingState.postValue(state)
-        }
-    }
-
-    override fun onInitDependencyInjection() {
-        EntryPoints.get(requireActivity().application, AppEntryPoint::class.java).also {
-            layoutLoader = it.landingProvider
-            appEventsHelper = it.soundRepository
-            dataHelper = it.cacheProvider
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        appEventsHelper.logScreenView(ScreenName.Classical_Loading_Scr)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // RetryState is posted on every network change, whatever isAvailable is, and once more
-        // right away below.
-        observeNetworkState(NetworkStateLiveData(requireCompatActivity())) { isAvailable ->
-            SharedUiState.post(RetryState)
-        }
-        SharedUiState.post(RetryState)
-
-        // Any state, success or failure, ends the shimmer started by the fetch.
-        observeState(viewModel.loadingState) { state ->
-            setShimmerVisible(false)
-        }
-        fetchMelleRaData()
     }
 }

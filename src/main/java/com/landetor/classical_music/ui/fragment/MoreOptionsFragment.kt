@@ -1,123 +1,90 @@
 package com.landetor.classical_music.ui.fragment
 
-import ads.util.AdUtils
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import analytics2.ScreenName
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
-import app.billing.PremiumBillingManager
-import com.android.volley.toolbox.Volley
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.BottomSheetMoreOptionsBinding
+import com.landetor.classical_music.ui.dialogs.FullScreenPlayer
+import com.landetor.classical_music.ui.events.SongUsageEvent
+import com.landetor.classical_music.ui.viewmodel.MoreOptionsViewModel
+import com.landetor.classical_music.utils.CMUtils
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
-import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
-import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.download.DownloadSoundState
+import com.landetor.core.download.SetAsType
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.inapp.IapPlacement
-import app.common.ContentManager
-import entrypoint.AppEntryPoint
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
-import app.fullscreenplayer.FullscreenPlayerFragment
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.classical.loading.ActionMoreOptionsToPermissions
-import app.classical.loading.MoreOptionsFragmentArgs
-import navigation.NavigationEvents
-import navigator.ActivityNavigator
-import app.event.NetworkStateLiveData
-import observers.observeValues
-import observers.receiver
-import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import core.ads.AdsTracker
-import app.ringtone.DownloadCompletedEvent
-import app.ringtone.DownloadErrorEvent
-import app.ringtone.DownloadIdleEvent
-import app.ringtone.DownloadStateEvent
-import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
-import state.AppEvents
-import app.state.ModeAlpha
-import app.state.ModeBeta
-import mellera.ui.event.FireUnlockCategory
-import app.ui.util2.AppUtils
-import app.mellera.viewmodel.SongActionsViewModel
 
-class MoreOptionsFragment : BaseDialogFragment() {
+/**
+ * The song's more-options sheet: favorite, set as ringtone / alarm / notification / contact
+ * ringtone, and credits. A set-as first checks the connection and the category lock (a
+ * video-locked category offers the rewarded unlock, a premium one the purchase), then the
+ * permissions, then downloads and sets the sound.
+ */
+class MoreOptionsFragment : BottomSheetDialogFragment() {
 
-    companion object {
+    val songArgs by navArgs<MoreOptionsFragmentArgs>()
 
-        /**
-         * This is the request code onActivityResult matches for the contact picker result.
-         */
-        const val SELECT_CONTACT = 3000
-    }
+    lateinit var viewModel: MoreOptionsViewModel
 
-    private lateinit var viewBinding: BottomSheetMoreOptionsBinding
-    private lateinit var viewModel: SongActionsViewModel
-    private val navArgs: MoreOptionsFragmentArgs by navArgs()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
+
     /**
-     * This mirrors viewModel.pendingActionState and is used only to block the purchase-driven
-     * dismissal.
+     * This mirrors the binding's favorite flag for analytics; setFavoriteState keeps both in step.
      */
-    private var isSetAsPending = false
+    var isFavorite: Boolean = false
+
+    var isOnline = true
+
+    lateinit var viewBinding: BottomSheetMoreOptionsBinding
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var utils: Utils
+
     /**
-     * While this is true, the next downloading event skips the success toast and the ringtone
-     * analytics event.
+     * The dependencies are resolved here so that the lateinit fields are set before onViewCreated.
      */
-    private var suppressSetAsToast = false
-
-    lateinit var adsManager: AppAdsLifecycleManager
-
-    lateinit var localStorage: AdConfigManager
-
-    lateinit var userPreferences: ContentManager
-
-    lateinit var melleRaRepository: MelleRaRepository
-
-    lateinit var inappHelper: PremiumBillingManager
-
-    lateinit var appEventsHelper: AnalyticsTracker
-
-    lateinit var rewordedInterstitialHelper: AdsTracker
-
-    private var isFavorite = false
-    private val appViewModel: PremiumViewModel by activityViewModels()
-    private var shouldShowAds = true
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Dependencies are resolved in onAttach because onStart and onResume use adsManager and
-        // appEventsHelper before any view work happens.
-        val accessor = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        appEventsHelper = accessor.getSoundRepository()
-        inappHelper = accessor.getSettingsProvider()
-        adsManager = accessor.getLandingPageProcessor()
-        melleRaRepository = accessor.getMelleRaRepository()
-        userPreferences = accessor.getBannerProvider()
-        localStorage = accessor.getLandingProvider()
-        rewordedInterstitialHelper = accessor.getAlarmProvider()
-        accessor.getAudioPlayerProvider()
+        val app = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = app.appEventsHelper()
+        adsManager = app.adsManager()
+        utils = app.utils()
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         viewBinding = DataBindingUtil.inflate(
@@ -126,442 +93,301 @@ class MoreOptionsFragment : BaseDialogFragment() {
             container,
             false
         )
-        AdUtils.bindNestedViews(viewBinding)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Classical_MoreOptions_Scr)
-    }
-
-    /**
-     * lastSetAsInvokeType is a static on another fragment. It is stored here so the chosen set-as
-     * type survives process death, because result and download handlers read it after the
-     * permission flow returns.
-     */
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putSerializable(
-            "lastSetAsInvokeType",
-            FullscreenPlayerFragment.lastSetAsInvokeType
-        )
-    }
-
-    override fun onStart() {
-        super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model is scoped to the activity, so its state is shared beyond this sheet. Its
-        // collaborators, including a new Volley request queue, are assigned again on every
-        // onViewCreated.
-        val songActionsViewModel: SongActionsViewModel by viewModels(
-            ownerProducer = { requireActivity() }
-        )
-        val applicationContext = requireContext().applicationContext
-        val accessor = AppUtils.get(AppEntryPoint::class.java, applicationContext)
-        songActionsViewModel.melleRaRepository = accessor.getMelleRaRepository()
-        songActionsViewModel.downloadManager = accessor.getNavigationProvider()
-        songActionsViewModel.permissionsManager = accessor.getSoundProvider()
-        accessor.getAudioPlayerProvider()
-        songActionsViewModel.unlockedItemsRepository = accessor.getUnlockedItemsRepository()
-        songActionsViewModel.downloadState = songActionsViewModel.downloadManager.downloadState
-        songActionsViewModel.typeOfSetAsType = songActionsViewModel.downloadManager.typeOfSetAsType
-        songActionsViewModel.requestQueue = Volley.newRequestQueue(applicationContext)
-        viewModel = songActionsViewModel
+        viewModel = viewModels<MoreOptionsViewModel>().value
+        viewModel.initDependencies(requireContext().applicationContext)
+        viewBinding.song = songArgs.songItem
+        // A null favorite counts as not favorite.
+        setFavoriteState(songArgs.songItem.favorite == true)
 
-        viewBinding.song = navArgs.song
-        viewBinding.isFavorite = navArgs.song.favorite
-        // A null favorite flag counts as not favorite.
-        isFavorite = navArgs.song.favorite == true
-        viewBinding.executePendingBindings()
-        NetworkStateLiveData(requireActivity()).observe(viewLifecycleOwner) {
-        }
-        receiver(NavigationEvents.setAsEvent) { setAsType: SetAsType ->
-            startSetAsAction(setAsType)
-        }
-        receiver(viewModel.pendingActionState) {
-            isSetAsPending = it
-        }
-        receiver(viewModel.downloadState) { event ->
-            handleSetAsState(this, event)
-        }
-        receiver(NavigationEvents.downloadStateEvent) { event ->
-            handleSetAsState(this, event)
-        }
-        // A purchase dismisses the sheet and fires the unlock event only if three conditions hold:
-        // the category is premium, the purchase flag is true, and no set-as action is pending. A
-        // pending action keeps the sheet open.
-        observeValues(inappHelper.purchasesLiveData) { skuPurchased ->
-            if (!isSetAsPending) {
-                if (navArgs.category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
-                    if (skuPurchased) {
-                        completeAndDismiss(this)
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-        }
-        dialog?.setOnShowListener {
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) {
+            isOnline = it == true
         }
 
-        // The saved type is restored only when the fragment is recreated. A fresh instance keeps
-        // whatever value is already in the static field.
-        savedInstanceState?.let {
-            FullscreenPlayerFragment.lastSetAsInvokeType =
+        observe(viewModel.favoriteStateChanged) { setFavoriteState(it) }
+
+        observe(viewModel.downloadState) { onDownloadSoundStateChanged(it) }
+
+        // lastSetAsInvokeType is shared with the full-screen player. It is restored here so that a
+        // download finishing after recreation still updates the matching row and message.
+        if (savedInstanceState != null) {
+            FullScreenPlayer.lastSetAsInvokeType =
                 savedInstanceState.getSerializable("lastSetAsInvokeType") as SetAsType?
         }
 
-        ActivityNavigator.registerListener(this) {
-            startSetAsAction(it)
+        // The permissions sheet answers here once every permission the set-as needs is allowed.
+        setFragmentResultListener("requestKey") { _, _ ->
+            continueToSetAs()
         }
-        // All four sections start hidden. Only sheets not opened from the fullscreen player show
-        // the header, divider, credits and favorites.
-        viewBinding.headerWrap.visibility = View.GONE
-        viewBinding.divider.visibility = View.GONE
-        viewBinding.creditsWrap.visibility = View.GONE
-        viewBinding.favoritesWrap.visibility = View.GONE
-        if (navArgs.type == FragmentType.FULLSCREEN_PLAYER) {
-            viewBinding.headerWrap.visibility = View.GONE
-            viewBinding.divider.visibility = View.GONE
-            viewBinding.creditsWrap.visibility = View.GONE
-            viewBinding.favoritesWrap.visibility = View.GONE
-        } else {
-            viewBinding.headerWrap.visibility = View.VISIBLE
-            viewBinding.divider.visibility = View.VISIBLE
-            viewBinding.creditsWrap.visibility = View.VISIBLE
-            viewBinding.favoritesWrap.visibility = View.VISIBLE
-        }
+
+        // The header, credits and favorite rows are hidden for the full-screen player, which has
+        // its own.
+        val isFullScreenPlayer = songArgs.type == FragmentType.FULLSCREEN_PLAYER
+
+        viewBinding.headerWrap.visibility = if (isFullScreenPlayer) View.GONE else VISIBLE
+        viewBinding.divider.visibility = if (isFullScreenPlayer) View.GONE else VISIBLE
+        viewBinding.creditsWrap.visibility = if (isFullScreenPlayer) View.GONE else VISIBLE
+        viewBinding.favoritesWrap.visibility = if (isFullScreenPlayer) View.GONE else VISIBLE
 
         viewBinding.favoritesWrap.setOnClickListener {
-            setFavoriteState(!isFavorite)
+            viewModel.updateFavoriteState(songArgs.songItem)
         }
 
-        // Each set-as row records its type before navigating. The permissions screen receives it
-        // as a string, and the later handlers read the static field.
-        viewBinding.setAsRingtoneWrap.setOnClickListener {
-            FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.RINGTONE
-            sendSetAsAction()
-        }
+        viewBinding.setAsRingtoneWrap.setOnClickListener { setAsClicked(SetAsType.RINGTONE, "ringtone") }
 
-        viewBinding.setAsAlarmWrap.setOnClickListener {
-            FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.ALARM
-            sendSetAsAction()
-        }
+        viewBinding.setAsAlarmWrap.setOnClickListener { setAsClicked(SetAsType.ALARM, "alarm") }
 
-        viewBinding.setAsSmsNotifWrap.setOnClickListener {
-            FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.NOTIFICATION
-            sendSetAsAction()
-        }
+        viewBinding.setAsSmsNotifWrap.setOnClickListener { setAsClicked(SetAsType.NOTIFICATION, "notification") }
 
-        viewBinding.setAsContactWrap.setOnClickListener {
-            FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.CONTACT
-            sendSetAsAction()
-        }
+        viewBinding.setAsContactWrap.setOnClickListener { setAsClicked(SetAsType.CONTACT, "contact") }
 
-        viewBinding.creditsWrap.setOnClickListener {
-        }
+        viewBinding.creditsWrap.setOnClickListener { showCredits() }
 
-        // A TextView has to be selected for marquee scrolling of a long title to run.
+        // A TextView marquee scrolls only while the view is selected.
         viewBinding.songTitle.isSelected = true
+
+        // INVISIBLE keeps the check mark's space, so the row does not shift when it appears later.
         viewBinding.ringtoneCheck.visibility =
-            if (navArgs.wasRingtoneCheckMarkActivated) View.VISIBLE else View.INVISIBLE
-        // The rewarded interstitial is released only on first creation, not when the fragment is
-        // recreated with saved state. Because the flag is set just before it is checked, the
-        // release always runs in that case.
-        if (savedInstanceState == null) {
-            with(rewordedInterstitialHelper) {
-                initialized = true
-                if (initialized) {
-                    initialized = false
-                    releaseRewardedInterstitial()
+            if (songArgs.wasRingtoneCheckMarkActivated) VISIBLE else INVISIBLE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the contact picker's request code is handled. With RESULT_OK, contactId is the last
+        // path segment of the returned URI, e.g. ".../contacts/42" gives "42".
+        if (requestCode == MoreOptionsViewModel.CHOOSE_RINGTONE_CONTACT && resultCode == Activity.RESULT_OK) {
+            val contactUri = data?.data
+            val contactId = contactUri?.lastPathSegment
+            viewModel.changeContactRingtone(
+                contactId,
+                songArgs.songItem.name,
+                songArgs.songItem.song_url,
+                contactUri
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adsManager.loadSetAsInterstitialIfNeeded()
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_MoreOptions_Scr)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("lastSetAsInvokeType", FullScreenPlayer.lastSetAsInvokeType)
+    }
+
+    /**
+     * Counting and the click event happen before the connectivity check, so offline taps are
+     * counted too. Success is logged when the download finishes.
+     */
+    private fun setAsClicked(type: SetAsType, label: String) {
+        utils.storeContentSetsCount()
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.AppsFlyer),
+            false,
+            "engage_content_sets",
+            AppEventsHelper.ParameterObject("count", utils.getContentSetsCount())
+        )
+        appEventsHelper.setFirebaseUserProperty(
+            AppEventsHelper.UserPropertyType.EngageContentSets, utils.getContentSetsCount().toString()
+        )
+        appEventsHelper.logMelleRaOnSetAsClick(songArgs.songItem.id)
+        logSetAsEvent(label, false)
+
+        if (!isOnline) {
+            fireNoInternetDialog()
+            return
+        }
+
+        lifecycleScope.launch {
+            if (isUnlockNeeded()) return@launch
+            FullScreenPlayer.lastSetAsInvokeType = type
+            if (viewModel.checkIfAllRequiredPermissionsAreAllowed(requireActivity(), type)) {
+                continueToSetAs()
+            } else {
+                try {
+                    findNavController().navigate(
+                        MoreOptionsFragmentDirections.actionMoreOptionsFragment3ToPermissionsFragmentCM2(
+                            type.name, songArgs.songItem.id
+                        )
+                    )
+                } catch (e: Exception) {
                 }
             }
         }
     }
 
     /**
-     * Returns true when the item is locked and an unlock flow was started.
+     * A sound of a locked category can be set only once unlocked: a video-locked category (or,
+     * once unlocked on its own, the single sound) offers the rewarded video, a premium one the
+     * purchase. Returns true when an unlock flow was started.
      */
-    suspend fun handleLockedItem(category: CategoryCMItem?, song: SongItem?): Boolean {
-        // category is force-unwrapped, so a null category throws. song is dereferenced only for
-        // video-locked categories. Video locks return false once the song has been unlocked
-        // before. Premium categories always open the offer and return true. Any other lock type
-        // returns false.
-        if (category!!.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-            val wasUnlocked = viewModel.unlockedItemsRepository.wasItemUnlockedBefore(song!!.id)
-            if (!wasUnlocked) {
-                NavigationEvents.unlockCategoryEvent.j(
-                    FireUnlockCategory(
-                        category,
-                        true,
-                        FragmentType.FULLSCREEN_PLAYER,
-                        song
-                    )
-                )
-                return true
-            }
-            return false
-        }
-        if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
-            PremiumViewModel.inappOfferEvent.j(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
-            return true
-        }
-        return false
-    }
-
-    fun sendSetAsAction() {
-        try {
-            val navController = findNavController()
-            // Kotlin's toString on a nullable gives "null" when no type has been recorded.
-            val setAsAction = FullscreenPlayerFragment.lastSetAsInvokeType.toString()
-            val songId = navArgs.song.id
-            navController.navigate(ActionMoreOptionsToPermissions(setAsAction, songId))
-        } catch (e: Exception) {
+    private suspend fun isUnlockNeeded(): Boolean {
+        if (!songArgs.isLocked) return false
+        val category = songArgs.category
+        return if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(
+                NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT)
+            )
+            dismiss()
+            true
+        } else if (!viewModel.isSingleItemUnlocked(songArgs.songItem.id)) {
+            CMUtils.event.postValue(
+                SongUsageEvent.FireUnlockCategory(category, true, songArgs.type, songArgs.songItem)
+            )
+            dismiss()
+            true
+        } else {
+            false
         }
     }
 
     /**
-     * The type is recorded after the action starts so the completion handlers update the matching
-     * row. NONE does nothing.
+     * Runs the set-as recorded in lastSetAsInvokeType once the permissions are in place.
      */
-    fun startSetAsAction(setAsType: SetAsType) {
-        when (setAsType) {
-            SetAsType.RINGTONE -> {
-                viewModel.setRingtone(navArgs.song.song_url, navArgs.song.name)
-                FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.RINGTONE
-            }
-            SetAsType.CONTACT -> {
-                viewModel.pickContact(this, navArgs.song.song_url, navArgs.song.name)
-                FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.CONTACT
-            }
-            SetAsType.NOTIFICATION -> {
-                viewModel.setNotification(navArgs.song.song_url, navArgs.song.name)
-                FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.NOTIFICATION
-            }
-            SetAsType.ALARM -> {
-                viewModel.setAlarm(navArgs.song.song_url, navArgs.song.name)
-                FullscreenPlayerFragment.lastSetAsInvokeType = SetAsType.ALARM
-            }
-            else -> {
-            }
+    fun continueToSetAs() {
+        val sound = songArgs.songItem
+        when (FullScreenPlayer.lastSetAsInvokeType) {
+            SetAsType.RINGTONE -> viewModel.setAsRingtone(sound.song_url, sound.name)
+            SetAsType.ALARM -> viewModel.setAsAlarm(sound.song_url, sound.name)
+            SetAsType.NOTIFICATION -> viewModel.setAsNotification(sound.song_url, sound.name)
+            SetAsType.CONTACT -> viewModel.setAsContact(sound.song_url, sound.name, this)
+            else -> {}
         }
     }
 
-    fun showNoInternetMessage() {
-        appViewModel.dialogEvent.j(
-            NoInternetConnectionEvent(
-                { },
-                { },
-                { },
+    /**
+     * Only the row of lastSetAsInvokeType changes while downloading and when done; a failure
+     * resets every row.
+     */
+    fun onDownloadSoundStateChanged(state: DownloadSoundState) {
+        val type = FullScreenPlayer.lastSetAsInvokeType
+        if (state.isDownloadStarted()) {
+            setRowProgress(type, true)
+        } else if (state.isDownloadFinished()) {
+            setRowProgress(type, false)
+            when (type) {
+                SetAsType.RINGTONE -> {
+                    viewBinding.ringtoneCheck.visibility = VISIBLE
+                    CMUtils.ringtoneSetFromMoreOptions.postValue(songArgs.songItem)
+                    logSetAsEvent("ringtone", true)
+                }
+                SetAsType.ALARM -> {
+                    viewBinding.alarmCheck.visibility = VISIBLE
+                    logSetAsEvent("alarm", true)
+                }
+                SetAsType.NOTIFICATION -> {
+                    viewBinding.notificationCheck.visibility = VISIBLE
+                    logSetAsEvent("notification", true)
+                }
+                SetAsType.CONTACT -> {
+                    viewBinding.contactCheck.visibility = VISIBLE
+                    logSetAsEvent("contact", true)
+                }
+                else -> {}
+            }
+            showRingtoneSetMessage()
+            viewModel.downloadState.postValue(DownloadSoundState.DownloadIdleState)
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The ad is shown 300 ms after the finished state has been handled.
+                delay(300)
+                adsManager.showAdOnSetAs(AdsManager.AdModuleType.CLASSICAL_MUSIC_SET_AS)
+            }
+        } else if (state.isDownloadFailed()) {
+            for (rowType in listOf(SetAsType.RINGTONE, SetAsType.ALARM, SetAsType.NOTIFICATION, SetAsType.CONTACT)) {
+                setRowProgress(rowType, false)
+            }
+            viewModel.downloadState.postValue(DownloadSoundState.DownloadIdleState)
+            communicationModel.moduleNavigation.postValue(
+                NavigationUserEvents.ErrorGettingDataEvent({ continueToSetAs() }, {}, true)
+            )
+        }
+        CMUtils.setAsEvent.postValue(state)
+    }
+
+    private fun setRowProgress(type: SetAsType?, inProgress: Boolean) {
+        val (progress, icon) = when (type) {
+            SetAsType.RINGTONE -> viewBinding.downloadProgressSatAsRt to viewBinding.ringtoneIcon
+            SetAsType.ALARM -> viewBinding.downloadProgressSatAsAlarm to viewBinding.alarmIcon
+            SetAsType.NOTIFICATION -> viewBinding.downloadProgressSatAsNotif to viewBinding.notificationIcon
+            SetAsType.CONTACT -> viewBinding.downloadProgressSatAsContact to viewBinding.contactIcon
+            else -> return
+        }
+        progress.visibility = if (inProgress) VISIBLE else INVISIBLE
+        icon.visibility = if (inProgress) INVISIBLE else VISIBLE
+    }
+
+    /**
+     * The message comes from lastSetAsInvokeType, with {{RINGTONE_NAME}} replaced by the sound
+     * name, and shows in the set-as offer sheet.
+     */
+    fun showRingtoneSetMessage() {
+        val songName = songArgs.songItem.name
+        val setMsg = when (FullScreenPlayer.lastSetAsInvokeType) {
+            SetAsType.RINGTONE -> getString(R.string.cm_song_has_been_set_as_ringtone)
+            SetAsType.NOTIFICATION -> getString(R.string.cm_song_has_been_set_as_notification)
+            SetAsType.CONTACT -> getString(R.string.cm_song_has_been_set_as_contact_ringtone)
+            SetAsType.ALARM -> getString(R.string.cm_song_has_been_set_as_alarm)
+            else -> ""
+        }.replace("{{RINGTONE_NAME}}", songName)
+        InterFragmentCommunicationModel.fireVellaRaSetAsDialog.postValue(setMsg)
+    }
+
+    private fun showCredits() {
+        val sound = songArgs.songItem
+        // Author and licence are wrapped in anchor tags so that Html.fromHtml renders them as links.
+        val authorFullLink = "<a href=\"${sound.author_url}\"> ${sound.author}</a>"
+        val licenceFullLink = "<a href=\"${sound.licence_url}\"> ${sound.licence}</a>"
+        val creditsSpanned = Html.fromHtml(
+            getString(R.string.cm_credits_dialog_message)
+                .replace("{{CONTENT_NAME}}", sound.name)
+                .replace("{{AUTHOR_NAME}}", authorFullLink)
+                .replace("{{LICENCE_LABEL}}", licenceFullLink)
+        )
+        communicationModel.moduleNavigation.postValue(NavigationUserEvents.CreditsDialogEvent(creditsSpanned))
+        dismiss()
+    }
+
+    private fun fireNoInternetDialog() {
+        communicationModel.moduleNavigation.postValue(
+            NavigationUserEvents.NoInternetConnection(
+                {},
+                {},
+                { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
                 true
             )
         )
     }
 
-    private fun showSetAsSuccessMessage() {
-        val name = navArgs.song.name
-        // A null type produces an empty toast, and NONE shows the failure text. The
-        // {{RINGTONE_NAME}} placeholder is replaced case-sensitively with the song name.
-        val category: SetAsType? =
-            FullscreenPlayerFragment.lastSetAsInvokeType
-        val message = when (category) {
-            SetAsType.RINGTONE -> getString(R.string.message_audio_set_as_ringtone)
-                .replace("{{RINGTONE_NAME}}", name, false)
-            SetAsType.CONTACT -> getString(R.string.message_audio_set_as_contact)
-                .replace("{{RINGTONE_NAME}}", name, false)
-            SetAsType.ALARM -> getString(R.string.message_audio_set_as_alarm)
-                .replace("{{RINGTONE_NAME}}", name, false)
-            SetAsType.NOTIFICATION -> getString(R.string.message_audio_set_as_notification)
-                .replace("{{RINGTONE_NAME}}", name, false)
-            SetAsType.NONE -> getString(R.string.message_audio_set_as_failed)
-                .replace("{{RINGTONE_NAME}}", name, false)
-
-            null -> ""
-        }
-        PremiumViewModel.showToastEvent.j(message)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful contact pick starts the download. The contact id passed on is the last
-        // path segment of the returned URI, and the success message is shown right away rather
-        // than when the download completes.
-        if (requestCode == SELECT_CONTACT) {
-            if (resultCode == Activity.RESULT_OK) {
-                val newContactUri = data?.data
-                val uri: String? = newContactUri?.lastPathSegment
-                viewModel.downloadManager.downloadAndSetAs(
-                    viewModel.requestQueue,
-                    navArgs.song.song_url,
-                    navArgs.song.name,
-                    SetAsType.CONTACT,
-                    uri,
-                    newContactUri
-                )
-                showSetAsSuccessMessage()
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-            }
-        }
-    }
-
     /**
-     * The unlock event uses the screen type from the navigation args, not a fixed
-     * fullscreen-player type, and the sheet is then dismissed.
+     * The field and the binding must change together, since analytics reads the field.
      */
-    private fun completeAndDismiss(moreOptionsFragment: MoreOptionsFragment) {
-        NavigationEvents.unlockCategoryEvent.j(
-            FireUnlockCategory(
-                moreOptionsFragment.navArgs.category,
-                true,
-                moreOptionsFragment.navArgs.type,
-                moreOptionsFragment.navArgs.song
-            )
-        )
-        moreOptionsFragment.dismiss()
-    }
-
-    private fun handleSetAsState(
-        FRG_more: MoreOptionsFragment,
-        event: DownloadStateEvent
-    ) {
-        // Which row's progress, icon and check views change depends only on the static
-        // lastSetAsInvokeType. It must therefore be set before any download event arrives. Any
-        // other value, NONE or null, leaves every row as it is.
-        if (event is DownloadCompletedEvent) {
-            AppEvents.messageLiveData.j(ModeAlpha)
-            when (FullscreenPlayerFragment.lastSetAsInvokeType) {
-                SetAsType.RINGTONE -> {
-                    FRG_more.viewBinding.downloadProgressSatAsRt.visibility = View.VISIBLE
-                    FRG_more.viewBinding.ringtoneIcon.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.ringtoneCheck.visibility = View.INVISIBLE
-                }
-                SetAsType.NOTIFICATION -> {
-                    FRG_more.viewBinding.downloadProgressSatAsNotif.visibility = View.VISIBLE
-                    FRG_more.viewBinding.notificationIcon.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.notificationCheck.visibility = View.INVISIBLE
-                }
-                SetAsType.CONTACT -> {
-                    FRG_more.viewBinding.downloadProgressSatAsContact.visibility = View.VISIBLE
-                    FRG_more.viewBinding.contactIcon.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.contactCheck.visibility = View.INVISIBLE
-                }
-                SetAsType.ALARM -> {
-                    FRG_more.viewBinding.downloadProgressSatAsAlarm.visibility = View.VISIBLE
-                    FRG_more.viewBinding.alarmIcon.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.alarmCheck.visibility = View.INVISIBLE
-                }
-                else -> {
-                }
-            }
-        } else if (event is DownloadingEvent) {
-            when (FullscreenPlayerFragment.lastSetAsInvokeType) {
-                SetAsType.RINGTONE -> {
-                    FRG_more.viewBinding.downloadProgressSatAsRt.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.ringtoneIcon.visibility = View.VISIBLE
-                    FRG_more.viewBinding.ringtoneCheck.visibility = View.VISIBLE
-                    NavigationEvents.setRingtoneEvent.j(FRG_more.navArgs.song)
-                    if (!FRG_more.suppressSetAsToast) {
-                        FRG_more.logSetAsEvent("ringtone", true)
-                    }
-                }
-                SetAsType.NOTIFICATION -> {
-                    FRG_more.viewBinding.downloadProgressSatAsNotif.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.notificationIcon.visibility = View.VISIBLE
-                    FRG_more.viewBinding.notificationCheck.visibility = View.VISIBLE
-                    FRG_more.logSetAsEvent("notification", true)
-                }
-                SetAsType.CONTACT -> {
-                    FRG_more.viewBinding.downloadProgressSatAsContact.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.contactIcon.visibility = View.VISIBLE
-                    FRG_more.viewBinding.contactCheck.visibility = View.VISIBLE
-                    FRG_more.logSetAsEvent("contact", true)
-                }
-                SetAsType.ALARM -> {
-                    FRG_more.viewBinding.downloadProgressSatAsAlarm.visibility = View.INVISIBLE
-                    FRG_more.viewBinding.alarmIcon.visibility = View.VISIBLE
-                    FRG_more.viewBinding.alarmCheck.visibility = View.VISIBLE
-                    FRG_more.logSetAsEvent("alarm", true)
-                }
-                else -> {
-                }
-            }
-            // This puts the shared download state back to idle once the visible state has been
-            // applied.
-            FRG_more.viewModel.downloadState.j(DownloadIdleEvent)
-            AppEvents.messageLiveData.j(ModeBeta)
-            // Contact results are excluded here because onActivityResult already shows the success
-            // message right after it starts the contact download. Showing it here as well would
-            // toast twice.
-            if (FullscreenPlayerFragment.lastSetAsInvokeType != SetAsType.CONTACT && !FRG_more.suppressSetAsToast) {
-                FRG_more.showSetAsSuccessMessage()
-                FRG_more.viewLifecycleOwner.lifecycleScope.launch {
-                }
-            }
-
-            // suppressSetAsToast applies to one downloading event only. It is cleared here whether
-            // or not it skipped the toast and ringtone logging.
-            FRG_more.suppressSetAsToast = false
-        } else if (event is DownloadErrorEvent) {
-            FRG_more.viewBinding.downloadProgressSatAsRt.visibility = View.INVISIBLE
-            FRG_more.viewBinding.downloadProgressSatAsContact.visibility = View.INVISIBLE
-            FRG_more.viewBinding.downloadProgressSatAsAlarm.visibility = View.INVISIBLE
-            FRG_more.viewBinding.downloadProgressSatAsNotif.visibility = View.INVISIBLE
-            FRG_more.viewBinding.ringtoneIcon.visibility = View.VISIBLE
-            FRG_more.viewBinding.contactIcon.visibility = View.VISIBLE
-            FRG_more.viewBinding.alarmIcon.visibility = View.VISIBLE
-            FRG_more.viewBinding.notificationIcon.visibility = View.VISIBLE
-            FRG_more.viewModel.downloadState.j(DownloadIdleEvent)
-            AppEvents.messageLiveData.j(ModeBeta)
-            FRG_more.appViewModel.dialogEvent.j(
-                ErrorGettingDataEvent(
-                    { },
-                    { },
-                    true
-                )
-            )
-        } else if (event is DownloadCompletedEvent) {
-            // Unreachable: these event types are already handled above
-            NavigationEvents.downloadStateEvent.j(DownloadCompletedEvent)
-        } else if (event is DownloadingEvent) {
-            NavigationEvents.downloadStateEvent.j(DownloadingEvent)
-            NavigationEvents.downloadStateEvent.j(DownloadIdleEvent)
-        } else if (event is DownloadErrorEvent) {
-            NavigationEvents.downloadStateEvent.j(DownloadErrorEvent)
-            NavigationEvents.downloadStateEvent.j(DownloadIdleEvent)
-        }
-        // This runs for every event type, including unmatched ones, so each handled state change
-        // puts typeOfSetAsType back to NONE.
-        FRG_more.viewModel.typeOfSetAsType.j(SetAsType.NONE)
-    }
-
-    private fun setFavoriteState(flag: Boolean) {
-        // The local flag and the binding are updated together, and bindings are flushed at once so
-        // the icon changes without waiting for the next frame.
-        isFavorite = flag
-        viewBinding.isFavorite = flag
+    fun setFavoriteState(favorite: Boolean) {
+        viewBinding.isFavorite = favorite
+        isFavorite = favorite
         viewBinding.executePendingBindings()
     }
 
     /**
-     * This logs only to Firebase. The current favorite state is read when the event is sent.
+     * This is sent to Firebase only, and carries the favorite state at the time of the call.
      */
-    fun logSetAsEvent(setAsType: String, completed: Boolean) {
+    fun logSetAsEvent(type: String, value: Boolean) {
         appEventsHelper.logEvent(
-            listOf(AnalyticsProvider.Firebase),
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
             false,
             "ui_single_item_set",
-            KeyValuePair("set_as_cl", setAsType),
-            KeyValuePair("set_as_completed", completed),
-            KeyValuePair("item_favorite", isFavorite)
+            AppEventsHelper.ParameterObject("item_id", songArgs.songItem.id),
+            AppEventsHelper.ParameterObject("set_as_cl", type),
+            AppEventsHelper.ParameterObject("set_as_completed", value),
+            AppEventsHelper.ParameterObject("module_name", "classical_music"),
+            AppEventsHelper.ParameterObject("item_favorite", isFavorite)
         )
     }
-
 }

@@ -1,252 +1,189 @@
 package com.landetor.classical_music.ui.fragment
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import android.Manifest
+import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
-import app.mellera.viewmodel.PermissionsViewModel
-import app.permission.PermissionHelper
-import app.ringtone.SetAsType
-import app.ui.util2.observeState
-import bindings.bindNestedViews
-import mellera.ui.event.AutoSetEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentPermissionsBinding
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.landetor.classical_music.ui.viewmodel.PermissionsViewModel
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.download.SetAsType
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.permissions.PermissionsManager
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
-import dialog.BaseDialogFragment
-import events.NavigationEvents
-import navigation.navigate
 
-class PermissionsFragmentCM : BaseDialogFragment() {
-    lateinit var appEventsHelper: AnalyticsTracker
+/**
+ * Permissions sheet of a set-as: one row per permission the set-as type needs (write settings,
+ * storage, contacts), each with its allow button. Once all are allowed it answers under
+ * "requestKey" and closes, and the caller goes on with the set-as.
+ */
+class PermissionsFragmentCM : BottomSheetDialogFragment() {
 
-    lateinit var permissionsManager: PermissionHelper
-
-    lateinit var viewModel: PermissionsViewModel
     lateinit var viewBinding: FragmentPermissionsBinding
+    lateinit var viewModel: PermissionsViewModel
+    lateinit var appEventsHelper: AppEventsHelper
 
-    private var autoSetPending = true
+    lateinit var permissionsManager: PermissionsManager
+
+    /**
+     * Cleared after the first answer, so repeated observer calls answer only once.
+     */
+    var autoSetPending = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-
-        EntryPoints.get(requireActivity().application, AppEntryPoint::class.java).also {
-            appEventsHelper = it.soundRepository
-            permissionsManager = it.soundProvider
-        }
+        // Dependencies are resolved here so they exist before onCreateView, onViewCreated and
+        // onResume use them.
+        val dependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = dependencies.appEventsHelper()
+        permissionsManager = dependencies.permissionsManager()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false)
-        bindNestedViews(viewBinding)
-        viewBinding.lifecycleOwner = this.viewLifecycleOwner
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
-    /**
-     * Falls back to RINGTONE when the argument is absent or null. Callers pass the result to
-     * SetAsType.valueOf, which throws on a name that is not a SetAsType constant.
-     */
-    private fun getSetAsAction(): String {
-        val setAsAction = arguments?.getString("setAsAction", SetAsType.RINGTONE.name)
-        return setAsAction ?: SetAsType.RINGTONE.name
+    override fun onResume() {
+        super.onResume()
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_Permissions_Scr)
+        // Write settings is granted in the system settings screen, so the rows are refreshed on
+        // return.
+        viewModel.SetupFragmentState(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val permissionsViewModel: PermissionsViewModel by viewModels()
-        val context = requireActivity()
-        permissionsViewModel.permissionsManager = permissionsManager
-        permissionsViewModel.appEventsHelper = appEventsHelper
-        // 2000 is the storage code and 2001 the contacts code. These are the same values
-        // onRequestPermissionsResult maps to permissions and passes to markSettingsDialogRequired.
-        permissionsViewModel.externalStorageDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.isSettingsDialogRequired(context, 2000))
-        permissionsViewModel.contactsDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.isSettingsDialogRequired(context, 2001))
+        permissionsViewModel.initDependencies(permissionsManager, appEventsHelper, requireActivity())
         viewModel = permissionsViewModel
         viewBinding.viewModel = viewModel
         viewBinding.fragment = this
         viewBinding.activity = requireActivity()
 
-        // Reset for each new view so a recreated dialog can hand the action on again.
+        // Reset on every view creation so a recreated view can answer again.
         autoSetPending = true
-        // All rows start hidden. Each action then shows only the rows for the permissions it
-        // checks in checkAutoSetPermission.
-        viewBinding.permissionSettingsWrap.isVisible = false
-        viewBinding.permissionExStorageWrap.isVisible = false
-        viewBinding.permissionContactsWrap.isVisible = false
 
-        when (SetAsType.valueOf(getSetAsAction())) {
-            SetAsType.RINGTONE -> {
-                viewBinding.permissionSettingsWrap.isVisible = true
-                viewBinding.permissionExStorageWrap.isVisible = true
+        // Hide every row first so only the rows chosen for the type below end up visible.
+        viewBinding.permissionSettingsWrap.visibility = View.GONE
+        viewBinding.permissionExStorageWrap.visibility = View.GONE
+        viewBinding.permissionContactsWrap.visibility = View.GONE
+
+        // Which permission rows are shown depends on the set-as type
+        when (getSetAsType()) {
+            SetAsType.RINGTONE, SetAsType.ALARM, SetAsType.NOTIFICATION -> {
+                viewBinding.permissionSettingsWrap.visibility = View.VISIBLE
+                viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
             SetAsType.CONTACT -> {
-                viewBinding.permissionContactsWrap.isVisible = true
-                viewBinding.permissionExStorageWrap.isVisible = true
+                viewBinding.permissionContactsWrap.visibility = View.VISIBLE
+                viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
-            SetAsType.ALARM -> {
-                viewBinding.permissionSettingsWrap.isVisible = true
-                viewBinding.permissionExStorageWrap.isVisible = true
+            SetAsType.DOWNLOAD -> {
+                viewBinding.permissionExStorageWrap.visibility = View.VISIBLE
             }
 
-            SetAsType.NOTIFICATION -> {
-                viewBinding.permissionSettingsWrap.isVisible = true
-                viewBinding.permissionExStorageWrap.isVisible = true
+            else -> {
             }
-
-            SetAsType.IMPORT -> {
-                viewBinding.permissionExStorageWrap.isVisible = true
-            }
-
-            else -> Unit
         }
-        // From Android 10 (Q) the storage row is hidden for every action, though
-        // checkAutoSetPermission still calls hasStoragePermission.
+
+        // From Android Q on, the storage row is always hidden, whatever the set-as type.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.permissionExStorageWrap.isVisible = false
+            viewBinding.permissionExStorageWrap.visibility = View.GONE
         }
-        viewModel.requestPermissions(requireActivity())
 
-        // Any change to any permission state re-runs the check. The check itself picks which
-        // permissions matter for the chosen action.
-        observeState(viewModel.storagePermissionState) { checkAutoSetPermission() }
+        // Once a permission is allowed, its allow button gives way to the allowed mark and the
+        // row goes away.
+        observe(viewModel.externalStorageAllowed) { allowed ->
+            viewBinding.exStoragePermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.INVISIBLE
+            viewBinding.exStoragePermissionAllowBtnRl.visibility = if (allowed) View.INVISIBLE else View.VISIBLE
+            if (allowed) viewBinding.permissionExStorageWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
+        }
+        observe(viewModel.externalStorageDontShowPermission) { goToSettings ->
+            viewBinding.storageTapAllowTxt.visibility = if (goToSettings) View.VISIBLE else View.GONE
+        }
+        observe(viewModel.contactsAllowed) { allowed ->
+            viewBinding.contactPermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.INVISIBLE
+            viewBinding.contactPermissionAllowBtnRl.visibility = if (allowed) View.INVISIBLE else View.VISIBLE
+            if (allowed) viewBinding.permissionContactsWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
+        }
+        observe(viewModel.contactsDontShowPermission) { goToSettings ->
+            viewBinding.contactTapAllowTxt.visibility = if (goToSettings) View.VISIBLE else View.GONE
+        }
+        observe(viewModel.writeSettingsAllowed) { allowed ->
+            viewBinding.settingsPermissionAllowedRl.visibility = if (allowed) View.VISIBLE else View.GONE
+            viewBinding.settingsPermissionAllowBtnRl.visibility = if (allowed) View.GONE else View.VISIBLE
+            if (allowed) viewBinding.permissionSettingsWrap.visibility = View.GONE
+            checkAllPermissionsGranted()
+        }
 
-        observeState(viewModel.externalStorageDontShowPermission) { checkAutoSetPermission() }
-
-        observeState(viewModel.contactsPermissionState) { checkAutoSetPermission() }
-
-        observeState(viewModel.contactsDontShowPermission) { checkAutoSetPermission() }
-
-        observeState(viewModel.micPermissionState) { checkAutoSetPermission() }
-        // Opens the bottom sheet fully expanded instead of peeking. This has no effect if the
-        // dialog is not a BottomSheetDialog.
+        // Expand the bottom sheet fully when shown so every permission row is visible without
+        // dragging.
         dialog?.setOnShowListener { shownDialog ->
-            (shownDialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            (shownDialog as Dialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+                BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
+            }
         }
     }
 
-    // Once every permission needed for the chosen action is granted, hands the action on and closes the dialog.
-    private fun checkAutoSetPermission() {
-        val context = requireActivity()
-        val permissionsGranted = when (SetAsType.valueOf(getSetAsAction())) {
-            SetAsType.RINGTONE -> {
-                viewModel.permissionsManager.canWriteSettings(context) &&
-                    viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            SetAsType.CONTACT -> {
-                viewModel.permissionsManager.hasContactsPermission(context) &&
-                    viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            SetAsType.ALARM -> {
-                viewModel.permissionsManager.canWriteSettings(context) &&
-                    viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            SetAsType.NOTIFICATION -> {
-                viewModel.permissionsManager.canWriteSettings(context) &&
-                    viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            SetAsType.IMPORT -> {
-                viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            else -> false
-        }
-        // Several observers can fire after the last grant. The flag lets the event, navigation and
-        // dismiss happen only once per view.
-        if (permissionsGranted && autoSetPending) {
-            AutoSetEvent.ready.also { event -> NavigationEvents.events.post(event) }
-            navigate(bundleOf("autoSetAction" to getSetAsAction()))
-            dismiss()
-
-            autoSetPending = false
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val context = requireActivity()
-
-        // Branches on the request code stored in the view model, not the one passed in. It then
-        // asks again, so any remaining permission is requested after returning from another
-        // screen.
-        when (viewModel.requestCode) {
-            2000 -> {
-                viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            2001 -> {
-                viewModel.permissionsManager.hasContactsPermission(context)
-            }
-
-            2002 -> {
-                viewModel.permissionsManager.canWriteSettings(context)
-            }
-        }
-        viewModel.requestPermissions(context)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only storage and contacts requests can be marked. Other codes skip the rationale check.
-        val permission: String? = when (requestCode) {
-            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 -> Manifest.permission.WRITE_CONTACTS
-            else -> null
-        }
-
-        permission?.let {
-            // When the system will not show a rationale, as after a permanent denial, the code is
-            // marked so later isSettingsDialogRequired checks for it can see that.
-            if (!shouldShowRequestPermissionRationale(it)) {
-                viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
-            }
-        }
-
-        val context = requireActivity()
-
-        when (viewModel.requestCode) {
-            2000 -> {
-                viewModel.permissionsManager.hasStoragePermission(context)
-            }
-
-            2001 -> {
-                viewModel.permissionsManager.hasContactsPermission(context)
-            }
-        }
-
-        viewModel.requestPermissions(context)
+        viewModel.onPermissionResult(requireActivity())
     }
 
-    override fun onResume() {
-        super.onResume()
-
-        appEventsHelper.logScreenView(ScreenName.Classical_Permissions_Scr)
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requireActivity())
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
+    /**
+     * Answers the caller and closes once every permission of the set-as type is allowed.
+     */
+    fun checkAllPermissionsGranted() {
+        if (!autoSetPending) return
+        if (viewModel.checkIfAllRequiredPermissionsAreAllowed(requireActivity(), getSetAsType())) {
+            autoSetPending = false
+            setFragmentResult("requestKey", Bundle().apply { putString("autoSetAction", getSetAsAction()) })
+            dismiss()
+        }
+    }
+
+    fun getSetAsType(): SetAsType = try {
+        SetAsType.valueOf(getSetAsAction())
+    } catch (e: IllegalArgumentException) {
+        SetAsType.RINGTONE
+    }
+
+    fun getSetAsAction(): String {
+        // Missing arguments (the full-screen player shows this sheet without any) or a missing key
+        // both fall back to RINGTONE.
+        val arguments = arguments ?: return SetAsType.RINGTONE.name
+        return arguments.getString("setAsAction", SetAsType.RINGTONE.name)
     }
 }

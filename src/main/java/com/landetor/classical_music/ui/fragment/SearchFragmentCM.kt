@@ -1,322 +1,349 @@
 package com.landetor.classical_music.ui.fragment
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import analytics2.ScreenName
-import android.content.Context
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.core.view.marginBottom
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ads.AppAdsLifecycleManager
-import app.classical.loading.CategoriesBackPressedCallback
-import app.classical.loading.ClassicalFragmentClickHandler
-import app.classical.loading.ReceiverCallback
-import app.classical.loading.SearchFocusListener
-import app.classical.loading.SearchQueryListener
-import app.classical.loading.SearchScrollListener
-import app.mellera.viewmodel.MelleRaViewModel3
-import app.mellera.viewmodel.FetchCategoriesCoroutine
-import app.mellera.viewmodel.SearchCoroutine
-import app.common.ContentManager
-import app.lifecycle.observe
-import app.lifecycle.observeNonNull
-import app.media.bridge.MusicServiceConnection
-import app.remoteconfig.AdConfigManager
-import app.search.state.EmptyQueryViewState
-import app.search.state.InitialViewState
-import app.state.ErrorState
-import app.state.SharedUiState
-import app.ui.decoration.SpacingItemDecoration
-import app.ui.entry.AppEntryPoint
-import app.ui.observers.ChangeObserver
-import app.ui.premium.PremiumViewModel
-import base.BaseFragment
-import classical.ui.adapter.CategoryAdapter
-import classical.ui.adapter.SearchAdapter
-import com.landetor.classes.ui.customview.PopUpMenu
-import com.landetor.classes.ui.customview.PopUpMenuType
+import app.evvator.ui.SearchFocusListener
+import app.evvator.ui.SearchQueryListener
+import app.evvator.ui.SearchScrollListener
+import app.evvator.ui.searchViewResetJob
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSearchCmBinding
+import com.landetor.classical_music.ui.adapter.CategoryListAdapter
+import com.landetor.classical_music.ui.adapter.SearchListAdapter
+import com.landetor.classical_music.ui.events.CategoryListViewEvent
+import com.landetor.classical_music.ui.events.SongListViewEvent
+import com.landetor.classical_music.ui.viewmodel.MelleRaCommunicationModel
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.viewstate.SearchResultsViewState
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.utils.LastActiveModule
+import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 
-class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, MelleRaViewModel3>(R.layout.fragment_search_cm) {
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var musicServiceConnection: MusicServiceConnection
-    lateinit var utils: ContentManager
-    lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var remoteConfigHelper: AdConfigManager
+/**
+ * Search of the bird sounds: before typing, the categories to browse; then the matching sounds,
+ * three to a row. A tap on a result plays it in the background player.
+ */
+class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM>(R.layout.fragment_search_cm) {
 
-    lateinit var searchListAdapter: SearchAdapter
-    lateinit var categoriesAdapterMostPopular: CategoryAdapter
+    lateinit var searchListAdapter: SearchListAdapter
+    lateinit var categoriesAdapter: CategoryListAdapter
+    lateinit var adsManager: AdsManager
+    lateinit var utils: Utils
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
-    /**
-     * Height in pixels, resolved in onViewCreated.
-     */
-    var actionBarSize = 0
+    var actionBarHeight: Int = 0
     lateinit var searchBarLoopIcon: ImageView
     lateinit var searchBarXIcon: ImageView
-    var query: String? = null
-    var hasActiveQuery = false
-    private val lastQueryBundleKey = "lastEnteredStringBundleKey"
+    val lastEnteredStringKey = "lastEnteredStringBundleKey"
+    @JvmField
+    var lastEnteredString: String? = null
+    var hasActiveSearch = false
 
-    // View model shared with the hosting activity
-    val viewModelProvider = activityViewModels<PremiumViewModel>()
-
-    /**
-     * Does nothing when no view in the activity has focus.
-     */
-    fun HideKeyboard() {
-        requireActivity().currentFocus?.let { view ->
-            (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
+    fun hideKeyboard() {
+        // With no focused view there is no window token, so there is nothing to hide.
+        val view = requireActivity().currentFocus
+        if (view != null) {
+            (requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
                 view.windowToken,
                 0
             )
         }
     }
 
-    fun SetupSearchLoopIcon(s: String?, isFocus: Boolean) {
-        // The magnifier is hidden while there is text or focus, and the clear button shows only
-        // when there is text. Both are toggled through scaleY and keep their layout space.
-        searchBarLoopIcon.scaleY = if (!s.isNullOrEmpty() || isFocus) 0f else 1f
-        searchBarXIcon.scaleY = if (!s.isNullOrEmpty()) 1f else 0f
+    fun updateIconScale(query: String?, forceExpanded: Boolean) {
+        // The magnifier shows only while the field is empty and not forced open. The close button
+        // shows whenever there is text.
+        searchBarLoopIcon.scaleY =
+            if (query.isNullOrEmpty() && !forceExpanded) 1f else 0f
+        searchBarXIcon.scaleY = if (query.isNullOrEmpty()) 0f else 1f
     }
 
-    // Moves the search view to the top edge while a query is active, below the action bar otherwise
-    fun updateSearchViewLayout(s: String?, isFocus: Boolean) {
-        var topMargin = actionBarSize
-        var sideMargin = ContentManager.dpToPx(16)
-        // The search view goes edge to edge at the top while text or focus is present. Otherwise
-        // it sits actionBarSize below the top with 16dp side margins. The bottom margin is always
-        // kept.
-        hasActiveQuery = !s.isNullOrEmpty() || isFocus
-        if (hasActiveQuery) {
+    fun updateSearchViewMargins(query: String?, forceExpanded: Boolean) {
+        // For example, with a 56dp action bar at density 2.0 the inactive margins are top 112px
+        // and start/end 32px. Active, both become 0.
+        var topMargin = actionBarHeight
+        var startMargin = (16 * resources.displayMetrics.density).toInt()
+
+        // Active means there is text or the field is forced open. Either way the view goes full
+        // width and up to the top edge.
+        hasActiveSearch = !query.isNullOrEmpty() || forceExpanded
+        if (hasActiveSearch) {
             topMargin = 0
-            sideMargin = 0
+            startMargin = 0
         }
-        viewBinding.searchView.background = ContextCompat.getDrawable(
-            requireContext(),
-            if (hasActiveQuery) 2131231711 else 2131231712
+
+        val newBackgroundResId = if (hasActiveSearch) {
+            R.drawable.cm_search_view_selected_background
+        } else {
+            R.drawable.cm_search_view_not_selected_background
+        }
+        viewBinding.searchView.background =
+            ContextCompat.getDrawable(requireContext(), newBackgroundResId)
+
+        val layoutParams = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.setMargins(
+            startMargin,
+            topMargin,
+            startMargin,
+            layoutParams.bottomMargin
         )
-        val params = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(sideMargin, topMargin, sideMargin, viewBinding.searchView.marginBottom)
-        viewBinding.searchView.layoutParams = params
+        viewBinding.searchView.layoutParams = layoutParams
     }
 
-    fun updateSearchBarState(s: String?, isFocus: Boolean) {
-        viewBinding.searchView.queryHint = resources.getString(R.string.type_to_search_one_line)
-        // A focused field always shows the empty-query state, with no search and no hint. It
-        // returns before `query` is updated, so the saved query only changes on unfocused updates.
-        if (isFocus) {
-            viewModel.viewAllState.value = EmptyQueryViewState
-            updateSearchViewLayout(s, true)
-            SetupSearchLoopIcon(s, true)
+    fun handleSearchQuery(query: String?, forceExpanded: Boolean) {
+        // The hint is restored on every call because the forced path below blanks it.
+        viewBinding.searchView.queryHint = resources.getString(R.string.cm_search_view_hint)
+
+        // The forced path returns before lastEnteredString is updated and before any search is
+        // launched, so focusing an empty field never records or sends a query.
+        if (forceExpanded) {
+            viewModel.ForceUpdateViewStateToEmpty()
+            updateSearchViewMargins(query, true)
+            updateIconScale(query, true)
             viewBinding.searchView.queryHint = ""
             return
         }
-        SetupSearchLoopIcon(s, false)
-        updateSearchViewLayout(s, false)
-        val context: Context = requireContext()
-        if (s.isNullOrEmpty()) {
-            viewModel.viewAllState.value = InitialViewState
-        } else {
-            // Fires whenever the text is exactly one character long, so it counts each new query,
-            // and also counts again when a longer query is deleted back to one character.
-            if (s.length == 1) {
-                viewModel.utils.incrementSearchQueries()
-                viewModel.appEventsHelper.sendAnalytics(
-                    listOf(AnalyticsProvider.AppsFlyer),
-                    false,
-                    "engage_search_queries",
-                    KeyValuePair(
-                        "count", viewModel.utils.numberOfSearchQueries
-                    )
-                )
-                viewModel.appEventsHelper.setUserProperty(
-                    AnalyticsEvent.EngageSearchQueries,
-                    viewModel.utils.numberOfSearchQueries.toString()
-                )
-            }
-            viewModel.viewModelScope.launch(block = SearchCoroutine(viewModel, s, context))
-        }
-        query = s
-        // Empty text drops focus, so the next focus change does not leave the empty-query state
-        // showing over the initial one.
-        if (s.isNullOrEmpty()) viewBinding.searchView.clearFocus()
-    }
 
-    override fun onInitDataBinding() {
-        viewBinding.fragment = this@SearchFragmentCM
-        // The view model is fragment-scoped. Its fields are filled from the entry point here
-        // before first use, and premiumStatus and currentPlayingSong are read only after
-        // inAppHelper and musicServiceConnection are set.
-        val searchViewModel = viewModels<MelleRaViewModel3>()
-        val value = searchViewModel.value
-        // Wire the view model's dependencies from the Hilt entry point
-        val entryPoint = EntryPoints.get(requireContext().applicationContext, AppEntryPoint::class.java)
-        value.repository = entryPoint.repository()
-        value.inAppHelper = entryPoint.inAppHelper()
-        value.premiumStatus = value.inAppHelper.premiumStatus
-        value.appEventsHelper = entryPoint.appEventsHelper()
-        value.musicServiceConnection = entryPoint.musicServiceConnection()
-        value.utils = entryPoint.utils()
-        value.currentPlayingSong = value.musicServiceConnection.currentPlayingSong
-        viewModel = searchViewModel.value
-        viewBinding.viewModel = viewModel
-        linearLayoutManager = LinearLayoutManager(context)
-        searchListAdapter = SearchAdapter(requireContext().applicationContext, viewModel)
-        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.apply {
-            adapter = searchListAdapter
-            layoutManager = linearLayoutManager
-            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(
-                SpacingItemDecoration(
-                    this@SearchFragmentCM.resources.getDimensionPixelSize(R.dimen.margin_8dp), 1
-                )
-            )
-            addOnScrollListener(SearchScrollListener(this@SearchFragmentCM))
+        updateIconScale(query, false)
+        updateSearchViewMargins(query, false)
+
+        // An empty query shows the categories to browse again; the view model counts and logs the
+        // first typed character of a query.
+        if (query.isNullOrEmpty()) {
+            viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
+        } else {
+            viewModel.UpdateWithUserQueryText(query, requireContext())
         }
-        categoriesAdapterMostPopular =
-            CategoryAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
-        linearLayoutManagerMPCategories = LinearLayoutManager(context)
-        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.apply {
-            adapter = categoriesAdapterMostPopular
-            layoutManager = linearLayoutManagerMPCategories
-            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(
-                SpacingItemDecoration(
-                    this@SearchFragmentCM.resources.getDimensionPixelSize(R.dimen.margin_8dp), 1
-                )
-            )
-        }
+        lastEnteredString = query
     }
 
     /**
-     * These fields must be set before onViewCreated, onStart and onResume read them, or the
-     * lateinit access throws.
+     * The browse-all label of the initial state: the search field gives up its focus and the
+     * categories tab shows.
      */
+    fun browseAllClicked() {
+        viewBinding.searchView.clearFocus()
+        (parentFragment?.parentFragment as? HomeFragmentCM)?.selectCategoriesTab()
+    }
+
+    override fun onInitDataBinding() {
+        viewBinding.fragment = this
+
+        val searchViewModel by viewModels<SearchViewModelCM>()
+        searchViewModel.initDependencies(requireContext().applicationContext)
+        // The view model is exposed to the binding and the adapters only after all its fields are
+        // filled in.
+        viewModel = searchViewModel
+        viewBinding.viewModel = viewModel
+
+        linearLayoutManager =
+            LinearLayoutManager(context)
+        searchListAdapter =
+            SearchListAdapter(
+                requireContext().applicationContext,
+                viewModel
+            )
+
+        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.run {
+            adapter = searchListAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addOnScrollListener(SearchScrollListener(this@SearchFragmentCM))
+        }
+
+        categoriesAdapter = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager)
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.run {
+            adapter = categoriesAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        viewModel.loadCategories()
+    }
+
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = entryPoint.adsManager()
-        entryPoint.repository()
-        entryPoint.inAppHelper()
-        musicServiceConnection = entryPoint.musicServiceConnection()
-        utils = entryPoint.utils()
-        appEventsHelper = entryPoint.appEventsHelper()
-        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
+            adsManager = adsManager()
+            appEventsHelper = appEventsHelper()
+            musicServiceConnection = musicServiceConnection()
+            utils = utils()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Drops focus when leaving, so the focus listener resets the bar instead of keeping the
-        // keyboard layout.
+        // Drops focus so the field does not hold focus or the keyboard while the screen is in the
+        // background.
         viewBinding.searchView.clearFocus()
     }
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Classical_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_Search_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Holds the last text applied outside the focus path. It is null when nothing has been
-        // searched.
-        outState.putString(lastQueryBundleKey, query)
+        // Null is stored when nothing was typed. It is read back in onViewCreated with a null
+        // default.
+        outState.putString(lastEnteredStringKey, lastEnteredString)
         super.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
-        SharedUiState.stateLiveData.value = ErrorState
+        adsManager.addFixBottomAd()
     }
 
+    @SuppressLint("DiscouragedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Sent only on first creation, not after the fragment is recreated from saved state.
+
+        // Entry analytics fire only on first creation, not when the fragment is recreated from
+        // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
-                "path_search",
+                "path_search"
             )
-            appEventsHelper.sendAnalytics(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
-                "ui_app_flow",
-                KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", utils.getLastActiveModule())
+                "ui_app_flow", AppEventsHelper.ParameterObject("btn", "search"),
+                AppEventsHelper.ParameterObject("module_name", utils.returnLastActiveModuleInLoweCaseString())
             )
         }
+
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        savedInstanceState?.let {
-            // Restored before the final updateSearchBarState call, so a saved non-empty query runs
-            // its search again.
-            query = it.getString(lastQueryBundleKey, null)
+
+        if (savedInstanceState != null) {
+            lastEnteredString = savedInstanceState.getString(lastEnteredStringKey, null)
         }
-        val typedValue = TypedValue()
-        // If the attribute does not resolve, actionBarSize stays 0 and the unfocused search view
-        // gets no top offset.
-        if (requireActivity().theme.resolveAttribute(
-                android.R.attr.actionBarSize,
-                typedValue,
-                true
-            )
-        ) {
-            actionBarSize = TypedValue.complexToDimensionPixelSize(
-                typedValue.data,
-                resources.displayMetrics
-            )
+
+        val tv = TypedValue()
+        // If the theme has no actionBarSize, actionBarHeight stays 0 and the inactive top margin
+        // is 0.
+        if (requireActivity().theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
         }
-        viewBinding.searchView.isIconifiedByDefault = false
+
+        // Keeps the field expanded instead of collapsing to an icon. Clearing focus stops the
+        // keyboard opening on entry.
+        viewBinding.searchView.setIconifiedByDefault(false)
         viewBinding.searchView.clearFocus()
-        // The magnifier and clear button are the platform SearchView's own children, found by
-        // their framework id names.
-        searchBarLoopIcon = viewBinding.searchView.findViewById(
-            resources.getIdentifier("search_mag_icon", "id", "android")
-        )
-        searchBarXIcon = viewBinding.searchView.findViewById(
-            resources.getIdentifier("search_close_btn", "id", "android")
-        )
-        // Hidden until text is entered, which matches SetupSearchLoopIcon for an empty query.
+
+        // These are the framework's own SearchView child ids, looked up by name at runtime, hence
+        // the DiscouragedApi suppression.
+        searchBarLoopIcon =
+            viewBinding.searchView.findViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
+        searchBarXIcon =
+            viewBinding.searchView.findViewById(resources.getIdentifier("search_close_btn", "id", "android"))
+        // The close button stays hidden until text is entered.
         searchBarXIcon.scaleY = 0f
-        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
-        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
+
+        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this@SearchFragmentCM))
+        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this@SearchFragmentCM))
+        // Back first empties an active search; without one it goes back through the home screen.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            CategoriesBackPressedCallback(this, 2),
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (hasActiveSearch) {
+                        viewBinding.searchView.setQuery("", false)
+                        viewBinding.searchView.clearFocus()
+                        handleSearchQuery(null, false)
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
+                }
+            }
         )
 
-        with(viewModel) {
-            observe(selectedCategory, ReceiverCallback(this@SearchFragmentCM, 19))
-            observe(openCategoryEvents, ReceiverCallback(this@SearchFragmentCM, 20))
-            observe(playSoundEvents, ReceiverCallback(this@SearchFragmentCM, 21))
-            observe(playerState, ReceiverCallback(this@SearchFragmentCM, 22))
-            observeNonNull(currentPlayingSong, ReceiverCallback(this@SearchFragmentCM, 23))
-            isUserPremium.observe(viewLifecycleOwner, ChangeObserver(this@SearchFragmentCM, 4))
-            observe(
-                viewModelProvider.value.ownEvent4,
-                ClassicalFragmentClickHandler(this@SearchFragmentCM, 1),
+        // Observe data
+        observe(viewModel.searchedItemsList) { searchListAdapter.submitList(it) }
+        observe(viewModel.songEvent) { onSongViewEventTriggered(it) }
+        observe(viewModel.currentPlayingSong) { metadata ->
+            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
+            searchListAdapter.notifyDataSetChanged()
+        }
+        observe(viewModel.isUserPremium) { categoriesAdapter.notifyDataSetChanged() }
+        observe(viewModel.categories) { categoriesAdapter.submitList(it) }
+        observe(viewModel.categoryEvent) { event ->
+            if (event is CategoryListViewEvent.OpenCategory) {
+                try {
+                    findNavController().navigate(
+                        SearchFragmentCMDirections.actionSearchFragmentCMToSongsFragmentSearch(event.category)
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        // Focus with no saved text means the field was opened but left blank, so it is shown
+        // expanded and empty. A saved query is replayed here so its results come back after
+        // recreation.
+        handleSearchQuery(lastEnteredString, viewBinding.searchView.hasFocus() && lastEnteredString.isNullOrEmpty())
+
+        // Runs in the view's lifecycle scope and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            searchViewResetJob(this@SearchFragmentCM)
+        }
+    }
+
+    /**
+     * A tapped result plays in the background player, with the current results as the player's
+     * list.
+     */
+    private fun onSongViewEventTriggered(event: SongListViewEvent) {
+        if (event is SongListViewEvent.OpenSingleSound) {
+            hideKeyboard()
+            val results = viewModel.searchedItemsList.value.orEmpty()
+                .filterIsInstance<com.landetor.classical_music.ui.adapter.BirdTrio>()
+                .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }
+            MelleRaCommunicationModel._itemsListForPlay.postValue(results)
+            playSound(event.songItem)
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
+                false,
+                "ui_search_cl",
+                AppEventsHelper.ParameterObject("item_id", event.songItem.id),
+                AppEventsHelper.ParameterObject("module_name", "classical_music")
             )
         }
-        viewModel.viewModelScope.launch(block = FetchCategoriesCoroutine(viewModel, requireContext()))
-        // Focus counts only when there is no restored text, so a restored query takes the search
-        // path rather than the empty-query state.
-        updateSearchBarState(query, viewBinding.searchView.hasFocus() && query.isNullOrEmpty())
+    }
+
+    private fun playSound(soundItem: SongItem) {
+        val bundle = Bundle()
+        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", soundItem.categoryID)
+        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", soundItem.id)
+        bundle.putSerializable("PLAY_NEW_ITEM_STORAGE_TYPE_BUNDLE_KEY", LastActiveModule.CLASSICAL_MUSIC)
+        musicServiceConnection.sendCommand("PLAY_NEW_SONG_COMMAND", bundle)
+        // The still-listening timer command is sent after the play command.
+        musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
     }
 }

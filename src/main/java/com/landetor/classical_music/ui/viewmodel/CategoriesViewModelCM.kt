@@ -91,7 +91,7 @@ class CategoriesViewModelCM : ViewModel(), MelleRaInterfaces.CategoryListItem,
             landingPageDataProcessor = landingPageDataProcessor()
         }
         // Has to follow the apply block, which sets inAppHelper.
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
         viewModelScope.launch {
             // Replaces the placeholder LiveData inside a coroutine, so observers must read data
             // after this assignment to receive the repository's categories.

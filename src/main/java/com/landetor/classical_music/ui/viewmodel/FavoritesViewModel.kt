@@ -6,7 +6,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -62,7 +62,7 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
         utils = dependencies.utils()
         appEventsHelper = dependencies.appEventsHelper()
 
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
 
         viewModelScope.launch {
             favoritesData = melleRaRepository.getFavorites()
@@ -70,7 +70,7 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
 
         // The map is bound to whatever LiveData favoritesData holds at this moment; a later
         // reassignment of favoritesData is not followed by state.
-        state = Transformations.map(favoritesData) {
+        state = favoritesData.map {
             // An empty favorites list gives Empty, one or more items give Listed.
             if (it.isEmpty()) {
                 FavoritesViewState.Empty

@@ -22,7 +22,6 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
-import com.landetor.core.exoplayer.foregroundplayer.toSongItem
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
@@ -78,9 +77,9 @@ class FullScreenPlayerViewModel : ViewModel() {
         currentSongDuration = ForegroundMusicService.currentSongDuration
         // The cast assumes the download manager exposes MutableLiveData instances. Any other
         // LiveData type here throws ClassCastException.
-        downloadState = downloadManager.downloadSoundState as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.typeOfSetAs as MutableLiveData<SetAsType>
-        isUserPremium = inAppHelper.isUserPremium()
+        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
+        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        isUserPremium = inAppHelper.isUserPremium
         requestQueue = Volley.newRequestQueue(context)
 
     }
@@ -227,9 +226,9 @@ class FullScreenPlayerViewModel : ViewModel() {
         if (!::itemsForPlay.isInitialized) return
         var indexToPlay = 0
         // If nothing is playing or the song is not in itemsForPlay, playback falls back to index
-        // 0. Matching relies on SongItem equality with the converted metadata.
+        // 0. The playing item is found by its media id.
         currentPlayingSong.value?.description?.mediaId?.let {
-            val index = itemsForPlay.indexOf(currentPlayingSong.value!!.toSongItem())
+            val index = itemsForPlay.indexOfFirst { it.id == currentPlayingSong.value!!.description.mediaId }
             if (index > -1) {
                 // Wraps to the start: with 5 items, index 4 gives (4 + 1) % 5 = 0.
                 indexToPlay = (index + 1) % itemsForPlay.size
@@ -253,7 +252,7 @@ class FullScreenPlayerViewModel : ViewModel() {
         if (!::itemsForPlay.isInitialized) return
         var indexToPlay = 0
         currentPlayingSong.value?.description?.mediaId?.let {
-            val index = itemsForPlay.indexOf(currentPlayingSong.value!!.toSongItem())
+            val index = itemsForPlay.indexOfFirst { it.id == currentPlayingSong.value!!.description.mediaId }
             if (index > -1) {
                 // Wraps to the end: with 5 items, index 0 gives 4.
                 indexToPlay = if (index == 0) itemsForPlay.size - 1

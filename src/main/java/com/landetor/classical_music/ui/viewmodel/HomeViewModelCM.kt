@@ -5,7 +5,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -71,19 +71,19 @@ class HomeViewModelCM : ViewModel(), CommonInterfaces.HomeViewModelInterface {
     // --- Mediators (Transformations) ---
 
     override val backBtnVisible: LiveData<Boolean> =
-        Transformations.map(NavigationStateManager.navigationState) { navState ->
-            navState.isSingleItem ||
-                    navState.isBackButton ||
-                    navState.isBackButtonNoSettings ||
-                    navState.isBackWithOutCredits ||
-                    navState.isItemListPage ||
-                    navState.isSingleItemNoFavs ||
-                    navState.isSingleItemNoFavsNoMenu
+        NavigationStateManager.navigationState.map { navState ->
+            navState.isSingleItem() ||
+                    navState.isBackButton() ||
+                    navState.isBackButtonNoSettings() ||
+                    navState.isBackWithOutCredits() ||
+                    navState.isItemListPage() ||
+                    navState.isSingleItemNoFavs() ||
+                    navState.isSingleItemNoFavsNoMenu()
         }
 
     override val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState) { navState ->
-            if (navState.isNoBottomNavigation) {
+        NavigationStateManager.navigationState.map { navState ->
+            if (navState.isNoBottomNavigation()) {
                 BottomNavigationState.NoBottomNavigation
             } else {
                 BottomNavigationState.WithBottomNavigation

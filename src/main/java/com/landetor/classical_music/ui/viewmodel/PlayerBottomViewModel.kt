@@ -10,7 +10,6 @@ import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRep
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
-import com.landetor.core.exoplayer.foregroundplayer.toSongItem
 import com.landetor.core.inapp.billing.InAppHelper
 import dagger.hilt.EntryPoints
 
@@ -37,7 +36,7 @@ class PlayerBottomViewModel : ViewModel() {
                 DynamicModuleDependencies::class.java
             )
         inAppHelper = dependenciesEntryPoints.inAppHelper()
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
         musicServiceConnection = dependenciesEntryPoints.musicServiceConnection()
         melleRaRepository = dependenciesEntryPoints.melleRaRepository()
         playbackState = musicServiceConnection.playbackState
@@ -84,7 +83,7 @@ class PlayerBottomViewModel : ViewModel() {
             var nextIndex = 0
             if (currentPlayingSong.value?.description?.mediaId != null) {
                 val indexOfCurrent =
-                    songList.indexOf(currentPlayingSong.value!!.toSongItem())
+                    songList.indexOfFirst { it.id == currentPlayingSong.value!!.description.mediaId }
                 // Wraps around: with 5 songs and the current one at index 4, the next index is 0.
                 // A song not in the list (-1) leaves the next index at 0.
                 if (indexOfCurrent > -1) {

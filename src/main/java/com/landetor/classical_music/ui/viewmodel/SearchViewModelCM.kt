@@ -113,12 +113,12 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
         viewModelScope.launch {
 
             val catsList = melleRaRepository.SearchCategoryNames(
-                queryText = queryText,
-                currentAppLocale = Utils.getCurrentLocale(context)
+                queryText,
+                Utils.getCurrentLocale(context)
             ).sorted()
 
             val songsList =
-                melleRaRepository.SearchSongs(queryText = queryText)
+                melleRaRepository.SearchSongs(queryText)
 
             // Mixes String section headers with CategoryCMItem and SongItem rows, hence Any?; each
             // header directly precedes its own rows.

@@ -66,7 +66,7 @@ class SongsViewModel : ViewModel(),
         inAppHelper = inH
         appEventsHelper = aEH
         utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
         musicServiceConnection = mSC
         melleRaRepository = cMR
 
