@@ -31,7 +31,8 @@ public abstract class MainLayoutIds {
         LAYOUT_IDS.put("layout/search_results_no_results_state_cm_0", -2063400944);
         LAYOUT_IDS.put("layout/song_bio_view_0", -2063400943);
         LAYOUT_IDS.put("layout/song_list_item_0", -2063400942);
-        // Ids rise by one, but the value after song_bio_view's is skipped.
+        // Ids rise by one; the value after song_list_item's belongs to view_categories_list_cm, a view
+        // binding with no data binding, and is left out.
         LAYOUT_IDS.put("layout/view_favorite_list_empty_cm_0", -2063400940);
         LAYOUT_IDS.put("layout/view_favorites_songs_list_0", -2063400939);
 

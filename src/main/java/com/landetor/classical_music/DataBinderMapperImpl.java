@@ -41,10 +41,10 @@ import app.binding.main.MainLayoutIds;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Capacity 21 matches the 21 entries below. Keys are layout ids and values 1 to 21 select the
-   * switch case.
+   * Capacity 42 matches the 42 entries below: each of the 21 layouts by the module's number and by
+   * its base R.layout id. Values 1 to 21 select the switch case.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(21);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(42);
 
   static {
     layoutIdMap.put(-2063400960, 1);
@@ -70,6 +70,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(-2063400942, 19);
     layoutIdMap.put(-2063400940, 20);
     layoutIdMap.put(-2063400939, 21);
+    // The fragments and adapters inflate the base copies of the same files (R.layout); they select
+    // the same cases as the module's numbers above.
+    layoutIdMap.put(R.layout.bottom_sheet_more_options, 1);
+    layoutIdMap.put(R.layout.category_list_item_cm, 2);
+    layoutIdMap.put(R.layout.fragment_cateogries_cm, 3);
+    layoutIdMap.put(R.layout.fragment_favorites_cm, 4);
+    layoutIdMap.put(R.layout.fragment_home_cm, 5);
+    layoutIdMap.put(R.layout.fragment_loading_cm, 6);
+    layoutIdMap.put(R.layout.fragment_permissions, 7);
+    layoutIdMap.put(R.layout.fragment_player, 8);
+    layoutIdMap.put(R.layout.fragment_search_cm, 9);
+    layoutIdMap.put(R.layout.fragment_songs, 10);
+    layoutIdMap.put(R.layout.fullscreen_player, 11);
+    layoutIdMap.put(R.layout.player_view_bottom, 12);
+    layoutIdMap.put(R.layout.search_label_list_item_cm, 13);
+    layoutIdMap.put(R.layout.search_results_empty_query_state_cm, 14);
+    layoutIdMap.put(R.layout.search_results_found_results_state_cm, 15);
+    layoutIdMap.put(R.layout.search_results_initial_state_cm, 16);
+    layoutIdMap.put(R.layout.search_results_no_results_state_cm, 17);
+    layoutIdMap.put(R.layout.song_bio_view, 18);
+    layoutIdMap.put(R.layout.song_list_item, 19);
+    layoutIdMap.put(R.layout.view_favorite_list_empty_cm, 20);
+    layoutIdMap.put(R.layout.view_favorites_songs_list, 21);
   }
 
   @Override

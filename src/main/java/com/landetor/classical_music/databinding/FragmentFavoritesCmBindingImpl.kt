@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding
 
+import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel
 import com.landetor.common.ui.viewstate.FavoritesViewState
 
 public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {

@@ -3,11 +3,11 @@ package com.landetor.classical_music.ui.dialogs
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 
 /**
- * Forwards the play list to the player; entries may be null.
+ * Forwards the play list to the player; null entries are left out.
  */
 internal class ItemListForPlayChangedReference(private val player: FullScreenPlayer) :
     Function1<List<SongItem?>, Unit> {
     override fun invoke(p0: List<SongItem?>) {
-        player.ItemListForPlayChanged(p0)
+        player.ItemListForPlayChanged(p0.filterNotNull())
     }
 }

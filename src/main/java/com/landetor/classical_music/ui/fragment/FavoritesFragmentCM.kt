@@ -3,18 +3,15 @@ package com.landetor.classical_music.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.evvator.ui2.FavoritesPlayerViewModel
-import app.evvator.ui2.loadFavorites
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentFavoritesCmBinding
-import com.landetor.classical_music.ui.adapter.BirdTrio
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
 import com.landetor.classical_music.ui.events.SongListViewEvent
 import com.landetor.classical_music.ui.events.SongUsageEvent
+import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel
 import com.landetor.classical_music.ui.viewmodel.MelleRaCommunicationModel
 import com.landetor.classical_music.utils.CMUtils
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -22,46 +19,46 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
 import dagger.hilt.EntryPoints
-import kotlinx.coroutines.launch
 
 /**
- * The favorite sounds, three to a row; with none stored, the empty view offers to browse the
- * categories. A tap plays the sound with the favorites as the player's list.
+ * The favorite songs, with the list ads and the in-app offer at the end; with none stored, the
+ * empty view offers to browse the categories. A tap plays the song with the favorites as the
+ * player's list.
  */
-class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding,FavoritesPlayerViewModel>(R.layout.fragment_favorites_cm) {
+class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding, FavoritesViewModel>(R.layout.fragment_favorites_cm) {
 
     lateinit var viewAdapter: SongsListAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
+
+    private lateinit var adsManager: AdsManager
+    lateinit var appEventsHelper: AppEventsHelper
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    override fun onInitDependencyInjection() {
+        val diComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = diComponent.adsManager()
+        remoteConfigHelper = diComponent.remoteConfigHelper()
+        appEventsHelper = diComponent.appEventsHelper()
+    }
 
     /**
      * Relies on adsManager and remoteConfigHelper already being set by onInitDependencyInjection.
      */
     override fun onInitDataBinding() {
-
         linearLayoutManager = LinearLayoutManager(context)
 
-        // Set up the view model's context and dependencies before handing it to the base fragment
-        val favoritesViewModel: FavoritesPlayerViewModel by viewModels()
-        val applicationContext = requireContext().applicationContext
-        favoritesViewModel.context = applicationContext
-        val diComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
-        favoritesViewModel.evvaTorRepository = diComponent.evvaTorRepository()
-        favoritesViewModel.musicServiceConnection = diComponent.musicServiceConnection()
-        favoritesViewModel.utils = diComponent.utils()
-        favoritesViewModel.appEventsHelper = diComponent.appEventsHelper()
-        favoritesViewModel.isUserPremium = diComponent.inAppHelper().isUserPremium
-        // Both this and currentPlayingSong come from musicServiceConnection, so they must follow
-        // its assignment.
-        favoritesViewModel.playbackState = favoritesViewModel.musicServiceConnection.playbackState
-        favoritesViewModel.currentPlayingSong = favoritesViewModel.musicServiceConnection.nowPlaying
+        val favoritesViewModel: FavoritesViewModel by viewModels()
+        favoritesViewModel.initDependencies(requireContext().applicationContext)
         viewModel = favoritesViewModel
 
+        // The empty view and the list follow viewModel.state through the binding.
         viewBinding.viewModel = viewModel
 
         viewAdapter = SongsListAdapter(viewModel, requireContext().applicationContext, adsManager, remoteConfigHelper)
@@ -72,60 +69,34 @@ class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding,FavoritesPla
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-
     }
-
-    override fun onInitDependencyInjection() {
-
-        val diComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        adsManager = diComponent.adsManager()
-        remoteConfigHelper = diComponent.remoteConfigHelper()
-        appEventsHelper = diComponent.appEventsHelper()
-
-
-    }
-
 
     override fun onResume() {
         super.onResume()
-        // Favorites may have changed elsewhere (more options, the player), so the list is read
-        // again on every resume.
-        viewModel.viewModelScope.launch {
-            viewModel.loadFavorites()
-        }
         // Logged on every resume, so returning to this screen counts as a new view.
         appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_Favorites_Scr)
     }
-
 
     override fun onStart() {
         super.onStart()
         adsManager.addFixBottomAd()
     }
 
-
-    private lateinit var adsManager: AdsManager
-    lateinit var appEventsHelper: AppEventsHelper
-
-    private lateinit var remoteConfigHelper: RemoteConfigHelper
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        // The empty view and the list follow viewModel.state through the binding; the list gets
-        // the sounds three to a row.
-        observe(viewModel.favorites) { onFavoritesChanged(it) }
+        // The favorites come from Room, so a song unfavorited anywhere leaves the list at once.
+        observe(viewModel.favoritesData) { onFavoritesChanged(it) }
 
-        observe(viewModel.events) { event ->
+        observe(viewModel.event) { event ->
             when (event) {
                 is SongListViewEvent.PlayStopSound -> {
-                    MelleRaCommunicationModel._itemsListForPlay.postValue(viewModel.favorites.value)
+                    MelleRaCommunicationModel._itemsListForPlay.postValue(viewModel.itemsForPlay)
                     viewAdapter.notifyDataSetChanged()
                 }
-                is SongListViewEvent.OpenSingleSound ->
+                is SongListViewEvent.OpenSingleSong ->
                     CMUtils.event.postValue(
                         SongUsageEvent.FireMoreOptions(event.songItem, FragmentType.FAVORITES_LIST, false)
                     )
@@ -135,20 +106,18 @@ class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding,FavoritesPla
 
         // notifyDataSetChanged rebinds every row, so the playing marker moves off the previous row
         // as well.
-        observe(viewModel.currentPlayingSong) {
+        observe(viewModel.currentPlayingSong) { metadata ->
+            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
             viewAdapter.notifyDataSetChanged()
         }
-
         observe(viewModel.playbackState) {
             viewAdapter.notifyDataSetChanged()
         }
         observe(viewModel.isUserPremium) {
             viewAdapter.notifyDataSetChanged()
         }
-
-        // An unfavorited sound leaves the list at once.
-        observe(CMUtils.eventUpdateFullScreenPlayerFavState) {
-            viewModel.viewModelScope.launch { viewModel.loadFavorites() }
+        observe(adsManager.nativeAdStateChanges) {
+            viewAdapter.notifyDataSetChanged()
         }
 
         // With no favorites, the browse button shows the categories tab.
@@ -157,10 +126,22 @@ class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding,FavoritesPla
         }
     }
 
-    private fun onFavoritesChanged(sounds: List<SongItem>) {
-        val items = ArrayList<Any>()
-        sounds.chunked(3).forEach { row ->
-            items.add(BirdTrio(row.getOrNull(0), row.getOrNull(1), row.getOrNull(2)))
+    /**
+     * Sorted favorites, then the list ads at their positions while the list is longer than that
+     * position, and the in-app offer as the last row.
+     */
+    private fun onFavoritesChanged(songs: List<SongItem>) {
+        val sorted = songs.sorted()
+        viewModel.itemsForPlay = sorted
+        val items = ArrayList<Any>(sorted)
+        if (sorted.isNotEmpty()) {
+            for (ad in adsManager.ReturnAllContentListItemAds()) {
+                if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+            }
+            for (ad in adsManager.ReturnAllBoxViewAdItems()) {
+                if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+            }
+            items.add(HorizontalInappOfferInList)
         }
         viewAdapter.submitList(items)
     }

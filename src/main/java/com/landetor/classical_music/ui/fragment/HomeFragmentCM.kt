@@ -77,7 +77,7 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
     var activeNavGraph: ActivatedNavGraph? = null
 
     /**
-     * The category (and, for a single-sound unlock, the sound) that the rewarded video unlocks.
+     * The category (and, for a single-song unlock, the song) that the rewarded video unlocks.
      */
     var selectedCategory: CategoryCMItem? = null
     var selectedSong: SongItem? = null
@@ -87,12 +87,12 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
     private var currentCollapsibleLocation = CollapsableLocation.notDefined
 
     /**
-     * Same order as ActivatedNavGraph and the items of bs_bottom_nav_menu.
+     * Same order as ActivatedNavGraph and the items of cm_bottom_nav_menu.
      */
-    val navGraphIds = listOf(
-        R.navigation.nav_graph_home,
-        R.navigation.nav_graph_favorites,
-        R.navigation.nav_graph_search
+    val navGraphIds: List<Int> = listOf(
+        R.navigation.categories_nav_graph_cm,
+        R.navigation.favorites_nav_graph_cm,
+        R.navigation.search_nav_graph_cm
     )
 
     private val activeGraphStateKey = "lastActiveGraphKey"
@@ -124,7 +124,7 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
             )
         }
         bottomNavView = BottomNavigationView(requireActivity())
-        bottomNavView.inflateMenu(R.menu.navigation_menu_cm)
+        bottomNavView.inflateMenu(R.menu.cm_bottom_nav_menu)
 
         if (savedInstanceState != null) {
             selectedCategory = savedInstanceState.getParcelable("lastClickedCategory")
@@ -219,7 +219,7 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
             childFragmentManager,
             viewBinding.navHostContainer.id,
             requireActivity().intent,
-            R.id.nav_graph_search,
+            R.id.search_nav_graph_cm,
             { communicationModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
             { itemId -> activeNavGraph = graphOfItem(itemId) },
             { viewModel.goPremium() }
@@ -239,27 +239,27 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
     }
 
     private fun graphOfItem(itemId: Int): ActivatedNavGraph = when (itemId) {
-        R.id.nav_graph_favorites -> ActivatedNavGraph.FavoritesNavGraph
-        R.id.nav_graph_search -> ActivatedNavGraph.SearchNavGraph
+        R.id.favorites_nav_graph_cm -> ActivatedNavGraph.FavoritesNavGraph
+        R.id.search_nav_graph_cm -> ActivatedNavGraph.SearchNavGraph
         else -> ActivatedNavGraph.CategoriesNavGraph
     }
 
     fun selectCategoriesTab() {
         activeNavGraph = ActivatedNavGraph.CategoriesNavGraph
-        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_home, 0)
-        bottomNavView.menu.findItem(R.id.nav_graph_home)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.categories_nav_graph_cm, 0)
+        bottomNavView.menu.findItem(R.id.categories_nav_graph_cm)?.isChecked = true
     }
 
     fun selectFavoritesTab() {
         activeNavGraph = ActivatedNavGraph.FavoritesNavGraph
-        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_favorites, 0)
-        bottomNavView.menu.findItem(R.id.nav_graph_favorites)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.favorites_nav_graph_cm, 0)
+        bottomNavView.menu.findItem(R.id.favorites_nav_graph_cm)?.isChecked = true
     }
 
     fun selectSearchTab() {
         activeNavGraph = ActivatedNavGraph.SearchNavGraph
-        bottomNavView.menu.performIdentifierAction(R.id.nav_graph_search, 0)
-        bottomNavView.menu.findItem(R.id.nav_graph_search)?.isChecked = true
+        bottomNavView.menu.performIdentifierAction(R.id.search_nav_graph_cm, 0)
+        bottomNavView.menu.findItem(R.id.search_nav_graph_cm)?.isChecked = true
     }
 
     /**
@@ -297,11 +297,14 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
         }
         // Only a song of this module's catalogue brings the mini player up.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val sound = melleRaRepository.getCurrentSoundsById(
-                mediaId, Utils.getCurrentLocale(requireContext().applicationContext)
-            )
+            // A media id of another module finds no row here.
+            val song = try {
+                melleRaRepository.getCurrentSongById(mediaId)
+            } catch (e: Exception) {
+                null
+            }
             withContext(Dispatchers.Main) {
-                viewBinding.playerView.isVisible = sound != null
+                viewBinding.playerView.isVisible = song != null
                 processBottomAdState()
             }
         }
@@ -322,7 +325,7 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
             is SongUsageEvent.FireMoreOptions -> openMoreOptions(event)
             is SongUsageEvent.FireUnlockCategory -> {
                 selectedCategory = event.category
-                selectedSong = event.specificSoundUnlock
+                selectedSong = event.specificSongUnlock
                 showUnlockDialog()
             }
             else -> {}
@@ -367,20 +370,20 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
     }
 
     /**
-     * The reward unlocks the selected sound alone when one was chosen, otherwise its whole
+     * The reward unlocks the selected song alone when one was chosen, otherwise its whole
      * category; then the unlocked dialog shows.
      */
     fun onRewardGranted() {
         val category = selectedCategory ?: return
-        val sound = selectedSong
-        if (sound != null) {
-            viewModel.markSingleItemAsUnlocked(sound.id)
+        val song = selectedSong
+        if (song != null) {
+            viewModel.markSingleItemAsUnlocked(song.id)
         } else {
             viewModel.updateCategoryLockState(category.id, false)
         }
         val dialog = DialogCategoryUnlocked()
         dialog.arguments = Bundle().apply {
-            putString("categoryName", sound?.name ?: category.name)
+            putString("categoryName", song?.name ?: category.name)
             putString("categoryImage", category.image_url)
         }
         dialog.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString())

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Start of the classical music module: fetches the catalogue into the database (shimmer while it
- * runs), marks the premium and featured categories from remote config, unlocks a category won in
+ * runs), marks the premium and featured categories and their order from remote config, unlocks a category won in
  * the notification reward, then opens the home screen. A failed fetch offers a retry.
  */
 class LoadingFragmentCM :
@@ -112,11 +112,12 @@ class LoadingFragmentCM :
     }
 
     /**
-     * Premium and featured flags are written first, so a forced unlock is the last write for its
-     * category; navigation runs after every write has returned.
+     * Premium flags, the category order and the featured flags are written first, so a forced
+     * unlock is the last write for its category; navigation runs after every write has returned.
      */
     private suspend fun prepareCategoriesAndGoHome() {
         viewModel.setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
+        viewModel.reorderCats(remoteConfigHelper.getReorderedCats().reorderCatIDS)
         viewModel.setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
         notifPredialogUnlocker.rewardCategoryID?.let { viewModel.forceUnlockCats(listOf(it)) }
         try {

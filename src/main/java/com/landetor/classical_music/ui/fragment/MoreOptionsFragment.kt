@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * The song's more-options sheet: favorite, set as ringtone / alarm / notification / contact
  * ringtone, and credits. A set-as first checks the connection and the category lock (a
  * video-locked category offers the rewarded unlock, a premium one the purchase), then the
- * permissions, then downloads and sets the sound.
+ * permissions, then downloads and sets the song.
  */
 class MoreOptionsFragment : BottomSheetDialogFragment() {
 
@@ -225,8 +225,8 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * A sound of a locked category can be set only once unlocked: a video-locked category (or,
-     * once unlocked on its own, the single sound) offers the rewarded video, a premium one the
+     * A song of a locked category can be set only once unlocked: a video-locked category (or,
+     * once unlocked on its own, the single song) offers the rewarded video, a premium one the
      * purchase. Returns true when an unlock flow was started.
      */
     private suspend fun isUnlockNeeded(): Boolean {
@@ -253,12 +253,12 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
      * Runs the set-as recorded in lastSetAsInvokeType once the permissions are in place.
      */
     fun continueToSetAs() {
-        val sound = songArgs.songItem
+        val song = songArgs.songItem
         when (FullScreenPlayer.lastSetAsInvokeType) {
-            SetAsType.RINGTONE -> viewModel.setAsRingtone(sound.song_url, sound.name)
-            SetAsType.ALARM -> viewModel.setAsAlarm(sound.song_url, sound.name)
-            SetAsType.NOTIFICATION -> viewModel.setAsNotification(sound.song_url, sound.name)
-            SetAsType.CONTACT -> viewModel.setAsContact(sound.song_url, sound.name, this)
+            SetAsType.RINGTONE -> viewModel.setAsRingtone(song.song_url, song.name)
+            SetAsType.ALARM -> viewModel.setAsAlarm(song.song_url, song.name)
+            SetAsType.NOTIFICATION -> viewModel.setAsNotification(song.song_url, song.name)
+            SetAsType.CONTACT -> viewModel.setAsContact(song.song_url, song.name, this)
             else -> {}
         }
     }
@@ -325,7 +325,7 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The message comes from lastSetAsInvokeType, with {{RINGTONE_NAME}} replaced by the sound
+     * The message comes from lastSetAsInvokeType, with {{RINGTONE_NAME}} replaced by the song
      * name, and shows in the set-as offer sheet.
      */
     fun showRingtoneSetMessage() {
@@ -341,13 +341,13 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
     }
 
     private fun showCredits() {
-        val sound = songArgs.songItem
+        val song = songArgs.songItem
         // Author and licence are wrapped in anchor tags so that Html.fromHtml renders them as links.
-        val authorFullLink = "<a href=\"${sound.author_url}\"> ${sound.author}</a>"
-        val licenceFullLink = "<a href=\"${sound.licence_url}\"> ${sound.licence}</a>"
+        val authorFullLink = "<a href=\"${song.author_url}\"> ${song.author}</a>"
+        val licenceFullLink = "<a href=\"${song.licence_url}\"> ${song.licence}</a>"
         val creditsSpanned = Html.fromHtml(
             getString(R.string.cm_credits_dialog_message)
-                .replace("{{CONTENT_NAME}}", sound.name)
+                .replace("{{CONTENT_NAME}}", song.name)
                 .replace("{{AUTHOR_NAME}}", authorFullLink)
                 .replace("{{LICENCE_LABEL}}", licenceFullLink)
         )

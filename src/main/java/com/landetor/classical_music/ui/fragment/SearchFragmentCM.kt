@@ -13,12 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.evvator.ui.SearchFocusListener
-import app.evvator.ui.SearchQueryListener
-import app.evvator.ui.SearchScrollListener
-import app.evvator.ui.searchViewResetJob
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSearchCmBinding
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
@@ -37,21 +35,25 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.utils.LastActiveModule
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Search of the bird sounds: before typing, the categories to browse; then the matching sounds,
- * three to a row. A tap on a result plays it in the background player.
+ * Search of the classical music: before typing, the most popular categories to browse; then the
+ * matching categories and songs under their headers. A tapped song plays in the background player,
+ * a tapped category shows its songs.
  */
 class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM>(R.layout.fragment_search_cm) {
 
     lateinit var searchListAdapter: SearchListAdapter
     lateinit var categoriesAdapter: CategoryListAdapter
     lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var utils: Utils
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var musicServiceConnection: MusicServiceConnection
@@ -173,20 +175,27 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addOnScrollListener(SearchScrollListener(this@SearchFragmentCM))
+            // The keyboard hides as soon as the user starts dragging the results.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard()
+                    super.onScrollStateChanged(recyclerView, newState)
+                }
+            })
         }
 
-        categoriesAdapter = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager)
+        categoriesAdapter = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
         viewBinding.searchResultsInitial.mpCategoriesRecyclerView.run {
             adapter = categoriesAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        viewModel.loadCategories()
+        viewModel.UpdateMostPopularCategories(requireContext())
     }
 
     override fun onInitDependencyInjection() {
         EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
             adsManager = adsManager()
+            remoteConfigHelper = remoteConfigHelper()
             appEventsHelper = appEventsHelper()
             musicServiceConnection = musicServiceConnection()
             utils = utils()
@@ -264,8 +273,22 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         // The close button stays hidden until text is entered.
         searchBarXIcon.scaleY = 0f
 
-        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this@SearchFragmentCM))
-        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this@SearchFragmentCM))
+        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                handleSearchQuery(query, false)
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                handleSearchQuery(newText, false)
+                return true
+            }
+        })
+        // Gaining focus with no saved query opens the field empty; otherwise the query is
+        // applied again.
+        viewBinding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            handleSearchQuery(lastEnteredString, hasFocus && lastEnteredString.isNullOrEmpty())
+        }
         // Back first empties an active search; without one it goes back through the home screen.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -285,14 +308,20 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         )
 
         // Observe data
-        observe(viewModel.searchedItemsList) { searchListAdapter.submitList(it) }
+        observe(viewModel.searchedItemsList) { searchListAdapter.submitList(it.orEmpty().filterNotNull()) }
         observe(viewModel.songEvent) { onSongViewEventTriggered(it) }
         observe(viewModel.currentPlayingSong) { metadata ->
             metadata.description?.mediaId?.let { viewModel.currentSongid = it }
             searchListAdapter.notifyDataSetChanged()
         }
-        observe(viewModel.isUserPremium) { categoriesAdapter.notifyDataSetChanged() }
-        observe(viewModel.categories) { categoriesAdapter.submitList(it) }
+        observe(viewModel.isUserPremium) {
+            categoriesAdapter.notifyDataSetChanged()
+            searchListAdapter.notifyDataSetChanged()
+        }
+        // The three first most popular categories in their order.
+        observe(viewModel.mpCategoriesList) { categories ->
+            categoriesAdapter.submitList(categories.orEmpty().filterNotNull().sorted().take(3))
+        }
         observe(viewModel.categoryEvent) { event ->
             if (event is CategoryListViewEvent.OpenCategory) {
                 try {
@@ -310,8 +339,12 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         handleSearchQuery(lastEnteredString, viewBinding.searchView.hasFocus() && lastEnteredString.isNullOrEmpty())
 
         // Runs in the view's lifecycle scope and is cancelled when the view is destroyed.
+        // After 300 ms the search view collapses and expands again, so the expand always starts
+        // from the collapsed state.
         viewLifecycleOwner.lifecycleScope.launch {
-            searchViewResetJob(this@SearchFragmentCM)
+            delay(300L)
+            viewBinding.searchView.isIconified = true
+            viewBinding.searchView.isIconified = false
         }
     }
 
@@ -320,13 +353,11 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
      * list.
      */
     private fun onSongViewEventTriggered(event: SongListViewEvent) {
-        if (event is SongListViewEvent.OpenSingleSound) {
+        if (event is SongListViewEvent.OpenSingleSong) {
             hideKeyboard()
-            val results = viewModel.searchedItemsList.value.orEmpty()
-                .filterIsInstance<com.landetor.classical_music.ui.adapter.BirdTrio>()
-                .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }
+            val results = viewModel.searchedItemsList.value.orEmpty().filterIsInstance<SongItem>()
             MelleRaCommunicationModel._itemsListForPlay.postValue(results)
-            playSound(event.songItem)
+            playSong(event.songItem)
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
@@ -337,10 +368,10 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         }
     }
 
-    private fun playSound(soundItem: SongItem) {
+    private fun playSong(songItem: SongItem) {
         val bundle = Bundle()
-        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", soundItem.categoryID)
-        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", soundItem.id)
+        bundle.putString("PLAY_NEW_CAT_LIST_BUNDLE_KEY", songItem.categoryID)
+        bundle.putString("PLAY_NEW_SONG_BUNDLE_KEY", songItem.id)
         bundle.putSerializable("PLAY_NEW_ITEM_STORAGE_TYPE_BUNDLE_KEY", LastActiveModule.CLASSICAL_MUSIC)
         musicServiceConnection.sendCommand("PLAY_NEW_SONG_COMMAND", bundle)
         // The still-listening timer command is sent after the play command.

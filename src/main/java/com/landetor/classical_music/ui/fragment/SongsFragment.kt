@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSongsBinding
-import com.landetor.classical_music.ui.adapter.BirdTrio
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
 import com.landetor.classical_music.ui.events.SongListViewEvent
 import com.landetor.classical_music.ui.events.SongUsageEvent
@@ -27,6 +26,7 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
@@ -39,8 +39,9 @@ import com.landetor.core.ui.livedata.ConnectionLiveData
 import dagger.hilt.EntryPoints
 
 /**
- * The sounds of one category, three to a row, with the list ads and the in-app offer at the end.
- * A tap plays the sound in the background player; the playing row follows the player.
+ * The songs of one category, with the list ads and the in-app offer at the end. A tap plays the
+ * song in the background player; the playing row follows the player. A locked category shows the
+ * unlock button in its header.
  */
 class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layout.fragment_songs) {
 
@@ -53,6 +54,9 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
     private val soundArgs by navArgs<SongsFragmentArgs>()
 
     private lateinit var categoryCMItem: CategoryCMItem
+    private var categoryLockType: Int = CategoryLockTypeEnum.FREE.value
+    private var isCategoryLocked = false
+    private var isUserPremium = false
     private lateinit var viewAdapter: SongsListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -64,7 +68,15 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
 
         val songsViewModel by viewModels<SongsViewModel>()
         // Wire the view model's dependencies from the application component
-        songsViewModel.initDependencies(requireActivity().applicationContext)
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
+            songsViewModel.initDependencies(
+                inAppHelper(),
+                appEventsHelper(),
+                utils(),
+                musicServiceConnection(),
+                melleRaRepository()
+            )
+        }
 
         viewModel = songsViewModel
 
@@ -74,14 +86,26 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
             binding.headerCategoryName.text = categoryCMItem.name
         }
 
-        val birdListAdapter = SongsListAdapter(
+        viewBinding.mlUnlockButton.setOnClickListener {
+            CMUtils.event.postValue(
+                SongUsageEvent.FireUnlockCategory(
+                    category = categoryCMItem,
+                    fromMoreOption = false,
+                    type = FragmentType.SONGS_LIST,
+                    specificSongUnlock = null,
+                    fromUnlockButton = true
+                )
+            )
+        }
+
+        val songsListAdapter = SongsListAdapter(
             viewModel,
             requireContext().applicationContext,
             adsManager,
             remoteConfigHelper
         )
 
-        viewAdapter = birdListAdapter.apply {
+        viewAdapter = songsListAdapter.apply {
             // Holds back scroll-position restore until the adapter has items, so a restored
             // position isn't lost while songs are still loading.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -144,7 +168,11 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
         // rebind every row instead, because they change how rows look, not which rows exist.
         observe(viewModel.data) { onViewDataChange(it) }
         observe(viewModel.event) { onViewEvent(it) }
-        observe(viewModel.isUserPremium) { viewAdapter.notifyDataSetChanged() }
+        observe(viewModel.isUserPremium) {
+            isUserPremium = it == true
+            viewAdapter.notifyDataSetChanged()
+            refreshLockState()
+        }
         observe(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
         observe(viewModel.currentPlayingSong) { metadata ->
             metadata.description?.mediaId?.let { viewModel.currentSongid = it }
@@ -163,14 +191,42 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
             viewLifecycleOwner, onBackPressedCallback
         )
 
+        // Sets isCategoryLocked, so it runs before that is observed.
         viewModel.getSongsByCategoryId(categoryCMItem.id)
+        viewModel.isCategoryLocked?.let { locked ->
+            observe(locked) {
+                isCategoryLocked = it == true
+                refreshLockState()
+            }
+        }
+        observe(viewModel.getCategoryLockType(categoryCMItem.id)) {
+            categoryLockType = it ?: CategoryLockTypeEnum.FREE.value
+            refreshLockState()
+        }
+        // An unlock from the more-options sheet or the rewarded video changes the lock in Room,
+        // which the observers above follow; the rows' lock marks follow here.
+        observe(CMUtils.event) {
+            if (it is SongUsageEvent.RewordUser) viewAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
-     * Sorted sounds go three to a row; the list ads go in at their positions while the list is
+     * The unlock button shows while the category is locked for a user without premium; the label
+     * under it says that a video unlocks it when that is the category's lock type.
+     */
+    private fun refreshLockState() {
+        val showUnlock = isCategoryLocked && !isUserPremium &&
+                categoryLockType != CategoryLockTypeEnum.FREE.value
+        viewBinding.mlUnlockButton.visibility = if (showUnlock) View.VISIBLE else View.GONE
+        viewBinding.adLabelForUnlockBtn.visibility =
+            if (showUnlock && categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Sorted songs go one to a row; the list ads go in at their positions while the list is
      * longer than that position, and the in-app offer is always the last entry.
      */
-    private fun onViewDataChange(sounds: List<SongItem>) {
+    private fun onViewDataChange(songs: List<SongItem>) {
         val animation = AlphaAnimation(0.0f, 1.0f)
         animation.duration = 700
         animation.startOffset = 300
@@ -178,26 +234,28 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
         animation.interpolator = AccelerateInterpolator()
         viewBinding.includeSongsList.listWrap.startAnimation(animation)
 
-        viewModel.itemsForPlay = sounds.sorted()
-        val items = ArrayList<Any>()
-        sounds.sorted().chunked(3).forEach { row ->
-            items.add(BirdTrio(row.getOrNull(0), row.getOrNull(1), row.getOrNull(2)))
-        }
+        val sorted = songs.sorted()
+        viewModel.itemsForPlay = sorted
+        val items = ArrayList<Any>(sorted)
         for (ad in adsManager.ReturnAllContentListItemAds()) {
+            if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+        }
+        for (ad in adsManager.ReturnAllBoxViewAdItems()) {
             if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
         }
         items.add(HorizontalInappOfferInList)
         viewAdapter.submitList(items)
+        refreshLockState()
     }
 
     private fun onViewEvent(event: SongListViewEvent) {
         when (event) {
-            // The player steps through this category's sounds with next and previous.
+            // The player steps through this category's songs with next and previous.
             is SongListViewEvent.PlayStopSound -> {
                 MelleRaCommunicationModel._itemsListForPlay.postValue(viewModel.itemsForPlay)
                 viewAdapter.notifyDataSetChanged()
             }
-            is SongListViewEvent.OpenSingleSound ->
+            is SongListViewEvent.OpenSingleSong ->
                 CMUtils.event.postValue(
                     SongUsageEvent.FireMoreOptions(event.songItem, FragmentType.SONGS_LIST, false)
                 )

@@ -3,7 +3,7 @@ package com.landetor.classical_music.ui.viewmodel
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -38,7 +38,10 @@ class CategoriesViewModelCM : ViewModel(), MelleRaInterfaces.CategoryListItem,
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
     val event = SingleLiveData<CategoryListViewEvent>()
-    var data: LiveData<List<CategoryCMItem>> = MutableLiveData()
+    // One object for observers; the repository's list is added as its source when it arrives.
+    private val categoriesSource = MediatorLiveData<List<CategoryCMItem>>()
+    val data: LiveData<List<CategoryCMItem>> = categoriesSource
+    private var categories: LiveData<List<CategoryCMItem>>? = null
 
     val dataProcessingFinishedEvent = SingleLiveData<LandingPageResult>()
 
@@ -93,9 +96,10 @@ class CategoriesViewModelCM : ViewModel(), MelleRaInterfaces.CategoryListItem,
         // Has to follow the apply block, which sets inAppHelper.
         isUserPremium = inAppHelper.isUserPremium
         viewModelScope.launch {
-            // Replaces the placeholder LiveData inside a coroutine, so observers must read data
-            // after this assignment to receive the repository's categories.
-            data = melleRaRepository.getAllCategories(Utils.getCurrentLocale(ctx))
+            categories?.let { categoriesSource.removeSource(it) }
+            val list = melleRaRepository.getAllCategories(Utils.getCurrentLocale(ctx))
+            categories = list
+            categoriesSource.addSource(list) { categoriesSource.value = it }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,10 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
     private lateinit var utils: Utils
     private lateinit var appEventsHelper: AppEventsHelper
 
-    var favoritesData : LiveData<List<SongItem>> = MutableLiveData()
+    // Room's list arrives once the repository call has run; the mediator keeps one object for
+    // observers and state to follow.
+    private val favoritesSource = MediatorLiveData<List<SongItem>>()
+    val favoritesData : LiveData<List<SongItem>> = favoritesSource
     var itemsForPlay : List<SongItem>? = null
 
     lateinit var isUserPremium: LiveData<Boolean>
@@ -65,12 +68,11 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
         isUserPremium = inAppHelper.isUserPremium
 
         viewModelScope.launch {
-            favoritesData = melleRaRepository.getFavorites()
+            val favorites = melleRaRepository.getFavorites()
+            favoritesSource.addSource(favorites) { favoritesSource.value = it }
         }
 
-        // The map is bound to whatever LiveData favoritesData holds at this moment; a later
-        // reassignment of favoritesData is not followed by state.
-        state = favoritesData.map {
+        state = favoritesData.map<List<SongItem>, FavoritesViewState> {
             // An empty favorites list gives Empty, one or more items give Listed.
             if (it.isEmpty()) {
                 FavoritesViewState.Empty

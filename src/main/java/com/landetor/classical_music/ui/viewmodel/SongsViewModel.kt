@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landetor.classical_music.interfaces.MelleRaInterfaces
@@ -31,7 +31,10 @@ class SongsViewModel : ViewModel(),
     private lateinit var utils: Utils
     private lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var playbackState: LiveData<PlaybackStateCompat>
-    var data: LiveData<List<SongItem>> = MutableLiveData()
+    // One object for observers; the category's Room list is added as its source when it arrives.
+    private val songsSource = MediatorLiveData<List<SongItem>>()
+    val data: LiveData<List<SongItem>> = songsSource
+    private var songsOfCategory: LiveData<List<SongItem>>? = null
     lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
     val event: SingleLiveData<SongListViewEvent> = SingleLiveData()
     /**
@@ -146,12 +149,11 @@ class SongsViewModel : ViewModel(),
     fun getSongsByCategoryId(categoryId: String) {
 
         viewModelScope.launch {
-            // This replaces the LiveData object itself, and only once the coroutine runs, so
-            // observers attached to the earlier `data` keep watching that one; observe `data`
-            // after this has run.
-            data = melleRaRepository.getAllSongsById(categoryId)
+            songsOfCategory?.let { songsSource.removeSource(it) }
+            val songs = melleRaRepository.getAllSongsById(categoryId)
+            songsOfCategory = songs
+            songsSource.addSource(songs) { songsSource.value = it }
         }
-        // Unlike `data`, this is assigned before the method returns.
         isCategoryLocked = melleRaRepository.isCategoryLocked(categoryId)
     }
 
