@@ -69,7 +69,7 @@ class SearchListAdapter(
                (holder as CategoryViewHolder).bind(searchViewModel, categoryItem)
                // {ITEM_NUMBER} in the label is replaced with number_of_wallpapers.
                holder.binding.categoryDescription.text =
-                  holder.binding.categoryDescription.context.getString(R.string.item_number_classical_music_label)
+                  holder.binding.categoryDescription.context.getString(R.string.item_number_bird_sounds_label)
                      .replace("{ITEM_NUMBER}", categoryItem.number_of_wallpapers.toString())
 
 

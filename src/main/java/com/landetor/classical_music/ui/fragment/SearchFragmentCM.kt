@@ -311,7 +311,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         observe(viewModel.searchedItemsList) { searchListAdapter.submitList(it.orEmpty().filterNotNull()) }
         observe(viewModel.songEvent) { onSongViewEventTriggered(it) }
         observe(viewModel.currentPlayingSong) { metadata ->
-            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
+            metadata?.description?.mediaId?.let { viewModel.currentSongid = it }
             searchListAdapter.notifyDataSetChanged()
         }
         observe(viewModel.isUserPremium) {
