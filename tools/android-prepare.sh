@@ -70,14 +70,18 @@ for r in src/main/res src/modules/*/res; do
     mkdir -p "$d/xml" "$d/values"
     { echo '<resources>'; for f in "$d"/navigation/*.xml; do n=$(basename "$f" .xml)
         echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done; echo '</resources>'; } > "$d/values/navigation_graphs.xml"
+    sed -i 's#"@id/#"@+id/#g' "$d"/navigation/*.xml   # aapt 1 wants an id declared before a graph names it
     mv "$d"/navigation/*.xml "$d/xml/"; rmdir "$d/navigation"
   fi
   S+=(-S "$d")
 done
 for r in "${resdirs[@]}"; do S+=(-S "$r"); done
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)   # Robolectric reads assets from the .ap_
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${S[@]}" "${A[@]}" -I "$FW" \
+# the application id is BuildConfig's (R keeps the manifest's package); ${applicationId} in the manifest takes it
+APP_ID=$(sed -n 's/.*APPLICATION_ID = "\(.*\)";/\1/p' src/main/java/${APP_PACKAGE//.//}/BuildConfig.java)
+sed "s/\${applicationId}/$APP_ID/g" src/main/AndroidManifest.xml > $T/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay --no-version-vectors --rename-manifest-package "$APP_ID" \
+  -M $T/AndroidManifest.xml "${S[@]}" "${A[@]}" -I "$FW" \
   -J $T/src -F $T/resources.ap_
 # former dynamic-feature modules: copy their pinned resources into packages 0x80.. (ids the code hard-codes)
 ids=(); for f in src/modules/*/public-ids.xml; do [ -f "$f" ] && ids+=("$f"); done

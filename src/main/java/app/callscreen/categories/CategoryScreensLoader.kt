@@ -1,17 +1,17 @@
 package app.callscreen.categories
 
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
 import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
 object CategoryScreensLoader {
     suspend fun load(fragment: SingleFragmentCallScreen) {
-        val vm = fragment.getViewModel() as CallScreenViewModel
+        val vm = fragment.viewModel as CallScreenViewModel
         // The category ID comes from the interstitial view model's current category item, not from
         // a parameter.
         val categoryId = fragment.interstitialViewModel.categoryItem.categoryID
         val screens = vm.callScreenRepository.getAllCallScreensById(categoryId)
         // The same pattern as the favorites loader, but with reference tag 14.
-        StringResources.observe(fragment, screens, CallScreenFragmentRef(fragment, 14))
+        fragment.observe(screens, CallScreenFragmentRef(fragment, 14))
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.BindingViewHolder
 import app.ui.binding.CategoryViewHolder2
 import app.ui.binding.LabelViewHolder
 import app.ui.binding.WallpaperTrioViewHolder
-import app.viewmodel.BaseViewModel
+import app.wallpapers.listeners.BaseViewModel
 import base.ItemDiffAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -192,7 +192,7 @@ class SearchListAdapter2: ItemDiffAdapter {
 
                         // Anything other than true, null included, takes the non-premium path.
                         // Premium users never see the button.
-                        if (item.isUserPremium().d() == true) {
+                        if (item.isUserPremium.value == true) {
                             holder.binding.premiumBtn.visibility = View.GONE
                         } else {
                             // Among non-premium users, only PREMIUM-locked categories show the

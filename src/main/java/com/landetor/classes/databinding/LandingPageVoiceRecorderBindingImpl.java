@@ -1,7 +1,7 @@
 package com.landetor.classes.databinding;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import com.landetor.classes.generated.callback.OnClickListener;
+
 
 import android.view.View;
 
@@ -9,17 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.LandingPageViewModel;
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel;
 
-import app.ui.premium.PremiumViewModel;
 
-import events.NoPayloadEvent;
 
 /**
- * All three clickable views emit NoPayloadEvent.INSTANCE on the static PremiumViewModel.liveEvent.
- * The view model only decides whether the event fires.
+ * The landing page has no voice recorder module to open (LandingPageViewModel has no handler for
+ * it), so the three clickable views only check that a view model is set.
  */
-public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorderBinding implements ClickCallbackListener {
+public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,9 +64,9 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
         this.rowTitleClicker.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -139,8 +137,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // mViewModel is read only to test for null, and no method is called on it. With no view
-        // model set, clicks emit no event.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -151,11 +147,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
             case 2: {
@@ -167,11 +158,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
             case 3: {
@@ -183,11 +169,6 @@ public class LandingPageVoiceRecorderBindingImpl extends LandingPageVoiceRecorde
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-                    PremiumViewModel.liveEvent.emit(NoPayloadEvent.INSTANCE);
-                }
                 break;
             }
         }

@@ -2,16 +2,19 @@ package com.landetor.classes.utils
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.landetor.classes.MainActivity
+import com.landetor.classes.ui.dialog.DialogStillListening
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags.StillListeningDialog
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.events.AppEventsHelper
 import javax.inject.Inject
 
 /**
- * Drives MainActivity's own overlay views. The context must be a MainActivity, otherwise
- * construction throws.
+ * Drives MainActivity's own overlays: the black screen that covers the content while a
+ * screen-change interstitial opens, and the "still listening?" sheet of the music player. The
+ * context must be a MainActivity, otherwise construction throws.
  */
 class MainActCustomViewsController @Inject constructor(context: Context) {
 
@@ -28,22 +31,23 @@ class MainActCustomViewsController @Inject constructor(context: Context) {
         }
     }
 
-    /**
-     * Needs the inflated binding. AdsManager asks for the black screen right before it shows an
-     * on-screen-change interstitial; the screen stays up under the ad and goes when the activity
-     * resumes after it.
-     */
     fun initializeModule() {
+        // The overlay covers the switch to the interstitial's own activity and goes away when the
+        // user is back in this activity.
         InterFragmentCommunicationModel.activateBlackInterstitialBlockingScreen.observe(mainActivityInstance) {
-            setInterstitialBlockingScreenVisible(it == true)
+            if (it) mainActivityInstance.binding.interstitialBlockingScreen.visibility = View.VISIBLE
         }
-        mainActivityInstance.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) setInterstitialBlockingScreenVisible(false)
+        mainActivityInstance.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                mainActivityInstance.binding.interstitialBlockingScreen.visibility = View.GONE
+            }
         })
-    }
 
-    fun setInterstitialBlockingScreenVisible(visible: Boolean) {
-        mainActivityInstance.binding.interstitialBlockingScreen.visibility =
-            if (visible) View.VISIBLE else View.GONE
+        InterFragmentCommunicationModel.fireStillListeningDialog.observe(mainActivityInstance) {
+            // One sheet at a time: a second request while it is showing is ignored.
+            if (mainActivityInstance.supportFragmentManager.findFragmentByTag(StillListeningDialog.toString()) == null) {
+                DialogStillListening().show(mainActivityInstance.supportFragmentManager, StillListeningDialog.toString())
+            }
+        }
     }
 }

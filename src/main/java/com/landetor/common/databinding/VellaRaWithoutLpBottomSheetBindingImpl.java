@@ -1,8 +1,10 @@
 package com.landetor.common.databinding;
 
-import viewmodel.VellaRaViewModel;
+import com.landetor.common.ui.interfaces.CommonInterfaces.VellaRaViewModelInterface;
 
-import listeners.RowClickListener;
+import com.landetor.common.generated.callback.OnClickListener;
+
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.CallbackBinding;
 
 /**
  * Binding for the section chooser. Nine rows each get a RowClickListener with source ids 1 to 9,
  * and every click is routed through _internalCallbackOnClick to one LastActiveModule.
  */
-public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBottomSheetBinding implements CallbackBinding {
+public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -156,15 +157,15 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
         this.wallpapersWrap.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new RowClickListener(this, 5);
-        mCallback11 = new RowClickListener(this, 1);
-        mCallback19 = new RowClickListener(this, 9);
-        mCallback16 = new RowClickListener(this, 6);
-        mCallback12 = new RowClickListener(this, 2);
-        mCallback17 = new RowClickListener(this, 7);
-        mCallback13 = new RowClickListener(this, 3);
-        mCallback14 = new RowClickListener(this, 4);
-        mCallback18 = new RowClickListener(this, 8);
+        mCallback15 = new OnClickListener(this, 5);
+        mCallback11 = new OnClickListener(this, 1);
+        mCallback19 = new OnClickListener(this, 9);
+        mCallback16 = new OnClickListener(this, 6);
+        mCallback12 = new OnClickListener(this, 2);
+        mCallback17 = new OnClickListener(this, 7);
+        mCallback13 = new OnClickListener(this, 3);
+        mCallback14 = new OnClickListener(this, 4);
+        mCallback18 = new OnClickListener(this, 8);
         // Must run after the listeners are created, because the first pass attaches them under
         // flag 0x2.
         invalidateAll();
@@ -195,7 +196,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
         // 14 is the view model's variable id. Any other id returns false, so the caller knows the
         // variable was not taken.
         if (14 == variableId) {
-            setViewModel((VellaRaViewModel) variable);
+            setViewModel((VellaRaViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -204,7 +205,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
     }
 
     @Override
-    public void setViewModel(@Nullable VellaRaViewModel ViewModel) {
+    public void setViewModel(@Nullable VellaRaViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model takes effect through the read
@@ -252,7 +253,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        VellaRaViewModel viewModel = mViewModel;
+        VellaRaViewModelInterface viewModel = mViewModel;
 
 
 
@@ -267,7 +268,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.BIRD_SOUNDS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.BIRD_SOUNDS);
                 }
                 break;
             }
@@ -279,7 +280,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.RINGTONES);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.RINGTONES);
                 }
                 break;
             }
@@ -291,7 +292,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.UNIT_CONVERTER);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.UNIT_CONVERTER);
                 }
                 break;
             }
@@ -303,7 +304,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.LIVE_WALLPAPERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.LIVE_WALLPAPERS);
                 }
                 break;
             }
@@ -315,7 +316,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CALTENOR);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CALTENOR);
                 }
                 break;
             }
@@ -327,7 +328,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.WALLPAPERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.WALLPAPERS);
                 }
                 break;
             }
@@ -339,7 +340,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CALL_SCREENS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CALL_SCREENS);
                 }
                 break;
             }
@@ -351,7 +352,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.STICKERS);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.STICKERS);
                 }
                 break;
             }
@@ -363,7 +364,7 @@ public class VellaRaWithoutLpBottomSheetBindingImpl extends VellaRaWithoutLpBott
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onModuleSelected(com.landetor.core.utils.LastActiveModule.CLASSICAL_MUSIC);
+                    viewModel.sectionClicked(com.landetor.core.utils.LastActiveModule.CLASSICAL_MUSIC);
                 }
                 break;
             }

@@ -1,7 +1,8 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
 import androidx.annotation.Keep
-import androidx.lifecycle.U_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsTracker
@@ -18,6 +19,7 @@ import app.ui.util2.AppUtils
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.inapp.IapPlacement
@@ -25,13 +27,13 @@ import com.landetor.livewallpaper.ui.viewevents.VideoUsageEvent
 import android.content.Context
 import kotlinx.coroutines.launch
 import net.rentarex.RawDataRequest
-import prefs.SharedPrefsManager
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import entrypoint.AppEntryPoint
 
 class SingleLiveWallpaperViewModel : ViewModel() {
 
     var searchLiveData =
-        U_2<List<LiveWallpaperItem>>()
+        MutableLiveData<List<LiveWallpaperItem>>()
 
     val favStateChangedByUser: OneShotLiveData<Boolean> = OneShotLiveData()
 
@@ -40,9 +42,14 @@ class SingleLiveWallpaperViewModel : ViewModel() {
     lateinit var appEventsHelper: AnalyticsTracker
     var currentViewPagerItem: Any? = null
 
+    /**
+     * The category of the wallpaper opened from search; set by the fragment once it is loaded.
+     */
+    var currentCategory: CategoryLWItem? = null
+
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    lateinit var downloadState: U_2<*>
+    lateinit var downloadState: MutableLiveData<Any?>
 
     val eventForLoader = OneShotLiveData<VideoUsageEvent>()
 
@@ -76,7 +83,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
                 wallpapersRepository.updateFavorite(false, item.id)
             } else {
                 wallpapersRepository.updateFavorite(true, item.id)
-                favStateChangedByUser.j(true)
+                favStateChangedByUser.postValue(true)
             }
             // Runs after the update inside the same coroutine, so the search list reloads the new
             // favorite state using the last term and id.
@@ -84,11 +91,11 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         }
     }
 
-    suspend fun getFavorites(): List<LiveWallpaperItem> {
+    suspend fun getFavorites(): LiveData<List<LiveWallpaperItem>> {
         return wallpapersRepository.getFavorites()
     }
 
-    suspend fun getWallpapersByCategoryId(categoryId: String): List<LiveWallpaperItem> {
+    suspend fun getWallpapersByCategoryId(categoryId: String): LiveData<List<LiveWallpaperItem>> {
         return wallpapersRepository.getAllWallpapersById(categoryId)
     }
 
@@ -119,11 +126,11 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         if (clickedItem != null) {
             foundedItemsMutable.add(0, clickedItem)
         }
-        searchLiveData.j(foundedItemsMutable.toList())
+        searchLiveData.postValue(foundedItemsMutable.toList())
     }
 
     fun removeAds() {
-        PremiumViewModel.globalInappOfferEvent.j(
+        PremiumViewModel.globalInappOfferEvent.postValue(
             ActivateGlobalInappOfferFromBottomEvent(
                 IapPlacement.NO_ADS
             )
@@ -134,7 +141,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         val requestType = UseVideoInvokeType.SetAsWallPaper
         // Set before the loader event so observers can read which action started the download.
         lastInvokeType = requestType
-        eventForLoader.j(VideoUsageEvent.ActivateLoader(true, requestType))
+        eventForLoader.postValue(VideoUsageEvent.ActivateLoader(true, requestType))
         val videoUrl = (currentViewPagerItem as LiveWallpaperItem).video_url
         val wallpaperName =
             (currentViewPagerItem as LiveWallpaperItem).id
@@ -155,7 +162,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
             ),
             RingtoneResponseHandler(downloadManager, 4)
         )
-        downloadManager.statusLiveData.j(
+        downloadManager.statusLiveData.postValue(
             DownloadCompletedEvent
         )
         requestQueue.add(downloadReq)
@@ -188,7 +195,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
     }
 
     fun viewPagerItemClicked() {
-        eventFoVideoUse.j(VideoUsageEvent.UseVideoFromPagerAdapter)
+        eventFoVideoUse.postValue(VideoUsageEvent.UseVideoFromPagerAdapter)
     }
 
     companion object {

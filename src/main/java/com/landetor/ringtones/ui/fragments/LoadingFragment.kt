@@ -22,6 +22,7 @@ import app.remoteconfig.AdConfigManager
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
+import app.ringtones.ui.FragmentEventHandler
 import ringtones.viewmodel.RingtonesDataObserver
 
 /**
@@ -29,13 +30,13 @@ import ringtones.viewmodel.RingtonesDataObserver
  * user can't leave while loading.
  */
 internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesDataObserver>(R.layout.fragment_loading) {
-    private val viewModelProvider: PremiumViewModel by activityViewModels()
+    val viewModelProvider = activityViewModels<PremiumViewModel>()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     /**
-     * Set to false once dataState reports Error or Init.
+     * True while a fetch is pending; cleared once the catalogue is stored and home is opened.
      */
-    private var isDataPending = true
+    var isDataPending = true
 
     lateinit var remoteConfigHelper: AdConfigManager
 
@@ -58,17 +59,20 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shared UI state is set to RetryState every time this view is created.
-        SharedUiState.stateLiveData.setState(RetryState)
+        SharedUiState.stateLiveData.postValue(RetryState.INSTANCE)
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { isConnected ->
         }
         observe(viewModel.dataState) { dataState ->
             when (dataState) {
                 is RingtonesDataObserver.DataState.Error -> {
-                    isDataPending = false
+                    // Offers retry (or Wi-Fi settings) and hides the shimmer.
+                    FragmentEventHandler(this, 1).invoke(false)
                 }
 
                 is RingtonesDataObserver.DataState.Init -> {
+                    // Applies the remote-config category settings and opens the home host.
+                    FragmentEventHandler(this, 1).invoke(true)
                     isDataPending = false
                 }
 
@@ -103,9 +107,16 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
         appEventsHelper.logScreenView(ScreenName.Ringtones_Loading_Scr)
     }
 
-    private fun fetchRingtones() {
+    fun fetchRingtones() {
         setShimmerVisible(true)
-        viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData {
+        isDataPending = true
+        viewModel.dataState.value = RingtonesDataObserver.DataState.Loading
+        // The processor calls back on an IO thread, hence postValue; the dataState observer acts on
+        // the result.
+        viewModel.ringtonesDataProcessor.fetchAndStoreRingtonesData { success ->
+            viewModel.dataState.postValue(
+                if (success) RingtonesDataObserver.DataState.Init else RingtonesDataObserver.DataState.Error
+            )
         }
     }
 
@@ -113,7 +124,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
      * The shimmer is always stopped and hidden first, then restarted only when it should be
      * visible, so repeated calls never stack animations. INVISIBLE keeps its layout space.
      */
-    private fun setShimmerVisible(isVisible: Boolean) {
+    fun setShimmerVisible(isVisible: Boolean) {
         viewBinding.shimmerLayout.apply {
             visibility = View.INVISIBLE
             stopShimmer()

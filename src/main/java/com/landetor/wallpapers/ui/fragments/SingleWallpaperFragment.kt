@@ -23,12 +23,12 @@ import app.decoration.SpacingItemDecoration
 import app.extensions.safeObserve
 import app.pager.PagerOffsetTransformer
 import app.wallpapers.adapter.WallpaperPagerAdapter
-import app.wallpapers.callbacks.BackPressedCallback
-import app.wallpapers.callbacks.DownloadCoroutine
-import app.wallpapers.callbacks.FireSetAsAdCoroutine
-import app.wallpapers.callbacks.FragmentAction
-import app.wallpapers.callbacks.FragmentEventLambda
-import app.wallpapers.callbacks.SetAsWallpaperCoroutine
+import app.wallpapers.callbacks.BackPressedHandler
+import app.wallpapers.callbacks.DelayedAdShowLambda
+import app.wallpapers.callbacks.FragmentCallbackFunction
+import app.wallpapers.callbacks.FragmentCallbackReference
+import app.wallpapers.callbacks.LockCheckSaveLambda
+import app.wallpapers.callbacks.LockCheckSetWallpaperLambda
 import app.wallpapers.callbacks.SingleWallpaperFragmentArgs
 import app.wallpapers.callbacks.SingleWallpaperPageListener
 import app.wallpapers.callbacks.SingleWallpaperFavoritesCollector
@@ -38,19 +38,13 @@ import app.wallpapers.callbacks.ScrollToWallpaperRunnable
 import app.wallpapers.callbacks.SingleWallpaperLoader
 import app.wallpapers.callbacks.SingleWallpaperObserver
 import app.wallpapers.callbacks.WallpaperEventLambda
-import app.wallpapers.events.ClickEvent
-import app.wallpapers.events.InstructionEvent
-import app.wallpapers.events.LaunchIntentEvent
-import app.wallpapers.events.LoadingStateEvent
-import app.wallpapers.events.PermissionGrantedEvent
-import app.wallpapers.events.SaveResultEvent
-import app.wallpapers.events.WallpaperEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import app.ui.premium.PremiumViewModel
 import favorites.viewmodel.WallpaperDetailViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import ads.nativelayout.ViewPagerAdItem
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -113,37 +107,37 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
     var fragType: SingleWallpaperFragType? = null
 
     fun FireSetAsAd(type: AdModuleType) {
-        viewLifecycleOwner.lifecycleScope.launch(block = FireSetAsAdCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = DelayedAdShowLambda(this))
     }
 
 
     /**
      * Because .let turns this when into an expression with no else branch, it must cover every
-     * InstructionEvent subtype. A new subtype will not compile until it is handled here.
+     * ImageUsageEvent subtype. A new subtype will not compile until it is handled here.
      */
-    fun handleEvent(instructionEvent: InstructionEvent) {
+    fun handleEvent(instructionEvent: ImageUsageEvent) {
         when (instructionEvent) {
-            is ClickEvent ->  setAsWallpaper()
+            is ImageUsageEvent.UseImageFromPagerAdapter ->  setAsWallpaper()
 
-            is LaunchIntentEvent ->
+            is ImageUsageEvent.UseImageIntentEvent ->
                 startActivityForResult(instructionEvent.intent, instructionEvent.requestCode)
 
-            is SaveResultEvent -> {
+            is ImageUsageEvent.GallerySaveNotificationEvent -> {
                 if (instructionEvent.success) {
                     logSetAsEvent("download", true)
                     showMessage(true)
                 } else {
                     appViewModel.dialogEvent.j(
-                        ErrorGettingDataEvent(FragmentAction(this, 5), FragmentAction(this, 6), true))
+                        ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
                 }
             }
 
-            is LoadingStateEvent -> {
-                SharedUiState.enabled.j(if (instructionEvent.loading) ModeAlpha else ModeBeta)
+            is ImageUsageEvent.ActivateLoader -> {
+                SharedUiState.enabled.j(if (instructionEvent.activate) ModeAlpha else ModeBeta)
 
                 // Once loading ends, both buttons go back to their idle look whatever the type
                 // was. The return then skips the per-type branch below.
-                if (!instructionEvent.loading) {
+                if (!instructionEvent.activate) {
                     viewBinding.imagePagerCommands.progressBarSetWallpaper.visibility = View.GONE
                     viewBinding.imagePagerCommands.setAsBtn.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.icon_set_as_wllp))
@@ -151,10 +145,10 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                     viewBinding.imagePagerCommands.saveBtn.visibility = View.VISIBLE
                     return
                 }
-                if (instructionEvent.type == UseImageInvokeType.SetAsWallPaper) {
+                if (instructionEvent.usageType == UseImageInvokeType.SetAsWallPaper) {
                     viewBinding.imagePagerCommands.progressBarSetWallpaper.visibility = View.VISIBLE
                     viewBinding.imagePagerCommands.setAsBtn.setImageDrawable(null)
-                } else if (instructionEvent.type == UseImageInvokeType.Save) {
+                } else if (instructionEvent.usageType == UseImageInvokeType.Save) {
                     viewBinding.imagePagerCommands.progressBarSave.visibility = View.VISIBLE
                     viewBinding.imagePagerCommands.saveBtn.visibility = View.GONE
                 } else {
@@ -166,12 +160,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 }
 
             }
-            is WallpaperEvent -> {
+            is ImageUsageEvent.GettingImageErrorEvent -> {
                 FireSetAsAd(AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
                 appViewModel.dialogEvent.j(
-                    ErrorGettingDataEvent(FragmentAction(this, 5), FragmentAction(this, 6), true))
+                    ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
             }
-            is PermissionGrantedEvent -> {
+            is ImageUsageEvent.ActivatePermissionsFragment -> {
                 // Only the action that belongs to the current graph succeeds
                 try {
                     findNavController().navigate(R.id.action_singleWallpaperFragment_to_rewardedFragment, null, null)
@@ -262,7 +256,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
         appEventsHelper.logEventValue(AnalyticsEvent.EngageContentSets,
             utils.contentSetsCount().toString())
-        lifecycleScope.launch(Dispatchers.IO, block = SetAsWallpaperCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSetWallpaperLambda(this))
     }
 
 
@@ -276,14 +270,14 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             return
         }
         logSetAsEvent("download", false)
-        lifecycleScope.launch(Dispatchers.IO, block = DownloadCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSaveLambda(this))
     }
 
 
 
     fun startEntrySequence() {
         appViewModel.dialogEvent.j(
-            NoInternetConnectionEvent(FragmentAction(this, 7), FragmentAction(this, 8), FragmentAction(this, 9), true))
+            NoInternetConnectionEvent(FragmentCallbackReference(this, 7), FragmentCallbackReference(this, 8), FragmentCallbackReference(this, 9), true))
     }
 
     /**
@@ -303,7 +297,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     /**
      * The view model fields are set before the adapter is built, because the adapter takes this
-     * view model. viewModel must be assigned before any getViewModel() call below.
+     * view model. viewModel must be assigned before any this@SingleWallpaperFragment.viewModel call below.
      */
     override fun onInitDataBinding() {
         val viewModelLazy = viewModels<WallpaperDetailViewModel>()
@@ -318,8 +312,8 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         value.unlockedItemsRepository = appComponent.unlockedItemsRepository()
         value.volleyRequestQueue = Volley.newRequestQueue(value.context)
         viewModel = viewModelLazy.value
-        imagePagerAdapter = WallpaperPagerAdapter(adsManager, getViewModel())
-        viewBinding.viewModel = getViewModel()
+        imagePagerAdapter = WallpaperPagerAdapter(adsManager, this@SingleWallpaperFragment.viewModel)
+        viewBinding.viewModel = this@SingleWallpaperFragment.viewModel
         viewBinding.fragment = this
     }
 
@@ -350,12 +344,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         var permission: String? = null
         permission = if (requestCode == 2000) Manifest.permission.WRITE_EXTERNAL_STORAGE else if (requestCode == 2001) Manifest.permission.WRITE_CONTACTS else null
         if (permission != null && !shouldShowRequestPermissionRationale(permission)  ) {
-            getViewModel().permissionsManager.onPermissionPermanentlyDenied(requestCode)
+            this@SingleWallpaperFragment.viewModel.permissionsManager.onPermissionPermanentlyDenied(requestCode)
         }
         val activity = requireActivity()
-        if ( getViewModel().useImageInvokeType == UseImageInvokeType.Save ) {
-            if (getViewModel().permissionsManager.hasStoragePermission(activity)) {
-                getViewModel().useImage(activity, this@SingleWallpaperFragment)
+        if ( this@SingleWallpaperFragment.viewModel.useImageInvokeType == UseImageInvokeType.Save ) {
+            if (this@SingleWallpaperFragment.viewModel.permissionsManager.hasStoragePermission(activity)) {
+                this@SingleWallpaperFragment.viewModel.useImage(activity, this@SingleWallpaperFragment)
             }
         }
     }
@@ -369,13 +363,13 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
 
     /**
-     * The two keys written here must match the ones read back in onViewCreated. If getViewModel()
+     * The two keys written here must match the ones read back in onViewCreated. If this@SingleWallpaperFragment.viewModel
      * throws, None is stored, so the key is always present.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         try {
-            outState.putSerializable("lastWllpSetAsInvokeType", getViewModel().useImageInvokeType)
+            outState.putSerializable("lastWllpSetAsInvokeType", this@SingleWallpaperFragment.viewModel.useImageInvokeType)
         } catch (ignored: Exception) {
             outState.putSerializable("lastWllpSetAsInvokeType", UseImageInvokeType.None)
 
@@ -410,7 +404,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         // reads lastPagerIndex.
         if (savedInstanceState != null) {
             // This cast relies on onSaveInstanceState always writing this key.
-            getViewModel().useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
+            this@SingleWallpaperFragment.viewModel.useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
@@ -447,8 +441,8 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
         when (fragType) {
             SingleWallpaperFragType.FROM_CATEGORY -> {
-                safeObserve(getViewModel().categoryWallpapers,
-                    FragmentEventLambda(this, 27))
+                safeObserve(this@SingleWallpaperFragment.viewModel.categoryWallpapers,
+                    FragmentCallbackFunction(this, 27))
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
                 lifecycleScope.launch(block = SingleWallpaperFavoritesCollector(this, null))
@@ -459,15 +453,15 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
 
 
-        safeObserve(getViewModel().instructionEvents, FragmentEventLambda(this, 21))
+        safeObserve(this@SingleWallpaperFragment.viewModel.instructionEvents, FragmentCallbackFunction(this, 21))
 
-        safeObserve(getViewModel().itemEvents, FragmentEventLambda(this, 22))
+        safeObserve(this@SingleWallpaperFragment.viewModel.itemEvents, FragmentCallbackFunction(this, 22))
 
-        safeObserve(getViewModel().listEvents, FragmentEventLambda(this, 23))
+        safeObserve(this@SingleWallpaperFragment.viewModel.listEvents, FragmentCallbackFunction(this, 23))
 
-        safeObserve(getViewModel().statusEvents, FragmentEventLambda(this, 24))
+        safeObserve(this@SingleWallpaperFragment.viewModel.statusEvents, FragmentCallbackFunction(this, 24))
 
-        safeObserve(adsManager.adsLoaded, FragmentEventLambda(this, 25))
+        safeObserve(adsManager.adsLoaded, FragmentCallbackFunction(this, 25))
 
         if (fragType == SingleWallpaperFragType.FROM_SEARCH) {
 
@@ -475,7 +469,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(),
-            BackPressedCallback(this, 3))
+            BackPressedHandler(this, 3))
 
 
         updatePreviewUrls(lastPagerIndex)
@@ -501,7 +495,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * last wallpaper shown, the command buttons are hidden and isFavWallpaper becomes false.
      */
     fun onPageSelected(index: Int) {
-        getViewModel().selectedItem = imagePagerAdapter.currentList[index]
+        this@SingleWallpaperFragment.viewModel.selectedItem = imagePagerAdapter.currentList[index]
             if (imagePagerAdapter.currentList[index] is WallpaperItem) {
                 currentWallpaper = imagePagerAdapter.currentList[index] as WallpaperItem
                 SharedUiState.currentState.j(ResumedState)

@@ -1,5 +1,6 @@
 package com.landetor.common.ui.universal.fragments
 
+import com.landetor.common.ui.base.HiltInjection
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.common.R
 import com.landetor.common.databinding.VellaRaSetAsBottomSheetBinding
 import com.landetor.common.ui.extensions.observe
@@ -37,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
+class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var inAppHelper: InAppHelper
@@ -133,8 +135,13 @@ class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
+    private var injected = false
 
     override fun onAttach(context: Context) {
+        if (!injected) {
+            injected = true
+            (HiltInjection.fragmentComponent(this) as SectionsOfferOnSetAsBottomSheet_GeneratedInjector).injectSectionsOfferOnSetAsBottomSheet(this)
+        }
         super.onAttach(context)
         onInitDependencyInjection()
     }
@@ -181,7 +188,7 @@ class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
             dismiss()
         }
 
-        observe(inAppHelper.isUserPremium()) {
+        observe(inAppHelper.isUserPremium) {
             try {
                 // Rebinds only position 1, passing a payload so the adapter can do a partial
                 // update when premium status changes.
@@ -251,8 +258,8 @@ class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
                 listOfLandingPageRowItems
             )
 
-            val row1 = autoSelectAlsoLikeOfferItems.row1
-            val row2 = autoSelectAlsoLikeOfferItems.row2
+            val row1 = autoSelectAlsoLikeOfferItems?.row1
+            val row2 = autoSelectAlsoLikeOfferItems?.row2
 
             if (row1 != null) {
                 pageObjectList.add(row1)
@@ -268,7 +275,7 @@ class SectionsOfferOnSetAsBottomSheet : Hilt_SectionsOfferOnSetAsBottomSheet() {
 
             listOfBanners.forEachIndexed { _, alsoLikeOfferItemsInterface ->
 
-                val positionInList = alsoLikeOfferItemsInterface.positionInList
+                val positionInList = alsoLikeOfferItemsInterface.getPositionInList()
                 // officialLandingList is the row count before any ad is added, so an ad is
                 // inserted only in front of an existing row. With both rows present the size is 2:
                 // ads at 0 and 1 go in, an ad at 2 or more is dropped. Each insert shifts later
