@@ -176,11 +176,11 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     }
 
     /**
-     * The categories the initial search state offers for browsing.
+     * The most popular categories, which the initial search state offers for browsing.
      */
     fun loadCategories() {
         viewModelScope.launch {
-            val result: List<CategoryBSItem> = evvaTorRepository.getAllCategories(Utils.getCurrentLocale(context))
+            val result: List<CategoryBSItem> = evvaTorRepository.getMPCategories(Utils.getCurrentLocale(context))
             categories.postValue(result.sorted())
         }
     }
