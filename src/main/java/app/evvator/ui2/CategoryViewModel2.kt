@@ -2,7 +2,7 @@ package app.evvator.ui2
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces
 import com.landetor.bird_sounds.ui.events.CategoryListViewEvent
@@ -18,9 +18,19 @@ class CategoryViewModel2 : ViewModel(), EvvaTorInterfaces.CategoryListItem {
     lateinit var evvaTorRepository: EvvaTorRepository
 
     /**
-     * Filled by loadCategories with the categories in sorting order.
+     * Follows the repository's categories (set by loadCategories), in sorting order.
      */
-    val categories: MutableLiveData<List<CategoryBSItem>> = MutableLiveData()
+    val categories: MediatorLiveData<List<CategoryBSItem>> = MediatorLiveData()
+    private var categoriesSource: LiveData<List<CategoryBSItem>>? = null
+
+    /**
+     * A later source replaces the earlier one, so loading again does not deliver twice.
+     */
+    fun showCategories(source: LiveData<List<CategoryBSItem>>) {
+        categoriesSource?.let { categories.removeSource(it) }
+        categoriesSource = source
+        categories.addSource(source) { categories.value = it.sorted() }
+    }
     lateinit var context: Context
 
     override lateinit var isUserPremium: LiveData<Boolean>

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces
@@ -32,12 +32,22 @@ class FavoritesPlayerViewModel : ViewModel(), EvvaTorInterfaces.SoundListItem {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var appEventsHelper: AppEventsHelper
 
-    val favorites = MutableLiveData<List<SoundItem>>()
+    val favorites = MediatorLiveData<List<SoundItem>>()
+    private var favoritesSource: LiveData<List<SoundItem>>? = null
+
+    /**
+     * A later source replaces the earlier one, so loading again does not deliver twice.
+     */
+    fun showFavorites(source: LiveData<List<SoundItem>>) {
+        favoritesSource?.let { favorites.removeSource(it) }
+        favoritesSource = source
+        favorites.addSource(source) { favorites.value = it }
+    }
 
     /**
      * Empty until favorites are loaded and while none are stored; Listed otherwise.
      */
-    val state: LiveData<FavoritesViewState> = favorites.map {
+    val state: LiveData<FavoritesViewState> = favorites.map<List<SoundItem>, FavoritesViewState> {
         if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
     }
 

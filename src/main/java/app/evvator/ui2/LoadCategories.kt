@@ -1,14 +1,16 @@
 package app.evvator.ui2
 
+import androidx.lifecycle.LiveData
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.landetor.core.utils.Utils
 
 /**
- * Replaces categories with the repository result for the current app language.
+ * Points categories at the repository's categories for the current app language. Runs on the
+ * main thread (viewModelScope), where a LiveData source may be added.
  */
 suspend fun CategoryViewModel2.loadCategories() {
-    val result: List<CategoryBSItem> = evvaTorRepository.getAllCategories(
+    val result: LiveData<List<CategoryBSItem>> = evvaTorRepository.getAllCategories(
         Utils.getCurrentLocale(context),
     )
-    categories.postValue(result.sorted())
+    showCategories(result)
 }

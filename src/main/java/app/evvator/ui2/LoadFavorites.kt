@@ -1,14 +1,16 @@
 package app.evvator.ui2
 
+import androidx.lifecycle.LiveData
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
 import com.landetor.core.utils.Utils
 
 /**
- * Replaces favorites with the repository result for the current app language.
+ * Points favorites at the repository's favorites for the current app language. Runs on the main
+ * thread (viewModelScope), where a LiveData source may be added.
  */
 suspend fun FavoritesPlayerViewModel.loadFavorites() {
-    val result: List<SoundItem> = evvaTorRepository.getFavorites(
+    val result: LiveData<List<SoundItem>> = evvaTorRepository.getFavorites(
         Utils.getCurrentLocale(context),
     )
-    favorites.postValue(result)
+    showFavorites(result)
 }

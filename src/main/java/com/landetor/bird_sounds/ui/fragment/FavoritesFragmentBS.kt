@@ -88,11 +88,6 @@ class FavoritesFragmentBS : BaseFragment<FragmentFavoritesBsBinding,FavoritesPla
 
     override fun onResume() {
         super.onResume()
-        // Favorites may have changed elsewhere (more options, the player), so the list is read
-        // again on every resume.
-        viewModel.viewModelScope.launch {
-            viewModel.loadFavorites()
-        }
         // Logged on every resume, so returning to this screen counts as a new view.
         appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.BSounds_Favorites_Scr)
     }
@@ -146,10 +141,9 @@ class FavoritesFragmentBS : BaseFragment<FragmentFavoritesBsBinding,FavoritesPla
             viewAdapter.notifyDataSetChanged()
         }
 
-        // An unfavorited sound leaves the list at once.
-        observe(BSUtils.eventUpdateFullScreenPlayerFavState) {
-            viewModel.viewModelScope.launch { viewModel.loadFavorites() }
-        }
+        // The favorites come from Room, so a sound unfavorited anywhere (more options, the
+        // player) leaves the list at once.
+        viewModel.viewModelScope.launch { viewModel.loadFavorites() }
 
         // With no favorites, the browse button shows the categories tab.
         viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {
