@@ -18,11 +18,11 @@ class SearchListAdapter(
    val context: Context,
    val searchViewModel: SearchViewModelBS,
 ) : BaseListAdapter<Any>(
-   itemCallbackEqualsPredicate = { oldItem, newItem ->
+   { oldItem, newItem ->
       (oldItem is BirdTrio && newItem is BirdTrio && oldItem == newItem) ||
       (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem.id == newItem.id)
    },
-   itemCallbackSamePredicate = { oldItem, newItem ->
+   { oldItem, newItem ->
       (oldItem is BirdTrio && newItem is BirdTrio && oldItem == newItem) ||
       (oldItem is CategoryBSItem && newItem is CategoryBSItem && oldItem == newItem)
    }
@@ -69,13 +69,13 @@ class SearchListAdapter(
                (holder as CategoryViewHolder).bind(searchViewModel, categoryItem)
                // {ITEM_NUMBER} in the label is replaced with number_of_wallpapers.
                holder.binding.categoryDescription.text =
-                  holder.binding.categoryDescription.context.getString(R.string.item_number_classical_music_label)
+                  holder.binding.categoryDescription.context.getString(R.string.item_number_bird_sounds_label)
                      .replace("{ITEM_NUMBER}", categoryItem.number_of_wallpapers.toString())
 
 
               // Premium users never see the button; a null value counts as not premium. Only
               // PREMIUM lock type shows it.
-              if (searchViewModel.isUserPremium().value == true)
+              if (searchViewModel.isUserPremium.value == true)
                   holder.binding.premiumBtn.visibility = View.GONE
                else {
                   val lockType = categoryItem.lock_type

@@ -151,8 +151,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             .observe(viewLifecycleOwner) {
                 // Null emissions are ignored, so isOnline keeps its last value, which starts as
                 // true.
-                if (it != null)
+                if (it != null) {
                     isOnline = it
+                    viewBinding.songBioView.setIsUserOnline(it)
+                }
             }
 
         // Shows the empty placeholder state until currentPlayingSong emits.
@@ -173,7 +175,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         }
 
         observe(EvvaTorCommunicationModel._itemsListForPlay) {
-            ItemListForPlayChanged(it)
+            it?.let { items -> ItemListForPlayChanged(items) }
         }
 
         // Runs on the fragment's lifecycleScope rather than the view's, so polling ends when the
@@ -194,7 +196,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             CurrentSongDurationChanged(it)
         }
 
-        observe(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium) {
             userPremiumStateChanged(it)
         }
 
@@ -479,10 +481,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
             listOf(AppEventsHelper.AnalyticsType.AppsFlyer),
             false,
             "engage_content_sets",
-            AppEventsHelper.ParameterObject("count", utils.contentSetsCount)
+            AppEventsHelper.ParameterObject("count", utils.getContentSetsCount())
         )
         appEventsHelper.setFirebaseUserProperty(
-            AppEventsHelper.UserPropertyType.EngageContentSets, utils.contentSetsCount.toString()
+            AppEventsHelper.UserPropertyType.EngageContentSets, utils.getContentSetsCount().toString()
         )
 
         appEventsHelper.logEvvaTorOnSetAsClick(currentSong!!.id)
@@ -513,8 +515,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         // whatever the dialog does.
         NavigationStateManager.userInteractionState.postValue(UserInteractionEnabledState.DisabledUserInteraction)
 
+        // Shown next to this sheet, so its answer reaches the "requestKey" listener registered
+        // on the same fragment manager.
         PermissionsFragmentBS().show(
-            childFragmentManager,
+            parentFragmentManager,
             BaseDialogClass.Companion.DialogTags.PermissionsDialog.toString()
         )
 
@@ -595,7 +599,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
     }
 
     internal fun ItemListForPlayChanged(itemsInCategory: List<SoundItem>) {
-        viewModel.setItemsForPlay(itemsInCategory)
+        viewModel.itemsForPlay = itemsInCategory
     }
 
     fun onInitDependencyInjection() {
@@ -807,14 +811,16 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
      */
     suspend fun RefreshCurrentSongUIData(songID: String) {
         val locale = Utils.getCurrentLocale(requireActivity().applicationContext)
-        val song = evvaTorRepository.getCurrentSoundsById(songID, locale)
+        val song: SoundItem? = evvaTorRepository.getCurrentSoundsById(songID, locale)
         currentSong = song
 
         lifecycleScope.launch(Dispatchers.Main) {
             viewBinding.currentSongName.text = song?.name
             viewBinding.currentSongCompositor.text = song?.author
+            viewBinding.imageUrl = song?.image_url
             if (song != null) {
                 refreshFavoriteIcon(evvaTorRepository.isFavorite(song.id))
+                viewBinding.songBioView.setUpBioData(song)
             }
         }
     }

@@ -1,207 +1,247 @@
 package com.landetor.classical_music.ui.fragment
 
-import classical.ui.adapter.CategoryAdapter
-import adplacements.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentCateogriesCmBinding
+import com.landetor.classical_music.ui.adapter.CategoryListAdapter
+import com.landetor.classical_music.ui.events.CategoryListViewEvent
+import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
+import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import com.landetor.common.ui.universal.landingpage.mapper.HorizontalRowCM_CATListMapper
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
-import app.mellera.callback.ClassicalCategoryCallback
-import decorations.SpacingItemDecoration
-import di.EntryPointProvider
-import directions.OpenCategoryAction
-import entrypoints.AppEntryPoint
-import extensions.observeEvent
-import extensions.observeLiveData
-import app.classical.loading.CategoriesBackPressedCallback
-import app.classical.loading.CategoriesFragmentCallback
-import app.mellera.viewmodel.CategoriesLoader
-import app.classical.loading.CategoriesToSongsAction
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
-import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import app.remoteconfig.FirebaseManager
-import app.state.DismissedState
-import app.state.SharedUiState
-import utils.AppUtils
-import utils.Utils
-import viewmodels.CategoriesViewModel
 
 /**
- * Category list screen. Its fields are filled in onInitDependencyInjection from AppEntryPoint;
- * every lateinit field must be set there before it is read.
+ * Start of the categories tab: the featured categories as a row on top, the other classical music
+ * categories, the "you may also like" rows of the other modules, the list ads at their positions
+ * and the premium offer at the end. Opening a category shows its songs.
  */
-class CategoriesFragmentCM : BaseFragment<CategoriesViewModel, FragmentCateogriesCmBinding>(R.layout.fragment_cateogries_cm) {
+class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, CategoriesViewModelCM>(R.layout.fragment_cateogries_cm) {
 
-    lateinit var adsManager: AdsManager
+    private lateinit var adsManager: AdsManager
+    private lateinit var appEventsHelper: AppEventsHelper
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
+    private lateinit var melleRaRepository: MelleRaRepository
+    private lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
-    lateinit var remoteConfigHelper: AdConfigManager
-
-    lateinit var utils: Utils
-
-    lateinit var melleRaRepository: MelleRaRepository
-
-    lateinit var appEventsHelper: AppEventsHelper
-
-    lateinit var viewAdapter: CategoryAdapter
-
-    lateinit var landingPageDataProcessor: LandingPageDataProcessor
-
-    lateinit var linearLayoutManager: LinearLayoutManager
-
-    var categoryList: List<*> = mutableListOf<Any>()
-
-    lateinit var firebaseManager: FirebaseManager
+    private lateinit var viewAdapter: CategoryListAdapter
+    private lateinit var linearLayoutManager: LinearLayoutManager
 
     /**
-     * alternativeDestination picks OpenCategoryAction; otherwise the category goes to the songs
-     * list with false as the second argument.
+     * Fills the lateinit fields used later in onInitDataBinding and onViewCreated, so it must run
+     * before them.
      */
-    fun openCategory(item: CategoryCMItem, alternativeDestination: Boolean) {
-        // navigate throws when the current destination has no such action, for example after a
-        // double tap has already left this screen; the catch keeps that from crashing.
-        try {
-            if (alternativeDestination) {
-                findNavController().navigate(OpenCategoryAction(item))
-            } else {
-                findNavController().navigate(CategoriesToSongsAction(item, false))
-            }
-        } catch (e: Exception) {
-            // Navigation errors are ignored.
-        }
+    override fun onInitDependencyInjection() {
+        val diComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = diComponent.adsManager()
+        appEventsHelper = diComponent.appEventsHelper()
+        remoteConfigHelper = diComponent.remoteConfigHelper()
+        melleRaRepository = diComponent.melleRaRepository()
+        landingPageDataProcessor = diComponent.landingPageDataProcessor()
     }
 
-    @Suppress("DEPRECATION")
     override fun onInitDataBinding() {
-        // The view model is created locally and only reaches the base class through setViewModel
-        // below.
-        val viewModel: CategoriesViewModel by viewModels()
-        val applicationContext = requireContext().applicationContext
-        // Provide the view model's dependencies and start its loading
-        val entryPoint = EntryPointProvider.get(AppEntryPoint::class.java, applicationContext.applicationContext)
-        viewModel.inAppHelper = entryPoint.inAppHelper()
-        viewModel.melleRaRepository = entryPoint.melleRaRepository()
-        viewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
-        // Must come after inAppHelper is assigned, because premiumStatus is read from it.
-        viewModel.isUserPremium = viewModel.inAppHelper.premiumStatus
-        // Launched only after all dependencies are assigned, so loading never sees an unset field.
-        // It runs in viewModelScope, so it is cancelled only when the view model is cleared, not
-        // when the view goes away.
-        viewModel.viewModelScope.launch {
-            viewModel.loadCategories(applicationContext)
-        }
-        setViewModel(viewModel)
+        val categoriesViewModel: CategoriesViewModelCM by viewModels()
+        categoriesViewModel.initDependencies(requireContext())
+        viewModel = categoriesViewModel
+
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        // adsManager and remoteConfigHelper are lateinit. onInitDependencyInjection must already
-        // have run, or this throws.
-        viewAdapter = CategoryAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
-        // Scroll position restore waits until the adapter has items, so a list filled
-        // asynchronously still gets its saved position back.
+        viewAdapter = CategoryListAdapter(
+            requireContext().applicationContext,
+            viewModel,
+            adsManager,
+            remoteConfigHelper
+        )
+        // The saved scroll position is applied only after the adapter has items, so it survives
+        // the list arriving asynchronously.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         viewBinding.includeList.categoriesList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        val spacingInPixels = resources.getDimensionPixelSize(2131166359)
-        viewBinding.includeList.categoriesList.addItemDecoration(
-            SpacingItemDecoration(
-                spacing = spacingInPixels,
-                columns = 1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Sent only on first creation, so a restore after a configuration change does not log the
+        // event again.
+        if (savedInstanceState == null) {
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase), false, "path_category"
             )
-        )
-    }
+        }
 
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-    override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointProvider.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = entryPoint.adsManager()
-        remoteConfigHelper = entryPoint.remoteConfigHelper()
-        utils = entryPoint.utils()
-        melleRaRepository = entryPoint.melleRaRepository()
-        appEventsHelper = entryPoint.appEventsHelper()
-        landingPageDataProcessor = entryPoint.landingPageDataProcessor()
-        firebaseManager = entryPoint.firebaseManager()
-    }
+        // Premium status changes how every row looks (the premium badge, the offer row).
+        observe(viewModel.isUserPremium) {
+            viewAdapter.notifyDataSetChanged()
+        }
+        observe(adsManager.nativeAdStateChanges) {
+            viewAdapter.notifyDataSetChanged()
+        }
 
-    override fun onResume() {
-        super.onResume()
-        appEventsHelper.trackEvent(ScreenName.Classical_Categories_Scr)
-        // The top banner reload is requested on every resume unless isNewsNRemoved is true.
-        if (!remoteConfigHelper.isNewsNRemoved()) {
-            adsManager.setTopBannerLoadNeeded()
+        observe(viewModel.data) { categories ->
+            if (categories.isNotEmpty()) showCategories(categories)
+        }
+
+        observe(viewModel.event) { event ->
+            when (event) {
+                is CategoryListViewEvent.OpenCategory -> {
+                    navigateToCategory(event.category, false)
+                    logCategoryClick(event.category.id, "list")
+                }
+            }
+        }
+
+        // A category of the featured row: the row carries only its id.
+        observe(viewModel.moduleCatClicked) { categoryId ->
+            lifecycleScope.launch {
+                val category = try {
+                    melleRaRepository.getCategoryById(categoryId, Utils.getCurrentLocale(requireContext()))
+                } catch (e: Exception) {
+                    null
+                }
+                if (category != null) {
+                    navigateToCategory(category, false)
+                    logCategoryClick(categoryId, "featured")
+                }
+            }
+        }
+
+        // The "you may also like" rows come with the landing page data.
+        observe(viewModel.dataProcessingFinishedEvent) { result ->
+            val rows = result.landingPageRootList
+            if (result.successs && rows != null) {
+                lifecycleScope.launch {
+                    landingPageDataProcessor.returnAlsoLikeCollection(rows)?.let {
+                        viewAdapter.initAlsoLikeArrays(it)
+                        viewAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
+        // A category of another module in an also-like row, or its "view all": that module opens.
+        observe(viewModel.catClicked) { item ->
+            openModule(item.dataType)
+            logModuleClick(item.dataType, item.id)
+        }
+        observe(viewModel.clickOnRowEvent) { rowType ->
+            openModule(rowType)
+            logModuleClick(rowType, "view_all")
+        }
+
+        lifecycleScope.launch {
+            viewModel.updateLandingPageData()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        adsManager.apply {
-            showOrHideCatListAdNative(AdPlacements.cat_list)
-            showBoxCatAdNative(AdPlacements.box_cat_view)
-            checkAndLoadHomeAdInters()
-            setGoProControlsVisibilityReceiver()
-            handleAdsSubscriptionAnnouncementAction()
+        // Ads are requested again on every onStart, including when returning from another screen.
+        adsManager.addFixBottomAd()
+    }
+
+    /**
+     * The featured categories (remote config) form a row on top; the others follow in their
+     * order. The also-like block comes after the categories, the ads go in at their positions
+     * while the list is longer than that position, and the premium offer is the last row.
+     */
+    private fun showCategories(categories: List<CategoryCMItem>) {
+        val featuredIds = remoteConfigHelper.getFeaturedCats().featuredCatIDS
+        val featured = categories.filter { featuredIds.contains(it.id) }
+        lifecycleScope.launch {
+            val items = ArrayList<Any>()
+            if (featured.isNotEmpty()) {
+                items.add(HorizontalRowCM_CATListMapper().map(featured.sorted()).apply { featuredRow = true })
+            }
+            items.addAll(categories.filterNot { featuredIds.contains(it.id) }.sorted())
+            items.add(AlsoLikeInList)
+            for (ad in adsManager.ReturnAllBoxViewAdItems()) {
+                if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+            }
+            for (ad in adsManager.ReturnAllContentListItemAds()) {
+                if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
+            }
+            items.add(HorizontalInappOfferInList)
+            viewAdapter.submitList(items)
         }
     }
 
-    @Suppress("DEPRECATION")
-    override fun onViewCreated(view: View, savedState: Bundle?) {
-        super.onViewCreated(view, savedState)
-        // The analytics event fires only when savedState is null, so it is sent on a fresh
-        // creation and not after a recreation that restores state.
-        savedState?.let {
-        } ?: appEventsHelper.fireEvent(listOf(AnalyticsProvider.Firebase), false, "path_category")
-        // This is static, shared state; whichever list screen creates its view last sets it.
-        PopUpMenu.currentFragmentMenuType =
-            PopUpMenuType.FRAGMENT_LIST
-        SharedUiState.emitEvent(DismissedState)
-
-        observeEvent(adsManager.showAnnouncementAdsDialog, CategoriesFragmentCallback(this, 0))
-
-        observeLiveData(viewModel.isUserPremium, ClassicalCategoryCallback(this, 11))
-
-        observeEvent(adsManager.dismissNativeAnnouncementAdsDialog, ClassicalCategoryCallback(this, 12))
-        observeEvent(viewModel.showAppUpdateDialog, ClassicalCategoryCallback(this, 13))
-        observeLiveData(viewModel.forceAppUpdateDialog, ClassicalCategoryCallback(this, 14))
-        observeEvent(PremiumViewModel.showInAppReview, CategoriesFragmentCallback(this, 1))
-        observeEvent(viewModel.showForceAppUpdate, CategoriesFragmentCallback(this, 2))
-        observeEvent(viewModel.refreshScreenData, CategoriesFragmentCallback(this, 3))
-        observeEvent(viewModel.refreshListenCount, CategoriesFragmentCallback(this, 4))
-        observeEvent(viewModel.showBestVideoDialog, CategoriesFragmentCallback(this, 5))
-
-        viewModel.landingPageDataProcessor.fetchAndStoreData(CategoriesLoader(viewModel, 5))
-
-        val callback = CategoriesBackPressedCallback(this, 0)
-        // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
-        // callbacks don't pile up when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
-        firebaseManager.activateRemoteConfig()
-        // All three conditions must hold. The onboarding count must be exactly 1L, so a count of 0
-        // or 2 and above skips this. The branch then calls firstAppOpenGoPro, which is the same
-        // flag checked here.
-        if (!remoteConfigHelper.isGoProScreenShown() &&
-            AppUtils.getOnBoardingShownCount(requireContext()) == 1L &&
-            !utils.isFirstAppOpenGoPro()
-        ) {
-            PremiumViewModel.showGoProScreen.shareVal = true
-            utils.firstAppOpenGoPro()
+    /**
+     * From the landing page the songs open without the slide animation.
+     */
+    private fun navigateToCategory(category: CategoryCMItem, fromLandingPage: Boolean) {
+        appEventsHelper.logCategoryOpened(category.id)
+        try {
+            findNavController().navigate(
+                if (fromLandingPage)
+                    CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSongsFragmentNoAnim(category, true)
+                else
+                    CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSongsFragment(category, false)
+            )
+        } catch (e: Exception) {
+            // A second tap while the first navigation runs finds no action here.
         }
+    }
+
+    private fun openModule(rowType: HORIZONTAL_ROW_TYPE) {
+        val event = when (rowType) {
+            HORIZONTAL_ROW_TYPE.RINGTONES -> NavigationUserEvents.GoToRingtones
+            HORIZONTAL_ROW_TYPE.WALLPAPERS -> NavigationUserEvents.GoToWallpapers
+            HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> NavigationUserEvents.GoToLiveWallpapers
+            HORIZONTAL_ROW_TYPE.CALL_SCREENS -> NavigationUserEvents.GoToCallScreen
+            // This module is already open.
+            HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> null
+            // No module of this app shows sleep music.
+            HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> null
+        }
+        event?.let { InterFragmentCommunicationModel.navigationBetweenModules.postValue(it) }
+    }
+
+    private fun logCategoryClick(categoryId: String, categoryType: String) {
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ui_cat_cl",
+            AppEventsHelper.ParameterObject("cat_id", categoryId),
+            AppEventsHelper.ParameterObject("module_placement", "cat_list"),
+            AppEventsHelper.ParameterObject("module_name", "classical_music"),
+            AppEventsHelper.ParameterObject("cat_type", categoryType)
+        )
+    }
+
+    private fun logModuleClick(rowType: HORIZONTAL_ROW_TYPE, entry: String) {
+        appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ui_module_cl",
+            AppEventsHelper.ParameterObject("module_placement", "also_like"),
+            AppEventsHelper.ParameterObject("module_name", rowType.toString().lowercase()),
+            AppEventsHelper.ParameterObject("module_entry", entry)
+        )
     }
 }

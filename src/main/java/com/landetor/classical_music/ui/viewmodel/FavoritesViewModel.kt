@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -33,7 +33,10 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
     private lateinit var utils: Utils
     private lateinit var appEventsHelper: AppEventsHelper
 
-    var favoritesData : LiveData<List<SongItem>> = MutableLiveData()
+    // Room's list arrives once the repository call has run; the mediator keeps one object for
+    // observers and state to follow.
+    private val favoritesSource = MediatorLiveData<List<SongItem>>()
+    val favoritesData : LiveData<List<SongItem>> = favoritesSource
     var itemsForPlay : List<SongItem>? = null
 
     lateinit var isUserPremium: LiveData<Boolean>
@@ -62,15 +65,14 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
         utils = dependencies.utils()
         appEventsHelper = dependencies.appEventsHelper()
 
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
 
         viewModelScope.launch {
-            favoritesData = melleRaRepository.getFavorites()
+            val favorites = melleRaRepository.getFavorites()
+            favoritesSource.addSource(favorites) { favoritesSource.value = it }
         }
 
-        // The map is bound to whatever LiveData favoritesData holds at this moment; a later
-        // reassignment of favoritesData is not followed by state.
-        state = Transformations.map(favoritesData) {
+        state = favoritesData.map<List<SongItem>, FavoritesViewState> {
             // An empty favorites list gives Empty, one or more items give Listed.
             if (it.isEmpty()) {
                 FavoritesViewState.Empty
