@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.annotation.DimenRes
 import app.remoteconfig.HolidayType
+import com.landetor.core.utils.Utils
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Path
@@ -86,14 +87,14 @@ object AppUtils {
     }
 
     /**
-     * Seconds: rewardedVideoCooldown plus whole seconds elapsed on the stopwatch.
+     * Seconds: the stored session time plus whole seconds elapsed on the core stopwatch.
      */
     fun getDelayFromConstantD(): Long {
-        return ContentManager.rewardedVideoCooldown + ContentManager.stopwatch.elapsed(TimeUnit.SECONDS)
+        return Utils.getTotalSessionTimeInAppInSeconds()
     }
     fun getDelayFromConstantC(): Long {
-        // Seconds: rewardedVideoTimestamp plus whole seconds elapsed on the stopwatch.
-        return ContentManager.rewardedVideoTimestamp + ContentManager.stopwatch.elapsed(TimeUnit.SECONDS)
+        // Seconds: the stored time spent in the app plus whole seconds elapsed on the stopwatch.
+        return Utils.getTotalTimeSpentInAppInSeconds()
     }
 
     fun isAdsFree(context: Context): Boolean {

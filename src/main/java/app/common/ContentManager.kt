@@ -8,13 +8,13 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.OpenableColumns
-import androidx.lifecycle.U_2
-import app.activity.MainActivityHolder
+import androidx.lifecycle.MutableLiveData
+import com.landetor.core.ui.MainActivityHolder
 import app.event.OneShotLiveData
-import app.events.AppEventsHelper
-import app.firebase.FirestoreHelper
-import app.firebase.RemoteConfigHelper
-import app.prefs.SharedPrefsManager
+import com.landetor.core.events.AppEventsHelper
+import app.remoteconfig.SongManager
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.classes.ExternalProcessorActivity
 import com.landetor.classes.MainActivity
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timers.DispatchingCountDownTimer
-import Zb.e_2
+import com.google.common.base.Stopwatch
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -42,24 +42,24 @@ class ContentManager @Inject constructor(
     @ApplicationContext private val injectedContext: Context,
     private val appEventsHelper: AppEventsHelper,
     private val remoteConfigHelper: RemoteConfigHelper,
-    private val firestoreHelper: FirestoreHelper,
+    private val firestoreHelper: SongManager,
     private val mainActivityHolder: MainActivityHolder
 ) {
     companion object {
-        val stateChangeEvents = OneShotLiveData<String, Any>()
-        val pendingEvents = OneShotLiveData<String, Any>()
+        val stateChangeEvents = OneShotLiveData<Any>()
+        val pendingEvents = OneShotLiveData<Any>()
         var pendingItems = ArrayList<Any>()
 
         var premiumActive: Boolean = false
         var currentPremiumState: RuntimeConstants.premiumState? = null
 
 
-        val liveDataHolder = U_2<String>()
+        val liveDataHolder = MutableLiveData<String>()
 
-        val stopwatch = e_2(1)
+        val stopwatch = Stopwatch.createUnstarted()
 
         init {
-            stopwatch.b()
+            stopwatch.start()
         }
 
         var rewardedVideoCooldown: Long = 0L
@@ -257,7 +257,7 @@ class ContentManager @Inject constructor(
         }
     }
 
-    val commandQueue = OneShotLiveData<String, Any>()
+    val commandQueue = OneShotLiveData<Any>()
 
     fun getGradientDrawable(index: Int): GradientDrawable {
 

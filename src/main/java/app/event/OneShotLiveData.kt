@@ -1,12 +1,11 @@
 package app.event
 
-import androidx.lifecycle.G_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.V_2
-import app.ads.banner.BannerStateObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OneShotLiveData : U_2<Any?>() {
+class OneShotLiveData<T> : MutableLiveData<T>() {
     val hasBeenSet = AtomicBoolean()
 
     /**
@@ -14,21 +13,24 @@ class OneShotLiveData : U_2<Any?>() {
      *
      * @param value The new value for the LiveData.
      */
-    override fun m(value: Any?) {
+    override fun setValue(value: T?) {
         // The flag is set before delegating, so it is already true while the value is dispatched.
         hasBeenSet.set(true)
-        super.m(value)
+        super.setValue(value)
     }
 
     /**
-     * Adds the observer wrapped in a [BannerStateObserver] bound to this LiveData.
+     * Adds the observer wrapped in an observer bound to this LiveData, which passes a value on
+     * only while the flag is set and clears it, so each value reaches one observer once.
      *
-     * @param owner    The [G_2] that controls the observer.
+     * @param owner    The [LifecycleOwner] that controls the observer.
      * @param observer The observer that will be notified when the LiveData's value is set.
      */
-    override fun f(owner: G_2, observer: V_2<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Observers are never registered directly. Each one is wrapped together with this
         // instance.
-        super.f(owner, BannerStateObserver(2, this, observer))
+        super.observe(owner, Observer<T> { value ->
+            if (hasBeenSet.compareAndSet(true, false)) observer.onChanged(value)
+        })
     }
 }
