@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.CountDownTimer
 import android.provider.OpenableColumns
 import androidx.lifecycle.MutableLiveData
 import com.landetor.core.ui.MainActivityHolder
@@ -24,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import timers.DispatchingCountDownTimer
 import com.google.common.base.Stopwatch
 import java.io.File
 import java.io.FileOutputStream
@@ -38,10 +38,10 @@ import javax.inject.Singleton
  */
 @Singleton
 class ContentManager @Inject constructor(
-    private val sharedPrefsManager: SharedPrefsManager,
+    val sharedPrefsManager: SharedPrefsManager,
     @ApplicationContext private val injectedContext: Context,
     private val appEventsHelper: AppEventsHelper,
-    private val remoteConfigHelper: RemoteConfigHelper,
+    val remoteConfigHelper: RemoteConfigHelper,
     private val firestoreHelper: SongManager,
     private val mainActivityHolder: MainActivityHolder
 ) {
@@ -289,8 +289,8 @@ class ContentManager @Inject constructor(
 
         // This reads back the value stored just above, so it equals cdTime.
         val countTime: Long = prefs.getLong(remainingCoolingKey, 0)
-        val dt: DispatchingCountDownTimer = object : DispatchingCountDownTimer(
-          countTime, 3
+        val dt: CountDownTimer = object : CountDownTimer(
+          countTime, 1000
         ) {
             override fun onTick(remainingTime: Long) {
                 rewardedVideoCooldown = remainingTime
@@ -299,6 +299,8 @@ class ContentManager @Inject constructor(
                 // from the last tick.
                 prefs.edit().putLong(remainingCoolingKey, remainingTime).apply();
             }
+
+            override fun onFinish() {}
         }
         dt.start();
     }
@@ -351,7 +353,7 @@ class ContentManager @Inject constructor(
                 .not()) return
 
         pendingJob = MainScope().launch {
-            ForceFetchScheduleAction(this@ContentManager)
+            ForceFetchScheduleAction(this@ContentManager)()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.common
 
 import kotlinx.coroutines.delay
-import prefs.setForceFetchJobScheduleFlag
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class ForceFetchScheduleAction(private val owner: ContentManager) {
 
@@ -18,7 +18,7 @@ class ForceFetchScheduleAction(private val owner: ContentManager) {
             // The remote value is read once and cached on remoteConfigHelper, so later runs reuse
             // it without reading again.
             cachedTimestamp ?: run {
-                val newFirebaseTimestamp = jg.c_2.b().c(remoteParams.forceFetchTimestamp.key).also {
+                val newFirebaseTimestamp = FirebaseRemoteConfig.getInstance().getLong(remoteParams.forceFetchTimestamp.key).also {
                     cachedTimestamp = it
                 }
                 newFirebaseTimestamp
@@ -40,10 +40,7 @@ class ForceFetchScheduleAction(private val owner: ContentManager) {
         owner.remoteConfigHelper.fetchRemoteConfig()
 
         //5. set to false
-        setForceFetchJobScheduleFlag(
-            owner.sharedPrefsManager.sharedPreferences,
-            "FORCE_FETCH_JOB_SCHEDULE_ALLOWED",
-            false
-        )
+        owner.sharedPrefsManager.sharedPreferences.edit()
+            .putBoolean("FORCE_FETCH_JOB_SCHEDULE_ALLOWED", false).apply()
     }
 }

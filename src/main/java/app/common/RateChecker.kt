@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import prefs.SharedPrefsManager
+import com.landetor.core.sharedprefs.SharedPrefsManager
 
 class RateChecker(
     val sharedPrefsManager: SharedPrefsManager,
@@ -9,12 +9,9 @@ class RateChecker(
 ) {
 
     fun shouldShowRateDialog(context: Context): Boolean {
-        val rateLocation = RateLocation.SET_AS
-
-        val u = Utils.mode
         // All three checks must pass: a delay of at least 45, at least 3 sessions, and a rate flag
         // that defaults to true.
-        if (TimeUtils.getDelayFromConstantC() < 45) {
+        if (AppUtils.getDelayFromConstantC() < 45) {
             return false
         }
 
