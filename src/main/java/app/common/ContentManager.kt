@@ -7,14 +7,15 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.CountDownTimer
 import android.provider.OpenableColumns
-import androidx.lifecycle.U_2
-import app.activity.MainActivityHolder
+import androidx.lifecycle.MutableLiveData
+import com.landetor.core.ui.MainActivityHolder
 import app.event.OneShotLiveData
-import app.events.AppEventsHelper
-import app.firebase.FirestoreHelper
-import app.firebase.RemoteConfigHelper
-import app.prefs.SharedPrefsManager
+import com.landetor.core.events.AppEventsHelper
+import app.remoteconfig.SongManager
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.classes.ExternalProcessorActivity
 import com.landetor.classes.MainActivity
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
@@ -24,8 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import timers.DispatchingCountDownTimer
-import Zb.e_2
+import com.google.common.base.Stopwatch
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -38,28 +38,28 @@ import javax.inject.Singleton
  */
 @Singleton
 class ContentManager @Inject constructor(
-    private val sharedPrefsManager: SharedPrefsManager,
+    val sharedPrefsManager: SharedPrefsManager,
     @ApplicationContext private val injectedContext: Context,
     private val appEventsHelper: AppEventsHelper,
-    private val remoteConfigHelper: RemoteConfigHelper,
-    private val firestoreHelper: FirestoreHelper,
+    val remoteConfigHelper: RemoteConfigHelper,
+    private val firestoreHelper: SongManager,
     private val mainActivityHolder: MainActivityHolder
 ) {
     companion object {
-        val stateChangeEvents = OneShotLiveData<String, Any>()
-        val pendingEvents = OneShotLiveData<String, Any>()
+        val stateChangeEvents = OneShotLiveData<Any>()
+        val pendingEvents = OneShotLiveData<Any>()
         var pendingItems = ArrayList<Any>()
 
         var premiumActive: Boolean = false
         var currentPremiumState: RuntimeConstants.premiumState? = null
 
 
-        val liveDataHolder = U_2<String>()
+        val liveDataHolder = MutableLiveData<String>()
 
-        val stopwatch = e_2(1)
+        val stopwatch = Stopwatch.createUnstarted()
 
         init {
-            stopwatch.b()
+            stopwatch.start()
         }
 
         var rewardedVideoCooldown: Long = 0L
@@ -257,7 +257,7 @@ class ContentManager @Inject constructor(
         }
     }
 
-    val commandQueue = OneShotLiveData<String, Any>()
+    val commandQueue = OneShotLiveData<Any>()
 
     fun getGradientDrawable(index: Int): GradientDrawable {
 
@@ -289,8 +289,8 @@ class ContentManager @Inject constructor(
 
         // This reads back the value stored just above, so it equals cdTime.
         val countTime: Long = prefs.getLong(remainingCoolingKey, 0)
-        val dt: DispatchingCountDownTimer = object : DispatchingCountDownTimer(
-          countTime, 3
+        val dt: CountDownTimer = object : CountDownTimer(
+          countTime, 1000
         ) {
             override fun onTick(remainingTime: Long) {
                 rewardedVideoCooldown = remainingTime
@@ -299,6 +299,8 @@ class ContentManager @Inject constructor(
                 // from the last tick.
                 prefs.edit().putLong(remainingCoolingKey, remainingTime).apply();
             }
+
+            override fun onFinish() {}
         }
         dt.start();
     }
@@ -351,7 +353,7 @@ class ContentManager @Inject constructor(
                 .not()) return
 
         pendingJob = MainScope().launch {
-            ForceFetchScheduleAction(this@ContentManager)
+            ForceFetchScheduleAction(this@ContentManager)()
         }
     }
 
