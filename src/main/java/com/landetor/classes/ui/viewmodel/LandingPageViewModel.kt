@@ -89,7 +89,7 @@ class LandingPageViewModel @Inject constructor(application: Application) : Andro
             )
         }
 
-        InterFragmentCommunicationModel.DeepLinkGoToSingleCategoryLandingEvent.postValue(clickedCategory.id)
+        InterFragmentCommunicationModel.deepLinkGoToSingleCategoryLandingEvent.postValue(clickedCategory.id)
 
         // Row types without their own module fall back to ringtones.
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(

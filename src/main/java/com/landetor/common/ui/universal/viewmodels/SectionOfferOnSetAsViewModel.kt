@@ -61,7 +61,7 @@ class SectionOfferOnSetAsViewModel : ViewModel(), CommonInterfaces.VellaRaSetAsV
 
         // The category id goes out on its own event, separate from the module navigation below.
         // The same id is also logged as module_entry.
-        InterFragmentCommunicationModel.DeepLinkGoToSingleCategoryLandingEvent.postValue(clickedCategory.id)
+        InterFragmentCommunicationModel.deepLinkGoToSingleCategoryLandingEvent.postValue(clickedCategory.id)
 
 
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(
