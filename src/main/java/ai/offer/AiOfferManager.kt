@@ -2,28 +2,27 @@ package ai.offer
 
 import android.content.Context
 import android.os.CountDownTimer
-import androidx.lifecycle.T
-import androidx.lifecycle.U_2
-import app.billing.PremiumBillingManager
-import app.common.ContentManager
-import app.remoteconfig.AdConfigManager
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.sharedprefs.SharedPrefsManager
+import com.landetor.core.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.SharedPrefsManager
-import timers.DispatchingCountDownTimer
 import java.util.Locale
 import kotlin.math.roundToInt
 
 @Suppress("PropertyName")
 class AiOfferManager(
-    private val context: Context,
-    private val remoteConfigHelper: AdConfigManager,
-    private val sharedPrefsManager: SharedPrefsManager,
-    private val inAppHelper: PremiumBillingManager,
-    private val utils: ContentManager
+    val context: Context,
+    val remoteConfigHelper: RemoteConfigHelper,
+    val sharedPrefsManager: SharedPrefsManager,
+    private val inAppHelper: InAppHelper,
+    private val utils: Utils
 ) {
     /**
      * Stores the offer start time in epoch milliseconds. A stored 0 means no offer has started.
@@ -49,7 +48,15 @@ class AiOfferManager(
                     val remainingTime = getRemainingTimeMs()
                     // Remaining time comes from offerDurationSeconds, so that value must be loaded
                     // before this state is assigned.
-                    offerTimer = DispatchingCountDownTimer(this, remainingTime, 2).start()
+                    offerTimer = object : CountDownTimer(remainingTime, 1000) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            mutableTimeLeft.postValue(utils.formatTimeWithHours(getRemainingTimeMs()))
+                        }
+
+                        override fun onFinish() {
+                            state = OfferState.ENDED
+                        }
+                    }.start()
                 }
                 OfferState.ENDED -> {
                     offerTimer?.cancel()
@@ -57,27 +64,27 @@ class AiOfferManager(
                 }
             }
             field = value
-            mutableState.j(value)
+            mutableState.postValue(value)
         }
 
-    private val mutableState = U_2<OfferState>()
-    val stateLiveData: U_2<OfferState> = mutableState
-    private val stateMediator = T<OfferState>().apply {
-        n(stateLiveData) { j(it) }
+    private val mutableState = MutableLiveData<OfferState>()
+    val stateLiveData: MutableLiveData<OfferState> = mutableState
+    private val stateMediator = MediatorLiveData<OfferState>().apply {
+        addSource(stateLiveData) { postValue(it) }
     }
 
-    private val specialOffers = ConsentRetryAction()
-    private val mutableSpecialOffers = U_2<ConsentRetryAction>()
-    val specialOffersLiveData: U_2<ConsentRetryAction> = mutableSpecialOffers
+    private val specialOffers = ArrayList<SpecialOfferWithPercentage>()
+    private val mutableSpecialOffers = MutableLiveData<List<SpecialOfferWithPercentage>>()
+    val specialOffersLiveData: MutableLiveData<List<SpecialOfferWithPercentage>> = mutableSpecialOffers
 
-    private val mutableIsVisible = U_2<Boolean>()
-    val isVisible: U_2<Boolean> = mutableIsVisible
+    private val mutableIsVisible = MutableLiveData<Boolean>()
+    val isVisible: MutableLiveData<Boolean> = mutableIsVisible
 
-    private val mutableTimeLeft = U_2<String>()
-    val timeLeft: U_2<String> = mutableTimeLeft
+    private val mutableTimeLeft = MutableLiveData<String>()
+    val timeLeft: MutableLiveData<String> = mutableTimeLeft
 
-    private val mutableIsEnded = U_2<Boolean>()
-    val isEnded: U_2<Boolean> = mutableIsEnded
+    private val mutableIsEnded = MutableLiveData<Boolean>()
+    val isEnded: MutableLiveData<Boolean> = mutableIsEnded
 
     /**
      * calculate and set special offers
@@ -92,7 +99,7 @@ class AiOfferManager(
         offerDurationSeconds = remoteConfigHelper.aiPurchaseOffersConfig.offer_duration
 
         // resume timer
-        val storedOfferTimeMs = sharedPrefsManager.prefs
+        val storedOfferTimeMs = sharedPrefsManager.sharedPreferences
             .getLong(AI_OFFER_START_TIME_MS_PREFS_KEY, 0)
         val isFirstTime = storedOfferTimeMs == 0L
         val isOffersAvailable = remoteConfigHelper.aiPurchaseOffersConfig.offers_ids.isNotEmpty()
@@ -100,7 +107,7 @@ class AiOfferManager(
         // stays NOT_STARTED.
         if (isFirstTime || !isOffersAvailable) {
             state = OfferState.NOT_STARTED
-            sharedPrefsManager.prefs.edit().putLong(AI_OFFER_START_TIME_MS_PREFS_KEY, 0).apply()
+            sharedPrefsManager.sharedPreferences.edit().putLong(AI_OFFER_START_TIME_MS_PREFS_KEY, 0).apply()
         } else {
             // A remaining time of exactly 0 counts as ENDED.
             if (getRemainingTimeMs() > 0) state = OfferState.IN_PROGRESS
@@ -108,14 +115,14 @@ class AiOfferManager(
         }
 
         // hide it if user has subscription
-        inAppHelper.premiumStatus.g { state ->
-            isVisible.m(state !is PremiumStatus.Active)
+        inAppHelper.isUserPremium.observeForever { isPremium ->
+            isVisible.setValue(!isPremium)
         }
-        mutableIsVisible.m(false)
+        mutableIsVisible.setValue(false)
 
         // Observers first get an empty list. The filled list is published after the async lookup.
-        specialOffers.offers.clear()
-        mutableSpecialOffers.m(specialOffers)
+        specialOffers.clear()
+        mutableSpecialOffers.setValue(specialOffers)
         CoroutineScope(Dispatchers.IO).launch {
 
             try {
@@ -126,17 +133,14 @@ class AiOfferManager(
                         continue
                     }
                     val basePlanProductDetails = withContext(Dispatchers.IO) {
-                        inAppHelper.querySubscriptionOfferDetails(
-                            basePlanOffer.product_id,
-                            basePlanOffer.plan_id
-                        )
+                        inAppHelper.subscriptionProductDetailMap[basePlanOffer.product_id]?.get(basePlanOffer.plan_id)
                     } ?: continue
                     // A base plan is skipped if it is disabled, has no details, or has no special
                     // offer with the same identifier name.
                     val specialOffer = specialOffersIds.find { it.identifier.name == basePlanOffer.identifier.name }
                         ?: continue
                     val offerProductDetails = withContext(Dispatchers.IO) {
-                        inAppHelper.querySubscriptionOfferDetails(specialOffer.product_id, specialOffer.plan_id)
+                        inAppHelper.subscriptionProductDetailMap[specialOffer.product_id]?.get(specialOffer.plan_id)
                     } ?: continue
 
                     // Converts micros to currency units, e.g. 4_990_000 becomes 4.99. A missing
@@ -157,15 +161,15 @@ class AiOfferManager(
                             specialOffer.plan_id
                         )
                     }
-                    specialOffers.offers.add(SpecialOfferWithPercentage(specialOffersWithPreferences, percentage.roundToInt()))
+                    specialOffers.add(SpecialOfferWithPercentage(specialOffersWithPreferences, percentage.roundToInt()))
                 }
                 // The list is filled on an IO thread and published on Main.
                 withContext(Dispatchers.Main) {
-                    mutableSpecialOffers.m(specialOffers)
+                    mutableSpecialOffers.setValue(specialOffers)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    isVisible.m(false)
+                    isVisible.setValue(false)
                 }
             }
             withContext(Dispatchers.Main) {
@@ -181,6 +185,6 @@ class AiOfferManager(
     private fun getRemainingTimeMs(): Long {
         val currentTimeMs = System.currentTimeMillis()
         return (offerDurationSeconds * 1000) -
-            (currentTimeMs - sharedPrefsManager.prefs.getLong(AI_OFFER_START_TIME_MS_PREFS_KEY, 0))
+            (currentTimeMs - sharedPrefsManager.sharedPreferences.getLong(AI_OFFER_START_TIME_MS_PREFS_KEY, 0))
     }
 }

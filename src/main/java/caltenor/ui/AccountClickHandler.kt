@@ -4,12 +4,13 @@ import ai.generator.TordeVanViewModel
 import ai.generator.HomeViewModel2
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
-import app.ringtone.SetAsType
-import analytics2.KeyValuePair
+import com.landetor.core.download.SetAsType
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.dalravik.caltenor.HomeFragment
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper.SIGN_IN_STATE
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 
 /**
  * Three constructors reuse the same fields, and what each field holds depends on source. For
@@ -23,7 +24,7 @@ class AccountClickHandler : Function0<Unit> {
     val target: Any
     val subject: Any
     val firstState: MutableState<*>
-    val secondState: MutableState<*>
+    val secondState: State<*>
 
     constructor(
         signInState: SIGN_IN_STATE,
@@ -44,7 +45,7 @@ class AccountClickHandler : Function0<Unit> {
         onSignedIn: Function0<*>,
         viewModelState: ViewModelLazy<*>,
         isRemoteReady: MutableState<Boolean>,
-        signInState: MutableState<SIGN_IN_STATE>,
+        signInState: State<SIGN_IN_STATE>,
         accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
     ) {
         source = 0
@@ -88,7 +89,7 @@ class AccountClickHandler : Function0<Unit> {
                 } else {
                     // The sign-in source is set before the status change so the sign-in screen
                     // sees "footer".
-                    homeViewModel.appEventsHelper.signInSource = "footer"
+                    homeViewModel.signInSource = "footer"
                     Log.i("test_click_log", "changeScreenStatus invoked pass 9")
                     (target as MutableState<HomeFragment.AccountScreenStatus>).value =
                         HomeFragment.AccountScreenStatus.SIGN_IN
@@ -102,7 +103,7 @@ class AccountClickHandler : Function0<Unit> {
                 // This is the state captured at construction, not read at click time, so the
                 // handler can act on a stale value.
                 if ((handler as SIGN_IN_STATE) == SIGN_IN_STATE.SignedOut) {
-                    homeViewModel.appEventsHelper.signInSource = "profile"
+                    homeViewModel.signInSource = "profile"
                     Log.i("test_click_log", "changeScreenStatus invoked pass 4")
                     (secondState as MutableState<HomeFragment.AccountScreenStatus>).value =
                         HomeFragment.AccountScreenStatus.SIGN_IN

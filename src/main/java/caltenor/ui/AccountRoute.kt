@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.imageload.ActionHandlers
+import app.tordevan.ui.ActionHandlers
 import kotlinx.coroutines.CoroutineScope
 
 class AccountRoute(

@@ -24,7 +24,7 @@ class AccountStateCollector(
             return@collector
         }
         if (isLoggedOut) {
-            navController.navigate(TagsScreenArgs, NavOptionsBlock(12))
+            navController.navigate(TagsScreenArgs.INSTANCE, NavGraphLambda(12) as androidx.navigation.NavOptionsBuilder.() -> Unit)
         }
     }
 

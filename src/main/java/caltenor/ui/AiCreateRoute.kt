@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import ai.generator.TordeVanViewModel
-import ai.generator.PermissionViewModel
+import ai.generator.MusicViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -9,23 +9,24 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.imageload.ActionHandlers
+import app.tordevan.ui.ActionHandlers
+import androidx.compose.runtime.State
 import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
 import com.landetor.core.dynamic_features.caltenor.model.Song
 
 /**
- * Property names do not follow their types; SignInState holds AiCreationData?, while
- * AccountScreenStatus and aiCreationData hold Booleans.
+ * Property names do not follow their types; SignInState holds AiCreationData, while
+ * AccountScreenStatus, aiCreationData and songState hold Booleans.
  */
 class AiCreateRoute(
     private val navigator: NavHostController,
-    private val SignInState: MutableState<AiCreationData?>,
+    private val SignInState: MutableState<AiCreationData>,
     private val AccountScreenStatus: MutableState<Boolean>,
     private val ads: ViewModelLazy<*>,
-    private val viewModel: MutableState<Song?>,
+    private val viewModel: MutableState<Song>,
     private val paywallState: ViewModelLazy<*>,
-    private val aiCreationData: MutableState<Boolean>,
-    private val songState: MutableState<Song?>,
+    private val aiCreationData: State<Boolean>,
+    private val songState: MutableState<Boolean>,
     private val profileState: ViewModelLazy<*>,
 ) {
     @Composable
@@ -37,16 +38,16 @@ class AiCreateRoute(
             aiship = paywallState.value as TordeVanViewModel,
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) },
             changeAccountScreenStatus = remember(SignInState, AccountScreenStatus) {
-                ResultSetterLambda(this@AiCreateRoute.SignInState, AccountScreenStatus, 5)
+                ResultSetterLambda(this@AiCreateRoute.SignInState as MutableState<Any?>, AccountScreenStatus as MutableState<Any?>, 5)
             },
             onResultFromSameScreen = remember(AccountScreenStatus, ads, this@AiCreateRoute.viewModel) {
-                ResultCallback(AccountScreenStatus, ads, this@AiCreateRoute.viewModel)
+                ResultCallback(AccountScreenStatus, ads, this@AiCreateRoute.viewModel as MutableState<Song?>)
             },
             navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) },
             credits = aiCreationData.value,
-            trackSongCreate = remember { UiStateResetAction(6, songState) },
+            trackSongCreate = remember { { songState.value = true } },
             onResultFromSameScreen2 = null,
-            onResultSetter = profileState.value as PermissionViewModel,
+            onResultSetter = profileState.value as MusicViewModel,
         )
 
     }

@@ -1,6 +1,7 @@
 package caltenor.ui
 
 import ai.offer.OfferState
+import ai.offer.aiPurchaseOffersConfig
 import com.dalravik.caltenor.HomeFragment
 
 /**
@@ -29,7 +30,7 @@ suspend fun aiOfferCheckCoroutine(homeFragment: HomeFragment) {
                 if (currentState == offerState) {
                     val offerStartTimestampMs = System.currentTimeMillis()
                     sharedPrefsManager.sharedPreferences.edit().putLong("AI_OFFER_START_TIME_MS_PREFS_KEY", offerStartTimestampMs).apply()
-                    aiSpecialOfferController.setState(OfferState.IN_PROGRESS)
+                    aiSpecialOfferController.state = OfferState.IN_PROGRESS
                 } else {
                     // If no start time was stored, the start is 0 and the elapsed time counts from
                     // the epoch.
@@ -48,7 +49,7 @@ suspend fun aiOfferCheckCoroutine(homeFragment: HomeFragment) {
                     if (aiSpecialOfferController.state == OfferState.ENDED && elapsedSeconds > offerDuration + offerReset) {
                         val newTimestampMs = System.currentTimeMillis()
                         sharedPrefsManager.sharedPreferences.edit().putLong("AI_OFFER_START_TIME_MS_PREFS_KEY", newTimestampMs).apply()
-                        aiSpecialOfferController.setState(OfferState.IN_PROGRESS)
+                        aiSpecialOfferController.state = OfferState.IN_PROGRESS
                     }
                 }
             }

@@ -4,9 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import app.remoteconfig.ErrorCallbackRouter
-import app.remoteconfig.ResultCallbackAdapter
-import app.tasks.TaskDispatcher
 import ai.generator.HomeViewModel2
 
 suspend fun coinStateUploader(
@@ -15,7 +12,7 @@ suspend fun coinStateUploader(
     showThanksToast: MutableState<Any?>,
     state: MutableState<Any?>
 ) {
-    val fmHelper = (mViewModel.value as HomeViewModel2).fireStoreHelper
+    val authHelper = (mViewModel.value as HomeViewModel2).firebaseAuthHelper
     val callback = RewardedAdCallback(
         rewardCoin,
         showThanksToast,
@@ -24,23 +21,23 @@ suspend fun coinStateUploader(
     )
     try {
         val firestoreInstance = FirebaseFirestore.getInstance()
-        val uid = fmHelper.userProvider.get().firebaseAuth.a()
+        val uid = authHelper.getUid()
         uid?.let {
             val docRef = firestoreInstance.collection("sound_raw_users")
                 .document(it)
 
-            docRef.g(
-                mapOf(
+            docRef.update(
+                mapOf<String, Any>(
                     "coin_state_rewarded_video" to
                             FieldValue.increment(rewardCoin.toLong()),
                     "pending_coin_state_rewarded_video" to 0
                 )
             )
-                .addOnSuccessListener(TaskDispatcher(ResultCallbackAdapter(callback, 0), 23))
-                .addOnFailureListener(ErrorCallbackRouter(callback, 4))
+                .addOnSuccessListener { callback(true) }
+                .addOnFailureListener { callback(false) }
         }
 
     } catch (ex: Exception) {
-        callback?.invoke(false)
+        callback(false)
     }
 }

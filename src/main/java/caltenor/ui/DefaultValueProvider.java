@@ -10,7 +10,11 @@ import java.lang.annotation.Annotation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Default values chosen by kind. Args classes reference kinds 0–2 and 12–14 from their serializer
@@ -29,15 +33,15 @@ public final class DefaultValueProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // These names use the com.dalravik.caltenor prefix, not this class's package.
-                // Changing a string changes the name stored in the Rk.a_2.
-                return new Rk.a_2("com.dalravik.caltenor.AccountDetailsArgs", AccountDetailsArgs.INSTANCE, new Annotation[0]);
+                // Changing a string changes the name stored in the ObjectSerializer.
+                return new ObjectSerializer("com.dalravik.caltenor.AccountDetailsArgs", AccountDetailsArgs.INSTANCE, new Annotation[0]);
             case 1:
-                return new Rk.a_2("com.dalravik.caltenor.DeleteAccArgs", DeleteAccArgs.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dalravik.caltenor.DeleteAccArgs", DeleteAccArgs.INSTANCE, new Annotation[0]);
             case 2:
-                return new Rk.a_2("com.dalravik.caltenor.GeneratingSongArgs", GeneratingSongArgs.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dalravik.caltenor.GeneratingSongArgs", GeneratingSongArgs.INSTANCE, new Annotation[0]);
             case 3:
                 // Kind 3 wraps an empty string.
-                return Y.d_2.J("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 // Kinds 4–6 and 17–22 all return Unit.
                 return Unit.INSTANCE;
@@ -46,26 +50,26 @@ public final class DefaultValueProvider implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // Kinds 10 and 11 wrap objects built with all-null arguments.
-                return Y.d_2.J(new AiCreationData(null, null, null, 7, null));
+                return SnapshotStateKt.mutableStateOf(new AiCreationData(), SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return Y.d_2.J(new Song(null, null, null, null, 0.0f, 0, null, null, 255, null));
+                return SnapshotStateKt.mutableStateOf(new Song(), SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return new Rk.a_2("com.dalravik.caltenor.MyWorksArgs", MyWorksArgs.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dalravik.caltenor.MyWorksArgs", MyWorksArgs.INSTANCE, new Annotation[0]);
             case 13:
-                return new Rk.a_2("com.dalravik.caltenor.SubscriptionDetailedArgs", SubscriptionDetailedArgs.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dalravik.caltenor.SubscriptionDetailedArgs", SubscriptionDetailedArgs.INSTANCE, new Annotation[0]);
             case 14:
-                return new Rk.a_2("com.dalravik.caltenor.TagsScreenArgs", TagsScreenArgs.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dalravik.caltenor.TagsScreenArgs", TagsScreenArgs.INSTANCE, new Annotation[0]);
             case 15:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return Unit.INSTANCE;
             case 18:
@@ -80,21 +84,21 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 // Kind 23 is the only Boolean default that starts true.
-                return Y.d_2.J(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return Y.d_2.J(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 27:
                 // Kinds 27 and 28 give ringtone and notification defaults. Any kind above 28 falls
                 // to the contact default.
-                return Y.d_2.J(new SetAsObject(SetAsType.RINGTONE, false, false));
+                return SnapshotStateKt.mutableStateOf(new SetAsObject(SetAsType.RINGTONE, false, false), SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return Y.d_2.J(new SetAsObject(SetAsType.NOTIFICATION, false, false));
+                return SnapshotStateKt.mutableStateOf(new SetAsObject(SetAsType.NOTIFICATION, false, false), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return Y.d_2.J(new SetAsObject(SetAsType.CONTACT, false, false));
+                return SnapshotStateKt.mutableStateOf(new SetAsObject(SetAsType.CONTACT, false, false), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -7,5 +7,5 @@ import ai.generator.HomeViewModel2
 suspend fun delayedFalseUpdate(mViewModel : ViewModelLazy<*>){
     delay(1000)
     val homeVm = mViewModel.value as HomeViewModel2
-    homeVm.fireStoreHelper.deletingState.value = false
+    homeVm.deletingState.value = false
 }

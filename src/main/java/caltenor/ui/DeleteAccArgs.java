@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Navigation arguments for the delete account screen.
  */
-@Rk.e_2
+@kotlinx.serialization.Serializable
 public final class DeleteAccArgs {
 
     /**
@@ -19,7 +19,7 @@ public final class DeleteAccArgs {
     /**
      * Kind 1 must keep returning the "DeleteAccArgs" entry.
      */
-    public static final gk.l_2 $cachedSerializer$delegate = gk.m_2.a(gk.n.PUBLICATION, new DefaultValueProvider(1));
+    public static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(1));
 
     @NotNull
     public final KSerializer serializer() {

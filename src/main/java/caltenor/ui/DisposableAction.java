@@ -5,14 +5,14 @@ import ai.generator.SimilarSongViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.DisposableHandle;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Cleanup run on dispose, chosen by seedContext: 0 clears a boolean state, 1 and 2 unbind a view
+ * Cleanup run on dispose, chosen by seedContext: 0 clears a boolean state, 1 and 2 stop a view
  * model's music service, and any other value runs a callback.
  */
-public final class DisposableAction implements DisposableHandle {
+public final class DisposableAction implements DisposableEffectResult {
     // Selects what is released on dispose
     public final int seedContext;
     /**
@@ -32,10 +32,10 @@ public final class DisposableAction implements DisposableHandle {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return;
             case 1:
-                ((MusicViewModel) this.target).getMusicService().unbind();
+                ((MusicViewModel) this.target).getMusicService().stop();
                 return;
             case 2:
-                ((SimilarSongViewModel) this.target).getMusicService().unbind();
+                ((SimilarSongViewModel) this.target).getMusicService().stop();
                 return;
             default:
                 ((Function0) this.target).invoke();

@@ -1,12 +1,12 @@
 package caltenor.ui
 
-import ai.generator.ReturnResultAdapter
+import ai.generator.HomeViewModel2
 import ai.generator.SoundSelectionViewModel
 import androidx.compose.runtime.MutableState
-import app.remoteconfig.CallableResultHandler
-import app.remoteconfig.FailureListenerAdapter
-import app.remoteconfig.FirebaseCloudFunctionsManager
-import app.remoteconfig.SuccessListenerAdapter
+import app.remoteconfig.FirebaseCloudFunctionsManager.Companion.toMap
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.FirebaseFunctionsException
+import com.landetor.core.dynamic_features.caltenor.model.SelectedTags
 import com.landetor.core.dynamic_features.caltenor.model.SelectionList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
@@ -23,7 +23,7 @@ class FetchTagsRequest(
     override fun invoke(selectedTags: List<String>, dataFetched: Boolean) {
         // The loading flag is raised before the request. Nothing here lowers it.
         loadingFlag.value = true
-        val selectionList = SelectionList(selectedTags)
+        val selectionList = SelectionList(selectedTags.mapIndexed { index, tag -> SelectedTags(index, "", tag) })
         // The selection is encoded to a JsonElement, then to a string, then parsed into a
         // JSONObject, because toCallableData takes a JSONObject.
         val selectionListJson = Json.encodeToJsonElement(
@@ -31,27 +31,28 @@ class FetchTagsRequest(
             selectionList
         )
         val viewModel = viewModelState.value
-        // dataFetched is passed through unchanged for the callback to act on.
-        val returnResultCallback = ReturnResultSongCallback(
-            dataFetched,
-            scope,
-            viewModelState,
-            loadingFlag,
-            pendingFlag
-        )
-        val firebaseManager = viewModel.firebaseManager
         val requestBody = viewModel.json.encodeToString(JsonElement.serializer(), selectionListJson)
-        val returnResult = ReturnResultAdapter(returnResultCallback, 0)
-        val cloudFunctionsManager = firebaseManager.cloudFunctionsManager
         val payload = JSONObject(requestBody)
-        // If functions is null, no call is made and no callback fires.
-        cloudFunctionsManager.functions
-            ?.getHttpsCallable("fetchAvailableTags_V3")
-            ?.call(FirebaseCloudFunctionsManager.toCallableData(payload))
-            ?.addOnSuccessListener(
-                SuccessListenerAdapter(CallableResultHandler(cloudFunctionsManager, returnResult, 1), 4)
-            )
-            ?.addOnFailureListener(FailureListenerAdapter(returnResult, 2))
+        // The answer lists the tags that still fit the selection; they replace the offered tags.
+        // A failure clears the loading flag, raises the pending flag and reports the error code.
+        FirebaseFunctions.getInstance()
+            .getHttpsCallable("fetchAvailableTags_V3")
+            .call(payload.toMap())
+            .addOnSuccessListener { result ->
+                loadingFlag.value = false
+                val tags = ((result.data as? Map<*, *>)?.values ?: emptyList<Any?>())
+                    .flatMap { (it as? List<*>).orEmpty() }
+                    .mapNotNull { it?.toString() }
+                viewModel.homeItems.value = tags
+                // dataFetched is passed through: a fetch started from the create button asks the
+                // user to tap again once the tags are in.
+                if (dataFetched) pendingFlag.value = false
+            }
+            .addOnFailureListener {
+                loadingFlag.value = false
+                pendingFlag.value = true
+                (it as? FirebaseFunctionsException)?.let { e -> HomeViewModel2.functionsErrorEvent.postValue(e.code) }
+            }
     }
 }
 // endregion

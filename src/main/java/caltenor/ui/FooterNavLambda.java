@@ -1,11 +1,15 @@
 package caltenor.ui;
 
-import analytics2.KeyValuePair;
+import ai.generator.HomeViewModel2;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavHostController;
+
+import com.landetor.core.events.AppEventsHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.HomeViewModel;
 
 /**
  * Navigation actions picked by kind. The view model is read at invoke time, not captured at
@@ -14,10 +18,10 @@ import viewmodel.HomeViewModel;
 public final class FooterNavLambda implements Function0 {
 
     public final int kind;
-    public final w3.T navigator;
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final NavHostController navigator;
+    public final ViewModelLazy viewModel;
 
-    public FooterNavLambda(w3.T navigator, androidx.lifecycle.x0_2 viewModel, int i) {
+    public FooterNavLambda(NavHostController navigator, ViewModelLazy viewModel, int i) {
         this.kind = i;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -34,22 +38,21 @@ public final class FooterNavLambda implements Function0 {
                 {
                     // Navigation runs before the event is logged, so a throw while navigating
                     // skips the "creations" event.
-                    navigator.q(MyWorksArgs.INSTANCE, new NavOptionsLambda(6));
-                    ((HomeViewModel) viewModel.getValue()).logEvent("ai_footer", new KeyValuePair("btn", "creations"));
+                    navigator.navigate(MyWorksArgs.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphLambda(6));
+                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_footer", new AppEventsHelper.ParameterObject("btn", "creations"));
                     return Unit.INSTANCE;
                 }
             case 1:
-                ((HomeViewModel) viewModel.getValue()).getAdsManager().finish();
-                // The ads manager's finish() is called before navigator.u(), while this screen is
+                ((HomeViewModel2) viewModel.getValue()).getAdsManager().finish();
+                // The ads manager's finish() is called before popBackStack(), while this screen is
                 // still current.
-                navigator.u();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             default:
                 {
-                    // Unlike kind 0, this goes through w3.y_2.t rather than navigator.q, with no
-                    // options lambda.
-                    w3.y_2.t(navigator, AccountDetailsArgs.INSTANCE, null, 6);
-                    ((HomeViewModel) viewModel.getValue()).logEvent("ai_profile", new KeyValuePair("btn", "account_details"));
+                    // Unlike kind 0, this navigates with no options lambda.
+                    navigator.navigate(AccountDetailsArgs.INSTANCE, null, null);
+                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_profile", new AppEventsHelper.ParameterObject("btn", "account_details"));
                     return Unit.INSTANCE;
                 }
         }

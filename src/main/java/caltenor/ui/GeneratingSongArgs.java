@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Navigation arguments for the song generating screen.
  */
-@Rk.e_2
+@kotlinx.serialization.Serializable
 public final class GeneratingSongArgs {
 
     /**
@@ -19,7 +19,7 @@ public final class GeneratingSongArgs {
     /**
      * Kind 2 must keep returning the "GeneratingSongArgs" entry.
      */
-    public static final gk.l_2 $cachedSerializer$delegate = gk.m_2.a(gk.n.PUBLICATION, new DefaultValueProvider(2));
+    public static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(2));
 
     @NotNull
     public final KSerializer serializer() {

@@ -2,5 +2,5 @@ package caltenor.ui
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = GoProArgsSerializer::class)
 data class GoProArgs(val entryLocation:String = "undefined")

@@ -51,7 +51,7 @@ object GoProArgsSerializer : GeneratedSerializer<GoProArgs> {
             }
         }
         composite.endStructure(descriptor)
-        return GoProArgs(seen1, entryLocation)
+        return if (seen1 and 1 != 0) GoProArgs(entryLocation!!) else GoProArgs()
     }
 
     override fun serialize(encoder: Encoder, value: GoProArgs) {

@@ -3,17 +3,16 @@ package caltenor.ui
 import ai.generator.TordeVanViewModel
 import ai.generator.TordeVanViewModel2
 import ai.generator.MusicViewModel
-import analytics2.AnalyticsProvider
-import analytics2.KeyValuePair
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.DisposableEffectScope
-import app.navigation.events.FireCloudFunctionsErrorDialogEvent
 import com.dalravik.caltenor.HomeFragment
+import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.core.dynamic_features.caltenor.APIConstants
 import com.landetor.core.dynamic_features.caltenor.model.SelectedTags
-import settings.theme.ThemeMode
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.usersettings.UserSettings.SystemThemeType as ThemeMode
 
 /**
  * Each instance runs one branch chosen by caseId; self must have the type that branch casts it to,
@@ -27,11 +26,7 @@ class HomeActionLambda(
     override fun invoke(p: Any): Any =
         when (caseId) {
             0 -> {
-                (self as HomeFragment)
-                    .viewModel
-                    .value
-                    .ownEvent3
-                    .emit(FireCloudFunctionsErrorDialogEvent(p as Ff.h_2))
+                (self as HomeFragment).showFunctionsError(p as FirebaseFunctionsException.Code)
                 Unit
             }
 
@@ -47,7 +42,7 @@ class HomeActionLambda(
 
             2 -> {
                 p as DisposableEffectScope
-                DisposeCallback(self as MusicViewModel, 1)
+                DisposableAction(self as MusicViewModel, 1)
             }
 
             // Cases 3 to 5 are predicates: a tag matches only when both its category string and
@@ -75,14 +70,14 @@ class HomeActionLambda(
                 val vm = self as TordeVanViewModel2
                 // The chosen ThemeMode is only type-checked; the same event and key pair are sent
                 // to both providers whatever mode arrives.
-                vm.appEventsHelper.sendEvent(
+                vm.appEventsHelper.logEvent(
                     listOf(
-                        AnalyticsProvider.Firebase,
-                        AnalyticsProvider.AppsFlyer,
+                        AppEventsHelper.AnalyticsType.Firebase,
+                        AppEventsHelper.AnalyticsType.AppsFlyer,
                     ),
                     false,
                     "ai_profile",
-                    KeyValuePair("btn", "theme"),
+                    AppEventsHelper.ParameterObject("btn", "theme"),
                 )
                 Unit
             }

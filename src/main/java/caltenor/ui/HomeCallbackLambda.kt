@@ -1,11 +1,10 @@
 package caltenor.ui
 
-import L0.U0_2
-import L0.o0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import ai.generator.HomeViewModel2
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
-import app.state.AiEntryEvent
+import com.dalravik.caltenor.AiEntryEvent
 import com.dalravik.caltenor.HomeFragment
 import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
 
@@ -36,7 +35,7 @@ class HomeCallbackLambda(
 
             else -> {
                 Log.e("test_click_log", "Blocker active pass 2")
-                ((self as U0_2?) as o0_2?)?.a()
+                (self as SoftwareKeyboardController?)?.hide()
                 Unit
             }
         }

@@ -7,13 +7,13 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
-import app.ui.premium.PremiumViewModel
+import ai.generator.HomeViewModel2
 import com.dalravik.caltenor.HomeFragment
 import com.dalravik.caltenor.HomeScreenContent
 
 /**
  * Root content of the home screen: the themed screen content, plus an observer
- * on the premium button click event bound to the fragment's view lifecycle.
+ * on the cloud function errors bound to the fragment's view lifecycle.
  */
 @Composable
 fun HomeComposeContent(
@@ -32,12 +32,15 @@ fun HomeComposeContent(
 ) {
     // Only the screen content gets the light theme.
     MaterialTheme(colorScheme = lightColorScheme()) {
-        HomeScreenContent(savedArguments, rootView, viewModelC, viewModelD, viewModelG, viewModelH, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, homeFragment)
+        remember(homeFragment) {
+            HomeScreenContent(savedArguments, rootView, viewModelC, viewModelD, viewModelG, viewModelH, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, homeFragment)
+        }()
     }
     // Runs on every recomposition. remember keeps one adapter per fragment, so LiveData finds the
     // observer already registered and does not add it twice. The registration ends with the
-    // fragment's view lifecycle, not with the composition.
-    PremiumViewModel.premiumButtonClickEvent.observe(
+    // fragment's view lifecycle, not with the composition. Each cloud function error is reported
+    // through it.
+    HomeViewModel2.functionsErrorEvent.observe(
         homeFragment.viewLifecycleOwner,
         remember(homeFragment) { ObserverAdapter(HomeActionLambda(homeFragment, 0)) },
     )

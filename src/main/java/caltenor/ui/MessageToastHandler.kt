@@ -16,13 +16,13 @@ class MessageToastHandler(
     override fun invoke(arg: Any?): Any? = when (mode) {
         0 -> {
             val input = (arg as LabelResId)
-            viewModelState.value.localizationHelper.getLocalizedString(input)
+            viewModelState.value.getLocalizedString(input)
         }
         else -> {
             // A null or non-String argument throws here.
             val input = (arg as String)
             Toast.makeText(
-                viewModelState.value.utils.appContext,
+                viewModelState.value.getApplication<android.app.Application>(),
                 input,
                 Toast.LENGTH_SHORT
             ).show()

@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  * The serializer delegate uses DefaultValueProvider kind 12, which builds the Rk.a_2 for this
  * singleton. Renumbering those kinds breaks this.
  */
-@Rk.e_2
+@kotlinx.serialization.Serializable
 public final class MyWorksArgs {
     @NotNull
     public static final MyWorksArgs INSTANCE = new MyWorksArgs();
     /**
      * Kind 12 must stay paired with the "MyWorksArgs" case in DefaultValueProvider.
      */
-    public static final gk.l_2 $cachedSerializer$delegate = gk.m_2.a(gk.n.PUBLICATION, new DefaultValueProvider(12));
+    public static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(12));
 
     @NotNull
     public final KSerializer serializer() {

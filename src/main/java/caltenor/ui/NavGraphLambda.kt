@@ -1,6 +1,8 @@
 package caltenor.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
@@ -13,10 +15,10 @@ import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.tordevan.ui.EmptyListener
-import app.tordevan.ui.GeneratorScreen
 import app.tordevan.ui.SetAsObject
 import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.caltenor.model.SelectedTags
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
@@ -33,24 +35,24 @@ class NavGraphLambda(
             // Cases 0 and 11 use a zero-length tween, so the transition is immediate; cases 1 and
             // 5 animate over 300 ms.
             0 -> { p as AnimatedContentTransitionScope<*>
-                A.Y_2.e(0f, tween<Float>(0)) }
+                fadeOut(tween<Float>(0)) }
             1 -> { p as AnimatedContentTransitionScope<*>
-                A.Y_2.c(0f, tween<Float>(300)) }
+                fadeIn(tween<Float>(300)) }
             // Cases 2, 3, 4, 6, 12, 14 and 16 all avoid stacking a duplicate destination and pop
             // back to TagsScreenArgs; they differ only in which case configures popUpTo.
             2 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                popUpTo(TagsScreenArgs, NavGraphLambda(9) as PopUpToBuilder.() -> Unit) }
+                popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(9) as PopUpToBuilder.() -> Unit) }
                 Unit }
             3 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                popUpTo(TagsScreenArgs, NavGraphLambda(10) as PopUpToBuilder.() -> Unit) }
+                popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(10) as PopUpToBuilder.() -> Unit) }
                 Unit }
             4 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                popUpTo(TagsScreenArgs, NavGraphLambda(8) as PopUpToBuilder.() -> Unit) }
+                popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(8) as PopUpToBuilder.() -> Unit) }
                 Unit }
             5 -> { p as AnimatedContentTransitionScope<*>
-                A.Y_2.c(0f, tween<Float>(300)) }
+                fadeIn(tween<Float>(300)) }
             6 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                popUpTo(TagsScreenArgs, NavGraphLambda(7) as PopUpToBuilder.() -> Unit) }
+                popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(7) as PopUpToBuilder.() -> Unit) }
                 Unit }
             // Cases 7 to 10, 13, 15 and 17 leave the builder at its defaults, so inclusive stays
             // false and TagsScreenArgs itself remains on the stack.
@@ -63,19 +65,19 @@ class NavGraphLambda(
             10 -> { p as PopUpToBuilder
                 Unit }
             11 -> { p as AnimatedContentTransitionScope<*>
-                A.Y_2.e(0f, tween<Float>(0)) }
+                fadeOut(tween<Float>(0)) }
             12 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                    popUpTo(TagsScreenArgs, NavGraphLambda(13) as PopUpToBuilder.() -> Unit) }
+                    popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(13) as PopUpToBuilder.() -> Unit) }
                 Unit }
             13 -> { p as PopUpToBuilder
                 Unit }
             14 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                    popUpTo(TagsScreenArgs, NavGraphLambda(15) as PopUpToBuilder.() -> Unit) }
+                    popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(15) as PopUpToBuilder.() -> Unit) }
                 Unit }
             15 -> { p as PopUpToBuilder
                 Unit }
             16 -> { (p as NavOptionsBuilder).apply { launchSingleTop = true
-                    popUpTo(TagsScreenArgs, NavGraphLambda(17) as PopUpToBuilder.() -> Unit) }
+                    popUpTo(TagsScreenArgs.INSTANCE, NavGraphLambda(17) as PopUpToBuilder.() -> Unit) }
                 Unit }
             17 -> { p as PopUpToBuilder
                 Unit }
@@ -108,7 +110,7 @@ class NavGraphLambda(
             27 -> { (SnapshotStateList<Any?>().apply { addAll(p as List<*>) }) }
 
             // Restores the selected tags from their JSON form.
-            28 -> { val tags = GeneratorScreen.emptyLocal.decodeFromString(ListSerializer(SelectedTags.serializer()), p as String)
+            28 -> { val tags = Json.decodeFromString(ListSerializer(SelectedTags.serializer()), p as String)
                 (SnapshotStateList<Any?>().apply { addAll(tags) }) }
 
             else -> { (SnapshotStateList<Any?>().apply { addAll(p as List<*>) }) }

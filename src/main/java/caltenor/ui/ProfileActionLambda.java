@@ -1,14 +1,13 @@
 package caltenor.ui;
 
-import bus.EventBus;
-
-import events.BuySubscriptionEvent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ai.generator.AuthViewModel;
-import viewmodel.HomeViewModel;
+import ai.generator.HomeViewModel2;
+
+import com.landetor.core.communication.InterFragmentCommunicationModel;
+import com.landetor.core.communication.viewevents.PremiumUserEvents;
 
 /**
  * Lambda holding the profile actions: requesting a subscription purchase or signing out.
@@ -20,9 +19,9 @@ public final class ProfileActionLambda implements Function0 {
      * or the cast throws.
      */
     public final int kind;
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
-    public ProfileActionLambda(androidx.lifecycle.x0_2 viewModel, int i) {
+    public ProfileActionLambda(androidx.lifecycle.ViewModelLazy viewModel, int i) {
         this.kind = i;
         this.viewModel = viewModel;
     }
@@ -34,19 +33,19 @@ public final class ProfileActionLambda implements Function0 {
                 {
                     // Kind 0 drops the purchase request while an ad is shown. Kind 1 posts it
                     // unconditionally.
-                    if (((HomeViewModel) viewModel.getValue()).getAdsManager().isShown()) {
+                    if (((HomeViewModel2) viewModel.getValue()).getAdsManager().isShown()) {
                         return Unit.INSTANCE;
                     }
-                    EventBus.events.j(BuySubscriptionEvent.INSTANCE);
+                    InterFragmentCommunicationModel.Companion.getGoProFromPromoNotification().postValue(PremiumUserEvents.GoProFromFooter.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    EventBus.events.j(BuySubscriptionEvent.INSTANCE);
+                    InterFragmentCommunicationModel.Companion.getGoProFromPromoNotification().postValue(PremiumUserEvents.GoProFromFooter.INSTANCE);
                     return Unit.INSTANCE;
                 }
             default:
-                ((AuthViewModel) this.viewModel.getValue()).getFirebaseAuthHelper().signOut();
+                ((AuthViewModel) this.viewModel.getValue()).getFirebaseAuthHelper().clearAccountOnSignOut();
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package caltenor.ui
 
 import ai.generator.HomeViewModel2
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
 import com.dalravik.caltenor.HomeFragment
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 
 /**
  * isPremium and signInState are fixed when the action is built, so a new instance is needed once
@@ -16,7 +16,7 @@ import com.landetor.core.firebase.authentication.FirebaseAuthHelper
 class ProfileClickAction(
     private val isPremium: Boolean,
     private val navigator: NavHostController,
-    private val signInState: FirebaseAuthHelper.SIGN_IN_STATE,
+    private val signInState: SIGN_IN_STATE,
     private val viewModel: ViewModelLazy<*>,
     private val enableSignInOverlay: MutableState<Boolean>,
     private val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
@@ -28,15 +28,15 @@ class ProfileClickAction(
                 "ai_profile",
                 KeyValuePair("btn", "subscription")
             )
-            navigator.navigate(SubscriptionDetailedArgs)
+            navigator.navigate(SubscriptionDetailedArgs.INSTANCE)
         } else {
             // While isRemoteReadyFlow is false, only the sign-in overlay is enabled and no
             // navigation happens.
             if ((viewModel.value as HomeViewModel2).isRemoteReadyFlow.value) {
-                if (signInState != FirebaseAuthHelper.SIGN_IN_STATE.SignedOut) {
+                if (signInState != SIGN_IN_STATE.SignedOut) {
                     navigator.navigate(GoProArgs("profile"))
                 } else {
-                    (viewModel.value as HomeViewModel2).appEventsHelper.entryLocation = "profile"
+                    (viewModel.value as HomeViewModel2).signInSource = "profile"
                     Log.i("test_click_log", "changeScreenStatus invoked pass 5")
                     accountScreenStatus.value = HomeFragment.AccountScreenStatus.SIGN_IN
                 }

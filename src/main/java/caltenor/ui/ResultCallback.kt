@@ -2,12 +2,11 @@ package caltenor.ui
 
 import ai.generator.HomeViewModel2
 import ai.generator.UserState
-import analytics2.KeyValuePair
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
-import app.common.ContentManager
 import com.dalravik.caltenor.HomeScreenContent
 import com.landetor.core.dynamic_features.caltenor.model.Song
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,9 +68,9 @@ class ResultCallback : (Boolean, Any?) -> Unit {
                         KeyValuePair("credits", 1),
                         KeyValuePair("usage", "similar")
                     )
-                    // The credit event and premiumActive change only happen when the call
+                    // The credit event and creditSpent change only happen when the call
                     // succeeded with a non-null song.
-                    ContentManager.premiumActive = true
+                    HomeViewModel2.creditSpent = true
                     @Suppress("UNCHECKED_CAST")
                     (scope as MutableState<Song?>).value = song
                 }

@@ -7,7 +7,7 @@ import com.landetor.core.dynamic_features.caltenor.model.CreationType
 import com.landetor.core.dynamic_features.caltenor.model.Song
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem
 import androidx.compose.runtime.MutableState
-import app.imageload.ActionHandlers
+import app.tordevan.ui.ActionHandlers
 
 class ResultSetterLambda(
     private val param0: MutableState<Any?>,
@@ -18,40 +18,40 @@ class ResultSetterLambda(
         when (type) {
             0 -> {
                 param0.value = value as String
-                HomeFragment.setBooleanState(param1, true)
+                HomeFragment.setBooleanState(param1 as MutableState<Boolean>, true)
             }
             1 -> {
                 val friendlyName = value as String?
                 if (friendlyName != null) {
                     param0.value = friendlyName
-                    HomeFragment.setBooleanState(param1, true)
+                    HomeFragment.setBooleanState(param1 as MutableState<Boolean>, true)
                 }
             }
             2 -> {
                 val friendlyName = value as String?
                 if (friendlyName != null) {
                     param0.value = friendlyName
-                    HomeFragment.setBooleanState(param1, true)
+                    HomeFragment.setBooleanState(param1 as MutableState<Boolean>, true)
                 }
             }
             3 -> {
                 val friendlyName = value as String?
                 if (friendlyName != null) {
                     param0.value = friendlyName
-                    HomeFragment.setBooleanState(param1, true)
+                    HomeFragment.setBooleanState(param1 as MutableState<Boolean>, true)
                 }
             }
             4 -> {
                 val friendlyName = value as String?
                 if (friendlyName != null) {
                     param0.value = friendlyName
-                    HomeFragment.setBooleanState(param1, true)
+                    HomeFragment.setBooleanState(param1 as MutableState<Boolean>, true)
                 }
             }
             5 -> {
                 val song = value as Song
                 val item = SongListItem(
-                    song.length,
+                    song.length.toDouble(),
                     song.name,
                     song.url,
                     song.share_link,
@@ -60,18 +60,18 @@ class ResultSetterLambda(
                     song.songUID
                 )
                 param0.value = AiCreationData(
-                    type = CreationType.similarSong,
-                    fullSong = item
+                    creationType = CreationType.similarSong,
+                    similarSongOrigin = item
                 )
-                HomeScreenContent.setFlag(param1, true)
+                HomeScreenContent.setFlag(param1 as MutableState<Boolean>, true)
             }
             6 -> {
                 param0.value = value as SongListItem
-                ActionHandlers.updateFlag(param1, true)
+                ActionHandlers.updateFlag(param1 as MutableState<Boolean>, true)
             }
             7 -> {
                 param0.value = value as SongListItem
-                ActionHandlers.updateFlag(param1, true)
+                ActionHandlers.updateFlag(param1 as MutableState<Boolean>, true)
             }
             8 -> {
                 val path = value as String?

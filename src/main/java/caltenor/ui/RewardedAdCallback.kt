@@ -1,12 +1,10 @@
 package caltenor.ui
 
-import analytics2.AnalyticsProvider
-import analytics.EventParam
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.common.PreferenceToggleListener
 import ai.generator.HomeViewModel2
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as EventParam
 
 class RewardedAdCallback(
     private val rewardCoin : Int,
@@ -18,7 +16,7 @@ class RewardedAdCallback(
         val isSuccess = p1 as Boolean
         if(isSuccess){
             (mViewModel.value as HomeViewModel2).appEventsHelper
-                .trackEvent(listOf(AnalyticsProvider.Firebase), false, "ai_get_credits",
+                .logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ai_get_credits",
                     EventParam("steps", "004_generate"))
 
             (mViewModel.value as HomeViewModel2).logEvent(
@@ -29,17 +27,12 @@ class RewardedAdCallback(
             if(showThanksToast.value as Boolean)
                 (state.value as ()->Unit).invoke()
         }
-        (mViewModel.value as HomeViewModel2).utils.let {
+        (mViewModel.value as HomeViewModel2).let {
             val currDate = it.prefs.getFloat(it.counterKey,0f).toDouble()
-            val configHelper = it.remoteConfigHelper
-            // Cached remote config value, fetched once from Firebase Remote Config
-            val range = configHelper.cachedRewardThreshold
-                ?: FirebaseRemoteConfig.getInstance()
-                    .getDouble(configHelper.keys.rewardThreshold.key)
-                    .also { threshold -> configHelper.cachedRewardThreshold = threshold }
+            // Remote config value, fetched from Firebase Remote Config
+            val range = it.rewardThreshold()
             if(currDate>=range){
-                val callback = PreferenceToggleListener(it,1)
-                it.firestoreHelper.execute(callback)
+                it.markRewardedCoinPending()
             }
             else {
                 it.setCoolingStartedTime(System.currentTimeMillis())

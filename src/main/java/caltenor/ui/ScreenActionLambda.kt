@@ -1,17 +1,14 @@
 package caltenor.ui
 
-import ai.generator.AccountViewModel
 import ai.generator.HomeViewModel2
-import analytics2.KeyValuePair
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import app.functions2.SwitchFunction1
-import app.remoteconfig.CallbackDispatcher
-import app.remoteconfig.CallbackFailureDispatcher
+import com.google.firebase.functions.FirebaseFunctions
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,8 +38,8 @@ class ScreenActionLambda(
             // Navigation is issued first, then a coroutine is launched that runs
             // DelayedFalseUpdate with the view model lazy.
             0 -> {
-                (self as NavController).navigate(TagsScreenArgs, NavGraphLambda(2) as NavOptionsBuilder.() -> Unit)
-                (capture1 as CoroutineScope).launch(block = DelayedFalseUpdate(capture2 as ViewModelLazy<*>, null))
+                (self as NavController).navigate(TagsScreenArgs.INSTANCE, NavGraphLambda(2) as NavOptionsBuilder.() -> Unit)
+                (capture1 as CoroutineScope).launch { delayedFalseUpdate(capture2 as ViewModelLazy<*>) }
                 Unit
             }
 
@@ -56,11 +53,11 @@ class ScreenActionLambda(
                 } else {
                     // toString turns a null route into the text "null", so this check still runs
                     // when no entry is current.
-                    if (backStackEntry.value?.destination?.route.toString().G("com.dalravik.caltenor.GoProArgs", false)) {
+                    if (backStackEntry.value?.destination?.route.toString().contains("com.dalravik.caltenor.GoProArgs", false)) {
                         (viewModelLazy.value as HomeViewModel2).adsManager.reset()
                     }
                 }
-                (self as NavController).navigate(TagsScreenArgs, NavGraphLambda(3) as NavOptionsBuilder.() -> Unit)
+                (self as NavController).navigate(TagsScreenArgs.INSTANCE, NavGraphLambda(3) as NavOptionsBuilder.() -> Unit)
                 (viewModelLazy.value as HomeViewModel2).logEvent("ai_footer", KeyValuePair("btn", "create"))
                 Unit
             }
@@ -72,15 +69,12 @@ class ScreenActionLambda(
                 // and scope.
                 isLoadingState.value = true
                 val viewModelLazy = capture2 as ViewModelLazy<*>
-                val firebaseManager = (viewModelLazy.value as AccountViewModel).firebaseManager
-                val returnResult = DeleteAccountResultHandler(capture1 as CoroutineScope, isLoadingState, viewModelLazy)
-                // Each safe call ends the chain on null, so when functions is null nothing is
-                // called and no listener is attached.
-                firebaseManager.cloudFunctions.functions
-                    ?.getHttpsCallable("deleteUserDataAndAccount")
-                    ?.call()
-                    ?.addOnSuccessListener(CallbackDispatcher(SwitchFunction1(returnResult, 9), 3))
-                    ?.addOnFailureListener(CallbackFailureDispatcher(returnResult, 1))
+                val returnResult = ResultCallback(capture1 as CoroutineScope, isLoadingState, viewModelLazy)
+                FirebaseFunctions.getInstance()
+                    .getHttpsCallable("deleteUserDataAndAccount")
+                    .call()
+                    .addOnSuccessListener { returnResult(true, it.data?.toString() ?: "") }
+                    .addOnFailureListener { returnResult(false, it.message ?: "") }
                 Unit
             }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import settings.theme.ThemeMode;
+import com.landetor.core.usersettings.UserSettings;
 
 /**
  * Click handler that passes one fixed value to onSelect, chosen by caseIndex: 0 to 3 give account
@@ -59,19 +59,19 @@ public final class ScreenStatusAction implements Function0 {
                 }
             case 4:
                 {
-                    ThemeMode themeMode = ThemeMode.SystemDefault;
+                    UserSettings.SystemThemeType themeMode = UserSettings.SystemThemeType.SystemDefault;
                     this.onSelect.invoke(themeMode);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ThemeMode themeMode = ThemeMode.Light;
+                    UserSettings.SystemThemeType themeMode = UserSettings.SystemThemeType.Light;
                     this.onSelect.invoke(themeMode);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    ThemeMode themeMode = ThemeMode.Dark;
+                    UserSettings.SystemThemeType themeMode = UserSettings.SystemThemeType.Dark;
                     this.onSelect.invoke(themeMode);
                     return Unit.INSTANCE;
                 }

@@ -7,7 +7,6 @@ import com.dalravik.caltenor.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.HomeViewModel;
 
 /**
  * Common logic for handling the {@code changeScreenStatus} action used in
@@ -24,11 +23,11 @@ public final class ScreenStatusLambda implements Function0 {
      * The holder is read on every invoke, so readiness is checked at click time, not at
      * construction.
      */
-    public final androidx.lifecycle.x0_2 viewModel;
-    public final Y.Y_2 pendingState;
-    public final Y.Y_2 screenStatusState;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState screenStatusState;
 
-    public ScreenStatusLambda(int i, Y.Y_2 state, Y.Y_2 state2, androidx.lifecycle.x0_2 viewModelLazy) {
+    public ScreenStatusLambda(int i, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.lifecycle.ViewModelLazy viewModelLazy) {
         this.kind = i;
         this.viewModel = viewModelLazy;
         this.pendingState = state;
@@ -44,10 +43,10 @@ public final class ScreenStatusLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    // When remoteReadyFlow is false, the requested status is not stored anywhere.
+                    // When isRemoteReadyFlow is false, the requested status is not stored anywhere.
                     // Only pendingState records that a change was asked for, and screenStatusState
                     // stays untouched.
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -62,7 +61,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 1:
                 {
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -73,7 +72,7 @@ public final class ScreenStatusLambda implements Function0 {
             case 2:
                 {
                     // Same gate as kind 0, but a ready model leads to SIGN_UP instead of SIGN_IN.
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -83,7 +82,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 3:
                 {
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -93,7 +92,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 4:
                 {
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -104,7 +103,7 @@ public final class ScreenStatusLambda implements Function0 {
             default:
                 {
                     // Any kind above 4 falls here and selects SIGN_IN.
-                    if (!(Boolean) ((HomeViewModel) viewModel.getValue()).remoteReadyFlow.getValue()) {
+                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }

@@ -1,11 +1,10 @@
 package caltenor.ui
 
-import B.O0_2
 import ai.generator.HomeViewModel2
 import ai.generator.MusicViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import kotlin.jvm.internal.Ref
 
 /**
@@ -43,7 +42,7 @@ class SharedClickHandler(
                     KeyValuePair("btn", "profile")
                 )
             } else {
-                navController.navigate(GoProArgs("footer"), NavOptionsBlock(4))
+                navController.navigate(GoProArgs("footer"), NavGraphLambda(4) as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 (homeViewModel.value as HomeViewModel2).logEvent(
                     "ai_footer",
                     KeyValuePair("btn", "upgrade")
@@ -51,17 +50,18 @@ class SharedClickHandler(
             }
         } else if (source == 1) {
             val musicViewModel = target as MusicViewModel
+            val player = musicViewModel.musicService.exoPlayerLocalFile
             // When disabled, playback is paused before the callback runs, so the callback never
             // starts while audio is still playing.
             if (!isSourceEnabled) {
-                (musicViewModel.playerProvider.get() as O0_2).setPlayWhenReady(false)
+                player.playWhenReady = false
                 (action as Function0<*>).invoke()
             } else {
                 // Toggle playback
-                if ((musicViewModel.playerProvider.get() as O0_2).q0()) {
-                    (musicViewModel.playerProvider.get() as O0_2).setPlayWhenReady(false)
+                if (player.isPlaying) {
+                    player.playWhenReady = false
                 } else {
-                    (musicViewModel.playerProvider.get() as O0_2).setPlayWhenReady(true)
+                    player.playWhenReady = true
                 }
             }
         } else {

@@ -1,15 +1,13 @@
 package caltenor.ui;
 
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper$AUTH_PROVIDER;
-
-import app.auth.SessionManager;
+import com.landetor.core.firebase.authentication.AUTH_PROVIDER;
 
 import ai.generator.HomeViewModel2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a provider login chosen by caseIndex: 0 and 1 sign up with Gmail and Facebook, 2 and
@@ -36,16 +34,16 @@ public final class SignInProviderAction implements Function0 {
                 // Each flow hands ResultSetterLambda a different index (2, 3, 4, 1), and all of
                 // them write to the same isLoading and signUpResult states. Changing an index here
                 // changes which result branch runs.
-                SessionManager.signUpWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 2));
+                this.authViewModel.getFirebaseAuthHelper().signUpWithProvider(AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 2));
                 return Unit.INSTANCE;
             case 1:
-                SessionManager.signUpWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 3));
+                this.authViewModel.getFirebaseAuthHelper().signUpWithProvider(AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 3));
                 return Unit.INSTANCE;
             case 2:
-                SessionManager.signInWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 4));
+                this.authViewModel.getFirebaseAuthHelper().signInWithProvider(AUTH_PROVIDER.Gmail, new ResultSetterLambda(this.isLoading, this.signUpResult, 4));
                 return Unit.INSTANCE;
             default:
-                SessionManager.signInWithProvider(this.authViewModel.getFirebaseAuthHelper(), FirebaseAuthHelper$AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 1));
+                this.authViewModel.getFirebaseAuthHelper().signInWithProvider(AUTH_PROVIDER.Facebook, new ResultSetterLambda(this.isLoading, this.signUpResult, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,16 +1,16 @@
 package caltenor.ui;
 
-import analytics2.KeyValuePair;
+import ai.generator.HomeViewModel2;
 
-import app.common.ContentManager;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavHostController;
+
 import com.landetor.core.dynamic_features.caltenor.model.Song;
+import com.landetor.core.events.AppEventsHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import session.SessionFlags;
-
-import viewmodel.HomeViewModel;
 
 /**
  * Common logic for song generation results: initial song generation and similar tracks.
@@ -22,17 +22,17 @@ public final class SongGenerationCallback implements Function2 {
      * different logging and navigation.
      */
     public final int type;
-    public final w3.T navigator;
-    public final androidx.lifecycle.x0_2 viewModel;
-    public final Y.Y_2 songState;
-    public final Y.Y_2 loadingState;
+    public final NavHostController navigator;
+    public final ViewModelLazy viewModel;
+    public final MutableState songState;
+    public final MutableState loadingState;
     /**
      * Roles swap by type. Type 0 clears creditsState and tests loadingState, while other types
      * clear loadingState and test creditsState.
      */
-    public final Y.Y_2 creditsState;
+    public final MutableState creditsState;
 
-    public SongGenerationCallback(w3.T navigator, androidx.lifecycle.x0_2 viewModel, Y.Y_2 songState, Y.Y_2 loadingState, Y.Y_2 creditsState, int i) {
+    public SongGenerationCallback(NavHostController navigator, ViewModelLazy viewModel, MutableState songState, MutableState loadingState, MutableState creditsState, int i) {
         this.type = i;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -51,34 +51,34 @@ public final class SongGenerationCallback implements Function2 {
                 // Success needs both a true flag and a non-null song. A true flag with a null song
                 // counts as failure, and no credit is logged.
                 if (z && song != null) {
-                    ((HomeViewModel) viewModel.getValue()).logEvent("ai_credit_spent", new KeyValuePair("credits", 1), new KeyValuePair("usage", "new"));
+                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "new"));
                     // The credit-spent flag is set only on success, after the event is logged.
-                    SessionFlags.creditSpent = true;
+                    HomeViewModel2.Companion.setCreditSpent(true);
                     songState.setValue(song);
                 } else if ((Boolean) this.loadingState.getValue()) {
                     // On failure, navigation to tags happens only while loadingState is true.
-                    navigator.q(TagsScreenArgs.INSTANCE, new NavOptionsLambda(14));
+                    navigator.navigate(TagsScreenArgs.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphLambda(14));
                 }
                 // Runs on both success and failure for type 0.
-                ContentManager.setFlag(creditsState, false);
+                creditsState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 {
-                    Y.Y_2 loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     if (z && song != null) {
-                        ((HomeViewModel) viewModel.getValue())
-                                .logEvent("ai_credit_spent", new KeyValuePair("credits", 1), new KeyValuePair("usage", "similar"));
-                        SessionFlags.creditSpent = true;
+                        ((HomeViewModel2) viewModel.getValue())
+                                .logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "similar"));
+                        HomeViewModel2.Companion.setCreditSpent(true);
                         songState.setValue(song);
                         // Loading is cleared on both paths of this branch. Only failure can
                         // navigate.
-                        ContentManager.setFlag(loadingState, false);
+                        loadingState.setValue(Boolean.FALSE);
                     } else {
-                        ContentManager.setFlag(loadingState, false);
+                        loadingState.setValue(Boolean.FALSE);
                         // navigator.v() runs only when creditsState is true. Otherwise failure
                         // just clears loading.
                         if ((Boolean) creditsState.getValue()) {
-                            navigator.v();
+                            navigator.navigateUp();
                         }
                     }
                     return Unit.INSTANCE;

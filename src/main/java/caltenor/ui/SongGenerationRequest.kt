@@ -1,35 +1,37 @@
 package caltenor.ui
 
 import ai.generator.HomeViewModel2
-import ai.generator.ReturnResultAdapter
 import ai.generator.SoundSelectionViewModel
-import analytics2.KeyValuePair
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
-import app.remoteconfig.CallableResultHandler
-import app.remoteconfig.FailureListenerAdapter
 import app.remoteconfig.FirebaseCloudFunctionsManager
-import app.remoteconfig.SuccessListenerAdapter
+import app.remoteconfig.FirebaseCloudFunctionsManager.Companion.toMap
+import com.dalravik.caltenor.HomeScreenContent
 import com.dalravik.caltenor.R
-import com.dalravik.caltenor.setFlag
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.core.dynamic_features.caltenor.APIConstants
 import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
 import com.landetor.core.dynamic_features.caltenor.model.CreationType
 import com.landetor.core.dynamic_features.caltenor.model.GeneratorApiBody
+import com.landetor.core.dynamic_features.caltenor.model.Song
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import org.json.JSONObject
 
 // region this section is responsible to call the api to generate audio based on the user selected data
 class SongGenerationRequest(
-    host: A.p_2,
+    host: AnimatedContentScope,
     private val viewModelState: Lazy<HomeViewModel2>,
     private val creationState: MutableState<AiCreationData>,
     private val navigator: NavHostController,
     private val loadingFlag: MutableState<Boolean>,
     private val tagViewModelState: Lazy<SoundSelectionViewModel>,
     private val accountState: MutableState<Boolean>,
-    private val generatingFlag: MutableState<Boolean>,
+    private val generatingFlag: MutableState<Song>,
     private val context: Context
 ) : Function6<List<String>, List<String>, List<String>, List<String>, Int, String, Unit> {
     override fun invoke(
@@ -67,7 +69,7 @@ class SongGenerationRequest(
         // only the error toast is shown.
         val requestData = creationState.value.newSongApiBody
         if (requestData != null) {
-            setFlag(loadingFlag, true)
+            HomeScreenContent.setFlag(loadingFlag, true)
             val currentViewModel = tagViewModelState.value
 
             // Custom tags cover genres, themes and moods only. Tempos are sent solely in the API
@@ -81,38 +83,38 @@ class SongGenerationRequest(
             // Navigation happens only when accountState is true, and the request is sent either
             // way.
             if (isSignIn) {
-                navigator.navigate(ColorUtilsMarker)
+                navigator.navigate(GeneratingSongArgs.INSTANCE)
             }
             val requestViewModel = tagViewModelState.value
             // A single callback, mode 0, serves both the success and the failure listeners through
             // returnResult.
             val requestFinished = SongGenerationCallback(
                 navigator,
-                viewModelState,
+                viewModelState as ViewModelLazy<*>,
                 generatingFlag,
                 accountState,
                 loadingFlag,
                 0
             )
-            val firebaseManager = requestViewModel.firebaseManager
             val requestBody = requestViewModel.json.encodeToString(GeneratorApiBody.serializer(), requestData)
-            val returnResult = ReturnResultAdapter(requestFinished, 1)
-            val cloudFunctionsManager = firebaseManager.cloudFunctionsManager
             val customTagsString = customTags.joinToString(",")
             // The request body is extended with the localized tags before it is sent to the Cloud Function
             val payload = JSONObject(requestBody)
             payload.put("custom_tags", customTagsString)
             // debug_mode is always sent as false from here.
             payload.put("debug_mode", false)
-            // If functions is null, the whole chain is skipped, so no request is sent and no
-            // callback runs.
-            cloudFunctionsManager.functions
-                ?.getHttpsCallable("getGeneratedSongFromApi_V3")
-                ?.call(FirebaseCloudFunctionsManager.toCallableData(payload))
-                ?.addOnSuccessListener(
-                    SuccessListenerAdapter(CallableResultHandler(cloudFunctionsManager, returnResult, 2), 5)
-                )
-                ?.addOnFailureListener(FailureListenerAdapter(returnResult, 3))
+            // The result is read as a song; a failure reports its error code and no song.
+            FirebaseFunctions.getInstance()
+                .getHttpsCallable("getGeneratedSongFromApi_V3")
+                .call(payload.toMap())
+                .addOnSuccessListener {
+                    val song = FirebaseCloudFunctionsManager.parseSong(it.data as? Map<String, Any?>)
+                    requestFinished(song != null, song)
+                }
+                .addOnFailureListener {
+                    (it as? FirebaseFunctionsException)?.let { e -> HomeViewModel2.functionsErrorEvent.postValue(e.code) }
+                    requestFinished(false, null)
+                }
         } else {
             Toast.makeText(context, context.getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show()
         }

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The serializer delegate uses DefaultValueProvider kind 13, which builds this singleton's Rk.a_2.
  */
-@Rk.e_2
+@kotlinx.serialization.Serializable
 public final class SubscriptionDetailedArgs {
     @NotNull
     public static final SubscriptionDetailedArgs INSTANCE = new SubscriptionDetailedArgs();
     /**
      * Kind 13 must keep returning the "SubscriptionDetailedArgs" entry.
      */
-    public static final gk.l_2 $cachedSerializer$delegate = gk.m_2.a(gk.n.PUBLICATION, new DefaultValueProvider(13));
+    public static final kotlin.Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(13));
 
     @NotNull
     public final KSerializer serializer() {

@@ -11,11 +11,11 @@ public final class SumOfThreeLambda implements Function0 {
      * Kind is stored but does not affect the result.
      */
     public final int kind;
-    public final Y.Y_2 firstState; // first integer state
-    public final Y.Y_2 secondState; // second integer state
-    public final Y.Y_2 thirdState; // third integer state
+    public final androidx.compose.runtime.State firstState; // first integer state
+    public final androidx.compose.runtime.State secondState; // second integer state
+    public final androidx.compose.runtime.State thirdState; // third integer state
 
-    public SumOfThreeLambda(Y.Y_2 mutableState, Y.Y_2 mutableState2, Y.Y_2 mutableState3, int i) {
+    public SumOfThreeLambda(androidx.compose.runtime.State mutableState, androidx.compose.runtime.State mutableState2, androidx.compose.runtime.State mutableState3, int i) {
         this.kind = i;
         this.firstState = mutableState;
         this.secondState = mutableState2;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  *
  * @see UserProfileArgsCompanion
  */
-@Rk.e_2
+@kotlinx.serialization.Serializable
 public final class UserProfileArgs {
 
     /**

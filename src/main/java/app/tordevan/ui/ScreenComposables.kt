@@ -38,24 +38,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
+import ai.generator.HomeViewModel2
+import app.common.LabelResId
 import app.tordevan.R
-import app.tordevan.components.BuyCoinsDialog
-import app.tordevan.components.CoinsBalance
-import app.tordevan.components.LabelButton
-import app.tordevan.components.generatorFilters
-import app.tordevan.components.generatorFontFamily
-import app.tordevan.viewmodel.HomeViewModel
-import app.localization.LocalizedTextKey
+import app.ui.buttons.BuyCoinsDialog
+import app.ui.buttons.CoinsBalance
+import app.ui.buttons.LabelButton
+import app.ui.buttons.appFontFamily
 import com.landetor.core.dynamic_features.caltenor.APIConstants
-
-val generatorScreenHolder = a4.a_2.b { }
+val generatorScreenHolder: @Composable () -> Unit = { }
 
 
 @Composable
 fun GeneratorContent(
     videoOfferDelayMillis: Long,
     activateVideoOffer: () -> Unit,
-    activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+    activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
     onOpenShop: () -> Unit,
     findAvailableTags: (SnapshotStateList<String>, Boolean) -> Unit,
     responseJson : String,
@@ -70,7 +68,7 @@ fun GeneratorContent(
     onShowBuyCoins: () -> Unit,
     isReady: Boolean,
     registerCreateAction: (() -> Unit) -> Unit,
-    returnLocalizedText: (LocalizedTextKey) -> String,
+    returnLocalizedText: (LabelResId) -> String,
     onRetry: () -> Unit,
     userProfilePictureUrl: String,
     showMessage: (String) -> Unit,
@@ -79,7 +77,7 @@ fun GeneratorContent(
     context: Context = LocalContext.current,
     onRefresh: () -> Unit,
     hasInternet: Boolean,
-    appViewModel: HomeViewModel
+    appViewModel: HomeViewModel2
 ) {
 
     // This flag is saved state, so loadProfile runs once for the screen and not again after
@@ -303,7 +301,7 @@ fun GeneratorContent(
 							color = MaterialTheme.colorScheme.onBackground,
 							fontSize = titleFontSize.value,
 							fontWeight = FontWeight(700),
-							fontFamily = generatorFontFamily(),
+							fontFamily = appFontFamily(),
 							lineHeight = titleFontSize.value * 1.2f
 						)
 					)
@@ -346,7 +344,7 @@ fun GeneratorContent(
 
 					// The button is enabled only while isCreateEnabled holds, and it runs the same
 					// validation as the registered action.
-					val text = returnLocalizedText(LocalizedTextKey.create_label)
+					val text = returnLocalizedText(LabelResId.create_label)
 					LabelButton(
 						buttonText = text,
 						onClick = {
@@ -400,7 +398,7 @@ fun applySelectedFilters(
 	moods: SnapshotStateList<APIConstants.MOODS>,
 	themes: SnapshotStateList<APIConstants.THEMES>,
 	tempo: SnapshotStateList<APIConstants.TEMPO>,
-	activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+	activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
 	tagsLoaded: MutableState<Boolean>,
 	selectedGenres: SnapshotStateList<APIConstants.GENRES>,
 	selectedMoods: SnapshotStateList<APIConstants.MOODS>,
@@ -481,7 +479,7 @@ fun validateAndGenerate(
 	moods: SnapshotStateList<APIConstants.MOODS>,
 	themes: SnapshotStateList<APIConstants.THEMES>,
 	tempos: SnapshotStateList<APIConstants.TEMPO>,
-	activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+	activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
 	tagsLoaded: MutableState<Boolean>,
 	selectedGenres: SnapshotStateList<APIConstants.GENRES>,
 	selectedMoods: SnapshotStateList<APIConstants.MOODS>,

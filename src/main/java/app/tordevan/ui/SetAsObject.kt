@@ -1,6 +1,6 @@
 package app.tordevan.ui
 
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 
 /**
  * SetAsOption shows the spinner whenever isSetAsInProcess is set, even when isSetAsFinished is

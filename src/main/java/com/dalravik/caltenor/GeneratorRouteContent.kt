@@ -1,151 +1,85 @@
 package com.dalravik.caltenor
 
-import actions.AiGeneratorInitializer
-import actions.AudioErrorAction
-import actions.NavControllerAction
-import actions.PaywallTriggerAction
-import actions.PurchaseVerifier
+import ai.generator.HomeViewModel2
+import ai.generator.MusicViewModel
+import ai.generator.SimilarSongViewModel
+import ai.generator.SoundSelectionViewModel
+import ai.generator.TordeVanViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import components.HomeScreen
-import kotlin.jvm.internal.Ref
-import screens.HomeInputAction
-import ai.generator.TordeVanViewModel
-import viewmodel.CreditsViewModel
-import viewmodel.GeneratorViewModel
-import viewmodel.InputViewModel
-import viewmodel.MainViewModel
-import viewmodel.UiViewModel
-import w3.T
+import androidx.navigation.NavHostController
+import app.tordevan.ui.ActionHandlers
+import caltenor.ui.NavigateRoutesLambda
+import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
+import com.landetor.core.dynamic_features.caltenor.model.Song
 
 /**
- * Content of one navigation destination, invoked as a composable lambda with the back stack entry.
- * The ViewModels are resolved on first .value.
+ * Content of the MyWorksArgs destination, invoked with the back stack entry: the user's saved
+ * songs, to play, set as a sound, or delete. The ViewModels are resolved on first .value.
  */
 class GeneratorRouteContent(
-    val sessionState: ViewModelLazy<MainViewModel>,
+    val sessionState: ViewModelLazy<*>,
     val homeFragment: HomeFragment,
-    val loadingState: MutableState<Boolean>,
+    val loadingState: MutableState<Song>,
     val errorState: MutableState<Boolean>,
-    val navigator: T,
-    val generatorState: ViewModelLazy<GeneratorViewModel>,
-    val resultState: ViewModelLazy<CreditsViewModel>,
-    val userState: ViewModelLazy<InputViewModel>,
-    val uiState: ViewModelLazy<UiViewModel>,
-    val isPremiumState: MutableState<Boolean>,
-    val nameState: MutableState<String>,
-    val selectionState: MutableState<String>,
-    val promptState: MutableState<String>,
-    val callbackState: MutableState<String>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    val navigator: NavHostController,
+    val generatorState: ViewModelLazy<*>,
+    val resultState: ViewModelLazy<*>,
+    val userState: ViewModelLazy<*>,
+    val uiState: ViewModelLazy<*>,
+    val isPremiumState: State<Boolean>,
+    val nameState: MutableState<AiCreationData>,
+    val selectionState: MutableState<Boolean>,
+    val promptState: MutableState<Boolean>,
+    val callbackState: MutableState<HomeFragment.AccountScreenStatus>,
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+        val sessionVm = sessionState.value as HomeViewModel2
+        val worksVm = generatorState.value as SimilarSongViewModel
+        val creditsVm = resultState.value as SoundSelectionViewModel
+        val songVm = userState.value as TordeVanViewModel
+        val musicVm = uiState.value as MusicViewModel
         // Keyed on Unit, so the refresh runs once each time this destination enters composition,
         // not on every recomposition.
         LaunchedEffect(Unit) {
-            sessionState.value.forceUpdateSubscriptionStatus()
+            sessionVm.forceUpdateSubscriptionStatus()
+            worksVm.loadWorks()
         }
 
-        val songState = generatorState.value.songState.collectAsState()
-        val currentSongState = generatorState.value.currentSongState.collectAsState()
-        val creditState = resultState.value.creditState.collectAsState()
-        val newCreditState = resultState.value.newCreditState.collectAsState()
-        val newUsedCreditState = resultState.value.newUsedCreditState.collectAsState()
-        val newAdditionalCreditState = resultState.value.newAdditionalCreditState.collectAsState()
+        val works = worksVm.works.collectAsState()
+        val currentSongUrl = musicVm.currentSongUrl.collectAsState()
+        val playerState = musicVm.playerState.observeAsState()
+        val isLoading = songVm.isLoading.collectAsState()
+        val setAsResult = songVm.setAsResult.collectAsState()
         // The value is not read, but collecting still recomposes this content on each new message.
-        resultState.value.msgState.collectAsState()
-
-        val obj = viewModel<TordeVanViewModel>()
+        creditsVm.msgState.collectAsState()
 
         // requireContext throws IllegalStateException if the fragment is not attached.
-        val context = homeFragment.requireContext()
-        val appContext = context.applicationContext
-        // Runs on every recomposition, not once. The application context outlives the fragment.
-        obj.initDependencies(appContext)
+        songVm.activityHolder.mainActivity = homeFragment.requireActivity() as androidx.appcompat.app.AppCompatActivity
 
-        val userNameState = obj.userNameState.collectAsState()
+        val onCreate = remember(navigator) { NavigateRoutesLambda(navigator, 7) }
 
-        // Total of three credit counts, with used credits left out: 2, 0 and 3 give 5. It is
-        // recomputed only when one of the three changes.
-        val showPaywall = remember {
-            derivedStateOf { creditState.value + newCreditState.value + newAdditionalCreditState.value }
-        }
-
-        // Text shared with the input action, which may replace it
-        val selectedText = Ref.ObjectRef<String>()
-        // A new ref is built on each recomposition, so any text the action stored earlier is
-        // dropped and reset to empty here.
-        selectedText.element = ""
-
-        val sessionVm = sessionState.value
-        val vm = generatorState.value
-        val userVm = userState.value
-        val uiVm = uiState.value
-        val showPaywallValue = showPaywall.value
-        val userNameValue = userNameState.value
-        val creditStateValue = creditState.value
-        val newUsedCreditStateValue = newUsedCreditState.value
-        val newCreditStateValue = newCreditState.value
-        val newAdditionalCreditStateValue = newAdditionalCreditState.value
-        val songStateValue = songState.value
-        val isPremiumStateValue = isPremiumState.value
-
-        // Not remembered, because it must capture this composition's fresh ref.
-        val inputAction = HomeInputAction(selectedText, navigator, nameState, errorState, selectionState)
-
-        // The keys are constructor values of this instance, so the action is normally built once
-        // per composition and stays the same object.
-        val lambda1 = remember(sessionState, loadingState, errorState, navigator) {
-            PaywallTriggerAction(navigator, sessionState, loadingState, errorState, selectionState, 1)
-        }
-
-        val lambda2 = remember(sessionState, currentSongState, navigator) {
-            PurchaseVerifier(navigator, sessionState, promptState, currentSongState, callbackState, 1)
-        }
-
-        val lambda3 = remember(navigator) {
-            NavControllerAction(navigator, 1)
-        }
-
-        val activity = remember(navigator) {
-            AudioErrorAction(1, navigator, selectionState)
-        }
-
-        val noOp = remember {
-            AiGeneratorInitializer(5, promptState)
-        }
-
-        // Arguments are positional, so their order must match HomeScreen's parameters.
-        HomeScreen(
-            sessionVm,
-            vm,
-            userVm,
-            uiVm,
-            null,
-            inputAction,
-            lambda1,
-            showPaywallValue,
-            newAdditionalCreditStateValue,
-            userNameValue,
-            creditStateValue,
-            newUsedCreditStateValue,
-            newCreditStateValue,
-            lambda2,
-            lambda3,
-            songStateValue,
-            activity,
-            isPremiumStateValue,
-            noOp,
-            null,
+        ActionHandlers.MyWorksScreen(
+            works.value,
+            currentSongUrl.value,
+            musicVm.isPlaying(playerState.value),
+            isLoading.value,
+            setAsResult.value,
+            { musicVm.togglePlay(it.uri) },
+            { item, type -> songVm.setAsRingtone(type, item.name, item.uri) },
+            { worksVm.deleteWork(it.mediaId) },
+            onCreate as () -> Unit,
+            { songVm.setAsResult.value = null },
         )
     }
 }
