@@ -11,6 +11,7 @@ import com.landetor.core.ads.airingtoneModule.AdsManagerAIModule
 import com.landetor.core.dynamic_features.caltenor.database.AIMyWorksRepository
 import com.landetor.core.dynamic_features.caltenor.di.TordeVanDatabaseModule
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.ui.MainActivityHolder
 import dagger.hilt.EntryPoints
 
 /**
@@ -27,7 +28,7 @@ class AiModuleServices private constructor(val context: Context) {
         get() = dependencies.inAppHelper()
 
     val sessionManager: SessionManager by lazy {
-        SessionManager(context, BackupIdManager(context), FacebookSession(context))
+        SessionManager(context, BackupIdManager(context), FacebookSession(context, MainActivityHolder()))
     }
 
     val cloudFunctionsManager by lazy { FirebaseCloudFunctionsManager(context) }

@@ -1,7 +1,6 @@
 package app.auth
 
 import android.util.Log
-import app.media.bridge.AdsCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -9,12 +8,12 @@ import com.google.android.gms.tasks.Task
 /**
  * Success stores the current user; any failure signs out.
  */
-class AuthResultListener(val sessionManager: SessionManager) : OnFailureListener, OnCompleteListener<Any> {
+class AuthResultListener(val sessionManager: SessionManager) : OnFailureListener, OnCompleteListener<Void> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         // An unsuccessful task is ignored in this method.
         if (task.isSuccessful) {
-            val firebaseUser = sessionManager.auth.f
+            val firebaseUser = sessionManager.auth.currentUser
             sessionManager.firebaseUser = firebaseUser
             if (firebaseUser != null) {
                 Log.d("FirebaseAuthUser", "saveUserUID 6")
@@ -24,7 +23,7 @@ class AuthResultListener(val sessionManager: SessionManager) : OnFailureListener
     }
 
     override fun onFailure(exception: Exception) {
-        // Every exception leads to ensureSignedOut with a selector-6 AdsCallback.
-        sessionManager.ensureSignedOut(AdsCallback(6))
+        // Every exception leads to ensureSignedOut, with nothing to run when it ends.
+        sessionManager.ensureSignedOut { }
     }
 }

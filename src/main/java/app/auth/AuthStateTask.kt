@@ -21,7 +21,7 @@ class AuthStateTask(val sessionManager: SessionManager, val switching_field: Int
             // Launched on the session scope, so this returns before the one-second reset runs.
             6 -> sessionManager.coroutineScope.launch(block = LoadingResetCoroutine(sessionManager))
             else -> {
-                val firebaseUser = sessionManager.auth.f
+                val firebaseUser = sessionManager.auth.currentUser
                 // Stored even when null, which clears a previous user; only a non-null user has
                 // its uid saved.
                 sessionManager.firebaseUser = firebaseUser

@@ -9,6 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 class BackupAwaitCoroutine(val sessionManager: SessionManager) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        sessionManager.gPlayBackupManager.awaitReady()
+        // A failed fetch leaves no backup id; the anonymous sign-in goes ahead without one.
+        try {
+            sessionManager.gPlayAccountDataBackupManager.signInAndFetchBackupId()
+        } catch (e: Exception) {
+        }
     }
 }

@@ -1,92 +1,88 @@
 package app.auth
 
-import Dk.L_2
-import Dk.X_2
-import Gk.g0_2
-import Gk.n0_2
-import Ii.b_2
-import Se.t_2
-import Se.u_2
-import a4.a_2
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.ads4.TaggedCallbackHolder
-import app.crypto.rsa.MultiRoleHandler
 import app.facebook.FacebookSession
-import app.functions.DispatchFunction
-import app.mediator.MediatorHelperClient
 import auth.signin.AuthTaskCompleteListener
 import auth.signin.FacebookSignInHelper
 import auth.signin.GoogleSignInHelper
 import backup.identity.BackupIdManager
 import com.landetor.classes.MainActivity
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper.AUTH_PROVIDER
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper.SIGN_IN_STATE
-import com.google.android.gms.common.internal.Preconditions
+import com.landetor.core.firebase.authentication.AUTH_PROVIDER
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
+import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.UserProfileChangeRequest
-import com.google.firebase.auth.internal.zzaf
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import emailauth.AuthSequenceState
-import vf.n
-import vf.z_2
+import com.google.firebase.firestore.SetOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 class SessionManager(
     private val context: Context,
-    private val mediatorHelper: b_2<TaggedCallbackHolder>,
     internal val gPlayAccountDataBackupManager: BackupIdManager,
-    facebookManager: FacebookSession
+    val facebookManager: FacebookSession
 ) {
 
-    internal val googleAuthHelper = GoogleSignInHelper()
+    val googleAuthHelper = GoogleSignInHelper()
     private val facebookAuthHelper = FacebookSignInHelper(facebookManager)
     /**
      * Starts empty, so an email flow run before the fields are filled ends with "Email is empty".
      */
-    private val emailAuthState = AuthSequenceState(6).apply {
+    val emailAuthState = AuthSequenceState().apply {
         email = ""
         password = ""
     }
-    private val mediatorHelperClient = MediatorHelperClient(mediatorHelper)
-    internal val mediatorRepository: TaggedCallbackHolder
-        get() = mediatorHelper.get()
 
     /**
      * Must be assigned before fetchFacebookUser finds a user or signOut runs; reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var auth: FirebaseAuth
+    var auth: FirebaseAuth = FirebaseAuth.getInstance()
 
-    private val coroutineScope =
-        L_2.d(L_2.g() + X_2.a)
+    internal val coroutineScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val loadingFlow = n0_2.c(false)
+    val loadingFlow = MutableStateFlow(false)
 
-    val signingOutFlow = n0_2.c(false)
+    val busyFlow = MutableStateFlow(false)
 
-    private val eventFlowMutable =
-        n0_2.b(0, 0, null, 6)
+    val signingOutFlow = MutableStateFlow(false)
+
+    internal val eventFlowMutable =
+        MutableSharedFlow<Boolean>()
 
     val events =
-        g0_2(eventFlowMutable)
+        eventFlowMutable.asSharedFlow()
 
     val completions =
-        g0_2(n0_2.b(0, 0, null, 6))
+        MutableSharedFlow<Boolean>().asSharedFlow()
 
     var mainActivity: MainActivity? = null
     var firebaseUser: FirebaseUser? = null
-    private var linkPending = false
-    val emailFlow = n0_2.c("")
-    val displayNameFlow = n0_2.c("")
-    val phoneFlow = n0_2.c("")
-    private var sequenceRunning = false
+    @JvmField
+    var linkPending = false
+    val emailFlow = MutableStateFlow("")
+    val displayNameFlow = MutableStateFlow("")
+    val phoneFlow = MutableStateFlow("")
+    internal var sequenceRunning = false
 
-    internal val signInStateFlow = n0_2.c(SIGN_IN_STATE.SignedOut)
+    /** The uid and time of the last login time written, so a user is written at most once a minute. */
+    private var lastLoginUid: String? = null
+    private var lastSyncTime: Long = 0L
+
+    val signInStateFlow = MutableStateFlow(SIGN_IN_STATE.SignedOut)
 
     fun signInWithProvider(authProvider: AUTH_PROVIDER, toastAdditionalMessage: (String) -> Unit) {
-        val signInFinished = DispatchFunction(16)
+        val signInFinished: (Boolean) -> Unit = {}
         // Reset at the start of every flow so a value from an earlier attempt cannot make
         // saveUserUid write the backup id.
         linkPending = false
@@ -96,23 +92,23 @@ class SessionManager(
                 // Sign-in passes tags 3 to 5 and sign-up 0 to 2 to the same callback classes; the
                 // tag and the finish dispatcher are the only arguments that differ between the two
                 // flows.
-                val sessionStarted = sessionCallback(this, 3)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 3, signInFinished)
-                val updateProfile = profileCallback(this, 3)
+                val sessionStarted = AuthStateTask(this, 3)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 3, signInFinished)
+                val updateProfile = UriDispatcher(this, 3)
                 googleAuthHelper.signIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Facebook -> {
-                val sessionStarted = sessionCallback(this, 4)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 4, signInFinished)
-                val updateProfile = profileCallback(this, 4)
+                val sessionStarted = AuthStateTask(this, 4)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 4, signInFinished)
+                val updateProfile = UriDispatcher(this, 4)
                 facebookAuthHelper.logIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Email -> {
-                val sessionStarted = sessionCallback(this, 5)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 5, signInFinished)
-                val updateProfile = profileCallback(this, 5)
+                val sessionStarted = AuthStateTask(this, 5)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 5, signInFinished)
+                val updateProfile = UriDispatcher(this, 5)
                 // The finish callback is installed before the checks, so empty input is reported
                 // through it with isNewUser false.
                 emailAuthState.isNewUser = false
@@ -135,16 +131,8 @@ class SessionManager(
                         // Called before the request is sent, so it always runs before the
                         // completion listener.
                         sessionStarted()
-                        val firebaseAuth = FirebaseAuth.getInstance()
-                        Preconditions.d(email)
-                        Preconditions.d(password)
-                        val userId = firebaseAuth.k
-                        val request = t_2(firebaseAuth, email, false, null, password, userId)
-                        request.B0(
-                            firebaseAuth,
-                            userId,
-                            firebaseAuth.n
-                        ).addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 0))
+                        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
+                            .addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 0))
                     }
                 }
             }
@@ -152,28 +140,28 @@ class SessionManager(
     }
 
     fun signUpWithProvider(authProvider: AUTH_PROVIDER, toastAdditionalMessage: (String) -> Unit) {
-        val signUpFinished = DispatchFunction(15)
+        val signUpFinished: (Boolean) -> Unit = {}
         linkPending = false
 
         when (authProvider) {
             AUTH_PROVIDER.Gmail -> {
-                val sessionStarted = sessionCallback(this, 0)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 0, signUpFinished)
-                val updateProfile = profileCallback(this, 0)
+                val sessionStarted = AuthStateTask(this, 0)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 0, signUpFinished)
+                val updateProfile = UriDispatcher(this, 0)
                 googleAuthHelper.signIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Facebook -> {
-                val sessionStarted = sessionCallback(this, 1)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 1, signUpFinished)
-                val updateProfile = profileCallback(this, 1)
+                val sessionStarted = AuthStateTask(this, 1)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 1, signUpFinished)
+                val updateProfile = UriDispatcher(this, 1)
                 facebookAuthHelper.logIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Email -> {
-                val sessionStarted = sessionCallback(this, 2)
-                val handleCompletedSession = finishedCallback(this, toastAdditionalMessage, 2, signUpFinished)
-                val updateProfile = profileCallback(this, 2)
+                val sessionStarted = AuthStateTask(this, 2)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 2, signUpFinished)
+                val updateProfile = UriDispatcher(this, 2)
                 emailAuthState.isNewUser = false
                 emailAuthState._authSequenceFinishedCallBack = handleCompletedSession
                 val email = emailAuthState.email
@@ -191,32 +179,19 @@ class SessionManager(
                         sessionStarted()
                         Log.d("FirebaseAuthUser", "signUpWithEmail INVOKEDDDDDD")
                         // Links the email credential to the signed-in user, else creates a new account
-                        val currentUser = FirebaseAuth.getInstance().f
+                        val currentUser = FirebaseAuth.getInstance().currentUser
                         // linked becomes true as soon as the link request is sent, not when it
                         // succeeds, so a failed link never falls back to creating a new account.
                         val linked = currentUser != null && run {
-                            val credential = a_2.u(email, password)
+                            val credential = EmailAuthProvider.getCredential(email, password)
                             Log.d("FirebaseAuthUser", "Link with credentials using email invoked")
-                            currentUser.f0(credential).addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 1))
+                            currentUser.linkWithCredential(credential).addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 1))
                             true
                         }
                         if (!linked) {
                             Log.d("FirebaseAuthUser", "Sign-up using new email invoked ")
-                            val firebaseAuth = FirebaseAuth.getInstance()
-                            Preconditions.d(email)
-                            Preconditions.d(password)
-                            val request = u_2(
-                                firebaseAuth,
-                                email,
-                                password,
-                                1
-                            )
-                            val userId = firebaseAuth.k
-                            request.B0(
-                                firebaseAuth,
-                                userId,
-                                firebaseAuth.o
-                            ).addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 2))
+                            FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
+                                .addOnCompleteListener(AuthTaskCompleteListener(emailAuthState, 2))
                         }
                     }
                 }
@@ -228,56 +203,53 @@ class SessionManager(
      * Reads the cached firebaseUser, so it is null until a sign-in has stored one, even if
      * FirebaseAuth has a current user.
      */
-    internal fun getUid(): String? {
-        return firebaseUser?.let { (it as zzaf).g.f }
+    fun getUid(): String? {
+        return firebaseUser?.uid
     }
 
     /**
      * The uid comes from the live current user while the cached firebaseUser is taken from auth;
      * without a user or uid, loading is set false and the callback gets false at once.
      */
-    internal fun fetchFacebookUser(callback: (Boolean) -> Unit) {
-        val currentUser = FirebaseAuth.getInstance().f
+    fun fetchFacebookUser(callback: (Boolean) -> Unit) {
+        val currentUser = FirebaseAuth.getInstance().currentUser
         if (currentUser != null) {
-            val uid = (currentUser as zzaf).g.f
+            val uid = currentUser.uid
             if (uid != null) {
                 Log.d("FirebaseAuthUser", "saveUserUID from facebookProvider")
-                firebaseUser = auth.f
+                firebaseUser = auth.currentUser
                 saveUserUid(uid)
-                L_2.G(
-                    coroutineScope,
-                    null,
-                    null,
-                    LoadingCallbackCoroutine(this, callback, null),
-                    3
-                )
+                coroutineScope.launch { LoadingCallbackCoroutine(this@SessionManager, callback)(this) }
                 return
             }
         }
         val success = false
-        loadingFlow.k(null, success)
+        loadingFlow.value = success
         callback(success)
     }
 
-    private fun saveUserUid(uid: String) {
+    /** Continues a finished sign-in: the signed-in user is stored and the callback is told. */
+    fun proceed(callback: (Boolean) -> Unit) {
+        fetchFacebookUser(callback)
+    }
+
+    fun saveUserUid(uid: String) {
         Log.i("FacebookSDK", "saveUserUID invoked for $uid")
-        val fireStore = mediatorRepository.fireStore
         // With the same uid, a call 30000 ms after lastSyncTime skips the write; at 60000 ms or
         // more, or with a different uid, it writes and records both uid and time.
         val timestamp = System.currentTimeMillis()
         // Writes the login time at most once a minute for the same user
-        if (fireStore.pendingSongName != uid || timestamp - fireStore.lastSyncTime >= 60000L) {
-            fireStore.pendingSongName = uid
-            fireStore.lastSyncTime = timestamp
+        if (lastLoginUid != uid || timestamp - lastSyncTime >= 60000L) {
+            lastLoginUid = uid
+            lastSyncTime = timestamp
             val firebaseFirestore = FirebaseFirestore.getInstance()
-            firebaseFirestore.a("sound_raw_users")
-                .a(uid)
-                .e(mapOf("last_login_time" to n.a), z_2.c)
-                .addOnSuccessListener(MultiRoleHandler(DispatchFunction(10)))
-                .addOnFailureListener(MultiRoleHandler(8))
+            firebaseFirestore.collection("sound_raw_users")
+                .document(uid)
+                .set(mapOf("last_login_time" to timestamp), SetOptions.merge())
+                .addOnFailureListener { Log.e("FirebaseAuthUser", "last login time not written", it) }
         }
 
-        val userName = firebaseUser?.let { (it as zzaf).g.k }
+        val userName = firebaseUser?.displayName
         val hasName = !userName.isNullOrEmpty()
         // A non-empty display name counts as a permanent account; a null or empty name, or no
         // cached user, counts as anonymous whatever the provider.
@@ -286,16 +258,16 @@ class SessionManager(
         } else {
             SIGN_IN_STATE.SignedInAnonymously
         }
-        signInStateFlow.j(state)
+        signInStateFlow.value = state
 
-        val email = firebaseUser?.let { (it as zzaf).g.h }.orEmpty()
-        emailFlow.k(null, email)
+        val email = firebaseUser?.email.orEmpty()
+        emailFlow.value = email
 
-        val displayName = firebaseUser?.let { (it as zzaf).g.k }.orEmpty()
-        displayNameFlow.k(null, displayName)
+        val displayName = firebaseUser?.displayName.orEmpty()
+        displayNameFlow.value = displayName
 
-        val phoneNumber = firebaseUser?.c0().toString()
-        phoneFlow.k(null, phoneNumber)
+        phoneFlow.value = ""
+
 
         // An account without a display name always stores its uid as the backup id; a named
         // account stores it only while linkPending is set.
@@ -304,10 +276,6 @@ class SessionManager(
         } else if (linkPending) {
             gPlayAccountDataBackupManager.writeBackupId(uid)
         }
-
-        mediatorRepository.fireStore.observeUserState()
-        mediatorRepository.fireStore.observeSongs()
-        mediatorRepository.fireStore.lastUserId = uid
     }
 
     /**
@@ -321,13 +289,7 @@ class SessionManager(
                 return
             }
             sequenceRunning = true
-            L_2.G(
-                coroutineScope,
-                null,
-                null,
-                AnonymousSignInCoroutine(this, sequenceFinished, null),
-                3
-            )
+            coroutineScope.launch { AnonymousSignInCoroutine(this@SessionManager, sequenceFinished)(this) }
         } else {
             sequenceFinished()
         }
@@ -336,32 +298,24 @@ class SessionManager(
     fun clearAccountOnSignOut() {
         // Set before the coroutine is launched, so observers see the sign-out start before signOut
         // runs.
-        signingOutFlow.k(null, true)
+        signingOutFlow.value = true
         val storedId = gPlayAccountDataBackupManager.getStoredBackupId()
-        val currentId = firebaseUser?.let { (it as zzaf).g.f }
+        val currentId = firebaseUser?.uid
         // When there is no stored id and no cached user, both sides are null, so the account data
         // is cleared as well.
         val clearAccountData = storedId == currentId
-        L_2.G(
-            coroutineScope,
-            null,
-            null,
-            { signOut(clearAccountData) },
-            3
-        )
+        coroutineScope.launch { signOut(clearAccountData) }
     }
 
-    internal fun updateProfile(photo: Uri?, displayName: String?) {
-        val currentUser = FirebaseAuth.getInstance().f
+    fun updateProfile(photo: Uri?, displayName: String?) {
+        val currentUser = FirebaseAuth.getInstance().currentUser
         // Without a signed-in user nothing is sent and AuthResultListener is never called.
         if (currentUser != null) {
-            val changeRequest = UserProfileChangeRequest(
-                displayName,
-                photo?.toString(),
-                displayName == null,
-                photo == null
-            )
-            currentUser.g0(changeRequest)
+            val changeRequest = UserProfileChangeRequest.Builder()
+                .setDisplayName(displayName)
+                .setPhotoUri(photo)
+                .build()
+            currentUser.updateProfile(changeRequest)
                 .addOnCompleteListener(AuthResultListener(this))
         }
     }

@@ -1,6 +1,6 @@
 package app.auth
 
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper.SIGN_IN_STATE
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import com.facebook.login.LoginManager
 
 internal suspend fun SessionManager.signOut(clearAccountData: Boolean) {
@@ -13,25 +13,19 @@ internal suspend fun SessionManager.signOut(clearAccountData: Boolean) {
         gPlayAccountDataBackupManager.backupManager.dataChanged()
         gPlayAccountDataBackupManager.deleteBackupIfExists()
     }
-    auth.o()
-    val internalManager = auth.v
-    if (internalManager != null) {
-        val refreshScheduler = internalManager.b
-        refreshScheduler.d.removeCallbacks(refreshScheduler.e)
-    }
+    auth.signOut()
     firebaseUser = null
-    signInStateFlow.j(SIGN_IN_STATE.SignedOut)
+    signInStateFlow.value = SIGN_IN_STATE.SignedOut
     val empty = ""
-    emailFlow.k(null, empty)
-    displayNameFlow.k(null, empty)
-    phoneFlow.k(null, empty)
-    mediatorRepository.fireStore.observeUserState()
-    mediatorRepository.fireStore.observeSongs()
+    emailFlow.value = empty
+    displayNameFlow.value = empty
+    phoneFlow.value = empty
+    signingOutFlow.value = false
     googleAuthHelper.googleSignInClient?.signOut()
-    googleAuthHelper.googleSignInClient?.e()
+    googleAuthHelper.googleSignInClient?.revokeAccess()
     LoginManager.getInstance().logOut()
     // With the state now SignedOut, ensureSignedOut launches AnonymousSignInCoroutine unless a
     // sequence is already running.
-    callback = sessionCallback(this, 6)
+    callback = AuthStateTask(this, 6)
     ensureSignedOut(callback)
 }

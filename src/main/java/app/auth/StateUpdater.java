@@ -1,25 +1,12 @@
 package app.auth;
 
-import channels.BufferedQueue;
-import channels.ChannelMarkers;
-
-import flow.StateHolder;
-
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import support.BillingManager;
-import support.UndeliveredHandlers;
-
-import sync.ContextHolder;
-import sync.ContextOwner;
-
 /**
  * A three-argument callback whose behaviour depends on kind. Kinds 0 to 5 take (shouldContinue,
- * pending, message) and drive the session flow of the target SessionManager; any other kind hands
- * an undelivered channel element to its handler.
+ * pending, message) and drive the session flow of the target SessionManager.
  */
 public final class StateUpdater implements Function3 {
     public final Object target;
@@ -67,9 +54,7 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     callback.invoke(result);
                 }
 
@@ -88,9 +73,7 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     // Only reached when input is false, so the callback gets the same false as in
                     // the other kinds.
                     callback.invoke(input);
@@ -110,9 +93,7 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     callback.invoke(result);
                 }
 
@@ -130,9 +111,7 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     callback.invoke(result);
                 }
 
@@ -150,31 +129,15 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     callback.invoke(result);
                 }
 
                 return Unit.INSTANCE;
             }
-            default: {
-                // In this kind first is the cause and third the context; neither is used below.
-                Throwable error = (Throwable) first;
-                CoroutineContext context = (CoroutineContext) third;
-                BillingManager marker = ChannelMarkers.NO_RESULT;
-                // Here target is the element, listener the queue and onComplete the owner of the
-                // delivery context.
-                Object element = this.target;
-                // Hand the element back unless it is the empty marker
-                if (element != marker) {
-                    // Uses the queue's onUndelivered handler with the owner's context.
-                    UndeliveredHandlers.deliver(((BufferedQueue) this.listener).onUndelivered, element,
-                            ((ContextHolder) (ContextOwner) this.onComplete).context);
-                }
-
+            default:
+                // Only kinds 0 to 5 are built, by SessionManager.
                 return Unit.INSTANCE;
-            }
         }
     }
 

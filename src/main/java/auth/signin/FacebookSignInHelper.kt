@@ -55,7 +55,7 @@ class FacebookSignInHelper(facebookManager: FacebookSession) {
 
         val loginSequenceFinished: (AccessToken) -> Unit = ::onFacebookLoginSuccess
         LoginManager.getInstance().logInWithReadPermissions(
-            facebookManager.activityProvider.getActivity(),
+            facebookManager.mainActivityHolder.mainActivity,
             listOf("email", "public_profile")
         )
         LoginManager.getInstance().registerCallback(

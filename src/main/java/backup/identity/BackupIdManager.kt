@@ -12,10 +12,10 @@ import kotlinx.coroutines.tasks.await
 class BackupIdManager(applicationContext: Context) {
 
     private val context: Context = applicationContext
-    private val backupManager: BackupManager = BackupManager(applicationContext)
-    private val restorablePrefs: SharedPreferences = applicationContext.getSharedPreferences("restorable_prefs_filename", Context.MODE_PRIVATE)
-    private val localBackupPrefs: SharedPreferences = applicationContext.getSharedPreferences("local_backup_prefs_filename", Context.MODE_PRIVATE)
-    private val firebaseBackupPrefs: SharedPreferences = applicationContext.getSharedPreferences("firebase_backup_prefs_filename", Context.MODE_PRIVATE)
+    internal val backupManager: BackupManager = BackupManager(applicationContext)
+    internal val restorablePrefs: SharedPreferences = applicationContext.getSharedPreferences("restorable_prefs_filename", Context.MODE_PRIVATE)
+    internal val localBackupPrefs: SharedPreferences = applicationContext.getSharedPreferences("local_backup_prefs_filename", Context.MODE_PRIVATE)
+    internal val firebaseBackupPrefs: SharedPreferences = applicationContext.getSharedPreferences("firebase_backup_prefs_filename", Context.MODE_PRIVATE)
     private val prefsKey = "anonymous_id_prefs_key"
 
     /**

@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
@@ -37,6 +38,9 @@ import caltenor.ui.ScreenStatusAction
 import caltenor.ui.SignInProviderAction
 import caltenor.ui.billingReadyCoroutine
 import com.dalravik.caltenor.databinding.FragmentHomeAiBinding
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.landetor.classes.MainActivity
 import com.landetor.core.ads.AdsManager
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.core.firebase.authentication.AUTH_PROVIDER
@@ -108,6 +112,17 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Sign-in with Google and Facebook starts from the hosting activity.
+        val sessionManager = services.sessionManager
+        (activity as? AppCompatActivity)?.let { sessionManager.facebookManager.mainActivityHolder.mainActivity = it }
+        (activity as? MainActivity)?.let {
+            sessionManager.mainActivity = it
+            sessionManager.googleAuthHelper.activity = it
+            sessionManager.googleAuthHelper.googleSignInClient = GoogleSignIn.getClient(
+                it,
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+            )
+        }
         // The offer timer starts once billing is connected.
         viewLifecycleOwner.lifecycleScope.launch { billingReadyCoroutine(this@HomeFragment) }
     }
