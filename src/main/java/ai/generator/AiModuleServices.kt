@@ -43,7 +43,7 @@ class AiModuleServices private constructor(val context: Context) {
     }
 
     val aiOfferManager by lazy {
-        AiOfferManager(context, dependencies.remoteConfigHelper(), dependencies.sharedPrefsManager(), inAppHelper)
+        AiOfferManager(context, dependencies.remoteConfigHelper(), dependencies.sharedPrefsManager(), inAppHelper, dependencies.utils())
     }
 
     /** A user with a purchase on record counts as premium. */

@@ -130,6 +130,11 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
             }
     }
 
+    /** The profile the generator shows: the user's credits. */
+    fun loadProfile() {
+        updateSongCredits()
+    }
+
     /** Asks the store for the user's purchases again. */
     fun forceUpdateSubscriptionStatus() {
         inAppHelper.onResume()

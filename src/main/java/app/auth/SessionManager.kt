@@ -93,22 +93,22 @@ class SessionManager(
                 // tag and the finish dispatcher are the only arguments that differ between the two
                 // flows.
                 val sessionStarted = AuthStateTask(this, 3)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 3, signInFinished)
-                val updateProfile = UriDispatcher(this, 3)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 3, signInFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 3) as (String?, Uri?, String?) -> Unit
                 googleAuthHelper.signIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Facebook -> {
                 val sessionStarted = AuthStateTask(this, 4)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 4, signInFinished)
-                val updateProfile = UriDispatcher(this, 4)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 4, signInFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 4) as (String?, Uri?, String?) -> Unit
                 facebookAuthHelper.logIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Email -> {
                 val sessionStarted = AuthStateTask(this, 5)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 5, signInFinished)
-                val updateProfile = UriDispatcher(this, 5)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 5, signInFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 5) as (String?, Uri?, String?) -> Unit
                 // The finish callback is installed before the checks, so empty input is reported
                 // through it with isNewUser false.
                 emailAuthState.isNewUser = false
@@ -146,22 +146,22 @@ class SessionManager(
         when (authProvider) {
             AUTH_PROVIDER.Gmail -> {
                 val sessionStarted = AuthStateTask(this, 0)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 0, signUpFinished)
-                val updateProfile = UriDispatcher(this, 0)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 0, signUpFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 0) as (String?, Uri?, String?) -> Unit
                 googleAuthHelper.signIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Facebook -> {
                 val sessionStarted = AuthStateTask(this, 1)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 1, signUpFinished)
-                val updateProfile = UriDispatcher(this, 1)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 1, signUpFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 1) as (String?, Uri?, String?) -> Unit
                 facebookAuthHelper.logIn(sessionStarted, handleCompletedSession, updateProfile)
             }
 
             AUTH_PROVIDER.Email -> {
                 val sessionStarted = AuthStateTask(this, 2)
-                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 2, signUpFinished)
-                val updateProfile = UriDispatcher(this, 2)
+                val handleCompletedSession = StateUpdater(this, toastAdditionalMessage, 2, signUpFinished) as (Boolean, Boolean?, String?) -> Unit
+                val updateProfile = UriDispatcher(this, 2) as (String?, Uri?, String?) -> Unit
                 emailAuthState.isNewUser = false
                 emailAuthState._authSequenceFinishedCallBack = handleCompletedSession
                 val email = emailAuthState.email

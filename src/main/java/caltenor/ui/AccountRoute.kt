@@ -21,7 +21,7 @@ class AccountRoute(
     operator fun AnimatedContentScope.invoke(userState: NavBackStackEntry) {
         ActionHandlers.accountScreen(
             viewModel = (this@AccountRoute.userState.value as UserState),
-            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) },
+            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) as () -> Unit },
             onSignInSubmit = remember(
                 this@AccountRoute.viewModel,
                 this@AccountRoute.userState,
@@ -31,7 +31,7 @@ class AccountRoute(
                     this@AccountRoute.SignInState,
                     this@AccountRoute.viewModel,
                     this@AccountRoute.userState
-                )
+                ) as () -> Unit
             }
         )
 

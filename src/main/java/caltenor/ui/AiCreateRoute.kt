@@ -36,14 +36,14 @@ class AiCreateRoute(
             selectedSong = this@AiCreateRoute.viewModel.value,
             aiCreationData = SignInState.value,
             aiship = paywallState.value as TordeVanViewModel,
-            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) },
+            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) as () -> Unit },
             changeAccountScreenStatus = remember(SignInState, AccountScreenStatus) {
                 ResultSetterLambda(this@AiCreateRoute.SignInState as MutableState<Any?>, AccountScreenStatus as MutableState<Any?>, 5)
             },
             onResultFromSameScreen = remember(AccountScreenStatus, ads, this@AiCreateRoute.viewModel) {
                 ResultCallback(AccountScreenStatus, ads, this@AiCreateRoute.viewModel as MutableState<Song?>)
             },
-            navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) },
+            navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) as () -> Unit },
             credits = aiCreationData.value,
             trackSongCreate = remember { { songState.value = true } },
             onResultFromSameScreen2 = null,

@@ -3,25 +3,22 @@ package caltenor.ui
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object GoProArgsSerializer : GeneratedSerializer<GoProArgs> {
-    override val descriptor: SerialDescriptor
-
-    init {
-        val serialDesc =
-            PluginGeneratedSerialDescriptor("com.dalravik.caltenor.GoProArgs", this, 1)
-        // true marks entryLocation optional, so input without it still decodes.
-        serialDesc.addElement("entryLocation", true)
-        descriptor = serialDesc
-    }
+    // isOptional marks entryLocation optional, so input without it still decodes.
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("com.dalravik.caltenor.GoProArgs") {
+            element<String>("entryLocation", isOptional = true)
+        }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(String.serializer())
@@ -38,10 +35,10 @@ object GoProArgsSerializer : GeneratedSerializer<GoProArgs> {
         while (reading != 0) {
             val index = composite.decodeElementIndex(descriptor)
             // -1 is CompositeDecoder.DECODE_DONE; any index other than 0 is unknown and throws
-            // UnknownFieldException.
+            // SerializationException.
             if (index != -1) {
                 if (index != 0) {
-                    throw UnknownFieldException(index)
+                    throw SerializationException("An unknown field for index $index")
                 } else {
                     entryLocation = composite.decodeStringElement(descriptor, 0)
                     seen1 = 1

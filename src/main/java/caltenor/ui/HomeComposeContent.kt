@@ -42,6 +42,6 @@ fun HomeComposeContent(
     // through it.
     HomeViewModel2.functionsErrorEvent.observe(
         homeFragment.viewLifecycleOwner,
-        remember(homeFragment) { ObserverAdapter(HomeActionLambda(homeFragment, 0)) },
+        remember(homeFragment) { ObserverAdapter(HomeActionLambda(homeFragment, 0) as (Any?) -> Unit) },
     )
 }

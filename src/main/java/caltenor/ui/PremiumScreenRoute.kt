@@ -25,10 +25,10 @@ class PremiumScreenRoute(
         val count by (viewModel.value as HomeViewModel2).countFlow.collectAsState()
 
         PremiumScreen(
-            aiship = viewModel.value as HomeViewModel2,
-            onClose = remember(navigator) { NavigateRoutesLambda(navigator, 4) },
-            premiumSongsMax = count,
-            premiumRequiredForSong = premiumStateFlow
+            appViewModel = viewModel.value as HomeViewModel2,
+            backClick = remember(navigator) { NavigateRoutesLambda(navigator, 4) as () -> Unit },
+            coins = count,
+            premiumState = premiumStateFlow
         )
 
     }

@@ -1,17 +1,21 @@
 package caltenor.ui
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-internal object UserProfileArgsSerializer : kotlinx.serialization.internal.GeneratedSerializer<UserProfileArgs> {
+internal object UserProfileArgsSerializer : KSerializer<UserProfileArgs> {
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.dalravik.caltenor.UserProfileArgs", this, 1).apply {
-            addElement("entryFromFooter", isOptional = true)
+        buildClassSerialDescriptor("com.dalravik.caltenor.UserProfileArgs") {
+            element<Boolean>("entryFromFooter", isOptional = true)
         }
 
-    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
-        arrayOf(kotlinx.serialization.internal.BooleanSerializer)
-
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): UserProfileArgs {
+    override fun deserialize(decoder: Decoder): UserProfileArgs {
         val dec = decoder.beginStructure(descriptor)
         // Bit 0 is set only when entryFromFooter was actually read, and the mask is passed to the
         // constructor alongside the value.
@@ -23,14 +27,14 @@ internal object UserProfileArgsSerializer : kotlinx.serialization.internal.Gener
             when (val idx = dec.decodeElementIndex(descriptor)) {
                 -1 -> break
                 0 -> { f0 = dec.decodeBooleanElement(descriptor, 0); flag1 = flag1 or 0x1 }
-                else -> throw kotlinx.serialization.UnknownFieldException(idx)
+                else -> throw SerializationException("An unknown field for index $idx")
             }
         }
         dec.endStructure(descriptor)
         return UserProfileArgs(flag1, f0)
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: UserProfileArgs) {
+    override fun serialize(encoder: Encoder, value: UserProfileArgs) {
         val out = encoder.beginStructure(descriptor)
         // A true value is always written, while a false value is written only when the format asks
         // for defaults, so with defaults off false becomes an empty object.

@@ -36,7 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -301,7 +301,7 @@ object ActionHandlers {
         val isLoading = aiship.isLoading.collectAsState()
         val setAsResult = aiship.setAsResult.collectAsState()
         val currentSongUrl = onResultSetter.currentSongUrl.collectAsState()
-        val playerState = onResultSetter.playerState.observeAsState()
+        val playerState = remember { onResultSetter.playerState.asFlow() }.collectAsState(null)
         val showSetAs = remember { mutableStateOf(false) }
         ResultToast(setAsResult.value) { aiship.setAsResult.value = null }
         Column(

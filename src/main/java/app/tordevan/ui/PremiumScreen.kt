@@ -22,7 +22,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.buttons.PremiumComposables
+import app.ui.buttons.PremiumStatusCard
+import app.ui.buttons.TintedBadge
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 
 /**
@@ -73,7 +74,7 @@ fun PremiumScreen(
         ) {
             // The two tints follow the theme, so the badge recolours with light or dark schemes
             // without changes here.
-            PremiumComposables.TintedBadge(
+            TintedBadge(
                 tint1 = MaterialTheme.colorScheme.primary,
                 tint2 = MaterialTheme.colorScheme.onPrimary,
             )
@@ -104,7 +105,7 @@ fun PremiumScreen(
                 )
             )
         }
-        PremiumComposables.PremiumStatusCard(
+        PremiumStatusCard(
             coins = coins,
             premiumState = premiumState,
         )

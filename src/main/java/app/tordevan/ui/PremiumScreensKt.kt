@@ -34,9 +34,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import app.ui.buttons.SettingsScreen
-import settings.theme.ThemeMode
+import com.landetor.core.usersettings.UserSettings.SystemThemeType as ThemeMode
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Shows the three theme choices side by side. The tapped mode goes to callback, and the column
@@ -187,8 +190,14 @@ fun PremiumScreen(
     val showThemeSheet = rememberSaveable {
         mutableStateOf(false)
     }
+    // The app links open from the hosting activity.
+    var context = LocalContext.current
+    while (context !is Activity && context is ContextWrapper) {
+        context = context.baseContext
+    }
+    val activity = context as Activity
     Column(Modifier.fillMaxSize()) {
-        val signInState: FirebaseAuthHelper.SIGN_IN_STATE = viewModel.signInState.value
+        val signInState: SIGN_IN_STATE = viewModel.signInState.value
         val isLoading = viewModel.isLoading.value
 
         // The arguments are positional and most are () -> Unit. Swapping two of them still
@@ -206,12 +215,12 @@ fun PremiumScreen(
             premiumState,
             isRateShown,
             { showThemeSheet.value = true },
-            { viewModel.signIn() },
-            { viewModel.signOut() },
-            { viewModel.deleteAccount() },
-            { viewModel.restorePurchase() },
-            { viewModel.resetState() },
-            { viewModel.manageSubscription() },
+            { viewModel.rateApp(activity) },
+            { viewModel.moreApps(activity) },
+            { viewModel.shareApp(activity) },
+            { viewModel.openTerms(activity) },
+            { viewModel.openPrivacyPolicy(activity) },
+            { viewModel.manageConsent(activity) },
         )
         //region theme
         if (showThemeSheet.value) {

@@ -97,7 +97,7 @@ fun GeneratorContent(
 
     val tagsLoaded = rememberSaveable { mutableStateOf(false) }
     val lengthFormat = rememberSaveable { mutableStateOf(APIConstants.LEGTH_FORMAT.ringtone) }
-    val fileFormat = rememberSaveable { mutableStateOf(APIConstants.FILE_FORMAT.mp3) }
+    val fileFormat = rememberSaveable { mutableStateOf(APIConstants.FILE_FORMAT.Mp3) }
 
     val moods = rememberSaveable(
         saver = listSaver<SnapshotStateList<APIConstants.MOODS>, APIConstants.MOODS>(
@@ -253,8 +253,8 @@ fun GeneratorContent(
 						{ onOpenShop() })
 
 					if (showBuyCoinsDialog.value) {
-						BuyCoinsDialog(isVisible = showBuyCoinsDialog.value,
-							onPromptExit = { showBuyCoinsDialog.value = false },
+						BuyCoinsDialog(showBuyCoinsDialog.value,
+							{ showBuyCoinsDialog.value = false },
 							coinsPrice,
 							coinsAmount,
 							bonusCoins,
@@ -262,8 +262,7 @@ fun GeneratorContent(
 								// The shop opens before the dialog is dismissed.
 								onOpenShop()
 								showBuyCoinsDialog.value = false
-							},
-							null)
+							})
 					}
 				}
 
@@ -346,8 +345,8 @@ fun GeneratorContent(
 					// validation as the registered action.
 					val text = returnLocalizedText(LabelResId.create_label)
 					LabelButton(
-						buttonText = text,
-						onClick = {
+						text,
+						{
 							validateAndGenerate(
 								isLoggedIn,
 								activateNoInternetBottomSheet,

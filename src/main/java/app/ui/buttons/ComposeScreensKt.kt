@@ -93,15 +93,14 @@ import androidx.compose.ui.window.DialogProperties
 import com.landetor.core.dynamic_features.caltenor.APIConstants
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 import com.landetor.core.dynamic_features.caltenor.model.GeneratorApiBody
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
+import com.landetor.core.firebase.authentication.AUTH_PROVIDER
 import com.google.firebase.auth.FirebaseAuth
 import ai.generator.TordeVanViewModel
 import ai.generator.HomeViewModel2
 import ai.offer.OfferState
 import app.auth.SessionManager
-import app.ui.components.CloseButton
-import app.ui.components.CoinsIndicator
-import app.util.LanguageUtils
+import com.landetor.core.utils.Utils
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -258,7 +257,7 @@ fun GeneratorSummary(
                         // value with no matching entry is shown as the raw string. Moods, themes
                         // and tempo use the same lookup.
                         val label = APIConstants.GENRES.values().firstOrNull { it.value == genre }
-                            ?.let { generatedViewModel.resourceProvider.getString(it.labelId) } ?: genre
+                            ?.let { generatedViewModel.getString(it.labelId) } ?: genre
                         withStyle(SpanStyle(color = primary)) { append(label) }
                     }
                 }
@@ -267,7 +266,7 @@ fun GeneratorSummary(
                     generatorApiBody.moods.forEachIndexed { index, mood ->
                         if (index > 0) append(", ")
                         val label = APIConstants.MOODS.values().firstOrNull { it.value == mood }
-                            ?.let { generatedViewModel.resourceProvider.getString(it.labelId) } ?: mood
+                            ?.let { generatedViewModel.getString(it.labelId) } ?: mood
                         withStyle(SpanStyle(color = primary)) { append(label) }
                     }
                 }
@@ -276,7 +275,7 @@ fun GeneratorSummary(
                     generatorApiBody.themes.forEachIndexed { index, theme ->
                         if (index > 0) append(", ")
                         val label = APIConstants.THEMES.values().firstOrNull { it.value == theme }
-                            ?.let { generatedViewModel.resourceProvider.getString(it.labelId) } ?: theme
+                            ?.let { generatedViewModel.getString(it.labelId) } ?: theme
                         withStyle(SpanStyle(color = primary)) { append(label) }
                     }
                 }
@@ -289,7 +288,7 @@ fun GeneratorSummary(
                     if (generatorApiBody.tempo.size == 1) {
                         val tempo = generatorApiBody.tempo.first()
                         val label = APIConstants.TEMPO.values().firstOrNull { it.value == tempo }
-                            ?.let { generatedViewModel.resourceProvider.getString(it.labelId) } ?: tempo
+                            ?.let { generatedViewModel.getString(it.labelId) } ?: tempo
                         withStyle(SpanStyle(color = primary)) { append(label) }
                     } else {
                         val lastIndex = generatorApiBody.tempo.lastIndex
@@ -299,7 +298,7 @@ fun GeneratorSummary(
                                 append(" " + stringResource(2132018096) + " ")
                             }
                             val label = APIConstants.TEMPO.values().firstOrNull { it.value == tempo }
-                                ?.let { generatedViewModel.resourceProvider.getString(it.labelId) } ?: tempo
+                                ?.let { generatedViewModel.getString(it.labelId) } ?: tempo
                             withStyle(SpanStyle(color = primary)) { append(label) }
                         }
                     }
@@ -716,7 +715,7 @@ fun PremiumStatusCard(
     createAccountClicked: () -> Unit,
     numOfCoins: Int,
     currentState: RuntimeConstants.premiumState?,
-    signedInState: FirebaseAuthHelper.SIGN_IN_STATE,
+    signedInState: SIGN_IN_STATE,
 ) {
     // A null or unlisted state gives empty text, so only the two template parts show.
     val premiumStateText =
@@ -856,7 +855,7 @@ fun PremiumStatusCard(
                 PremiumCoinsInfo(numOfCoins, currentState)
                 Spacer(modifier = Modifier.weight(1f))
                 // Sign-in buttons are shown for every sign-in state except a permanent account.
-                if (signedInState != FirebaseAuthHelper.SIGN_IN_STATE.SignedInPermanentAccount) {
+                if (signedInState != SIGN_IN_STATE.SignedInPermanentAccount) {
                     Box {
                         SignInButtons({ signInClicked() }, { createAccountClicked() })
                     }
@@ -1039,14 +1038,14 @@ fun sendPasswordReset(
         val onSuccess = { showSuccessDialog.value = true }
         val onError: (String) -> Unit = { toastError(it) }
         // Set before the request starts; both completion paths below clear it.
-        firebaseAuthHelper.isLoading.value = true
-        val activity = firebaseAuthHelper.activity
+        firebaseAuthHelper.loadingFlow.value = true
+        val activity = firebaseAuthHelper.mainActivity
         val onResetSuccess = {
-            firebaseAuthHelper.isLoading.value = false
+            firebaseAuthHelper.loadingFlow.value = false
             onSuccess()
         }
         val onResetError: (String) -> Unit = {
-            firebaseAuthHelper.isLoading.value = false
+            firebaseAuthHelper.loadingFlow.value = false
             onError(it)
         }
         if (activity == null) {
@@ -1054,11 +1053,11 @@ fun sendPasswordReset(
         } else {
             Log.i(
                 "FirebaseAuthUser",
-                "sendPasswordResetEmail triggered for lang " + LanguageUtils.getLanguageCode(activity)
+                "sendPasswordResetEmail triggered for lang " + Utils.getCurrentLocale(activity)
             )
             // The reset message is requested in the app's language code rather than the device
             // default.
-            FirebaseAuth.getInstance().setLanguageCode(LanguageUtils.getLanguageCode(activity))
+            FirebaseAuth.getInstance().setLanguageCode(Utils.getCurrentLocale(activity))
             // The listener is added without an executor, so it runs on the main thread, where the
             // state updates in the callbacks are made.
             FirebaseAuth.getInstance().sendPasswordResetEmail(resetEmail).addOnCompleteListener { task ->
@@ -1149,7 +1148,7 @@ fun SignInScreen(
     onForgotPasswordClick: () -> Unit,
     emailVal: String,
     emailValChanged: (String) -> Unit,
-    allowedExternalSignInOptions: List<FirebaseAuthHelper.AUTH_PROVIDER>,
+    allowedExternalSignInOptions: List<AUTH_PROVIDER>,
 ) {
     val showError = remember { mutableStateOf(false) }
     val errorText = remember { mutableStateOf("") }
@@ -1270,14 +1269,14 @@ fun SignInScreen(
             }
             // Each external provider button appears only when that provider is in the allowed
             // list.
-            if (FirebaseAuthHelper.AUTH_PROVIDER.Google in allowedExternalSignInOptions) {
+            if (AUTH_PROVIDER.Gmail in allowedExternalSignInOptions) {
                 item {
                     Button(onClick = onGoogleSignInClick, modifier = Modifier.fillMaxWidth()) {
                         Text(text = "Google")
                     }
                 }
             }
-            if (FirebaseAuthHelper.AUTH_PROVIDER.Facebook in allowedExternalSignInOptions) {
+            if (AUTH_PROVIDER.Facebook in allowedExternalSignInOptions) {
                 item {
                     Button(onClick = onFacebookSignInClick, modifier = Modifier.fillMaxWidth()) {
                         Text(text = "Facebook")
@@ -1319,7 +1318,7 @@ fun SignUpScreen(
     onFacebookSignUpClick: () -> Unit,
     onAlreadyHaveAccountClick: () -> Unit,
     onCloseClick: () -> Unit,
-    allowedExternalSignUpOptions: List<FirebaseAuthHelper.AUTH_PROVIDER>,
+    allowedExternalSignUpOptions: List<AUTH_PROVIDER>,
 ) {
     val showError = remember { mutableStateOf(false) }
     val errorText = remember { mutableStateOf("") }
@@ -1439,14 +1438,14 @@ fun SignUpScreen(
                     Text(text = "Sign up")
                 }
             }
-            if (FirebaseAuthHelper.AUTH_PROVIDER.Google in allowedExternalSignUpOptions) {
+            if (AUTH_PROVIDER.Gmail in allowedExternalSignUpOptions) {
                 item {
                     Button(onClick = onGoogleSignUpClick, modifier = Modifier.fillMaxWidth()) {
                         Text(text = "Google")
                     }
                 }
             }
-            if (FirebaseAuthHelper.AUTH_PROVIDER.Facebook in allowedExternalSignUpOptions) {
+            if (AUTH_PROVIDER.Facebook in allowedExternalSignUpOptions) {
                 item {
                     Button(onClick = onFacebookSignUpClick, modifier = Modifier.fillMaxWidth()) {
                         Text(text = "Facebook")
@@ -1569,9 +1568,9 @@ fun validateAndSignIn(
         keyboardController?.hide()
 
         val pass = password.value
-        firebaseAuthHelper.authHandler.email = email
-        firebaseAuthHelper.authHandler.password = pass
-        firebaseAuthHelper.signIn(FirebaseAuthHelper.AUTH_PROVIDER.Email) { errorMsg ->
+        firebaseAuthHelper.emailAuthState.email = email
+        firebaseAuthHelper.emailAuthState.password = pass
+        firebaseAuthHelper.signInWithProvider(AUTH_PROVIDER.Email) { errorMsg ->
             errorText.value = errorMsg
             showError.value = true
         }
@@ -1636,9 +1635,9 @@ fun validateAndSignUp(
         val emailStr = email.value
         val passStr = password.value
         // Set before signUp is called with the Email provider.
-        firebaseAuthHelper.authHandler.email = emailStr
-        firebaseAuthHelper.authHandler.password = passStr
-        firebaseAuthHelper.signUp(FirebaseAuthHelper.AUTH_PROVIDER.Email) { errorMsg ->
+        firebaseAuthHelper.emailAuthState.email = emailStr
+        firebaseAuthHelper.emailAuthState.password = passStr
+        firebaseAuthHelper.signUpWithProvider(AUTH_PROVIDER.Email) { errorMsg ->
             errorText.value = errorMsg
             shouldShowError.value = true
         }

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import billing.isAdsFree
+import ai.generator.AiModuleServices
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 
 /**
@@ -264,9 +264,9 @@ fun PremiumStatusCard(
             )
         }
 
-        // The no-ads row is listed only while isAdsFree() on the current context returns false.
+        // The no-ads row is listed only while the user is not premium.
         // The check is a plain call made during composition.
-        if (LocalContext.current.isAdsFree().not()) {
+        if (AiModuleServices.get(LocalContext.current).isPremium().not()) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically

@@ -36,10 +36,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
-import com.landetor.core.firebase.authentication.FirebaseAuthHelper
-import app.compose.loader.IconCatalog
-import premium.showlivetile
-import premium.upgradeButton
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
+import com.landetor.core.firebase.authentication.AUTH_PROVIDER
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import app.tordevan.R
 
 /**
  * Stateless screen: every action is passed in as a callback and every piece of state as a
@@ -51,7 +52,7 @@ fun SettingsScreen(
     onPlanSelected: () -> Unit,
     onSignIn: () -> Unit,
     subsDetailClicked: () -> Unit,
-    signedInState: FirebaseAuthHelper.SIGN_IN_STATE,
+    signedInState: SIGN_IN_STATE,
     isPremium: Boolean,
     onSummaryClicked: () -> Unit,
     titleRes: Int?,
@@ -385,7 +386,7 @@ fun showAppLinks(
 fun showAccountSection(
     arowClick: () -> Unit,
     subsDetailClicked: () -> Unit,
-    signedInState: FirebaseAuthHelper.SIGN_IN_STATE,
+    signedInState: SIGN_IN_STATE,
     isPremium: Boolean,
     premiumState: RuntimeConstants.premiumState,
 ) {
@@ -420,8 +421,8 @@ fun showAccountSection(
             // The orange alert icon shows for every sign-in state other than
             // `SignedInPermanentAccount`. It sits between the label and the chevron, so the
             // chevron shifts no further than the weighted label allows.
-            if (signedInState != FirebaseAuthHelper.SIGN_IN_STATE.SignedInPermanentAccount) {
-                Icon(imageVector = IconCatalog.alertIcon(), "", tint = Color(0xFFFFA03A))
+            if (signedInState != SIGN_IN_STATE.SignedInPermanentAccount) {
+                Icon(imageVector = Icons.Filled.Warning, "", tint = Color(0xFFFFA03A))
             }
 
             Spacer(Modifier.width(10.dp))

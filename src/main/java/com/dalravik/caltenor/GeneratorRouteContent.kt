@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
@@ -54,18 +54,17 @@ class GeneratorRouteContent(
         LaunchedEffect(Unit) {
             sessionVm.forceUpdateSubscriptionStatus()
             worksVm.loadWorks()
+            // The contact picker of a set-as starts from the hosting activity.
+            songVm.activityHolder.mainActivity = homeFragment.requireActivity() as androidx.appcompat.app.AppCompatActivity
         }
 
         val works = worksVm.works.collectAsState()
         val currentSongUrl = musicVm.currentSongUrl.collectAsState()
-        val playerState = musicVm.playerState.observeAsState()
+        val playerState = remember { musicVm.playerState.asFlow() }.collectAsState(null)
         val isLoading = songVm.isLoading.collectAsState()
         val setAsResult = songVm.setAsResult.collectAsState()
         // The value is not read, but collecting still recomposes this content on each new message.
         creditsVm.msgState.collectAsState()
-
-        // requireContext throws IllegalStateException if the fragment is not attached.
-        songVm.activityHolder.mainActivity = homeFragment.requireActivity() as androidx.appcompat.app.AppCompatActivity
 
         val onCreate = remember(navigator) { NavigateRoutesLambda(navigator, 7) }
 

@@ -35,7 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -150,8 +150,8 @@ class HomeScreenContent(
         }
 
         // Each emission of adsEnabled reports whether the ads manager currently holds an ad.
-        val adsEnabled = homeViewModel.adsManager.adsEnabled.observeAsState(false)
-        val purchaseStatus = homeViewModel.inAppHelper.isUserPremium.observeAsState(false)
+        val adsEnabled = remember { homeViewModel.adsManager.adsEnabled.asFlow() }.collectAsState(false)
+        val purchaseStatus = remember { homeViewModel.inAppHelper.isUserPremium.asFlow() }.collectAsState(false)
         // The banner shows while an ad is held and the user has not purchased.
         val showBanner = remember { derivedStateOf { adsEnabled.value && !purchaseStatus.value } }
 
