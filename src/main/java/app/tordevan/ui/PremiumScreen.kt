@@ -75,8 +75,8 @@ fun PremiumScreen(
             // The two tints follow the theme, so the badge recolours with light or dark schemes
             // without changes here.
             TintedBadge(
-                tint1 = MaterialTheme.colorScheme.primary,
-                tint2 = MaterialTheme.colorScheme.onPrimary,
+                color = MaterialTheme.colorScheme.primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary,
             )
         }
         Row(
@@ -106,7 +106,7 @@ fun PremiumScreen(
             )
         }
         PremiumStatusCard(
-            coins = coins,
+            value = coins,
             premiumState = premiumState,
         )
     }
