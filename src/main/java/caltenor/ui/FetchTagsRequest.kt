@@ -44,6 +44,10 @@ class FetchTagsRequest(
                     .flatMap { (it as? List<*>).orEmpty() }
                     .mapNotNull { it?.toString() }
                 viewModel.homeItems.value = tags
+                (selectedTags as? MutableList<String>)?.let {
+                    it.clear()
+                    it.addAll(tags)
+                }
                 // dataFetched is passed through: a fetch started from the create button asks the
                 // user to tap again once the tags are in.
                 if (dataFetched) pendingFlag.value = false
