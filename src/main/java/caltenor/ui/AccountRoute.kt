@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.imageload.ActionHandlers
+import app.tordevan.ui.ActionHandlers
 import kotlinx.coroutines.CoroutineScope
 
 class AccountRoute(
@@ -21,7 +21,7 @@ class AccountRoute(
     operator fun AnimatedContentScope.invoke(userState: NavBackStackEntry) {
         ActionHandlers.accountScreen(
             viewModel = (this@AccountRoute.userState.value as UserState),
-            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) },
+            popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) as () -> Unit },
             onSignInSubmit = remember(
                 this@AccountRoute.viewModel,
                 this@AccountRoute.userState,
@@ -31,7 +31,7 @@ class AccountRoute(
                     this@AccountRoute.SignInState,
                     this@AccountRoute.viewModel,
                     this@AccountRoute.userState
-                )
+                ) as () -> Unit
             }
         )
 

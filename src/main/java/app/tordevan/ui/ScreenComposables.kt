@@ -38,24 +38,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
+import ai.generator.HomeViewModel2
+import app.common.LabelResId
 import app.tordevan.R
-import app.tordevan.components.BuyCoinsDialog
-import app.tordevan.components.CoinsBalance
-import app.tordevan.components.LabelButton
-import app.tordevan.components.generatorFilters
-import app.tordevan.components.generatorFontFamily
-import app.tordevan.viewmodel.HomeViewModel
-import app.localization.LocalizedTextKey
+import app.ui.buttons.BuyCoinsDialog
+import app.ui.buttons.CoinsBalance
+import app.ui.buttons.LabelButton
+import app.ui.buttons.appFontFamily
 import com.landetor.core.dynamic_features.caltenor.APIConstants
-
-val generatorScreenHolder = a4.a_2.b { }
+val generatorScreenHolder: @Composable () -> Unit = { }
 
 
 @Composable
 fun GeneratorContent(
     videoOfferDelayMillis: Long,
     activateVideoOffer: () -> Unit,
-    activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+    activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
     onOpenShop: () -> Unit,
     findAvailableTags: (SnapshotStateList<String>, Boolean) -> Unit,
     responseJson : String,
@@ -70,7 +68,7 @@ fun GeneratorContent(
     onShowBuyCoins: () -> Unit,
     isReady: Boolean,
     registerCreateAction: (() -> Unit) -> Unit,
-    returnLocalizedText: (LocalizedTextKey) -> String,
+    returnLocalizedText: (LabelResId) -> String,
     onRetry: () -> Unit,
     userProfilePictureUrl: String,
     showMessage: (String) -> Unit,
@@ -79,7 +77,7 @@ fun GeneratorContent(
     context: Context = LocalContext.current,
     onRefresh: () -> Unit,
     hasInternet: Boolean,
-    appViewModel: HomeViewModel
+    appViewModel: HomeViewModel2
 ) {
 
     // This flag is saved state, so loadProfile runs once for the screen and not again after
@@ -99,7 +97,7 @@ fun GeneratorContent(
 
     val tagsLoaded = rememberSaveable { mutableStateOf(false) }
     val lengthFormat = rememberSaveable { mutableStateOf(APIConstants.LEGTH_FORMAT.ringtone) }
-    val fileFormat = rememberSaveable { mutableStateOf(APIConstants.FILE_FORMAT.mp3) }
+    val fileFormat = rememberSaveable { mutableStateOf(APIConstants.FILE_FORMAT.Mp3) }
 
     val moods = rememberSaveable(
         saver = listSaver<SnapshotStateList<APIConstants.MOODS>, APIConstants.MOODS>(
@@ -255,8 +253,8 @@ fun GeneratorContent(
 						{ onOpenShop() })
 
 					if (showBuyCoinsDialog.value) {
-						BuyCoinsDialog(isVisible = showBuyCoinsDialog.value,
-							onPromptExit = { showBuyCoinsDialog.value = false },
+						BuyCoinsDialog(showBuyCoinsDialog.value,
+							{ showBuyCoinsDialog.value = false },
 							coinsPrice,
 							coinsAmount,
 							bonusCoins,
@@ -264,8 +262,7 @@ fun GeneratorContent(
 								// The shop opens before the dialog is dismissed.
 								onOpenShop()
 								showBuyCoinsDialog.value = false
-							},
-							null)
+							})
 					}
 				}
 
@@ -303,7 +300,7 @@ fun GeneratorContent(
 							color = MaterialTheme.colorScheme.onBackground,
 							fontSize = titleFontSize.value,
 							fontWeight = FontWeight(700),
-							fontFamily = generatorFontFamily(),
+							fontFamily = appFontFamily(),
 							lineHeight = titleFontSize.value * 1.2f
 						)
 					)
@@ -346,10 +343,10 @@ fun GeneratorContent(
 
 					// The button is enabled only while isCreateEnabled holds, and it runs the same
 					// validation as the registered action.
-					val text = returnLocalizedText(LocalizedTextKey.create_label)
+					val text = returnLocalizedText(LabelResId.create_label)
 					LabelButton(
-						buttonText = text,
-						onClick = {
+						text,
+						{
 							validateAndGenerate(
 								isLoggedIn,
 								activateNoInternetBottomSheet,
@@ -400,7 +397,7 @@ fun applySelectedFilters(
 	moods: SnapshotStateList<APIConstants.MOODS>,
 	themes: SnapshotStateList<APIConstants.THEMES>,
 	tempo: SnapshotStateList<APIConstants.TEMPO>,
-	activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+	activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
 	tagsLoaded: MutableState<Boolean>,
 	selectedGenres: SnapshotStateList<APIConstants.GENRES>,
 	selectedMoods: SnapshotStateList<APIConstants.MOODS>,
@@ -481,7 +478,7 @@ fun validateAndGenerate(
 	moods: SnapshotStateList<APIConstants.MOODS>,
 	themes: SnapshotStateList<APIConstants.THEMES>,
 	tempos: SnapshotStateList<APIConstants.TEMPO>,
-	activateGenerator: (List<String>, List<String>, List<String>, List<String>, String, String) -> Unit,
+	activateGenerator: (List<String>, List<String>, List<String>, List<String>, Int, String) -> Unit,
 	tagsLoaded: MutableState<Boolean>,
 	selectedGenres: SnapshotStateList<APIConstants.GENRES>,
 	selectedMoods: SnapshotStateList<APIConstants.MOODS>,
