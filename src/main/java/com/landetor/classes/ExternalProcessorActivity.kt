@@ -5,8 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import com.landetor.common.ui.base.HiltInjection
+import app.ui.HiltActivityBase
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +15,7 @@ import javax.inject.Inject
  * ConsentActivity.
  */
 @AndroidEntryPoint
-class ExternalProcessorActivity : AppCompatActivity() {
+class ExternalProcessorActivity : HiltActivityBase(1) {
 
     companion object {
         /**
@@ -76,7 +75,6 @@ class ExternalProcessorActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (HiltInjection.activityComponent(this) as ExternalProcessorActivity_GeneratedInjector).injectExternalProcessorActivity(this)
         setContentView(R.layout.activity_external_processor)
 
         handleIntent(intent)
