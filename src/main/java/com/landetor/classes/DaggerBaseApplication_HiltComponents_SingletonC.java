@@ -246,6 +246,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -255,6 +256,7 @@ import dagger.internal.Preconditions;
 import db.PurchaseDao;
 import db.PurchasesRepository;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -474,8 +476,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private static final class ActivityRetainedCBuilder implements BaseApplication_HiltComponents.ActivityRetainedC.Builder {
         private final SingletonCImpl singletonCImpl;
 
+        private SavedStateHandleHolder savedStateHandleHolder;
+
         private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
         }
 
         @Override
@@ -1397,6 +1407,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                 final ViewModelLifecycle viewModelLifecycleParam) {
             this.goProGlobalViewModelProvider = new SwitchingProvider<GoProGlobalViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
             this.landingPageViewModelProvider = new SwitchingProvider<LandingPageViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+        }
+
+        @Override
+        public Map<String, Object> getHiltViewModelAssistedMap() {
+            return Collections.<String, Object>emptyMap();
         }
 
         @Override

@@ -89,7 +89,7 @@ public class HorizontalRowCategoryItemCsBindingImpl extends HorizontalRowCategor
                 setCategory((com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem) variable);
             }
             else if (14 == variableId) {
-                setViewModel((viewmodel.LandingPageViewModel) variable);
+                setViewModel((com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface) variable);
             }
             else {
                 variableSet = false;
@@ -111,7 +111,7 @@ public class HorizontalRowCategoryItemCsBindingImpl extends HorizontalRowCategor
          * only read when the card is tapped.
          */
         @Override
-        public void setViewModel(@Nullable viewmodel.LandingPageViewModel ViewModel) {
+        public void setViewModel(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface ViewModel) {
             this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class HorizontalRowCategoryItemCsBindingImpl extends HorizontalRowCategor
             // category
             com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem mCategory = this.mCategory;
             // viewModel
-            viewmodel.LandingPageViewModel mViewModel = this.mViewModel;
+            com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface mViewModel = this.mViewModel;
             // viewModel != null
             boolean mViewModelJavaLangObjectNull = false;
 

@@ -5,6 +5,7 @@ import com.landetor.common.generated.callback.OnClickListener;
 import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface;
 
 import android.view.View;
+import com.landetor.common.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

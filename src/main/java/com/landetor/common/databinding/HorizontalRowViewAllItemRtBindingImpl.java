@@ -92,7 +92,7 @@ public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllI
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((F6.LandingPageViewModel) variable);
+            setViewModel((com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllI
         notifyPropertyChanged(12);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable F6.LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class HorizontalRowViewAllItemRtBindingImpl extends HorizontalRowViewAllI
         // next click without a rebind. A null viewModel makes the click do nothing. A null rowType
         // is passed on as is.
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
-        F6.LandingPageViewModel viewModel = mViewModel;
+        com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -83,7 +83,7 @@ public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllI
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((F6.LandingPageViewModel) variable);
+            setViewModel((com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllI
         notifyPropertyChanged(12);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable F6.LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class HorizontalRowViewAllItemSmBindingImpl extends HorizontalRowViewAllI
         // Both fields are read once per click, so the handler works on one consistent pair. A null
         // viewModel drops the click.
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
-        F6.LandingPageViewModel viewModel = mViewModel;
+        com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

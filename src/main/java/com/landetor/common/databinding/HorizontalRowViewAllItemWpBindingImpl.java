@@ -84,7 +84,7 @@ public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllI
             setRowType((com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE) variable);
         }
         else if (14 == variableId) {
-            setViewModel((F6.LandingPageViewModel) variable);
+            setViewModel((com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllI
         notifyPropertyChanged(12);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable F6.LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class HorizontalRowViewAllItemWpBindingImpl extends HorizontalRowViewAllI
         // Fields are read at click time. A rowType or viewModel changed later applies to the next
         // click. A null viewModel ignores the click.
         com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE rowType = mRowType;
-        F6.LandingPageViewModel viewModel = mViewModel;
+        com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
