@@ -1,5 +1,6 @@
 package com.landetor.classes.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;

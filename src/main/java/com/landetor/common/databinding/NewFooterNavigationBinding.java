@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import viewmodel.HomeViewModel2;
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.common.ui.custom.views.GoProBtnFooter;
 
 /**
- * Exposes the footer navigation views and the HomeViewModel2 variable.
+ * Exposes the footer navigation views and the HomeViewModelInterface variable.
  * NewFooterNavigationBindingImpl wires the button clicks and the bottom bar visibility to that
  * view model.
  */
@@ -54,7 +54,7 @@ public abstract class NewFooterNavigationBinding extends ViewDataBinding {
   public final ConstraintLayout vellaRaBtn;
 
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModelInterface mViewModel;
 
   public NewFooterNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnIconGoHome, GoProBtnFooter btnIconGoPro, ImageView btnIconSc,
@@ -78,10 +78,10 @@ public abstract class NewFooterNavigationBinding extends ViewDataBinding {
    * Setting the view model schedules a rebind that re-reads its bottom navigation state. With a
    * null view model, the visibility update receives false and button clicks do nothing.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModelInterface viewModel);
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModelInterface getViewModel() {
     return mViewModel;
   }
 

@@ -2,12 +2,12 @@ package com.landetor.common.databinding;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
-import navigation.BottomNavState;
-
-import navigation.BottomNavVisibleState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 
-import viewmodel.HomeViewModel2;
+
+
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface;
 
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.common.ui.custom.views.GoProBtnFooter;
 
@@ -110,7 +110,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((HomeViewModelInterface) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable HomeViewModelInterface ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 alone does not re-attach the click listeners. They read mViewModel at click
@@ -136,11 +136,11 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
             case 0 :
                 // Slot 0 is the one registered through updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeViewModelStateOfBottomNav((O_2) object, fieldId);
+                return onChangeViewModelStateOfBottomNav((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateOfBottomNav(O_2 ViewModelStateOfBottomNav, int fieldId) {
+    private boolean onChangeViewModelStateOfBottomNav(LiveData ViewModelStateOfBottomNav, int fieldId) {
         // Only field id 0 marks the state dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,11 +160,11 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        O_2 viewModelStateOfBottomNav = null;
-        BottomNavState viewModelStateOfBottomNavGetStateOfBottomNav = null;
+        LiveData viewModelStateOfBottomNav = null;
+        BottomNavigationState viewModelStateOfBottomNavGetStateOfBottomNav = null;
         boolean javaLangObjectNullViewModelStateOfBottomNav = false;
         boolean viewModelStateOfBottomNavObjectIsBottomNavigationVisibleViewModelStateOfBottomNav = false;
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModelInterface viewModel = mViewModel;
 
         // 0x1: state changed, 0x2: view model changed, 0x4: full rebind
         if ((dirtyFlags & 0x7L) != 0) {
@@ -181,7 +181,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
 
                 if (viewModelStateOfBottomNav != null) {
                     // read viewModel.stateOfBottomNav.getValue()
-                    viewModelStateOfBottomNavGetStateOfBottomNav = (BottomNavState) viewModelStateOfBottomNav.d();
+                    viewModelStateOfBottomNavGetStateOfBottomNav = (BottomNavigationState) viewModelStateOfBottomNav.getValue();
                 }
 
 
@@ -190,8 +190,8 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
 
 
                 if (javaLangObjectNullViewModelStateOfBottomNav) {
-                    // read viewModel.stateOfBottomNav.getValue() instanceof BottomNavVisibleState
-                    viewModelStateOfBottomNavObjectIsBottomNavigationVisibleViewModelStateOfBottomNav = viewModelStateOfBottomNavGetStateOfBottomNav instanceof BottomNavVisibleState;
+                    // read viewModel.stateOfBottomNav.getValue() instanceof BottomNavigationState.WithBottomNavigation
+                    viewModelStateOfBottomNavObjectIsBottomNavigationVisibleViewModelStateOfBottomNav = viewModelStateOfBottomNavGetStateOfBottomNav instanceof BottomNavigationState.WithBottomNavigation;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -213,7 +213,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                HomeViewModel2 viewModel = mViewModel;
+                HomeViewModelInterface viewModel = mViewModel;
                 // A click that arrives before a view model is set is dropped.
                 if (viewModel != null) {
                     viewModel.homeBtnClicked();
@@ -223,7 +223,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                HomeViewModel2 viewModel = mViewModel;
+                HomeViewModelInterface viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.vellaRaClicked();
                 }
@@ -232,7 +232,7 @@ public class NewFooterNavigationBindingImpl extends NewFooterNavigationBinding i
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                HomeViewModel2 viewModel = mViewModel;
+                HomeViewModelInterface viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.goPremium();
                 }
