@@ -27,8 +27,8 @@ rm -rf $T/src && mkdir -p $T/src && cp -r src/main/java/. stubs/. $T/src/
   rm -f "$T/src/$f"
 done
 
-# 2. AARs
-mkdir -p $T/classes $T/test-classes $T/aar-x
+# 2. AARs (target/classes starts empty, so a class of a file now left out can't linger there from an earlier build)
+rm -rf $T/classes $T/test-classes && mkdir -p $T/classes $T/test-classes $T/aar-x
 resdirs=(); pkgs=($EXTRA_PACKAGES)
 for a in $T/aar-all/*.aar; do
   d=$T/aar-x/$(basename "${a%.aar}")
@@ -46,7 +46,7 @@ done
 # 2b. databinding-runtime's ViewDataBinding.mapBindings maps a view through sViewsWithIds only if view.getId() > 0
 #     (bytecode `ifle`); ids of former feature packages 0x80.. are negative ints. Make it `ifeq` (id != 0).
 VDB=$T/classes/androidx/databinding/ViewDataBinding.class
-if [ -f "$VDB" ] && [ "${DB_NEGATIVE_IDS:-patch}" = patch ]; then
+if [ -f "$VDB" ]; then
   cp_getid=$(javap -v -p "$VDB" | sed -n 's|^ *#\([0-9]*\) = Methodref .*// android/view/View.getId:()I$|\1|p')
   python3 - "$VDB" "$cp_getid" <<'PY'
 import re, sys
@@ -90,15 +90,15 @@ APP_R=$T/src/${APP_PACKAGE//.//}/R.java
 # core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar; the entry was dropped
 # (API 29 has no android:lStar), so alias it to the app:lStar index, which that code reads as the fallback
 sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$APP_R"
-  # nested classes of the app R must not be final; other packages' R.<type> extend them, so that both
-  # javac/kotlinc (inherited static fields) and library bytecode (getstatic resolves via the superclass) see them
-  sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$APP_R"
-  types=$(sed -n 's/^    public static class \([A-Za-z_]*\) {/\1/p' "$APP_R")
-  for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
-    [ "$p" = "$APP_PACKAGE" ] && continue
-    [ -e "$T/src/${p//.//}/R.java" ] && continue
-    mkdir -p "$T/src/${p//.//}"
-    { echo "package $p;"; echo "public final class R {"
-      for t in $types; do echo "  public static final class $t extends $APP_PACKAGE.R.$t {}"; done
-      echo "}"; } > "$T/src/${p//.//}/R.java"
-  done
+# nested classes of the app R must not be final; other packages' R.<type> extend them, so that both
+# javac/kotlinc (inherited static fields) and library bytecode (getstatic resolves via the superclass) see them
+sed -i 's/public static final class \([A-Za-z_]*\) {/public static class \1 {/' "$APP_R"
+types=$(sed -n 's/^    public static class \([A-Za-z_]*\) {/\1/p' "$APP_R")
+for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
+  [ "$p" = "$APP_PACKAGE" ] && continue
+  [ -e "$T/src/${p//.//}/R.java" ] && continue
+  mkdir -p "$T/src/${p//.//}"
+  { echo "package $p;"; echo "public final class R {"
+    for t in $types; do echo "  public static final class $t extends $APP_PACKAGE.R.$t {}"; done
+    echo "}"; } > "$T/src/${p//.//}/R.java"
+done
