@@ -209,6 +209,7 @@ class MainActivity : HiltActivityBase(2) {
         }
 
         notificationManager.processIntentForMainActivity(intent)
+        processExternalRingtoneIfNedded()
 
         subsStateUtils.checkSubscriptionsStates(this)
 

@@ -1,0 +1,50 @@
+package com.landetor.classes.ui.fragment
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.NavGraphDirections
+import com.landetor.classes.R
+import com.landetor.classes.ShellStart
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.core.utils.Utils
+import dagger.hilt.EntryPoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 4: the paywall shows its offers, and a purchase started from it ends unpaid on the billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalGoProFragmentTest {
+    @After
+    fun dropProducts() = BillingClient.clearTestData()
+
+    @Test(timeout = 120_000)
+    fun purchaseFromThePaywallEndsUnpaid() {
+        // The store offers the subscription's yearly plan, so the paywall's default plan can start a purchase.
+        val price = ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(29_990_000, "29.99 EUR", "EUR")))
+        BillingClient.addTestProduct(ProductDetails("phone_rt_subscription", BillingClient.ProductType.SUBS, null,
+            listOf(ProductDetails.SubscriptionOfferDetails("yearly", null, "yearly-token", listOf("yearly"), price))))
+        val main = ShellStart.main().get()
+        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalGoProFragment(IapPlacement.HEADER))
+        ShellStart.idle()
+        val paywall = ShellStart.current(main) as GlobalGoProFragment
+        val b = paywall.viewBinding
+        assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
+
+        paywall.viewBinding.ctaButton.performClick()
+        ShellStart.idle(3)
+
+        assertEquals(R.id.goProFragment, ShellStart.nav(main).currentDestination?.id)
+        assertFalse(Utils.isUserPremium(ApplicationProvider.getApplicationContext<BaseApplication>()))
+        val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
+        assertEquals(true, inApp.isUserCanceled.value)
+    }
+}

@@ -1,0 +1,44 @@
+package com.landetor.classes.ui.fragment
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.NavGraphDirections
+import com.landetor.classes.R
+import com.landetor.classes.ShellStart
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
+import com.landetor.common.ui.universal.landingpage.data.LandingPageOtherUtilsInList
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 2: the home hub lists the module rows of the remote config, and a row's title opens its module. */
+@RunWith(RobolectricTestRunner::class)
+class LandingPageFragmentTest {
+    @Test(timeout = 120_000)
+    fun rowsComeFromRemoteConfigAndOpenTheirModule() {
+        val main = ShellStart.main().get()
+        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalLandingPageFragment())
+        ShellStart.idle()
+        val landing = ShellStart.current(main) as LandingPageFragment
+        ShellStart.idle { landing.viewAdapter.itemCount > 2 }
+
+        val items = landing.viewAdapter.currentList
+        val rows = items.filterIsInstance<HorizontalRowDataItem>()
+        val deps = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java)
+        assertTrue(rows.isNotEmpty() && rows.all { it.listOfCategories.isNotEmpty() })
+        assertEquals(LandingPageOtherUtilsInList, items.last())
+
+        val rv = landing.viewBinding.verticalRecyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        val first = items.indexOf(rows.first())
+        rv.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.rowTitleWrap).performClick()
+        ShellStart.idle()
+        assertEquals(rows.first().rowType.name, deps.utils().returnLastActiveModule().name)
+    }
+}

@@ -1,0 +1,68 @@
+package com.landetor.classes.ui.fragment
+
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.NavGraphDirections
+import com.landetor.classes.R
+import com.landetor.classes.ShellStart
+import com.landetor.classes.ui.dialog.DialogSystemTheme
+import com.landetor.core.usersettings.UserSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: settings' theme dialog stores the theme and applies it; its language list recreates the activity in the chosen locale. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    @Test(timeout = 120_000)
+    fun themeDialogAppliesTheChosenTheme() {
+        val controller = ShellStart.main()
+        val main = controller.get()
+        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
+        ShellStart.idle()
+        val settings = ShellStart.current(main) as SettingsFragment
+        settings.viewBinding.themeWrap.performClick()
+        ShellStart.idle()
+
+        val dialog = settings.childFragmentManager.fragments.filterIsInstance<DialogSystemTheme>().single()
+        dialog.requireView().findViewById<RadioButton>(R.id.darkRadioBtn).performClick()
+        ShellStart.idle()
+
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(UserSettings.SystemThemeType.Dark, UserSettings.GetUserActiveTheme(app))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test(timeout = 120_000)
+    fun chosenLanguageRecreatesTheActivityInItsLocale() {
+        val controller = ShellStart.main()
+        val main = controller.get()
+        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
+        ShellStart.idle()
+        (ShellStart.current(main) as SettingsFragment).viewBinding.languageWrap.performClick()
+        ShellStart.idle()
+        assertEquals(R.id.languagesFragment, ShellStart.nav(main).currentDestination?.id)
+
+        val list = (ShellStart.current(main) as LanguagesFragment).viewBinding.languageList
+        layOut(list)
+        val german = (list.adapter as com.landetor.classes.ui.adapter.LanguagesAdapter).currentList.indexOfFirst { it.shortName == "de" }
+        list.scrollToPosition(german)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
+        ShellStart.idle(2)
+
+        assertNotSame(main, controller.get())
+        assertEquals("de", controller.get().resources.configuration.locales[0].language)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+}
