@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.databinding.FragmentEntryActivityBindingImpl;
 import com.landetor.classes.databinding.ActivityMainBindingImpl;
 import com.landetor.classes.databinding.BottomSheetFeedbackBindingImpl;
 import com.landetor.classes.databinding.BottomSheetFeedbackConfirmBindingImpl;
@@ -126,11 +127,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWONETIMETIMERONSTART = 36;
 
+  private static final int LAYOUT_FRAGMENTENTRYACTIVITY = 37;
+
   /**
-   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 36
-   * matches the 36 entries put below, so adding a layout means raising it to avoid a regrow.
+   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 37
+   * matches the 37 entries put below, so adding a layout means raising it to avoid a regrow.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     // Each line ties one resource id to one LAYOUT_ constant. If two resource ids were mapped to
@@ -169,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer, LAYOUT_VIEWONETIMETIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_for_compose, LAYOUT_VIEWONETIMETIMERFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_on_start, LAYOUT_VIEWONETIMETIMERONSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_entry_activity, LAYOUT_FRAGMENTENTRYACTIVITY);
   }
 
   /**
@@ -297,6 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_global_go_pro " +
                 "is invalid" +
                 ". Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTRYACTIVITY: {
+          if ("layout/fragment_entry_activity_0".equals(tag)) {
+            return new FragmentEntryActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_entry_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDINGPAGE: {
           if ("layout/fragment_landing_page_0".equals(tag)) {
@@ -562,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_main_0", com.landetor.classes.R.layout.activity_main);
@@ -598,6 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_one_time_timer_0", com.landetor.classes.R.layout.view_one_time_timer);
       sKeys.put("layout/view_one_time_timer_for_compose_0", com.landetor.classes.R.layout.view_one_time_timer_for_compose);
       sKeys.put("layout/view_one_time_timer_on_start_0", com.landetor.classes.R.layout.view_one_time_timer_on_start);
+      sKeys.put("layout/fragment_entry_activity_0", com.landetor.classes.R.layout.fragment_entry_activity);
     }
   }
 }
