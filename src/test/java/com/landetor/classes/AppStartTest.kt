@@ -8,11 +8,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.service.media.MediaBrowserService
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -33,9 +36,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppStartTest {
-    @Test(timeout = 120_000)
-    fun startsThroughConsentOnMainActivitysFirstScreen() {
-        val consent = Robolectric.buildActivity(ConsentActivity::class.java).create().start().postCreate(null).resume().get()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Ends the activities as Android would, so their observers of the app's shared LiveData go with them. */
+    @After
+    fun finishActivities() = started.forEach { it.pause().stop().destroy() }
+
+    /** The start as Android runs it: the launcher ConsentActivity, then the MainActivity it opens. */
+    private fun startToMainActivity(): MainActivity {
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java).also { started += it }.create().start().postCreate(null).resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val next = shadowOf(consent).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -48,9 +57,17 @@ class AppStartTest {
         // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
         shadowOf(player.application).setComponentNameAndServiceForBindService(
             ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        return main
+    }
+
+    private fun navHost(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+
+    @Test(timeout = 120_000)
+    fun startsThroughConsentOnMainActivitysFirstScreen() {
+        val main = startToMainActivity()
+        val host = navHost(main)
         assertEquals(R.id.entryActivityFragment, host.navController.currentDestination?.id)
         val first = host.childFragmentManager.primaryNavigationFragment as EntryActivityFragment
         assertTrue(first.requireView().isAttachedToWindow)
@@ -59,5 +76,18 @@ class AppStartTest {
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test(timeout = 120_000)
+    fun declinedStartOfferGoesOnToTheHomeHub() {
+        val main = startToMainActivity()
+        val offer = main.findViewById<View>(R.id.go_pro_view)
+        assertEquals(View.VISIBLE, offer.visibility)
+        offer.findViewById<View>(R.id.continueWithAds).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val nav = navHost(main).navController
+        // remote config's default leaves the first-run language picker off, so the hub opens alone, in the entry's place
+        assertEquals(R.id.landingPageFragment, nav.currentDestination?.id)
+        assertEquals(null, nav.previousBackStackEntry?.destination?.id)
     }
 }
