@@ -1,6 +1,6 @@
 package com.landetor.ringtones.databinding
 
-import android.app.Application
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -11,15 +11,13 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The ringtones module's generated classes give its resources as numbers of package 0x80. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FragmentLoadingBindingTest {
     @Test
     fun layoutInflatesByItsNumberAndItsBindingBindsEveryView() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         // the number FragmentLoadingBinding inflates; the binding is built as the module's mapper builds it
         val root = LayoutInflater.from(context).inflate(-2147221496, null, false)
         val binding = FragmentLoadingBindingImpl(null, root)
