@@ -102,3 +102,16 @@ for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
     for t in $types; do echo "  public static final class $t extends $APP_PACKAGE.R.$t {}"; done
     echo "}"; } > "$T/src/${p//.//}/R.java"
 done
+
+# 4. the content stand-in's (stubs/contentserver) self-signed certificate for the hosts it serves, and a trust store
+#    holding it, which surefire's argLine gives the test JVM (javax.net.ssl.trustStore)
+CS=$T/contentserver
+if [ ! -f $CS/truststore.p12 ]; then
+  mkdir -p $CS && rm -f $CS/server.p12 $CS/server.cer
+  hosts=$(grep -v '^#' stubs/contentserver/hosts | grep '^127' | cut -d' ' -f2- | tr ' ' '\n' | sed 's/^/dns:/' | paste -sd,)
+  keytool -genkeypair -alias contentserver -keyalg RSA -keysize 2048 -validity 3650 -dname CN=content.example \
+    -ext "SAN=$hosts" -storetype PKCS12 -keystore $CS/server.p12 -storepass contentserver -noprompt 2>/dev/null
+  keytool -exportcert -alias contentserver -keystore $CS/server.p12 -storepass contentserver -file $CS/server.cer >/dev/null
+  keytool -importcert -noprompt -alias contentserver -file $CS/server.cer -storetype PKCS12 \
+    -keystore $CS/truststore.p12 -storepass contentserver >/dev/null
+fi
