@@ -1,11 +1,11 @@
 package com.landetor.core.dynamic_features.ringtones.network
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.di.DynamicModuleDependencies
 import contentserver.ContentServer
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,25 +23,10 @@ class RingtonesDataProcessorTest {
     @After
     fun stopServer() = ContentServer.stop()
 
-    // Volley delivers on the main looper and the processor reports from an IO coroutine: idle the looper until it does
-    private fun <T> await(value: () -> T?): T? {
-        repeat(300) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return value()
-    }
-
     private fun fetch(): Boolean? {
         val result = AtomicReference<Boolean?>()
         deps.ringtonesDataProcessor().fetchAndStoreRingtonesData { result.set(it) }
-        return await { result.get() }
-    }
-
-    private fun <T> LiveData<T>.read(): T? {
-        observeForever {}
-        return await { value }
+        return awaitOnMainLooper { result.get() }
     }
 
     @Test
@@ -51,9 +34,9 @@ class RingtonesDataProcessorTest {
         ContentServer.start()
         assertEquals(true, fetch())
         val repository = deps.ringtonesRepository()
-        val categories = runBlocking { repository.getAllCategories("en") }.read()!!.sortedBy { it.sorting_order }
+        val categories = runBlocking { repository.getAllCategories("en") }.awaitValue()!!.sortedBy { it.sorting_order }
         assertEquals(listOf("Calm" to 1, "Bright" to 3), categories.map { it.name to it.lock_type })
-        val calm = runBlocking { repository.getAllRingtonesById("rt_cat_calm") }.read()!!
+        val calm = runBlocking { repository.getAllRingtonesById("rt_cat_calm") }.awaitValue()!!
         assertEquals(listOf("Soft Bell", "Low Chime", "Quiet Tone"), calm.sortedBy { it.sorting_order }.map { it.name })
         assertTrue(calm.all { it.ringtone_url == "https://content.example/media/silence.wav" })
     }
@@ -61,7 +44,6 @@ class RingtonesDataProcessorTest {
     @Test
     fun reportsFailureAndStoresNothingWhenTheServerIsDown() {
         assertEquals(false, fetch())
-        val categories = runBlocking { deps.ringtonesRepository().getAllCategories("en") }.read()
-        assertEquals(0, categories!!.size)
+        assertEquals(0, runBlocking { deps.ringtonesRepository().getAllCategories("en") }.awaitValue()!!.size)
     }
 }
