@@ -135,10 +135,11 @@ public final class ContentServer {
         return b64.encodeToString(json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The media the feeds name: a short silent WAV, solid-colour PNGs and a zip per sticker pack. */
+    /** The media the feeds name: a short silent WAV, solid-colour PNGs, a one-second MP4 and a zip per sticker pack. */
     private static void makeMedia() throws IOException {
         if (!media.isEmpty()) return;
         media.put("silence.wav", silentWav(8000, 4000));
+        media.put("clip.mp4", solidMp4(4, 4));
         int[][] colours = {{0xD3, 0x2F, 0x2F}, {0x38, 0x8E, 0x3C}, {0x19, 0x76, 0xD2}, {0xF5, 0x7C, 0x00}};
         String[] names = {"red.png", "green.png", "blue.png", "orange.png"};
         for (int i = 0; i < names.length; i++) media.put(names[i], solidPng(64, 64, colours[i]));
@@ -197,5 +198,106 @@ public final class ContentServer {
         png.write(typeBytes);
         png.write(data);
         png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** One second of a solid blue picture: an MP4 whose one sample is an H.264 (baseline) IDR frame of I_PCM macroblocks. */
+    private static byte[] solidMp4(int widthMbs, int heightMbs) {
+        Bits sps = new Bits(0x67);
+        sps.u(8, 66).u(8, 0xC0).u(8, 10).ue(0).ue(0).ue(2).ue(1).u(1, 0).ue(widthMbs - 1).ue(heightMbs - 1).u(1, 1).u(1, 1).u(1, 0).u(1, 0);
+        Bits pps = new Bits(0x68);
+        pps.ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0).ue(0).ue(0).ue(0).u(1, 0).u(1, 0).u(1, 0);
+        Bits idr = new Bits(0x65);
+        idr.ue(0).ue(7).ue(0).u(4, 0).ue(0).u(1, 0).u(1, 0).ue(0);
+        for (int mb = 0; mb < widthMbs * heightMbs; mb++) {
+            idr.ue(25).align();   // I_PCM: the samples follow byte-aligned, 16x16 Y then 8x8 Cb and Cr
+            for (int i = 0; i < 384; i++) idr.u(8, i < 256 ? 41 : i < 320 ? 240 : 110);
+        }
+        byte[] spsNal = sps.nal(), ppsNal = pps.nal(), idrNal = idr.nal();
+        byte[] sample = ByteBuffer.allocate(4 + idrNal.length).putInt(idrNal.length).put(idrNal).array();
+        int w = widthMbs * 16, h = heightMbs * 16;
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] avcC = ByteBuffer.allocate(11 + spsNal.length + ppsNal.length).put(new byte[]{1, 66, (byte) 0xC0, 10, (byte) 0xFF, (byte) 0xE1})
+                .putShort((short) spsNal.length).put(spsNal).put((byte) 1).putShort((short) ppsNal.length).put(ppsNal).array();
+        byte[] avc1 = ByteBuffer.allocate(78).putInt(0).putShort((short) 0).putShort((short) 1).put(new byte[16]).putShort((short) w)
+                .putShort((short) h).putInt(0x480000).putInt(0x480000).putInt(0).putShort((short) 1).put(new byte[32])
+                .putShort((short) 0x18).putShort((short) -1).array();
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(0x200), "isomiso2avc1mp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] moov = null;
+        for (int pass = 0; pass < 2; pass++) {   // the chunk offset points past moov, whose size the offset doesn't change
+            int offset = pass == 0 ? 0 : ftyp.length + moov.length + 8;
+            byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("avc1", avc1, box("avcC", avcC))), box("stts", ints(0, 1, 1, 1000)),
+                    box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 0, 1, sample.length)), box("stco", ints(0, 1, offset)));
+            byte[] minf = box("minf", box("vmhd", ints(1, 0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+            byte[] mdia = box("mdia", box("mdhd", ints(0, 0, 0, 1000, 1000, 0x55C40000)),
+                    box("hdlr", ints(0, 0), "vide".getBytes(StandardCharsets.US_ASCII), ints(0, 0, 0), "VideoHandler\0".getBytes(StandardCharsets.US_ASCII)), minf);
+            byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, 1000, 0, 0, 0, 0), ints(matrix), ints(w << 16, h << 16));
+            moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000, 0x10000, 0x1000000, 0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2)),
+                    box("trak", tkhd, mdia));
+        }
+        return box("", ftyp, moov, box("mdat", sample));
+    }
+
+    /** A box of the given type holding the parts; an empty type just joins them. */
+    private static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int size = 8;
+        for (byte[] part : parts) size += part.length;
+        if (!type.isEmpty()) out.writeBytes(ByteBuffer.allocate(8).putInt(size).put(type.getBytes(StandardCharsets.US_ASCII)).array());
+        for (byte[] part : parts) out.writeBytes(part);
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteBuffer bytes = ByteBuffer.allocate(values.length * 4);
+        for (int value : values) bytes.putInt(value);
+        return bytes.array();
+    }
+
+    /** An H.264 NAL unit written bit by bit (u(n), ue(v)), ended with the RBSP trailing bits and escaped. */
+    private static final class Bits {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        private int current, count;
+
+        Bits(int header) {
+            out.write(header);
+        }
+
+        Bits u(int bits, int value) {
+            for (int i = bits - 1; i >= 0; i--) {
+                current = (current << 1) | ((value >>> i) & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits ue(int value) {
+            int length = 32 - Integer.numberOfLeadingZeros(value + 1);
+            return u(length - 1, 0).u(length, value + 1);
+        }
+
+        Bits align() {
+            while (count != 0) u(1, 0);
+            return this;
+        }
+
+        byte[] nal() {
+            u(1, 1).align();
+            byte[] raw = out.toByteArray();
+            ByteArrayOutputStream escaped = new ByteArrayOutputStream();
+            int zeros = 0;
+            for (byte b : raw) {
+                if (zeros == 2 && (b & 0xFF) <= 3) {
+                    escaped.write(3);
+                    zeros = 0;
+                }
+                escaped.write(b);
+                zeros = b == 0 ? zeros + 1 : 0;
+            }
+            return escaped.toByteArray();
+        }
     }
 }
