@@ -106,7 +106,7 @@ done
 # 4. the content stand-in's (stubs/contentserver) self-signed certificate for the hosts it serves, and a trust store
 #    holding it, which surefire's argLine gives the test JVM (javax.net.ssl.trustStore)
 CS=$T/contentserver
-if [ ! -f $CS/truststore.p12 ]; then
+if [ ! -f $CS/truststore.p12 ] || [ stubs/contentserver/hosts -nt $CS/truststore.p12 ]; then
   mkdir -p $CS && rm -f $CS/server.p12 $CS/server.cer
   hosts=$(grep -v '^#' stubs/contentserver/hosts | grep '^127' | cut -d' ' -f2- | tr ' ' '\n' | sed 's/^/dns:/' | paste -sd,)
   keytool -genkeypair -alias contentserver -keyalg RSA -keysize 2048 -validity 3650 -dname CN=content.example \

@@ -37,10 +37,11 @@ import javax.net.ssl.SSLContext;
 /**
  * The hosts the data processors name (see hosts beside this file) are pointed at this machine by the JVM's
  * jdk.net.hosts.file; the certificate (target/contentserver/server.p12, made by tools/android-prepare.sh) is trusted
- * through javax.net.ssl.trustStore. Feeds are the JSON files in feeds/, served at the URL path their processor requests.
+ * through javax.net.ssl.trustStore (both given in pom.xml's surefire argLine, with Robolectric's Conscrypt off: SunJSSE,
+ * which this server uses, fails with Conscrypt as first provider). Feeds are the JSON files in feeds/, served at the URL
+ * path their processor requests; media at https://content.example/media/NAME.
  */
 public final class ContentServer {
-    static final String MEDIA = "https://content.example/media/";
     private static final char[] PASSWORD = "contentserver".toCharArray();
 
     /** URL path -> feed file and the key its data processor decrypts it with. */
