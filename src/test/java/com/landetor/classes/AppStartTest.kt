@@ -11,6 +11,7 @@ import android.service.media.MediaBrowserService
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.classes.ui.fragment.EntryActivityFragment
+import contentserver.ContentServer
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import java.io.File
 import java.time.Duration
@@ -40,10 +41,14 @@ class AppStartTest {
 
     /** Ends the activities as Android would, so their observers of the app's shared LiveData go with them. */
     @After
-    fun finishActivities() = started.forEach { it.pause().stop().destroy() }
+    fun finishActivities() {
+        started.forEach { it.pause().stop().destroy() }
+        ContentServer.stop()
+    }
 
     /** The start as Android runs it: the launcher ConsentActivity, then the MainActivity it opens. */
     private fun startToMainActivity(): MainActivity {
+        ContentServer.start() // the content stand-in, for the modules the hub opens
         val consent = Robolectric.buildActivity(ConsentActivity::class.java).also { started += it }.create().start().postCreate(null).resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val next = shadowOf(consent).nextStartedActivity
