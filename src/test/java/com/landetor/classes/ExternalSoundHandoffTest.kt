@@ -5,22 +5,27 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.external.sound.processor.DialogUseExternalSound
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.File
 
 /** Job 8: a shared audio file is copied, handed on through the start, and MainActivity offers it. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalSoundHandoffTest {
+    @After
+    fun end() = ShellStart.end()
+
     @Test(timeout = 120_000)
     fun sharedFileOpensTheExternalSoundDialog() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val shared = File(app.cacheDir, "tune.mp3").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        val shared = Uri.parse("content://media.example/audio/tune.mp3")
+        shadowOf(app.contentResolver).registerInputStream(shared, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared)
 
         val external = Robolectric.buildActivity(ExternalProcessorActivity::class.java, send).create().get()
         assertEquals(ConsentActivity::class.java.name, shadowOf(external).nextStartedActivity.component?.className)
@@ -29,6 +34,6 @@ class ExternalSoundHandoffTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogUseExternalSound>().single()
         assertEquals("tune", dialog.requireArguments().getString("ringtone_file_name"))
         val copy = File(dialog.requireArguments().getString("ringtone_file_address")!!)
-        assertTrue(copy.exists() && copy.absolutePath != shared.absolutePath)
+        assertEquals(64L, copy.length())
     }
 }

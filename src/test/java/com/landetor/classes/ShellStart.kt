@@ -1,25 +1,44 @@
 package com.landetor.classes
 
+import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.service.media.MediaBrowserService
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.fragment.app.Fragment
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Starts MainActivity as ConsentActivity hands on to it and lets its entry screen settle. */
+/** Starts MainActivity as ConsentActivity hands on to it, on an online device with the player service bindable. */
 object ShellStart {
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun main(intent: Intent? = null): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-            .create().start().postCreate(null).resume()
-        idle(10)
+        val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
+        val net = player.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(player.application).setComponentNameAndServiceForBindService(
+            ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup()
+        idle(5)
         return controller
     }
 
-    /** Runs the main looper for the given time, then lets background work land, up to `until`. */
+    /** Ends the started activities, so their observers of the app's shared LiveData go with them. */
+    fun end() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+
+    /** Runs the main looper for the given time, then lets background work land, until `until` holds. */
     fun idle(seconds: Long = 1, until: () -> Boolean = { true }) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(seconds))

@@ -7,6 +7,7 @@ import com.landetor.classes.ShellStart
 import com.landetor.classes.ui.dialog.FeedBackConfirmBottomSheet
 import com.landetor.classes.ui.dialog.RateAppBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 6: the rate sheet leads a low rating to the feedback form, whose send shows the confirmation sheet. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
+    @After
+    fun end() = ShellStart.end()
+
     @Test(timeout = 120_000)
     fun lowRatingGoesThroughFeedbackToConfirmation() {
         val main = ShellStart.main().get()

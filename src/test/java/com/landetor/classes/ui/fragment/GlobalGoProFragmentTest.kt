@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GlobalGoProFragmentTest {
     @After
-    fun dropProducts() = BillingClient.clearTestData()
+    fun end() {
+        ShellStart.end()
+        BillingClient.clearTestData()
+    }
 
     @Test(timeout = 120_000)
     fun purchaseFromThePaywallEndsUnpaid() {
@@ -39,12 +42,12 @@ class GlobalGoProFragmentTest {
         val b = paywall.viewBinding
         assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
 
+        val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
         paywall.viewBinding.ctaButton.performClick()
-        ShellStart.idle(3)
+        ShellStart.idle { inApp.isUserCanceled.value == true }
 
         assertEquals(R.id.goProFragment, ShellStart.nav(main).currentDestination?.id)
         assertFalse(Utils.isUserPremium(ApplicationProvider.getApplicationContext<BaseApplication>()))
-        val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
         assertEquals(true, inApp.isUserCanceled.value)
     }
 }

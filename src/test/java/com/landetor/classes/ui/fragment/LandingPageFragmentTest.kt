@@ -12,6 +12,7 @@ import com.landetor.common.ui.universal.landingpage.data.LandingPageOtherUtilsIn
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 2: the home hub lists the module rows of the remote config, and a row's title opens its module. */
 @RunWith(RobolectricTestRunner::class)
 class LandingPageFragmentTest {
+    @After
+    fun end() = ShellStart.end()
+
     @Test(timeout = 120_000)
     fun rowsComeFromRemoteConfigAndOpenTheirModule() {
         val main = ShellStart.main().get()

@@ -12,6 +12,7 @@ import com.landetor.classes.ui.dialog.DialogSystemTheme
 import com.landetor.core.usersettings.UserSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 5: settings' theme dialog stores the theme and applies it; its language list recreates the activity in the chosen locale. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
+    @After
+    fun end() = ShellStart.end()
+
     @Test(timeout = 120_000)
     fun themeDialogAppliesTheChosenTheme() {
         val controller = ShellStart.main()
@@ -53,6 +57,7 @@ class SettingsFragmentTest {
         val german = (list.adapter as com.landetor.classes.ui.adapter.LanguagesAdapter).currentList.indexOfFirst { it.shortName == "de" }
         list.scrollToPosition(german)
         layOut(list)
+        ShellStart.idle() // the row's click listener comes with its pending bindings
         list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
         ShellStart.idle(2)
 
