@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -27,6 +28,8 @@ object ShellStart {
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         shadowOf(player.application).setComponentNameAndServiceForBindService(
             ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        // Android creates the providers of the merged manifest; Picasso's hands it the context its images load with
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup()
         idle(5)
         return controller

@@ -2,12 +2,12 @@ package com.landetor.classes.ui.fragment
 
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
+import com.landetor.classes.ui.adapter.LanguagesAdapter
 import com.landetor.classes.ui.dialog.DialogSystemTheme
 import com.landetor.core.usersettings.UserSettings
 import org.junit.Assert.assertEquals
@@ -16,17 +16,18 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 5: settings' theme dialog stores the theme and applies it; its language list recreates the activity in the chosen locale. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SettingsFragmentTest {
     @After
     fun end() = ShellStart.end()
 
     @Test(timeout = 120_000)
     fun themeDialogAppliesTheChosenTheme() {
-        val controller = ShellStart.main()
-        val main = controller.get()
+        val main = ShellStart.main().get()
         ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
         ShellStart.idle()
         val settings = ShellStart.current(main) as SettingsFragment
@@ -53,21 +54,11 @@ class SettingsFragmentTest {
         assertEquals(R.id.languagesFragment, ShellStart.nav(main).currentDestination?.id)
 
         val list = (ShellStart.current(main) as LanguagesFragment).viewBinding.languageList
-        layOut(list)
-        val german = (list.adapter as com.landetor.classes.ui.adapter.LanguagesAdapter).currentList.indexOfFirst { it.shortName == "de" }
-        list.scrollToPosition(german)
-        layOut(list)
-        ShellStart.idle() // the row's click listener comes with its pending bindings
+        val german = (list.adapter as LanguagesAdapter).currentList.indexOfFirst { it.shortName == "de" }
         list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
         ShellStart.idle(2)
 
         assertNotSame(main, controller.get())
         assertEquals("de", controller.get().resources.configuration.locales[0].language)
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
     }
 }
