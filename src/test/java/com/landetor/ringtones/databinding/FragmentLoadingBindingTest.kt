@@ -31,4 +31,16 @@ class FragmentLoadingBindingTest {
         assertEquals("com.landetor.ringtones:layout/fragment_loading", context.resources.getResourceName(-2147221496))
         assertEquals(context.getString(R.string.ringtones_unlock), context.getString(-2147024896))
     }
+
+    @Test
+    fun eachModulesLayoutInflatesByTheNumberItsBindingGives() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // one layout number from a binding class of each other module (packages 0x81 to 0x88)
+        val layouts = mapOf(-2130444288 to "wallpapers", -2113732596 to "livewallpaper", -2096889844 to "animatedcallscreen",
+            -2080178169 to "bird_sounds", -2063400943 to "classical_music", -2029846517 to "stickers", -2013003776 to "unitconverter")
+        for ((id, module) in layouts) {
+            assertEquals("com.landetor.$module", context.resources.getResourcePackageName(id))
+            assertNotNull(LayoutInflater.from(context).inflate(id, null, false))
+        }
+    }
 }
