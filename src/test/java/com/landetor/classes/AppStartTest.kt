@@ -1,5 +1,7 @@
 package com.landetor.classes
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,6 +14,9 @@ import android.service.media.MediaBrowserService
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.classes.gadscampaigns.install.GAdsInstallCampaignActivity
+import com.landetor.classes.notifications.NotificationType
+import com.landetor.classes.notifications.NotificationsManager
+import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import contentserver.ContentServer
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
@@ -110,5 +115,25 @@ class AppStartTest {
         // the event is logged once on resume and its flag cleared; the id went to analytics as a user property
         assertFalse(main.gAdsHelper.userWentTroughGadsInstallDeepLinkActivity)
         assertEquals(null, main.gAdsHelper.userGaInstallCampaignId)
+    }
+
+    @Test(timeout = 120_000)
+    fun leavingTheAppSchedulesNotificationsWhoseTapOpensMainActivity() {
+        val main = startToMainActivity()
+        started.last().pause()
+        val alarms = shadowOf(main.application.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+        val friday = alarms.first { it.getIntExtra(NotificationsManager.NOTIF_BUNDLE_NOTIF_ID, -1) == NotificationType.FRIDAY.id }
+        // the alarm fires: Android hands its broadcast to the receiver it names
+        assertEquals(NotificationReceiver::class.java.name, friday.component?.className)
+        NotificationReceiver().onReceive(main.applicationContext, friday)
+        val posted = shadowOf(main.application.getSystemService(NotificationManager::class.java)).getNotification(NotificationType.FRIDAY.id)
+        assertEquals(main.getString(R.string.friday_day_notification_text), shadowOf(posted).contentText)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        assertEquals(NotificationType.FRIDAY.id, tap.getIntExtra(NotificationType.FRIDAY.id.toString(), -1))
+        // back in the app, the alarms are cancelled
+        started.last().resume()
+        assertTrue(shadowOf(main.application.getSystemService(AlarmManager::class.java)).scheduledAlarms.none {
+            shadowOf(it.operation).savedIntent.getIntExtra(NotificationsManager.NOTIF_BUNDLE_NOTIF_ID, -1) == NotificationType.FRIDAY.id })
     }
 }
