@@ -70,6 +70,8 @@ class AppStartTest {
         // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
         shadowOf(player.application).setComponentNameAndServiceForBindService(
             ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        // Android creates the providers of the merged manifest; Picasso's hands it the context the hub's images load with
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return main
