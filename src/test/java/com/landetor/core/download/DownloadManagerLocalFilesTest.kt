@@ -10,9 +10,9 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import com.android.volley.Network
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.HurlStack
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.NoCache
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -43,13 +43,12 @@ class DownloadManagerLocalFilesTest {
     @Test
     fun setAsRingtoneStoresTheSoundAndPointsTheRingtoneSettingAtIt() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        // RingtoneManager reaches the item with the user id in its authority (0@media).
-        Robolectric.setupContentProvider(MediaFiles::class.java, "media;0@media")
+        Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
         val sound = File(app.cacheDir, "bell.mp3").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val downloads = EntryPointAccessors.fromApplication(app, DynamicModuleDependencies::class.java).downloadManagerLocalFiles()
 
-        // The queue is not read for a local file (Volley.newRequestQueue needs org.apache.http, absent here).
-        downloads.saveSoundToExternalStorage(RequestQueue(NoCache(), BasicNetwork(HurlStack())), Uri.fromFile(sound), "bell", SetAsType.RINGTONE)
+        // The queue is not read for a local file (Volley's own networks need org.apache.http, absent here).
+        downloads.saveSoundToExternalStorage(RequestQueue(NoCache(), Network { throw VolleyError() }), Uri.fromFile(sound), "bell", SetAsType.RINGTONE)
         shadowOf(Looper.getMainLooper()).idle()
 
         val item = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1)
