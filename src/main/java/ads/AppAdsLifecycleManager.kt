@@ -1,8 +1,8 @@
 package ads
 
 import app.ads.AdsComponents
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import android.app.Activity
 import android.app.Application

@@ -6,7 +6,7 @@ import ads.loader.AdCallbackFunction
 import ads.loader.AiAdManager
 import ads.loader.NativeAdManager
 import ads.nativead.AdLoadState
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.ltv.LtvTracker
 import android.content.Context

@@ -1,7 +1,7 @@
 package viewmodel2
 
-import ads.AdsManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
 import app.event.OneShotLiveData

@@ -1,7 +1,7 @@
 package ads.banner
 
 import analytics2.AnalyticsPlatform
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import app.ads4.AdLoadCallbacks
 import app.remoteconfig.AdConfigManager

@@ -12,8 +12,8 @@ import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import ads.nativelayout.ViewPagerAdItem
 import ads_mobile_sdk.vo1
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import androidx.lifecycle.U_2
 import belnofen.internal.DensityUtils

@@ -1,7 +1,7 @@
 package ads.loader
 
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.lifecycleScope
 import app.ltv.LtvTracker
 import app.remoteconfig.AdConfigManager

@@ -3,7 +3,7 @@ package ads.loader
 import activity.ActivityHolder
 import ads.nativead.AdLoadState
 import ads_mobile_sdk.vo1
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -3,7 +3,7 @@ package ads.nativead
 import ads.click.BaseNativeAd
 import ads.nativead.model.AdPlacements
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.U_2
 import app.common.ContentManager
 import app.ltv.LtvTracker

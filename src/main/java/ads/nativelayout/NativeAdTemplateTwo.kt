@@ -6,7 +6,7 @@ import ads.nativead.AdLoadState
 import app.ads.nativeview.NativeAdSmallLayout
 import app.remoteconfig.AdConfigManager
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.base.BaseActivity
 import app.ltv.LtvTracker
 import ads_mobile_sdk.vo1

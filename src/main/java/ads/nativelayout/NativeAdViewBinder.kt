@@ -6,7 +6,7 @@ import ads.nativeitem.NativeAdItem
 import ads.view.CustomAdView
 import ads_mobile_sdk.vo1
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.R
 import app.ads.nativeview.LoadingNativeAdView
 import app.ads.nativeview.NativeAdTextLayout

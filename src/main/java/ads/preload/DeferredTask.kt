@@ -2,7 +2,7 @@ package ads.preload
 
 import ads.reward.RewardState
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.lifecycle.Lifecycle
 import app.ads.tasks.TaskRunnable

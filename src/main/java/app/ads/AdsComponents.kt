@@ -3,7 +3,7 @@ package app.ads
 import activity.ActivityHolder
 import ads.loader.AiAdManager
 import ads.loader.NativeAdManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import app.common.ContentManager
 import app.ltv.LtvTracker

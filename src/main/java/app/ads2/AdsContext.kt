@@ -1,7 +1,7 @@
 package app.ads2
 
 import adevents.LoadedAd
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import app.common.Utils
 import app.ltv.LtvTracker

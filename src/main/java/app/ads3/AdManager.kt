@@ -5,7 +5,7 @@ import app.ads.NativeAd
 import app.common.ContentManager
 import app.ui.ActivityHolder
 import app.ltv.LtvTracker
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 
 class AdManager(private val context: Context,
                 private val adID:String,

@@ -3,7 +3,7 @@ package app.ads4
 import app.ads.adapters.MultiCallbackAdapter
 import adjustments.AdjustmentRule
 import ads.preload.AdPreloadManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.media.AudioAttributes
 import android.support.v4.media.session.w_2

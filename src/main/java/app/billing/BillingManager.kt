@@ -20,8 +20,8 @@ import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.auth.SessionManager
 import billing.PurchaseTracker
-import analytics2.AnalyticsTracker
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import com.landetor.core.inapp.IapPlacement
 import com.android.billingclient.api.AcknowledgePurchaseParams

@@ -3,7 +3,7 @@ package app.billing
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.common.ContentManager
 import app.navigation.ActivityNavigator

@@ -1,10 +1,10 @@
 package app.dialog
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -29,7 +29,7 @@ import app.remoteconfig.AdConfigManager
 import app.ringtone.SetAsType
 import app.ui.premium.PremiumViewModel
 import app.ui.util2.AppEntryPoint
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.ViewBindingHelper
 import com.android.volley.toolbox.Volley
 import com.landetor.bird_sounds.R
@@ -48,7 +48,7 @@ import observers.observeEvent
 import observers.observeLiveData
 import ui.player.SoundBioObserver
 
-class FullscreenPlayerFragment : BaseDialogFragment() {
+class FullscreenPlayerFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: EvvaTorViewModel
     lateinit var viewBinding: FullscreenPlayerBsBinding

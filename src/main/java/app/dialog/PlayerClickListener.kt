@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.evvator.bus.AnalyticsTracker
 import app.events.FireMoreOptions
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import app.events.EventParam
 import app.navigation.events.CreditsDialogEvent
 import app.ringtone.SetAsType

@@ -52,7 +52,7 @@ import java.util.HashMap
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.text.StringsKt
 import org.json.JSONObject
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import events.EventMetadata
 import ads.loader.NativeAdConfig

@@ -3,7 +3,7 @@ package app.dispatch4
 import Fk.v_2
 import Fk.w_2
 import Y.Y_2
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import android.view.View

@@ -19,10 +19,10 @@ import app.navigation.ActivityNavigator
 import app.navigation.NavigationEvents
 import app.navigation.events.NoInternetConnectionEvent
 import app.di.AppEntryPoint
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import ads.AppAdsLifecycleManager
 import ads.util.AdUtils
 import com.landetor.classical_music.R

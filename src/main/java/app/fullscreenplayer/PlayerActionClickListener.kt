@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.navigation.NavigationEvents
 import app.navigation.events.CreditsDialogEvent

@@ -16,7 +16,7 @@ import app.navigation.events.NoInternetConnectionEvent
 import ads.banner.BannerAdController
 import ads.nativead.NativeAdItem
 import ads.reward.RewardedVideoLoadState
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import com.landetor.classical_music.R

@@ -1,6 +1,6 @@
 package app.interstitial
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.view.View
 import android.view.animation.Animation

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.callbacks.CallbackClickListener
 import app.dispatch4.UseExternalRingtoneDialog

@@ -1,7 +1,7 @@
 package app.interstitial
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import android.app.Activity
 import androidx.lifecycle.U_2

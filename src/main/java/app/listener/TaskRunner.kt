@@ -6,7 +6,7 @@ import experiment.ExperimentException
 import threading.ResultHolder
 import threading.ThreadConfig
 import logging.ActivityNavigator
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import ads.banner.BannerAdController
 import ads.preload.AdPreloadManager

@@ -3,7 +3,7 @@ package app.nativeads
 import ads.click.BaseNativeAd
 import ads_mobile_sdk.vo1
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup

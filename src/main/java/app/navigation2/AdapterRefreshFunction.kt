@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.ads.banner.BannerStateChanges
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.stickers.ui.fragments.CategoryFragmentSt
 import com.landetor.stickers.ui.fragments.StickersFragment
 import ads.nativelayout.NativeAdTemplateTwo

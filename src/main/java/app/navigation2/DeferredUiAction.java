@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 import com.landetor.stickers.R;
 import com.landetor.stickers.databinding.FragmentSearchStBinding;

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.os.Bundle
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.lifecycle.viewModelScope
 import app.ads.banner.BannerStateChanges

@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.ui.util.a_2
 import android.view.View
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.stickers.databinding.FragmentSearchStBinding
 import com.landetor.stickers.databinding.FragmentStickersBinding
 import com.landetor.stickers.ui.fragments.CategoryFragmentSt

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.view.View
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.stickers.databinding.FragmentStickersBinding
 import com.landetor.stickers.ui.fragments.HomeFragmentSt

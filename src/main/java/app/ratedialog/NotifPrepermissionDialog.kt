@@ -1,7 +1,7 @@
 package app.ratedialog
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import android.content.DialogInterface
 import android.os.Bundle

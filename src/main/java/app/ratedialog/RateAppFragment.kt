@@ -1,6 +1,6 @@
 package app.ratedialog
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,13 +1,13 @@
 package app.remoteconfig
 
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.O_2
 import androidx.lifecycle.p0_2
 import app.ads.config.AdIdsResume
 import app.ads.config.AdIdsStart
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.ads.config.AdPlacementConfig
 import app.ads.config.AdsListConfig
 import app.ads.config.AdsOnBottomScreenConfig
@@ -367,11 +367,11 @@ class AdConfigManager(
         // compilation until it is mapped here. List order is kept as placementOrder.
         val bandPlacements = cfg.collapsableFirst.map { loc ->
             when (loc) {
-                CollapsableLocationAdmob.notDefined -> AdPlacement.notDefined
-                CollapsableLocationAdmob.onLandingPage -> AdPlacement.onLandingPage
-                CollapsableLocationAdmob.onListItemScr -> AdPlacement.onListItemScr
-                CollapsableLocationAdmob.onModuleListItem -> AdPlacement.onModuleListItem
-                CollapsableLocationAdmob.onSingleItem -> AdPlacement.onSingleItem
+                CollapsableLocationAdmob.notDefined -> CollapsableLocation.notDefined
+                CollapsableLocationAdmob.onLandingPage -> CollapsableLocation.onLandingPage
+                CollapsableLocationAdmob.onListItemScr -> CollapsableLocation.onListItemScr
+                CollapsableLocationAdmob.onModuleListItem -> CollapsableLocation.onModuleListItem
+                CollapsableLocationAdmob.onSingleItem -> CollapsableLocation.onSingleItem
             }
         }
 

@@ -1,7 +1,7 @@
 package app.screens
 
 import belnofen.internal.TimeUtils
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.x0_2

@@ -6,7 +6,7 @@ import com.landetor.classes.databinding.BottomSheetFeedbackBinding
 import com.landetor.classes.ui.fragment.FeedbackFragment
 import app.navigation.events.FeedbackSentEvent
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 
 /**

@@ -2,7 +2,7 @@ package app.screens
 
 import app.ui.premium.PremiumViewModel
 import app.common.ContentManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import ads.nativead.NativeStateChanges
 import app.nativeads.NativeAdDisplay

@@ -1,6 +1,6 @@
 package app.screens
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.content.Intent
 import android.net.Uri

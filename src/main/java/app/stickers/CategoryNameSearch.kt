@@ -3,8 +3,7 @@ package app.stickers
 import android.content.Context
 import app.common.AppUtils
 import com.landetor.stickers.R
-import searchstate.FoundResultsViewState
-import searchstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class CategoryNameSearch(
     private val viewModel: StickerSearchViewModel,
@@ -35,9 +34,9 @@ class CategoryNameSearch(
 
         // With any match, the list holds at least two entries: the title and one name.
         if (foundCategories.isEmpty()) {
-            viewModel.loadingState.value = NoResultsViewState
+            viewModel.loadingState.value = SearchResultsViewState.NoResultsState
         } else {
-            viewModel.loadingState.value = FoundResultsViewState
+            viewModel.loadingState.value = SearchResultsViewState.FoundResultsState
         }
 
     }

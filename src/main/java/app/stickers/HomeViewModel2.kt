@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.event.OneShotLiveData
 import app.home.HomeViewModel
 import app.navigation.events.ActivateGlobalInappOfferEvent
@@ -22,7 +22,7 @@ class HomeViewModel2 : ViewModel(), HomeViewModel {
 
     val homeClicks: OneShotLiveData<Any> = OneShotLiveData()
     val vellaRaVisible = MutableLiveData(false)
-    val bottomNavState = MutableLiveData<AdPlacement>(AdPlacement.notDefined)
+    val bottomNavState = MutableLiveData<CollapsableLocation>(CollapsableLocation.notDefined)
     private val sharedUiState = SharedUiState.stateLiveData
     /**
      * Both flags are read from the same shared UI state holder.

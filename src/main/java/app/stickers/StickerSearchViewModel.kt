@@ -7,15 +7,14 @@ import androidx.lifecycle.ViewModel
 import app.event.OneShotLiveData
 import app.stickers.contracts.StickerCategoryViewModel
 import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
-import searchstate.InitialViewState
-import searchstate.SearchViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 
 class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
 
     lateinit var stickersRepository: StickersRepository
-    val loadingState = MutableLiveData<SearchViewState>()
+    val loadingState = MutableLiveData<SearchResultsViewState>()
     /**
      * Context, repository and premium source are lateinit, and searches and loaders throw if they
      * read them unset.
@@ -38,7 +37,7 @@ class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
      * Set at construction, so observers have a state before the first search.
      */
     init {
-        loadingState.value = InitialViewState
+        loadingState.value = SearchResultsViewState.InitialState
     }
 
     override fun onCategoryClicked(categoryItem: StickerPackItem) {

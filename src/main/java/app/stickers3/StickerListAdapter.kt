@@ -1,6 +1,6 @@
 package app.stickers3
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.nativelayout.NativeAdViewBinder
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.stickers3
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.items.NativeAdItem
 import ads.nativelayout.NativeAdViewBinder
 import android.view.LayoutInflater

@@ -4,7 +4,7 @@ import ads.AppAdsLifecycleManager
 import ads.model.AdItemView
 import ads.model.AdPlacements
 import ads.nativelayout.NativeAdTemplateOne
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.billing.PremiumBillingManager
 import app.countdown.ActivationType
 import app.countdown.OfferCountdownManager

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.permission.PermissionHelper
 import app.remoteconfig.AdConfigManager
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.common.R
 import com.landetor.common.databinding.VellaRaBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ import viewmodel2.SectionClickViewModel
 
 @AndroidEntryPoint
 class VellaRaBottomSheet
-    : BaseDialogFragment() {
+    : BottomSheetDialogFragment() {
 
     private lateinit var viewModel: SectionClickViewModel
     private lateinit var viewBinding: VellaRaBottomSheetBinding

@@ -1,7 +1,7 @@
 package app.vellara
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compat.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import javax.inject.Inject
 import prefs.saveBoolean
 import viewmodel2.SectionClickViewModel

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.ads.config.AdPlacement
-import analytics2.AnalyticsProvider
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import app.analytics.AppEventsTracker
 import analytics2.KeyValuePair
 import app.event.OneShotLiveData
@@ -30,7 +30,7 @@ class MainViewModel : ViewModel(), MainScreenActions {
     lateinit var appEventsHelper: AppEventsTracker
     lateinit var remoteConfigHelper: AppRemoteConfigHandler
     val premiumRequestEvent = OneShotLiveData<Boolean?>()
-    val bottomNavSource = MutableLiveData(AdPlacement.notDefined)
+    val bottomNavSource = MutableLiveData(CollapsableLocation.notDefined)
     override val backBtnVisible: LiveData<Boolean>
     override val stateOfBottomNav: LiveData<Int>
     val homeDestinationFlag = MutableLiveData(false)

@@ -3,8 +3,7 @@ package app.viewmodels
 import android.content.Context
 import com.landetor.unitconverter.R
 import app.common.AppUtils
-import searchstate.FoundResultsViewState
-import searchstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class SearchUnitsContinuation(
     private val viewModel: UnitConverterViewModel,
@@ -40,10 +39,10 @@ class SearchUnitsContinuation(
         // anything.
         if (resultsList.isEmpty()) {
             viewModel.loadingState.value =
-                NoResultsViewState
+                SearchResultsViewState.NoResultsState
         } else {
             viewModel.loadingState.value =
-                FoundResultsViewState
+                SearchResultsViewState.FoundResultsState
         }
     }
 }

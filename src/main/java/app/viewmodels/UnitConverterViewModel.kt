@@ -10,11 +10,10 @@ import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.ListItemUC
 import app.unitconverter.navigation.OpenConversionPageFromSearch
 import app.unitconverter.navigation.OpenUCCategory
-import searchstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import kotlinx.coroutines.launch
-import searchstate.SearchViewState
 
 /**
  * premiumStatus, unitConverterRepository and context are lateinit and must be assigned before
@@ -27,7 +26,7 @@ class UnitConverterViewModel : ViewModel(), CategoryListItemUC, ListItemUC {
     val searchEvent = OneShotLiveData<OpenConversionPageFromSearch?>()
     lateinit var premiumStatus: LiveData<Boolean>
     lateinit var unitConverterRepository: UnitConverterRepository
-    val loadingState = MutableLiveData<SearchViewState?>()
+    val loadingState = MutableLiveData<SearchResultsViewState?>()
     val searchResults = MutableLiveData<List<Any>?>()
     val mpCategories = MutableLiveData<List<CategoryUCItem>?>()
     var searchQuery: String? = ""
@@ -46,10 +45,10 @@ class UnitConverterViewModel : ViewModel(), CategoryListItemUC, ListItemUC {
     }
 
     /**
-     * Observers see InitialViewState before any search. SearchUnitsContinuation later switches it
+     * Observers see SearchResultsViewState.InitialState before any search. SearchUnitsContinuation later switches it
      * to the found or no-results state.
      */
     init {
-        loadingState.value = InitialViewState
+        loadingState.value = SearchResultsViewState.InitialState
     }
 }

@@ -4,7 +4,7 @@ import ads_mobile_sdk.xq1
 import ads_mobile_sdk.yb2
 import ads_mobile_sdk.zc3
 import ads.banner.BannerAdController
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.os.Bundle
 import com.applovin.adview.AppLovinFullscreenActivity

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
 import app.navigation.events.NoPayloadEvent23
@@ -35,8 +35,8 @@ class HomeViewModel2 : ViewModel(), HomeNavigationListener {
      * Holds notDefined until NavDestinationListener reports a destination.
      */
     val bottomNavState =
-        MutableLiveData<AdPlacement>(
-            AdPlacement.notDefined
+        MutableLiveData<CollapsableLocation>(
+            CollapsableLocation.notDefined
         )
     override fun goPremium() {
         PremiumViewModel.liveEvent12.postValue(
@@ -64,7 +64,7 @@ class HomeViewModel2 : ViewModel(), HomeNavigationListener {
     /**
      * Refers to the same object as bottomNavState, not a separate state.
      */
-    private val bottomNavVisibleState: MutableLiveData<AdPlacement> =
+    private val bottomNavVisibleState: MutableLiveData<CollapsableLocation> =
         bottomNavState
     /**
      * These vals have no initializer, so init must assign both of them.

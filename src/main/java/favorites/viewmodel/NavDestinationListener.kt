@@ -3,7 +3,7 @@ package favorites.viewmodel
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.wallpapers.R
 
 class NavDestinationListener(private val homeViewModel: HomeViewModel2) : NavController.OnDestinationChangedListener {
@@ -21,14 +21,14 @@ class NavDestinationListener(private val homeViewModel: HomeViewModel2) : NavCon
         // destination gets notDefined.
         homeViewModel.bottomNavState.postValue(
             when (destination.id) {
-                R.id.favoritesFragmentWallpapers -> AdPlacement.onListItemScr
-                R.id.wallpapersFragment -> AdPlacement.onListItemScr
-                R.id.wallpapersFragment2 -> AdPlacement.onListItemScr
-                R.id.singleFragment -> AdPlacement.onSingleItem
-                R.id.singleFragment2 -> AdPlacement.onSingleItem
-                R.id.singleFragment3 -> AdPlacement.onSingleItem
-                R.id.wallpaperCategoriesFragment -> AdPlacement.onModuleListItem
-                else -> AdPlacement.notDefined
+                R.id.favoritesFragmentWallpapers -> CollapsableLocation.onListItemScr
+                R.id.wallpapersFragment -> CollapsableLocation.onListItemScr
+                R.id.wallpapersFragment2 -> CollapsableLocation.onListItemScr
+                R.id.singleFragment -> CollapsableLocation.onSingleItem
+                R.id.singleFragment2 -> CollapsableLocation.onSingleItem
+                R.id.singleFragment3 -> CollapsableLocation.onSingleItem
+                R.id.wallpaperCategoriesFragment -> CollapsableLocation.onModuleListItem
+                else -> CollapsableLocation.notDefined
             }
         )
     }

@@ -3,12 +3,11 @@ package favorites.viewmodel
 import android.content.Context
 
 import analytics2.ActivationEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 
 import app.common.AppUtils
-import viewstate.FoundResultsViewState
-import viewstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import app.wallpapers.adapter.WallpaperQuartet
 
 internal class SearchAction(
@@ -72,9 +71,9 @@ internal class SearchAction(
         // Any match adds a title, so a non-empty list means something matched.
         if (listOfObjects2.isNotEmpty()) {
             viewModel.searchWasEmpty = false
-            viewModel.homeItemsState.postValue(FoundResultsViewState)
+            viewModel.homeItemsState.postValue(SearchResultsViewState.FoundResultsState)
         } else {
-            viewModel.homeItemsState.postValue(NoResultsViewState)
+            viewModel.homeItemsState.postValue(SearchResultsViewState.NoResultsState)
             // Activation is tracked only for the first empty result at start or after a non-empty
             // one, and repeated empty searches skip it.
             if (!viewModel.searchWasEmpty) {

@@ -8,8 +8,7 @@ import app.state.StoppedState
 import app.state.SuccessState
 import app.navigation.BottomNavHiddenState
 import app.navigation.BottomNavVisibleState
-import viewstate.EmptyViewState
-import viewstate.EmptyViewState2
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 /**
  * Picks one of four mappings by kind, and any kind other than 0, 1 or 2 falls to the bottom-nav
@@ -21,9 +20,9 @@ internal class StateMapper(private val kind: Int) : Function1<Any, Any> {
             0 -> {
                 // Kind 0 needs a List, so any other input throws ClassCastException.
                 if ((p1 as List<*>).isEmpty())
-                    EmptyViewState
+                    FavoritesViewState.Empty
                 else
-                    EmptyViewState2
+                    FavoritesViewState.Listed
             }
 
             1 -> p1 is StoppedState

@@ -10,9 +10,7 @@ import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
-import viewstate.ContentViewState
-import viewstate.EmptyViewState
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 /**
  * Every lateinit field here must be assigned before its first read, or the read throws.
@@ -25,10 +23,10 @@ class WallpaperListViewModel : ViewModel(), BaseViewModel {
     val favoritesData = MutableLiveData<List<WallpaperItem>>()
 
     /**
-     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
-     * ContentViewState.
+     * Follows favoritesData: an empty list gives FavoritesViewState.Empty, and anything else gives
+     * FavoritesViewState.Listed.
      */
-    val state: LiveData<FavoritesViewState> = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
+    val state: LiveData<FavoritesViewState> = favoritesData.map { if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed }
     val wallpaperClickedEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     /**

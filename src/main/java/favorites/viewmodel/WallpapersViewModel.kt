@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 
@@ -68,8 +68,8 @@ class WallpapersViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.Cate
     }
 
     init {
-        // Home state stays InitialViewState until a search sets found or no-results state.
-        homeItemsState.postValue(InitialViewState)
+        // Home state stays SearchResultsViewState.InitialState until a search sets found or no-results state.
+        homeItemsState.postValue(SearchResultsViewState.InitialState)
         searchTerm=""
     }
 }

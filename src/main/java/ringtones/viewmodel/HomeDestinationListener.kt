@@ -3,7 +3,7 @@ package ringtones.viewmodel
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.ringtones.R
 
 /**
@@ -24,14 +24,14 @@ internal class HomeDestinationListener(
         // Several destinations share a placement. Any destination not listed falls back to
         // notDefined.
         homeViewModel.moduleItemType.value = when (destination.id) {
-            R.id.categoryFragment2 -> AdPlacement.onModuleListItem
-            R.id.ringtonesFragment -> AdPlacement.onListItemScr
-            R.id.ringtonesFragmentFromSerach -> AdPlacement.onListItemScr
-            R.id.favoritesFragment -> AdPlacement.onListItemScr
-            R.id.singleRingtoneFragment2 -> AdPlacement.onSingleItem
-            R.id.singleRingtoneFragmentViewPager2 -> AdPlacement.onSingleItem
-            R.id.singleRingtoneFragmentViewPager4 -> AdPlacement.onSingleItem
-            else -> AdPlacement.notDefined
+            R.id.categoryFragment2 -> CollapsableLocation.onModuleListItem
+            R.id.ringtonesFragment -> CollapsableLocation.onListItemScr
+            R.id.ringtonesFragmentFromSerach -> CollapsableLocation.onListItemScr
+            R.id.favoritesFragment -> CollapsableLocation.onListItemScr
+            R.id.singleRingtoneFragment2 -> CollapsableLocation.onSingleItem
+            R.id.singleRingtoneFragmentViewPager2 -> CollapsableLocation.onSingleItem
+            R.id.singleRingtoneFragmentViewPager4 -> CollapsableLocation.onSingleItem
+            else -> CollapsableLocation.notDefined
         }
     }
 }

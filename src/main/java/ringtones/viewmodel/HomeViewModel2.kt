@@ -1,13 +1,13 @@
 package ringtones.viewmodel
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.bottomnav.BottomNavActions
 import app.common.ContentManager
 import app.navigation.events.ActivateGlobalInappOfferEvent
@@ -25,12 +25,12 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
 
     var pendingState: MediatorLiveData<Any>? = null
     val isHomeScreen = MutableLiveData<Boolean>(false)
-    val moduleItemType = MutableLiveData<AdPlacement>(AdPlacement.notDefined)
+    val moduleItemType = MutableLiveData<CollapsableLocation>(CollapsableLocation.notDefined)
     /**
      * This is the same instance as moduleItemType, so a write through either one reaches observers
      * of both.
      */
-    val moduleItemTypeLive: MutableLiveData<AdPlacement> = moduleItemType
+    val moduleItemTypeLive: MutableLiveData<CollapsableLocation> = moduleItemType
     lateinit var utils: ContentManager
     lateinit var appEventsHelper: AppEventsHelper
 

@@ -2,7 +2,7 @@ package ringtones.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,7 +18,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.OpenCategoryRingtonesEvent
 import ringtones.OpenSingleRingtoneEvent
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
 
@@ -104,7 +104,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * searchStateLiveData, or it would find that property not yet set.
      */
     init {
-        searchStateLiveData.postValue(InitialViewState)
+        searchStateLiveData.postValue(SearchResultsViewState.InitialState)
     }
 
     /**

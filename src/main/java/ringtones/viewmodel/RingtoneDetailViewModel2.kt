@@ -1,8 +1,8 @@
 package ringtones.viewmodel
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import app.billing.PremiumBillingManager
 import app.common.ContentManager

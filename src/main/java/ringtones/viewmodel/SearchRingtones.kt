@@ -1,12 +1,11 @@
 package ringtones.viewmodel
 
 import android.content.Context
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import app.common.AppUtils
-import viewstate.FoundResultsViewState
-import viewstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 internal class SearchRingtones(
     private val viewModel: LandingPageViewModel,
@@ -44,7 +43,7 @@ internal class SearchRingtones(
         viewModel.resultsLiveData.postValue(list)
 
         if (list.isEmpty()) {
-            viewModel.searchStateLiveData.postValue(NoResultsViewState)
+            viewModel.searchStateLiveData.postValue(SearchResultsViewState.NoResultsState)
 
             // Activation is tracked only for the first of consecutive empty searches. The
             // not-found event is sent every time.
@@ -61,6 +60,6 @@ internal class SearchRingtones(
         }
         // Any non-empty result re-arms the activation tracking for the next empty search.
         viewModel.searchActivated = false
-        viewModel.searchStateLiveData.postValue(FoundResultsViewState)
+        viewModel.searchStateLiveData.postValue(SearchResultsViewState.FoundResultsState)
     }
 }

@@ -7,19 +7,17 @@ import app.state.ResumedState
 import app.state.SettledState
 import app.state.StoppedState
 import app.state.SuccessState
-import viewstate.BottomNavHiddenState
-import viewstate.BottomNavVisibleState
-import viewstate.EmptyViewState
-import viewstate.EmptyViewState2
+import com.landetor.common.ui.viewstate.BottomNavigationState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 // Maps a list or player state to a view state; the selector picks the mapping.
 class StateMapper(val selector: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (selector) {
             // Selector 0 requires a List; any other input, including null, throws on the cast.
-            0 -> if ((input as List<*>).isEmpty()) EmptyViewState else EmptyViewState2
+            0 -> if ((input as List<*>).isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
             // Only SettledState hides the bottom navigation; every other GoProState shows it.
-            1 -> if ((input as GoProState) is SettledState) BottomNavHiddenState else BottomNavVisibleState
+            1 -> if ((input as GoProState) is SettledState) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
             else -> {
                 (input as GoProState) is StoppedState || input is LoadingState || input is ErrorState || input is SuccessState || input is ResumedState
             }

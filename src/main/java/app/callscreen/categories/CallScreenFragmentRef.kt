@@ -9,7 +9,7 @@ import app.bridge.CoroutineLauncher
 import app.common.AppUtils
 import app.rate.binding.PagerItemViewHolder
 import app.ui.util.AdUiUtils
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import base.BindingViewHolder

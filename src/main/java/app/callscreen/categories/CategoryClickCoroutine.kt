@@ -1,6 +1,6 @@
 package app.callscreen.categories
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.common.AppUtils
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import app.ads.banner.BannerStateChanges

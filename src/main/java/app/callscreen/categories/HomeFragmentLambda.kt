@@ -2,11 +2,11 @@ package app.callscreen.categories
 
 import androidx.lifecycle.lifecycleScope
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 ignores p1. Any other kind needs an AdPlacement.
+ * kind 0 ignores p1. Any other kind needs an CollapsableLocation.
  */
 class HomeFragmentLambda(
     val target: HomeFragmentCallScreen,
@@ -23,7 +23,7 @@ class HomeFragmentLambda(
         else -> {
             // The placement is stored before processBottomAdState so that call reads the new
             // value.
-            val placement = p1 as AdPlacement
+            val placement = p1 as CollapsableLocation
             target.adPlacement = placement
             target.processBottomAdState()
         }

@@ -1,6 +1,6 @@
 package app.callscreen.categories;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 import com.landetor.animatedcallscreen.R;
 import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding;
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen;

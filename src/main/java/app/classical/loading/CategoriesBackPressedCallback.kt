@@ -6,7 +6,7 @@ import app.navigation.events.CloseFavorites
 import app.navigation.events.CloseSearch
 import app.navigation.events.OpenLandingPage
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classical_music.ui.fragment.CategoriesFragmentCM
 import com.landetor.classical_music.ui.fragment.FavoritesFragmentCM
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM

@@ -4,7 +4,7 @@ import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import app.ads.banner.BannerStateChanges
 import app.navigation.events.NoPayloadEvent07
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classical_music.ui.fragment.FavoritesFragmentCM
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM
 import com.landetor.classical_music.ui.fragment.SongsFragment

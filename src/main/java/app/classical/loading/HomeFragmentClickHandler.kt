@@ -5,7 +5,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.classical_music.ui.fragment.HomeFragmentCM
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
@@ -74,7 +74,7 @@ class HomeFragmentClickHandler(
                 }
             }
             2 -> {
-                fragment.adPlacement = value as AdPlacement
+                fragment.adPlacement = value as CollapsableLocation
                 fragment.updateBottomAdContainer()
             }
             3 -> {

@@ -1,7 +1,7 @@
 package app.classical.loading
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.text.Html
 import android.view.View

@@ -5,7 +5,7 @@ import app.navigation.events.NoPayloadEvent17
 import app.navigation.events.NoPayloadEvent19
 import app.navigation.events.NoPayloadEvent23
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.bird_sounds.databinding.FragmentSearchBsBinding
 import com.landetor.bird_sounds.ui.fragment.CategoriesFragmentBS
 import com.landetor.bird_sounds.ui.fragment.FavoritesFragmentBS

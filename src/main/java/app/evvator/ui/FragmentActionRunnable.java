@@ -5,7 +5,7 @@ import com.landetor.bird_sounds.databinding.FragmentSearchBsBinding;
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS;
 import com.landetor.bird_sounds.ui.fragment.SearchFragmentBS;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 /**
  * action 0 needs a HomeFragmentBS and any other value a SearchFragmentBS; otherwise the cast

@@ -5,7 +5,7 @@ import com.landetor.bird_sounds.databinding.FragmentHomeBsBinding
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class HomeEventHandler(private val fragment: HomeFragmentBS, private val kind: I
                 return Unit
             }
             2 -> {
-                val p0 = o as AdPlacement
+                val p0 = o as CollapsableLocation
                 val networkAdManager = fragment
                 networkAdManager.adPlacement = p0
                 networkAdManager.updateLayout()

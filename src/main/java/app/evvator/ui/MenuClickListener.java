@@ -2,7 +2,7 @@ package app.evvator.ui;
 
 import android.view.View;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 import com.landetor.bird_sounds.ui.fragment.FavoritesFragmentBS;
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS;

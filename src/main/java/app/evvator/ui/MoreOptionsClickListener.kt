@@ -1,8 +1,8 @@
 package app.evvator.ui
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import android.text.Html
 import android.view.View

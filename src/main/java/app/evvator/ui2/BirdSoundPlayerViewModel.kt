@@ -3,8 +3,8 @@ package app.evvator.ui2
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import androidx.lifecycle.U_2

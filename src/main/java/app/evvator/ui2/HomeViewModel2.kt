@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.billing.PremiumBillingManager
 import app.evvator.ui.UiEventHandler
 import app.common.ContentManager
@@ -63,7 +63,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
     val backBtnVisibleState = backBtnVisibleSource
 
     @JvmField
-    val bottomNavStateSource = MutableLiveData(AdPlacement.notDefined)
+    val bottomNavStateSource = MutableLiveData(CollapsableLocation.notDefined)
 
     @JvmField
     val bottomNavState = bottomNavStateSource

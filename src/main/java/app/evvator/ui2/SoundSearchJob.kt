@@ -1,7 +1,7 @@
 package app.evvator.ui2
 
 import android.content.Context
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import app.common.AppUtils

@@ -1,9 +1,7 @@
 package app.evvator.ui2
 
-import viewstate.BottomNavHiddenState
-import viewstate.BottomNavVisibleState
-import viewstate.EmptyViewState
-import viewstate.EmptyViewState2
+import com.landetor.common.ui.viewstate.BottomNavigationState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import app.state.GoProState
 import app.state.SettledState
 
@@ -20,12 +18,12 @@ class StateMapper(@JvmField val kind: Int) : Function1<Any, Any> {
     override operator fun invoke(it: Any): Any {
         return when(kind) {
             0 -> {
-                // An empty list gives EmptyViewState, and any other list gives EmptyViewState2.
-                if ((it as List<*>).isEmpty()) EmptyViewState else EmptyViewState2
+                // An empty list gives FavoritesViewState.Empty, and any other list gives FavoritesViewState.Listed.
+                if ((it as List<*>).isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
             }
             else -> {
                 // Only SettledState hides the bottom navigation.
-                if ((it as GoProState) is SettledState) BottomNavHiddenState else BottomNavVisibleState
+                if ((it as GoProState) is SettledState) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.gopro.listeners
 
 import android.view.View
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.events.UiEvents
 import app.state.ActionType

@@ -1,6 +1,6 @@
 package app.lifecycle.state
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import android.util.Log
 import androidx.lifecycle.Lifecycle

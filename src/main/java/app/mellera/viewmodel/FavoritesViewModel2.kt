@@ -3,7 +3,7 @@ package app.mellera.viewmodel
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T

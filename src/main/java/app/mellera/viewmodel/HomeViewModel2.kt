@@ -1,14 +1,14 @@
 package app.mellera.viewmodel
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.w0_2
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.media.bridge.MusicServiceConnection
@@ -44,7 +44,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
      * Same object as premiumState, not a copy, so observers of either see the same updates.
      */
     val premiumStateView = premiumState
-    val notDefinedState = U_2(AdPlacement.notDefined)
+    val notDefinedState = U_2(CollapsableLocation.notDefined)
     val notDefinedStateView = notDefinedState
 
     /**

@@ -6,7 +6,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.billing.PremiumBillingManager
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection

@@ -1,7 +1,7 @@
 package app.mellera.viewmodel
 
 import android.widget.Toast
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T
@@ -20,7 +20,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 /**
  * Both SongActionListener and ClassicalCategoryCallback are served here. Several members are
@@ -47,10 +47,10 @@ class MelleRaViewModel3() : ViewModel(), SongActionListener,
 
 
     /**
-     * viewAllState holds InitialViewState from construction, so it is set before any load.
+     * viewAllState holds SearchResultsViewState.InitialState from construction, so it is set before any load.
      */
     init {
-        viewAllState.j(InitialViewState)
+        viewAllState.j(SearchResultsViewState.InitialState)
     }
 
 

@@ -1,7 +1,7 @@
 package app.mellera.viewmodel
 
 import android.os.Bundle
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import w3.K_2
 import w3.t_2
 import w3.y_2
@@ -15,11 +15,11 @@ class NavDestinationListener constructor(
         viewModel.premiumState.j(destination.i == -2063466422)
         viewModel.notDefinedState.j(
             when(destination.i){
-                -2063466430 -> AdPlacement.onListItemScr
-                -2063466306 -> AdPlacement.onListItemScr
-                -2063466305 -> AdPlacement.onListItemScr
-                -2063466467 -> AdPlacement.onModuleListItem
-                else -> AdPlacement.notDefined
+                -2063466430 -> CollapsableLocation.onListItemScr
+                -2063466306 -> CollapsableLocation.onListItemScr
+                -2063466305 -> CollapsableLocation.onListItemScr
+                -2063466467 -> CollapsableLocation.onModuleListItem
+                else -> CollapsableLocation.notDefined
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.mellera.viewmodel
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
 import app.media.bridge.MusicServiceConnection

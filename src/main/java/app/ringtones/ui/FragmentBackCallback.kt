@@ -8,7 +8,7 @@ import app.navigation.events.BackNavigationEvent
 import app.navigation.events.FavoritesBackEvent
 import app.navigation.events.SearchBackEvent
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment

@@ -4,7 +4,7 @@ import android.view.View
 import app.navigation.events.HomeEvents
 import app.navigation.events.NoPayloadEvent20
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import kotlin.time.Duration.Companion.seconds
 
 class HomeCallback(private val fragment: HomeRingtonesFragment, private val kind: Int) : (Any?) -> Unit {
@@ -17,7 +17,7 @@ class HomeCallback(private val fragment: HomeRingtonesFragment, private val kind
                 fragment.lifecycleScope.launch { delay(1.seconds); fragment.unlockPro() }
             }
             else -> {
-                val type = arg as AdPlacement
+                val type = arg as CollapsableLocation
                 // The placement is assigned first so it is in place when loadAds runs.
                 fragment.adPlacement = type
                 fragment.loadAds()

@@ -3,7 +3,7 @@ package app.ringtones.ui
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 

@@ -1,6 +1,6 @@
 package app.tordevan.ui
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import ai.generator.HomeViewModel2
 import androidx.compose.runtime.MutableState

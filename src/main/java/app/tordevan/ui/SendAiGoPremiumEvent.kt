@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.AiSubscriptionViewModel
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.compose.runtime.MutableState
 import com.landetor.core.inapp.IapPlacement

@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.AiSubscriptionViewModel
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package app.ui.buttons
 
 import ai.generator.HomeViewModel2
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.compose.runtime.MutableState
 import com.landetor.core.firebase.authentication.FirebaseAuthHelper

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import app.navigation.events.BackFromSearchEvent
 import app.navigation.events.NavigateBackEvent
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.unitconverter.databinding.SearchFragmentUcBinding
 import com.landetor.unitconverter.ui.framents.CategoriesFragmentUC
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC

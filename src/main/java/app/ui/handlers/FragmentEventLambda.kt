@@ -2,10 +2,10 @@ package app.ui.handlers
 
 import androidx.navigation.fragment.findNavController
 import app.ads.banner.BannerStateChanges
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.unitconverter.ui.framents.CategoriesFragmentUC
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC
 import com.landetor.unitconverter.ui.framents.LoadingFragmentUC
@@ -40,7 +40,7 @@ class FragmentEventLambda(
                 }
             }
             1 -> {
-                val placement = event as AdPlacement
+                val placement = event as CollapsableLocation
                 val fragment = host as HomeFragmentUC
                 fragment.adPlacement = placement
                 fragment.updateFixedBottomAd()

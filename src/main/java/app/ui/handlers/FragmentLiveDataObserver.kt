@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.viewmodels.HomeViewModelUC
 import app.viewmodels.NavDestinationListener
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.unitconverter.databinding.HomeFragmentUcBinding
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC
 import com.landetor.unitconverter.ui.framents.LoadingFragmentUC

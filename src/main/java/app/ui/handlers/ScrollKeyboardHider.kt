@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC
 import com.landetor.unitconverter.ui.framents.UnitsFragmentUC
 

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 import com.landetor.unitconverter.databinding.SearchFragmentUcBinding;
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC;
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC;

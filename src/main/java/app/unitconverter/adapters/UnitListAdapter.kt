@@ -1,6 +1,6 @@
 package app.unitconverter.adapters
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import android.app.Application
 import android.content.Context.INPUT_METHOD_SERVICE
 import android.text.TextWatcher

@@ -1,7 +1,7 @@
 package app.wallpapers.callbacks
 
 import androidx.activity.OnBackPressedCallback
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.wallpapers.databinding.WllpFragmentSearchBinding
 import com.landetor.wallpapers.ui.fragments.CategoriesFragmentWP
 import com.landetor.wallpapers.ui.fragments.FavoritesFragmentWP

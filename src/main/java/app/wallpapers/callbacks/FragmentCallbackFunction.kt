@@ -29,7 +29,7 @@ import ads.nativelayout.AdViewHolder
 import ads.nativelayout.NativeListAd
 import ads.nativelayout.ViewPagerAdItem
 import ads.nativeview.AdItemView
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList

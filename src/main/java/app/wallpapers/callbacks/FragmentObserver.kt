@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import ads.reward.CategoryLockEvent
 import ads.reward.CategoryUnlockedState
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.wallpapers.ui.fragments.CategoriesFragmentWP
 import com.landetor.wallpapers.ui.fragments.LoadingFragmentWP
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP

@@ -1,7 +1,7 @@
 package app.wallpapers.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.wallpapers.ui.fragments.HomeFragmentWP
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ internal class HomeLambda internal constructor(private val target: HomeFragmentW
                 }
             }
         } else {
-            val adsType = p1 as AdPlacement
+            val adsType = p1 as CollapsableLocation
             // The placement is stored before updateBottomAd runs.
             target.adsType = adsType
             target.updateBottomAd()

@@ -1,7 +1,7 @@
 package app.wallpapers.callbacks
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import favorites.viewmodel.WallpaperDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,12 +2,12 @@ package app.wallpapers.callbacks
 
 import ads.nativead.NativeStateChanges
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import favorites.viewmodel.LandingPageViewModel
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 import favorites.viewmodel.WallpapersViewModel2

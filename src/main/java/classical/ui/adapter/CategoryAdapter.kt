@@ -1,6 +1,6 @@
 package classical.ui.adapter
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

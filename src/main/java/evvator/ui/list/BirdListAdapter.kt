@@ -1,6 +1,6 @@
 package evvator.ui.list
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import app.evvator.ui2.SoundSearchViewModel

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -225,7 +225,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         SearchFragmentLW fragment = mFragment;
         SearchViewModel viewModel = mViewModel;
         LiveData viewModelSearchResultsViewState = null;
-        SearchViewState viewModelSearchResultsViewStateValue = null;
+        SearchResultsViewState viewModelSearchResultsViewStateValue = null;
 
         // 0xc2 = 0x80 | 0x40 | 0x2: the view state is re-read on the initial bind, on a new
         // viewModel, or when its LiveData changes.
@@ -241,7 +241,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
 
                 if (viewModelSearchResultsViewState != null) {
                     // read viewModel.searchResultsViewState.getValue()
-                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.getValue();
+                    viewModelSearchResultsViewStateValue = (SearchResultsViewState) viewModelSearchResultsViewState.getValue();
                 }
         }
         // When the viewModel or its LiveData is null, the value stays null and null is passed on

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the empty-query layout. It exposes the image and two text views, plus the
- * bound SearchViewState. The subclass supplies setViewState.
+ * bound SearchResultsViewState. The subclass supplies setViewState.
  */
 public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBind
   public final TextView searchTitle;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsEmptyQueryStateLwBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
@@ -39,10 +39,10 @@ public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBind
     this.searchTitle = searchTitle;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.EmptyQueryViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -76,7 +75,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
         // Must match the id passed to notifyPropertyChanged in setViewState. Other ids return
         // false and change nothing.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +84,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +105,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateEqualsEmptyLYQueryTypeViewStateIsVisible = false;
 
         // Mask 0x3 reacts to a new view state or a full pass. A null state leaves the flag false,
@@ -120,8 +119,8 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
                 if (viewStateEqualsEmptyLYQueryTypeViewStateIsVisible) {
 
 
-                    // read viewState instanceof EmptyQueryViewState
-                    viewStateEqualsEmptyLYQueryTypeViewStateIsVisible = viewState instanceof EmptyQueryViewState;
+                    // read viewState instanceof SearchResultsViewState.EmptyQueryState
+                    viewStateEqualsEmptyLYQueryTypeViewStateIsVisible = viewState instanceof SearchResultsViewState.EmptyQueryState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

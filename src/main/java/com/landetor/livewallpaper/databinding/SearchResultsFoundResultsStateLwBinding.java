@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for the found-results layout. It holds the results RecyclerView and the bound
- * SearchViewState.
+ * SearchResultsViewState.
  */
 public abstract class SearchResultsFoundResultsStateLwBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView searchResultsRecyclerView;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The RecyclerView is stored as passed. The subclass takes it from slot 1 of its bindings array.
@@ -33,10 +33,10 @@ public abstract class SearchResultsFoundResultsStateLwBinding extends ViewDataBi
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.FoundResultsViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -69,7 +68,7 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +77,7 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,10 +99,10 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
             // Flags are taken and reset together, so setters that run later schedule a fresh pass.
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateEqualsFoundResultsViewStateIsVisible = false;
 
-        // The layout is visible only for a non-null FoundResultsViewState. A null or any other
+        // The layout is visible only for a non-null SearchResultsViewState.FoundResultsState. A null or any other
         // state hides it.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -114,8 +113,8 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
                 if (viewStateEqualsFoundResultsViewStateIsVisible) {
 
 
-                    // read viewState instanceof FoundResultsViewState
-                    viewStateEqualsFoundResultsViewStateIsVisible = viewState instanceof FoundResultsViewState;
+                    // read viewState instanceof SearchResultsViewState.FoundResultsState
+                    viewStateEqualsFoundResultsViewStateIsVisible = viewState instanceof SearchResultsViewState.FoundResultsState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

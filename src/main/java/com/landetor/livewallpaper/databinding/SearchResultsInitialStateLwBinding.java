@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public abstract class SearchResultsInitialStateLwBinding extends ViewDataBinding
   protected SearchFragmentLW mFragment;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The views are stored as passed. The subclass fills them from slots 2, 1 and 3 of its bindings
@@ -60,10 +60,10 @@ public abstract class SearchResultsInitialStateLwBinding extends ViewDataBinding
     return mFragment;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.InitialViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -81,7 +80,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
         // The viewState and fragment ids must match their notifyPropertyChanged calls. Any other
         // id returns false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (6 == variableId) {
             setFragment((com.landetor.livewallpaper.ui.fragment.SearchFragmentLW) variable);
@@ -93,7 +92,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +124,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateEqualsInitialViewStateIsVisible = false;
 
         // Mask 0x5 covers a view state change or a full pass. A null state hides the layout.
@@ -138,8 +137,8 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
                 if (viewStateEqualsInitialViewStateIsVisible) {
 
 
-                    // read viewState instanceof InitialViewState
-                    viewStateEqualsInitialViewStateIsVisible = viewState instanceof InitialViewState;
+                    // read viewState instanceof SearchResultsViewState.InitialState
+                    viewStateEqualsInitialViewStateIsVisible = viewState instanceof SearchResultsViewState.InitialState;
                 }
         }
         // The click listener and both texts are set only on a full pass.

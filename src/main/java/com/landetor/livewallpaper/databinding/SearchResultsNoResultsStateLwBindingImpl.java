@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.NoResultsViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +18,7 @@ import com.landetor.livewallpaper.R;
 import ui.ViewUtils;
 
 /**
- * Shows its root only while the search view state is a NoResultsViewState, and fills in the fixed
+ * Shows its root only while the search view state is a SearchResultsViewState.NoResultsState, and fills in the fixed
  * error heading and subheading texts.
  */
 public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoResultsStateLwBinding {
@@ -60,13 +59,13 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SearchViewState state = this.mViewState;
+        SearchResultsViewState state = this.mViewState;
         // bit 0: view state changed, bit 1: full rebind
         long dirtyFlags2 = dirtyFlags & 3;
         boolean showView = false;
         // A null state leaves showView false, which hides the root.
         if (!(dirtyFlags2 == 0 || state == null)) {
-            showView = state instanceof NoResultsViewState;
+            showView = state instanceof SearchResultsViewState.NoResultsState;
         }
         if (dirtyFlags2 != 0) {
             ViewUtils.setVisible(this.rootLayout, showView);
@@ -99,11 +98,11 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
         if (15 != variableId) {
             return false;
         }
-        setViewState((SearchViewState) variable);
+        setViewState((SearchResultsViewState) variable);
         return true;
     }
 
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.EmptyViewState2;
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.landetor.livewallpaper.R;
 import ui.ViewUtils;
 
 /**
- * Shows the list root only while the favorites state is an EmptyViewState2. No texts are bound
+ * Shows the list root only while the favorites state is an FavoritesViewState.Listed. No texts are bound
  * here.
  */
 public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallpapersListLwBinding {
@@ -61,7 +60,7 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
         boolean showView = false;
         // A null state keeps showView false and hides the root.
         if (!(dirtyFlags2 == 0 || state == null)) {
-            showView = state instanceof EmptyViewState2;
+            showView = state instanceof FavoritesViewState.Listed;
         }
         // Either bit reapplies visibility, so a full rebind also reflects the current state.
         if (dirtyFlags2 != 0) {

@@ -1,7 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
-import viewstate.EmptyViewState;
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.landetor.livewallpaper.R;
 import ui.ViewUtils;
 
 /**
- * Shows the placeholder root only while the state is an EmptyViewState. The button and texts are
+ * Shows the placeholder root only while the state is an FavoritesViewState.Empty. The button and texts are
  * filled on a full rebind.
  */
 public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFavoriteListEmptyLwBinding {
@@ -66,7 +65,7 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
         boolean showView = false;
         // A null state keeps showView false and hides the root.
         if (!(dirtyFlags2 == 0 || state == null)) {
-            showView = state instanceof EmptyViewState;
+            showView = state instanceof FavoritesViewState.Empty;
         }
         // The static strings are set only on a full rebind. A state change sets bit 0 alone and
         // leaves them unchanged.

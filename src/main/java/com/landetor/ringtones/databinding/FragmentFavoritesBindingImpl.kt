@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import ringtones.viewmodel.RingtonePlayerViewModel
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 /**
  * Binds the favorites screen and passes the view model's state to both the list include and the

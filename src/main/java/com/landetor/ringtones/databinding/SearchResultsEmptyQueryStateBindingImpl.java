@@ -1,7 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import viewstate.EmptyQueryViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,7 +84,7 @@ public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQ
         // Returns false for any other id so the caller can tell the variable was not taken. A
         // value of the wrong type throws ClassCastException.
         if (BR.viewState == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +93,7 @@ public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQ
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,13 +111,13 @@ public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQ
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Shown only for an EmptyQueryViewState; a null or any other state passes false.
-            if ((viewState != null) && (viewState instanceof EmptyQueryViewState)) {
+            // Shown only for an SearchResultsViewState.EmptyQueryState; a null or any other state passes false.
+            if ((viewState != null) && (viewState instanceof SearchResultsViewState.EmptyQueryState)) {
                 viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible = true;
             } else {
                 viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible = false;

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class SearchResultsFoundResultsStateBinding extends ViewDataBind
    * included.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsFoundResultsStateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView searchResultsRecyclerView) {
@@ -36,10 +36,10 @@ public abstract class SearchResultsFoundResultsStateBinding extends ViewDataBind
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import viewstate.FoundResultsViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,7 +76,7 @@ public class SearchResultsFoundResultsStateBindingImpl extends SearchResultsFoun
         boolean variableSet = true;
         // Returns false for any other id. A value of the wrong type throws ClassCastException.
         if (BR.viewState == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +85,7 @@ public class SearchResultsFoundResultsStateBindingImpl extends SearchResultsFoun
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,15 +103,15 @@ public class SearchResultsFoundResultsStateBindingImpl extends SearchResultsFoun
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible = false;
 
         // Visibility is the only binding, so a full rebind and a viewState change do the same
         // work.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Shown only for a FoundResultsViewState; a null or any other state passes false.
-            if ((viewState != null) && (viewState instanceof FoundResultsViewState)) {
+            // Shown only for a SearchResultsViewState.FoundResultsState; a null or any other state passes false.
+            if ((viewState != null) && (viewState instanceof SearchResultsViewState.FoundResultsState)) {
                 viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible = true;
             } else {
                 viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible = false;

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public abstract class SearchResultsInitialStateBinding extends ViewDataBinding {
   protected SearchFragment mFragment;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsInitialStateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView browseAllLabel, TextView categoriesLabel,
@@ -57,10 +57,10 @@ public abstract class SearchResultsInitialStateBinding extends ViewDataBinding {
     return mFragment;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

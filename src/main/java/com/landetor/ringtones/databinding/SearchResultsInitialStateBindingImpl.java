@@ -2,8 +2,7 @@ package com.landetor.ringtones.databinding;
 
 import com.landetor.ringtones.generated.callback.OnClickListener;
 
-import viewstate.InitialViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,7 +99,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
             setFragment((SearchFragment) variable);
         }
         else if (BR.viewState == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +119,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         super.requestRebind();
     }
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,7 +137,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateBooleanIsInitialViewStateViewViewGoneViewVisible = false;
 
         // The listener and texts never change, so they are applied only on a full rebind, using
@@ -153,8 +152,8 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         // change.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // Shown only for an InitialViewState; a null or any other state passes false.
-            if ((viewState != null) && (viewState instanceof InitialViewState)) {
+            // Shown only for an SearchResultsViewState.InitialState; a null or any other state passes false.
+            if ((viewState != null) && (viewState instanceof SearchResultsViewState.InitialState)) {
                 viewStateBooleanIsInitialViewStateViewViewGoneViewVisible = true;
             } else {
                 viewStateBooleanIsInitialViewStateViewViewGoneViewVisible = false;

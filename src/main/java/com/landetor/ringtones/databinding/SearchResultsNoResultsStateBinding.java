@@ -1,6 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public abstract class SearchResultsNoResultsStateBinding extends ViewDataBinding
    * included.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsNoResultsStateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
@@ -45,10 +45,10 @@ public abstract class SearchResultsNoResultsStateBinding extends ViewDataBinding
     this.searchTitle = searchTitle;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

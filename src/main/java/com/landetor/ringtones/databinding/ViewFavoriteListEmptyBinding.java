@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import viewstate.EmptyViewState2;
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Data binding of view_favorite_list_empty.

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewstate.EmptyViewState;
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBinding {
 
@@ -93,8 +92,8 @@ public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBindi
     }
     FavoritesViewState viewState = mViewState;
     if ((dirtyFlags & 0x3L) != 0) {
-      // EmptyViewState is the state of an empty favorites list (StateMapper selector 0).
-      this.mboundView0.setVisibility(viewState instanceof EmptyViewState ? View.VISIBLE : View.GONE);
+      // FavoritesViewState.Empty is the state of an empty favorites list (StateMapper selector 0).
+      this.mboundView0.setVisibility(viewState instanceof FavoritesViewState.Empty ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import viewstate.EmptyViewState2;
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 public class ViewFavoritesListBindingImpl extends ViewFavoritesListBinding {
 
@@ -93,8 +92,8 @@ public class ViewFavoritesListBindingImpl extends ViewFavoritesListBinding {
     }
     FavoritesViewState viewState = mViewState;
     if ((dirtyFlags & 0x3L) != 0) {
-      // EmptyViewState2 is the state of a non-empty favorites list (StateMapper selector 0).
-      this.mboundView0.setVisibility(viewState instanceof EmptyViewState2 ? View.VISIBLE : View.GONE);
+      // FavoritesViewState.Listed is the state of a non-empty favorites list (StateMapper selector 0).
+      this.mboundView0.setVisibility(viewState instanceof FavoritesViewState.Listed ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the empty-query search state: an image, a title and a subtitle, all driven by one
- * SearchViewState variable.
+ * SearchResultsViewState variable.
  */
 public abstract class SearchResultsEmptyQueryStateStBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class SearchResultsEmptyQueryStateStBinding extends ViewDataBind
      * Marked Bindable so that changes can be reported through notifyPropertyChanged.
      */
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
     /**
      * The view arguments are positional, in the order image, subtitle, title. The Impl passes them
      * in that order.
@@ -46,9 +46,9 @@ public abstract class SearchResultsEmptyQueryStateStBinding extends ViewDataBind
     /**
      * The Impl stores the state and requests a rebind. A null state hides the layout.
      */
-    public abstract void setViewState(@Nullable SearchViewState ViewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState ViewState);
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
     @NonNull

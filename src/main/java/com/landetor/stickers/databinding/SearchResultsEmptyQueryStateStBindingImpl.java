@@ -1,7 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.EmptyQueryViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import viewutil.ViewUtils;
 
 /**
- * Shows the root only while the view state is an EmptyQueryViewState. The fixed title and subtitle
+ * Shows the root only while the view state is an SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
  * texts are set on full rebinds.
  */
 public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmptyQueryStateStBinding  {
@@ -74,7 +73,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +82,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // Flag 0 is set under the lock, so the rebind below cannot miss it.
@@ -105,14 +104,14 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         // Defaults to false, so a null state hides the layout instead of failing.
         boolean viewStateIsEmptyState = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewState != null) {
                     // instanceof is already false for null. The outer check only skips the test.
-                    viewStateIsEmptyState = viewState instanceof EmptyQueryViewState;
+                    viewStateIsEmptyState = viewState instanceof SearchResultsViewState.EmptyQueryState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base type for the found-results search state. It holds the results list and one SearchViewState
+ * Base type for the found-results search state. It holds the results list and one SearchResultsViewState
  * variable.
  */
 public abstract class SearchResultsFoundResultsStateStBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class SearchResultsFoundResultsStateStBinding extends ViewDataBi
      * Marked Bindable so that changes can be reported through notifyPropertyChanged.
      */
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
     public SearchResultsFoundResultsStateStBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView searchResultsRecyclerView
     ) {
@@ -33,9 +33,9 @@ public abstract class SearchResultsFoundResultsStateStBinding extends ViewDataBi
     /**
      * The Impl stores the state and requests a rebind. A null state hides the list.
      */
-    public abstract void setViewState(@Nullable SearchViewState ViewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState ViewState);
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
     @NonNull

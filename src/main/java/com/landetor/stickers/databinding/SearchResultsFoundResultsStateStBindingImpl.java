@@ -1,7 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.FoundResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import viewutil.ViewUtils;
 
 /**
- * Shows its root only while the view state is a FoundResultsViewState. Any other state, or null,
+ * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState. Any other state, or null,
  * hides it.
  */
 public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFoundResultsStateStBinding  {
@@ -70,7 +69,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +78,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // Flag 0 is set under the lock, so the rebind below cannot miss it.
@@ -103,13 +102,13 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         // Defaults to false, so a null state or any other state hides the results.
         boolean viewStateIsFoundState = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewState != null) {
-                    viewStateIsFoundState = viewState instanceof FoundResultsViewState;
+                    viewStateIsFoundState = viewState instanceof SearchResultsViewState.FoundResultsState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public abstract class SearchResultsInitialStateStBinding extends ViewDataBinding
     @Bindable
     protected SearchFragmentSt mFragment;
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
     /**
      * The view arguments are positional, in the order browseAllLabel, categoriesLabel, list.
      */
@@ -52,9 +52,9 @@ public abstract class SearchResultsInitialStateStBinding extends ViewDataBinding
     public SearchFragmentSt getFragment() {
         return mFragment;
     }
-    public abstract void setViewState(@Nullable SearchViewState ViewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState ViewState);
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
     @NonNull

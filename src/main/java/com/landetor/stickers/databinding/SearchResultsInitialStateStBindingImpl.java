@@ -9,15 +9,14 @@ import app.binding2.BindingClickListener;
 import app.binding2.ClickCallback;
 import app.navigation.events.NoPayloadEvent22;
 import app.ui.premium.PremiumViewModel;
-import searchstate.InitialViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import viewutil.ViewUtils;
 
 import com.landetor.stickers.ui.fragments.SearchFragmentSt;
 
 /**
  * Binding for the search screen's initial state. The root is visible only while the bound view
- * state is an InitialViewState, and the browse-all label forwards clicks to the bound fragment.
+ * state is an SearchResultsViewState.InitialState, and the browse-all label forwards clicks to the bound fragment.
  */
 public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitialStateStBinding implements ClickCallback {
 
@@ -86,7 +85,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
         // Ids 15 and 6 select viewState and fragment. Any other id is reported as unhandled by
         // returning false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (6 == variableId) {
             setFragment((com.landetor.stickers.ui.fragments.SearchFragmentSt) variable);
@@ -98,7 +97,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // OR keeps a pending fragment or full-invalidation flag from being lost.
@@ -131,7 +130,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsInitialState = false;
 
         // 0x5 is the viewState bit (0x1) or full invalidation (0x4). A fragment-only change (0x2)
@@ -142,7 +141,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
 
                 if (viewState != null) {
                     // read viewState is InitialState
-                    viewStateIsInitialState = (viewState) instanceof InitialViewState;
+                    viewStateIsInitialState = (viewState) instanceof SearchResultsViewState.InitialState;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public abstract class SearchResultsNoResultsStateStBinding extends ViewDataBindi
   public final TextView searchTitle;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The views are passed in by the subclass, which resolves them from the inflated layout.
@@ -43,11 +43,11 @@ public abstract class SearchResultsNoResultsStateStBinding extends ViewDataBindi
   }
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @NonNull
   public static SearchResultsNoResultsStateStBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,7 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import searchstate.NoResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -11,7 +10,7 @@ import androidx.annotation.Nullable;
 import viewutil.ViewUtils;
 
 /**
- * Shows its root only while the view state is a NoResultsViewState. The fixed title and subtitle
+ * Shows its root only while the view state is a SearchResultsViewState.NoResultsState. The fixed title and subtitle
  * texts are set only on full invalidation.
  */
 public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoResultsStateStBinding  {
@@ -72,7 +71,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
         boolean variableSet = true;
         // Only id 15 is handled here. Anything else returns false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +80,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +101,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsNoResultsState = false;
 
         // 0x3 covers a viewState change (0x1) or full invalidation (0x2). A null state keeps the
@@ -113,7 +112,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
 
                 if (viewState != null) {
                     // read viewState is NoResultsState
-                    viewStateIsNoResultsState = (viewState) instanceof NoResultsViewState;
+                    viewStateIsNoResultsState = (viewState) instanceof SearchResultsViewState.NoResultsState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

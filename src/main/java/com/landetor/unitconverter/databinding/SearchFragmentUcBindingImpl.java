@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -237,7 +237,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
         }
         LiveData viewModelSearchResultsViewState = null;
         com.landetor.unitconverter.ui.framents.SearchFragmentUC fragment = mFragment;
-        SearchViewState viewModelSearchResultsViewStateValue = null;
+        SearchResultsViewState viewModelSearchResultsViewStateValue = null;
         UnitConverterViewModel viewModel = mViewModel;
 
         // 0xc2 is bits 1, 6 and 7: loadingState changed, view model replaced, or full rebind.
@@ -253,7 +253,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
 
                 if (viewModelSearchResultsViewState != null) {
                     // read the current value of viewModel.loadingState
-                    viewModelSearchResultsViewStateValue = (SearchViewState) viewModelSearchResultsViewState.getValue();
+                    viewModelSearchResultsViewStateValue = (SearchResultsViewState) viewModelSearchResultsViewState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public abstract class SearchResultsEmptyQueryStateUcBinding extends ViewDataBind
    * getViewState returns whatever was last set, including null.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsEmptyQueryStateUcBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView searchImg, TextView searchSubtitle, TextView searchTitle) {
@@ -48,10 +48,10 @@ public abstract class SearchResultsEmptyQueryStateUcBinding extends ViewDataBind
    * Called by the search screen binding with the same value it passes to the other three state
    * layouts.
    */
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.EmptyQueryViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -11,7 +10,7 @@ import androidx.annotation.Nullable;
 import viewutils.ViewUtils;
 
 /**
- * Shows its root only while the view state is an EmptyQueryViewState. The title and subtitle are
+ * Shows its root only while the view state is an SearchResultsViewState.EmptyQueryState. The title and subtitle are
  * static.
  */
 public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmptyQueryStateUcBinding {
@@ -74,7 +73,7 @@ public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmpt
         boolean variableSet = true;
         // Matches the id sent by notifyPropertyChanged in setViewState. Other ids return false.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +82,7 @@ public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmpt
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,13 +105,13 @@ public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateEmptyQuery = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // shown only while the state is the empty query state
-                viewStateEmptyQuery = viewState != null ? viewState instanceof EmptyQueryViewState : false;
+                viewStateEmptyQuery = viewState != null ? viewState instanceof SearchResultsViewState.EmptyQueryState : false;
         }
 
         // A null state counts as not empty-query, so the root stays hidden until a state of that

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class SearchResultsFoundResultsStateUcBinding extends ViewDataBi
    * view model or no current state.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   public SearchResultsFoundResultsStateUcBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView searchResultsRecyclerView) {
@@ -36,10 +36,10 @@ public abstract class SearchResultsFoundResultsStateUcBinding extends ViewDataBi
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

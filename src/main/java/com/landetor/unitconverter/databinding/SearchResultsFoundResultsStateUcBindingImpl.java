@@ -1,7 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.FoundResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.ViewUtils;
 
 /**
- * Shows its root only while the view state is a FoundResultsViewState; this binding puts no
+ * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState; this binding puts no
  * content into the RecyclerView.
  */
 public class SearchResultsFoundResultsStateUcBindingImpl extends SearchResultsFoundResultsStateUcBinding {
@@ -66,7 +65,7 @@ public class SearchResultsFoundResultsStateUcBindingImpl extends SearchResultsFo
         // 15 must match the id passed to notifyPropertyChanged in setViewState.
         if (15 == variableId) {
 
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         } else {
             variableSet = false;
         }
@@ -74,7 +73,7 @@ public class SearchResultsFoundResultsStateUcBindingImpl extends SearchResultsFo
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,13 +91,13 @@ public class SearchResultsFoundResultsStateUcBindingImpl extends SearchResultsFo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsSearchResultFound = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // instanceof is false for null, so a missing state hides the root.
-            viewStateIsSearchResultFound = (viewState) instanceof FoundResultsViewState;
+            viewStateIsSearchResultFound = (viewState) instanceof SearchResultsViewState.FoundResultsState;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public abstract class SearchResultsInitialStateUcBinding extends ViewDataBinding
      * Null until setViewState runs; only subclass setters assign it.
      */
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 
     /**
      * Null until setFragment runs; only subclass setters assign it.
@@ -58,10 +58,10 @@ public abstract class SearchResultsInitialStateUcBinding extends ViewDataBinding
         this.mpCategoriesRecyclerView = mpCategoriesRecyclerView;
     }
 
-    public abstract void setViewState(@Nullable SearchViewState viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

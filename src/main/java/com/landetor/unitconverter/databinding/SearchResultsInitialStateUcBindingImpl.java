@@ -2,8 +2,7 @@ package com.landetor.unitconverter.databinding;
 
 import com.landetor.unitconverter.generated.callback.OnClickListener;
 
-import searchstate.InitialViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +24,7 @@ import app.navigation.events.NoPayloadEvent22;
 import util.ViewUtils;
 
 /**
- * Shows its root only for an InitialViewState, and implements OnClickListener.Listener so an
+ * Shows its root only for an SearchResultsViewState.InitialState, and implements OnClickListener.Listener so an
  * OnClickListener can be built from it.
  */
 public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitialStateUcBinding implements OnClickListener.Listener {
@@ -90,7 +89,7 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (6 == variableId) {
             setFragment((SearchFragmentUC) variable);
@@ -102,7 +101,7 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -133,13 +132,13 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsInitialState = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null state leaves the flag false, which hides the root.
             if (viewState != null) {
-                viewStateIsInitialState = viewState instanceof InitialViewState;
+                viewStateIsInitialState = viewState instanceof SearchResultsViewState.InitialState;
             }
         }
 

@@ -1,6 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public abstract class SearchResultsNoResultsStateUcBinding extends ViewDataBindi
      * Null until setViewState runs; only subclass setters assign it.
      */
     @Bindable
-    protected SearchViewState mViewState;
+    protected SearchResultsViewState mViewState;
 
     /**
      * Subclass passes views by slot; title and subtitle are both TextViews, so a swapped order
@@ -50,10 +50,10 @@ public abstract class SearchResultsNoResultsStateUcBinding extends ViewDataBindi
         this.searchTitle = searchTitle;
     }
 
-    public abstract void setViewState(@Nullable SearchViewState viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public SearchViewState getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

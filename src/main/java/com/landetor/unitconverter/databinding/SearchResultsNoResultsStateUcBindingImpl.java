@@ -1,7 +1,6 @@
 package com.landetor.unitconverter.databinding;
 
-import searchstate.NoResultsViewState;
-import searchstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import util.ViewUtils;
 
 /**
- * Shows its root only for a NoResultsViewState and fills the title and subtitle on each full
+ * Shows its root only for a SearchResultsViewState.NoResultsState and fills the title and subtitle on each full
  * refresh.
  */
 public class SearchResultsNoResultsStateUcBindingImpl extends SearchResultsNoResultsStateUcBinding {
@@ -65,14 +64,14 @@ public class SearchResultsNoResultsStateUcBindingImpl extends SearchResultsNoRes
     public boolean setVariable(int variableId, @Nullable Object value) {
         // 15 must equal the id sent by notifyPropertyChanged in setViewState.
         if (15 == variableId) {
-            setViewState((SearchViewState) value);
+            setViewState((SearchResultsViewState) value);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState viewState) {
+    public void setViewState(@Nullable SearchResultsViewState viewState) {
         this.mViewState = viewState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -90,13 +89,13 @@ public class SearchResultsNoResultsStateUcBindingImpl extends SearchResultsNoRes
             currentFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsResultNotFound = false;
 
         if ((currentFlags & 0x3L) != 0) {
 
             // Null is not an instance, so a missing state hides the layout.
-            viewStateIsResultNotFound = (viewState) instanceof NoResultsViewState;
+            viewStateIsResultNotFound = (viewState) instanceof SearchResultsViewState.NoResultsState;
         }
         if ((currentFlags & 0x3L) != 0) {
 

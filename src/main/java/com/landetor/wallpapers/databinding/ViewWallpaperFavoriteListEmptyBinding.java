@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;

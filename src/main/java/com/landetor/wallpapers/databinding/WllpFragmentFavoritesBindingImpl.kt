@@ -12,7 +12,7 @@ import com.landetor.wallpapers.BR
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.FavoritesFragmentWP
 import favorites.viewmodel.WallpaperListViewModel
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 /**
  * Binding for the favorites screen. Dirty bits: 0x1 state LiveData, 0x2 list include, 0x4 empty

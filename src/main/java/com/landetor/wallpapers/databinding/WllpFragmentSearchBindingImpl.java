@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -243,7 +243,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         }
         SearchFragmentWP Fragment = mFragment;
         WallpapersViewModel ViewModel = mViewModel;
-        SearchViewState androidXLifecycleMutableLiveDataValueObject = null;
+        SearchResultsViewState androidXLifecycleMutableLiveDataValueObject = null;
         LiveData viewModelSearchResultsViewState = null;
         // Mask 0xc2 means the view model was replaced, its state changed, or a full rebind was
         // requested.
@@ -257,7 +257,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
             updateLiveDataRegistration(1, viewModelSearchResultsViewState);
 
             if (viewModelSearchResultsViewState != null) {
-                androidXLifecycleMutableLiveDataValueObject = (SearchViewState) viewModelSearchResultsViewState.getValue();
+                androidXLifecycleMutableLiveDataValueObject = (SearchResultsViewState) viewModelSearchResultsViewState.getValue();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -1,7 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.EmptyQueryViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,7 +78,7 @@ public class WllpSearchResultsEmptyQueryStateBindingImpl extends WllpSearchResul
         boolean variableSet = true;
         // Id 15 is viewState, the same id that setViewState notifies.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +87,7 @@ public class WllpSearchResultsEmptyQueryStateBindingImpl extends WllpSearchResul
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,10 +108,10 @@ public class WllpSearchResultsEmptyQueryStateBindingImpl extends WllpSearchResul
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         long viewStateDirtyFlags = dirtyFlags & 0x3L;
         // If viewState is null or of another type, the flag stays false and the root gets false.
-        boolean viewStateInstanceofEmptyQueryViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof EmptyQueryViewState : false;
+        boolean viewStateInstanceofEmptyQueryViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof SearchResultsViewState.EmptyQueryState : false;
 
         // the root is shown only in the empty-query state
         if (viewStateDirtyFlags != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ public abstract class WllpSearchResultsFoundResultsStateBinding extends ViewData
   public final RecyclerView searchResultsRecyclerView;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The Impl passes 0 for localFieldCount because it observes no fields.
@@ -33,10 +33,10 @@ public abstract class WllpSearchResultsFoundResultsStateBinding extends ViewData
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

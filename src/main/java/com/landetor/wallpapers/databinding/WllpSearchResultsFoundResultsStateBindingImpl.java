@@ -1,7 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.FoundResultsViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +70,7 @@ public class WllpSearchResultsFoundResultsStateBindingImpl extends WllpSearchRes
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +79,7 @@ public class WllpSearchResultsFoundResultsStateBindingImpl extends WllpSearchRes
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,10 +100,10 @@ public class WllpSearchResultsFoundResultsStateBindingImpl extends WllpSearchRes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         long viewStateDirtyFlags = dirtyFlags & 0x3L;
         // A null viewState, or any other state type, yields false.
-        boolean viewStateInstanceofFoundResultsViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof FoundResultsViewState : false;
+        boolean viewStateInstanceofFoundResultsViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof SearchResultsViewState.FoundResultsState : false;
 
         // the root is shown only when results were found
         if (viewStateDirtyFlags != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public abstract class WllpSearchResultsInitialStateBinding extends ViewDataBindi
   public final RecyclerView mpCategoriesRecyclerView;
 
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The Impl reads this only when browseAllLabel is clicked, not during a bind.
@@ -51,10 +51,10 @@ public abstract class WllpSearchResultsInitialStateBinding extends ViewDataBindi
     this.mpCategoriesRecyclerView = mpCategoriesRecyclerView;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

@@ -1,7 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.InitialViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,7 +95,7 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
             setFragment((SearchFragmentWP) variable);
         }
         else if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +116,7 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,11 +137,11 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         // Mask 0x5 is the viewState bit 0x1 plus the full-rebind bit 0x4. A change to the fragment
         // alone (0x2) leaves visibility untouched.
         long viewStateDirtyFlags = dirtyFlags & 0x5L;
-        boolean viewStateInstanceofInitialViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof InitialViewState : false;
+        boolean viewStateInstanceofInitialViewState = viewStateDirtyFlags != 0 && viewState != null ? viewState instanceof SearchResultsViewState.InitialState : false;
 
         // The listener and both texts are fixed, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

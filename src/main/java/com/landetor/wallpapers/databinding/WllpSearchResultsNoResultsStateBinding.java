@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public abstract class WllpSearchResultsNoResultsStateBinding extends ViewDataBin
    * A bindable property read back through getViewState. It may be null until a state is set.
    */
   @Bindable
-  protected SearchViewState mViewState;
+  protected SearchResultsViewState mViewState;
 
   /**
    * The views come already resolved from the binding array and are final, so they are never
@@ -46,10 +46,10 @@ public abstract class WllpSearchResultsNoResultsStateBinding extends ViewDataBin
     this.searchTitle = searchTitle;
   }
 
-  public abstract void setViewState(@Nullable SearchViewState viewState);
+  public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
   @Nullable
-  public SearchViewState getViewState() {
+  public SearchResultsViewState getViewState() {
     return mViewState;
   }
 

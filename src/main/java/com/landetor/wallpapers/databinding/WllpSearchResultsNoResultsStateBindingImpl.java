@@ -1,7 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import viewstate.NoResultsViewState;
-import viewstate.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -74,7 +73,7 @@ public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResult
         // 15 is the id of the viewState variable and must match the id passed to
         // notifyPropertyChanged in setViewState.
         if (15 == variableId) {
-            setViewState((SearchViewState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +82,7 @@ public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResult
     }
 
     @Override
-    public void setViewState(@Nullable SearchViewState ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +105,7 @@ public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResult
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsNoResults = false;
 
         // Runs when viewState changed (0x1) or on a full invalidation (0x2). A null state leaves
@@ -116,8 +115,8 @@ public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResult
 
 
                 if (viewState != null) {
-                    // read viewState instanceof NoResultsViewState
-                    viewStateIsNoResults = viewState instanceof NoResultsViewState;
+                    // read viewState instanceof SearchResultsViewState.NoResultsState
+                    viewStateIsNoResults = viewState instanceof SearchResultsViewState.NoResultsState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

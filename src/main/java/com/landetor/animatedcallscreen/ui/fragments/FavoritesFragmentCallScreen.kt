@@ -7,7 +7,7 @@ import ads.AdContainerType
 import ads.AdState
 import ads.AppAdsLifecycleManager
 import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback

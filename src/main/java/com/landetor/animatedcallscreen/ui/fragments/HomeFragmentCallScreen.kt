@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import android.os.Bundle
 import android.os.Handler
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelLazy
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.bridge.AdJob
 import app.billing.PremiumBillingManager
 import app.callscreen.categories.FooterItemClickReference
@@ -42,7 +42,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import dagger.hilt.EntryPoints
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 
 /**
  * Hosts the call-screen bottom navigation and the fixed bottom ad slot. The active tab is saved in
@@ -68,7 +68,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     var adJob : AdJob? = null
     var isPremium = false
     var isBottomAdDismissed = false
-    var adPlacement = AdPlacement.notDefined
+    var adPlacement = CollapsableLocation.notDefined
 
     @Keep
     enum class ActivatedNavGraph {

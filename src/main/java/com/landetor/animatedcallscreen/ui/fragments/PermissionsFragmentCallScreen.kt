@@ -1,9 +1,9 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import base.BaseDialogFragment
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callscreen.viewmodel.PermissionsViewModel
 import app.state.SharedUiState
 import app.state.StoppedState
@@ -30,7 +30,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 
-class PermissionsFragmentCallScreen : BaseDialogFragment() {
+class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     var shouldAutoInvoke = true
     lateinit var viewModel: PermissionsViewModel

@@ -3,9 +3,9 @@ package com.landetor.animatedcallscreen.ui.fragments
 import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBottomDialog
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import app.callscreen.categories.PreviewsFragmentCallScreenArgs
 import com.landetor.animatedcallscreen.R
@@ -109,7 +109,7 @@ class PriviewsFragmentCallScreen :
       .replace("{ITEM_NUMBER}", args.category.number_of_callscreens.toString())
 
 
-    val dialogFragment: BaseBottomDialog =
+    val dialogFragment: DialogFragment =
        if (remoteConfigHelper.isFullscreenPremiumEnabled)
         FullscreenPremiumDialogFragment()
       else

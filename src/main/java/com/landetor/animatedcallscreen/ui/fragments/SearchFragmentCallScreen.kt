@@ -1,9 +1,9 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import analytics2.UserProperty
 
 import app.bridge.CoroutineLauncher
@@ -51,8 +51,7 @@ import android.widget.ImageView
 
 import decoration.SpacingItemDecoration
 
-import searchstate.EmptyQueryViewState
-import searchstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 import di.AppEntryPoint
 
@@ -149,7 +148,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         if (forceActive) {
             // The forced-active branch runs no search and leaves lastQuery and searchQuery
             // untouched.
-            viewModel.viewState.value = EmptyQueryViewState
+            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
             updateSearchViewMargins(query, true)
             updateSearchIconsScale(query, true)
             viewBinding.searchView.queryHint = ""
@@ -189,7 +188,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 )
             } else {
                 // Empty text shows the initial state instead of searching.
-                searchViewModel.viewState.value = InitialViewState
+                searchViewModel.viewState.value = SearchResultsViewState.InitialState
             }
             searchQuery = query
             // Dropping focus on empty text returns the bar to its idle look on the next change.

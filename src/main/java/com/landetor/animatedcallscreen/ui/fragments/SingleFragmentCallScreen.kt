@@ -5,13 +5,13 @@ import adsmanager.AdsManagerPlaceholder
 
 import analytics2.AnalyticsEvent
 import analytics.AnalyticsEventsHelper
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
 import app.ui.util2.AppUtils
 
-import base.BaseBottomDialog
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 
 import app.state.ModeAlpha
@@ -571,7 +571,7 @@ class SingleFragmentCallScreen :
 
         // Remote config decides between the fullscreen dialog and the rewarded dialog. Both
         // receive the same arguments.
-        val fragmentClearSelection: BaseBottomDialog =
+        val fragmentClearSelection: DialogFragment =
                 if (remoteConfigHelper.getShouldTurnVideoUnlockFullScreen()) {
                     FullscreenPremiumDialogFragment()
                 } else {

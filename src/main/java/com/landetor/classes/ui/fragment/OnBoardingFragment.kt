@@ -2,13 +2,13 @@ package com.landetor.classes.ui.fragment
 
 import Fb.j0_2
 import L0.b1_2
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.AdLoadState
 import ai.offer.AiOfferManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.adapter
 
 import app.lifecycle.state.VideoPlayerBinder
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 
 import ui.nativead.NativeAdViewpagerViewHolder
 

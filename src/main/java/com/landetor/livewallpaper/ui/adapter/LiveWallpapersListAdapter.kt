@@ -1,7 +1,7 @@
 package com.landetor.livewallpaper.ui.adapter
 
 import ui.nativead.NativeAdListViewHolder
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import adslots.AdPlaceholderItem
 import adslots.AdSlotItem
 import android.content.Context

@@ -3,11 +3,11 @@ package com.landetor.livewallpaper.ui.fragment
 import ads.AppAdsLifecycleManager
 import adunits.AdItemView
 import adunits.AdPlacements
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback

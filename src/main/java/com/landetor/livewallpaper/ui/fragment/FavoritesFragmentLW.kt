@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.remoteconfig.AdConfigManager
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -26,7 +26,7 @@ import di.AppEntryPoint
 import decoration.SpacingItemDecoration
 import adlist.AdItemView
 import adlist.AdPlacements
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeEvent
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType

@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.fragment;
 
 import android.view.View;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 /**
  * classId picks the click handler and fixes the fragment subclass: 0 needs FavoritesFragmentLW, 1

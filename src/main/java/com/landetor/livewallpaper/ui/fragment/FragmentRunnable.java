@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.fragment;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 /**
  * Runs one fragment task chosen by classId. Id 0 needs a HomeFragmentLW, and any other id needs a

@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.fragment;
 
 import androidx.lifecycle.Observer;
 
-import base.BaseFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 import w3.y_2;
 

@@ -1,11 +1,11 @@
 package com.landetor.livewallpaper.ui.fragment;
 
-import app.ads.config.AdPlacement;
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Id 0 forwards a Boolean to the premium pre-dialog handler. Any other id forwards an AdPlacement
+ * Id 0 forwards a Boolean to the premium pre-dialog handler. Any other id forwards an CollapsableLocation
  * to the collapsible-location handler, and its result is returned unchanged.
  */
 public final class HomeFragmentFunction implements Function1 {
@@ -23,7 +23,7 @@ public final class HomeFragmentFunction implements Function1 {
             case 0:
                 return HomeFragmentLW.onPremiumNotifPredialogRequested$lambda$29(this.fragment, (Boolean) obj);
             default:
-                return HomeFragmentLW.onCollapsibleLocationChanged$lambda$15(this.fragment, (AdPlacement) obj);
+                return HomeFragmentLW.onCollapsibleLocationChanged$lambda$15(this.fragment, (CollapsableLocation) obj);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -90,7 +90,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		CategoriesNavGraph, FavoritesNavGraph, SearchNavGraph, GoProGraph
 	}
 
-	private var currentCollapsibleLocation = AdPlacement.notDefined
+	private var currentCollapsibleLocation = CollapsableLocation.notDefined
 
 	private val navGraphIds = listOf(
 		R.navigation.lw_categories_nav_graph,

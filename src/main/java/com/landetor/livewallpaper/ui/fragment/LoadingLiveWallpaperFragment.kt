@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import com.landetor.common.ui.base.BaseFragment
 import androidx.lifecycle.ViewModel
 import com.landetor.livewallpaper.R

@@ -6,11 +6,11 @@ import app.state.SharedUiState
 import component.AppComponent
 import entrypoint.AppEntryPoint
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
 import app.common.ContentManager
 import utils.DimensionUtils
@@ -32,7 +32,7 @@ import app.ui.premium.PremiumViewModel
 import events.ResetSearchEvent
 import events.LeaveSearchEvent
 import events.OpenCategoriesEvent
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels

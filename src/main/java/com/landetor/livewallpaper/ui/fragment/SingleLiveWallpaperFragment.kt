@@ -43,11 +43,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.AppAdsLifecycleManager
 import ads.nativead.NativeStateChanges
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import analytics2.ScreenName
-import base.BaseBottomDialog
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import billing.BillingManager
 import app.ui.premium.PremiumViewModel
@@ -65,7 +65,7 @@ import app.navigation.events.ActivateGlobalInappOfferEvent
 import events.CategoryUnlockedDialogShownEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeData
 import core.ads.AdsTracker
 import interstitial.RewardedVideoStates
@@ -738,7 +738,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             dialogMessage =
                 resources.getString(R.string.single_wallpaper_unlocked_dialog_message)
         }
-        var dialog: BaseBottomDialog
+        var dialog: DialogFragment
         // Remote config decides between the fullscreen dialog and the rewarded bottom dialog. Both
         // receive the same arguments.
         if (remoteConfigHelper.isFullscreenPremiumDialogEnabled()) {

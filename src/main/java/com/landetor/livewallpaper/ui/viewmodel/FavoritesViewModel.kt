@@ -10,9 +10,7 @@ import app.di.AppEntryPoint
 import app.event.OneShotLiveData
 import app.injection.ComponentResolver.resolveComponent
 import app.ui.AppComponent
-import viewstate.ContentViewState
-import viewstate.EmptyViewState
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
@@ -44,13 +42,13 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
         }
 
         // Logic to determine the UI state based on the data
-        state = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
+        state = favoritesData.map { if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed }
     }
 
 
     /**
-     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
-     * ContentViewState.
+     * Follows favoritesData: an empty list gives FavoritesViewState.Empty, and anything else gives
+     * FavoritesViewState.Listed.
      */
     lateinit var state: LiveData<FavoritesViewState>
 

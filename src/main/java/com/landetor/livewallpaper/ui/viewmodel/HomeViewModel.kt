@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.navigation.BottomNavHiddenState
@@ -49,8 +49,8 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     val blockingBottomAdActive = MutableLiveData(false)
 
     private val _collapsibleBannerLocation =
-        MutableLiveData(AdPlacement.notDefined)
-    val collapsibleBannerLocation: LiveData<AdPlacement> = _collapsibleBannerLocation
+        MutableLiveData(CollapsableLocation.notDefined)
+    val collapsibleBannerLocation: LiveData<CollapsableLocation> = _collapsibleBannerLocation
 
     val creditsBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData
         .map { state: GoProState -> state is StoppedState }
@@ -75,15 +75,15 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     @Suppress("NonConstantResourceId")
     private fun collapsibleBannerLocationMapper(
         @IdRes currentLocationID: Int,
-    ): AdPlacement =
+    ): CollapsableLocation =
         when (currentLocationID) {
-            R.id.categoriesFragmentLW    -> AdPlacement.onModuleListItem
-            R.id.liveWallpapersFragment  -> AdPlacement.onListItemScr
-            R.id.liveWallpapersFragment2 -> AdPlacement.onListItemScr
-            R.id.singleLiveWallpaperFragment  -> AdPlacement.onSingleItem
-            R.id.singleLiveWallpaperFragment2 -> AdPlacement.onSingleItem
-            R.id.singleLiveWallpaperFragment3 -> AdPlacement.onSingleItem
-            else                          -> AdPlacement.notDefined
+            R.id.categoriesFragmentLW    -> CollapsableLocation.onModuleListItem
+            R.id.liveWallpapersFragment  -> CollapsableLocation.onListItemScr
+            R.id.liveWallpapersFragment2 -> CollapsableLocation.onListItemScr
+            R.id.singleLiveWallpaperFragment  -> CollapsableLocation.onSingleItem
+            R.id.singleLiveWallpaperFragment2 -> CollapsableLocation.onSingleItem
+            R.id.singleLiveWallpaperFragment3 -> CollapsableLocation.onSingleItem
+            else                          -> CollapsableLocation.notDefined
         }
 
     fun initDependencies(

@@ -3,9 +3,9 @@ package com.landetor.livewallpaper.ui.viewmodel
 import android.content.Context
 import android.widget.Toast
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,10 +26,7 @@ import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
-import viewstate.EmptyQueryViewState
-import viewstate.FoundResultsViewState
-import viewstate.InitialViewState
-import viewstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, LiveWallpaperInterfaces.LiveWallpaperListItem {
@@ -47,7 +44,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     var lastSearchTerm:String? = ""
 
     init {
-        searchResultsViewState.value = InitialViewState
+        searchResultsViewState.value = SearchResultsViewState.InitialState
     }
 
     private var prevSearchStateWasEmpty = false
@@ -71,7 +68,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     }
 
     fun ForceUpdateViewStateToEmpty(){
-        searchResultsViewState.value = EmptyQueryViewState
+        searchResultsViewState.value = SearchResultsViewState.EmptyQueryState
     }
 
     fun UpdateMostPopularCategories(){
@@ -88,7 +85,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         lastSearchTerm = queryText
         // A null or empty query only resets the state. searchedItemsList keeps its last contents.
         if(queryText == null || queryText.isEmpty())
-            searchResultsViewState.value = InitialViewState
+            searchResultsViewState.value = SearchResultsViewState.InitialState
         else {
             // Counts a query only when the first character is typed, so one typing session adds
             // one, not one per keystroke. Deleting back to a single character counts again.
@@ -153,14 +150,14 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
 
 
                 // The list is published before the state, so an observer reacting to
-                // FoundResultsViewState already sees the new items.
+                // SearchResultsViewState.FoundResultsState already sees the new items.
                 searchedItemsList.value = resultsList
 
 
                 // Headers are added only for non-empty sections, so the list is empty only when
                 // both searches found nothing.
                 if(resultsList.isEmpty()){
-                    searchResultsViewState.value = NoResultsViewState
+                    searchResultsViewState.value = SearchResultsViewState.NoResultsState
                     // The activation event fires only on the switch from results to no results.
                     // Repeated empty searches do not send it again, though the not-found analytics
                     // below is sent every time.
@@ -181,7 +178,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                     // Reset so the next search that finds nothing counts as a new switch into the
                     // empty state.
                     prevSearchStateWasEmpty = false
-                    searchResultsViewState.value = FoundResultsViewState
+                    searchResultsViewState.value = SearchResultsViewState.FoundResultsState
                 }
             }
         }

@@ -2,11 +2,11 @@ package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.CategoryListAdapter2
 import adplacement.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import billing.InAppHelper
 import app.ringtones.ui.CategoryToRingtonesArgs
 import com.landetor.classes.ui.customview.PopUpMenu

@@ -3,8 +3,8 @@ package com.landetor.ringtones.ui.fragments
 import app.ringtones.ui.ActionFavoritesToSingleRingtone
 import ringtone.list.adapter.RingtoneListAdapter
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -32,7 +32,7 @@ import component.AppComponent
 import decoration.SpacingItemDecoration
 import di.AppEntryPoint
 import app.event.NetworkStateLiveData
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeData
 import inject.EntryPointResolver
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.event.NetworkStateLiveData
@@ -26,7 +26,7 @@ import app.ringtones.ui.NoInternetShowJob
 import app.ringtones.ui.RemoveAdsFunction
 import app.ringtones.ui.SearchReClickedFunction
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import bottomnav.BottomNavView
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.R
@@ -81,7 +81,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     /**
      * Placement of the current destination, set by HomeCallback before loadAds runs.
      */
-    var adPlacement = AdPlacement.notDefined
+    var adPlacement = CollapsableLocation.notDefined
 
     /**
      * Same order as the ActivatedNavGraph entries and the items of ringtones_bottom_nav_menu.

@@ -1,13 +1,13 @@
 package com.landetor.ringtones.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
 import com.landetor.ringtones.R
@@ -15,7 +15,7 @@ import com.landetor.ringtones.databinding.FragmentLoadingBinding
 import component.AppComponent
 import di.AppEntryPoint
 import app.event.NetworkStateLiveData
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import inject.EntryPointResolver
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager

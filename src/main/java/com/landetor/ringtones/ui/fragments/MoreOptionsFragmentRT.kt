@@ -4,7 +4,7 @@ import Dk.L_2
 import Kk.d_2
 import ads.util.AdUtils
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
 import analytics2.KeyValuePair
 import android.app.Activity
@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.BottomSheetMoreOptionsRtBinding
@@ -61,7 +61,7 @@ import app.state.SharedUiState
 import ringtones.viewmodel.RingtoneDetailViewModel
 import w3.j_2
 
-class MoreOptionsFragmentRT : BaseDialogFragment() {
+class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
     lateinit var remoteConfigHelper: AdConfigManager
 

@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bundles.toBundle
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.BottomSheetPermissionsItemsBinding
@@ -33,7 +33,7 @@ import app.state.StoppedState
 import ads.util.AdUtils
 import ringtones.viewmodel.PermissionsViewModel
 
-class PermissionsFragment : BaseDialogFragment() {
+class PermissionsFragment : BottomSheetDialogFragment() {
 
 
     private lateinit var viewBinding: BottomSheetPermissionsItemsBinding

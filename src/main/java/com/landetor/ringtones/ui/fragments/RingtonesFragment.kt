@@ -2,11 +2,11 @@ package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.RingtoneListAdapter
 import adplacement.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBottomDialog
-import base.BaseFragment
+import androidx.fragment.app.DialogFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.billing.PremiumBillingManager
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -99,7 +99,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         val dialogString = requireContext().resources.getString(R.string.dialogToGoPremium)
             .replace("{CATEGORY_NAME}", category.categoryName)
             .replace("{ITEM_NUMBER}", itemNumber.toString())
-        val premiumFragment: BaseBottomDialog =
+        val premiumFragment: DialogFragment =
             if (remoteConfigHelper.isFullscreenPremiumEnabled()) FullscreenPremiumDialogFragment()
             else RewardedPremiumDialog()
         val args = Bundle()

@@ -4,10 +4,10 @@ import ringtone.list.adapter.CategoryListAdapter2
 import ringtone.list.adapter.RingtoneAdapter
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.billing.PremiumBillingManager
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentEventHandler
@@ -36,7 +36,7 @@ import common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
 import entrypoint.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
@@ -44,8 +44,7 @@ import ads.reward.RewardedAdController
 import app.state.ErrorState
 import app.state.SharedUiState
 import ringtones.viewmodel.LandingPageViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 // Layout resource id of the search screen
 class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>(-2147221494) {
@@ -182,7 +181,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         viewBinding.searchView.queryHint = resources.getString(2132018221)
 
         if (forced) {
-            viewModel.searchStateLiveData.value = EmptyQueryViewState
+            viewModel.searchStateLiveData.value = SearchResultsViewState.EmptyQueryState
 
             // Ensure search UI reflects the forced state
             updateSearchViewLayout(queryText, true)
@@ -218,7 +217,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 viewModelScope.launch { searchRingtones(queryText, ctx) }
             } else {
                 // An empty query shows the initial state.
-                viewModel.searchStateLiveData.value = InitialViewState
+                viewModel.searchStateLiveData.value = SearchResultsViewState.InitialState
             }
         }
 

@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import F1.L_2
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
 import android.app.Activity
@@ -47,7 +47,7 @@ import app.vellara.RewardedPremiumDialog
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -59,7 +59,7 @@ import com.landetor.core.inapp.IapPlacement
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneBinding
 import dagger.hilt.EntryPoints
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,9 +1,9 @@
 package com.landetor.stickers.ui.fragments
 
 import app.stickers3.StickerListAdapter
-import ads.AdsManager
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,12 +13,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentCategoriesStBinding
 import component.AppComponent
 import entrypoints.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeNullable
 import injection.ComponentResolver
 import kotlinx.coroutines.launch

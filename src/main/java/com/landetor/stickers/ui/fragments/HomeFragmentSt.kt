@@ -1,8 +1,8 @@
 package com.landetor.stickers.ui.fragments
 
-import app.ads.config.AdPlacement
-import ads.AdsManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -12,14 +12,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import billing.BillingManager
 import bottomnav.BottomNavView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
 import component.AppComponent
 import entrypoints.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeNullable
 import injection.ComponentResolver
 import kotlinx.coroutines.Job
@@ -60,7 +60,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: BillingManager
     private var job: Job? = null
-    private var adPlacement: AdPlacement = AdPlacement.notDefined
+    private var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private var premiumUser: Boolean = false
     private var fixedBottomHidden: Boolean = false
     lateinit var bottomNavView: BottomNavView

@@ -1,12 +1,12 @@
 package com.landetor.stickers.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navigation2.LoadingObserver
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
@@ -16,7 +16,7 @@ import component.AppComponent
 import app.event.NetworkStateLiveData
 import di.EntryPointHelper
 import entrypoints.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeLiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.premium.PremiumViewModel

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navigation2.ObserverDelegate
 import app.navigation2.SearchFocusListener
 import app.navigation2.SearchNavigationListener
@@ -38,8 +38,7 @@ import app.state.SharedUiState
 import utils.AppUtils
 import androidx.core.content.ContextCompat
 import app.stickers.StickerSearchViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchViewModel>(
     R.layout.fragment_search_st
@@ -203,7 +202,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         // above.
         if (dontUseLegacySearch) {
             SharedUiState.stateLiveData.value = GoProState
-            viewModel.viewState.value = EmptyQueryViewState
+            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(enteredString, true)
             SetupSearchLoopIcon(enteredString, true)
             viewBinding.searchView.queryHint = ""
@@ -217,7 +216,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
                     searchViewModel.getSearchResult(enteredString, context)
                 }
             } else {
-                searchViewModel.viewState.value = InitialViewState
+                searchViewModel.viewState.value = SearchResultsViewState.InitialState
             }
 
             // Store the last search query here

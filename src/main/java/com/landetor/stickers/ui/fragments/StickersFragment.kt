@@ -5,9 +5,9 @@ import app.stickers3.StickerQuartetAdapter
 import ads.AdsLoadState
 import ads.AppAdsLifecycleManager
 import analytics.AnalyticEvents
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentStickersBinding
@@ -34,7 +34,7 @@ import di.AppEntryPoint
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeLiveData
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel

@@ -1,7 +1,7 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
 import app.unitconverter.adapters.CategoryListAdapter2
 
@@ -28,7 +28,7 @@ import app.ui.premium.PremiumViewModel
 import app.ad.observeData
 import app.ad.observeEvent
 
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.CategoriesFragmentUcBinding

@@ -1,11 +1,11 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.bridge.AdJob
 import bottomnav.BottomNavView
 import app.viewmodels.MainViewModel
 import app.remoteconfig.AdConfigManager
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import billing.BillingManager
 import ads.AppAdsLifecycleManager
 import ads.nativead3.NativeAdInflater
@@ -22,8 +22,8 @@ import app.ui.handlers.SearchReClickedReference
 import app.ui.premium.PremiumViewModel
 import app.ui.util2.AppUtils
 import entrypoint.AppEntryPoint
-import base.BaseFragment
-import extensions.observe
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
 import extensions.observeAsEvent
 import navigation.setupWithNavController
 import androidx.core.view.isVisible
@@ -53,7 +53,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     private var currentNavGraph: NavGraph? = null
     private var adJob: AdJob? = null
     var isPremium = false
-    var adPlacement: AdPlacement = AdPlacement.notDefined
+    var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private val lastActiveGraphKey = "lastActiveGraphKey"
     var isBannerDismissed = false
     /**

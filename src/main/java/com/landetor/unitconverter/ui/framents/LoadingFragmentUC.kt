@@ -1,7 +1,7 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import di.AppComponent
 import entrypoint.AppEntryPoint
 import app.event.NetworkStateLiveData
@@ -9,8 +9,8 @@ import app.ui.util2.AppUtils
 import app.viewmodels.LoadingViewModel
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
-import base.BaseFragment
-import extensions.observe
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController

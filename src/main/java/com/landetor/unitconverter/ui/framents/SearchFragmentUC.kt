@@ -18,12 +18,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.SearchFragmentUcBinding
 import di.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import lookup.EntryPointLookup
 import app.ui.premium.PremiumViewModel
 import remoteconfig.AppConfigHelper
@@ -32,8 +32,7 @@ import app.state.LoadingState
 import app.state.SharedUiState
 import app.common.AppUtils
 import app.viewmodels.UnitConverterViewModel
-import searchstate.EmptyQueryViewState
-import searchstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterViewModel>(R.layout.search_fragment_uc) {
@@ -123,7 +122,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         if(forceSearchActive)
         {
             SharedUiState.stateLiveData.setValue(ErrorState)
-            viewModel.loadingState.value = EmptyQueryViewState
+            viewModel.loadingState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(query, true)
             SetupSearchLoopIcon(query, true)
             viewBinding.searchView.queryHint = ""
@@ -137,7 +136,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // Check if the query is null (no text) or an empty string
         if (query == null || query.isEmpty()) {
             // If no search text, show the initial state
-            viewModel.loadingState.value = InitialViewState
+            viewModel.loadingState.value = SearchResultsViewState.InitialState
         } else {
             // If search text is present, search units for the query
             viewModel.searchUnits(query, ctx)

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import base.BaseFragment
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.UnitsFragmentUcBinding
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeNotNull
 import kotlinx.coroutines.launch
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC

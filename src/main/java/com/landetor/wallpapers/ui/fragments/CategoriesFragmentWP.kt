@@ -2,9 +2,9 @@ package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -4,7 +4,7 @@ import decoration.SpacingItemDecoration
 import di.AppEntryPoint
 import adplacement.AdPlacements
 import analytics2.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -27,7 +27,7 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentFavoritesBinding
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import extensions.observeEvent
 import favorites.viewmodel.WallpaperListViewModel
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.landetor.wallpapers.ui.fragments
 
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import ads.AppAdsLifecycleManager
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -71,7 +71,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     var activeNavGraph: ActivatedNavGraph? = null
     lateinit var bottomNavView: BottomNavView
     var isAdDismissed = false
-    var adsType = AdPlacement.notDefined
+    var adsType = CollapsableLocation.notDefined
     /**
      * Same order as the ActivatedNavGraph entries; passed to BottomNavNavigation.bind.
      */

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

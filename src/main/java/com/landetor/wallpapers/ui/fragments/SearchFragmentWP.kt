@@ -4,10 +4,10 @@ import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
 import ads.AdsUtilsPlaceholder
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -46,8 +46,7 @@ import util.AppUtils as ResourcesAppUtils
 import favorites.viewmodel.LoadMpCategoriesAction
 import favorites.viewmodel.SearchAction
 import favorites.viewmodel.WallpapersViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 /**
  * This fragment will show wallpaper search results
@@ -416,7 +415,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         viewBinding.searchView.queryHint = resources.getString(2132018222)
 
         if (isAnimate) {
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(EmptyQueryViewState)
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(SearchResultsViewState.EmptyQueryState)
 
             updateSearchViewMargins(searchString, true)
             updateSearchIcons(searchString, true)
@@ -432,7 +431,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         val context: Context = requireContext()
         viewModel.searchTerm = searchString
         when {
-            searchString.isNullOrEmpty() -> viewModel.homeItemsState.j(InitialViewState)
+            searchString.isNullOrEmpty() -> viewModel.homeItemsState.j(SearchResultsViewState.InitialState)
             else -> {
                 // Counting only at length 1 records one query per typed word. Typing "sky" counts
                 // once, at "s". Text pasted in one step with more than one character is never

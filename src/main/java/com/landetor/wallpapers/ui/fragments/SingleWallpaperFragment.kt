@@ -1,14 +1,14 @@
 package com.landetor.wallpapers.ui.fragments
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.remoteconfig.RemoteConfigHelper
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import app.state.ResumedState
 import app.state.SharedUiState
 import app.state.ModeAlpha

@@ -3,9 +3,9 @@ package com.landetor.wallpapers.ui.fragments
 import F1.L_2
 import adplacement.AdPlacements
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

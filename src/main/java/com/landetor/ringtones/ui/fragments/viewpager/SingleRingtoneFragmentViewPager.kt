@@ -1,10 +1,10 @@
 package com.landetor.ringtones.ui.fragments.viewpager
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventsHelper
 import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.ui.premium.PremiumViewModel
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.common.ContentManager
@@ -25,8 +25,8 @@ import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.remoteconfig.AdConfigManager
 import app.billing.PremiumBillingManager
-import base.BaseBottomDialog
-import base.BaseFragment
+import androidx.fragment.app.DialogFragment
+import com.landetor.common.ui.base.BaseFragment
 import ringtone.list.adapter.RingtoneAdapter
 import ringtone.viewpager.FavoritesState
 import ringtone.viewpager.LoadCategoryRingtonesCoroutine
@@ -151,7 +151,7 @@ class SingleRingtoneFragmentViewPager :
         val category_image = categoryFullData.image_url
         val category_number = categoryFullData.number_of_ringtones.toString()
 
-        val dialog: BaseBottomDialog = if (viewModel.remoteConfigHelper.isFlagF()) {
+        val dialog: DialogFragment = if (viewModel.remoteConfigHelper.isFlagF()) {
             FullscreenPremiumDialogFragment()
         } else {
             RewardedPremiumDialog()
