@@ -3,7 +3,7 @@ package ads
 import app.ads.AdsComponents
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.app.Application
 import android.content.Context

@@ -2,7 +2,7 @@ package ads.banner
 
 import analytics2.AnalyticsPlatform
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import app.ads4.AdLoadCallbacks
 import app.remoteconfig.AdConfigManager
 import ads.AdBase

@@ -14,7 +14,7 @@ import ads.nativelayout.ViewPagerAdItem
 import ads_mobile_sdk.vo1
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.U_2
 import belnofen.internal.DensityUtils
 import android.os.Bundle

@@ -79,14 +79,14 @@ class NativeAdViewBinder(
                     context = adContextThemeWrapper
                 )
             }
-            eventsHelper.screenCategory == "cat_list" -> {
+            eventsHelper.returnModulePlacementFirebaseParameterValue() == "cat_list" -> {
                 val adContextThemeWrapper = ContextThemeWrapper(activityHolder.activity, R.style.Theme_App)
                 CatListNativeAdView(
                     context = adContextThemeWrapper
                 )
             }
 
-            eventsHelper.screenCategory == "item_list" -> {
+            eventsHelper.returnModulePlacementFirebaseParameterValue() == "item_list" -> {
                 val adContextThemeWrapper = ContextThemeWrapper(activityHolder.activity, R.style.Theme_App)
                 ItemListNativeAdView(
                     context = adContextThemeWrapper

@@ -22,7 +22,7 @@ import app.auth.SessionManager
 import billing.PurchaseTracker
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.inapp.IapPlacement
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -442,7 +442,7 @@ class BillingManager(
             KeyValuePair("iap_id", productId),
             KeyValuePair("plan_id", currentPlanId),
             KeyValuePair("module_name", utils.getModuleName()),
-            KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+            KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
             KeyValuePair("status", status)
         )
 

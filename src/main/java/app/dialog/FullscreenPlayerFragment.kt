@@ -3,7 +3,7 @@ package app.dialog
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
@@ -128,7 +128,7 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreen(ScreenName.BSounds_FullScreenPlayer_Scr)
+        appEventsHelper.recordScreenView(ScreenName.BSounds_FullScreenPlayer_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

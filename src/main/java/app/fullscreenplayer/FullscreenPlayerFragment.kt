@@ -21,7 +21,7 @@ import app.navigation.events.NoInternetConnectionEvent
 import app.di.AppEntryPoint
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import ads.AppAdsLifecycleManager
 import ads.util.AdUtils
@@ -119,7 +119,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(
+        appEventsHelper.recordScreenView(
             ScreenName.Classical_FullScreenPlayer_Scr,
         )
 
@@ -146,7 +146,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             // Sent only on the first creation, not on configuration-change recreation.
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_single")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_single")
         }
 
         dialog?.setOnShowListener(BottomSheetShowListener())
@@ -405,7 +405,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
     }
 
     private fun logSetAsRingtone(isSuccess: Boolean) {
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_single_item_set",

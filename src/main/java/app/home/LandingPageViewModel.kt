@@ -3,7 +3,7 @@ package app.home
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.ViewModel
 import app.bus.AppEventBus
 import app.event.OneShotLiveData
@@ -62,7 +62,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
 
         // module_name is the lowercased enum name, e.g. RINGTONES gives "ringtones"; module_entry
         // carries the category id.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             analyticsEventName = "ui_module_cl",
@@ -98,7 +98,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
         )
 
 
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             analyticsEventName = "ui_module_cl",
@@ -109,7 +109,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
             )
         )
 
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             analyticsEventName = "ui_app_flow",
@@ -135,7 +135,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
         )
 
         // module_entry "other" separates utility tiles from category and "view_all" clicks.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             analyticsEventName = "ui_module_cl",
@@ -158,7 +158,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
         val firebase = AnalyticsProvider.Firebase
         // Pairs are passed as plain varargs here; the event shape is the same as the spread arrays
         // above.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(firebase),
             false,
             analyticsEventName = "ui_module_cl",
@@ -167,7 +167,7 @@ class LandingPageViewModel : ViewModel(), LandingPageViewModelApi {
             KeyValuePair("module_entry", "view_all")
         )
 
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(firebase),
             false,
             analyticsEventName = "ui_app_flow",

@@ -2,7 +2,7 @@ package app.interstitial
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.view.View
 import app.billing.PremiumBillingManager
@@ -49,7 +49,7 @@ class SettingsPresenter(context: Activity, val inAppHelper: PremiumBillingManage
 
             val moduleName = utils.getLastActiveModule().toString().lowercase()
 
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_app_flow",

@@ -2,7 +2,7 @@ package app.permission
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -288,8 +288,8 @@ class PermissionHelper(
     }
 
     fun requestNotificationPermissionNow(activity: FragmentActivity) {
-        appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "test_activation_notif_predialog")
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "test_activation_notif_predialog")
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "notif_permission",

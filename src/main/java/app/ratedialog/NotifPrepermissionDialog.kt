@@ -2,7 +2,7 @@ package app.ratedialog
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -81,7 +81,7 @@ class NotifPrepermissionDialog :
         super.onViewCreated(view, savedInstanceState)
         // Sent only to Firebase, without the current screen, and again each time the view is
         // recreated.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             addCurrentScreen = false,
             "notif_permission",

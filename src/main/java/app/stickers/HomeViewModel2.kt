@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.event.OneShotLiveData
 import app.home.HomeViewModel
@@ -58,7 +58,7 @@ class HomeViewModel2 : ViewModel(), HomeViewModel {
 
     override fun homeBtnClicked() {
         // Analytics go out first, on every click, whichever route follows.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_app_flow",

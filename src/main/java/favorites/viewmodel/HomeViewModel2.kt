@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.navigation.events.ActivateGlobalInappOfferEvent
@@ -49,7 +49,7 @@ class HomeViewModel2 : ViewModel(), HomeNavigationListener {
      * PremiumViewModel.liveEvent12.
      */
     override fun homeBtnClicked() {
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_app_flow",

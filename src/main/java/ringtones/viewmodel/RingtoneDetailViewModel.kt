@@ -8,10 +8,10 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -197,18 +197,18 @@ class RingtoneDetailViewModel : ViewModel() {
                     KeyValuePair("module_placement", "single"),
                     KeyValuePair("module_name", "ringtones")
                 )
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
                 // Incremented before it is read, so the reported count includes this preview.
                 utils.incrementContentPreviews()
                 val contentPreviewProp = arrayOf(
                     KeyValuePair("count", utils.contentPreviewsCount)
                 )
 
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
                 val contentPreviewUserProp = utils.contentPreviewsCount.toString()
 
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
                 return
             }
 
@@ -227,17 +227,17 @@ class RingtoneDetailViewModel : ViewModel() {
                 KeyValuePair("module_placement", "single"),
                 KeyValuePair("module_name", "ringtones")
             )
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
             utils.incrementContentPreviews()
             val contentPreviewProp = arrayOf(
                 KeyValuePair("count", utils.contentPreviewsCount)
             )
 
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
             val contentPreviewUserProp = utils.contentPreviewsCount.toString()
 
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
             musicService.playRingtone(ringtoneFullData)
         }
     }

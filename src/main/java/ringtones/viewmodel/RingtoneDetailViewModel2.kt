@@ -1,9 +1,9 @@
 package ringtones.viewmodel
 
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import app.billing.PremiumBillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
@@ -52,7 +52,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         // so the first tap always starts a fresh preview.
         if(currentRingtone?.ringtone_url != ringtone.ringtone_url){
             musicService.stopPlayback()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_sound_preview_cl",
@@ -63,13 +63,13 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
             // The counter is raised before it is read, so the count sent and stored includes this
             // preview. The first preview reports 1.
             utils.incrementContentPreviews()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
             musicService.playRingtone(ringtone)
             currentRingtone = ringtone
             return
@@ -84,7 +84,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
             musicService.stopPlayback()
         } else {
             utils.incrementContentPreviews()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_sound_preview_cl",
@@ -92,13 +92,13 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
                 KeyValuePair("module_placement", "list"),
                 KeyValuePair("module_name", "ringtones")
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
             musicService.playRingtone(ringtone)
         }
         // The ringtone is kept even after a stop, so the next tap on it toggles instead of

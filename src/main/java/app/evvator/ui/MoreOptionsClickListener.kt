@@ -1,9 +1,9 @@
 package app.evvator.ui
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -46,13 +46,13 @@ class MoreOptionsClickListener(private val fragment: MoreOptionsFragmentBS, priv
                 // The counter is incremented before it is read, so the first set-as reports a
                 // count of 1.
                 utils.incrementContentSetAs()
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_content_sets",
                     KeyValuePair("count", utils.getContentSetAsCount()),
                 )
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
                 // Ringtone records lastSetAsType before the isInitialized check, so it is set even
                 // when the rewarded ad is shown. Alarm, notification and contact set it only on
                 // the direct path.
@@ -73,13 +73,13 @@ class MoreOptionsClickListener(private val fragment: MoreOptionsFragmentBS, priv
                 AnalyticsTracker.checkSoundItemId(id)
                 val utils = fragment.utils
                 utils.incrementContentSetAs()
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_content_sets",
                     KeyValuePair("count", utils.getContentSetAsCount()),
                 )
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
                 fragment.logSetAsEvent("alarm", false)
                 if (!fragment.isInitialized) {
                     fragment.showRewardedAd()
@@ -96,13 +96,13 @@ class MoreOptionsClickListener(private val fragment: MoreOptionsFragmentBS, priv
                 AnalyticsTracker.checkSoundItemId(id)
                 val utils = fragment.utils
                 utils.incrementContentSetAs()
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_content_sets",
                     KeyValuePair("count", utils.getContentSetAsCount()),
                 )
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
                 fragment.logSetAsEvent("notification", false)
                 if (!fragment.isInitialized) {
                     fragment.showRewardedAd()
@@ -117,13 +117,13 @@ class MoreOptionsClickListener(private val fragment: MoreOptionsFragmentBS, priv
                 AnalyticsTracker.checkSoundItemId(id)
                 val utils = fragment.utils
                 utils.incrementContentSetAs()
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_content_sets",
                     KeyValuePair("count", utils.getContentSetAsCount()),
                 )
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets, utils.getContentSetAsCount().toString())
                 fragment.logSetAsEvent("contact", false)
                 if (!fragment.isInitialized) {
                     fragment.showRewardedAd()

@@ -6,7 +6,7 @@ import android.support.v4.media.MediaMetadataCompat
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
 import app.billing.PremiumBillingManager
@@ -95,7 +95,7 @@ class BirdSoundPlayerViewModel : w0_2(), SongsViewModel {
         musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
 
         // Reported to Firebase only, with no session tracking.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             trackers = listOf(
                 AnalyticsProvider.Firebase
             ),

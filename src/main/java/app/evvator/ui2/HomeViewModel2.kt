@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.billing.PremiumBillingManager
 import app.evvator.ui.UiEventHandler
@@ -119,7 +119,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", lowercaseString),
         )
-        tracker.sendAnalytics(analyticsProviders, false, "ui_app_flow", *keyValuePairArr)
+        tracker.logEvent(analyticsProviders, false, "ui_app_flow", *keyValuePairArr)
         PremiumViewModel.navigationEvent.value = GoHomeEvent
     }
 

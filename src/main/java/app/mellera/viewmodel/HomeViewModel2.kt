@@ -2,7 +2,7 @@ package app.mellera.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
@@ -64,7 +64,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
 
     override fun homeBtnClicked() {
         // Sent before GoHomeEvent, so the module key is read before navigation is triggered.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             providers = listOf(AnalyticsProvider.Firebase),
             includeNetworkParameter = false,
             eventName = "ui_app_flow",

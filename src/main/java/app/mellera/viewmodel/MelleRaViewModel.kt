@@ -6,7 +6,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
@@ -96,7 +96,7 @@ class MelleRaViewModel : ViewModel(), SongActionListener {
         musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
 
 
-        appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),
+        appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase),
             false,
             "ui_sound_preview_cl",
             KeyValuePair("item_id", currentSongId),

@@ -1,5 +1,6 @@
 package com.landetor.core.events
 
+import analytics2.AppEventType
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -291,6 +292,19 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
     }
 
     fun logCategoryOpened(catID: String) {
+    }
+
+    // Each activation goes to Firebase under its own event name, unless the user is premium.
+    fun trackActivation(activationType: AppEventType) {
+        val eventName = when (activationType) {
+            AppEventType.ACTIVATION_CATEGORY -> "fm_category"
+            AppEventType.ACTIVATION_MODULE -> "fm_module"
+            AppEventType.ACTIVATION_LANDING -> "fm_landing"
+            AppEventType.ACTIVATION_SINGLE_ITEM -> "fm_single_item"
+            AppEventType.ACTIVATION_SOUND_PREVIEW -> "fm_sound_preview"
+            AppEventType.ACTIVATION_SEARCH -> "fm_search"
+        }
+        if (!Utils.isUserPremium(context)) logEvent(listOf(AnalyticsType.Firebase), false, eventName)
     }
 
     fun setFirebaseUserProperty(userPropertyType: UserPropertyType,propertyValue: String) = FirebaseAnalytics.getInstance(context).setUserProperty(userPropertyType.propertyName,propertyValue)

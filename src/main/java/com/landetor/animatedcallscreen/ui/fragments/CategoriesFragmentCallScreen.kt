@@ -133,7 +133,7 @@ class CategoriesFragmentCallScreen() :
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Categories_Scr)
         // The remote config can turn off native ad refresh on each resume.
         if (!remoteConfigHelper.isAdRefreshDisabled()) {
             adsManager.refreshNativeAds()
@@ -181,7 +181,7 @@ class CategoriesFragmentCallScreen() :
         super.onViewCreated(view, savedInstanceState)
         // Sent only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase), false, "path_category"
             )
         }

@@ -93,7 +93,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including when the user comes back from a settings screen.
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Permissions_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import adunits.AdPlacements
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -224,7 +224,7 @@ class CategoriesFragmentLW :
                     false,
                     "ui_cat_cl",
                     KeyValuePair("cat_id", category.id),
-                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "live_wallpapers"),
                     KeyValuePair("cat_type", "list")
                 )
@@ -356,7 +356,7 @@ class CategoriesFragmentLW :
         super.onResume()
         SharedUiState.uiEvent
             .j(DismissedState)
-        appEventsHelper.logScreen(ScreenName.LiveWallpaper_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Categories_Scr)
         // Native ads are refreshed here only while the signal is not ready.
         if (!remoteConfigHelper.isSignalReady()) {
             adsManager.refreshNativeAds()
@@ -563,7 +563,7 @@ class CategoriesFragmentLW :
                     false,
                     "ui_cat_cl",
                     KeyValuePair("cat_id", categoryID),
-                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "classical_music"),
                     KeyValuePair("cat_type", "featured"),
                 )

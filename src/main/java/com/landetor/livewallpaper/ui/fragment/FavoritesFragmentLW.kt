@@ -160,7 +160,7 @@ class FavoritesFragmentLW :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.j(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
     }
 
     /**

@@ -424,7 +424,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		super.onViewCreated(view, savedInstanceState)
 		if (savedInstanceState == null) {
 			// Sent only on first creation, not when the fragment is recreated from saved state.
-			appEventsHelper.sendEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_live_wallpapers")
+			appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_live_wallpapers")
 		}
 		instantiateBottomNavView()
 		showbackOnlineJob = null
@@ -520,7 +520,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			requireActivity().onBackPressed()
 		}
 		SetupPremiumBtnVisibility()
-		appEventsHelper.setUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+		appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
 	}
 
 	fun creditsClicked() {

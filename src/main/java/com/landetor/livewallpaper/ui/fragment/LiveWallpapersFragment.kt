@@ -3,7 +3,7 @@ package com.landetor.livewallpaper.ui.fragment
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
@@ -178,7 +178,7 @@ class LiveWallpapersFragment :
             sanEngCatName = sanEngCatName.subSequence(0, 20).toString()
         }
         val eventKey = "live_wllp_${sanEngCatName}_opened"
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             eventKey
@@ -190,7 +190,7 @@ class LiveWallpapersFragment :
      * happens to the first.
      */
     private fun navigateToSingleWallpaper(wallpaper: LiveWallpaperItem) {
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_single_item_cl",
@@ -599,7 +599,7 @@ class LiveWallpapersFragment :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.j(SuccessState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_GridList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_GridList_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -607,7 +607,7 @@ class LiveWallpapersFragment :
 
         // Sent only on first creation, not when the view is restored from saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "path_list"

@@ -54,7 +54,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Loading_Scr)
     }
 
 

@@ -9,7 +9,7 @@ import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
 import app.common.ContentManager
@@ -157,12 +157,12 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
                 openCategory(viewEvent.category)
 
                 val cat_id = viewEvent.category.id
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
                     KeyValuePair("cat_id", cat_id),
-                    KeyValuePair("module_placement", appEventsHelper.screenCategory),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "live_wallpapers"),
                     KeyValuePair("cat_type", "search"),)
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
                     KeyValuePair("cat_id", viewEvent.category.id),
                     KeyValuePair("module_name", "live_wallpapers"),)
             }
@@ -185,7 +185,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
                         )
                     )
 
-                    appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
+                    appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
                         KeyValuePair("cat_id", wallpaperListViewEvent.wallpaper.id),
                         KeyValuePair("module_name", "live_wallpapers"),)
                 }
@@ -337,7 +337,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         super.onResume()
 
         SharedUiState.uiEvents.post(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Search_Scr)
     }
 
     /**
@@ -361,8 +361,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
 
         // Sent only on first creation, not after the fragment is recreated with saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_search")
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair("module_name", appEventsHelper.lastActiveModule),)
         }

@@ -45,7 +45,7 @@ import ads.AppAdsLifecycleManager
 import ads.nativead.NativeStateChanges
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
@@ -215,7 +215,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreen(ScreenName.LiveWallpaper_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_ViewPager_Scr)
     }
 
     override fun onPause() {

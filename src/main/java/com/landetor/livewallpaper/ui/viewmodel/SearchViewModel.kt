@@ -2,11 +2,11 @@ package com.landetor.livewallpaper.ui.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -92,14 +92,14 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
             if(queryText.length == 1) {
                 utils.incrementSearchQueries()
 
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_search_queries",
                     KeyValuePair("count", utils.getNumberOfSearchQueries())
                 )
 
-                appEventsHelper.setUserProperty(
+                appEventsHelper.setFirebaseUserProperty(
                     AnalyticsEvent.EngageSearchQueries,
                     utils.getNumberOfSearchQueries().toString()
                 )
@@ -166,7 +166,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                     }
                     prevSearchStateWasEmpty = true
 
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "ui_search_cl",

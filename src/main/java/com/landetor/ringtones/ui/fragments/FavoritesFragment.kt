@@ -169,7 +169,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.postValue(ErrorState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Favorites_Scr)
     }
 
     override fun onStart() {

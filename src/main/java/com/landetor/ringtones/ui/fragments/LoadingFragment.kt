@@ -104,7 +104,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Loading_Scr)
     }
 
     fun fetchRingtones() {

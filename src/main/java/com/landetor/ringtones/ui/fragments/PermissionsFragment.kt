@@ -251,7 +251,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Permissions_Scr)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -3,10 +3,10 @@ package com.landetor.ringtones.ui.fragments
 import ringtone.list.adapter.CategoryListAdapter2
 import ringtone.list.adapter.RingtoneAdapter
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.util.TypedValue
@@ -148,20 +148,20 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 )
             )
 
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_cat_cl",
                 KeyValuePair("cat_id", categoryId),
                 KeyValuePair(
                     "module_placement",
-                    appEventsHelper.currentScreenCategory
+                    appEventsHelper.returnModulePlacementFirebaseParameterValue()
                 ),
                 KeyValuePair("module_name", "ringtones"),
                 KeyValuePair("cat_type", "search")
             )
 
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_search_cl",
@@ -203,13 +203,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 // character.
                 if (queryText!!.length == 1) {
                     utils.incrementSearchQueries()
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
                         false,
                         "engage_search_queries",
                         KeyValuePair("count",utils.getNumberOfSearchQueries())
                     )
-                    appEventsHelper.setUserProperty(AnalyticsEvent.EngageSearchQueries,
+                    appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageSearchQueries,
                             utils.getNumberOfSearchQueries().toString())
                 }
                 // ctx is resolved before launching so the coroutine never calls requireContext
@@ -300,7 +300,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.value = ErrorState
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Search_Scr)
     }
 
     /**
@@ -323,9 +323,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
         // These events fire only on first creation, not when the view is rebuilt from saved state.
         if(savedInstanceState == null){
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_search")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
 
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair("module_name", utils.getLastActiveModuleKey())
             )

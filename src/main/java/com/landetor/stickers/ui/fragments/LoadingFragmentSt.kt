@@ -55,7 +55,7 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         super.onResume()
         // Logged in onResume rather than onViewCreated, so every return to the screen counts as a
         // view.
-        appEventsHelper.logScreenView(ScreenName.Stickers_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Stickers_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

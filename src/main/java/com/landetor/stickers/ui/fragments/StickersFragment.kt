@@ -281,7 +281,7 @@ class StickersFragment :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.value = SuccessState
-        appEventsHelper.logScreenView(ScreenName.Stickers_Stickers_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Stickers_Stickers_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -331,7 +331,7 @@ class StickersFragment :
                     viewBinding.addStickerPackBtn.visibility = View.GONE
                     viewBinding.packAddedLabel.visibility = View.GONE
 
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "btn_add_stickers_clicked"
@@ -523,7 +523,7 @@ class StickersFragment :
                     && !rewardAdShown && !categoryUnlocked
                 ) {
                     rewordedVideoManager.showRewardedVideo(requireActivity())
-                    AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdShown())
+                    AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdShown())
                 } else if ((categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
                             || categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value)
                     && !categoryUnlocked
@@ -594,7 +594,7 @@ class StickersFragment :
                     if (!rewardAdShown) {
                         SharedUiState.messageLiveData.value = ModeDelta
 
-                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
 
                         // This only requests the ad. It is played from the status observer once it
                         // reports LOADED.
@@ -607,7 +607,7 @@ class StickersFragment :
                     }
                 } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
                     if (!rewardAdShown) {
-                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
                         showGoPremiumDialog(false)
                     } else if (categoryUnlocked) {
                         updateLockUi()
@@ -651,7 +651,7 @@ class StickersFragment :
         viewBinding.addStickerPackBtn.visibility = View.GONE
         viewBinding.packAddedLabel.visibility = View.VISIBLE
         viewBinding.packProgressBar.visibility = View.GONE
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "stickers_added_to_whatsapp"

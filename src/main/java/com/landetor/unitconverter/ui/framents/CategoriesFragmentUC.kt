@@ -114,7 +114,7 @@ class CategoriesFragmentUC :
         super.onResume()
         // Every resume resets the shared UI state to DismissedState.
         SharedUiState.stateLiveData.setValue(DismissedState)
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Categories_Scr)
     }
 
     override fun onStart() {

@@ -58,7 +58,7 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the background.
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

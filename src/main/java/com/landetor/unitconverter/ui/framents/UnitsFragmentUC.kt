@@ -76,7 +76,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         super.onResume()
         // Runs on every return to the screen, not only the first one.
         SharedUiState.setState(SuccessState)
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Units_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
     }
     /**
      * The view model's fields are filled in before loadUnits is launched. isUserPremium reads

@@ -186,7 +186,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
 
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null)
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase), false, "path_module_wallpapers"
             )
 
@@ -290,7 +290,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         }
 
         updateGoProButton()
-        appEventsHelper.setUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -84,7 +84,7 @@ class LoadingFragmentWP :
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on first display.
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -208,7 +208,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // again.
         SharedUiState.stateLiveData.j(SuccessState)
 
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_GridList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_GridList_Scr)
     }
 
     override fun onStart() {
@@ -346,7 +346,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         // Sent only on first creation, not when the view is restored after a configuration change.
         if (savedInstanceState == null)
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase) , false , "path_list")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase) , false , "path_list")
 
         val oldMenuType = PopUpMenu.currentMenuType
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
@@ -354,7 +354,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // The flag lives on the fragment instance, so a view recreated from the back stack does
         // not log the category again; process death resets it.
         if (!categoryLogged) {
-            appEventsHelper.logWallpapersCategoryView(getCategoryArgs().categoryId)
+            appEventsHelper.logCategoryOpened(getCategoryArgs().categoryId)
             categoryLogged = true
         }
 
