@@ -15,7 +15,8 @@ import com.inmobi.media.m1_2
 import com.inmobi.media.xi
 import com.inmobi.media.y9_2
 import com.yandex.div.internal.Assert
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ui.SwitchingProvider
 import java.util.UUID
 
@@ -28,7 +29,7 @@ object Helpers {
     }
 
     @JvmStatic
-    fun wrapSource(component: AppComponent, sourceIndex: Int): Ii.d_2<*> =
+    fun wrapSource(component: DynamicModuleDependencies, sourceIndex: Int): Ii.d_2<*> =
         Ii.b_2.b(SwitchingProvider<Any>(component, sourceIndex, 0))
 
     /**

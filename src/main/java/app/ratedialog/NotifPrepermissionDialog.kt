@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.home.DetailViewModel
 import app.permission.PermissionHelper
-import app.ui.util2.AppUtils
 import base.BaseBottomDialog
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogNotifStandardPrepermissionBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 class NotifPrepermissionDialog :
     BaseBottomDialog<DialogNotifStandardPrepermissionBinding, DetailViewModel>(R.layout.dialog_notif_standard_prepermission) {
@@ -44,11 +44,11 @@ class NotifPrepermissionDialog :
 
     override fun onInitDependencyInjection(){
         val entryPoint =
-            AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         // appEventsHelper must be assigned before onViewCreated uses it, or the lateinit read
         // throws.
         settings =entryPoint.soundProvider
-        appEventsHelper = entryPoint.soundRepository
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
 

@@ -16,12 +16,12 @@ import app.home.ReviewViewModel
 import app.home.SkipTransition
 import app.ui.AppComponent
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import com.landetor.classes.R
 import com.landetor.classes.databinding.BottomSheetRateAppBinding
 import com.landetor.common.ui.custom.views.CustomEmoticonImageView
 import dialogs.BaseDialogFragment
-import entrypoints.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import navigation.ActivityNavigator
 
 /**
@@ -67,9 +67,9 @@ class RateAppFragment : BaseDialogFragment() {
         super.onAttach(context)
         // Resolved in onAttach so utils and appEventsHelper are set before any view callback or
         // click listener reads them.
-        val  entryPoint = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
+        val  entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         utils = (entryPoint as AppComponent).getBannerProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
     var rating : Int? = null

@@ -8,12 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home.ProfileViewModel
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import base.BaseBottomDialog
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogRwiBinding
 import core.ads.AdsTracker
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import timers.DispatchingCountDownTimer
 
 class RewardedInterstitialDialog :
@@ -64,8 +64,8 @@ class RewardedInterstitialDialog :
 
     override fun onInitDependencyInjection() {
         val entryPoint =
-            AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        rewordedInterstitialHelper = entryPoint.alarmProvider
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = entryPoint.rewordedInterstitialHelper()
     }
 
     override fun onPause() {

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import app.home.SettingsViewModel
-import app.ui.util2.AppUtils
 import base.BaseBottomDialog
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogSystemThemeBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import mode.resolveThemeMode
 import settings.theme.ThemeMode
 import settings.theme.ThemeModeStore
@@ -31,8 +31,8 @@ class SystemThemeDialog : BaseBottomDialog<DialogSystemThemeBinding, SettingsVie
 
     override fun onInitDependencyInjection() {
         val entryPoint =
-            AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        userSettings = entryPoint.audioRepository
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        userSettings = entryPoint.userSettings()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

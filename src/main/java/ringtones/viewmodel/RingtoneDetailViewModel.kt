@@ -17,13 +17,13 @@ import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadStateEvent
 import app.ringtone.RingtoneSetter
 import com.landetor.core.download.SetAsType
 import events.PreviewUnavailableEvent
-import helpers.AppUtils
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -73,7 +73,7 @@ class RingtoneDetailViewModel : ViewModel() {
      * Must run before any other member is used, since every lateinit dependency is assigned here.
      */
     fun init(applicationRef: Application) {
-        AppUtils.resolveComponent(AppEntryPoint::class.java, applicationRef).apply {
+        EntryPoints.get(applicationRef, DynamicModuleDependencies::class.java).apply {
             this@RingtoneDetailViewModel.ringtonesRepository = this.ringtonesRepository
             musicService = this.loaderProvider
             permissionsManager = this.soundProvider

@@ -26,9 +26,9 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryI
 import common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.callscreen.categories.ToCallScreenPreviewsAction
-import injection.EntryPointHelper
 import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
 import placements.AdPlacements
@@ -70,10 +70,7 @@ class CategoriesFragmentCallScreen() :
 
         // Hands the view model its context and dependencies, then starts its loading
         landingViewModel.context = requireContext().applicationContext
-        val entryPoint = EntryPointHelper.get(
-            AppEntryPoint::class.java,
-            landingViewModel.context.applicationContext
-        )
+        val entryPoint = EntryPoints.get(landingViewModel.context.applicationContext, DynamicModuleDependencies::class.java)
         landingViewModel.callScreenRepository = entryPoint.dynamicLandingViewRepository()
         val inAppHelper = entryPoint.purchasesProvider()
         landingViewModel.userPremium = inAppHelper.isPremium
@@ -118,7 +115,7 @@ class CategoriesFragmentCallScreen() :
      * before this runs throws.
      */
     override fun onInitDependencyInjection() {
-        with(EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application)) {
+        with(EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)) {
             adsManager = landingPageAdManager()
             remoteConfigHelper = remoteConfigHelper()
             callScreenRepository = dynamicLandingViewRepository()

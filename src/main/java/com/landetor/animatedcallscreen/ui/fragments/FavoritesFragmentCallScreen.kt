@@ -24,7 +24,7 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import extensions.applyIf
 import extensions.gone
 import extensions.performClickWithDebounce
@@ -58,7 +58,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
 
         // Connect the view model to its data sources before it is bound
         val applicationContext = requireActivity().applicationContext
-        val entryPoint = EntryPoints.get(applicationContext.applicationContext, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         favoritesViewModel.callScreenRepository = entryPoint.callScreenRepository()
         entryPoint.favoritesRepository()
         // Loading runs in the view model's scope, so it is cancelled with the view model rather
@@ -114,12 +114,12 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
      * builds the adapter, as reading an unset lateinit property throws.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = entryPoint.landingPageProcessor()
-        remoteConfigHelper = entryPoint.landingProvider()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
         entryPoint.callScreenRepository()
         entryPoint.favoritesRepository()
-        appEventsHelper = entryPoint.soundRepository()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

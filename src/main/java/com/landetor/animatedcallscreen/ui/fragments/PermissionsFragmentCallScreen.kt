@@ -8,8 +8,8 @@ import callscreen.viewmodel.PermissionsViewModel
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.permission.PermissionHelper
-import di.AppEntryPoint
-import injection.EntryPointLookup
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import results.ResultNavigator
 import ads.util.AdUtils
 import bundles.BundleHelper
@@ -41,9 +41,9 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent =
-            EntryPointLookup.get(AppEntryPoint::class.java, requireActivity().application)
-        appEventsHelper = appComponent.getSoundRepository()
-        permissionsManager = appComponent.getSoundProvider()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        permissionsManager = appComponent.permissionsManager()
     }
 
     override fun onRequestPermissionsResult(

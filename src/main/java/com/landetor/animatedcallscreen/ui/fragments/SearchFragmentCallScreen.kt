@@ -21,7 +21,6 @@ import app.callscreen.categories.SearchScrollListener
 import app.remoteconfig.RemoteConfigHelper
 
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 
 import ads.AppAdsLifecycleManager
 
@@ -53,7 +52,8 @@ import decoration.SpacingItemDecoration
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 import compat.ResourceUtils
 
@@ -203,8 +203,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         val searchViewModel = searchViewModelLazy.value
         val applicationContext = requireContext().applicationContext
         val appComponent =
-            AppUtils.resolveComponent(AppEntryPoint::class.java,
-                applicationContext.applicationContext)
+            EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         // The view model holds the application context, not the fragment's, because it can outlive
         // this view.
         searchViewModel.context = applicationContext
@@ -268,12 +267,11 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 
     override fun onInitDependencyInjection() {
         val appComponent =
-            AppUtils.resolveComponent(AppEntryPoint::class.java,
-                requireActivity().application)
-        adsManager = appComponent.getLandingPageProcessor()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
         appComponent.getSettingsProvider()
-        appEventsHelper = appComponent.getSoundRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
     override fun onPause() {

@@ -43,11 +43,9 @@ import callscreen.viewmodel.CallScreenViewModel
 import callscreen.viewmodel.SetContactCallScreen
 
 import compat.ResourceUtils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
 import fragmentresult.FragmentResultRegistrar
-import injection.EntryPointProvider
 import app.event.NetworkStateLiveData
 import pagetransform.PageTranslationTransformer
 
@@ -84,7 +82,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.android.volley.toolbox.Volley
-import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
@@ -309,24 +306,21 @@ class SingleFragmentCallScreen :
 
     public override fun onInitDependencyInjection() {
         val appComponent =
-            EntryPointProvider.get(
-                AppEntryPoint::class.java,
-                requireActivity().application
-            ) as AppComponent
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager =
-            appComponent.getAdmobRewordedVideoManager()
-        adsManager = appComponent.getAdsManagerPlaceholder()
+            appComponent.rewordedVideoManager()
+        adsManager = appComponent.adsManager()
         appEventsHelper =
-            appComponent.getAppEventsHelper()
+            appComponent.appEventsHelper()
         callScreenRepository =
             appComponent.getCallScreenRepository()
-        videoService = appComponent.videoServiceProvider.get() as VideoService
+        videoService = appComponent.videoService() as VideoService
         appComponent.getRemoteConfigHelper()
-        utils = appComponent.getAppUtils()
+        utils = appComponent.utils()
         remoteConfigHelper =
-            appComponent.getRemoteConfigHelper()
+            appComponent.remoteConfigHelper()
         rewordedInterstitialHelper =
-            appComponent.getAdmobRewordedInterstitialHelper()
+            appComponent.rewordedInterstitialHelper()
 
 
         // The application context is passed to the pager adapter, so the adapter never keeps the

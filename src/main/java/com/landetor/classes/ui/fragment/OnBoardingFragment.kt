@@ -34,11 +34,10 @@ import com.landetor.core.firebase.json.dataclasses.v6.BackupOfferOnStartConfig
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
 import com.landetor.core.inapp.IapPlacement
 import belnofen.internal.DensityUtils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.countdown.OfferCountdownManager
-import di.AppEntryPoint
 import app.ads.tasks.ActionDispatcher
-import entrypoints.EntryPointProvider
 import flowutils.GoToCategoryTabEvent
 import app.screens.HiltFragmentBase
 import fragments.LanguageListBuilder
@@ -334,17 +333,17 @@ class OnBoardingFragment : HiltFragmentBase() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent =
-            EntryPointProvider.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = appComponent.getAdsManager()
-        remoteConfigHelper = appComponent.getRemoteConfigHelper()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
         appComponent.getPermissionHelper()
-        appEventsHelper = appComponent.getAppEventsHelper()
-        inappHelper = appComponent.getBillingManager()
-        utils = appComponent.getUtils()
+        appEventsHelper = appComponent.appEventsHelper()
+        inappHelper = appComponent.inAppHelper()
+        utils = appComponent.utils()
         preferencesHelper = appComponent.aiOfferManagerProvider.get()
         offerCountdownManager = appComponent.offerCountdownManagerProvider.get()
-        userSettings = appComponent.provideSettingsService()
-        musicService = appComponent.getRingtonePreviewPlayer()
+        userSettings = appComponent.userSettings()
+        musicService = appComponent.musicService()
         appComponent.getCategoriesRepository()
         appComponent.getContentRepository()
     }

@@ -45,10 +45,9 @@ import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.CategoryViewModel
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.EntryPointResolver
-import entrypoint.AppEntryPoint
 import extensions.observeData
 import extensions.observeEvent
 import app.remoteconfig.AdConfigManager
@@ -287,9 +286,9 @@ class CategoriesFragmentLW :
      * here from the app component.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        rewordedVideoManager = appComponent.rewardedVideoManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        rewordedVideoManager = appComponent.rewordedVideoManager()
         adsManager = appComponent.adsManager()
         remoteConfigHelper = appComponent.remoteConfigHelper()
         utils = appComponent.utils()

@@ -15,14 +15,14 @@ import app.state.SharedUiState
 import app.navigation.events.NavigateBackEvent
 import app.navigation.events.BrowseWallpapersEvent
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import app.ads.banner.BannerStateChanges
 import ads.AppAdsLifecycleManager
 import ads.nativead.NativeStateChanges
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import com.landetor.common.ui.base.BaseFragment
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import adlist.AdItemView
 import adlist.AdPlacements
@@ -71,13 +71,10 @@ class FavoritesFragmentLW :
      * adapter, or the lateinit reads throw.
      */
     override fun onInitDependencyInjection(){
-        val entryPoint = AppUtils.resolveComponent(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        )
-        adsManager = entryPoint.getLandingPageProcessor()
-        remoteConfigHelper = entryPoint.getLandingProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
 

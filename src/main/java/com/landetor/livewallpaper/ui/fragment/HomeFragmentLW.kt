@@ -46,8 +46,8 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentHomeLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
 import app.common.ContentManager
-import di.AppEntryPoint
-import entrypoints.EntryPointResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import extensions.observeEvenEvent
 import extensions.observeState
 import kotlinx.coroutines.Job
@@ -179,15 +179,15 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	override fun onInitDependencyInjection() {
-		val appEntryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
-		inappHelper = appEntryPoint.settingsProvider
-		adsManager = appEntryPoint.landingPageProcessor
-		remoteConfigHelper = appEntryPoint.landingProvider
-		sharedPrefsManager = appEntryPoint.loaderRepository
-		appEventsHelper = appEntryPoint.soundRepository
-		notifPredialogUnlocker = appEntryPoint.cacheProvider
-		moduleRepository = appEntryPoint.liveWallpaperRepository
-		utils = appEntryPoint.bannerProvider
+		val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+		inappHelper = appEntryPoint.inAppHelper()
+		adsManager = appEntryPoint.adsManager()
+		remoteConfigHelper = appEntryPoint.remoteConfigHelper()
+		sharedPrefsManager = appEntryPoint.sharedPrefsManager()
+		appEventsHelper = appEntryPoint.appEventsHelper()
+		notifPredialogUnlocker = appEntryPoint.notifPredialogUnlocker()
+		moduleRepository = appEntryPoint.liveWallpaperRepository()
+		utils = appEntryPoint.utils()
 	}
 
 	private fun instantiateBottomNavView() {

@@ -17,7 +17,7 @@ import com.landetor.livewallpaper.databinding.FragmentLoadingLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel
 import app.common.ContentManager
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import events.CancelLoadingEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
@@ -170,8 +170,8 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
      * Must run before onResume, which logs through appEventsHelper.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        remoteConfigHelper = entryPoint.appContentManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
         appEventsHelper = entryPoint.appEventsHelper()
         notifPredialogUnlocker = entryPoint.notifPredialogUnlocker()
     }

@@ -3,8 +3,8 @@ package com.landetor.livewallpaper.ui.fragment
 import app.remoteconfig.AdConfigManager
 import app.state.ErrorState
 import app.state.SharedUiState
-import component.AppComponent
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -27,7 +27,6 @@ import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 import androidx.activity.OnBackPressedCallback
-import injection.AppUtils
 import app.ui.premium.PremiumViewModel
 import events.ResetSearchEvent
 import events.LeaveSearchEvent
@@ -320,7 +319,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
      * Must run before onInitDataBinding, which uses adsManager and remoteConfigHelper.
      */
     override fun onInitDependencyInjection() {
-        val appDependencies: AppComponent = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        val appDependencies: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         with(appDependencies) {
             adsManager = this.landingPageProcessor
             appEventsHelper = this.soundRepository

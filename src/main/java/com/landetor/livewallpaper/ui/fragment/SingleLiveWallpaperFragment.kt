@@ -52,7 +52,7 @@ import com.landetor.common.ui.base.BaseFragment
 import billing.BillingManager
 import app.ui.premium.PremiumViewModel
 import decoration.SpacingItemDecoration
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
@@ -183,20 +183,20 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPoints.get(requireActivity().application, AppComponent::class.java)
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
-        rewordedInterstitialHelper= component.getTracker()
-        rewordedVideoManager= component.getRewardedVideoManager()
-        adsManager = component.getAdManager()
-        appEventsHelper = component.getAnalyticsHelper()
-        inAppHelper = component.getBillingHelper()
-        wallpapersRepository = component.getLiveWallpaperRepository()
-        permissionsManager = component.getPermissionHelper()
+        rewordedInterstitialHelper= component.rewordedInterstitialHelper()
+        rewordedVideoManager= component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+        wallpapersRepository = component.liveWallpaperRepository()
+        permissionsManager = component.permissionsManager()
         // The provided service must be a VideoPlayerBinder, otherwise this cast throws
         // ClassCastException.
-        videoService = component.getLwVideoService() as VideoPlayerBinder
-        sharedPrefsManager = component.getSharedPrefsManager()
-        remoteConfigHelper = component.getRemoteConfigHelper()
+        videoService = component.videoService() as VideoPlayerBinder
+        sharedPrefsManager = component.sharedPrefsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
 
     }
 

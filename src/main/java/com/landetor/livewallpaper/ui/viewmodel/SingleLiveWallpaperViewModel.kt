@@ -13,9 +13,9 @@ import app.permission.PermissionHelper
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.RingtoneResponseHandler
 import app.ringtone.RingtoneSetter
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -28,7 +28,6 @@ import android.content.Context
 import kotlinx.coroutines.launch
 import net.rentarex.RawDataRequest
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import entrypoint.AppEntryPoint
 
 class SingleLiveWallpaperViewModel : ViewModel() {
 
@@ -174,14 +173,14 @@ class SingleLiveWallpaperViewModel : ViewModel() {
      * queue.
      */
     fun initDependencies(ctx: Context) {
-        val component = AppUtils.resolveComponent(AppEntryPoint::class.java, ctx) as AppComponent
-        appEventsHelper = component.getSoundRepository()
-        inAppHelper = component.getSettingsProvider()
-        wallpapersRepository = component.getLiveWallpaperRepository()
-        permissionsManager = component.getSoundProvider()
-        downloadManager = component.getNavigationProvider()
-        sharedPrefsManager = component.getLoaderRepository()
-        unlockedItemsRepository = component.getUnlockedItemsRepository()
+        val component = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+        wallpapersRepository = component.liveWallpaperRepository()
+        permissionsManager = component.permissionsManager()
+        downloadManager = component.downloadManager()
+        sharedPrefsManager = component.sharedPrefsManager()
+        unlockedItemsRepository = component.unlockedItemsRepository()
         requestQueue = Volley.newRequestQueue(ctx)
         // downloadState points at the same live data object as downloadManager.statusLiveData, so
         // observers of either see the same events.

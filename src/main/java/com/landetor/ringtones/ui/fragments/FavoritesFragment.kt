@@ -28,13 +28,12 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentFavoritesBinding
 import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
 import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
 import extensions.observeData
-import inject.EntryPointResolver
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -157,13 +156,13 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = component.landingPageProcessor
-        remoteConfigHelper = component.landingProvider
-        utils = component.bannerProvider
-        ringtonesRepository = component.ringtonesRepository
-        musicService = component.loaderProvider
-        appEventsHelper = component.soundRepository
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        utils = component.utils()
+        ringtonesRepository = component.ringtonesRepository()
+        musicService = component.musicService()
+        appEventsHelper = component.appEventsHelper()
     }
 
     override fun onResume() {

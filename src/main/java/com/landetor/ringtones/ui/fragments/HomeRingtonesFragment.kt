@@ -31,9 +31,8 @@ import bottomnav.BottomNavView
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentHomeBinding
-import component.AppComponent
-import di.AppEntryPoint
-import inject.EntryPointResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import navigation.BottomNavNavigation
 import ringtones.viewmodel.HomeViewModel2
@@ -96,14 +95,14 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     val navGraphStateKey = "lastActiveGraphKey"
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = component.landingPageProcessor
-        remoteConfigHelper = component.landingProvider
-        appEventsHelper = component.soundRepository
-        inappHelper = component.settingsProvider
-        notifPredialogUnlocker = component.rewardDataStore
-        moduleRepository = component.ringtonesRepository
-        utils = component.bannerProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        appEventsHelper = component.appEventsHelper()
+        inappHelper = component.inAppHelper()
+        notifPredialogUnlocker = component.notifPredialogUnlocker()
+        moduleRepository = component.ringtonesRepository()
+        utils = component.utils()
     }
 
     override fun onInitDataBinding() {

@@ -12,11 +12,10 @@ import com.landetor.core.dynamic_features.ringtones.database.repository.Ringtone
 import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentLoadingBinding
-import component.AppComponent
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
-import inject.EntryPointResolver
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
 import app.rewards.RewardDataStore
@@ -93,12 +92,12 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        remoteConfigHelper = component.landingProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = component.remoteConfigHelper()
         // The provider's result is cast. Any other type throws ClassCastException here.
-        ringtonesDataProcessor = component.ringtonesDataProcessorProvider.get() as RingtonesDataProcessor
-        appEventsHelper = component.soundRepository
-        ringtonesRepository = component.ringtonesRepository
+        ringtonesDataProcessor = component.ringtonesDataProcessor() as RingtonesDataProcessor
+        appEventsHelper = component.appEventsHelper()
+        ringtonesRepository = component.ringtonesRepository()
         loadingHelper = component.rewardDataStore
     }
 

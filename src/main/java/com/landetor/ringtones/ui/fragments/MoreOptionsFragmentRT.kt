@@ -22,13 +22,13 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.BottomSheetMoreOptionsRtBinding
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import fragmentutils.FragmentUtils
 import gk.m_2
 import gk.n
-import app.ui.util2.r_2
 import app.ad.StringResources
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
@@ -110,11 +110,11 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Dependencies are resolved here because onStart and onViewCreated use them, and both run
         // after onAttach.
-        val appComponent = r_2.A(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        appEventsHelper = appComponent.soundRepository
-        adsManager = appComponent.landingPageProcessor
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        adsManager = appComponent.adsManager()
         appComponent.bannerProvider
-        remoteConfigHelper = appComponent.landingProvider
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
     override fun onCreateView(

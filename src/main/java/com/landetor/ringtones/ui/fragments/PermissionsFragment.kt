@@ -21,8 +21,8 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.BottomSheetPermissionsItemsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.AppEntryPoint
-import entrypoint.EntryPointAccess
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import livedata.observeLiveData
 import nav.findNavController
 import navresult.setNavigationResult
@@ -46,9 +46,9 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Dependencies are resolved in onAttach so they exist before onViewCreated uses them.
         val appComponent =
-            EntryPointAccess.get(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        appEventsHelper = appComponent.analyticsTracker
-        permissionsManager = appComponent.permissionHelper
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        permissionsManager = appComponent.permissionsManager()
     }
 
     override fun onCreateView(

@@ -27,16 +27,15 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentRingtonesBinding
 import common.Utils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import entrypoint.AppEntryPoint
 import app.navigation.events.NoPayloadEvent09
 import extensions.observeLiveData
 import extensions.observeMutableLiveData
-import inject.ComponentProvider
 import core.ads.AdsTracker
 import jg.c_2
 import kotlinx.coroutines.Dispatchers
@@ -256,18 +255,16 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      * type it must satisfy.
      */
     override fun onInitDependencyInjection() {
-        val component = ComponentProvider.get(
-            AppEntryPoint::class.java, requireActivity().application
-        ) as AppComponent
-        rewordedInterstitialHelper = component.alarmProvider()
-        rewordedVideoManager = component.ringtoneProvider()
-        adsManager = component.landingPageProcessor()
-        appEventsHelper = component.soundRepository()
-        remoteConfigHelper = component.landingProvider()
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = component.rewordedInterstitialHelper()
+        rewordedVideoManager = component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        remoteConfigHelper = component.remoteConfigHelper()
         ringtonesRepository = component.ringtonesRepository()
-        musicService = component.loaderProvider()
-        inAppHelper = component.settingsProvider()
-        utils = component.bannerProvider()
+        musicService = component.musicService()
+        inAppHelper = component.inAppHelper()
+        utils = component.utils()
     }
 
     /**

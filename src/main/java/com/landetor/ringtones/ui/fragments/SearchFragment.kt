@@ -35,7 +35,8 @@ import com.landetor.ringtones.databinding.FragmentSearchBinding
 import common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
@@ -282,8 +283,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = he.r_2.A(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        rewordedVideoManager = entryPoint.rewardedVideoManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
         ringtonesRepository = entryPoint.ringtonesRepository()
         inAppHelper = entryPoint.inAppHelper()

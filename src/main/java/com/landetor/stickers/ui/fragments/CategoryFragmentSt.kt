@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentCategoriesStBinding
-import component.AppComponent
-import entrypoints.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import extensions.observeNullable
-import injection.ComponentResolver
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -43,7 +42,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         val applicationContext = requireContext().applicationContext
         // Hand the view model its dependencies and start loading the categories
         val viewModelComponent =
-            ComponentResolver.get(AppEntryPoint::class.java, applicationContext) as AppComponent
+            EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         stickerViewModel.inAppHelper = viewModelComponent.getSettingsProvider()
         stickerViewModel.stickersRepository = viewModelComponent.stickersRepositoryProvider.get()
         viewModelComponent.getBannerProvider()
@@ -89,14 +88,11 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
      * fields must be set before it runs.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = ComponentResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ) as AppComponent
-        adsManager = entryPoint.getAdProvider()
-        remoteConfigHelper = entryPoint.getLandingPageDataProcessor()
-        appEventsHelper = entryPoint.getAnalyticsProvider()
-        utils = entryPoint.getBannerProvider()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
     }
 
     override fun onResume() {

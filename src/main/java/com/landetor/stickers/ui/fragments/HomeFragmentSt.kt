@@ -17,11 +17,10 @@ import billing.BillingManager
 import bottomnav.BottomNavView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
-import component.AppComponent
-import entrypoints.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import extensions.observeNullable
-import injection.ComponentResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navext.setupWithNavController
@@ -81,14 +80,11 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
     private val navGraphStateKey = "lastActiveGraphKey"
 
     override fun onInitDependencyInjection() {
-        val entryPoint = ComponentResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ) as AppComponent
-        adsManager = entryPoint.getAdProvider()
-        remoteConfigHelper = entryPoint.getLandingPageDataProcessor()
-        appEventsHelper = entryPoint.getAnalyticsProvider()
-        inAppHelper = entryPoint.getSettingsProvider()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        inAppHelper = entryPoint.inAppHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,9 @@ import com.landetor.core.dynamic_features.stickers.database.repository.StickersR
 import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentLoadingStBinding
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
-import di.EntryPointHelper
-import entrypoints.AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import extensions.observeLiveData
 import androidx.navigation.fragment.findNavController
@@ -33,17 +32,14 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         // Scoped to this fragment; the processor assigned next is set on the same instance that
         // becomes viewModel.
         val loadingViewModel: UpdateStickersViewModel by viewModels()
-        val appComponent = EntryPointHelper.get(
-            AppEntryPoint::class.java,
-            requireContext().applicationContext
-        ) as AppComponent
+        val appComponent = EntryPoints.get(requireContext().applicationContext, DynamicModuleDependencies::class.java)
         loadingViewModel.stickersDataProcessor = appComponent.callScreenSetter.get() as StickersDataProcessor
         val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
         viewModel = loadingViewModel
     }
 
     override fun onInitDependencyInjection() {
-        (EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent).apply {
+        (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
             getLandingProvider()
             appEventsHelper = getSoundRepository()
         }

@@ -25,9 +25,8 @@ import callbacks.StickersCallback
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentSearchStBinding
-import component.AppComponent
-import di.EntryPointHelper
-import entrypoints.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import extensions.observeState
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
@@ -48,7 +47,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
     private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     override fun onInitDependencyInjection() {
-        (EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent).apply {
+        (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
             adsManager = getLandingPageProcessor()
             getRingtoneProvider()
             remoteConfigHelper = getLandingProvider()
@@ -73,7 +72,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         val searchViewModel: StickerSearchViewModel by viewModels()
         val appContext = requireContext().applicationContext
         searchViewModel.context = appContext
-        val appComponent = EntryPointHelper.get(AppEntryPoint::class.java, appContext) as AppComponent
+        val appComponent = EntryPoints.get(appContext, DynamicModuleDependencies::class.java)
         val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
         searchViewModel.stickersRepository = repository
         searchViewModel.premiumLiveData = appComponent.getSettingsProvider().purchasesLiveData

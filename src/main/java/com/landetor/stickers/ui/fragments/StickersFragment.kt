@@ -30,7 +30,7 @@ import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentStickersBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
@@ -257,7 +257,7 @@ class StickersFragment :
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()

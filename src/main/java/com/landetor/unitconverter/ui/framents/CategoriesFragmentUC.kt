@@ -13,7 +13,8 @@ import ads.BannerPlacementEvent
 import app.state.DismissedState
 import app.state.SharedUiState
 
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 import adplacements.AdPlacements
 
@@ -21,7 +22,6 @@ import app.common.ContentManager
 
 import app.viewmodels.CategoriesViewModel
 
-import app.ui.util2.AppUtils
 
 import app.ui.premium.PremiumViewModel
 
@@ -66,7 +66,7 @@ class CategoriesFragmentUC :
         val categoriesViewModel: CategoriesViewModel by viewModels()
 
         val applicationContext = requireContext().applicationContext
-        val appComponent = AppUtils.get(AppEntryPoint::class.java, applicationContext)
+        val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         // The repository and premium state are assigned before loadCategories is launched in the
         // view model's own scope.
         categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
@@ -101,12 +101,12 @@ class CategoriesFragmentUC :
     }
 
     override fun onInitDependencyInjection() {
-        val appComponent = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
         appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
-        utils = appComponent.bannerProvider
+        appEventsHelper = appComponent.appEventsHelper()
+        utils = appComponent.utils()
 
     }
 

@@ -11,7 +11,8 @@ import ads.AppAdsLifecycleManager
 import ads.nativead3.NativeAdInflater
 import app.state.DismissedState
 import app.state.SharedUiState
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import app.ui.handlers.BackPressClickListener
 import app.ui.handlers.BackPressedCallback
@@ -20,8 +21,6 @@ import app.ui.handlers.FooterItemClickHandler
 import app.ui.handlers.NavGraph
 import app.ui.handlers.SearchReClickedReference
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
-import entrypoint.AppEntryPoint
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
 import extensions.observeAsEvent
@@ -75,12 +74,12 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
-        appEventsHelper = appComponent.soundRepository
-        inAppHelper = appComponent.settingsProvider
+        val entryPoint: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        inAppHelper = appComponent.inAppHelper()
 
     }
 

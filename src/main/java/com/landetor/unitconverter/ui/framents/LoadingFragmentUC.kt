@@ -2,10 +2,9 @@ package com.landetor.unitconverter.ui.framents
 
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
-import di.AppComponent
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
-import app.ui.util2.AppUtils
 import app.viewmodels.LoadingViewModel
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
@@ -36,8 +35,8 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
         val loadingViewModel: LoadingViewModel by viewModels()
         loadingViewModel.also { viewModel ->
             viewModel.unitConverterDataProcessor = requireContext().applicationContext.let {
-                val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, it)
-                (entryPoint as AppComponent).messageProvider.get() as UnitConverterDataProcessor
+                val entryPoint: DynamicModuleDependencies = EntryPoints.get(it, DynamicModuleDependencies::class.java)
+                entryPoint.unitConverterDataProcessor()
             }
         }
         viewModel = loadingViewModel
@@ -48,11 +47,11 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        remoteConfigHelper = appComponent.landingProvider
-        unitConverterRepository = appComponent.unitConverterRepositoryProvider.get() as UnitConverterRepository
-        appEventsHelper = appComponent.soundRepository
+        val entryPoint: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        unitConverterRepository = appComponent.unitConverterRepository() as UnitConverterRepository
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onResume() {

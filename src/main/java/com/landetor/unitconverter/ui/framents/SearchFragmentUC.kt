@@ -22,9 +22,9 @@ import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.SearchFragmentUcBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import lookup.EntryPointLookup
 import app.ui.premium.PremiumViewModel
 import remoteconfig.AppConfigHelper
 import app.state.ErrorState
@@ -161,7 +161,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         val unitConverterViewModel = searchViewModel.value
         // Application context, so the view model holds no reference to the activity.
         unitConverterViewModel.context = requireContext().applicationContext
-        val entryPoint = EntryPointLookup.get(AppEntryPoint::class.java, unitConverterViewModel.context)
+        val entryPoint = EntryPoints.get(unitConverterViewModel.context, DynamicModuleDependencies::class.java)
         unitConverterViewModel.unitConverterRepository = entryPoint.getUnitConverterRepository()
         unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
         viewModel = searchViewModel.value
@@ -205,10 +205,10 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
 
 
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPointLookup.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.getLandingPageProcessor()
-        repository = appComponent.getUnitConverterRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        repository = appComponent.unitConverterRepository()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
 

@@ -25,7 +25,7 @@ import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.UnitsFragmentUcBinding
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import extensions.observeNotNull
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         val unitListViewModel: UnitListItemActions by viewModels()
         val applicationContext = requireActivity().applicationContext
         val categoryUCItem = args.category
-        val appComponent = EntryPoints.get(applicationContext, AppEntryPoint::class.java)
+        val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         unitListViewModel.inAppHelper = appComponent.getInAppHelper()
         appComponent.getUnitConverterHelper()
         unitListViewModel.isUserPremium = unitListViewModel.inAppHelper.isUserPremium
@@ -226,10 +226,10 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      * UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = appComponent.getLandingPageProcessor()
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
         appComponent.getLandingProvider()
-        appEventsHelper = appComponent.getSoundRepository()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     /**

@@ -28,7 +28,8 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentCategoriesBinding
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import di.ComponentResolver
 import entry.AppEntryPoint
@@ -105,15 +106,15 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     }
 
     override fun onInitDependencyInjection() {
-        val component = ComponentResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        val component = ComponentResolver.get(AppEntryPoint::class.java, requireActivity().application)
         component.prepare()
-        adsManager = component.getLandingPageProcessor()
-        remoteConfigHelper = component.getRemoteConfigHelper()
-        utils = component.getBannerProvider()
-        wallpapersRepository = component.getWallpapersRepository()
-        inAppHelper = component.getInAppHelper()
-        appEventsHelper = component.getAppEventsHelper()
-        landingPageDataProcessor = component.getLandingPageDataProcessor()
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        utils = component.utils()
+        wallpapersRepository = component.wallpapersRepository()
+        inAppHelper = component.inAppHelper()
+        appEventsHelper = component.appEventsHelper()
+        landingPageDataProcessor = component.landingPageDataProcessor()
         firebaseManager = component.getFirebaseManager()
     }
 

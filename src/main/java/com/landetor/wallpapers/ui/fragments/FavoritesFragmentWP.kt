@@ -1,7 +1,8 @@
 package com.landetor.wallpapers.ui.fragments
 
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import adplacement.AdPlacements
 import analytics2.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -94,13 +95,13 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
      * UninitializedPropertyAccessException is thrown.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
 
-        wallpapersRepository = appComponent.wallpapersRepository
-        inAppHelper = appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
+        wallpapersRepository = appComponent.wallpapersRepository()
+        inAppHelper = appComponent.inAppHelper()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onResume() {

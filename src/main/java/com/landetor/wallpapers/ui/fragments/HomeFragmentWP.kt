@@ -26,8 +26,8 @@ import app.wallpapers.callbacks.SearchReClickedReference
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentHomeBinding
-import di.AppEntryPoint
-import entrypoints.EntryPointProvider
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import extensions.observeSingle
 import extensions.observeWith
 import navigation.BottomNavNavigation
@@ -156,10 +156,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     }
 
     override fun onInitDependencyInjection() {
-        EntryPointProvider.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ).run {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
             inappHelper = provideBillingManager()
             adsManager = provideAdsManager()
             remoteConfigHelper =

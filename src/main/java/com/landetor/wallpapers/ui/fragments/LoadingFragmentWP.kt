@@ -14,8 +14,8 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpaerLoadingBinding
-import di.AppEntryPoint
-import entrypoints.EntryPointProvider
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import extensions.observeWith
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
@@ -67,10 +67,7 @@ class LoadingFragmentWP :
 
     override fun onInitDependencyInjection() {
 
-        EntryPointProvider.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ).run {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
             wallpapersDataProcessor =
                 wallpaersDataPrcProvider()
             remoteConfigHelper =

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import bindings.BindingUtils
 import com.landetor.wallpapers.databinding.WllpBottomSheetPermissionsItemsBinding
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import dialogs.BaseDialogFragment
-import entrypoint.AppEntryPoint
 import app.permission.PermissionHelper
-import util.AppUtils
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
@@ -36,15 +35,15 @@ class PermissionsFragment : BaseDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val entryPoint: AppEntryPoint =
-            AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent: AppComponent = entryPoint as AppComponent
+        val entryPoint: DynamicModuleDependencies =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent: DynamicModuleDependencies = entryPoint
 
         // Both helpers are set here, before onCreateView, onViewCreated and onResume read them.
         // onResume logs through appEventsHelper, and onViewCreated hands permissionsManager to the
         // view model.
-        permissionsManager = appComponent.soundProvider
-        appEventsHelper = appComponent.soundRepository
+        permissionsManager = appComponent.permissionsManager()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onCreateView(

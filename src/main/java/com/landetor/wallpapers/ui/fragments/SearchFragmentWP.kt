@@ -34,9 +34,9 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.wallpapers.databinding.WllpFragmentSearchBinding
 import common.AppUtils
 import app.common.ContentManager
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
 import extensions.FragmentExtensions
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
@@ -229,17 +229,17 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint =
-            ResourcesAppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent: AppComponent = entryPoint as AppComponent
+        val entryPoint: DynamicModuleDependencies =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent: DynamicModuleDependencies = entryPoint
 
         adsManager =
-            appComponent.landingPageProcessor
-        wallpapersRepository = appComponent.wallpapersRepository
-        inAppHelper = appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
-        remoteConfigHelper = appComponent.landingProvider
-        utils = appComponent.bannerProvider
+            appComponent.adsManager()
+        wallpapersRepository = appComponent.wallpapersRepository()
+        inAppHelper = appComponent.inAppHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        utils = appComponent.utils()
 
     }
 

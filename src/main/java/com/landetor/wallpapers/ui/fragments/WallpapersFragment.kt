@@ -31,14 +31,14 @@ import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
 import common.AppUtils
 import decoration.SpaceItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import events.CategoryUnlockedEvent
 import extensions.observeData
 import extensions.observeEvents
-import injection.EntryPointResolver
 import kotlinx.coroutines.launch
 import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
@@ -180,17 +180,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      * Every field read in onInitDataBinding and onViewCreated is assigned here.
      */
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        )
-        rewordedInterstitialHelper = component.alarmProvider
-        rewordedVideoManager = component.ringtoneProvider
-        adsManager = component.landingPageProcessor
-        appEventsHelper = component.soundRepository
-        inAppHelper = component.settingsProvider
-        wallpapersRepository = component.wallpapersRepository
-        remoteConfigHelper = component.landingProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = component.rewordedInterstitialHelper()
+        rewordedVideoManager = component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+        wallpapersRepository = component.wallpapersRepository()
+        remoteConfigHelper = component.remoteConfigHelper()
     }
 
     /**

@@ -44,7 +44,7 @@ import navigation.addBackListener
 import events.EventChannels
 import pager.Arrangement
 import decoration.ItemSpacingDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -320,7 +320,7 @@ class SingleRingtoneFragmentViewPager :
      * before this runs throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedInterstitialHelper = entryPoint.rewordedInterstitialHelper()
         rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
@@ -330,7 +330,7 @@ class SingleRingtoneFragmentViewPager :
         rateHelper = entryPoint.rateHelper()
         ringtonesRepository = entryPoint.ringtonesRepository()
         musicService = entryPoint.musicService()
-        inappHelper = entryPoint.inappHelper()
+        inappHelper = entryPoint.inAppHelper()
     }
 
     /**
