@@ -36,7 +36,7 @@ import app.sync.CountingLatch
 import app.tasks.AnimatorHolder
 import app.tasks.TaskDispatcher
 import app.dispatch2.MainThreadExecutor
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import crashreporting.CallExecutor
 import crashreporting.TimeoutType
 import ads.gesture.ClearSearchNavigationEvent
@@ -269,7 +269,7 @@ class DeferredActionRunnable(
                 b_2.b(runnable as b_2)
             }
             25 -> {
-                val premiumBillingManager = runnable as PremiumBillingManager
+                val premiumBillingManager = runnable as InAppHelper
                 // The manager itself is passed as the connection listener.
                 premiumBillingManager.billingClient
                     .startConnection(premiumBillingManager)

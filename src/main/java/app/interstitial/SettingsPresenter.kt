@@ -5,7 +5,7 @@ import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.view.View
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.remoteconfig.AdConfigManager
 import app.state.DismissedState
@@ -20,7 +20,7 @@ import com.landetor.classes.ui.fragment.SettingsFragment
 ** Opens the settings screen and controls the go pro button's visibility.
 **
 */
-class SettingsPresenter(context: Activity, val inAppHelper: PremiumBillingManager, val appEventsHelper: AnalyticsTracker) {
+class SettingsPresenter(context: Activity, val inAppHelper: InAppHelper, val appEventsHelper: AnalyticsTracker) {
     val mainActivity: MainActivity
     lateinit var utils: ContentManager
 

@@ -3,7 +3,7 @@ package app.offer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.billing.ActivityBillingFlowLauncher
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.Utils
 import app.remoteconfig.AdConfigManager
 import app.bridge.CoroutineLauncher
@@ -11,7 +11,7 @@ import app.bridge.CoroutineLauncher
 class OfferViewModel(
     val remoteConfigHelper: AdConfigManager,
     val utils: Utils,
-    val inappHelper: PremiumBillingManager
+    val inappHelper: InAppHelper
 ) : ViewModel() {
 
 

@@ -3,7 +3,7 @@ package app.stickers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.stickers.contracts.StickerCategoryViewModel
 import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
@@ -17,7 +17,7 @@ class StickerCategoriesViewModel : ViewModel(), StickerCategoryViewModel {
      * use, or reading them throws.
      */
     lateinit var stickersRepository: StickersRepository
-    lateinit var settings: PremiumBillingManager
+    lateinit var settings: InAppHelper
 
     /**
      * Starts as an empty holder and is replaced whole by CategoriesLoader.

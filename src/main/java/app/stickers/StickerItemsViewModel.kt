@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.stickers.contracts.StickerItemViewModel
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
@@ -27,7 +27,7 @@ import com.landetor.core.dynamic_features.stickers.ui.data.StickerItem
 class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
 
     lateinit var stickersRepository: StickersRepository
-    lateinit var settings: PremiumBillingManager
+    lateinit var settings: InAppHelper
     lateinit var premiumLiveData: LiveData<Boolean>
 
 

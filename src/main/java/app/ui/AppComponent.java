@@ -28,7 +28,7 @@ import ads.AppAdsLifecycleManager;
 import ads.reward.RewardedAdController;
 import analytics2.AnalyticsTracker;
 import app.auth.SessionManager;
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 import app.common.ContentManager;
 import app.context.AppContextHolder;
 import app.lifecycle.state.RingtonePreviewPlayer;
@@ -59,7 +59,7 @@ import providers.ProviderSources;
  * accessors below and in ComponentProvider, not by the field name. For example,
  * audioPlayerProvider serves AnalyticsTracker, imageProvider serves ContentManager,
  * landingPageDataProvider serves ThemeModeStore and ringtoneRepositoryProvider serves
- * PremiumBillingManager.
+ * InAppHelper.
  */
 public final class AppComponent implements DynamicNavFragment, AppEntryPoint, ComponentPlugin, ActivityComponentBuilderEntry, ServiceComponentFactoryEntry, ComponentMarker {
     public final AppComponent self = this;
@@ -556,8 +556,8 @@ public final class AppComponent implements DynamicNavFragment, AppEntryPoint, Co
      * ComponentProvider cases 1 and 5 read this same provider, so they receive the instance it
      * hands out here.
      */
-    public final PremiumBillingManager premiumBillingManager() {
-        return (PremiumBillingManager) ringtoneRepositoryProvider.get();
+    public final InAppHelper premiumBillingManager() {
+        return (InAppHelper) ringtoneRepositoryProvider.get();
     }
 
     public final LandingPageDataProcessor landingPageDataProcessor() {

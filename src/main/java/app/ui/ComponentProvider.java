@@ -10,7 +10,7 @@ import app.interstitial.InterstitialPrefsHolder;
 import app.interstitial.SettingsPresenter;
 import app.interstitial.StartupNavigator;
 import app.countdown.OfferCountdownManager;
-import app.billing.PremiumBillingManager;
+import com.landetor.core.inapp.billing.InAppHelper;
 import app.common.ContentManager;
 import app.media.bridge.MusicServiceConnection;
 import app.notifications.NotificationScheduler;
@@ -74,7 +74,7 @@ public final class ComponentProvider implements InstanceProvider {
                 navigator.remoteConfigHelper = (AdConfigManager) featureComponent.appComponent.fileProvider.get();
                 navigator.appEventsHelper = (AnalyticsTracker) featureComponent.appComponent.audioPlayerProvider.get();
                 navigator.sectionHelper = (MusicServiceConnection) featureComponent.appComponent.playerPresenterProvider.get();
-                PremiumBillingManager premiumBillingManager = (PremiumBillingManager) featureComponent.appComponent.ringtoneRepositoryProvider.get();
+                InAppHelper premiumBillingManager = (InAppHelper) featureComponent.appComponent.ringtoneRepositoryProvider.get();
                 // Reading billingProvider builds switchId 2 first. If case 2 ever read
                 // playerProvider, ids 1 and 2 would depend on each other.
                 InterstitialController interstitialController = (InterstitialController) featureComponent.billingProvider.get();
@@ -108,7 +108,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return notificationScheduler;
             case 5:
                 BaseActivity baseActivity3 = featureComponent.featureModule;
-                PremiumBillingManager premiumBillingManager2 = (PremiumBillingManager) component.ringtoneRepositoryProvider.get();
+                InAppHelper premiumBillingManager2 = (InAppHelper) component.ringtoneRepositoryProvider.get();
                 AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) component.audioPlayerProvider.get();
                 // Unlike the other cases, SettingsPresenter takes the billing manager and tracker
                 // as constructor arguments, so both are fetched before it is built.

@@ -5,7 +5,7 @@ import ads.model.AdItemView
 import ads.model.AdPlacements
 import ads.nativelayout.NativeAdTemplateOne
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.countdown.ActivationType
 import app.countdown.OfferCountdownManager
 import app.event.NetworkStateLiveData
@@ -57,7 +57,7 @@ class SetAsBottomSheetFragment : BaseDialogFragment() {
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
     @Inject
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     @Inject
     lateinit var appEventsHelper: AnalyticsTracker

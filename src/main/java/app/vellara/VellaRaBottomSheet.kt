@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.permission.PermissionHelper
 import app.remoteconfig.AdConfigManager
@@ -36,7 +36,7 @@ class VellaRaBottomSheet
     lateinit var remoteConfigHelper: AdConfigManager
 
     @Inject
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     @Inject
     lateinit var permissionManager: PermissionHelper

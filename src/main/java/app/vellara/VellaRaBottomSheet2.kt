@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.permission.PermissionHelper
 import app.remoteconfig.AdConfigManager
@@ -47,7 +47,7 @@ class VellaRaBottomSheet2 : BottomSheetDialogFragment() {
     lateinit var permissionsManager: PermissionHelper
 
     @Inject
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     private lateinit var  viewBinding: VellaRaWithoutLpBottomSheetBinding
 

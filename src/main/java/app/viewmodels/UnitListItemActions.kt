@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
@@ -16,7 +16,7 @@ import com.landetor.unitconverter.ui.interfaces.InterfacesUC
  * unitConverterRepository are lateinit and must be assigned before loadUnits runs.
  */
 class UnitListItemActions : ViewModel(), InterfacesUC.UnitsListItemUC {
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var isUserPremium: LiveData<Boolean>
     lateinit var unitConverterRepository: UnitConverterRepository
 

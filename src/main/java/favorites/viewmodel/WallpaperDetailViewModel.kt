@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import com.android.volley.RequestQueue
@@ -42,7 +42,7 @@ class WallpaperDetailViewModel : ViewModel() {
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
 
-    var preferences: PremiumBillingManager? = null
+    var preferences: InAppHelper? = null
 
     val favoriteState = OneShotLiveData<Boolean?>()
     val loadingState = OneShotLiveData<ImageUsageEvent.ActivateLoader?>()

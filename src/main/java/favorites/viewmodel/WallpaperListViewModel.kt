@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
@@ -18,7 +18,7 @@ import com.landetor.common.ui.viewstate.FavoritesViewState
 class WallpaperListViewModel : ViewModel(), BaseViewModel {
 
     lateinit var wallpapersRepository: WallpapersRepository
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var isUserPremiumState: LiveData<*>
     val favoritesData = MutableLiveData<List<WallpaperItem>>()
 

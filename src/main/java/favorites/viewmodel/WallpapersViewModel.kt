@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import com.landetor.common.ui.viewstate.SearchResultsViewState
@@ -29,7 +29,7 @@ import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
  */
 class WallpapersViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.CategoryListItem{
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var vellaRaHelper: ContentManager
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var context: Context

@@ -6,7 +6,7 @@ import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import callbacks.CategoryViewModel2
@@ -28,7 +28,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * These must be assigned before any search or category task runs.
      */
     lateinit var ringtonesRepository: RingtonesRepository
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var context: Context

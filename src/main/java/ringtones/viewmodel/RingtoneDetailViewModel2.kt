@@ -4,7 +4,7 @@ import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEve
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: RingtonePreviewPlayer
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var actionEvents: OneShotLiveData

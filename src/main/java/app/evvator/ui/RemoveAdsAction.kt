@@ -1,6 +1,6 @@
 package app.evvator.ui
 
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS
 
 internal class RemoveAdsAction(
@@ -11,7 +11,7 @@ internal class RemoveAdsAction(
      * Starts the subscription purchase for the product held in inAppHelper.inappDetail.
      */
     override fun invoke() {
-        PremiumBillingManager.launchSubscriptionPlan(
+        InAppHelper.launchSubscriptionPlan(
             fragment.inAppHelper,
             fragment.inAppHelper.inappDetail.product
         )

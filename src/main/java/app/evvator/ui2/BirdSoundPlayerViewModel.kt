@@ -9,7 +9,7 @@ import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
@@ -28,7 +28,7 @@ import app.events.PlayStopSound
 class BirdSoundPlayerViewModel : w0_2(), SongsViewModel {
 
     lateinit var evvaTorRepository: EvvaTorRepository
-    lateinit var subscriptionHelper: PremiumBillingManager
+    lateinit var subscriptionHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var musicServiceConnection: MusicServiceConnection

@@ -3,7 +3,7 @@ package app.evvator.ui2
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
 import app.permission.PermissionHelper
@@ -19,7 +19,7 @@ import com.landetor.core.dynamic_features.unlockedsingleitem.repository.Unlocked
  * access throws UninitializedPropertyAccessException.
  */
 class EvvaTorViewModel : w0_2() {
-    lateinit var subscriptionHelper: PremiumBillingManager
+    lateinit var subscriptionHelper: InAppHelper
     lateinit var musicServiceConnection: MusicServiceConnection
 
     lateinit var appEventsHelper: AnalyticsTracker

@@ -8,7 +8,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.evvator.ui.UiEventHandler
 import app.common.ContentManager
 import app.media.bridge.MusicServiceConnection
@@ -28,7 +28,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
     var bottomNavHelper: RemoteConfigHelper? = null
 
     @JvmField
-    var settingsManager: PremiumBillingManager? = null
+    var settingsManager: InAppHelper? = null
 
     @JvmField
     var bottomNavSource: LiveData<*>? = null

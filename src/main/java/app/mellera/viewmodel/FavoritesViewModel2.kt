@@ -9,7 +9,7 @@ import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.mellera.callback.SongActionListener
 import app.common.ContentManager
 import app.event.OneShotLiveData
@@ -29,7 +29,7 @@ class FavoritesViewModel2 : ViewModel(), SongActionListener {
 
     lateinit var melleRaRepository: MelleRaRepository
 
-    lateinit var billingManager: PremiumBillingManager
+    lateinit var billingManager: InAppHelper
 
     lateinit var utils: ContentManager
     lateinit var appEventsHelper: AnalyticsTracker

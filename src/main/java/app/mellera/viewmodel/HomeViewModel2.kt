@@ -9,7 +9,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.w0_2
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.media.bridge.MusicServiceConnection
 import app.navigation.BottomNavListener
@@ -28,7 +28,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
      * These lateinit fields must be assigned before any listener method runs; reading one earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var analyticsManager: PremiumBillingManager
+    lateinit var analyticsManager: InAppHelper
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var remoteConfigHelper: MusicServiceConnection

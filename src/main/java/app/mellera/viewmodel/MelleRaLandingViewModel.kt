@@ -4,7 +4,7 @@ import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.mellera.callback.ClassicalCategoryCallback
 import app.event.OneShotLiveData
 import app.landing.LandingPageViewModel
@@ -26,7 +26,7 @@ class MelleRaLandingViewModel : ViewModel(), ClassicalCategoryCallback, LandingP
     /** Gets instance of database's repositories  */
     lateinit var melleRaRepository: MelleRaRepository
 
-    lateinit var categoryRepositoryLive: PremiumBillingManager
+    lateinit var categoryRepositoryLive: InAppHelper
 
     /** Checks if user was paid   */
     override lateinit var isUserPremium: T<Boolean>

@@ -7,7 +7,7 @@ import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
 import app.permission.PermissionHelper
@@ -27,7 +27,7 @@ class MelleRaPlayerViewModel : ViewModel() {
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var billingManager: PremiumBillingManager
+    lateinit var billingManager: InAppHelper
 
     lateinit var melleRaRepository: MelleRaRepository
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.mellera.callback.ClassicalCategoryCallback
 import app.mellera.callback.SongActionListener
 import app.common.ContentManager
@@ -41,7 +41,7 @@ class MelleRaViewModel3() : ViewModel(), SongActionListener,
 
     val playerState = U_2<Boolean?>()
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     private var isActive = false
 

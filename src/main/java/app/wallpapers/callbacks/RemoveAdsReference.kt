@@ -1,7 +1,7 @@
 package app.wallpapers.callbacks
 
 import com.landetor.wallpapers.ui.fragments.HomeFragmentWP
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 
 // Function reference to HomeFragmentWP's invokeRemoveAds, used by setupBottomNavigationBar
 class RemoveAdsReference(private val fragment: HomeFragmentWP) : () -> Unit {
@@ -10,6 +10,6 @@ class RemoveAdsReference(private val fragment: HomeFragmentWP) : () -> Unit {
         val plan = billingManager.inappDetail
         // Reads the in-app plan from the fragment's billing helper when invoked and starts buying
         // it by id.
-        PremiumBillingManager.startPurchase(billingManager, plan.id)
+        InAppHelper.startPurchase(billingManager, plan.id)
     }
 }

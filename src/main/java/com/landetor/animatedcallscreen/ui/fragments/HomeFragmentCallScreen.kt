@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelLazy
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.bridge.AdJob
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.callscreen.categories.FooterItemClickReference
 import app.callscreen.categories.FragmentCallbackReference
 import app.callscreen.categories.FragmentProviderLambda
@@ -53,7 +53,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     internal lateinit var remoteConfigHelper : RemoteConfigHelper
     internal lateinit var appEventsHelper : AppEventsHelper
     internal lateinit var utils : ContentManager
-    internal lateinit var inappHelper : PremiumBillingManager
+    internal lateinit var inappHelper : InAppHelper
     internal lateinit var preferenceHelper : RewardDataStore
 
     internal lateinit var callScreenRepository: CallScreenRepository

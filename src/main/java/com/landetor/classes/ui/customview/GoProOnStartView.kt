@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.R
 import com.landetor.classes.databinding.GoProOnStartV1Binding
 import com.landetor.classes.ui.composable.gopro.OfferType
@@ -58,7 +58,7 @@ class GoProOnStartView(
     lateinit var utils: ContentManager
 
     @Inject
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     @Inject
     lateinit var videoService: VideoPlayerBinder

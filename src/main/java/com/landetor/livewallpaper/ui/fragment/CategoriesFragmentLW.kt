@@ -22,7 +22,7 @@ import banners.BannerStateChange
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
@@ -48,8 +48,7 @@ import com.landetor.livewallpaper.ui.viewmodel.CategoryViewModel
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import extensions.observeData
-import extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
 import app.remoteconfig.AdConfigManager
 import app.remoteconfig.FirebaseManager
 import kotlinx.coroutines.launch
@@ -75,7 +74,7 @@ class CategoriesFragmentLW :
     ) {
     private lateinit var adsManager: AppAdsLifecycleManager
     private lateinit var rewordedVideoManager: RewardedAdController
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
     private lateinit var remoteConfigHelper: AdConfigManager
     private lateinit var utils: ContentManager
     lateinit var wallpapersRepository: LiveWallpaperRepository
@@ -375,7 +374,7 @@ class CategoriesFragmentLW :
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observeEvent(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
+        observe(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
             val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
             if (bannerAd is ContentListAd || bannerAd is BoxViewAd) {
                 // Only content-list and box-view banner changes rebind rows here, up to 1000
@@ -384,27 +383,27 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeData(
+        observe(
             (viewModel as CategoryViewModel).data,
             ::categoriesDataReceived
         )
 
-        observeEvent(
+        observe(
             (viewModel as CategoryViewModel).event,
             ::onViewEvent
         )
 
-        observeData(
+        observe(
             (viewModel as CategoryViewModel).isUserPremium,
             ::userPremiumStateChanged
         )
 
-        observeEvent(
+        observe(
             adsManager.nativeStateChanges,
             ::nativeAdStateChanges
         )
 
-        observeEvent(PremiumViewModel.categoryToOpen) { categoryID: String ->
+        observe(PremiumViewModel.categoryToOpen) { categoryID: String ->
             lifecycleScope.launch {
                 // A failed lookup is treated the same as not found, and nothing opens.
                 val categoryItem: CategoryLWItem? = try {
@@ -432,7 +431,7 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeEvent((viewModel as CategoryViewModel).dataProcessingFinishedEvent) { result: LandingPageResult ->
+        observe((viewModel as CategoryViewModel).dataProcessingFinishedEvent) { result: LandingPageResult ->
             if (result.successs) {
                 // Read only when successs is true, so a successful result must carry a non-null
                 // list.
@@ -440,12 +439,12 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeEvent((viewModel as CategoryViewModel).moduleCatClicked) { categoryID: String ->
+        observe((viewModel as CategoryViewModel).moduleCatClicked) { categoryID: String ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             openCategoryById(categoryID)
         }
 
-        observeEvent((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
+        observe((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             // Detach this fragment before publishing the id
             PremiumViewModel.categoryToOpen.apply {
@@ -477,7 +476,7 @@ class CategoriesFragmentLW :
             )
         }
 
-        observeEvent((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
+        observe((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_MODULE)
             val navigationEvent: NavigationUserEvents = when (landingPageRowType) {
                 HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones

@@ -27,7 +27,6 @@ import decoration.SpacingItemDecoration
 import adlist.AdItemView
 import adlist.AdPlacements
 import com.landetor.common.ui.extensions.observe
-import extensions.observeEvent
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -93,7 +92,7 @@ class FavoritesFragmentLW :
         val defaultCurrentMenuType = PopUpMenu.currentMenuType
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observeEvent(adsManager.adEventLiveData){
+        observe(adsManager.adEventLiveData){
             handleAdEvent(it)
         }
 
@@ -101,11 +100,11 @@ class FavoritesFragmentLW :
             onFavoritesListChange(it)
         }
 
-        observeEvent((viewModel as FavoritesViewModel).getEvent()){
+        observe((viewModel as FavoritesViewModel).getEvent()){
             onViewEvent(it)
         }
 
-        observeEvent(adsManager.adStateLiveData){
+        observe(adsManager.adStateLiveData){
             nativeAdStateChanges(it)
         }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.banner.BannerAdController
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import bottomnav.BottomNavView
 import app.ads.banner.BannerStateChanges
 import ads.nativead.NativeStateChanges
@@ -48,8 +48,7 @@ import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
 import app.common.ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import extensions.observeEvenEvent
-import extensions.observeState
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -67,7 +66,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	private val communicationModel: PremiumViewModel by activityViewModels()
 
-	private lateinit var inappHelper: PremiumBillingManager
+	private lateinit var inappHelper: InAppHelper
 	private lateinit var adsManager: AppAdsLifecycleManager
 	private lateinit var remoteConfigHelper: AdConfigManager
 	private lateinit var sharedPrefsManager: SharedPrefsManager
@@ -476,7 +475,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observeEvenEvent(this, PremiumViewModel.notifPredialogEvent) { _: Boolean ->
+		observe(PremiumViewModel.notifPredialogEvent) { _: Boolean ->
 			lifecycleScope.launch {
 				// A stored category is force-unlocked when the predialog event fires; null means
 				// nothing is unlocked.
@@ -486,22 +485,22 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observeEvenEvent(this, communicationModel.goProEvent, this::onViewGoProEvent)
-		observeEvenEvent(this, PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
-		observeEvenEvent(this, PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
-		observeEvenEvent(this, PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
+		observe(communicationModel.goProEvent, this::onViewGoProEvent)
+		observe(PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
+		observe(PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
+		observe(PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
 		// Both this and bottomAdBlockerEvent set the same flag, so whichever emits last decides.
-		observeEvenEvent(this, viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
-		observeState(this, viewModel.collapsibleBannerLocation) {
+		observe(viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
+		observe(viewModel.collapsibleBannerLocation) {
 			currentCollapsibleLocation = it
 			processBottomAdState()
 		}
-		observeEvenEvent(this, communicationModel.navigationEvent, this::onViewHomeEvent)
-		observeState(this, viewModel.isUserPremium, this::UserPremiumStateChanged)
+		observe(communicationModel.navigationEvent, this::onViewHomeEvent)
+		observe(viewModel.isUserPremium, this::UserPremiumStateChanged)
 
-		observeEvenEvent(this, adsManager.adStateLiveData, this::nativeAdStateChanges)
-		observeEvenEvent(this, adsManager.adEventLiveData, this::bannerAdStateChanges)
-		observeEvenEvent(this, PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
+		observe(adsManager.adStateLiveData, this::nativeAdStateChanges)
+		observe(adsManager.adEventLiveData, this::bannerAdStateChanges)
+		observe(PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
 
 
 		// Start the loads, then render once so an ad that is already loaded shows at once. Later

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.di.ComponentResolver
 import app.lifecycle.ExecutionCommand
@@ -75,7 +75,7 @@ class LiveWallpapersFragment :
     private lateinit var appEventsHelper: AnalyticsTracker
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var viewAdapter: LiveWallpapersListAdapter
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
 
     private var catOpenedEventFired: Boolean = false
     lateinit var remoteConfigHelper: AdConfigManager

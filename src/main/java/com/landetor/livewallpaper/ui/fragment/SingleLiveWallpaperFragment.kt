@@ -66,7 +66,6 @@ import events.CategoryUnlockedDialogShownEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import com.landetor.common.ui.extensions.observe
-import extensions.observeData
 import core.ads.AdsTracker
 import interstitial.RewardedVideoStates
 import nativeads.NativeAdItem
@@ -269,7 +268,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         }
 
         lifecycleScope.launch {
-            observeData(viewModel.isUserPremium(), ::isUserPremiumStateChanged)
+            observe(viewModel.isUserPremium(), ::isUserPremiumStateChanged)
         }
 
         // The data source depends on where the screen was opened from. A null type also falls
@@ -280,13 +279,13 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
                 lifecycleScope.launch {
-                    observeData(viewModel.getFavorites(), ::onViewDataChange)
+                    observe(viewModel.getFavorites(), ::onViewDataChange)
                 }
             }
             else -> {
                 prepareDataForCurrentCategory(args.wallpaper.categoryID) { categoryItem ->
                     lifecycleScope.launch {
-                        observeData(viewModel.getWallpapersByCategoryId(categoryItem.id), ::onViewDataChange)
+                        observe(viewModel.getWallpapersByCategoryId(categoryItem.id), ::onViewDataChange)
                     }
                 }
             }

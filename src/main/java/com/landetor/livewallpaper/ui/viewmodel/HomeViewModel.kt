@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.navigation.BottomNavHiddenState
 import app.navigation.BottomNavState
@@ -41,7 +41,7 @@ import com.landetor.livewallpaper.R
 class HomeViewModel : ViewModel(), BottomNavActions {
 
     private lateinit var appEventsHelper: AppEventsHelper
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
     private lateinit var utils: ContentManager
 
     lateinit var isUserPremium: LiveData<Boolean>
@@ -87,7 +87,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
         }
 
     fun initDependencies(
-        iAH: PremiumBillingManager,
+        iAH: InAppHelper,
         aH: AppEventsHelper,
         u: ContentManager,
     ) {

@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 
 import androidx.lifecycle.LiveData
@@ -20,7 +20,7 @@ class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewMod
 {
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
 
     val event: OneShotLiveData<LiveWallpaperListViewEvent> = OneShotLiveData()
 
@@ -47,7 +47,7 @@ class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewMod
 
     // Must run before any other member is used; the lateinit fields and isUserPremium throw on
     // access until it has.
-    fun initDependencies(wR: LiveWallpaperRepository, iH: PremiumBillingManager) {
+    fun initDependencies(wR: LiveWallpaperRepository, iH: InAppHelper) {
         this.wallpapersRepository = wR
         this.inAppHelper = iH
         isUserPremium = inAppHelper.purchasesLiveData

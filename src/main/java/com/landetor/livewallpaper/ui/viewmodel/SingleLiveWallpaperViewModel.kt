@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
 import app.permission.PermissionHelper
@@ -36,7 +36,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     val favStateChangedByUser: OneShotLiveData<Boolean> = OneShotLiveData()
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
     var currentViewPagerItem: Any? = null

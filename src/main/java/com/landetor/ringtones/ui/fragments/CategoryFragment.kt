@@ -30,8 +30,7 @@ import com.landetor.ringtones.databinding.FragmentCategoriesBinding
 import decoration.SpacingItemDecoration
 import di.RingtonesComponentImpl
 import entrypoint.RingtonesComponent
-import extensions.observeEvent
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe
 import injection.ComponentLookup
 import kotlinx.coroutines.launch
 import navigation.OpenCategoryRingtones
@@ -138,7 +137,7 @@ class CategoryFragment :
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
         // A full rebind lets each ad slot pick up the new ad event.
-        observeEvent(viewLifecycleOwner, adsManager.adEventLiveData) {
+        viewLifecycleOwner.observe(adsManager.adEventLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -149,16 +148,16 @@ class CategoryFragment :
         }
 
         // first is the category; second selects which navigation route is used.
-        observeEvent(viewLifecycleOwner, viewModel.openCategoryEvents) {
+        viewLifecycleOwner.observe(viewModel.openCategoryEvents) {
             navigateToCategory(it.category, false)
         }
 
         // Rows are rebound only when the value is true.
-        observeLiveData(viewLifecycleOwner, viewModel.isUserPremium()) { isPremium ->
+        viewLifecycleOwner.observe(viewModel.isUserPremium()) { isPremium ->
             if (isPremium) viewAdapter.notifyDataSetChanged()
         }
 
-        observeEvent(viewLifecycleOwner, adsManager.adStateLiveData) {
+        viewLifecycleOwner.observe(adsManager.adStateLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -166,25 +165,25 @@ class CategoryFragment :
             viewAdapter.notifyDataSetChanged()
         })
 
-        observeEvent(viewLifecycleOwner, PremiumViewModel.premiumStatusChanged) {
+        viewLifecycleOwner.observe(PremiumViewModel.premiumStatusChanged) {
             viewAdapter.notifyDataSetChanged()
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.categoryClicks) {
+        viewLifecycleOwner.observe(viewModel.categoryClicks) {
             navigateToCategory(it, false)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.ringtoneCategoryClicks) {
+        viewLifecycleOwner.observe(viewModel.ringtoneCategoryClicks) {
             navigateToCategory(it, false)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.categoryItemClicks) {
+        viewLifecycleOwner.observe(viewModel.categoryItemClicks) {
             // The adapter records the selected id before navigation leaves the screen.
             viewAdapter.setCategoryId(it.id)
             navigateToCategory(it, true)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.viewAllClicks) {
+        viewLifecycleOwner.observe(viewModel.viewAllClicks) {
             findNavController().navigate(R.id.openRingtonesAll)
         }
         viewModel.landingPageDataProcessor

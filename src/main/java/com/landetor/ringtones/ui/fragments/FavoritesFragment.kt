@@ -33,7 +33,6 @@ import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
-import extensions.observeData
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -119,7 +118,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         })
         observe(adsManager.adEventLiveData) { adEvent ->
         }
-        observeData(viewModel.playerState) { state ->
+        observe(viewModel.playerState) { state ->
         }
         observe(viewModel.eventChannel) { success ->
         }

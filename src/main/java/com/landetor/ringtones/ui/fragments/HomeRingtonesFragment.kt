@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.NetworkStateLiveData
 import app.remoteconfig.AdConfigManager
@@ -50,7 +50,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     lateinit var notifPredialogUnlocker: RewardDataStore
 

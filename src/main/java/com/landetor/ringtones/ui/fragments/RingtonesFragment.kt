@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -34,8 +34,7 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.navigation.events.NoPayloadEvent09
-import extensions.observeLiveData
-import extensions.observeMutableLiveData
+import com.landetor.common.ui.extensions.observe
 import core.ads.AdsTracker
 import jg.c_2
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +76,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
 
     lateinit var musicService: RingtonePreviewPlayer
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var utils: Utils
     var analyticsLogged = false
@@ -321,8 +320,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
                 this.viewLifecycleOwner,
                 RingtonesLiveDataObserver(this, 0)
             )
-        observeLiveData(viewLifecycleOwner, adsManager.listAdState, RingtonesAdCallback(this, 0))
-        observeLiveData(viewLifecycleOwner, viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
+        viewLifecycleOwner.observe(adsManager.listAdState, RingtonesAdCallback(this, 0))
+        viewLifecycleOwner.observe(viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
 
         // Cancelled with the view. lifecycleScope runs on the main dispatcher unless told
         // otherwise.
@@ -330,12 +329,12 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             viewModel.loadRingtones(view.context, category.categoryId)
         }
 
-        observeMutableLiveData(viewLifecycleOwner, viewModel.isUserPremium, RingtonesAdCallback(this, 1))
-        observeLiveData(viewLifecycleOwner, viewModel.durationProgress, FragmentCallbackRef(this, 28))
+        viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
+        viewLifecycleOwner.observe(viewModel.durationProgress, FragmentCallbackRef(this, 28))
 
-        observeLiveData(viewLifecycleOwner, adsManager.boxAdState, FragmentCallbackRef(this, 29))
-        observeLiveData(viewLifecycleOwner, rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
-        observeLiveData(viewLifecycleOwner, rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
+        viewLifecycleOwner.observe(adsManager.boxAdState, FragmentCallbackRef(this, 29))
+        viewLifecycleOwner.observe(rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
+        viewLifecycleOwner.observe(rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
         val owner = viewLifecycleOwner
         viewModel.exoPlayerStateError
             .observe(

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentEventHandler
 import callbacks.SearchFocusListener
@@ -56,7 +56,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var remoteConfigHelper: AdConfigManager
 

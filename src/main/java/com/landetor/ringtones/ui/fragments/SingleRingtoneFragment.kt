@@ -60,7 +60,6 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneBinding
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import extensions.observeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ringtone.list.adapter.ItemClickListener
@@ -299,7 +298,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main, block = SingleRingtoneCategoryLoader(this))
 
-        observeEvent(viewModel.inAppHelper.purchasesLiveData, DelegatingFunction1(this, 14))
+        observe(viewModel.inAppHelper.purchasesLiveData, DelegatingFunction1(this, 14))
 
         observe(viewModel.downloadState, DelegatingFunction1(this, 6))
         observe(viewModel.typeOfSetAsType, DelegatingFunction1(this, 7))

@@ -71,7 +71,7 @@ class DialogGoPremium: BaseDialogClassWithViewModel<FullscreenPremiumStBinding, 
             requireContext().applicationContext
         )
         setViewModel(dialogViewModel)
-        getViewBinding().viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
     }
 
 
@@ -88,20 +88,20 @@ class DialogGoPremium: BaseDialogClassWithViewModel<FullscreenPremiumStBinding, 
         categoryNameArg = arguments?.getString("categoryName").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         itemNum = arguments?.getString("itemNum").toString()
-        getViewModel().setCategoryImageUrl( categoryImageUrl)
-        getViewModel().setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
+        viewModel.setCategoryImageUrl( categoryImageUrl)
+        viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
         // Start with the gray, no-video look so the buttons never show green before the view model
         // reports that a video is available.
         videoAvailableChanged(false)
-        observe(getViewModel().videoAvailable, ::videoAvailableChanged)
-        getViewBinding().goPremiumBtn.setOnClickListener {
+        observe(viewModel.videoAvailable, ::videoAvailableChanged)
+        viewBinding.goPremiumBtn.setOnClickListener {
             Timber.i("goPremiumBtn clicked")
             // The event goes through the activity-scoped model, so its observers still receive it
             // after this dialog is dismissed on the next line.
             communicationModel.goProEvent.postValue(PremiumUserEvents.GoProFromDialog)
                 dismiss()
         }
-        getViewBinding().goPremiumBtn.setOnClickListener {
+        viewBinding.goPremiumBtn.setOnClickListener {
             Timber.i("goPremiumBtn clicked")
             communicationModel.goProEvent.postValue(PremiumUserEvents.GoProFromDialog)
                 dismiss()
@@ -109,27 +109,27 @@ class DialogGoPremium: BaseDialogClassWithViewModel<FullscreenPremiumStBinding, 
 
         // All three button variants start the same rewarded video and close the dialog. The gray
         // color does not disable the click.
-        getViewBinding().viewWatchRVVar1.watchRvButtonV1.setOnClickListener { v: View? ->
+        viewBinding.viewWatchRVVar1.watchRvButtonV1.setOnClickListener { v: View? ->
             Timber.i("watch_rv_button clicked")
-            getViewModel().WatchRewardedVideo()
+            viewModel.WatchRewardedVideo()
             dismiss()
         }
 
-        getViewBinding().viewWatchRVVar2.watchRvButtonV2.setOnClickListener { v: View? ->
+        viewBinding.viewWatchRVVar2.watchRvButtonV2.setOnClickListener { v: View? ->
             Timber.i("watch_rv_button clicked")
-            getViewModel().WatchRewardedVideo()
-
-            dismiss()
-        }
-
-        getViewBinding().viewWatchRVVar3.watchRvButtonV3.setOnClickListener { v: View? ->
-            Timber.i("watch_rv_button clicked")
-            getViewModel().WatchRewardedVideo()
+            viewModel.WatchRewardedVideo()
 
             dismiss()
         }
 
-        getViewBinding().backBtn.setOnClickListener { v: View? ->
+        viewBinding.viewWatchRVVar3.watchRvButtonV3.setOnClickListener { v: View? ->
+            Timber.i("watch_rv_button clicked")
+            viewModel.WatchRewardedVideo()
+
+            dismiss()
+        }
+
+        viewBinding.backBtn.setOnClickListener { v: View? ->
             dismiss()
         }
     }
@@ -143,19 +143,19 @@ class DialogGoPremium: BaseDialogClassWithViewModel<FullscreenPremiumStBinding, 
      */
     fun videoAvailableChanged(videoAvailable:Boolean){
         if (!videoAvailable) {
-            getViewBinding().viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.gray_500
                 )
             )
-            getViewBinding().viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.gray_500
                 )
             )
-            getViewBinding().viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.gray_500
@@ -164,19 +164,19 @@ class DialogGoPremium: BaseDialogClassWithViewModel<FullscreenPremiumStBinding, 
 
         } else {
 
-            getViewBinding().viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.green
                 )
             )
-            getViewBinding().viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.green
                 )
             )
-            getViewBinding().viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.landetor.core.R.color.green

@@ -19,7 +19,6 @@ import com.landetor.stickers.databinding.FragmentCategoriesStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import extensions.observeNullable
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -52,16 +51,16 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         stickerViewModel.viewModelScope.launch {
             stickerViewModel.loadCategories(applicationContext)
         }
-        // Must come before the binding and adapter below, since both read getViewModel().
+        // Must come before the binding and adapter below, since both read viewModel.
         setViewModel(stickerViewModel)
-        getViewBinding().viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
         linearLayoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
 
         viewAdapter = StickerListAdapter(
             requireContext().applicationContext,
-            getViewModel(),
+            viewModel,
             adsManager,
             remoteConfigHelper
         ).apply {
@@ -69,7 +68,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
             // before rotation survives while categories are still loading.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
-        getViewBinding().includeList.categoriesList.apply {
+        viewBinding.includeList.categoriesList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -119,34 +118,34 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNullable(adsManager.showBannerStub) { place ->
+        observe(adsManager.showBannerStub) { place ->
             place ?: return@observeNullable
-            adsManager.fillSpecificBanner(getViewBinding().bannerViewWrapper, place)
+            adsManager.fillSpecificBanner(viewBinding.bannerViewWrapper, place)
         }
-        observe(getViewModel<StickerCategoriesViewModel>().navigationEvent) {
+        observe((viewModel as StickerCategoriesViewModel).navigationEvent) {
             findNavController().navigate(it)
         }
-        observe(getViewModel<StickerCategoriesViewModel>().isUserPremium) {
-            getViewBinding().goProBtn.isVisible = !it
+        observe((viewModel as StickerCategoriesViewModel).isUserPremium) {
+            viewBinding.goProBtn.isVisible = !it
         }
         // The adapter now holds the ad data. Its list is copied back into the view model so both
         // hold the same entries.
-        observeNullable(adsManager.nativeAdsData) { nativeAdsPair ->
+        observe(adsManager.nativeAdsData) { nativeAdsPair ->
             nativeAdsPair ?: return@observeNullable
             viewAdapter.repopulateAdData(nativeAdsPair.first.toMutableList(), nativeAdsPair.second)
 
-            getViewModel<StickerCategoriesViewModel>().updateStickerList(
+            (viewModel as StickerCategoriesViewModel).updateStickerList(
                 viewAdapter.getData().toMutableList(),
                 false
             )
         }
-        observeNullable(getViewModel<StickerCategoriesViewModel>().stickersState) {
+        observe((viewModel as StickerCategoriesViewModel).stickersState) {
             it ?: return@observeNullable
             viewAdapter.updateStickerList(it.stickerList.toMutableList())
             // The inline loader is hidden on the first state received, even a loading one. From
             // then on the fullscreen loader follows isLoading.
-            getViewBinding().includeList.loaderView.isVisible = false
-            getViewBinding().showFullscreenLoader = it.isLoading
+            viewBinding.includeList.loaderView.isVisible = false
+            viewBinding.showFullscreenLoader = it.isLoading
         }
 
         // On the very first app entry, open the ad once unless one is already showing

@@ -20,7 +20,6 @@ import com.landetor.stickers.databinding.FragmentHomeStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import extensions.observeNullable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navext.setupWithNavController
@@ -51,7 +50,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
             remoteConfigHelper = this@HomeFragmentSt.remoteConfigHelper
         }
         setViewModel(homeViewModel)
-        getViewBinding().viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
     }
 
     lateinit var adsManager: AdsManager
@@ -95,22 +94,22 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
             // The bottom navigation stays locked while the activity state is false.
             bottomNavView.setLocked(!it)
         }
-        observe(getViewModel<HomeViewModel2>().activeTab) {
+        observe((viewModel as HomeViewModel2).activeTab) {
             bottomNavView.setActive(it, true)
         }
-        observeNullable(sharedViewModel.adLoadState) {
+        observe(sharedViewModel.adLoadState) {
             updateFixedBottomAd()
         }
-        observeNullable(PremiumViewModel.premiumStatus) {
+        observe(PremiumViewModel.premiumStatus) {
             // A null status is ignored and leaves the previous premiumUser value in place.
             premiumUser = it ?: return@observeNullable
             updateFixedBottomAd()
             updateGoProButton()
         }
-        observeNullable(getViewModel<HomeViewModel2>().showLoader) {
-            getViewBinding().showFullscreenLoader = it ?: return@observeNullable
+        observe((viewModel as HomeViewModel2).showLoader) {
+            viewBinding.showFullscreenLoader = it ?: return@observeNullable
         }
-        observeNullable(PremiumViewModel.nativeAdsRefresh) {
+        observe(PremiumViewModel.nativeAdsRefresh) {
             // A new refresh cancels one still pending, so only the latest runs. The view lifecycle
             // scope also cancels it when the view is destroyed.
             job?.cancel()
@@ -119,31 +118,31 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
                 job = null
             }
         }
-        observeNullable(getViewModel<HomeViewModel2>().openStickerPack) {
+        observe((viewModel as HomeViewModel2).openStickerPack) {
             findNavController().navigate(R.id.stickerPackDetailsFragmentSt)
         }
-        observeNullable(sharedViewModel.bottomAdHidden) {
+        observe(sharedViewModel.bottomAdHidden) {
             fixedBottomHidden = it ?: return@observeNullable
             updateFixedBottomAd()
         }
-        observe(getViewModel<HomeViewModel2>().isUserPremium) {
+        observe((viewModel as HomeViewModel2).isUserPremium) {
             // premiumUser is written from two sources; whichever emits last decides.
             premiumUser = it
             updateGoProButton()
         }
 
-        observeNullable(adsManager.nativeAdsData) {
+        observe(adsManager.nativeAdsData) {
             updateFixedBottomAd()
         }
-        observeNullable(adsManager.showBannerStub) {
-            updateFixedBottomAd()
-        }
-
-        observeNullable(PremiumViewModel.bannerRefresh) {
+        observe(adsManager.showBannerStub) {
             updateFixedBottomAd()
         }
 
-        observeNullable(PremiumViewModel.bottomAdVisible) {
+        observe(PremiumViewModel.bannerRefresh) {
+            updateFixedBottomAd()
+        }
+
+        observe(PremiumViewModel.bottomAdVisible) {
             // Visible maps to not hidden. A null value changes nothing.
             fixedBottomHidden = !(it ?: return@observeNullable)
             updateFixedBottomAd()
@@ -158,7 +157,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
             setupNavigation()
         }
 
-        getViewBinding().backArrow.setOnClickListener {
+        viewBinding.backArrow.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -179,7 +178,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
         bottomNavView.setupWithNavController(
             bottomNavItemIds,
             childFragmentManager,
-            getViewBinding().navHostContainerSt.id,
+            viewBinding.navHostContainerSt.id,
             requireActivity().intent,
             R.id.searchFragment3,
             SearchReClickedRef(this),
@@ -221,23 +220,23 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
      */
     fun updateFixedBottomAd() {
         if (!remoteConfigHelper.getAdsOnBottomScreenConfig().enabled) {
-            getViewBinding().fixedBottomWrapper.clearLayout()
+            viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
         if (fixedBottomHidden) {
-            getViewBinding().fixedBottomWrapper.clearLayout()
+            viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
         val collapsed = adsManager.getCollapsibleBannerView()
         val regular = adsManager.getBannerAd()
         // Placements listed here only ever show the collapsible banner
         if (remoteConfigHelper.getAdsOnBottomScreenConfig().collapsableFirst.contains(adPlacement)) {
-            if (collapsed != null) collapsed.moveViewInto(getViewBinding().fixedBottomWrapper)
-            else getViewBinding().fixedBottomWrapper.clearLayout()
+            if (collapsed != null) collapsed.moveViewInto(viewBinding.fixedBottomWrapper)
+            else viewBinding.fixedBottomWrapper.clearLayout()
         } else {
-            if (collapsed != null) collapsed.moveViewInto(getViewBinding().fixedBottomWrapper)
+            if (collapsed != null) collapsed.moveViewInto(viewBinding.fixedBottomWrapper)
             else if (regular != null) {
-                val fixedBottomWrapper = getViewBinding().fixedBottomWrapper
+                val fixedBottomWrapper = viewBinding.fixedBottomWrapper
                 val bannerView = regular.adView
                 // A view can have only one parent, so the banner is detached from its previous
                 // parent before it is added here.
@@ -249,7 +248,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
                 fixedBottomWrapper.clearLayout()
                 fixedBottomWrapper.addView(bannerView)
             }
-            else getViewBinding().fixedBottomWrapper.clearLayout()
+            else viewBinding.fixedBottomWrapper.clearLayout()
         }
     }
 
@@ -258,7 +257,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
        bottomNavView.menu.findItem(R.id.removeAds).let {
            it.isVisible = !premiumUser
        }
-       getViewBinding().newBottomNavigation.goProBtn.visibility =
+       viewBinding.newBottomNavigation.goProBtn.visibility =
            if (!premiumUser) View.VISIBLE else View.GONE
     }
 

@@ -16,7 +16,6 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
-import extensions.observeLiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.premium.PremiumViewModel
 import app.stickers.UpdateStickersViewModel
@@ -58,7 +57,7 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         super.onViewCreated(view, savedInstanceState)
 
         // Both observers share LoadingObserver; the integer tells the two apart.
-        observeLiveData(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
+        observe(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
         // Stored packs open the stickers home; a failure only ends the shimmer.
         observe(viewModel.stateLiveData) { loaded ->
             setShimmerVisible(false)

@@ -27,7 +27,7 @@ import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentSearchStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import extensions.observeState
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
 import app.remoteconfig.AdConfigManager
@@ -166,16 +166,16 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             StickersBackPressedCallback(this@SearchFragmentSt, 1)
         )
 
-        observeState(viewModel.searchResults, StickersCallback(this@SearchFragmentSt, 15))
-        observeState(viewModel.mpCategories,
+        observe(viewModel.searchResults, StickersCallback(this@SearchFragmentSt, 15))
+        observe(viewModel.mpCategories,
             StickersCallback(this@SearchFragmentSt, 16)
         )
-        observeState(viewModel.loadingState, StickersCallback(this@SearchFragmentSt, 17))
+        observe(viewModel.loadingState, StickersCallback(this@SearchFragmentSt, 17))
         viewModel.isUserPremium().observe(viewLifecycleOwner, ObserverDelegate(
             SearchNavigationListener(
                 this@SearchFragmentSt, 0
             )))
-        observeState(viewModelDelegate.ownEvent4, SearchNavigationListener(
+        observe(viewModelDelegate.ownEvent4, SearchNavigationListener(
             this@SearchFragmentSt, 1
         ))
 

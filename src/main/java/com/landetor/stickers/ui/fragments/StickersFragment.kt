@@ -35,7 +35,6 @@ import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.common.ui.extensions.observe
-import extensions.observeLiveData
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
 import remoteconfig.RemoteConfigHelper
@@ -304,7 +303,7 @@ class StickersFragment :
         }
 
         // The grid shows rows of four stickers; a short last row leaves its slots empty.
-        observeLiveData(viewModel.stickersList) { stickers ->
+        observe(viewModel.stickersList) { stickers ->
             itemNumber = stickers.size.toString()
             viewAdapter.submitList(stickers.chunked(4).map { row ->
                 StickerQuartet().apply {
@@ -455,13 +454,13 @@ class StickersFragment :
             }
         }
 
-        observeLiveData(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
         }
 
         // The list holds strings: element 0 is the lock type and element 1, when present, is the
         // item number. For example, ["3","5"] gives lock type 3 and itemNumber "5". A non-numeric
         // entry makes toInt throw, and an empty list fails on lockType[0].
-        observeLiveData(viewModel.getCategoryLockType(currentCatId)) { lockType ->
+        observe(viewModel.getCategoryLockType(currentCatId)) { lockType ->
             if (lockType.size > 1) {
                 categoryLockType = lockType[0].toInt()
                 itemNumber = lockType[1]
@@ -483,12 +482,12 @@ class StickersFragment :
 
         // This observer also writes categoryLockType, so whichever of the two lock-type sources
         // emits last decides the lock UI.
-        observeLiveData(viewModel.stickersLiveData!!) { lockType ->
+        observe(viewModel.stickersLiveData!!) { lockType ->
             categoryLockType = lockType.categoryLockType
             updateLockUi()
         }
 
-        observeLiveData(viewModel.packsLiveData!!) { packAdded ->
+        observe(viewModel.packsLiveData!!) { packAdded ->
             if (packAdded) {
                 showPackAdded()
             }

@@ -23,7 +23,6 @@ import app.ui.handlers.SearchReClickedReference
 import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
-import extensions.observeAsEvent
 import navigation.setupWithNavController
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -90,14 +89,14 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         // Connectivity changes re-run the ad slot logic so a newly loaded or lost ad is reflected.
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { updateFixedBottomAd() }
 
-        observeAsEvent(viewModel.bottomNavSource) { showHomeNav() }
+        observe(viewModel.bottomNavSource) { showHomeNav() }
 
         observe(navViewModel.liveEvent11) { showCategoriesNav() }
         observe(PremiumViewModel.sharedLiveEvent) { showCategoriesNav() }
         observe(viewModel.homeDestinationFlag) { showHomeNav() }
         observe(PremiumViewModel.liveEvent2) { showHomeNav() }
         observe(navViewModel.ownEvent2) { showHomeNav() }
-        observeAsEvent(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             isPremium = it
             updateGoProButton()
         }

@@ -27,7 +27,6 @@ import com.landetor.unitconverter.databinding.UnitsFragmentUcBinding
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
-import extensions.observeNotNull
 import kotlinx.coroutines.launch
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
 import app.state.SharedUiState
@@ -97,8 +96,8 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         // Must be set before the adapter is built, because the adapter takes viewModel cast to
         // UnitsListItemUC.
         viewModel = unitListViewModel
-        getViewBinding().viewModel = viewModel as UnitsListItemUC
-        getViewBinding().headerCategoryName.text = args.category.name
+        viewBinding.viewModel = viewModel as UnitsListItemUC
+        viewBinding.headerCategoryName.text = args.category.name
 
         viewAdapter = UnitListAdapter(requireActivity().application,
             viewModel as UnitsListItemUC, adsManager)
@@ -106,7 +105,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        getViewBinding().includeList.unitsList.apply {
+        viewBinding.includeList.unitsList.apply {
 
             adapter = viewAdapter
             layoutManager = linearLayoutManager
@@ -133,7 +132,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             }
         }
 
-        getViewBinding().includeList.unitsList.addItemDecoration(dividerItemDecoration)
+        viewBinding.includeList.unitsList.addItemDecoration(dividerItemDecoration)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,13 +149,13 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
 
         observe(adsManager.adsUpdateLiveData) {
         }
-        observeNotNull(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             adsManager.setIsuserPremium(it)
         }
         observe(adsManager.adStateLiveData){
             refreshAdapter()
         }
-        observeNotNull(viewModel.unitClickEvent){
+        observe(viewModel.unitClickEvent){
             lastSelectedUnitItem = it
             refreshAdapter()
         }
@@ -177,7 +176,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         }
         // Typed values arrive in the primary unit; keeping the last one lets a refresh show it
         // again instead of the default.
-        observeNotNull(viewModel.primaryValue) {
+        observe(viewModel.primaryValue) {
             lastEnteredValue = it
         }
 

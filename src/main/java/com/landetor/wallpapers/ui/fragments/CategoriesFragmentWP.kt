@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.WallpaperCategoriesToWallpapersAction
 import app.wallpapers.categories.WallpaperCategoryNavAction
@@ -33,8 +33,7 @@ import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import di.ComponentResolver
 import entry.AppEntryPoint
-import extensions.observeEvent
-import extensions.observeState
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -149,22 +148,22 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
             appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_category")
         } 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        observeEvent(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
         }
 
-        observeState(landingPageViewmodel.categories) {
+        observe(landingPageViewmodel.categories) {
         }
         // The !! throws NullPointerException if the event carries no item.
-        observeEvent(landingPageViewmodel.categorySelectedEvents) { openCategory(it!!, false) }
-        observeState(landingPageViewmodel.isUserPremium()) {}
-        observeEvent(adsManager.adStateLiveData) {
+        observe(landingPageViewmodel.categorySelectedEvents) { openCategory(it!!, false) }
+        observe(landingPageViewmodel.isUserPremium()) {}
+        observe(adsManager.adStateLiveData) {
         }
         landingPageViewmodel.isUserPremium().observe(viewLifecycleOwner) { }
-        observeEvent(PremiumViewModel.liveEvent9) { }
-        observeEvent(landingPageViewmodel.favoritesEvents) { }
-        observeEvent(landingPageViewmodel.wallpaperRowClicked) { }
-        observeEvent(landingPageViewmodel.viewAllClicked) { }
-        observeEvent(landingPageViewmodel.categoryRowClicked) { }
+        observe(PremiumViewModel.liveEvent9) { }
+        observe(landingPageViewmodel.favoritesEvents) { }
+        observe(landingPageViewmodel.wallpaperRowClicked) { }
+        observe(landingPageViewmodel.viewAllClicked) { }
+        observe(landingPageViewmodel.categoryRowClicked) { }
         landingPageViewmodel.landingPageDataProcessor.fetchAndStoreData { }
         // Tied to the view lifecycle, so the handler is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 0))
@@ -180,7 +179,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
         }
     }
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 

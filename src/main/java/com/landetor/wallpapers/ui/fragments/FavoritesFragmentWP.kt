@@ -14,7 +14,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.remoteconfig.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -29,7 +29,6 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentFavoritesBinding
 import com.landetor.common.ui.extensions.observe
-import extensions.observeEvent
 import favorites.viewmodel.WallpaperListViewModel
 import kotlinx.coroutines.launch
 import app.wallpapers.listeners.BaseViewModel
@@ -47,7 +46,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
 
     lateinit var wallpapersRepository: WallpapersRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AppEventsHelper
 
     lateinit var viewAdapter: SearchListAdapter2
@@ -128,7 +127,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
         super.onViewCreated(view, savedInstanceState)
         // Set on every view creation so the popup menu uses the list type for this screen.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        observeEvent(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             // Ad content can change in any row, so all rows are rebound rather than a single
             // position.
             viewAdapter.notifyDataSetChanged()
@@ -153,7 +152,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
                 viewAdapter.submitList(it)
             }
         }
-        observeEvent(viewModel.wallpaperClickedEvents){
+        observe(viewModel.wallpaperClickedEvents){
             when(it){
                 is AdWallpaperClickedEvent -> {
                     adsManager.showInterAds(
@@ -230,7 +229,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
 
         }
 
-        observeEvent(adsManager.adStateLiveData){
+        observe(adsManager.adStateLiveData){
             // Every non-Idle state notifies the view model, including states the when below
             // ignores.
             if (it != LoadAdState.Idle)

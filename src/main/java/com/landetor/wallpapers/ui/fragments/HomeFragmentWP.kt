@@ -28,8 +28,7 @@ import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentHomeBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import extensions.observeSingle
-import extensions.observeWith
+import com.landetor.common.ui.extensions.observe
 import navigation.BottomNavNavigation
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
@@ -197,68 +196,68 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         // lifetime.
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
 
-        observeWith(PremiumViewModel.goProHiddenEvent) {
+        observe(PremiumViewModel.goProHiddenEvent) {
             isGoProHidden = it
             updateGoProButton()
         }
 
 
-        observeWith(sharedViewModel.navigateHomeEvent) {
+        observe(sharedViewModel.navigateHomeEvent) {
             // Null values are ignored here and in the event observers below.
             if (it != null) {
                 selectCategoriesTabDelayed()
             }
         }
 
-        observeWith(PremiumViewModel.openFavoritesEvent) {
+        observe(PremiumViewModel.openFavoritesEvent) {
             if (it != null) {
                 selectFavoritesTab()
             }
         }
 
 
-        observeWith(PremiumViewModel.openCategoriesEvent) {
+        observe(PremiumViewModel.openCategoriesEvent) {
             if (it != null) {
                 selectCategoriesTab()
             }
         }
 
 
-        observeWith(PremiumViewModel.openSearchEvent) {
+        observe(PremiumViewModel.openSearchEvent) {
             if (it != null) {
                 selectSearchTab()
             }
         }
 
 
-        observeWith(viewModel.backBtnVisibleState) { isVisible ->
+        observe(viewModel.backBtnVisibleState) { isVisible ->
             viewBinding.backArrow.isVisible = isVisible
         }
 
-        observeSingle(viewModel.bottomNavVisibleState) { isVisible ->
+        observe(viewModel.bottomNavVisibleState) { isVisible ->
             viewBinding.newBottomNavigation.root.isVisible = isVisible
         }
 
 
-        observeWith(sharedViewModel.returnToCategoriesEvent) { value ->
+        observe(sharedViewModel.returnToCategoriesEvent) { value ->
             if (value != null) {
                 selectCategoriesTabDelayed()
             }
         }
 
-        observeSingle(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             updateGoProButton()
         }
 
-        observeWith(adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
             updateBottomAd()
         }
 
-        observeWith(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             updateBottomAd()
         }
 
-        observeWith(PremiumViewModel.goProStateEvent) {
+        observe(PremiumViewModel.goProStateEvent) {
             updateGoProButton()
         }
         // Ads load asynchronously. updateBottomAd shows whatever is ready now, and the two ad

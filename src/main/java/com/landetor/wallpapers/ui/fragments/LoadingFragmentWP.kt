@@ -16,7 +16,7 @@ import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpaerLoadingBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import extensions.observeWith
+import com.landetor.common.ui.extensions.observe
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
 import remoteconfig.RemoteConfigHelper
@@ -95,7 +95,7 @@ class LoadingFragmentWP :
 
         // Any emitted state hides the shimmer, whatever its value; once the catalogue is stored,
         // the category settings are applied and the home screen opens.
-        observeWith(viewModel.dataProcessingFinishedEvent) {
+        observe(viewModel.dataProcessingFinishedEvent) {
             setShimmerVisible(false)
             if (it == true) {
                 lifecycleScope.launch { CategoriesSetupCoroutine(this@LoadingFragmentWP).run() }

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.FragmentCallbackFunction
 import app.wallpapers.callbacks.FragmentObserver
@@ -57,7 +57,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     lateinit var wallpapersRepository: WallpapersRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 

@@ -153,8 +153,8 @@ class WallpaperCategoriesFragment :
         viewModel.let {
             setViewModel(viewModel = it)
         }
-        viewBinding.viewModel = getViewModel()
-        val itemListener = getViewModel()
+        viewBinding.viewModel = viewModel
+        val itemListener = viewModel
         viewAdapter =
             CategoryListAdapter(
                 requireContext().applicationContext,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import callbacks.FragmentReference
 import callbacks.RewardedVideoObserver
@@ -37,8 +37,7 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import events.CategoryUnlockedEvent
-import extensions.observeData
-import extensions.observeEvents
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
@@ -60,7 +59,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     lateinit var rewordedInterstitialHelper: AdsTracker
     lateinit var rewordedVideoManager: RewardedAdController
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var adsManager: AppAdsLifecycleManager
     lateinit var viewAdapter: SearchListAdapter2
@@ -359,27 +358,27 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             L_2.p(it, 100f)
         }
 
-        observeEvents(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
+        observe(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
 
-        observeData(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
+        observe(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
 
-        observeEvents(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
+        observe(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
 
         // observing premium status
-        observeData(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
+        observe(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
 
         // observing the category's lock type
-        observeData(
+        observe(
             viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId),
             FragmentReference(this, 4)
         )
 
-        observeEvents(adsManager.adStateLiveData, FragmentReference(this, 5))
+        observe(adsManager.adStateLiveData, FragmentReference(this, 5))
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         rewordedVideoManager.status.f(viewLifecycleOwner, RewardedVideoObserver(this, 3))
 
-        observeEvents(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
+        observe(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
 
         // Sets an initial button state from the default lockType of 1 before the lock type
         // observer delivers a value.

@@ -24,7 +24,7 @@ import app.ringtones.ui.PopupTouchListener
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.remoteconfig.AdConfigManager
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import ringtone.list.adapter.RingtoneAdapter
@@ -93,7 +93,7 @@ class SingleRingtoneFragmentViewPager :
 
     lateinit var musicService: RingtonePreviewPlayer
 
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     private val sharedViewModel by activityViewModels<PremiumViewModel>()
     private val typeViewModel by navArgs<SingleRingtoneFragmentViewPagerArgs>()

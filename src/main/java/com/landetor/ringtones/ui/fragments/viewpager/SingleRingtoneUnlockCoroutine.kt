@@ -22,7 +22,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel
 internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
     ringtone: RingtoneItem,
 ) {
-    val viewModel: RingtoneDetailViewModel = getViewModel()
+    val viewModel: RingtoneDetailViewModel = viewModel
     val ringtonesRepository = viewModel.ringtonesRepository
     val categoryID = ringtone.categoryID
     val ringtoneEntity = ringtonesRepository.getCategoryById(categoryID, AppUtils.getAppLanguage(fragContext))
