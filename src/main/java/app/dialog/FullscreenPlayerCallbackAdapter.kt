@@ -5,7 +5,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.evvator.ui2.FavoritesPlayerViewModel
 import app.evvator.ui2.HomeViewModel2
 import app.common.AppUtils

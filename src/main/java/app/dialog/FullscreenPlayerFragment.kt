@@ -28,7 +28,8 @@ import app.navigation.events.NoInternetConnectionEvent
 import app.remoteconfig.AdConfigManager
 import app.ringtone.SetAsType
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.ViewBindingHelper
 import com.android.volley.toolbox.Volley
@@ -102,12 +103,12 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
         // Resolved in onAttach so that appEventsHelper and the other helpers exist before onResume
         // and onViewCreated use them.
         val entryPoint =
-            AppEntryPoint.get(EvvaTorEntryPoint::class.java, requireActivity().application)
+            DynamicModuleDependencies.get(EvvaTorEntryPoint::class.java, requireActivity().application)
         prefsHelper = entryPoint.musicServiceConnection()
         evvaTorRepository = entryPoint.evvaTorRepository()
         downloadHelper = entryPoint.appAdsLifecycleManager()
         utilsHelper = entryPoint.contentManager()
-        appEventsHelper = entryPoint.analyticsTracker()
+        appEventsHelper = entryPoint.appEventsHelper()
         navigationHelper = entryPoint.adConfigManager()
     }
 
@@ -154,7 +155,7 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
         val applicationContext = requireContext().applicationContext
         // Wire the view model's dependencies and player state sources
         val entryPoint =
-            AppEntryPoint.get(EvvaTorEntryPoint::class.java, applicationContext.applicationContext)
+            DynamicModuleDependencies.get(EvvaTorEntryPoint::class.java, applicationContext.applicationContext)
         // These fields are assigned by hand and must be set before the observers below read
         // playbackState, repeatMode and the other sources.
         value.appEventsHelper = entryPoint.analyticsTracker()

@@ -3,9 +3,9 @@ package app.dialog
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.evvator.bus.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.events.FireMoreOptions
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import app.events.EventParam
 import app.navigation.events.CreditsDialogEvent
@@ -52,13 +52,13 @@ internal class PlayerClickListener(
         if (f.currentSound == null) return
         // Incremented before the reads below, so both analytics calls report the new total.
         f.utils.incrementContentSetAs()
-        f.appEventsHelper.sendAnalytics(
+        f.appEventsHelper.logEvent(
             listOf(AnalyticsProvider.AppsFlyer),
             false,
             "engage_content_sets",
             EventParam("count", f.utils.getContentSetAsCount()),
         )
-        f.appEventsHelper.setUserProperty(
+        f.appEventsHelper.setFirebaseUserProperty(
             AnalyticsEvent.EngageContentSets,
             f.utils.getContentSetAsCount().toString()
         )

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.lifecycle.lifecycleScope
-import app.evvator.bus.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.events.FireUnlockCategory
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.state.ModeAlpha

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.di.FragmentCImpl
 import app.extensions.observe
 import app.navigator.ActivityNavigator
@@ -33,7 +33,7 @@ import com.moloco.sdk.internal.publisher.H_2
  * Bottom sheet listing the permissions the chosen set-as type needs. Once all of them are granted,
  * it navigates with "autoSetAction" and dismisses itself.
  */
-class SetAsPermissionSheet : BaseDialogFragment(), Hi.b_2 {
+class SetAsPermissionSheet : BottomSheetDialogFragment(), Hi.b_2 {
     var componentContext: Fi.j_2? = null
     var contextInjected = false
 

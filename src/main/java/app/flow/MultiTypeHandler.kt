@@ -58,7 +58,7 @@ import pointer.PointerChange
 import pointer.PointerSample
 import pointer.PreviousPointerData
 import pointerevents.PointerEventResult
-import reader.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import reader.SettingsScreen
 import renderer.Capabilities
 import services.DisplayCallbacksImpl

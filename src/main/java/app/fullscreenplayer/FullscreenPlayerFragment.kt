@@ -9,7 +9,7 @@ import app.ui.observers.observeEvent
 import app.ui.observers.observeState
 import app.ui.premium.PremiumViewModel
 import app.ui.dialogs.AppBottomSheetDialog
-import app.ui.dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.mellera.viewmodel.MelleRaPlayerViewModel
 import app.mellera.viewmodel.SongRepository
 import app.ringtone.DownloadService
@@ -18,7 +18,7 @@ import app.event.NetworkStateLiveData
 import app.navigation.ActivityNavigator
 import app.navigation.NavigationEvents
 import app.navigation.events.NoInternetConnectionEvent
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FullscreenPlayerFragment : BaseDialogFragment() {
+class FullscreenPlayerFragment : BottomSheetDialogFragment() {
     lateinit var viewModel: MelleRaPlayerViewModel
     private var isInitialized = true
     /**
@@ -90,12 +90,12 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val app = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val app = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         userPreferences = app.getAudioPlayerProvider()
         melleRaRepository = app.getMelleRaRepository()
-        adsManager = app.getLandingPageProcessor()
+        adsManager = app.adsManager()
         dataHelper = app.getBannerProvider()
-        appEventsHelper = app.getSoundRepository()
+        appEventsHelper = app.appEventsHelper()
         localStorage = app.getLandingProvider()
     }
 
@@ -161,7 +161,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
         val model = playerViewModel
         val applicationContext = requireContext().applicationContext
         // Wires the player view model's dependencies from the app entry point
-        val app = EntryPoints.get(applicationContext.applicationContext, AppEntryPoint::class.java)
+        val app = EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         model.appEventsHelper = app.getSoundRepository()
         model.musicServiceConnection = app.getAudioPlayerProvider()
         model.inAppHelper = app.getSettingsProvider()

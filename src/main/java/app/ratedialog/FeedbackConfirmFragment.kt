@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.landetor.classes.R
 import com.landetor.classes.databinding.BottomSheetFeedbackConfirmBinding
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FeedbackConfirmFragment : BaseDialogFragment() {
+class FeedbackConfirmFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetFeedbackConfirmBinding
 

@@ -19,7 +19,7 @@ import app.ui.premium.PremiumViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.BottomSheetRateAppBinding
 import com.landetor.common.ui.custom.views.CustomEmoticonImageView
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import navigation.ActivityNavigator
@@ -27,7 +27,7 @@ import navigation.ActivityNavigator
 /**
  * Rating dialog that shows one action button per review state.
  */
-class RateAppFragment : BaseDialogFragment() {
+class RateAppFragment : BottomSheetDialogFragment() {
 
 
     /**

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.content.Context
 import app.auth.SessionManager
-import app.communication.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import app.navigation.events.PROMOTIONAL_CATEGORY_BIRD_SOUNDS
 import app.navigation.events.PROMOTIONAL_CATEGORY_CALL_SCREENS
 import app.navigation.events.PROMOTIONAL_CATEGORY_CLASSICAL_MUSIC

@@ -102,7 +102,7 @@ import orientation.OrientationSetting
 
 import org.json.JSONObject
 
-import paths.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 
 import playback.LogBatch
 

@@ -13,7 +13,7 @@ import app.extensions.observe
 import app.extensions.observeNotNull
 import app.beldarix.HomeRowsAdapter
 import app.ui.base.AppBottomSheetDialog
-import app.ui.base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.viewmodel.SharedViewModel
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -42,7 +42,7 @@ import viewmodel2.LandingPageViewModel
  * Bottom sheet shown for the set-as action
  */
 @AndroidEntryPoint
-class SetAsBottomSheetFragment : BaseDialogFragment() {
+class SetAsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 

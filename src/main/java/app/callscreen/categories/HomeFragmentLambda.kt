@@ -6,7 +6,7 @@ import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 ignores p1. Any other kind needs an CollapsableLocation.
+ * kind 0 ignores p1. Any other kind needs a CollapsableLocation.
  */
 class HomeFragmentLambda(
     val target: HomeFragmentCallScreen,

@@ -5,8 +5,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import app.common.AppUtils
-import app.search.state.FoundResultsViewState
-import app.search.state.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import evvator.ui.list.BirdTrio
 
 class SoundSearchJob(
@@ -48,7 +47,7 @@ class SoundSearchJob(
         viewModel.searchResultsSource.value = trios
         // update the query states based on the results, whether empty results screen or result items screen
         if (trios.isEmpty()) {
-            viewModel.searchStateSource.value = NoResultsViewState
+            viewModel.searchStateSource.value = SearchResultsViewState.NoResultsState
             // Activation is tracked only for the first miss in a run of empty searches, while the
             // not-found term is sent on every miss.
             if (!viewModel.notFoundReported) {
@@ -65,7 +64,7 @@ class SoundSearchJob(
         } else {
             // A search with results resets the flag, so the next miss counts as a new activation.
             viewModel.notFoundReported = false
-            viewModel.searchStateSource.value = FoundResultsViewState
+            viewModel.searchStateSource.value = SearchResultsViewState.FoundResultsState
         }
     }
 }

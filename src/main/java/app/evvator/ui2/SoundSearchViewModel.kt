@@ -12,7 +12,7 @@ import app.evvator.listeners.SongsViewModel
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
-import app.search.state.EmptyQueryViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
@@ -61,7 +61,7 @@ class SoundSearchViewModel : SongsViewModel,
      * and before it the field is still null. The screen starts in the empty-query state.
      */
     init {
-        searchStateSource.value = EmptyQueryViewState
+        searchStateSource.value = SearchResultsViewState.EmptyQueryState
     }
 
     /**

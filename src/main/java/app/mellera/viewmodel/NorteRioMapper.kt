@@ -2,8 +2,7 @@ package app.mellera.viewmodel
 
 import app.viewstate.BottomNavHiddenState
 import app.viewstate.BottomNavVisibleState
-import app.viewstate.EmptyViewState
-import app.viewstate.EmptyViewState2
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import app.state.ErrorState
 import app.state.GoProState
 import app.state.LoadingState
@@ -21,10 +20,10 @@ class NorteRioMapper constructor(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         return when(kind) {
-            // An empty list gives EmptyViewState and a non-empty one gives EmptyViewState2. A
+            // An empty list gives FavoritesViewState.Empty and a non-empty one gives FavoritesViewState.Listed. A
             // non-list input throws ClassCastException.
             0 -> (p1 as List<*>).isEmpty()
-                .let { if (it) EmptyViewState else EmptyViewState2 }
+                .let { if (it) FavoritesViewState.Empty else FavoritesViewState.Listed }
             1 -> (p1 as GoProState).let { it is StoppedState || it is LoadingState || it is ErrorState || it is SuccessState || it is ResumedState }
             else -> (p1 as GoProState).let { if (it is SettledState) BottomNavHiddenState else BottomNavVisibleState }
         }

@@ -5,8 +5,7 @@ import analytics2.AppEventType
 import analytics2.KeyValuePair
 import android.content.Context
 import app.common.ContentManager
-import app.ui.viewstate.FoundResultsViewState
-import app.ui.viewstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
 
@@ -35,7 +34,7 @@ suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
     selectedCategory.j(searchResult)
 
     if (searchResult.isEmpty()) {
-        viewAllState.j(NoResultsViewState)
+        viewAllState.j(SearchResultsViewState.NoResultsState)
         // ACTIVATION_SEARCH is tracked only when isActive is false. Any hit resets it, so the next
         // miss tracks again.
         if (!isActive) {
@@ -54,6 +53,6 @@ suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
         )
     } else {
         isActive = false
-        viewAllState.j(FoundResultsViewState)
+        viewAllState.j(SearchResultsViewState.FoundResultsState)
     }
 }

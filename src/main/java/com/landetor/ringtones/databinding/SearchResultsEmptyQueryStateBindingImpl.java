@@ -116,7 +116,7 @@ public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQ
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Shown only for an SearchResultsViewState.EmptyQueryState; a null or any other state passes false.
+            // Shown only for a SearchResultsViewState.EmptyQueryState; a null or any other state passes false.
             if ((viewState != null) && (viewState instanceof SearchResultsViewState.EmptyQueryState)) {
                 viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible = true;
             } else {

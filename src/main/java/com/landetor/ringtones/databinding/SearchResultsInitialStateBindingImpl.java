@@ -152,7 +152,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         // change.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // Shown only for an SearchResultsViewState.InitialState; a null or any other state passes false.
+            // Shown only for a SearchResultsViewState.InitialState; a null or any other state passes false.
             if ((viewState != null) && (viewState instanceof SearchResultsViewState.InitialState)) {
                 viewStateBooleanIsInitialViewStateViewViewGoneViewVisible = true;
             } else {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import viewutil.ViewUtils;
 
 /**
- * Shows the root only while the view state is an SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
+ * Shows the root only while the view state is a SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
  * texts are set on full rebinds.
  */
 public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmptyQueryStateStBinding  {

@@ -16,7 +16,7 @@ import com.landetor.stickers.ui.fragments.SearchFragmentSt;
 
 /**
  * Binding for the search screen's initial state. The root is visible only while the bound view
- * state is an SearchResultsViewState.InitialState, and the browse-all label forwards clicks to the bound fragment.
+ * state is a SearchResultsViewState.InitialState, and the browse-all label forwards clicks to the bound fragment.
  */
 public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitialStateStBinding implements ClickCallback {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import viewutils.ViewUtils;
 
 /**
- * Shows its root only while the view state is an SearchResultsViewState.EmptyQueryState. The title and subtitle are
+ * Shows its root only while the view state is a SearchResultsViewState.EmptyQueryState. The title and subtitle are
  * static.
  */
 public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmptyQueryStateUcBinding {

@@ -24,7 +24,7 @@ import app.navigation.events.NoPayloadEvent22;
 import util.ViewUtils;
 
 /**
- * Shows its root only for an SearchResultsViewState.InitialState, and implements OnClickListener.Listener so an
+ * Shows its root only for a SearchResultsViewState.InitialState, and implements OnClickListener.Listener so an
  * OnClickListener can be built from it.
  */
 public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitialStateUcBinding implements OnClickListener.Listener {

@@ -6,7 +6,7 @@ import ads.AdAction
 import ads.AdContainerType
 import ads.AdState
 import ads.AppAdsLifecycleManager
-import analytics.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -94,7 +94,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         super.onResume()
 
         SharedUiState.stateLiveData.setValue(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
     }
 
     override fun onStart() {
@@ -188,7 +188,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         observe(adsManager.adStateLiveData) { adState ->
             when (adState) {
                 AdState.BindToActivity -> {
-                    appEventsHelper.logScreenView(ScreenName.CallSreen_Favorites_Scr)
+                    appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
                     adsManager.showBottomNativeAd()
                 }
 

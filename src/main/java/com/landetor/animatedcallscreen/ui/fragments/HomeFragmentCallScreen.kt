@@ -27,7 +27,7 @@ import app.callscreen.categories.ViewModelFactoryLambda
 import app.callscreen.categories.ViewModelOwnerLambda
 import app.callscreen.categories.ViewModelOwnerLambda2
 import app.common.ContentManager
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import app.livedata.BottomNavLiveData
 import app.remoteconfig.RemoteConfigHelper
@@ -112,15 +112,15 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     }
 
     override fun onInitDependencyInjection() {
-        val hiltEntryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        inappHelper = hiltEntryPoint.getSettingsProvider()
-        adsManager = hiltEntryPoint.getLandingPageProcessor()
-        remoteConfigHelper = hiltEntryPoint.getLandingProvider()
+        val hiltEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        inappHelper = hiltEntryPoint.inAppHelper()
+        adsManager = hiltEntryPoint.adsManager()
+        remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
         hiltEntryPoint.getLoaderRepository()
-        appEventsHelper = hiltEntryPoint.getSoundRepository()
+        appEventsHelper = hiltEntryPoint.appEventsHelper()
         preferenceHelper = hiltEntryPoint.getCacheProvider()
         callScreenRepository = hiltEntryPoint.getCallScreenRepository()
-        utils = hiltEntryPoint.getBannerProvider()
+        utils = hiltEntryPoint.utils()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -4,7 +4,7 @@ import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
@@ -33,7 +33,7 @@ import decoration.SpacingItemDecoration
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import entry.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
@@ -54,7 +54,7 @@ class PriviewsFragmentCallScreen :
       .apply {
         val appEntryPoint = EntryPoints.get(
           requireActivity().applicationContext.applicationContext,
-          AppEntryPoint::class.java
+          DynamicModuleDependencies::class.java
         )
         callScreensRepository = appEntryPoint.getCallScreenRepository()
         isUserPremium = appEntryPoint.getBillingManager().purchasesLiveData
@@ -127,15 +127,15 @@ class PriviewsFragmentCallScreen :
   private val args: PreviewsFragmentCallScreenArgs by navArgs()
 
   override fun onInitDependencyInjection() {
-    val appComponent = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-    rewordedInterstitialHelper = appComponent.getInterstitialAdController()
-    rewordedVideoManager = appComponent.getRewardedAdController()
-    adsManager = appComponent.getAppAdsManager()
-    appEventsHelper = appComponent.getAppEventsHelper()
+    val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+    rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
+    rewordedVideoManager = appComponent.rewordedVideoManager()
+    adsManager = appComponent.adsManager()
+    appEventsHelper = appComponent.appEventsHelper()
 
     appComponent.getBillingManager()
     appComponent.getCallScreenRepository()
-    remoteConfigHelper = appComponent.getRemoteConfig()
+    remoteConfigHelper = appComponent.remoteConfigHelper()
 
   }
 
@@ -231,7 +231,7 @@ class PriviewsFragmentCallScreen :
   override fun onResume() {
     super.onResume()
     SharedUiState.uiState.value = SuccessState
-    appEventsHelper.logScreenView(ScreenName.CallSreen_GridList_Scr)
+    appEventsHelper.recordScreenView(ScreenName.CallSreen_GridList_Scr)
   }
 
   override fun onStart() {
@@ -251,7 +251,7 @@ class PriviewsFragmentCallScreen :
 
     // Fires only on first creation, not when the fragment is restored from saved state.
     if (savedInstanceState == null) {
-      appEventsHelper.sendAnalytics(
+      appEventsHelper.logEvent(
         targets = listOf(
           AnalyticsProvider.Firebase
         ),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
+import com.landetor.common.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.R
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates

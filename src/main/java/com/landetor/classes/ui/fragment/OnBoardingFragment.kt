@@ -6,8 +6,8 @@ import com.landetor.core.ads.AdsManager
 import ads.nativead.AdLoadState
 import ai.offer.AiOfferManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
@@ -292,19 +292,19 @@ class OnBoardingFragment : HiltFragmentBase() {
 
             // The user property is only set on the first launch, when the launch count is 1.
             if (Utils.getLaunchCount(requireContext()) == 1L)
-                appEventsHelper.setUserProperty(
+                appEventsHelper.setFirebaseUserProperty(
                     listOf(AnalyticsProvider.Firebase),
                     KeyValuePair("steps", "006_go_premium")
                 )
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),
                 false,
                 "path_go_premium"
             )
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),
@@ -394,12 +394,12 @@ class OnBoardingFragment : HiltFragmentBase() {
         // As with the go-premium step, the user property is only written on the first launch. The
         // event is sent every time.
         if (Utils.getLaunchCount(requireContext()) == 1L)
-            appEventsHelper.setUserProperty(
+            appEventsHelper.setFirebaseUserProperty(
                 listOf(AnalyticsProvider.Firebase),
                 KeyValuePair("steps", "001_loading_scr")
             )
 
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_onboarding",
@@ -467,7 +467,7 @@ class OnBoardingFragment : HiltFragmentBase() {
      */
     private fun showEntryAd() {
         val path = AnalyticsProvider.Firebase
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(path),
             false,
             "ui_onboarding",
@@ -501,9 +501,9 @@ class OnBoardingFragment : HiltFragmentBase() {
                 val launchCount = Utils.getLaunchCount(context)
                 val appEvents = ads.appEventsHelper
                 if (launchCount == 1L) {
-                    appEvents.setUserProperty(listOf(path), KeyValuePair("steps", "008_ad_impression"))
+                    appEvents.setFirebaseUserProperty(listOf(path), KeyValuePair("steps", "008_ad_impression"))
                 }
-                appEvents.sendEvent(
+                appEvents.logEvent(
                     listOf(path),
                     false,
                     "ui_onboarding",

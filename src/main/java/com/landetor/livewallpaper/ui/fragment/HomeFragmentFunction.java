@@ -5,7 +5,7 @@ import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Id 0 forwards a Boolean to the premium pre-dialog handler. Any other id forwards an CollapsableLocation
+ * Id 0 forwards a Boolean to the premium pre-dialog handler. Any other id forwards a CollapsableLocation
  * to the collapsible-location handler, and its result is returned unchanged.
  */
 public final class HomeFragmentFunction implements Function1 {

@@ -30,7 +30,8 @@ import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.BackToLandingPageEvent
 import app.navigation.events.CategoryUnlockedEvent
 import app.navigation.events.RWIVideoDialogEvent
-import app.ui.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ui.premium.PremiumViewModel
 import app.ui.util.AdUiUtils
 import ads.AppAdsLifecycleManager
@@ -51,7 +52,7 @@ import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.core.inapp.IapPlacement
-import com.landetor.core.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentLiveWallpapersBinding
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
@@ -535,16 +536,16 @@ class LiveWallpapersFragment :
 
     override fun onInitDependencyInjection() {
         val appComponent = ComponentResolver.getEntryPoint(
-            AppEntryPoint::class.java, requireActivity().application
+            DynamicModuleDependencies::class.java, requireActivity().application
         )
 
-        rewordedInterstitialHelper = appComponent.getAlarmProvider()
-        rewordedVideoManager = appComponent.getRingtoneProvider()
-        adsManager = appComponent.getLandingPageProcessor()
-        appEventsHelper = appComponent.getSoundRepository()
-        inAppHelper = appComponent.getSettingsProvider()
-        wallpapersRepository = appComponent.getLiveWallpaperRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
+        rewordedVideoManager = appComponent.rewordedVideoManager()
+        adsManager = appComponent.adsManager()
+        appEventsHelper = appComponent.appEventsHelper()
+        inAppHelper = appComponent.inAppHelper()
+        wallpapersRepository = appComponent.liveWallpaperRepository()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
 
     }
 

@@ -8,11 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.common.AppUtils
 import app.common.ContentManager
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import app.injection.ComponentResolver.resolveComponent
 import app.landing.LandingPageViewModel
-import app.ui.AppComponent
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -69,15 +68,10 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
     fun initDependencies(ctx: Context) {
         // Resolving with the application context keeps the component from holding the calling
         // Activity.
-        val entryPoint = resolveComponent(
-            AppEntryPoint::class.java,
-            ctx.applicationContext
-        ) as AppEntryPoint
-        // The entry point is also cast to AppComponent. If it does not implement it, a
-        // ClassCastException is thrown here.
-        val component = entryPoint as AppComponent
+        val entryPoint = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java)
+        val component = entryPoint
         wallpapersRepository = component.liveWallpaperRepository()
-        inAppHelper = component.settingsProvider
+        inAppHelper = component.inAppHelper()
         isUserPremium = inAppHelper.purchasesLiveData
         landingPageDataProcessor = component.landingPageDataProcessor()
         viewModelScope.launch {

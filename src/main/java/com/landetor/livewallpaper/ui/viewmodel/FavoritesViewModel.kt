@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import app.injection.ComponentResolver.resolveComponent
-import app.ui.AppComponent
 import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
@@ -31,10 +30,10 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
      */
     fun initDependencies(ctx: Context) {
         val entryPoint =
-            resolveComponent(AppEntryPoint::class.java, ctx) as AppEntryPoint
-        val component = entryPoint as AppComponent
+            EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
+        val component = entryPoint
         wallpapersRepository = component.liveWallpaperRepository()
-        inAppHelper = component.settingsProvider
+        inAppHelper = component.inAppHelper()
         isUserPremium = inAppHelper.purchasesLiveData
         viewModelScope.launch {
 

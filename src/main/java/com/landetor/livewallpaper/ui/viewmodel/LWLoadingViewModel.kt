@@ -2,9 +2,9 @@ package com.landetor.livewallpaper.ui.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import app.ui.util2.AppUtils
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.network.LiveWallpaperDataProcessor
 
@@ -56,12 +56,10 @@ class LWLoadingViewModel: ViewModel() {
 
     fun initDependencies(context: Context) {
 
-        val appComponent = AppUtils.resolveComponent(
-            AppEntryPoint::class.java, context
-        )
+        val appComponent = EntryPoints.get(context, DynamicModuleDependencies::class.java)
 
         liveWallpaperDataProcessor = appComponent.stickersProvider.get()
-        repository = appComponent.liveWallpaperRepository
+        repository = appComponent.liveWallpaperRepository()
     }
 
 

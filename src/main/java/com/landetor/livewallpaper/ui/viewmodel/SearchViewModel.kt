@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.ui.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.billing.BillingManager
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -194,12 +194,12 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
      */
     fun initDependencies(ctx: Context){
         context = ctx
-        val entryPoint = AppUtils.resolveComponent(AppEntryPoint::class.java,context)
-        wallpapersRepository = entryPoint.getLiveWallpaperRepository()
+        val entryPoint = EntryPoints.get(context, DynamicModuleDependencies::class.java)
+        wallpapersRepository = entryPoint.liveWallpaperRepository()
 
-        inAppHelper = entryPoint.getSettingsProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
-        utils = entryPoint.getBannerProvider()
+        inAppHelper = entryPoint.inAppHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
         isUserPremium = inAppHelper.purchasesLiveData
 
 

@@ -4,8 +4,8 @@ import ringtone.list.adapter.CategoryListAdapter2
 import adplacement.AdPlacements
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -121,7 +121,7 @@ class CategoryFragment :
         super.onViewCreated(view, savedInstanceState)
         // This is logged only on a fresh creation, not when state is restored, so recreation does
         // not repeat the event.
-        if (savedInstanceState == null) appEventsHelper.sendAnalytics(
+        if (savedInstanceState == null) appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "path_category"
@@ -245,7 +245,7 @@ class CategoryFragment :
         super.onResume()
         // The shared UI state is reset to DismissedState on every resume.
         SharedUiState.stateLiveData.postValue(DismissedState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
         if (!remoteConfigHelper.isAdFreeMode()) {
             adsManager.refreshNativeAds()

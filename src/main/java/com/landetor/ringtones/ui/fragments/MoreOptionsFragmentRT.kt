@@ -5,8 +5,8 @@ import Kk.d_2
 import ads.util.AdUtils
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -226,7 +226,7 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
      * at the moment of logging.
      */
     fun logSetAsEvent(clickLabel: String, isCompleted: Boolean) {
-appEventsHelper.sendAnalytics(
+appEventsHelper.logEvent(
             providers = listOf(
                 AnalyticsProvider.Firebase
             ),

@@ -4,8 +4,8 @@ import ringtone.list.adapter.RingtoneListAdapter
 import adplacement.AdPlacements
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -125,7 +125,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
 
     fun handleItemClick(ringtoneItem: RingtoneItem?) {
         if (ringtoneItem != null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_single_item_cl",
@@ -273,7 +273,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_SoundsList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!remoteConfigHelper.isResumeAdDisabled()) {
             adsManager.resumeAds()
         }
@@ -296,7 +296,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         super.onViewCreated(view, savedInstanceState)
         // The path event is sent only on a fresh creation, not when state is restored.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false, "path_list"
             )

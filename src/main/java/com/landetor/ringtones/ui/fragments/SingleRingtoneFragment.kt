@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.reward.RewardedAdController
 import app.billing.BillingManager
 import app.common.AppUtils
@@ -21,7 +21,7 @@ import app.common.ContentManager
 import app.common.RateChecker
 import app.common.RateTrigger
 import app.config.RemoteConfigHelper
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.navigation.NavigationAttributes
@@ -154,7 +154,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     override fun onInitDependencyInjection() {
         val component = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         rewardedVideoManager = component.rewardedVideoManager()
         adsManager = component.adsManager()
@@ -165,7 +165,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         musicService = component.musicService()
         permissionsManager = component.permissionsManager()
         downloadManager = component.downloadManager()
-        inappHelper = component.inappHelper()
+        inappHelper = component.inAppHelper()
         remoteConfigHelper = component.remoteConfigHelper()
     }
 

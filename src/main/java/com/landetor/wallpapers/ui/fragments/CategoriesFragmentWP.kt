@@ -3,7 +3,7 @@ package com.landetor.wallpapers.ui.fragments
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -31,8 +31,6 @@ import com.landetor.wallpapers.databinding.WllpFragmentCategoriesBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.ComponentResolver
-import entry.AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import placements.AdPlacements
@@ -105,7 +103,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     }
 
     override fun onInitDependencyInjection() {
-        val component = ComponentResolver.get(AppEntryPoint::class.java, requireActivity().application)
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         component.prepare()
         adsManager = component.adsManager()
         remoteConfigHelper = component.remoteConfigHelper()
@@ -121,7 +119,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
         super.onResume()
         // Each return to this screen resets the shared UI state to dismissed.
         SharedUiState.uiState.value = DismissedState
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Categories_Scr)
         if (!remoteConfigHelper.isAdsEnabled()) {
             adsManager.refreshNativeAds()
         }
@@ -145,7 +143,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
         super.onViewCreated(view, savedInstanceState)
         // Analytics is sent only on first creation, not when state is restored after recreation.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_category")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_category")
         } 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         observe(adsManager.adEventLiveData) {

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import analytics.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.content.Intent
@@ -14,14 +14,14 @@ import bindings.BindingUtils
 import com.landetor.wallpapers.databinding.WllpBottomSheetPermissionsItemsBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.permission.PermissionHelper
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
  * Bottom sheet fragment for wallpaper permissions
  */
-class PermissionsFragment : BaseDialogFragment() {
+class PermissionsFragment : BottomSheetDialogFragment() {
     lateinit var viewBinding: WllpBottomSheetPermissionsItemsBinding
 
     lateinit var permissionsManager: PermissionHelper
@@ -62,7 +62,7 @@ class PermissionsFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Permissions_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,10 +3,10 @@ package com.landetor.wallpapers.ui.fragments
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
 import ads.AdsUtilsPlaceholder
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
@@ -255,7 +255,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         SharedUiState.stateLiveData.j(ErrorState)
 
-        appEventsHelper.logScreenView(
+        appEventsHelper.recordScreenView(
             ScreenName.Wallpapers_Search_Scr
         )
     }
@@ -286,12 +286,12 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         // The entry analytics are sent only on first creation, not when the view is rebuilt from
         // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 logFirebaseScreenView = false,
                 "path_search"
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 logFirebaseScreenView = false,
                 "ui_app_flow",
@@ -438,7 +438,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                 // counted.
                 if (searchString.length == 1) {
                     viewModel.utils.incrementSearchQueries()
-                    viewModel.appEventsHelper.sendAnalytics(
+                    viewModel.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
                         logFirebaseScreenView = false,
                         eventName = "engage_search_queries",
@@ -447,7 +447,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                             viewModel.utils.getNumberOfSearchQueries()
                         )
                     )
-                    viewModel.appEventsHelper.setUserProperty(
+                    viewModel.appEventsHelper.setFirebaseUserProperty(
                         AnalyticsEvent.EngageSearchQueries,
                         viewModel.utils.getNumberOfSearchQueries().toString()
                     )

@@ -13,13 +13,13 @@ import app.state.ResumedState
 import app.state.SharedUiState
 import app.state.ModeAlpha
 import app.state.ModeBeta
-import app.ui.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.di.AppComponentImpl
-import app.components.ComponentProvider
 import app.event.NetworkStateLiveData
 import ads.reward.RewardedAdController
 import app.common.Utils
-import app.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.extensions.safeObserve
 import app.pager.PagerOffsetTransformer
 import app.wallpapers.adapter.WallpaperPagerAdapter
@@ -303,7 +303,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         val viewModelLazy = viewModels<WallpaperDetailViewModel>()
         val value = viewModelLazy.value
         val application = requireActivity().application
-        val appComponent = ComponentProvider.get(AppComponent::class.java, application) as AppComponentImpl
+        val appComponent = EntryPoints.get(application, DynamicModuleDependencies::class.java) as AppComponentImpl
         value.singleWPViewModel_assisted_factory = appComponent.singleWPViewModelAssistedFactory()
         value.viewmodel_assisted_factory = appComponent.viewModelAssistedFactory()
         value.permissionsManager = appComponent.permissionsManager()
@@ -322,7 +322,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * runs throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = ComponentProvider.get(AppComponent::class.java, requireActivity().application) as AppComponentImpl
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java) as AppComponentImpl
         rewordedVideoManager = appComponent.rewordedVideoManager()
         adsManager = appComponent.adsManager()
         appEventsHelper = appComponent.appEventsHelper()

@@ -30,7 +30,7 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
 import common.AppUtils
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.vellara.CategoryUnlockedDialogFragment
@@ -115,7 +115,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         linearLayoutManager = LinearLayoutManager(context)
         viewBinding.includeWallpapersList.wallpapersList.addItemDecoration(
-            SpaceItemDecoration(
+            SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.config_item_list_margin),
                 1
             )

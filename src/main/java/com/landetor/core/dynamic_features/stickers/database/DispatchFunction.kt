@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.stickers.database
 import semantics.StateProperties
 import semantics.StateScope
 
-import json.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 
 import com.landetor.core.dynamic_features.unit_converter.database.UnitConverterCategoryDAO_Impl
 import com.landetor.core.dynamic_features.voice_recorder.database.MyWorksDao_Impl
