@@ -1,6 +1,5 @@
 package com.landetor.livewallpaper.databinding;
 
-import bindingadapters.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -180,7 +179,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
             viewModelJavaLangObjectNullViewGONEViewVISIBLE = 0;
         }
         if ((10 & dirtyFlags) != 0) {
-            ImageBindingAdapter.loadImage(this.categoryImage, categoryCategoryImage, 2131230949, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryCategoryImage, 2131230949, null, null, null);
             TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
         // The click listener and button text are set only on a full rebind and are not touched by

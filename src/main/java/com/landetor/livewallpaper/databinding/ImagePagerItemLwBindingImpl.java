@@ -1,6 +1,5 @@
 package com.landetor.livewallpaper.databinding;
 
-import adapters.ImageBindingAdapter;
 
 import android.view.View;
 
@@ -123,7 +122,7 @@ public class ImagePagerItemLwBindingImpl extends ImagePagerItemLwBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.imageView, wallpaperItemViewpager_thumb_url, 2131230949, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, wallpaperItemViewpager_thumb_url, 2131230949, null, null, null);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import bindingadapters.ImageBindingAdapter
+import com.landetor.common.ui.bindings.setImageUrl
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import kotlinx.coroutines.launch
 import ringtones.viewmodel.RingtoneViewModel
@@ -246,7 +246,7 @@ open class FragmentSingleRingtoneBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
-            ImageBindingAdapter.loadImage(this.ringtoneHeaderImage, ringtoneImageUrl, 2131230950, null, null)
+            this.ringtoneHeaderImage.setImageUrl(ringtoneImageUrl, 2131230950, null, null, null)
             TextViewBindingAdapter.setText(this.ringtoneSingleName, ringtoneName)
         }
         // Listeners read the fields at click time, so they are attached only on full invalidation.

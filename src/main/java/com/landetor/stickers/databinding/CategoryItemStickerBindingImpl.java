@@ -1,7 +1,6 @@
 package com.landetor.stickers.databinding;
 
 import app.stickers.contracts.StickerCategoryViewModel;
-import bindingadapters.ImageBindingAdapter;
 import app.binding2.BindingClickListener;
 import app.binding2.ClickCallback;
 
@@ -223,7 +222,7 @@ public class CategoryItemStickerBindingImpl extends CategoryItemStickerBinding i
 
             // When category is null, a null url is passed to loadImage and a null name is passed
             // to setText.
-            ImageBindingAdapter.loadImage(this.categoryImage, categoryImageUrl, 2131230952, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230952, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -11,7 +11,6 @@ import com.landetor.core.dynamic_features.stickers.ui.data.StickerItem;
 
 import app.binding2.BindingClickListener;
 import app.binding2.ClickCallback;
-import imageloading.ImageBindingAdapter;
 
 import app.stickers3.StickerQuartet;
 
@@ -253,13 +252,13 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
 
             this.stImg1.setVisibility(stQuartetFirstVisibility);
             // loadImage also runs for an empty slot, with a null url.
-            ImageBindingAdapter.loadImage(this.stImg1, stQuartetFirstImageUrl, 2131230952, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.stImg1, stQuartetFirstImageUrl, 2131230952, null, null, null);
             this.stImg2.setVisibility(stQuartetSecondVisibility);
-            ImageBindingAdapter.loadImage(this.stImg2, stQuartetSecondImageUrl, 2131230952, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.stImg2, stQuartetSecondImageUrl, 2131230952, null, null, null);
             this.stImg3.setVisibility(stQuartetThirdVisibility);
-            ImageBindingAdapter.loadImage(this.stImg3, stQuartetThirdImageUrl, 2131230952, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.stImg3, stQuartetThirdImageUrl, 2131230952, null, null, null);
             this.stImg4.setVisibility(stQuartetFourthVisibility);
-            ImageBindingAdapter.loadImage(this.stImg4, stQuartetFourthImageUrl, 2131230952, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.stImg4, stQuartetFourthImageUrl, 2131230952, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData;
 
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC;
 
-import bindingadapters.ImageBindingAdapter;
 
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem;
 
@@ -205,7 +204,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
       viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremiumGetValue) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ImageBindingAdapter.loadImage(this.categoryImage, categoryImageUrl, 2131230953, null, null);
+      com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230953, null, null, null);
       TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -1,6 +1,5 @@
 package com.landetor.wallpapers.databinding;
 
-import adapters.ImageBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,7 +112,7 @@ public class ImagePagerItemBindingImpl extends ImagePagerItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, wallpaperItemPreview_image_url, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, wallpaperItemPreview_image_url, null, null, null, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import livedata.observeLiveData
+import com.landetor.common.ui.extensions.observe
 import nav.findNavController
 import navresult.setNavigationResult
 import app.permission.PermissionHelper
@@ -129,15 +129,15 @@ class PermissionsFragment : BottomSheetDialogFragment() {
 
         // — Sync the permission states with the actual grants
         viewModel.refreshPermissionStates(requireActivity())
-        observeLiveData(viewModel.audioPermissionGranted) { }
-        observeLiveData(viewModel.externalStorageDontShowPermission) { _ -> }
-        observeLiveData(viewModel.notificationPermissionGranted) { }
-        observeLiveData(viewModel.contactsDontShowPermission) { _ ->
+        observe(viewModel.audioPermissionGranted) { }
+        observe(viewModel.externalStorageDontShowPermission) { _ -> }
+        observe(viewModel.notificationPermissionGranted) { }
+        observe(viewModel.contactsDontShowPermission) { _ ->
 
         }
         // Only a true emission while pendingAutoSet is still set starts the auto-set, and
         // tryAutoSetAs re-checks every permission the type needs before acting.
-        observeLiveData(viewModel.storagePermissionGranted) { granted ->
+        observe(viewModel.storagePermissionGranted) { granted ->
             if (granted && pendingAutoSet) {
                 tryAutoSetAs()
             }

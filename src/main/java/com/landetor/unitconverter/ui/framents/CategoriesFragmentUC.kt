@@ -25,8 +25,7 @@ import app.viewmodels.CategoriesViewModel
 
 import app.ui.premium.PremiumViewModel
 
-import app.ad.observeData
-import app.ad.observeEvent
+import com.landetor.common.ui.extensions.observe
 
 import com.landetor.common.ui.base.BaseFragment
 
@@ -128,19 +127,19 @@ class CategoriesFragmentUC :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeEvent(adsManager.adEventLiveData) { event ->
+        observe(adsManager.adEventLiveData) { event ->
             if (event == BannerPlacementEvent.AllUpdated) {
                 adsManager.prepareAds(AdPlacements.cat_list)
             }
 
         }
 
-        observeData(viewModel.categories) { categories ->
+        observe(viewModel.categories) { categories ->
             viewAdapter.submitList(categories)
 
         }
 
-        observeEvent(viewModel.categoryClickEvent) { event ->
+        observe(viewModel.categoryClickEvent) { event ->
             val category = event?.category ?: return@observeEvent
             val controller = findNavController()
             // A repeated click event after navigation has begun would otherwise call an action
@@ -155,10 +154,10 @@ class CategoriesFragmentUC :
 
             }
         }
-        observeData(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium()) {
         }
 
-        observeEvent(adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
         }
 
         // Back finishes the activity instead of popping the back stack. The callback is tied to

@@ -38,8 +38,7 @@ import ringtone.viewpager.SingleRingtoneFragmentViewPagerArgs
 import ringtone.viewpager.ViewPagerActionHandler
 import ringtone.viewpager.ViewPagerPageChangeListener
 import ringtones.viewmodel.RingtoneDetailViewModel
-import livedata.observe
-import livedata.observeNonNull
+import com.landetor.common.ui.extensions.observe
 import navigation.addBackListener
 import events.EventChannels
 import pager.Arrangement
@@ -465,7 +464,7 @@ class SingleRingtoneFragmentViewPager :
         observe(EventChannels.adEvents, DelegatingFunction1(this, 23))
 
 
-        observeNonNull(inappHelper.premiumState, DelegatingFunction1(this, 24))
+        observe(inappHelper.premiumState, DelegatingFunction1(this, 24))
         observe(
             viewModel.downloadState,
             DelegatingFunction1(
