@@ -38,13 +38,14 @@ import Fi.f_2
 import Fi.j_2
 import Hi.b_2
 import app.ui.util2.n
-import base.BaseBottomDialog
+import androidx.lifecycle.ViewModel
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 
 /**
  * Both the fields below and the ViewModel wiring come from injectDependencies, which must run
  * (from onAttach) before onInitDataBinding reads them, or the lateinit reads throw.
  */
-class UseExternalRingtoneDialog : BaseBottomDialog<ViewModel, DialogUseExternalRingtoneBinding>(R.layout.dialog_use_external_ringtone),
+class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternalRingtoneBinding, ViewModel>(R.layout.dialog_use_external_ringtone),
     b_2 {
     lateinit var musicServiceLocalFile: LocalFilePlayer
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.home.DetailViewModel
 import app.permission.PermissionHelper
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogNotifStandardPrepermissionBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 
 class NotifPrepermissionDialog :
-    BaseBottomDialog<DialogNotifStandardPrepermissionBinding, DetailViewModel>(R.layout.dialog_notif_standard_prepermission) {
+    BaseDialogClassWithViewModel<DialogNotifStandardPrepermissionBinding, DetailViewModel>(R.layout.dialog_notif_standard_prepermission) {
 
 
     lateinit var settings: PermissionHelper

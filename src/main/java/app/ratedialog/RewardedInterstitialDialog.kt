@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home.ProfileViewModel
 import app.ui.premium.PremiumViewModel
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogRwiBinding
 import core.ads.AdsTracker
@@ -17,7 +17,7 @@ import dagger.hilt.EntryPoints
 import timers.DispatchingCountDownTimer
 
 class RewardedInterstitialDialog :
-    BaseBottomDialog<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
+    BaseDialogClassWithViewModel<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
 
 
     lateinit var rewordedInterstitialHelper: AdsTracker

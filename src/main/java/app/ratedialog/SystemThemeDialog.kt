@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import app.home.SettingsViewModel
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogSystemThemeBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -14,7 +14,7 @@ import mode.resolveThemeMode
 import settings.theme.ThemeMode
 import settings.theme.ThemeModeStore
 
-class SystemThemeDialog : BaseBottomDialog<DialogSystemThemeBinding, SettingsViewModel>(
+class SystemThemeDialog : BaseDialogClassWithViewModel<DialogSystemThemeBinding, SettingsViewModel>(
     R.layout.dialog_system_theme
 ) {
     lateinit var userSettings: ThemeModeStore

@@ -13,7 +13,8 @@ import app.common.ContentManager
 import app.countdown.ActivationType
 import app.countdown.SpecialOfferController
 import app.ui.premium.PremiumViewModel
-import base.BaseBottomDialog
+import androidx.lifecycle.ViewModel
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.R
 import com.landetor.common.databinding.DialogCategoryUnlockedBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * OK or by itself after 2 seconds.
  */
 @AndroidEntryPoint
-class CategoryUnlockedDialogFragment : BaseBottomDialog<DialogCategoryUnlockedBinding>(R.layout.dialog_category_unlocked) {
+class CategoryUnlockedDialogFragment : BaseDialogClassWithViewModel<DialogCategoryUnlockedBinding, ViewModel>(R.layout.dialog_category_unlocked) {
 
     private var categoryName: String = ""
     private var categoryImage: String = ""

@@ -10,7 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.remoteconfig.AdConfigManager
 import app.ui.premium.PremiumViewModel
-import base.BaseBottomDialog
+import androidx.lifecycle.ViewModel
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.R
 import com.landetor.common.databinding.FullscreenPremiumUniversalBinding
 import com.moloco.sdk.internal.publisher.H_2
@@ -25,7 +26,7 @@ import viewmodel2.RewardedVideoViewModel
  * whether a video can be shown.
  */
 @AndroidEntryPoint
-class FullscreenPremiumDialogFragment : BaseBottomDialog<FullscreenPremiumUniversalBinding>(R.layout.fullscreen_premium_universal) {
+class FullscreenPremiumDialogFragment : BaseDialogClassWithViewModel<FullscreenPremiumUniversalBinding, ViewModel>(R.layout.fullscreen_premium_universal) {
 
 
     private val premiumViewModel: PremiumViewModel by H_2.g0(this, PremiumViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })

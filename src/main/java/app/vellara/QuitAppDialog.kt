@@ -14,13 +14,13 @@ import ads.AppAdsLifecycleManager
 import ads.nativead.AdLoadState
 import app.common.AppUtils
 import app.remoteconfig.RemoteConfigHelper
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuitAppDialog : BaseBottomDialog<DialogQuitAppBinding, DummyViewModel>(R.layout.dialog_quit_app) {
+class QuitAppDialog : BaseDialogClassWithViewModel<DialogQuitAppBinding, DummyViewModel>(R.layout.dialog_quit_app) {
 
     @Inject
     lateinit var adsManager: AppAdsLifecycleManager

@@ -15,7 +15,7 @@ import app.ad.StringResources
 import app.remoteconfig.RemoteConfigHelper
 import viewmodel2.RewardedVideoViewModel
 import ads.AppAdsLifecycleManager
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * controller; every button only dismisses it.
  */
 @AndroidEntryPoint
-class RewardedPremiumDialog : BaseBottomDialog<FullscreenPremiumUniversalNoPrecacheBinding, RewardedVideoViewModel>(
+class RewardedPremiumDialog : BaseDialogClassWithViewModel<FullscreenPremiumUniversalNoPrecacheBinding, RewardedVideoViewModel>(
     R.layout.fullscreen_premium_universal_no_precache
 ) {
 

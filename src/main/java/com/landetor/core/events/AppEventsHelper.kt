@@ -344,7 +344,9 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
         AdGroupInstallUsers("ad_group_install_users"),
         AdGroupRetargetUsers("ad_group_retarget_users"),
         TotalYandexAdRevenue("total_ya_ads_rev"),
-        EngageUserReview("engage_user_review");
+        EngageUserReview("engage_user_review"),
+        UsersWallpapers("users_wallpapers"),
+        UsersCallScreens("users_call_screens");
 
         /**
          * first() throws NoSuchElementException when no entry has the given property name.

@@ -1,9 +1,9 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -134,7 +134,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         // Only the first creation logs this, not a recreation after a configuration change or
         // process restore.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase),
                 isLogToFacebook = false, "path_module_call_screens")
         }
 
@@ -178,7 +178,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
 
         SetupPremiumBtnVisibility()
 
-        appEventsHelper.setUserProperty(
+        appEventsHelper.setFirebaseUserProperty(
             AnalyticsEvent.UsersCallScreens, "true")
     }
 

@@ -1,8 +1,8 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import analytics2.UserProperty
 
@@ -165,7 +165,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                     // The count is raised before it is read, so the event and the user property
                     // both carry the new total.
                     searchViewModel.utils.increaseSearchQueriesCount()
-                    searchViewModel.appEventsHelper.sendAnalytics(
+                    searchViewModel.appEventsHelper.logEvent(
                         listOf(
                             AnalyticsProvider.AppsFlyer,
                         ),
@@ -173,7 +173,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                         "engage_search_queries",
                         KeyValuePair("count", searchViewModel.utils.getSearchQueriesCount()),
                     )
-                    searchViewModel.appEventsHelper.setUserProperty(
+                    searchViewModel.appEventsHelper.setFirebaseUserProperty(
                         UserProperty.EngageSearchQueries,
                         searchViewModel.utils.getSearchQueriesCount().toString(),
                     )
@@ -283,7 +283,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
     override fun onResume() {
         super.onResume()
         SharedUiState.uiState.value = ErrorState
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Search_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -304,14 +304,14 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // Entry analytics are sent only on a fresh start, not when the view is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase
                 ),
                 false,
                 "path_search"
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),

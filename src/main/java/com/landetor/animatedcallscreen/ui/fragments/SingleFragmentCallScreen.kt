@@ -3,10 +3,10 @@ package com.landetor.animatedcallscreen.ui.fragments
 import com.landetor.common.ui.extensions.observe
 import adsmanager.AdsManagerPlaceholder
 
-import analytics2.AnalyticsEvent
-import analytics.AnalyticsEventsHelper
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
 import app.ui.util2.AppUtils
@@ -112,7 +112,7 @@ class SingleFragmentCallScreen :
     lateinit var videoService: VideoService
     lateinit var rewordedVideoManager: AdmobRewordedVideoManager
     lateinit var adsManager: AdsManagerPlaceholder
-    lateinit var appEventsHelper: AnalyticsEventsHelper
+    lateinit var appEventsHelper: AppEventsHelper
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var utils: AppUtils
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -408,7 +408,7 @@ class SingleFragmentCallScreen :
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null) {
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase
                 ),
@@ -688,7 +688,7 @@ class SingleFragmentCallScreen :
 
     fun logSetAsEvent(success: Boolean) {
 
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(
                 AnalyticsProvider.Firebase
             ),
@@ -719,7 +719,7 @@ class SingleFragmentCallScreen :
             logSetAsEvent(false)
             utils.addToCounter()
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
@@ -753,7 +753,7 @@ class SingleFragmentCallScreen :
             logSetAsEvent(false)
             utils.addToCounter()
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",

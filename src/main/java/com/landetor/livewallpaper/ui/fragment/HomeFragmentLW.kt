@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.fragment
 
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.graphics.Color

@@ -1,8 +1,8 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.lifecycle.LiveData
@@ -102,7 +102,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
 
     override fun homeBtnClicked() {
         val targetProviders = listOf(AnalyticsProvider.Firebase)
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             targetProviders, false, "ui_app_flow",
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", utils.getLastActiveModuleKey())

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import ads.AppAdsLifecycleManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +116,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
         super.onViewCreated(view, savedInstanceState)
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_module_ringtones")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_ringtones")
         }
         bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.ringtones_bottom_nav_menu)

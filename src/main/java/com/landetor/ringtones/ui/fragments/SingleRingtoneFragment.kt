@@ -2,8 +2,8 @@ package com.landetor.ringtones.ui.fragments
 
 import F1.L_2
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -393,7 +393,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     fun trackUiEvent(setAsAction: String) {
         // Sent to Firebase only; completion is always reported as false because this fires when
         // the option is chosen.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(
                 AnalyticsProvider.Firebase
             ),

@@ -4,7 +4,7 @@ import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import adplacement.AdPlacements
-import analytics2.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -106,7 +106,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
     override fun onResume() {
         super.onResume()
         SharedUiState.setState(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Favorites_Scr)
 
     }
 

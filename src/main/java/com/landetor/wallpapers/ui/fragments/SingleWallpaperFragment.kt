@@ -1,9 +1,9 @@
 package com.landetor.wallpapers.ui.fragments
 
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
@@ -254,7 +254,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             "engage_content_sets",
             KeyValuePair("count", utils.contentSetsCount()))
 
-        appEventsHelper.logEventValue(AnalyticsEvent.EngageContentSets,
+        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets,
             utils.contentSetsCount().toString())
         lifecycleScope.launch(Dispatchers.IO, block = LockCheckSetWallpaperLambda(this))
     }
@@ -356,7 +356,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_ViewPager_Scr)
 
     }
 

@@ -1,9 +1,9 @@
 package com.landetor.ringtones.ui.fragments.viewpager
 
-import analytics2.AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.ui.premium.PremiumViewModel
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -353,7 +353,7 @@ class SingleRingtoneFragmentViewPager :
         adsManager.loadBannerAds()
         adsManager.loadViewPagerAds()
         adsManager.resetRewardedInterstitial()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_ViewPager_Scr)
     }
 
     /**
@@ -382,7 +382,7 @@ class SingleRingtoneFragmentViewPager :
 
         // Sent only on a fresh creation, not when the fragment is restored.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "path_single",
@@ -672,7 +672,7 @@ class SingleRingtoneFragmentViewPager :
 
                 else -> {}
             }
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_sets",
@@ -681,7 +681,7 @@ class SingleRingtoneFragmentViewPager :
                     utils.contentSetAsCount
                 )
             )
-            appEventsHelper.setUserProperty(
+            appEventsHelper.setFirebaseUserProperty(
                 AnalyticsEvent.EngageContentSets,
                 utils.contentSetAsCount.toString()
             )
@@ -695,7 +695,7 @@ class SingleRingtoneFragmentViewPager :
      */
     private fun sendSetAsEvent(setAsClick: String, setAsCompleted: Boolean = false) {
         if (!suppressSetAsEvent) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_single_item_set",
