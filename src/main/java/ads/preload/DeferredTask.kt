@@ -24,7 +24,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import app.common.AppUtils
 
 /**
  * Every public constructor funnels into this one, but each stores its arguments in a different

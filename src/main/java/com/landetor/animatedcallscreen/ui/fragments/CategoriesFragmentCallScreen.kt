@@ -23,7 +23,7 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies

@@ -135,7 +135,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         // process restore.
         if (savedInstanceState == null) {
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase),
-                isLogToFacebook = false, "path_module_call_screens")
+                false, "path_module_call_screens")
         }
 
         bottomNavView = BottomNavView(requireActivity())

@@ -27,7 +27,7 @@ import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBin
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import common.AppUtils
+import app.common.AppUtils
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import app.vellara.CategoryUnlockedDialogFragment
@@ -252,11 +252,11 @@ class PriviewsFragmentCallScreen :
     // Fires only on first creation, not when the fragment is restored from saved state.
     if (savedInstanceState == null) {
       appEventsHelper.logEvent(
-        targets = listOf(
+        listOf(
           AnalyticsProvider.Firebase
         ),
-        firebaseAsItemCategory = false,
-        eventNamePostfix = "path_list"
+        false,
+        "path_list"
       )
     }
 

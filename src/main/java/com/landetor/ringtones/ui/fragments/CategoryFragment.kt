@@ -39,7 +39,7 @@ import app.remoteconfig.FirebaseManager
 import remoteconfig.RemoteConfigManager
 import app.state.DismissedState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import ringtones.viewmodel.LandingViewModel
 
 /**

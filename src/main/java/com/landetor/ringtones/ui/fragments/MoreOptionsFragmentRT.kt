@@ -227,10 +227,10 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
      */
     fun logSetAsEvent(clickLabel: String, isCompleted: Boolean) {
 appEventsHelper.logEvent(
-            providers = listOf(
+            listOf(
                 AnalyticsProvider.Firebase
             ),
-            adjustEvent = false,
+            false,
             "ui_single_item_set",
             KeyValuePair("set_as_cl", clickLabel),
             KeyValuePair("set_as_completed", isCompleted),

@@ -32,7 +32,7 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.databinding.FragmentSearchBinding
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies

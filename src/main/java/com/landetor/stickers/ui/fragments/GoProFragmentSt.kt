@@ -228,8 +228,8 @@ class GoProFragmentSt() :
         if (subscriptionType) {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                condition = false,
-                eventName = "go_vip_all_cont_with_ads_cl"
+                false,
+                "go_vip_all_cont_with_ads_cl"
             )
         }
         BackClickHandler()
@@ -348,38 +348,38 @@ class GoProFragmentSt() :
     private fun logEventsOnBackButtonClicked() {
         appEventsHelper.logEvent(
             listOf(AppEventsHelper.AnalyticsType.Firebase),
-            condition = false,
-            eventName = "go_vip_all_close_cl"
+            false,
+            "go_vip_all_close_cl"
         )
         val goProFromWhere = communicationModel.getGoProFromWhere()
         when (goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_rngt_package_close_cl"
+                    false,
+                    "go_vip_rngt_package_close_cl"
                 )
             }
             InterFragmentCommunicationModel.InAppScreenLocation.FOOTER -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_footer_close_cl"
+                    false,
+                    "go_vip_footer_close_cl"
                 )
             }
             InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_notification_close_cl"
+                    false,
+                    "go_vip_notification_close_cl"
                 )
             }
 
             InterFragmentCommunicationModel.InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_entry_close_cl"
+                    false,
+                    "go_vip_entry_close_cl"
                 )
             }
 
@@ -395,37 +395,37 @@ class GoProFragmentSt() :
     private fun logEventsOnSystemBackButtonClicked() {
         appEventsHelper.logEvent(
             listOf(AppEventsHelper.AnalyticsType.Firebase),
-            condition = false,
-            eventName = "go_vip_all_back_cl"
+            false,
+            "go_vip_all_back_cl"
         )
         val goProFromWhere = communicationModel.getGoProFromWhere()
         when (goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_rngt_package_back_cl"
+                    false,
+                    "go_vip_rngt_package_back_cl"
                 )
             }
             InterFragmentCommunicationModel.InAppScreenLocation.FOOTER -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_footer_back_cl"
+                    false,
+                    "go_vip_footer_back_cl"
                 )
             }
             InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_notification_back_cl"
+                    false,
+                    "go_vip_notification_back_cl"
                 )
             }
             InterFragmentCommunicationModel.InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    condition = false,
-                    eventName = "go_vip_entry_back_cl"
+                    false,
+                    "go_vip_entry_back_cl"
                 )
             }
 
@@ -442,37 +442,37 @@ class GoProFragmentSt() :
         if (subscriptionType) {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                condition = false,
-                eventName = "go_vip_all_imp"
+                false,
+                "go_vip_all_imp"
             )
             val goProFromWhere = communicationModel.getGoProFromWhere()
             when (goProFromWhere) {
                 InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                     appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        condition = false,
-                        eventName = "go_vip_rngt_package_imp"
+                        false,
+                        "go_vip_rngt_package_imp"
                     )
                 }
                 InterFragmentCommunicationModel.InAppScreenLocation.FOOTER -> {
                     appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        condition = false,
-                        eventName = "go_vip_footer_imp"
+                        false,
+                        "go_vip_footer_imp"
                     )
                 }
                 InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION -> {
                     appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        condition = false,
-                        eventName = "go_vip_notification_imp"
+                        false,
+                        "go_vip_notification_imp"
                     )
                 }
                 InterFragmentCommunicationModel.InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
                     appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        condition = false,
-                        eventName = "go_vip_entry_imp"
+                        false,
+                        "go_vip_entry_imp"
                     )
                 }
 

@@ -34,7 +34,7 @@ import app.remoteconfig.AdConfigManager
 import app.state.GoProState
 import app.state.LoadingState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import androidx.core.content.ContextCompat
 import app.stickers.StickerSearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState

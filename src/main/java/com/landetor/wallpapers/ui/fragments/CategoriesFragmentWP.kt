@@ -40,7 +40,7 @@ import app.remoteconfig.FirebaseManager
 import shared.CategoryViewModel
 import app.state.DismissedState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import viewmodel.LandingPageViewModel
 

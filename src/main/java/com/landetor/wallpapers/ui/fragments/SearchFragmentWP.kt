@@ -32,7 +32,7 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.databinding.WllpFragmentSearchBinding
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -288,12 +288,12 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         if (savedInstanceState == null) {
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
-                logFirebaseScreenView = false,
+                false,
                 "path_search"
             )
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
-                logFirebaseScreenView = false,
+                false,
                 "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair(
@@ -440,8 +440,8 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                     viewModel.utils.incrementSearchQueries()
                     viewModel.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
-                        logFirebaseScreenView = false,
-                        eventName = "engage_search_queries",
+                        false,
+                        "engage_search_queries",
                         KeyValuePair(
                             "count",
                             viewModel.utils.getNumberOfSearchQueries()

@@ -29,7 +29,7 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
-import common.AppUtils
+import app.common.AppUtils
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints

@@ -100,10 +100,10 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
     override fun homeBtnClicked() {
         // The analytics event is logged before the navigation event is posted.
         appEventsHelper.logEvent(
-            enabledModTypes = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            sendEvent = false,
-            eventName = "ui_app_flow",
-            parameter = AppEventsHelper.ParameterObject("btn", "home")
+            listOf(AppEventsHelper.AnalyticsType.Firebase),
+            false,
+            "ui_app_flow",
+            AppEventsHelper.ParameterObject("btn", "home")
         )
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
     }

@@ -12,7 +12,7 @@ import com.landetor.core.inapp.IapPlacement
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.ui.premium.PremiumViewModel
 import app.ringtones.ui.FragmentActionRunnable
-import utils.AppUtils
+import app.common.AppUtils
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 /**
