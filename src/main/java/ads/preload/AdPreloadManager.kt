@@ -16,7 +16,7 @@ import app.common.AppUtils
 import app.common.Utils
 import app.ltv.LtvTracker
 import app.prefs.SharedPrefsManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import androidx.lifecycle.U_2
 import belnofen.internal.G5_2
 import belnofen.internal.b0_2

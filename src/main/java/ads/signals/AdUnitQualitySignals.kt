@@ -1,6 +1,6 @@
 package ads.signals
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Collection of signals related to the quality of an ad unit.

@@ -1,6 +1,6 @@
 package ads.signals
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request statistics of the app.

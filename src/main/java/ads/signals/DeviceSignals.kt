@@ -1,6 +1,6 @@
 package ads.signals
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Various data signals related to device's hardware and environment.

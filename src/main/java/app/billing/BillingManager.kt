@@ -13,7 +13,7 @@ import androidx.lifecycle.map
 import app.ltv.LtvTracker
 import app.remoteconfig.FirebaseManager
 import app.remoteconfig.PurchaseValidationCache
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.SongManager
 import app.ui.util.ActivityHolder
 import app.common.ContentManager

@@ -31,7 +31,7 @@ import app.navigation.events.NoPayloadEvent09
 import app.remoteconfig.FirebaseManager
 import app.remoteconfig.InAppPurchaseOffer
 import app.render.HoverListenerView
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.scroll.ViewModelHelperF
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.SetAsBottomSheetFragment

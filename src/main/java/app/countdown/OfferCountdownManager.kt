@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.BillingManager
 import app.common.AppUtils
 import app.common.ContentManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import prefs.SharedPrefsManager
 
 /**

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -38,7 +38,7 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import com.landetor.core.download.DownloadSoundState
 import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
 import com.landetor.core.inapp.IapPlacement
 import app.state.ModeAlpha

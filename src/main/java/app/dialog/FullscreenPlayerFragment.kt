@@ -26,7 +26,7 @@ import app.event.NetworkStateLiveData
 import app.media.bridge.MusicServiceConnection
 import app.navigation.events.NoInternetConnectionEvent
 import app.remoteconfig.AdConfigManager
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ui.premium.PremiumViewModel
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints

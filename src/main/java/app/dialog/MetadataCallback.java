@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

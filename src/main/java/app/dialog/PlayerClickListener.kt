@@ -9,7 +9,7 @@ import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEve
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import app.events.EventParam
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ui.premium.PremiumViewModel
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.ui.fragment.FragmentType

@@ -2,7 +2,7 @@ package app.dialog
 
 import Fd.l_2
 import android.os.Bundle
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
 
 internal class ResultListener(

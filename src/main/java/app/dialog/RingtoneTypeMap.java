@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 // Switch table mapping SetAsType ordinals to case numbers.
 public abstract class RingtoneTypeMap {

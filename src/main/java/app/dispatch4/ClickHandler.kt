@@ -2,7 +2,7 @@ package app.dispatch4
 
 import android.net.Uri
 import android.view.View
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity
 import com.bytedance.sdk.openadsdk.core.ivm.ivm
 import com.bytedance.sdk.openadsdk.core.model.gzw

@@ -17,7 +17,7 @@ import app.lifecycle.state.LocalFilePlayer
 import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadingEvent
 import app.ringtone.RingtoneSetter2
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import java.io.ByteArrayInputStream
 

@@ -20,7 +20,7 @@ import app.di.FragmentCImpl
 import app.extensions.observe
 import app.navigator.ActivityNavigator
 import app.permission.PermissionHelper
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.state.SharedUiState
 import app.state.StoppedState
 import com.landetor.common.R

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import app.listeners.SwitchedCompleteListener
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.tasks.FirebaseSignInListener
 import auth.signin.FacebookSignInHelper
 import com.facebook.AccessToken

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.RepositoryComponent
 import app.extensions.observe
 import app.extensions.onBackPressed
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.lifecycle.state.LocalFilePlayer
 import app.ringtone.RingtoneSetter2
 import app.permission.PermissionHelper

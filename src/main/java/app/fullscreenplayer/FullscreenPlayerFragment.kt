@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.mellera.viewmodel.MelleRaPlayerViewModel
 import app.mellera.viewmodel.SongRepository
 import app.ringtone.DownloadService
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.event.NetworkStateLiveData
 import app.navigation.ActivityNavigator
 import app.navigation.NavigationEvents

@@ -1,7 +1,7 @@
 package app.fullscreenplayer
 
 import android.os.Bundle
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.classical_music.ui.fragment.MoreOptionsFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -8,7 +8,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import analytics2.KeyValuePair
 import app.navigation.NavigationEvents
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import mellera.ui.event.FireMoreOptions
 import com.landetor.classical_music.R
 import com.landetor.classical_music.ui.fragment.FragmentType

@@ -43,7 +43,7 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import com.landetor.core.download.DownloadSoundState
 import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.inapp.IapPlacement

@@ -10,7 +10,7 @@ import app.billing.BillingManager
 import app.common.ContentManager
 import app.countdown.OfferCountdownManager
 import app.countdown.OfferState
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 
 import com.landetor.core.firebase.json.dataclasses.v1.Offers
 import com.landetor.core.firebase.json.dataclasses.v6.OffersIds

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelLazy
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.common.ContentManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.ui.ViewModelLambda
 import app.ui.premium.PremiumViewModel
 import com.landetor.classes.MainActivity

@@ -20,7 +20,7 @@ import app.common.ContentManager
 import app.compat.ResourceUtils
 import app.prefs.SharedPrefsManager
 import app.remoteconfig.NotifPredialogType
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.ui.premium.PremiumViewModel
 import app.util.RoleManagerHelper
 import com.landetor.core.utils.LastActiveModule

@@ -4,7 +4,7 @@ import activity.ActivityHolder
 import android.content.Context
 import app.common.ContentManager
 import app.prefs.SharedPrefsManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import java.util.ArrayList
 
 class RewardDataStore(private val context: Context) {

@@ -9,7 +9,7 @@ import compose.ComposerImpl;
 import compose.EmptyComposeState;
 import dialogs.ConsentDialogKt;
 import app.home.SpecialOffersViewModel;
-import remoteconfig.RemoteConfigHelper;
+import com.landetor.core.firebase.RemoteConfigHelper;
 import runtime.util.ComposeUtils;
 import ui.ComposeScaffold;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.sticker.viewholder.StickerCategoryViewHolder
 import app.stickers.contracts.StickerCategoryViewModel
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import norterio.InappOfferHolder
 import ui.nativead.NativeAdListViewHolder
 import ads.items.NativeAdItem

@@ -13,7 +13,7 @@ import app.ad.StringResources
 import ads.AppAdsLifecycleManager
 import ads.nativead.AdLoadState
 import app.common.AppUtils
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date

@@ -12,7 +12,7 @@ import com.landetor.common.R
 import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheBinding
 import ads.reward.RewardedAdController
 import app.ad.StringResources
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import viewmodel2.RewardedVideoViewModel
 import ads.AppAdsLifecycleManager
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel

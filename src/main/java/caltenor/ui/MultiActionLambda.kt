@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.player.PlayerBase
 import app.ringtone.FailedState
 import app.ringtone.FinishedState
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import viewmodel.HomeViewModel3
 import viewmodel.ViewModelMusic
 import kotlin.collections.firstOrNull

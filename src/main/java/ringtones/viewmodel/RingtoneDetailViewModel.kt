@@ -27,7 +27,7 @@ import events.PreviewUnavailableEvent
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import app.lifecycle.state.RingtonePreviewPlayer
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.common.ContentManager
 
 class RingtoneDetailViewModel : ViewModel() {

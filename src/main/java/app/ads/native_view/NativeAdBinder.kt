@@ -11,7 +11,7 @@ import android.widget.TextView
 import analytics2.AppEventsHelper
 import app.ads.nativeview.NativeAdCompactLayout
 import app.ltv.LtvTracker
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import m.i_2

@@ -3,7 +3,7 @@ package app.classical.loading
 import androidx.lifecycle.lifecycleScope
 import com.landetor.classical_music.ui.fragment.MoreOptionsFragment
 import app.fullscreenplayer.FullscreenPlayerFragment
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

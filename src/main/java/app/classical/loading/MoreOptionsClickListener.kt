@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.fullscreenplayer.FullscreenPlayerFragment
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.classical_music.R
 import com.landetor.classical_music.ui.fragment.FragmentType
 import com.landetor.classical_music.ui.fragment.MoreOptionsFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.evvator.ui2.FavoriteToggler
 import app.dialog.FullscreenPlayerFragment
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.bird_sounds.ui.fragment.FragmentType
 import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
 import com.landetor.core.R

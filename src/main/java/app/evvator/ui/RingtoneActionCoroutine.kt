@@ -1,7 +1,7 @@
 package app.evvator.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.evvator.ui;
 
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 /**
  * Maps SetAsType ordinals to switch case numbers; ordinals not listed stay 0 and match no case.

@@ -3,7 +3,7 @@ package app.evvator.ui2;
 import androidx.core.widget.NestedScrollView;
 
 import app.dialog.FullscreenPlayerFragment;
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -8,7 +8,7 @@ import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem

@@ -15,7 +15,7 @@ import app.media.bridge.MusicServiceConnection
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
 import app.navigation.events.GoHomeEvent
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.SharedUiState
 import app.ui.bottomnav.BottomNavListener
 import app.ui.premium.PremiumViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository

@@ -12,7 +12,7 @@ import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import mellera.ui.event.PlayStopSound
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository

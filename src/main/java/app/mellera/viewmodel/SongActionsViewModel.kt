@@ -9,7 +9,7 @@ import androidx.lifecycle.w0_2
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository

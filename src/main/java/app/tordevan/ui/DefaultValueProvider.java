@@ -3,7 +3,7 @@ package app.tordevan.ui;
 import android.util.Log;
 
 import app.model.ItemList;
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 import com.landetor.core.dynamic_features.caltenor.APIConstants;
 

@@ -4,7 +4,7 @@ import app.ringtone.FailedState
 import app.ringtone.FinishedState
 import app.ringtone.IdleState
 import app.ringtone.RingtoneState
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ringtone.StartedState
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.TordeVanViewModel
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 
 class PermissionResultCallback(
 	val handler: TordeVanViewModel,

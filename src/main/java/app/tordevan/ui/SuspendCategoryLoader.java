@@ -4,7 +4,7 @@ import ai.generator.TordeVanViewModel;
 
 import app.render.util.BarcodeWriterBase;
 import app.ringtone.IdleState;
-import app.ringtone.SetAsType;
+import com.landetor.core.download.SetAsType;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import buttons.appFontFamily
 import app.imageload.ActionHandlers
 

@@ -23,7 +23,7 @@ import ui.nativead.NativeAdListViewHolder
 import nativedata.NativeAdItem
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import viewholder.CategoryCMViewHolder
 
 /**

@@ -6,7 +6,7 @@ import ads.nativelayout.NativeAdViewBinder
 import app.evvator.ui2.SoundSearchViewModel
 import app.common.AppUtils
 import app.common.ContentManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import base.ItemDiffAdapter
 import evvator.ui.list.holder.CategoryViewHolder2
 import evvator.ui.list.holder.LabelViewHolder

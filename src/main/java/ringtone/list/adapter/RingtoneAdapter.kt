@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.common.ContentManager
 import app.remoteconfig.CurrentSetup
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import base.ItemDiffAdapter
 import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 import com.landetor.common.ui.constants.CategoryLockTypeEnum

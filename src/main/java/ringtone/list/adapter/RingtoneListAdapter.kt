@@ -1,6 +1,6 @@
 package ringtone.list.adapter
 
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import norterio.InappOfferHolder
 import ui.nativead.NativeAdListViewHolder
 import ads.AppAdsLifecycleManager

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenCategoryAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -46,9 +46,9 @@ class CategoriesFragmentCallScreen() :
 
     private var list: MutableList<Any> = mutableListOf()
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var callScreenRepository: CallScreenRepository
 

@@ -5,7 +5,7 @@ import app.callscreen.adapter.CallScreenAdapter
 import ads.AdAction
 import ads.AdContainerType
 import ads.AdState
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
@@ -34,7 +34,7 @@ import favorites.ItemEventType
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 
@@ -45,11 +45,11 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
     lateinit var viewAdapter: CallScreenAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(context)

@@ -30,7 +30,7 @@ import app.common.ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import app.livedata.BottomNavLiveData
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.DismissedState
 import app.state.SharedUiState

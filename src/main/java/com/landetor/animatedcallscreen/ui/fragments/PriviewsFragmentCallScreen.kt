@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
 import premiumstate.ActivationReset
-import app.remoteconfig.AdConfigManager
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
 import core.ads.AdsTracker
@@ -391,12 +391,12 @@ class PriviewsFragmentCallScreen :
   var headerLockType = 1
   var hasTrackedCategory = false
 
-  lateinit var adsManager: AppAdsLifecycleManager
-  lateinit var remoteConfigHelper: AdConfigManager
+  lateinit var adsManager: AdsManager
+  lateinit var remoteConfigHelper: RemoteConfigHelper
 
   lateinit var appEventsHelper: AppEventsHelper
 
-  lateinit var rewordedVideoManager: RewardedAdController
+  lateinit var rewordedVideoManager: RewordedVideoManager
 
   lateinit var rewordedInterstitialHelper: AdsTracker
 

@@ -18,11 +18,11 @@ import app.callscreen.categories.SearchFocusListener
 import app.callscreen.categories.SearchQueryListener
 import app.callscreen.categories.SearchScrollListener
 
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 
 import app.ui.premium.PremiumViewModel
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -68,7 +68,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 ) {
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AppEventsHelper
 

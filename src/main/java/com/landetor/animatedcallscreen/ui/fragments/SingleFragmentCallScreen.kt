@@ -53,7 +53,7 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import rewardedinterstitial.AdmobRewordedInterstitialHelper
 import rewardedvideo.AdmobRewordedVideoManager
 

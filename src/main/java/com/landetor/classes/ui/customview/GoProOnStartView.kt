@@ -25,7 +25,7 @@ import entrypoints.AdSizeSpec
 import javax.inject.Inject
 import layoutparams.ViewLayoutParams
 import app.screens.OfferSelection
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.HolidayType
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -52,7 +52,7 @@ class GoProOnStartView(
         GoProOnStartV1Binding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @Inject
     lateinit var utils: ContentManager

@@ -50,7 +50,7 @@ import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.home.SpecialOffersViewModel
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import settings.theme.ThemeModeStore
 import utils.Utils
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 import kotlinx.io.readByteArray
 
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 
 /**
  * This class writes generated audio to storage and assigns it as the ringtone, alarm, notification

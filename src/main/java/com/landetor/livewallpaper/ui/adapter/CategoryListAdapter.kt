@@ -1,10 +1,10 @@
 package com.landetor.livewallpaper.ui.adapter
 
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 
 import app.common.AppUtils
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 
@@ -38,7 +38,7 @@ import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 class CategoryListAdapter(
     val context: Context,
     val viewModel: LiveWallpaperInterfaces.CategoryListItem,
-    val adsManager: AppAdsLifecycleManager,
+    val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
 ) : ItemDiffAdapter(::isSameItem, ::isSameContent) {
 

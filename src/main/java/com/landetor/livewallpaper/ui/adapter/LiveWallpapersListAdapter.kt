@@ -18,7 +18,7 @@ import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import inappoffer.InAppOfferViewHolder
 import nativead.NativeAdItem
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.common.AppUtils
 import util.OfferStats
 

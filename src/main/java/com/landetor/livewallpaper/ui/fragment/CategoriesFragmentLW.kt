@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import adunits.AdItemView
 import adunits.AdPlacements
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
@@ -49,7 +49,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import com.landetor.common.ui.extensions.observe
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import kotlinx.coroutines.launch
 import listads.BoxViewAd
@@ -63,7 +63,7 @@ import navigation.OpenRingtones
 import navigation.OpenSleepMusic
 import navigation.OpenWallpapers
 import app.ui.premium.PremiumViewModel
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.DismissedState
 import app.state.SharedUiState
 import app.common.ContentManager
@@ -72,10 +72,10 @@ class CategoriesFragmentLW :
     BaseFragment<ViewDataBinding, ViewModel>(
         R.layout.fragment_categories_lw
     ) {
-    private lateinit var adsManager: AppAdsLifecycleManager
-    private lateinit var rewordedVideoManager: RewardedAdController
+    private lateinit var adsManager: AdsManager
+    private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var inAppHelper: InAppHelper
-    private lateinit var remoteConfigHelper: AdConfigManager
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var utils: ContentManager
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor

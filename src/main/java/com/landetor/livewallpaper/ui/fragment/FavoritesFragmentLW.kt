@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import app.navigation.events.NavigateBackEvent
 import app.navigation.events.BrowseWallpapersEvent
 import app.ui.premium.PremiumViewModel
 import app.ads.banner.BannerStateChanges
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.NativeStateChanges
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
@@ -45,8 +45,8 @@ class FavoritesFragmentLW :
 
     private lateinit var viewAdapter: LiveWallpapersListAdapter
     private lateinit var linearLayoutManager : LinearLayoutManager
-    private lateinit var adsManager: AppAdsLifecycleManager
-    private lateinit var remoteConfigHelper: AdConfigManager
+    private lateinit var adsManager: AdsManager
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var appEventsHelper: AnalyticsTracker
 
 

@@ -1,7 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -59,7 +59,7 @@ import app.event.NetworkStateLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import app.ui.premium.AdLocation
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 
 class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
@@ -67,8 +67,8 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	private val communicationModel: PremiumViewModel by activityViewModels()
 
 	private lateinit var inappHelper: InAppHelper
-	private lateinit var adsManager: AppAdsLifecycleManager
-	private lateinit var remoteConfigHelper: AdConfigManager
+	private lateinit var adsManager: AdsManager
+	private lateinit var remoteConfigHelper: RemoteConfigHelper
 	private lateinit var sharedPrefsManager: SharedPrefsManager
 	private lateinit var appEventsHelper: AnalyticsTracker
 	private lateinit var notifPredialogUnlocker: RewardDataStore

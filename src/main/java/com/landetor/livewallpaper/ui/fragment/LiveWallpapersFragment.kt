@@ -20,7 +20,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.di.ComponentResolver
 import app.lifecycle.ExecutionCommand
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
@@ -34,7 +34,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.ui.premium.PremiumViewModel
 import app.ui.util.AdUiUtils
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.banners.BoxViewBannerAd
 import ads.banners.ContentListBannerAd
 import ads.nativead.AdItemView
@@ -46,7 +46,7 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import ads.nativead.NativeStateChanges
 import ads.reward.CategoryUnlockedState
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import ads.reward.RewardedVideoLoadState
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -70,16 +70,16 @@ class LiveWallpapersFragment :
         R.layout.fragment_live_wallpapers
     ) {
 
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var adsManager: AdsManager
     private lateinit var rewordedInterstitialHelper: AdsTracker
-    private lateinit var rewordedVideoManager: RewardedAdController
+    private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var appEventsHelper: AnalyticsTracker
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var viewAdapter: LiveWallpapersListAdapter
     private lateinit var inAppHelper: InAppHelper
 
     private var catOpenedEventFired: Boolean = false
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private var inappListItemPosition = 0
 
     private val args: LiveWallpapersFragmentArgs by navArgs()

@@ -24,7 +24,7 @@ import app.navigation.events.NoInternetConnectionEvent
 import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
@@ -58,7 +58,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
     }
 
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
 

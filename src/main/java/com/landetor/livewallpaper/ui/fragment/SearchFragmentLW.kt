@@ -1,11 +1,11 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
@@ -66,8 +66,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     var isPremium = false
     var lastEnteredString: String? = null
     val lastEnteredStringBundleKey = "lastEnteredStringBundleKey"
-    private lateinit var remoteConfigHelper: AdConfigManager
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
+    private lateinit var adsManager: AdsManager
     private lateinit var appEventsHelper: AnalyticsTracker
 
 

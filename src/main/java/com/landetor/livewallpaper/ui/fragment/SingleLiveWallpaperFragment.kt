@@ -41,7 +41,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.NativeStateChanges
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -72,10 +72,10 @@ import nativeads.NativeAdItem
 import app.event.NetworkStateLiveData
 import app.permission.PermissionHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import ads.reward.CategoryLockEvent
 import ads.reward.CategoryUnlockedState
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import uistate.LoaderHidden
 import uistate.LoaderShown
 import app.state.ResumedState
@@ -108,8 +108,8 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     var initialPositionSet = false
     private var currentItemFavorite = false
     private lateinit var videoService: VideoPlayerBinder
-    private lateinit var rewordedVideoManager: RewardedAdController
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var rewordedVideoManager: RewordedVideoManager
+    private lateinit var adsManager: AdsManager
     var categoryItemForVideoUnlock: CategoryLWItem? = null
     var isOnline = true
 

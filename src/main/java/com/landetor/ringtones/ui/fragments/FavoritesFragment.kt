@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import app.ringtones.ui.ActionFavoritesToSingleRingtone
 import ringtone.list.adapter.RingtoneListAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Canvas
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.state.RingtonePreviewPlayer
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import util.Utils
@@ -59,9 +59,9 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     private var lastSearchTerm = ""
     private var savedPosition = 0
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: Utils
 

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.NetworkStateLiveData
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.ringtones.ui.FooterItemClickFunction
 import app.ringtones.ui.ForceUnlockJob
@@ -44,9 +44,9 @@ import ringtones.viewmodel.HomeViewModel2
  */
 class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(R.layout.fragment_home) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 

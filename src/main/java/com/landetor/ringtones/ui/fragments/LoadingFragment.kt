@@ -17,7 +17,7 @@ import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
@@ -37,7 +37,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
      */
     var isDataPending = true
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var ringtonesDataProcessor: RingtonesDataProcessor
 

@@ -3,7 +3,7 @@ package com.landetor.ringtones.ui.fragments
 import Dk.L_2
 import Kk.d_2
 import ads.util.AdUtils
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -32,7 +32,7 @@ import gk.n
 import app.ad.StringResources
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
@@ -63,7 +63,7 @@ import w3.j_2
 
 class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var viewModel: RingtoneDetailViewModel
     lateinit var viewBinding: BottomSheetMoreOptionsRtBinding
@@ -78,7 +78,7 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
     )
 
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     /**
      * Gates applySetAsRequest. While false, set-as clicks only raise the no-internet dialog.

@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.ringtones.ui.DelegatingFunction1
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentCallbackRef
@@ -64,7 +64,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
 ) {
     lateinit var rewordedInterstitialHelper: AdsTracker
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
     lateinit var adsManager: AdsManager
 

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.CategoryListAdapter2
 import ringtone.list.adapter.RingtoneAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -40,8 +40,8 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.ErrorState
 import app.state.SharedUiState
 import ringtones.viewmodel.LandingPageViewModel
@@ -50,15 +50,15 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState
 // Layout resource id of the search screen
 class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>(-2147221494) {
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var ringtonesRepository: RingtonesRepository
 
     lateinit var inAppHelper: InAppHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: ContentManager
 

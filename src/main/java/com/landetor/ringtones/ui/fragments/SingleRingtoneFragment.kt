@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.landetor.core.ads.AdsManager
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.billing.BillingManager
 import app.common.AppUtils
 import app.common.ContentManager
@@ -81,7 +81,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     var isPurchased: Boolean = false
 
 
-    lateinit var rewardedVideoManager: RewardedAdController
+    lateinit var rewardedVideoManager: RewordedVideoManager
 
     lateinit var adsManager: AdsManager
 

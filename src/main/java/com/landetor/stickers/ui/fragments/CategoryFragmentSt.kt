@@ -22,7 +22,7 @@ import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.navigation2.StickersBackPressedCallback
 import app.state.DismissedState
 import app.state.SharedUiState

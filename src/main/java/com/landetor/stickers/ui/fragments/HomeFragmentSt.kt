@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import navext.setupWithNavController
 import observers.ActivityStateLiveData
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.navigation2.DeferredUiAction
 import app.navigation2.ItemInFooterClickedRef
 import app.navigation2.NavControllerObserver

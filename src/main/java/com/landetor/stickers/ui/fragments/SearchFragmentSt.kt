@@ -2,7 +2,7 @@ package com.landetor.stickers.ui.fragments
 
 import app.stickers3.SearchResultsAdapter
 import app.stickers3.StickerListAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.GoProState
 import app.state.LoadingState
 import app.state.SharedUiState
@@ -42,8 +42,8 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState
 class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchViewModel>(
     R.layout.fragment_search_st
 ) {
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     override fun onInitDependencyInjection() {

@@ -3,7 +3,7 @@ package com.landetor.stickers.ui.fragments
 import app.stickers3.StickerQuartet
 import app.stickers3.StickerQuartetAdapter
 import ads.AdsLoadState
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import analytics.AnalyticEvents
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -37,8 +37,8 @@ import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.common.ui.extensions.observe
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import rewarded.RewardedVideoAdStatus
 import app.stickers2.StickerHolder
 import app.stickers2.enableStickerPack
@@ -64,13 +64,13 @@ class StickersFragment :
      * These fields are filled from the Hilt entry point in onInitDependencyInjection, not by field
      * injection.
      */
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
     lateinit var appEventsHelper: AnalyticsTracker
 
     lateinit var utils: ContentManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 

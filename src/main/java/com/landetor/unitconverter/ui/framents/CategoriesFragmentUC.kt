@@ -5,9 +5,9 @@ import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as Scr
 
 import app.unitconverter.adapters.CategoryListAdapter2
 
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.BannerPlacementEvent
 
 import app.state.DismissedState
@@ -51,8 +51,8 @@ class CategoriesFragmentUC :
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var viewAdapter: CategoryListAdapter2
 
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager

@@ -4,10 +4,10 @@ import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.bridge.AdJob
 import bottomnav.BottomNavView
 import app.viewmodels.MainViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import billing.BillingManager
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead3.NativeAdInflater
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -41,8 +41,8 @@ import android.widget.RelativeLayout
  */
 class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layout.home_fragment_uc) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: BillingManager
     lateinit var bottomNavView: BottomNavView

@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import app.viewmodels.LoadingViewModel
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
 import androidx.fragment.app.activityViewModels
@@ -29,7 +29,7 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
      */
     private var isInitialLoad = true
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var unitConverterRepository: UnitConverterRepository
     override fun onInitDataBinding() {
         val loadingViewModel: LoadingViewModel by viewModels()

@@ -2,7 +2,7 @@ package com.landetor.unitconverter.ui.framents
 
 import app.unitconverter.adapters.CategoryListAdapter2
 import app.unitconverter.adapters.SearchResultsAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -43,7 +43,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
     lateinit var linearLayoutManagerMPCategories : LinearLayoutManager
 
     lateinit var repository: UnitConverterRepository
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper : AppConfigHelper
     private var actionBarSize = 0
     lateinit var searchBarLoopIcon: ImageView

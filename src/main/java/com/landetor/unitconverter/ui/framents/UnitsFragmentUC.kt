@@ -2,7 +2,7 @@ package com.landetor.unitconverter.ui.framents
 
 import app.unitconverter.adapters.UnitListAdapter
 import adplacements.AdPlacements
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -39,7 +39,7 @@ import app.viewmodels.UnitListItemActions
  */
 class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions>(R.layout.units_fragment_uc) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AnalyticsTracker
 

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -35,7 +35,7 @@ import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import placements.AdPlacements
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import shared.CategoryViewModel
 import app.state.DismissedState
@@ -46,7 +46,7 @@ import viewmodel.LandingPageViewModel
 
 class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout.wllp_fragment_categories) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var utils: ContentManager
 
     lateinit var viewAdapter: CategoryListAdapter
@@ -138,7 +138,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     }
 
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Analytics is sent only on first creation, not when state is restored after recreation.

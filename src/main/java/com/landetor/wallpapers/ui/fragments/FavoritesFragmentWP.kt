@@ -15,13 +15,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.core.inapp.billing.InAppHelper
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import app.ui.premium.PremiumViewModel
 import app.ui.util2.AppUtils
 import app.wallpapers.adapter.SearchListAdapter2
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -41,7 +41,7 @@ import android.view.View
  */
 class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, WallpaperListViewModel>(R.layout.wllp_fragment_favorites) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var wallpapersRepository: WallpapersRepository

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -32,7 +32,7 @@ import com.landetor.common.ui.extensions.observe
 import navigation.BottomNavNavigation
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -41,7 +41,7 @@ import favorites.viewmodel.HomeViewModel2
 @Suppress("DEPRECATION")
 class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.layout.wllp_fragment_home) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 

@@ -19,7 +19,7 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState

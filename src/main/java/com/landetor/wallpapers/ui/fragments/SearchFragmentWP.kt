@@ -39,7 +39,7 @@ import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import extensions.FragmentExtensions
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import util.AppUtils as ResourcesAppUtils
@@ -61,7 +61,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: ContentManager
 

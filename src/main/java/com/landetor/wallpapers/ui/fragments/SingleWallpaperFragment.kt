@@ -7,7 +7,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.AdsManager
 import app.state.ResumedState
 import app.state.SharedUiState
@@ -17,7 +17,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.di.AppComponentImpl
 import app.event.NetworkStateLiveData
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.common.Utils
 import decoration.SpacingItemDecoration
 import app.extensions.safeObserve
@@ -84,7 +84,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
     lateinit var rewordedInterstitialHelper: AdsTracker
 

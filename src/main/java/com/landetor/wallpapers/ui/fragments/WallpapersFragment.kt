@@ -2,7 +2,7 @@ package com.landetor.wallpapers.ui.fragments
 
 import F1.L_2
 import adplacement.AdPlacements
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import core.ads.AdsTracker
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
 import favorites.viewmodel.WallpapersViewModel2
@@ -57,14 +57,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     layoutId = R.layout.fragment_wallpapers) {
 
     lateinit var rewordedInterstitialHelper: AdsTracker
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var viewAdapter: SearchListAdapter2
     lateinit var wallpapersRepository: WallpapersRepository
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @JvmField
     var categoryLogged = false

@@ -10,8 +10,8 @@ import app.lifecycle.state.RingtonePreviewPlayer
 import app.common.ContentManager
 import app.common.RateChecker
 import app.common.RateSource
-import ads.AppAdsLifecycleManager
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoManager
 import core.ads.AdsTracker
 import app.event.NetworkStateLiveData
 import app.navigation.events.NoInternetConnectionEvent
@@ -23,7 +23,7 @@ import app.ringtones.ui.FragmentObserver
 import app.ringtones.ui.PopupTouchListener
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
@@ -76,11 +76,11 @@ class SingleRingtoneFragmentViewPager :
 
     lateinit var rewordedInterstitialHelper: AdsTracker
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 
