@@ -4,7 +4,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
-import analytics2.UserProperty
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as UserProperty
 
 import app.bridge.CoroutineLauncher
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.livewallpaper.R
@@ -30,7 +30,7 @@ open class LiveWallpapersListAdapter(
     val context: Context, val viewModel: LiveWallpaperInterfaces.LiveWallpaperListItem,
     val adsManager: AdsManager, val remoteConfigHelper: RemoteConfigHelper
 ) :
-    BaseListAdapter<Any, RecyclerView.ViewHolder>(
+    BaseListAdapter<Any>(
         // same item
         { old, new ->
             if (old is LiveWallpaperTrio && new is LiveWallpaperTrio) {

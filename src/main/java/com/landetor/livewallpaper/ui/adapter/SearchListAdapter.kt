@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.livewallpaper.R
@@ -21,7 +21,7 @@ import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 class SearchListAdapter(
     val context: Context, private val searchViewModel: SearchViewModel
 ) :
-    BaseListAdapter<Any, RecyclerView.ViewHolder>(
+    BaseListAdapter<Any>(
         // same item
         { old, new ->
             if (old is LiveWallpaperQuartet && new is LiveWallpaperQuartet) {

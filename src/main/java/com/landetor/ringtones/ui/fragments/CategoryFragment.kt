@@ -28,10 +28,9 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentCategoriesBinding
 import decoration.SpacingItemDecoration
-import di.RingtonesComponentImpl
-import entrypoint.RingtonesComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import injection.ComponentLookup
 import kotlinx.coroutines.launch
 import navigation.OpenCategoryRingtones
 import app.ui.premium.PremiumViewModel
@@ -220,17 +219,9 @@ class CategoryFragment :
         }
     }
 
-    /**
-     * The cast throws if the lookup returns another RingtonesComponent implementation.
-     * initialize() runs before any accessor.
-     */
     override fun onInitDependencyInjection() {
-        val component = ComponentLookup.get(
-            RingtonesComponent::class.java,
-            requireActivity().application
-        ) as RingtonesComponentImpl
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
-        component.initialize()
         this.adsManager = component.adsManager()
         this.appEventsHelper = component.appEventsHelper()
         this.remoteConfigHelper = component.remoteConfigHelper()
