@@ -71,8 +71,8 @@ class CategoriesFragmentCallScreen() :
         // Hands the view model its context and dependencies, then starts its loading
         landingViewModel.context = requireContext().applicationContext
         val entryPoint = EntryPoints.get(landingViewModel.context.applicationContext, DynamicModuleDependencies::class.java)
-        landingViewModel.callScreenRepository = entryPoint.dynamicLandingViewRepository()
-        val inAppHelper = entryPoint.purchasesProvider()
+        landingViewModel.callScreenRepository = entryPoint.callScreenRepository()
+        val inAppHelper = entryPoint.inAppHelper()
         landingViewModel.userPremium = inAppHelper.isPremium
         landingViewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
         // Runs in viewModelScope, so loading stops only when the view model is cleared, not when

@@ -119,7 +119,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         hiltEntryPoint.getLoaderRepository()
         appEventsHelper = hiltEntryPoint.appEventsHelper()
         preferenceHelper = hiltEntryPoint.getCacheProvider()
-        callScreenRepository = hiltEntryPoint.getCallScreenRepository()
+        callScreenRepository = hiltEntryPoint.callScreenRepository()
         utils = hiltEntryPoint.utils()
     }
 

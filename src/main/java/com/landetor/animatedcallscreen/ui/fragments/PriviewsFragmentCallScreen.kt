@@ -56,7 +56,7 @@ class PriviewsFragmentCallScreen :
           requireActivity().applicationContext.applicationContext,
           DynamicModuleDependencies::class.java
         )
-        callScreensRepository = appEntryPoint.getCallScreenRepository()
+        callScreensRepository = appEntryPoint.callScreenRepository()
         isUserPremium = appEntryPoint.getBillingManager().purchasesLiveData
         val categoryId = args.category.categoryID
         viewModelScope.launch {

@@ -207,10 +207,10 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // The view model holds the application context, not the fragment's, because it can outlive
         // this view.
         searchViewModel.context = applicationContext
-        searchViewModel.repository = appComponent.getRepository()
-        searchViewModel.inAppHelper = appComponent.getSettingsProvider()
-        searchViewModel.appEventsHelper = appComponent.getSoundRepository()
-        searchViewModel.utils = appComponent.getUtils()
+        searchViewModel.repository = appComponent.callScreenRepository()
+        searchViewModel.inAppHelper = appComponent.inAppHelper()
+        searchViewModel.appEventsHelper = appComponent.appEventsHelper()
+        searchViewModel.utils = appComponent.utils()
         // This must follow the inAppHelper assignment above, since it reads from it.
         searchViewModel.inAppStatus = searchViewModel.inAppHelper.inAppStatus
         // The view model is fully populated before the binding and adapters receive it.

@@ -313,7 +313,7 @@ class SingleFragmentCallScreen :
         appEventsHelper =
             appComponent.appEventsHelper()
         callScreenRepository =
-            appComponent.getCallScreenRepository()
+            appComponent.callScreenRepository()
         videoService = appComponent.videoService() as VideoService
         appComponent.getRemoteConfigHelper()
         utils = appComponent.utils()

@@ -42,7 +42,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         // Hand the view model its dependencies and start loading the categories
         val viewModelComponent =
             EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
-        stickerViewModel.inAppHelper = viewModelComponent.getSettingsProvider()
+        stickerViewModel.inAppHelper = viewModelComponent.inAppHelper()
         stickerViewModel.stickersRepository = viewModelComponent.stickersRepositoryProvider.get()
         viewModelComponent.getBannerProvider()
         stickerViewModel.isUserPremium = stickerViewModel.inAppHelper.getPurchasesLiveData

@@ -33,7 +33,7 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         val loadingViewModel: UpdateStickersViewModel by viewModels()
         val appComponent = EntryPoints.get(requireContext().applicationContext, DynamicModuleDependencies::class.java)
         loadingViewModel.stickersDataProcessor = appComponent.callScreenSetter.get() as StickersDataProcessor
-        val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
+        val repository = appComponent.stickersRepository()
         viewModel = loadingViewModel
     }
 

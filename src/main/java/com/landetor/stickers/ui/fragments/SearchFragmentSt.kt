@@ -73,7 +73,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         val appContext = requireContext().applicationContext
         searchViewModel.context = appContext
         val appComponent = EntryPoints.get(appContext, DynamicModuleDependencies::class.java)
-        val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
+        val repository = appComponent.stickersRepository()
         searchViewModel.stickersRepository = repository
         searchViewModel.premiumLiveData = appComponent.getSettingsProvider().purchasesLiveData
         viewModel = searchViewModel

@@ -69,7 +69,7 @@ class CategoriesFragmentUC :
         // The repository and premium state are assigned before loadCategories is launched in the
         // view model's own scope.
         categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
-        val inAppHelper = appComponent.settingsProvider
+        val inAppHelper = appComponent.inAppHelper()
         categoriesViewModel.premiumState = inAppHelper.premiumState
         categoriesViewModel.viewModelScope.launch {
             categoriesViewModel.loadCategories(applicationContext)

@@ -162,7 +162,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // Application context, so the view model holds no reference to the activity.
         unitConverterViewModel.context = requireContext().applicationContext
         val entryPoint = EntryPoints.get(unitConverterViewModel.context, DynamicModuleDependencies::class.java)
-        unitConverterViewModel.unitConverterRepository = entryPoint.getUnitConverterRepository()
+        unitConverterViewModel.unitConverterRepository = entryPoint.unitConverterRepository()
         unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
         viewModel = searchViewModel.value
 

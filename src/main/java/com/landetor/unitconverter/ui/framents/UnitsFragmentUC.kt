@@ -86,10 +86,10 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         val applicationContext = requireActivity().applicationContext
         val categoryUCItem = args.category
         val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
-        unitListViewModel.inAppHelper = appComponent.getInAppHelper()
+        unitListViewModel.inAppHelper = appComponent.inAppHelper()
         appComponent.getUnitConverterHelper()
         unitListViewModel.isUserPremium = unitListViewModel.inAppHelper.isUserPremium
-        unitListViewModel.unitConverterRepository = appComponent.getUnitConverterRepository()
+        unitListViewModel.unitConverterRepository = appComponent.unitConverterRepository()
         unitListViewModel.viewModelScope.launch {
             unitListViewModel.loadUnits(applicationContext, categoryUCItem)
         }

@@ -59,7 +59,7 @@ class WallpaperCategoriesFragment :
         // The lateinit fields below are filled only here; reading any of them earlier throws
         // UninitializedPropertyAccessException.
         val hiltEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        rewordedVideoManager = hiltEntryPoint.rewardedVideoHelper()
+        rewordedVideoManager = hiltEntryPoint.rewordedVideoManager()
         adsManager = hiltEntryPoint.adsManager()
         remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
         wallpapersRepository = hiltEntryPoint.wallpapersRepository()
