@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.common.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.R
@@ -46,7 +46,7 @@ class DialogGoPremiumViewModel : ViewModel() {
 
         // Emits true only for a Loaded state while isRewardedVideoAllowed() also holds; that check
         // is re-read on each ad state change, not observed.
-        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) {
+        videoAvailable = rewardedVideoHelper.videoAdState.map {
             it == RewordedVideoUIStates.Loaded && rewardedVideoHelper.isRewardedVideoAllowed()
         }
     }

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import com.landetor.animatedcallscreen.R
@@ -30,7 +30,7 @@ class HomeFragmentCallScreenViewModel : ViewModel(), CommonInterfaces.HomeViewMo
      * The back button is shown when any one of these navigation flags is set, and hidden only when
      * all of them are false.
      */
-    override val backBtnVisible: LiveData<Boolean> = Transformations.map(NavigationStateManager.navigationState) { state ->
+    override val backBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map { state ->
         state.let {
             it.isSingleItem || it.isBackButton || it.isBackButtonNoSettings || it.isBackWithOutCredits
                     || it.isItemListPage ||it.isSingleItemNoFavs || it.isSingleItemNoFavsNoMenu
@@ -38,7 +38,7 @@ class HomeFragmentCallScreenViewModel : ViewModel(), CommonInterfaces.HomeViewMo
     }
 
     override val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState) { state ->
+        NavigationStateManager.navigationState.map { state ->
             if(state.isNoBottomNavigation) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
         }
 

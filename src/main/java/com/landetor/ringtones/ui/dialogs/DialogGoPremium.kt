@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.core.R
 import com.landetor.core.ads.video.RewordedVideoHelper
@@ -49,7 +49,7 @@ class DialogGoPremiumViewModel : ViewModel() {
         // This runs only while observed and only when videoAdState emits, so the allowed check is
         // not re-read between emissions.
         videoAvailable =
-            Transformations.map(rewardedVideoHelper.videoAdState) {
+            rewardedVideoHelper.videoAdState.map {
                 it == RewordedVideoUIStates.Loaded && rewardedVideoHelper.isRewardedVideoAllowed()
             }
     }

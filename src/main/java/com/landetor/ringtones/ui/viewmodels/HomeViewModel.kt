@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 
@@ -51,7 +51,7 @@ class HomeViewModel: ViewModel(), CommonInterfaces.HomeViewModelInterface {
      * bar.
      */
     override val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState) {
+        NavigationStateManager.navigationState.map {
             when {
                 it.isNoBottomNavigation() -> BottomNavigationState.NoBottomNavigation
                 else -> BottomNavigationState.WithBottomNavigation
@@ -62,7 +62,7 @@ class HomeViewModel: ViewModel(), CommonInterfaces.HomeViewModelInterface {
     /**
      * The back button shows for any of these seven states and hides for all others.
      */
-    override val backBtnVisible = Transformations.map(NavigationStateManager.navigationState) {
+    override val backBtnVisible = NavigationStateManager.navigationState.map {
         it.isSingleItem() ||
                 it.isBackButton() ||
                 it.isBackButtonNoSettings()  ||

@@ -11,8 +11,8 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.databinding.FragmentGoProBinding
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.R

@@ -2,7 +2,7 @@ package com.landetor.stickers.ui.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.core.R
 import com.landetor.core.ads.video.RewordedVideoHelper
@@ -43,7 +43,7 @@ class DialogGoPremiumViewModel : ViewModel() {
 
         // True only while the ad state is Loaded and the helper still allows rewarded videos; the
         // allowance is rechecked only when the ad state emits.
-        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState){
+        videoAvailable = rewardedVideoHelper.videoAdState.map{
             (it == RewordedVideoUIStates.Loaded) && rewardedVideoHelper.isRewardedVideoAllowed()
         }
     }

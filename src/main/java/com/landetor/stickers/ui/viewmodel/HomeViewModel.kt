@@ -2,7 +2,7 @@ package com.landetor.stickers.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 
@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
      * recomputes while the result has an active observer.
      */
     private val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState) {
+        NavigationStateManager.navigationState.map {
             if (it.isNoBottomNavigation) {
                 BottomNavigationState.NoBottomNavigation
             } else
@@ -49,7 +49,7 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
      * The back button shows on any single-item, back-button or item-list page variant.
      */
     private val backBtnVisible =
-        Transformations.map(NavigationStateManager.navigationState) {
+        NavigationStateManager.navigationState.map {
             return@map it.isSingleItem || it.isBackButton || it.isBackButtonNoSettings
                     || it.isBackWithOutCredits || it.isItemListPage || it.isSingleItemNoFavs
                     || it.isSingleItemNoFavsNoMenu

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -41,7 +41,7 @@ class FavoritesViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem {
         }
         // Derives the view state from the list size. For example, 0 favorites gives Empty and 3
         // gives Listed.
-        state = Transformations.map(favoritesData) {
+        state = favoritesData.map {
             when (it.isEmpty()) {
                 true -> FavoritesViewState.Empty
                 else -> FavoritesViewState.Listed

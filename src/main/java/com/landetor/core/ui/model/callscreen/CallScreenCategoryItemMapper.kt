@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.callscreen
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.landetor.core.database.callscreen.relations.CallScreenCategoryFullData
 import com.landetor.core.mapper.Mapper
@@ -11,7 +11,7 @@ class CallScreenCategoryItemMapper() :
     override suspend fun map(from: LiveData<List<CallScreenCategoryFullData>>): LiveData<List<CallScreenCategoryItem>> {
         // The mapping runs again on every emission of the source LiveData and only while the
         // result is observed.
-        return Transformations.map(from) {
+        return from.map {
             // A category counts as unlocked exactly when unlockedCategory is present.
             it.map { cat ->
                 CallScreenCategoryItem(

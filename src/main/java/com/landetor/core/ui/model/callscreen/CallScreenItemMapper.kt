@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.callscreen
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.callscreen.relations.CallScreenFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.utils.Utils
@@ -12,7 +12,7 @@ open class CallScreenItemMapper : Mapper<LiveData<List<CallScreenFullData>>, Liv
         from: LiveData<List<CallScreenFullData>>): LiveData<List<CallScreenItem>>{
         // Transformations.map yields a new LiveData that rebuilds the whole list on the main
         // thread each time the source emits, and only while it is observed.
-        return Transformations.map(from){
+        return from.map{
             it.map {
                 val id = it.callScreen.id
                 val categoryID = it.callScreen.categoryID

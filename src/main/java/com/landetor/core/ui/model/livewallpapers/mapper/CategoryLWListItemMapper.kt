@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.livewallpapers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.livewallpapers.data.CategoryLWItem
@@ -11,7 +11,7 @@ class CategoryLWListItemMapper : Mapper<LiveData<List<LWCategoryFullData>>, Live
     override suspend fun map(from: LiveData<List<LWCategoryFullData>>): LiveData<List<CategoryLWItem>> {
         // Returns a derived LiveData that re-maps the whole list on the main thread each time the
         // source emits, and only while the result has an active observer.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map {
                 // Same field rules as CategoryLWItemMapper; keep the two in step.
                 CategoryLWItem(

@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.livewallpapers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.livewallpapers.relations.LiveWallpaperFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.livewallpapers.data.LiveWallpaperItem
@@ -12,7 +12,7 @@ class LiveWallpaperItemMapper : Mapper<LiveData<List<LiveWallpaperFullData>>, Li
     override suspend fun map(from: LiveData<List<LiveWallpaperFullData>>): LiveData<List<LiveWallpaperItem>> {
         // Derived LiveData: the list is re-mapped on the main thread on every source emission, and
         // only while the result is observed.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map {
                 // Both thumbnails come from the one preview_image_url and both video links from
                 // video_url, via Utils. favorite stays null when no favorites row is attached.

@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.stickers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.stickers.relations.StickersCategoryFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.stickers.data.StickerPackItem
@@ -16,7 +16,7 @@ class CategoryStickerListItemMapper() :
     override suspend fun map(from: LiveData<List<StickersCategoryFullData>>): LiveData<List<StickerPackItem>> {
         // The lambda reruns over the whole list on every emission of the source, and only while
         // the result is observed.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map { data ->
                 StickerPackItem(
                     data.catName.category.id,

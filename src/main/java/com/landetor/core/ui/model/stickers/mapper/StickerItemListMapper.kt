@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.stickers.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.stickers.entity.Sticker
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.stickers.data.StickerItem
@@ -12,7 +12,7 @@ class StickerItemListMapper () : Mapper<LiveData<List<Sticker>>, LiveData<List<S
     override suspend fun map(from: LiveData<List<Sticker>>): LiveData<List<StickerItem>> {
         // Every emission remaps the full list; each image URL goes through the preview helper
         // before display.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map { sticker ->
                 StickerItem(
                     sticker.id,

@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.unitconverter.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.unitconverter.relations.UnitConverterCategoryFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.unitconverter.data.CategoryUCItem
@@ -13,7 +13,7 @@ class CategoryUCListItemMapper : Mapper<LiveData<List<UnitConverterCategoryFullD
     ): LiveData<List<CategoryUCItem>> {
         // Transformations.map runs this lambda on the main thread each time the source emits, and
         // only while the result is observed. Order and size are kept.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map { sd ->
                 CategoryUCItem(
                     sd.category.id,

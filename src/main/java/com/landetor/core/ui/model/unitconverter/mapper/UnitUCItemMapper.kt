@@ -1,7 +1,7 @@
 package com.landetor.core.ui.model.unitconverter.mapper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landetor.core.database.unitconverter.relations.UnitConverterUnitFullData
 import com.landetor.core.mapper.Mapper
 import com.landetor.core.ui.model.unitconverter.data.UnitUCItem
@@ -11,7 +11,7 @@ class UnitUCItemMapper : Mapper<LiveData<List<UnitConverterUnitFullData>>, LiveD
 
         // Maps a live list, not one item. Every emission of the source is converted on the main
         // thread, keeping order and length.
-        return Transformations.map(from) { list ->
+        return from.map { list ->
             list.map { sd ->
                 UnitUCItem(
                     sd.unit.id,
