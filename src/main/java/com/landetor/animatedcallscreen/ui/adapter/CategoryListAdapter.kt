@@ -63,15 +63,15 @@ class CategoryListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
         // ERROR and any other unknown type fall back to an ad holder. onBindViewHolder has no
         // branch for them, so that row stays empty.
-        return if (viewType == CategoryItemView.CATEGORY.getType()) {
+        return if (viewType == CategoryItemView.CATEGORY.type) {
             CategoryViewHolder(inflater, parent)
-        } else if (viewType == CategoryItemView.NATIVE_AD.getType()) {
+        } else if (viewType == CategoryItemView.NATIVE_AD.type) {
             NativeAdListViewHolder(inflater, parent)
-        } else if (viewType == CategoryItemView.IN_APP_OFFER.getType()) {
+        } else if (viewType == CategoryItemView.IN_APP_OFFER.type) {
             ListInAppInListHolder(inflater, parent)
-        } else if (viewType == CategoryItemView.CATEGORY_ARRAY.getType()) {
+        } else if (viewType == CategoryItemView.CATEGORY_ARRAY.type) {
             HorizontalCategoriesRowHolder(inflater, parent)
-        } else if (viewType == CategoryItemView.ALSO_LIKE.getType()) {
+        } else if (viewType == CategoryItemView.ALSO_LIKE.type) {
             HorizontalCategoriesAlsoLikeHolder(inflater, parent)
         } else {
             NativeAdListViewHolder(inflater, parent)
@@ -81,7 +81,7 @@ class CategoryListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewType = getItemViewType(position)
 
-        if (viewType == CategoryItemView.CATEGORY.getType()) {
+        if (viewType == CategoryItemView.CATEGORY.type) {
             getItem(position)?.let { item ->
                 if (holder is CategoryViewHolder) {
                     (item as CallScreenCategoryItem).let { video ->
@@ -154,7 +154,7 @@ class CategoryListAdapter(
                     }
                 }
             }
-        } else if (viewType == CategoryItemView.NATIVE_AD.getType()) {
+        } else if (viewType == CategoryItemView.NATIVE_AD.type) {
             getItem(position)?.let { it ->
                 if (holder is NativeAdListViewHolder && it is ListNativeInterface) {
                     val nativeAd: ListNativeInterface = it
@@ -176,7 +176,7 @@ class CategoryListAdapter(
                 }
             }
 
-        } else if (viewType == CategoryItemView.IN_APP_OFFER.getType()) {
+        } else if (viewType == CategoryItemView.IN_APP_OFFER.type) {
             getItem(position)?.let { it ->
                 if (holder is ListInAppInListHolder) {
                     holder.bind()
@@ -186,7 +186,7 @@ class CategoryListAdapter(
                     holder.setOfferLabel(context.getString(R.string.in_app_go_premium))
                 }
             }
-        } else if (viewType == CategoryItemView.CATEGORY_ARRAY.getType()) {
+        } else if (viewType == CategoryItemView.CATEGORY_ARRAY.type) {
             val item = getItem(position)
             if (holder is HorizontalCategoriesRowHolder) {
                 // getItemViewType guarantees a HorizontalRowDataItem here. The view model must
@@ -199,7 +199,7 @@ class CategoryListAdapter(
                     isFeatured = dataItem.getFeaturedRow()
                 )
             }
-        } else if (viewType == CategoryItemView.ALSO_LIKE.getType()) {
+        } else if (viewType == CategoryItemView.ALSO_LIKE.type) {
             val item = getItem(position)
             if (holder is HorizontalCategoriesAlsoLikeHolder) {
                 // The row content comes from firstRow and secondRow, either of which may be null,
@@ -248,13 +248,13 @@ class CategoryListAdapter(
         val item = getItem(position)
 
         return when (item) {
-            is CallScreenCategoryItem -> CategoryItemView.CATEGORY.getType()
-            is ContentListItemsInterface -> CategoryItemView.NATIVE_AD.getType()
-            is BoxViewItemsInterface -> CategoryItemView.NATIVE_AD.getType()
-            is HorizontalRowDataItem -> CategoryItemView.CATEGORY_ARRAY.getType()
-            is HorizontalInappOfferInList -> CategoryItemView.IN_APP_OFFER.getType()
-            is AlsoLikeInList -> CategoryItemView.ALSO_LIKE.getType()
-            else -> CategoryItemView.ERROR.getType()
+            is CallScreenCategoryItem -> CategoryItemView.CATEGORY.type
+            is ContentListItemsInterface -> CategoryItemView.NATIVE_AD.type
+            is BoxViewItemsInterface -> CategoryItemView.NATIVE_AD.type
+            is HorizontalRowDataItem -> CategoryItemView.CATEGORY_ARRAY.type
+            is HorizontalInappOfferInList -> CategoryItemView.IN_APP_OFFER.type
+            is AlsoLikeInList -> CategoryItemView.ALSO_LIKE.type
+            else -> CategoryItemView.ERROR.type
         }
     }
 

@@ -60,17 +60,17 @@ class CategoryListAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         // Unknown view types, ERROR included, fall back to a plain category holder.
-        CategoryItemView.CATEGORY.getType() -> CategoryViewHolder(inflater, parent)
-        CategoryItemView.IN_APP_OFFER.getType() -> ListInAppInListHolder(inflater, parent)
-        CategoryItemView.CATEGORY_ARRAY.getType() -> HorizontalCategoriesRowHolder(inflater,parent)
-        CategoryItemView.ALSO_LIKE.getType() -> HorizontalCategoriesAlsoLikeHolder(inflater,parent)
-        CategoryItemView.NATIVE_AD.getType() -> NativeAdListViewHolder(inflater, parent)
+        CategoryItemView.CATEGORY.type -> CategoryViewHolder(inflater, parent)
+        CategoryItemView.IN_APP_OFFER.type -> ListInAppInListHolder(inflater, parent)
+        CategoryItemView.CATEGORY_ARRAY.type -> HorizontalCategoriesRowHolder(inflater,parent)
+        CategoryItemView.ALSO_LIKE.type -> HorizontalCategoriesAlsoLikeHolder(inflater,parent)
+        CategoryItemView.NATIVE_AD.type -> NativeAdListViewHolder(inflater, parent)
         else -> CategoryViewHolder(inflater, parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            CategoryItemView.CATEGORY.getType() -> {
+            CategoryItemView.CATEGORY.type -> {
                 val item = getItem(position);
                 if (item == null || holder !is CategoryViewHolder)
                     return;
@@ -118,7 +118,7 @@ class CategoryListAdapter(
                     }
                 }
             }
-            CategoryItemView.IN_APP_OFFER.getType() -> {
+            CategoryItemView.IN_APP_OFFER.type -> {
                 getItem(position) ?: return;
                 if (holder !is ListInAppInListHolder)
                     return;
@@ -130,14 +130,14 @@ class CategoryListAdapter(
                     context.getString(R.string.in_app_go_premium)
                 holder.setOfferLabel(detailedText)
             }
-            CategoryItemView.CATEGORY_ARRAY.getType() -> {
+            CategoryItemView.CATEGORY_ARRAY.type -> {
                 val item = getItem(position)
                 if (holder !is HorizontalCategoriesRowHolder)
                     return;
                 val data = item as HorizontalRowDataItem
                 holder.bind(data.rowType,data.listOfCategories,viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface,data.featuredRow)
             }
-            CategoryItemView.ALSO_LIKE.getType() ->{
+            CategoryItemView.ALSO_LIKE.type ->{
                 getItem(position);
                 if (holder !is HorizontalCategoriesAlsoLikeHolder)
                     return;
@@ -146,7 +146,7 @@ class CategoryListAdapter(
                 holder.bindFirstRow(firstRow,viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface)
                 holder.bindSecondRow(secondRow,viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface)
             }
-            CategoryItemView.NATIVE_AD.getType() -> {
+            CategoryItemView.NATIVE_AD.type -> {
                 val item = getItem(position)
                 // ContentListItemsInterface and BoxViewItemsInterface items both map to the native
                 // ad type, but only those that also implement ListNativeInterface are bound.
@@ -180,24 +180,24 @@ class CategoryListAdapter(
     // Maps each item class to a view type. Anything unrecognised gets ERROR, which binds nothing.
     override fun getItemViewType(position: Int): Int = getItem(position).let { item ->
         when (item) {
-            is CategoryWPItem -> CategoryItemView.CATEGORY.getType()
+            is CategoryWPItem -> CategoryItemView.CATEGORY.type
             is ContentListItemsInterface -> {
-                return CategoryItemView.NATIVE_AD.getType()
+                return CategoryItemView.NATIVE_AD.type
             }
             is BoxViewItemsInterface ->{
-                return CategoryItemView.NATIVE_AD.getType()
+                return CategoryItemView.NATIVE_AD.type
             }
             is HorizontalRowDataItem ->{
-                return CategoryItemView.CATEGORY_ARRAY.getType()
+                return CategoryItemView.CATEGORY_ARRAY.type
             }
             is HorizontalInappOfferInList ->{
-                return CategoryItemView.IN_APP_OFFER.getType()
+                return CategoryItemView.IN_APP_OFFER.type
             }
             is AlsoLikeInList ->{
-                return CategoryItemView.ALSO_LIKE.getType()
+                return CategoryItemView.ALSO_LIKE.type
             }
 
-            else -> CategoryItemView.ERROR.getType()
+            else -> CategoryItemView.ERROR.type
         }
     }
 

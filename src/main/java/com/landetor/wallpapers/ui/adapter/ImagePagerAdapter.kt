@@ -34,13 +34,13 @@ class ImagePagerAdapter(
         val item = getItem(position)
         return when (item) {
             is WallpaperItem -> {
-                return ViewPagerAdapterView.WALLPAPER.getType()
+                return ViewPagerAdapterView.WALLPAPER.type
             }
             is ViewPagerAdInterface -> {
-                return ViewPagerAdapterView.NATIVE_AD.getType()
+                return ViewPagerAdapterView.NATIVE_AD.type
             }
             else -> {
-                return ViewPagerAdapterView.ERROR.getType()
+                return ViewPagerAdapterView.ERROR.type
             }
         }
     }
@@ -51,10 +51,10 @@ class ImagePagerAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder =
         when (viewType) {
-            ViewPagerAdapterView.WALLPAPER.getType() -> {
+            ViewPagerAdapterView.WALLPAPER.type -> {
                 ImageSliderViewHolder(inflater, parent)
             }
-            ViewPagerAdapterView.NATIVE_AD.getType() -> {
+            ViewPagerAdapterView.NATIVE_AD.type -> {
                 NativeAdViewPagerViewHolder(inflater, parent)
             }
             else -> {
