@@ -11,7 +11,7 @@ import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogRwiBinding
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import timers.DispatchingCountDownTimer
@@ -20,7 +20,7 @@ class RewardedInterstitialDialog :
     BaseDialogClassWithViewModel<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
 
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
     var countDownTimer: DispatchingCountDownTimer? = null
 
     private val sharedViewModel: PremiumViewModel by activityViewModels()

@@ -39,7 +39,7 @@ import app.remoteconfig.FirebaseManager;
 import app.remoteconfig.SongManager;
 import app.ringtone.RingtoneSetter;
 import app.rewards.RewardDataStore;
-import core.ads.AdsTracker;
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper;
 import settings.theme.ThemeModeStore;
 import prefs.SharedPrefsManager;
 import chunks.NoOpChunkCursor;
@@ -532,8 +532,8 @@ public final class AppComponent implements DynamicNavFragment, AppEntryPoint, Co
         return (MelleRaRepository) melleRaRepositoryProvider.get();
     }
 
-    public final AdsTracker adsTracker() {
-        return (AdsTracker) alarmProvider.get();
+    public final RewordedInterstitialHelper adsTracker() {
+        return (RewordedInterstitialHelper) alarmProvider.get();
     }
 
     public final FirebaseManager firebaseManager() {

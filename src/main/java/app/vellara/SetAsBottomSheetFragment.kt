@@ -2,7 +2,7 @@ package app.vellara
 
 import ads.AppAdsLifecycleManager
 import ads.model.AdItemView
-import ads.model.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import ads.nativelayout.NativeAdTemplateOne
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.inapp.billing.InAppHelper
@@ -126,7 +126,7 @@ class SetAsBottomSheetFragment : BottomSheetDialogFragment() {
                     )
                 )
             }
-            nativeManager.createAndLoadAds(alsoLikeAds, AdPlacements.also_like)
+            nativeManager.createAndLoadAds(alsoLikeAds, NativeAdPlacement.also_like)
         }
     }
 

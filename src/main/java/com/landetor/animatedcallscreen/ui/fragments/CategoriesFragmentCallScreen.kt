@@ -31,7 +31,7 @@ import dagger.hilt.EntryPoints
 import app.callscreen.categories.ToCallScreenPreviewsAction
 import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
@@ -140,8 +140,8 @@ class CategoriesFragmentCallScreen() :
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, not only on first creation.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -32,7 +32,7 @@ import extensions.visible
 import callscreen.viewmodel.CallScreenListViewModel
 import favorites.ItemEventType
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
@@ -102,8 +102,8 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
 
         // Ads are requested on every start, including each return to this screen, before onResume
         // logs the view.
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -35,14 +35,14 @@ import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import premiumstate.ActivationReset
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import callscreen.viewmodel.CategoryListViewModel
 
 class PriviewsFragmentCallScreen :
@@ -238,8 +238,8 @@ class PriviewsFragmentCallScreen :
     super.onStart()
     // Runs on every start, so ads are requested again each time the fragment returns to the
     // foreground.
-    adsManager.loadContentListAds(AdPlacements.item_list)
-    adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+    adsManager.loadContentListAds(NativeAdPlacement.item_list)
+    adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
     adsManager.loadBottomNativeAd()
     adsManager.loadBannerAds()
     adsManager.resetRewardedInterstitial()
@@ -398,6 +398,6 @@ class PriviewsFragmentCallScreen :
 
   lateinit var rewordedVideoManager: RewordedVideoManager
 
-  lateinit var rewordedInterstitialHelper: AdsTracker
+  lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
 }

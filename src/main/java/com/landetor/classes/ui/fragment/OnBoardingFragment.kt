@@ -22,7 +22,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.lifecycleScope
 import backupoffer.BackupOfferViewModel
 import app.offer.Offer
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.R
 import com.landetor.classes.databinding.FragmentOnBoardingBinding
 import app.screens.BackupOfferContent
@@ -59,7 +59,7 @@ class OnBoardingFragment : HiltFragmentBase() {
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
     lateinit var preferencesHelper: AiOfferManager
     lateinit var offerCountdownManager: OfferCountdownManager
     lateinit var utils: Utils

@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.fragment
 
 import com.landetor.core.ads.AdsManager
 import adunits.AdItemView
-import adunits.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
@@ -343,8 +343,8 @@ class CategoriesFragmentLW :
         super.onStart()
         // Ads load on every start, so coming back to the screen reloads them and resets the
         // rewarded interstitial.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -25,7 +25,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import adlist.AdItemView
-import adlist.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.extensions.observe
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -221,8 +221,8 @@ class FavoritesFragmentLW :
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -38,7 +38,7 @@ import com.landetor.core.ads.AdsManager
 import ads.banners.BoxViewBannerAd
 import ads.banners.ContentListBannerAd
 import ads.nativead.AdItemView
-import ads.nativead.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -60,7 +60,7 @@ import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.LiveWallpapersViewModel
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class LiveWallpapersFragment :
     ) {
 
     private lateinit var adsManager: AdsManager
-    private lateinit var rewordedInterstitialHelper: AdsTracker
+    private lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
     private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var appEventsHelper: AnalyticsTracker
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -590,8 +590,8 @@ class LiveWallpapersFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -49,7 +49,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.ui.premium.PremiumViewModel
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -66,7 +66,7 @@ import events.CategoryUnlockedDialogShownEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import com.landetor.common.ui.extensions.observe
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import interstitial.RewardedVideoStates
 import nativeads.NativeAdItem
 import app.event.NetworkStateLiveData
@@ -96,7 +96,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     lateinit var imagePagerAdapter: ImagePagerAdapter
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var permissionsManager: PermissionHelper
@@ -117,7 +117,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     lateinit var snackBarWithDownloadMassage: Snackbar
     var singleWallpaperFragType: SingleWallpaperFragType? = null
     private lateinit var appEventsHelper: AnalyticsTracker
-    private lateinit var inAppHelper: BillingManager
+    private lateinit var inAppHelper: InAppHelper
     private lateinit var sharedPrefsManager: SharedPrefsManager
 
     var tempPositionOffsetViewPager = 0f

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.common.ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -31,7 +31,7 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
     val event = OneShotLiveData<CategoryListViewEvent>()
     var data: LiveData<List<CategoryLWItem>> = MutableLiveData()
     lateinit var wallpapersRepository: LiveWallpaperRepository
-    private lateinit var inAppHelper: BillingManager
+    private lateinit var inAppHelper: InAppHelper
     override lateinit var isUserPremium: LiveData<Boolean>
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor
 

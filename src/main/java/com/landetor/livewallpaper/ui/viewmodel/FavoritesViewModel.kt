@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
@@ -20,7 +20,7 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
     lateinit var favoritesData: LiveData<List<LiveWallpaperItem>>
     val event = OneShotLiveData<LiveWallpaperListViewEvent>()
     lateinit var isUserPremium: LiveData<Boolean>
-    private lateinit var inAppHelper: BillingManager
+    private lateinit var inAppHelper: InAppHelper
 
     private lateinit var wallpapersRepository: LiveWallpaperRepository
 

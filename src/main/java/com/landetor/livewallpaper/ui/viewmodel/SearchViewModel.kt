@@ -15,7 +15,7 @@ import app.common.ContentManager
 import app.event.OneShotLiveData
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -51,7 +51,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
 
     lateinit var wallpapersRepository:LiveWallpaperRepository
 
-    lateinit var inAppHelper: BillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper:AnalyticsTracker
 

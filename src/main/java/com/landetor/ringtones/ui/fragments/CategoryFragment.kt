@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.CategoryListAdapter2
-import adplacement.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -248,8 +248,8 @@ class CategoryFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -36,7 +36,7 @@ import com.landetor.common.ui.extensions.observe
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.lifecycle.state.RingtonePreviewPlayer
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
@@ -172,9 +172,9 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
 
     override fun onStart() {
         super.onStart()
-        val adsList = AdPlacements.item_list
+        val adsList = NativeAdPlacement.item_list
         adsManager.loadContentListAds(adsList)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.RingtoneListAdapter
-import adplacement.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -35,7 +35,7 @@ import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.navigation.events.NoPayloadEvent09
 import com.landetor.common.ui.extensions.observe
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import jg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel2
 class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailViewModel2>(
     R.layout.fragment_ringtones
 ) {
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
     lateinit var rewordedVideoManager: RewordedVideoManager
 
@@ -284,8 +284,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onStart() {
         super.onStart()
-        adsManager.initListAds(AdPlacements.item_list)
-        adsManager.initBoxAds(AdPlacements.box_item_view)
+        adsManager.initListAds(NativeAdPlacement.item_list)
+        adsManager.initBoxAds(NativeAdPlacement.box_item_view)
         adsManager.loadListAds()
         adsManager.loadBoxAds()
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
-import app.billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.common.ContentManager
 import app.common.RateChecker
@@ -99,7 +99,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     lateinit var downloadManager: RingtoneSetter
 
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
 
     val downloadPopUpPrefsKey: String = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
 

@@ -20,7 +20,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.navigation2.StickersBackPressedCallback
@@ -111,7 +111,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         super.onStart()
 
         // Runs on every start, so ads are requested again each time the screen becomes visible.
-        adsManager.loadBanner(AdPlacements.cat_list)
+        adsManager.loadBanner(NativeAdPlacement.cat_list)
         adsManager.loadRewardedAd()
         adsManager.loadInterstitialAd()
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.base.BaseFragment
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import bottomnav.BottomNavView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
@@ -56,7 +56,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var inAppHelper: BillingManager
+    lateinit var inAppHelper: InAppHelper
     private var job: Job? = null
     private var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private var premiumUser: Boolean = false

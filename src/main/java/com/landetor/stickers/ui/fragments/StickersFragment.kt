@@ -35,7 +35,7 @@ import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.common.ui.extensions.observe
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
@@ -267,7 +267,7 @@ class StickersFragment :
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
     }
@@ -598,7 +598,7 @@ class StickersFragment :
                         // This only requests the ad. It is played from the status observer once it
                         // reports LOADED.
                         rewordedVideoManager.createRewardedVideoAd(
-                            utils.itemsListId(AdPlacements.item_list, true),
+                            utils.itemsListId(NativeAdPlacement.item_list, true),
                             true
                         )
                     } else if (categoryUnlocked) {
@@ -622,7 +622,7 @@ class StickersFragment :
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             addStickerPackBlockingWhatsapp("com.whatsapp")
                         } else {
-                            addStickerPack(AdPlacements.item_list)
+                            addStickerPack(NativeAdPlacement.item_list)
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import app.state.SharedUiState
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 
-import adplacements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 
 import app.common.ContentManager
 
@@ -119,7 +119,7 @@ class CategoriesFragmentUC :
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, so coming back from the background loads them again.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
     }
@@ -129,7 +129,7 @@ class CategoriesFragmentUC :
 
         observe(adsManager.adEventLiveData) { event ->
             if (event == BannerPlacementEvent.AllUpdated) {
-                adsManager.prepareAds(AdPlacements.cat_list)
+                adsManager.prepareAds(NativeAdPlacement.cat_list)
             }
 
         }

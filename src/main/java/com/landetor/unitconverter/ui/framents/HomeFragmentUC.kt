@@ -6,7 +6,7 @@ import bottomnav.BottomNavView
 import app.viewmodels.MainViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ads.AdsManager
 import ads.nativead3.NativeAdInflater
 import app.state.DismissedState
@@ -44,7 +44,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var inAppHelper: BillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var bottomNavView: BottomNavView
     private val navViewModel: PremiumViewModel by activityViewModels()
     private val navGraphMenuIds = listOf(R.navigation.uc_home_nav_graph, R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph)

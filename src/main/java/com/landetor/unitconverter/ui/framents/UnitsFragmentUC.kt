@@ -1,7 +1,7 @@
 package com.landetor.unitconverter.ui.framents
 
 import app.unitconverter.adapters.UnitListAdapter
-import adplacements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import android.content.Context
 import android.os.Bundle
@@ -196,7 +196,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

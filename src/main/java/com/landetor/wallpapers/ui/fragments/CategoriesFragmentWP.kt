@@ -33,7 +33,7 @@ import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
@@ -130,8 +130,8 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, not once per view.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -3,7 +3,7 @@ package com.landetor.wallpapers.ui.fragments
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import adplacement.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.activity.OnBackPressedCallback
@@ -116,8 +116,8 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -242,10 +242,10 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
                 LoadAdState.InterstitialAdShownSaved,
                 LoadAdState.RemovedAdShownSaved,
                 LoadAdState.RemovedAdShownReceiveReward,
-                LoadAdState.InterstitialAdShown -> adsManager.loadContentListAds(AdPlacements.item_list)
+                LoadAdState.InterstitialAdShown -> adsManager.loadContentListAds(NativeAdPlacement.item_list)
                 // Each specific load error reloads only its own placement, leaving the others
                 // untouched.
-                LoadAdState.ErrorLoadBoxViewAd -> adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+                LoadAdState.ErrorLoadBoxViewAd -> adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
                 LoadAdState.ErrorLoadBottomNativeAd -> adsManager.loadBottomNativeAd()
                 LoadAdState.ErrorLoadBannerAd -> adsManager.loadBannerAds()
                 else ->  return@observeEvent

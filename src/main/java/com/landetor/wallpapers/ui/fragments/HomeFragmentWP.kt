@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.base.BaseFragment
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import bottomnav.BottomNavView
 import app.bridge.AdJob
 import callbacks.BackCallback
@@ -47,7 +47,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
 
     lateinit var bannerHelper: RewardDataStore
 

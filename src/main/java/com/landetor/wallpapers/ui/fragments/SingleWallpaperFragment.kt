@@ -72,7 +72,7 @@ import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 
 class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, WallpaperDetailViewModel>(R.layout.single_wallpaper_fragment) {
 
@@ -86,7 +86,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
 
     private val  appViewModel: PremiumViewModel by activityViewModels()

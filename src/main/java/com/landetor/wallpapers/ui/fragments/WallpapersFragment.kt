@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import F1.L_2
-import adplacement.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -43,7 +43,7 @@ import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
@@ -56,7 +56,7 @@ import favorites.viewmodel.WallpapersViewModel2
 class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersViewModel2>(
     layoutId = R.layout.fragment_wallpapers) {
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
     lateinit var rewordedVideoManager: RewordedVideoManager
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var inAppHelper: InAppHelper
@@ -210,8 +210,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
 
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()

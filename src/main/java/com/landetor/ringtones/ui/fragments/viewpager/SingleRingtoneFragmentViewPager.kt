@@ -12,7 +12,7 @@ import app.common.RateChecker
 import app.common.RateSource
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import app.event.NetworkStateLiveData
 import app.navigation.events.NoInternetConnectionEvent
 import app.navigation.events.NoPayloadEvent05
@@ -74,7 +74,7 @@ class SingleRingtoneFragmentViewPager :
         R.layout.fragment_single_ringtone_viewpager
     ) {
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
     lateinit var rewordedVideoManager: RewordedVideoManager
 
