@@ -292,8 +292,8 @@ class OnBoardingFragment : HiltFragmentBase() {
 
             // The user property is only set on the first launch, when the launch count is 1.
             if (Utils.getLaunchCount(requireContext()) == 1L)
-                appEventsHelper.setFirebaseUserProperty(
-                    listOf(AnalyticsProvider.Firebase),
+                appEventsHelper.logFtuEvent(
+                    listOf(AnalyticsProvider.Firebase), true, "ftue5",
                     KeyValuePair("steps", "006_go_premium")
                 )
 
@@ -394,8 +394,8 @@ class OnBoardingFragment : HiltFragmentBase() {
         // As with the go-premium step, the user property is only written on the first launch. The
         // event is sent every time.
         if (Utils.getLaunchCount(requireContext()) == 1L)
-            appEventsHelper.setFirebaseUserProperty(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logFtuEvent(
+                listOf(AnalyticsProvider.Firebase), true, "ftue5",
                 KeyValuePair("steps", "001_loading_scr")
             )
 
@@ -501,7 +501,7 @@ class OnBoardingFragment : HiltFragmentBase() {
                 val launchCount = Utils.getLaunchCount(context)
                 val appEvents = ads.appEventsHelper
                 if (launchCount == 1L) {
-                    appEvents.setFirebaseUserProperty(listOf(path), KeyValuePair("steps", "008_ad_impression"))
+                    appEvents.logFtuEvent(listOf(path), true, "ftue5", KeyValuePair("steps", "008_ad_impression"))
                 }
                 appEvents.logEvent(
                     listOf(path),
