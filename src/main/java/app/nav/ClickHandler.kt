@@ -10,8 +10,7 @@ import app.dispatch4.UseExternalRingtoneDialog
 import app.player.PlayerBase
 import app.ads.nativeview.NativeAdLargeLayout
 import playerui.AdContext
-import com.landetor.classes.di.DynamicModuleDependencies
-import dagger.hilt.EntryPoints
+import playerui.AppComponent
 import playerui.ItemHolder
 import playerui.SwapCallbackAlias
 import app.vellara.CategoryUnlockedDialogFragment
@@ -61,7 +60,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
             }
 
             4 -> {
-                val swap = (target).panel
+                val swap = (target as AppComponent).panel
                 val player = swap.player
                 // Without a player that passes the track check, nothing changes and the dialog
                 // stays open.
@@ -103,7 +102,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : android.vie
             }
 
             6 -> {
-                val swap = (target).panel
+                val swap = (target as AppComponent).panel
                 val player = swap.player
                 if (player != null && (player as PlayerBase).isTrackSelected(29)) {
                     val builder = player.newRequestBuilder()
