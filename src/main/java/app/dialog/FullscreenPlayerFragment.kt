@@ -1,10 +1,10 @@
 package app.dialog
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -26,10 +26,10 @@ import app.event.NetworkStateLiveData
 import app.media.bridge.MusicServiceConnection
 import app.navigation.events.NoInternetConnectionEvent
 import app.remoteconfig.AdConfigManager
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppEntryPoint
-import base.BaseDialogFragment
+import dagger.hilt.EntryPoints
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.ViewBindingHelper
 import com.android.volley.toolbox.Volley
 import com.landetor.bird_sounds.R
@@ -48,7 +48,7 @@ import observers.observeEvent
 import observers.observeLiveData
 import ui.player.SoundBioObserver
 
-class FullscreenPlayerFragment : BaseDialogFragment() {
+class FullscreenPlayerFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: EvvaTorViewModel
     lateinit var viewBinding: FullscreenPlayerBsBinding
@@ -102,12 +102,12 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
         // Resolved in onAttach so that appEventsHelper and the other helpers exist before onResume
         // and onViewCreated use them.
         val entryPoint =
-            AppEntryPoint.get(EvvaTorEntryPoint::class.java, requireActivity().application)
+            EntryPoints.get(requireActivity().application, EvvaTorEntryPoint::class.java)
         prefsHelper = entryPoint.musicServiceConnection()
         evvaTorRepository = entryPoint.evvaTorRepository()
         downloadHelper = entryPoint.appAdsLifecycleManager()
         utilsHelper = entryPoint.contentManager()
-        appEventsHelper = entryPoint.analyticsTracker()
+        appEventsHelper = entryPoint.appEventsHelper()
         navigationHelper = entryPoint.adConfigManager()
     }
 
@@ -128,7 +128,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreen(ScreenName.BSounds_FullScreenPlayer_Scr)
+        appEventsHelper.recordScreenView(ScreenName.BSounds_FullScreenPlayer_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -154,7 +154,7 @@ class FullscreenPlayerFragment : BaseDialogFragment() {
         val applicationContext = requireContext().applicationContext
         // Wire the view model's dependencies and player state sources
         val entryPoint =
-            AppEntryPoint.get(EvvaTorEntryPoint::class.java, applicationContext.applicationContext)
+            EntryPoints.get(applicationContext.applicationContext, EvvaTorEntryPoint::class.java)
         // These fields are assigned by hand and must be set before the observers below read
         // playbackState, repeatMode and the other sources.
         value.appEventsHelper = entryPoint.analyticsTracker()
