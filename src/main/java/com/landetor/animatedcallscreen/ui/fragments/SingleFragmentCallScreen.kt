@@ -9,7 +9,6 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
-import app.ui.util2.AppUtils
 
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
