@@ -43,6 +43,7 @@ import callscreen.viewmodel.SetContactCallScreen
 
 import compat.ResourceUtils
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
 import fragmentresult.FragmentResultRegistrar
 import app.event.NetworkStateLiveData
@@ -113,7 +114,7 @@ class SingleFragmentCallScreen :
     lateinit var adsManager: AdsManagerPlaceholder
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var callScreenRepository: CallScreenRepository
-    lateinit var utils: AppUtils
+    lateinit var utils: Utils
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
 
