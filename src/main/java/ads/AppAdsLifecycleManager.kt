@@ -1,9 +1,9 @@
 package ads
 
 import app.ads.AdsComponents
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.app.Application
 import android.content.Context

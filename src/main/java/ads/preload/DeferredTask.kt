@@ -2,7 +2,7 @@ package ads.preload
 
 import ads.reward.RewardState
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.lifecycle.Lifecycle
 import app.ads.tasks.TaskRunnable
@@ -24,7 +24,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import app.common.AppUtils
 
 /**
  * Every public constructor funnels into this one, but each stores its arguments in a different

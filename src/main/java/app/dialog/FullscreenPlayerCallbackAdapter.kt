@@ -5,7 +5,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.evvator.ui2.FavoritesPlayerViewModel
 import app.evvator.ui2.HomeViewModel2
 import app.common.AppUtils
@@ -38,7 +38,7 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import com.landetor.core.download.DownloadSoundState
 import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
 import com.landetor.core.inapp.IapPlacement
 import app.state.ModeAlpha

@@ -1,6 +1,6 @@
 package app.ratedialog
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,18 +16,18 @@ import app.home.ReviewViewModel
 import app.home.SkipTransition
 import app.ui.AppComponent
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import com.landetor.classes.R
 import com.landetor.classes.databinding.BottomSheetRateAppBinding
 import com.landetor.common.ui.custom.views.CustomEmoticonImageView
-import dialogs.BaseDialogFragment
-import entrypoints.AppEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import navigation.ActivityNavigator
 
 /**
  * Rating dialog that shows one action button per review state.
  */
-class RateAppFragment : BaseDialogFragment() {
+class RateAppFragment : BottomSheetDialogFragment() {
 
 
     /**
@@ -67,9 +67,9 @@ class RateAppFragment : BaseDialogFragment() {
         super.onAttach(context)
         // Resolved in onAttach so utils and appEventsHelper are set before any view callback or
         // click listener reads them.
-        val  entryPoint = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
+        val  entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         utils = (entryPoint as AppComponent).getBannerProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
     var rating : Int? = null

@@ -8,19 +8,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home.ProfileViewModel
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogRwiBinding
-import core.ads.AdsTracker
-import di.AppEntryPoint
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import timers.DispatchingCountDownTimer
 
 class RewardedInterstitialDialog :
-    BaseBottomDialog<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
+    BaseDialogClassWithViewModel<DialogRwiBinding, ProfileViewModel>(R.layout.dialog_rwi) {
 
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
     var countDownTimer: DispatchingCountDownTimer? = null
 
     private val sharedViewModel: PremiumViewModel by activityViewModels()
@@ -64,8 +64,8 @@ class RewardedInterstitialDialog :
 
     override fun onInitDependencyInjection() {
         val entryPoint =
-            AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        rewordedInterstitialHelper = entryPoint.alarmProvider
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = entryPoint.rewordedInterstitialHelper()
     }
 
     override fun onPause() {

@@ -12,10 +12,10 @@ import com.landetor.common.R
 import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheBinding
 import ads.reward.RewardedAdController
 import app.ad.StringResources
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import viewmodel2.RewardedVideoViewModel
 import ads.AppAdsLifecycleManager
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * controller; every button only dismisses it.
  */
 @AndroidEntryPoint
-class RewardedPremiumDialog : BaseBottomDialog<FullscreenPremiumUniversalNoPrecacheBinding, RewardedVideoViewModel>(
+class RewardedPremiumDialog : BaseDialogClassWithViewModel<FullscreenPremiumUniversalNoPrecacheBinding, RewardedVideoViewModel>(
     R.layout.fullscreen_premium_universal_no_precache
 ) {
 

@@ -2,10 +2,10 @@ package app.vellara
 
 import ads.AppAdsLifecycleManager
 import ads.model.AdItemView
-import ads.model.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import ads.nativelayout.NativeAdTemplateOne
-import analytics2.AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.inapp.billing.InAppHelper
 import app.countdown.ActivationType
 import app.countdown.OfferCountdownManager
 import app.event.NetworkStateLiveData
@@ -13,7 +13,7 @@ import app.extensions.observe
 import app.extensions.observeNotNull
 import app.beldarix.HomeRowsAdapter
 import app.ui.base.AppBottomSheetDialog
-import app.ui.base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.viewmodel.SharedViewModel
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -42,7 +42,7 @@ import viewmodel2.LandingPageViewModel
  * Bottom sheet shown for the set-as action
  */
 @AndroidEntryPoint
-class SetAsBottomSheetFragment : BaseDialogFragment() {
+class SetAsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -57,7 +57,7 @@ class SetAsBottomSheetFragment : BaseDialogFragment() {
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
     @Inject
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     @Inject
     lateinit var appEventsHelper: AnalyticsTracker
@@ -126,7 +126,7 @@ class SetAsBottomSheetFragment : BaseDialogFragment() {
                     )
                 )
             }
-            nativeManager.createAndLoadAds(alsoLikeAds, AdPlacements.also_like)
+            nativeManager.createAndLoadAds(alsoLikeAds, NativeAdPlacement.also_like)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.vellara
 
 import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.permission.PermissionHelper
 import app.remoteconfig.AdConfigManager
@@ -20,7 +20,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compat.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import javax.inject.Inject
 import prefs.saveBoolean
 import viewmodel2.SectionClickViewModel
@@ -47,7 +47,7 @@ class VellaRaBottomSheet2 : BottomSheetDialogFragment() {
     lateinit var permissionsManager: PermissionHelper
 
     @Inject
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     private lateinit var  viewBinding: VellaRaWithoutLpBottomSheetBinding
 

@@ -1,10 +1,10 @@
 package ringtones.viewmodel
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import app.billing.PremiumBillingManager
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: RingtonePreviewPlayer
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var actionEvents: OneShotLiveData
@@ -52,7 +52,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         // so the first tap always starts a fresh preview.
         if(currentRingtone?.ringtone_url != ringtone.ringtone_url){
             musicService.stopPlayback()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_sound_preview_cl",
@@ -63,13 +63,13 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
             // The counter is raised before it is read, so the count sent and stored includes this
             // preview. The first preview reports 1.
             utils.incrementContentPreviews()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
             musicService.playRingtone(ringtone)
             currentRingtone = ringtone
             return
@@ -84,7 +84,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
             musicService.stopPlayback()
         } else {
             utils.incrementContentPreviews()
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_sound_preview_cl",
@@ -92,13 +92,13 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
                 KeyValuePair("module_placement", "list"),
                 KeyValuePair("module_name", "ringtones")
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
             musicService.playRingtone(ringtone)
         }
         // The ringtone is kept even after a stop, so the next tap on it toggles instead of

@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import app.ads.config.AdPlacement
-import app.billing.PremiumBillingManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.inapp.billing.InAppHelper
 import app.evvator.ui.UiEventHandler
 import app.common.ContentManager
 import app.media.bridge.MusicServiceConnection
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
 import app.navigation.events.GoHomeEvent
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.SharedUiState
 import app.ui.bottomnav.BottomNavListener
 import app.ui.premium.PremiumViewModel
@@ -28,7 +28,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
     var bottomNavHelper: RemoteConfigHelper? = null
 
     @JvmField
-    var settingsManager: PremiumBillingManager? = null
+    var settingsManager: InAppHelper? = null
 
     @JvmField
     var bottomNavSource: LiveData<*>? = null
@@ -63,7 +63,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
     val backBtnVisibleState = backBtnVisibleSource
 
     @JvmField
-    val bottomNavStateSource = MutableLiveData(AdPlacement.notDefined)
+    val bottomNavStateSource = MutableLiveData(CollapsableLocation.notDefined)
 
     @JvmField
     val bottomNavState = bottomNavStateSource
@@ -119,7 +119,7 @@ class HomeViewModel2 : ViewModel(), BottomNavListener {
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", lowercaseString),
         )
-        tracker.sendAnalytics(analyticsProviders, false, "ui_app_flow", *keyValuePairArr)
+        tracker.logEvent(analyticsProviders, false, "ui_app_flow", *keyValuePairArr)
         PremiumViewModel.navigationEvent.value = GoHomeEvent
     }
 

@@ -6,13 +6,13 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsTracker
-import app.billing.PremiumBillingManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
 import app.permission.PermissionHelper
 import app.ringtone.RingtoneSetter
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import mellera.ui.event.PlayStopSound
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
@@ -27,7 +27,7 @@ class MelleRaPlayerViewModel : ViewModel() {
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var billingManager: PremiumBillingManager
+    lateinit var billingManager: InAppHelper
 
     lateinit var melleRaRepository: MelleRaRepository
 

@@ -1,5 +1,6 @@
 package com.landetor.core.events
 
+import analytics2.AppEventType
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -293,6 +294,19 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
     fun logCategoryOpened(catID: String) {
     }
 
+    // Each activation goes to Firebase under its own event name, unless the user is premium.
+    fun trackActivation(activationType: AppEventType) {
+        val eventName = when (activationType) {
+            AppEventType.ACTIVATION_CATEGORY -> "fm_category"
+            AppEventType.ACTIVATION_MODULE -> "fm_module"
+            AppEventType.ACTIVATION_LANDING -> "fm_landing"
+            AppEventType.ACTIVATION_SINGLE_ITEM -> "fm_single_item"
+            AppEventType.ACTIVATION_SOUND_PREVIEW -> "fm_sound_preview"
+            AppEventType.ACTIVATION_SEARCH -> "fm_search"
+        }
+        if (!Utils.isUserPremium(context)) logEvent(listOf(AnalyticsType.Firebase), false, eventName)
+    }
+
     fun setFirebaseUserProperty(userPropertyType: UserPropertyType,propertyValue: String) = FirebaseAnalytics.getInstance(context).setUserProperty(userPropertyType.propertyName,propertyValue)
 
     fun checkAndMarkUserAsCampaignUser(): Boolean {
@@ -330,7 +344,9 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
         AdGroupInstallUsers("ad_group_install_users"),
         AdGroupRetargetUsers("ad_group_retarget_users"),
         TotalYandexAdRevenue("total_ya_ads_rev"),
-        EngageUserReview("engage_user_review");
+        EngageUserReview("engage_user_review"),
+        UsersWallpapers("users_wallpapers"),
+        UsersCallScreens("users_call_screens");
 
         /**
          * first() throws NoSuchElementException when no entry has the given property name.

@@ -2,10 +2,10 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenCategoryAdapter
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -23,17 +23,17 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.callscreen.categories.ToCallScreenPreviewsAction
-import injection.EntryPointHelper
 import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -46,9 +46,9 @@ class CategoriesFragmentCallScreen() :
 
     private var list: MutableList<Any> = mutableListOf()
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var callScreenRepository: CallScreenRepository
 
@@ -70,12 +70,9 @@ class CategoriesFragmentCallScreen() :
 
         // Hands the view model its context and dependencies, then starts its loading
         landingViewModel.context = requireContext().applicationContext
-        val entryPoint = EntryPointHelper.get(
-            AppEntryPoint::class.java,
-            landingViewModel.context.applicationContext
-        )
-        landingViewModel.callScreenRepository = entryPoint.dynamicLandingViewRepository()
-        val inAppHelper = entryPoint.purchasesProvider()
+        val entryPoint = EntryPoints.get(landingViewModel.context.applicationContext, DynamicModuleDependencies::class.java)
+        landingViewModel.callScreenRepository = entryPoint.callScreenRepository()
+        val inAppHelper = entryPoint.inAppHelper()
         landingViewModel.userPremium = inAppHelper.isPremium
         landingViewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
         // Runs in viewModelScope, so loading stops only when the view model is cleared, not when
@@ -118,7 +115,7 @@ class CategoriesFragmentCallScreen() :
      * before this runs throws.
      */
     override fun onInitDependencyInjection() {
-        with(EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application)) {
+        with(EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)) {
             adsManager = landingPageAdManager()
             remoteConfigHelper = remoteConfigHelper()
             callScreenRepository = dynamicLandingViewRepository()
@@ -133,7 +130,7 @@ class CategoriesFragmentCallScreen() :
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Categories_Scr)
         // The remote config can turn off native ad refresh on each resume.
         if (!remoteConfigHelper.isAdRefreshDisabled()) {
             adsManager.refreshNativeAds()
@@ -143,8 +140,8 @@ class CategoriesFragmentCallScreen() :
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, not only on first creation.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -181,7 +178,7 @@ class CategoriesFragmentCallScreen() :
         super.onViewCreated(view, savedInstanceState)
         // Sent only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase), false, "path_category"
             )
         }

@@ -1,15 +1,15 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import base.BaseDialogFragment
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callscreen.viewmodel.PermissionsViewModel
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.permission.PermissionHelper
-import di.AppEntryPoint
-import injection.EntryPointLookup
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import results.ResultNavigator
 import ads.util.AdUtils
 import bundles.BundleHelper
@@ -30,7 +30,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 
-class PermissionsFragmentCallScreen : BaseDialogFragment() {
+class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     var shouldAutoInvoke = true
     lateinit var viewModel: PermissionsViewModel
@@ -41,9 +41,9 @@ class PermissionsFragmentCallScreen : BaseDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent =
-            EntryPointLookup.get(AppEntryPoint::class.java, requireActivity().application)
-        appEventsHelper = appComponent.getSoundRepository()
-        permissionsManager = appComponent.getSoundProvider()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        permissionsManager = appComponent.permissionsManager()
     }
 
     override fun onRequestPermissionsResult(
@@ -93,7 +93,7 @@ class PermissionsFragmentCallScreen : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including when the user comes back from a settings screen.
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Permissions_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,10 +2,10 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
 import app.callscreen.adapter.CallScreenAdapter
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBottomDialog
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import app.callscreen.categories.PreviewsFragmentCallScreenArgs
 import com.landetor.animatedcallscreen.R
@@ -27,22 +27,22 @@ import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBin
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import common.AppUtils
+import app.common.AppUtils
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import entry.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import premiumstate.ActivationReset
-import app.remoteconfig.AdConfigManager
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import callscreen.viewmodel.CategoryListViewModel
 
 class PriviewsFragmentCallScreen :
@@ -54,9 +54,9 @@ class PriviewsFragmentCallScreen :
       .apply {
         val appEntryPoint = EntryPoints.get(
           requireActivity().applicationContext.applicationContext,
-          AppEntryPoint::class.java
+          DynamicModuleDependencies::class.java
         )
-        callScreensRepository = appEntryPoint.getCallScreenRepository()
+        callScreensRepository = appEntryPoint.callScreenRepository()
         isUserPremium = appEntryPoint.getBillingManager().purchasesLiveData
         val categoryId = args.category.categoryID
         viewModelScope.launch {
@@ -109,7 +109,7 @@ class PriviewsFragmentCallScreen :
       .replace("{ITEM_NUMBER}", args.category.number_of_callscreens.toString())
 
 
-    val dialogFragment: BaseBottomDialog =
+    val dialogFragment: DialogFragment =
        if (remoteConfigHelper.isFullscreenPremiumEnabled)
         FullscreenPremiumDialogFragment()
       else
@@ -127,15 +127,15 @@ class PriviewsFragmentCallScreen :
   private val args: PreviewsFragmentCallScreenArgs by navArgs()
 
   override fun onInitDependencyInjection() {
-    val appComponent = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-    rewordedInterstitialHelper = appComponent.getInterstitialAdController()
-    rewordedVideoManager = appComponent.getRewardedAdController()
-    adsManager = appComponent.getAppAdsManager()
-    appEventsHelper = appComponent.getAppEventsHelper()
+    val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+    rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
+    rewordedVideoManager = appComponent.rewordedVideoManager()
+    adsManager = appComponent.adsManager()
+    appEventsHelper = appComponent.appEventsHelper()
 
     appComponent.getBillingManager()
     appComponent.getCallScreenRepository()
-    remoteConfigHelper = appComponent.getRemoteConfig()
+    remoteConfigHelper = appComponent.remoteConfigHelper()
 
   }
 
@@ -231,15 +231,15 @@ class PriviewsFragmentCallScreen :
   override fun onResume() {
     super.onResume()
     SharedUiState.uiState.value = SuccessState
-    appEventsHelper.logScreenView(ScreenName.CallSreen_GridList_Scr)
+    appEventsHelper.recordScreenView(ScreenName.CallSreen_GridList_Scr)
   }
 
   override fun onStart() {
     super.onStart()
     // Runs on every start, so ads are requested again each time the fragment returns to the
     // foreground.
-    adsManager.loadContentListAds(AdPlacements.item_list)
-    adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+    adsManager.loadContentListAds(NativeAdPlacement.item_list)
+    adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
     adsManager.loadBottomNativeAd()
     adsManager.loadBannerAds()
     adsManager.resetRewardedInterstitial()
@@ -251,12 +251,12 @@ class PriviewsFragmentCallScreen :
 
     // Fires only on first creation, not when the fragment is restored from saved state.
     if (savedInstanceState == null) {
-      appEventsHelper.sendAnalytics(
-        targets = listOf(
+      appEventsHelper.logEvent(
+        listOf(
           AnalyticsProvider.Firebase
         ),
-        firebaseAsItemCategory = false,
-        eventNamePostfix = "path_list"
+        false,
+        "path_list"
       )
     }
 
@@ -391,13 +391,13 @@ class PriviewsFragmentCallScreen :
   var headerLockType = 1
   var hasTrackedCategory = false
 
-  lateinit var adsManager: AppAdsLifecycleManager
-  lateinit var remoteConfigHelper: AdConfigManager
+  lateinit var adsManager: AdsManager
+  lateinit var remoteConfigHelper: RemoteConfigHelper
 
   lateinit var appEventsHelper: AppEventsHelper
 
-  lateinit var rewordedVideoManager: RewardedAdController
+  lateinit var rewordedVideoManager: RewordedVideoManager
 
-  lateinit var rewordedInterstitialHelper: AdsTracker
+  lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
 }

@@ -1,10 +1,10 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
-import analytics2.UserProperty
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as UserProperty
 
 import app.bridge.CoroutineLauncher
 
@@ -18,12 +18,11 @@ import app.callscreen.categories.SearchFocusListener
 import app.callscreen.categories.SearchQueryListener
 import app.callscreen.categories.SearchScrollListener
 
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -51,10 +50,10 @@ import android.widget.ImageView
 
 import decoration.SpacingItemDecoration
 
-import searchstate.EmptyQueryViewState
-import searchstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 import compat.ResourceUtils
 
@@ -69,7 +68,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 ) {
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AppEventsHelper
 
@@ -149,7 +148,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         if (forceActive) {
             // The forced-active branch runs no search and leaves lastQuery and searchQuery
             // untouched.
-            viewModel.viewState.value = EmptyQueryViewState
+            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
             updateSearchViewMargins(query, true)
             updateSearchIconsScale(query, true)
             viewBinding.searchView.queryHint = ""
@@ -166,7 +165,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                     // The count is raised before it is read, so the event and the user property
                     // both carry the new total.
                     searchViewModel.utils.increaseSearchQueriesCount()
-                    searchViewModel.appEventsHelper.sendAnalytics(
+                    searchViewModel.appEventsHelper.logEvent(
                         listOf(
                             AnalyticsProvider.AppsFlyer,
                         ),
@@ -174,7 +173,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                         "engage_search_queries",
                         KeyValuePair("count", searchViewModel.utils.getSearchQueriesCount()),
                     )
-                    searchViewModel.appEventsHelper.setUserProperty(
+                    searchViewModel.appEventsHelper.setFirebaseUserProperty(
                         UserProperty.EngageSearchQueries,
                         searchViewModel.utils.getSearchQueriesCount().toString(),
                     )
@@ -189,7 +188,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 )
             } else {
                 // Empty text shows the initial state instead of searching.
-                searchViewModel.viewState.value = InitialViewState
+                searchViewModel.viewState.value = SearchResultsViewState.InitialState
             }
             searchQuery = query
             // Dropping focus on empty text returns the bar to its idle look on the next change.
@@ -204,15 +203,14 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         val searchViewModel = searchViewModelLazy.value
         val applicationContext = requireContext().applicationContext
         val appComponent =
-            AppUtils.resolveComponent(AppEntryPoint::class.java,
-                applicationContext.applicationContext)
+            EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         // The view model holds the application context, not the fragment's, because it can outlive
         // this view.
         searchViewModel.context = applicationContext
-        searchViewModel.repository = appComponent.getRepository()
-        searchViewModel.inAppHelper = appComponent.getSettingsProvider()
-        searchViewModel.appEventsHelper = appComponent.getSoundRepository()
-        searchViewModel.utils = appComponent.getUtils()
+        searchViewModel.repository = appComponent.callScreenRepository()
+        searchViewModel.inAppHelper = appComponent.inAppHelper()
+        searchViewModel.appEventsHelper = appComponent.appEventsHelper()
+        searchViewModel.utils = appComponent.utils()
         // This must follow the inAppHelper assignment above, since it reads from it.
         searchViewModel.inAppStatus = searchViewModel.inAppHelper.inAppStatus
         // The view model is fully populated before the binding and adapters receive it.
@@ -269,12 +267,11 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 
     override fun onInitDependencyInjection() {
         val appComponent =
-            AppUtils.resolveComponent(AppEntryPoint::class.java,
-                requireActivity().application)
-        adsManager = appComponent.getLandingPageProcessor()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
         appComponent.getSettingsProvider()
-        appEventsHelper = appComponent.getSoundRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
     override fun onPause() {
@@ -286,7 +283,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
     override fun onResume() {
         super.onResume()
         SharedUiState.uiState.value = ErrorState
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Search_Scr)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -307,14 +304,14 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // Entry analytics are sent only on a fresh start, not when the view is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase
                 ),
                 false,
                 "path_search"
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),

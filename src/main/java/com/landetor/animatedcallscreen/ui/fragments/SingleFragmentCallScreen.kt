@@ -3,15 +3,14 @@ package com.landetor.animatedcallscreen.ui.fragments
 import com.landetor.common.ui.extensions.observe
 import adsmanager.AdsManagerPlaceholder
 
-import analytics2.AnalyticsEvent
-import analytics.AnalyticsEventsHelper
-import analytics2.AnalyticsProvider
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
-import app.ui.util2.AppUtils
 
-import base.BaseBottomDialog
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 
 import app.state.ModeAlpha
@@ -43,11 +42,10 @@ import callscreen.viewmodel.CallScreenViewModel
 import callscreen.viewmodel.SetContactCallScreen
 
 import compat.ResourceUtils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
 import fragmentresult.FragmentResultRegistrar
-import injection.EntryPointProvider
 import app.event.NetworkStateLiveData
 import pagetransform.PageTranslationTransformer
 
@@ -55,7 +53,7 @@ import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import rewardedinterstitial.AdmobRewordedInterstitialHelper
 import rewardedvideo.AdmobRewordedVideoManager
 
@@ -84,7 +82,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.android.volley.toolbox.Volley
-import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
@@ -115,9 +112,9 @@ class SingleFragmentCallScreen :
     lateinit var videoService: VideoService
     lateinit var rewordedVideoManager: AdmobRewordedVideoManager
     lateinit var adsManager: AdsManagerPlaceholder
-    lateinit var appEventsHelper: AnalyticsEventsHelper
+    lateinit var appEventsHelper: AppEventsHelper
     lateinit var callScreenRepository: CallScreenRepository
-    lateinit var utils: AppUtils
+    lateinit var utils: Utils
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
 
@@ -309,24 +306,21 @@ class SingleFragmentCallScreen :
 
     public override fun onInitDependencyInjection() {
         val appComponent =
-            EntryPointProvider.get(
-                AppEntryPoint::class.java,
-                requireActivity().application
-            ) as AppComponent
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager =
-            appComponent.getAdmobRewordedVideoManager()
-        adsManager = appComponent.getAdsManagerPlaceholder()
+            appComponent.rewordedVideoManager()
+        adsManager = appComponent.adsManager()
         appEventsHelper =
-            appComponent.getAppEventsHelper()
+            appComponent.appEventsHelper()
         callScreenRepository =
-            appComponent.getCallScreenRepository()
-        videoService = appComponent.videoServiceProvider.get() as VideoService
+            appComponent.callScreenRepository()
+        videoService = appComponent.videoService() as VideoService
         appComponent.getRemoteConfigHelper()
-        utils = appComponent.getAppUtils()
+        utils = appComponent.utils()
         remoteConfigHelper =
-            appComponent.getRemoteConfigHelper()
+            appComponent.remoteConfigHelper()
         rewordedInterstitialHelper =
-            appComponent.getAdmobRewordedInterstitialHelper()
+            appComponent.rewordedInterstitialHelper()
 
 
         // The application context is passed to the pager adapter, so the adapter never keeps the
@@ -414,7 +408,7 @@ class SingleFragmentCallScreen :
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null) {
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase
                 ),
@@ -571,7 +565,7 @@ class SingleFragmentCallScreen :
 
         // Remote config decides between the fullscreen dialog and the rewarded dialog. Both
         // receive the same arguments.
-        val fragmentClearSelection: BaseBottomDialog =
+        val fragmentClearSelection: DialogFragment =
                 if (remoteConfigHelper.getShouldTurnVideoUnlockFullScreen()) {
                     FullscreenPremiumDialogFragment()
                 } else {
@@ -694,7 +688,7 @@ class SingleFragmentCallScreen :
 
     fun logSetAsEvent(success: Boolean) {
 
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(
                 AnalyticsProvider.Firebase
             ),
@@ -725,7 +719,7 @@ class SingleFragmentCallScreen :
             logSetAsEvent(false)
             utils.addToCounter()
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
@@ -759,7 +753,7 @@ class SingleFragmentCallScreen :
             logSetAsEvent(false)
             utils.addToCounter()
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",

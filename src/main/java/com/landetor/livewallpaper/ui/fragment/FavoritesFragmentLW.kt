@@ -7,27 +7,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import app.navigation.events.NavigateBackEvent
 import app.navigation.events.BrowseWallpapersEvent
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
 import app.ads.banner.BannerStateChanges
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.NativeStateChanges
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import com.landetor.common.ui.base.BaseFragment
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import adlist.AdItemView
-import adlist.AdPlacements
-import extensions.observe
-import extensions.observeEvent
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.common.ui.extensions.observe
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -46,8 +45,8 @@ class FavoritesFragmentLW :
 
     private lateinit var viewAdapter: LiveWallpapersListAdapter
     private lateinit var linearLayoutManager : LinearLayoutManager
-    private lateinit var adsManager: AppAdsLifecycleManager
-    private lateinit var remoteConfigHelper: AdConfigManager
+    private lateinit var adsManager: AdsManager
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var appEventsHelper: AnalyticsTracker
 
 
@@ -71,13 +70,10 @@ class FavoritesFragmentLW :
      * adapter, or the lateinit reads throw.
      */
     override fun onInitDependencyInjection(){
-        val entryPoint = AppUtils.resolveComponent(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        )
-        adsManager = entryPoint.getLandingPageProcessor()
-        remoteConfigHelper = entryPoint.getLandingProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
 
@@ -96,7 +92,7 @@ class FavoritesFragmentLW :
         val defaultCurrentMenuType = PopUpMenu.currentMenuType
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observeEvent(adsManager.adEventLiveData){
+        observe(adsManager.adEventLiveData){
             handleAdEvent(it)
         }
 
@@ -104,11 +100,11 @@ class FavoritesFragmentLW :
             onFavoritesListChange(it)
         }
 
-        observeEvent((viewModel as FavoritesViewModel).getEvent()){
+        observe((viewModel as FavoritesViewModel).getEvent()){
             onViewEvent(it)
         }
 
-        observeEvent(adsManager.adStateLiveData){
+        observe(adsManager.adStateLiveData){
             nativeAdStateChanges(it)
         }
 
@@ -160,7 +156,7 @@ class FavoritesFragmentLW :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.j(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
     }
 
     /**
@@ -225,8 +221,8 @@ class FavoritesFragmentLW :
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -1,10 +1,10 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import app.ads.config.AdPlacement
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.banner.BannerAdController
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import bottomnav.BottomNavView
 import app.ads.banner.BannerStateChanges
 import ads.nativead.NativeStateChanges
@@ -46,10 +46,9 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentHomeLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
 import app.common.ContentManager
-import di.AppEntryPoint
-import entrypoints.EntryPointResolver
-import extensions.observeEvenEvent
-import extensions.observeState
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -60,16 +59,16 @@ import app.event.NetworkStateLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import app.ui.premium.AdLocation
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 
 class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
 
 	private val communicationModel: PremiumViewModel by activityViewModels()
 
-	private lateinit var inappHelper: PremiumBillingManager
-	private lateinit var adsManager: AppAdsLifecycleManager
-	private lateinit var remoteConfigHelper: AdConfigManager
+	private lateinit var inappHelper: InAppHelper
+	private lateinit var adsManager: AdsManager
+	private lateinit var remoteConfigHelper: RemoteConfigHelper
 	private lateinit var sharedPrefsManager: SharedPrefsManager
 	private lateinit var appEventsHelper: AnalyticsTracker
 	private lateinit var notifPredialogUnlocker: RewardDataStore
@@ -90,7 +89,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		CategoriesNavGraph, FavoritesNavGraph, SearchNavGraph, GoProGraph
 	}
 
-	private var currentCollapsibleLocation = AdPlacement.notDefined
+	private var currentCollapsibleLocation = CollapsableLocation.notDefined
 
 	private val navGraphIds = listOf(
 		R.navigation.lw_categories_nav_graph,
@@ -179,15 +178,15 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	override fun onInitDependencyInjection() {
-		val appEntryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
-		inappHelper = appEntryPoint.settingsProvider
-		adsManager = appEntryPoint.landingPageProcessor
-		remoteConfigHelper = appEntryPoint.landingProvider
-		sharedPrefsManager = appEntryPoint.loaderRepository
-		appEventsHelper = appEntryPoint.soundRepository
-		notifPredialogUnlocker = appEntryPoint.cacheProvider
-		moduleRepository = appEntryPoint.liveWallpaperRepository
-		utils = appEntryPoint.bannerProvider
+		val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+		inappHelper = appEntryPoint.inAppHelper()
+		adsManager = appEntryPoint.adsManager()
+		remoteConfigHelper = appEntryPoint.remoteConfigHelper()
+		sharedPrefsManager = appEntryPoint.sharedPrefsManager()
+		appEventsHelper = appEntryPoint.appEventsHelper()
+		notifPredialogUnlocker = appEntryPoint.notifPredialogUnlocker()
+		moduleRepository = appEntryPoint.liveWallpaperRepository()
+		utils = appEntryPoint.utils()
 	}
 
 	private fun instantiateBottomNavView() {
@@ -424,7 +423,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		super.onViewCreated(view, savedInstanceState)
 		if (savedInstanceState == null) {
 			// Sent only on first creation, not when the fragment is recreated from saved state.
-			appEventsHelper.sendEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_live_wallpapers")
+			appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_live_wallpapers")
 		}
 		instantiateBottomNavView()
 		showbackOnlineJob = null
@@ -476,7 +475,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observeEvenEvent(this, PremiumViewModel.notifPredialogEvent) { _: Boolean ->
+		observe(PremiumViewModel.notifPredialogEvent) { _: Boolean ->
 			lifecycleScope.launch {
 				// A stored category is force-unlocked when the predialog event fires; null means
 				// nothing is unlocked.
@@ -486,22 +485,22 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observeEvenEvent(this, communicationModel.goProEvent, this::onViewGoProEvent)
-		observeEvenEvent(this, PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
-		observeEvenEvent(this, PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
-		observeEvenEvent(this, PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
+		observe(communicationModel.goProEvent, this::onViewGoProEvent)
+		observe(PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
+		observe(PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
+		observe(PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
 		// Both this and bottomAdBlockerEvent set the same flag, so whichever emits last decides.
-		observeEvenEvent(this, viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
-		observeState(this, viewModel.collapsibleBannerLocation) {
+		observe(viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
+		observe(viewModel.collapsibleBannerLocation) {
 			currentCollapsibleLocation = it
 			processBottomAdState()
 		}
-		observeEvenEvent(this, communicationModel.navigationEvent, this::onViewHomeEvent)
-		observeState(this, viewModel.isUserPremium, this::UserPremiumStateChanged)
+		observe(communicationModel.navigationEvent, this::onViewHomeEvent)
+		observe(viewModel.isUserPremium, this::UserPremiumStateChanged)
 
-		observeEvenEvent(this, adsManager.adStateLiveData, this::nativeAdStateChanges)
-		observeEvenEvent(this, adsManager.adEventLiveData, this::bannerAdStateChanges)
-		observeEvenEvent(this, PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
+		observe(adsManager.adStateLiveData, this::nativeAdStateChanges)
+		observe(adsManager.adEventLiveData, this::bannerAdStateChanges)
+		observe(PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
 
 
 		// Start the loads, then render once so an ad that is already loaded shows at once. Later
@@ -520,7 +519,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			requireActivity().onBackPressed()
 		}
 		SetupPremiumBtnVisibility()
-		appEventsHelper.setUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+		appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
 	}
 
 	fun creditsClicked() {

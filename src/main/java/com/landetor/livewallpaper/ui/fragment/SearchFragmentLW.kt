@@ -1,16 +1,16 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
-import component.AppComponent
-import entrypoint.AppEntryPoint
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
 import app.common.ContentManager
 import utils.DimensionUtils
@@ -27,12 +27,11 @@ import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 import androidx.activity.OnBackPressedCallback
-import injection.AppUtils
 import app.ui.premium.PremiumViewModel
 import events.ResetSearchEvent
 import events.LeaveSearchEvent
 import events.OpenCategoriesEvent
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -67,8 +66,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     var isPremium = false
     var lastEnteredString: String? = null
     val lastEnteredStringBundleKey = "lastEnteredStringBundleKey"
-    private lateinit var remoteConfigHelper: AdConfigManager
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
+    private lateinit var adsManager: AdsManager
     private lateinit var appEventsHelper: AnalyticsTracker
 
 
@@ -157,12 +156,12 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
                 openCategory(viewEvent.category)
 
                 val cat_id = viewEvent.category.id
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
                     KeyValuePair("cat_id", cat_id),
-                    KeyValuePair("module_placement", appEventsHelper.screenCategory),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "live_wallpapers"),
                     KeyValuePair("cat_type", "search"),)
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
                     KeyValuePair("cat_id", viewEvent.category.id),
                     KeyValuePair("module_name", "live_wallpapers"),)
             }
@@ -185,7 +184,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
                         )
                     )
 
-                    appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
+                    appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
                         KeyValuePair("cat_id", wallpaperListViewEvent.wallpaper.id),
                         KeyValuePair("module_name", "live_wallpapers"),)
                 }
@@ -320,7 +319,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
      * Must run before onInitDataBinding, which uses adsManager and remoteConfigHelper.
      */
     override fun onInitDependencyInjection() {
-        val appDependencies: AppComponent = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        val appDependencies: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         with(appDependencies) {
             adsManager = this.landingPageProcessor
             appEventsHelper = this.soundRepository
@@ -337,7 +336,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         super.onResume()
 
         SharedUiState.uiEvents.post(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Search_Scr)
     }
 
     /**
@@ -361,8 +360,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
 
         // Sent only on first creation, not after the fragment is recreated with saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_search")
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair("module_name", appEventsHelper.lastActiveModule),)
         }

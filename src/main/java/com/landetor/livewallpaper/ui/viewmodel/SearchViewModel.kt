@@ -2,20 +2,20 @@ package com.landetor.livewallpaper.ui.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.ui.AppEntryPoint
-import app.billing.BillingManager
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -26,10 +26,7 @@ import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
-import viewstate.EmptyQueryViewState
-import viewstate.FoundResultsViewState
-import viewstate.InitialViewState
-import viewstate.NoResultsViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, LiveWallpaperInterfaces.LiveWallpaperListItem {
@@ -47,14 +44,14 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     var lastSearchTerm:String? = ""
 
     init {
-        searchResultsViewState.value = InitialViewState
+        searchResultsViewState.value = SearchResultsViewState.InitialState
     }
 
     private var prevSearchStateWasEmpty = false
 
     lateinit var wallpapersRepository:LiveWallpaperRepository
 
-    lateinit var inAppHelper: BillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper:AnalyticsTracker
 
@@ -71,7 +68,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     }
 
     fun ForceUpdateViewStateToEmpty(){
-        searchResultsViewState.value = EmptyQueryViewState
+        searchResultsViewState.value = SearchResultsViewState.EmptyQueryState
     }
 
     fun UpdateMostPopularCategories(){
@@ -88,21 +85,21 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         lastSearchTerm = queryText
         // A null or empty query only resets the state. searchedItemsList keeps its last contents.
         if(queryText == null || queryText.isEmpty())
-            searchResultsViewState.value = InitialViewState
+            searchResultsViewState.value = SearchResultsViewState.InitialState
         else {
             // Counts a query only when the first character is typed, so one typing session adds
             // one, not one per keystroke. Deleting back to a single character counts again.
             if(queryText.length == 1) {
                 utils.incrementSearchQueries()
 
-                appEventsHelper.sendAnalytics(
+                appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_search_queries",
                     KeyValuePair("count", utils.getNumberOfSearchQueries())
                 )
 
-                appEventsHelper.setUserProperty(
+                appEventsHelper.setFirebaseUserProperty(
                     AnalyticsEvent.EngageSearchQueries,
                     utils.getNumberOfSearchQueries().toString()
                 )
@@ -153,14 +150,14 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
 
 
                 // The list is published before the state, so an observer reacting to
-                // FoundResultsViewState already sees the new items.
+                // SearchResultsViewState.FoundResultsState already sees the new items.
                 searchedItemsList.value = resultsList
 
 
                 // Headers are added only for non-empty sections, so the list is empty only when
                 // both searches found nothing.
                 if(resultsList.isEmpty()){
-                    searchResultsViewState.value = NoResultsViewState
+                    searchResultsViewState.value = SearchResultsViewState.NoResultsState
                     // The activation event fires only on the switch from results to no results.
                     // Repeated empty searches do not send it again, though the not-found analytics
                     // below is sent every time.
@@ -169,7 +166,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                     }
                     prevSearchStateWasEmpty = true
 
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "ui_search_cl",
@@ -181,7 +178,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                     // Reset so the next search that finds nothing counts as a new switch into the
                     // empty state.
                     prevSearchStateWasEmpty = false
-                    searchResultsViewState.value = FoundResultsViewState
+                    searchResultsViewState.value = SearchResultsViewState.FoundResultsState
                 }
             }
         }
@@ -197,12 +194,12 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
      */
     fun initDependencies(ctx: Context){
         context = ctx
-        val entryPoint = AppUtils.resolveComponent(AppEntryPoint::class.java,context)
-        wallpapersRepository = entryPoint.getLiveWallpaperRepository()
+        val entryPoint = EntryPoints.get(context, DynamicModuleDependencies::class.java)
+        wallpapersRepository = entryPoint.liveWallpaperRepository()
 
-        inAppHelper = entryPoint.getSettingsProvider()
-        appEventsHelper = entryPoint.getSoundRepository()
-        utils = entryPoint.getBannerProvider()
+        inAppHelper = entryPoint.inAppHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
         isUserPremium = inAppHelper.purchasesLiveData
 
 

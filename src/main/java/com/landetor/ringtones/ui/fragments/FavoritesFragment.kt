@@ -2,9 +2,9 @@ package com.landetor.ringtones.ui.fragments
 
 import app.ringtones.ui.ActionFavoritesToSingleRingtone
 import ringtone.list.adapter.RingtoneListAdapter
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -28,19 +28,17 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentFavoritesBinding
 import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
 import app.event.NetworkStateLiveData
-import extensions.observe
-import extensions.observeData
-import inject.EntryPointResolver
+import com.landetor.common.ui.extensions.observe
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.lifecycle.state.RingtonePreviewPlayer
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import util.Utils
@@ -61,9 +59,9 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     private var lastSearchTerm = ""
     private var savedPosition = 0
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: Utils
 
@@ -120,7 +118,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         })
         observe(adsManager.adEventLiveData) { adEvent ->
         }
-        observeData(viewModel.playerState) { state ->
+        observe(viewModel.playerState) { state ->
         }
         observe(viewModel.eventChannel) { success ->
         }
@@ -157,26 +155,26 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = component.landingPageProcessor
-        remoteConfigHelper = component.landingProvider
-        utils = component.bannerProvider
-        ringtonesRepository = component.ringtonesRepository
-        musicService = component.loaderProvider
-        appEventsHelper = component.soundRepository
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        utils = component.utils()
+        ringtonesRepository = component.ringtonesRepository()
+        musicService = component.musicService()
+        appEventsHelper = component.appEventsHelper()
     }
 
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.postValue(ErrorState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Favorites_Scr)
     }
 
     override fun onStart() {
         super.onStart()
-        val adsList = AdPlacements.item_list
+        val adsList = NativeAdPlacement.item_list
         adsManager.loadContentListAds(adsList)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -1,12 +1,12 @@
 package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.RingtoneListAdapter
-import adplacement.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -16,9 +16,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBottomDialog
-import base.BaseFragment
-import app.billing.PremiumBillingManager
+import androidx.fragment.app.DialogFragment
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -27,25 +27,23 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentRingtonesBinding
 import common.Utils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import entrypoint.AppEntryPoint
 import app.navigation.events.NoPayloadEvent09
-import extensions.observeLiveData
-import extensions.observeMutableLiveData
-import inject.ComponentProvider
-import core.ads.AdsTracker
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import jg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.ringtones.ui.DelegatingFunction1
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentCallbackRef
@@ -64,9 +62,9 @@ import ringtones.viewmodel.RingtoneDetailViewModel2
 class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailViewModel2>(
     R.layout.fragment_ringtones
 ) {
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
     lateinit var adsManager: AdsManager
 
@@ -78,7 +76,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
 
     lateinit var musicService: RingtonePreviewPlayer
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var utils: Utils
     var analyticsLogged = false
@@ -99,7 +97,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         val dialogString = requireContext().resources.getString(R.string.dialogToGoPremium)
             .replace("{CATEGORY_NAME}", category.categoryName)
             .replace("{ITEM_NUMBER}", itemNumber.toString())
-        val premiumFragment: BaseBottomDialog =
+        val premiumFragment: DialogFragment =
             if (remoteConfigHelper.isFullscreenPremiumEnabled()) FullscreenPremiumDialogFragment()
             else RewardedPremiumDialog()
         val args = Bundle()
@@ -127,7 +125,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
 
     fun handleItemClick(ringtoneItem: RingtoneItem?) {
         if (ringtoneItem != null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_single_item_cl",
@@ -256,18 +254,16 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      * type it must satisfy.
      */
     override fun onInitDependencyInjection() {
-        val component = ComponentProvider.get(
-            AppEntryPoint::class.java, requireActivity().application
-        ) as AppComponent
-        rewordedInterstitialHelper = component.alarmProvider()
-        rewordedVideoManager = component.ringtoneProvider()
-        adsManager = component.landingPageProcessor()
-        appEventsHelper = component.soundRepository()
-        remoteConfigHelper = component.landingProvider()
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = component.rewordedInterstitialHelper()
+        rewordedVideoManager = component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        remoteConfigHelper = component.remoteConfigHelper()
         ringtonesRepository = component.ringtonesRepository()
-        musicService = component.loaderProvider()
-        inAppHelper = component.settingsProvider()
-        utils = component.bannerProvider()
+        musicService = component.musicService()
+        inAppHelper = component.inAppHelper()
+        utils = component.utils()
     }
 
     /**
@@ -277,7 +273,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_SoundsList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!remoteConfigHelper.isResumeAdDisabled()) {
             adsManager.resumeAds()
         }
@@ -288,8 +284,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onStart() {
         super.onStart()
-        adsManager.initListAds(AdPlacements.item_list)
-        adsManager.initBoxAds(AdPlacements.box_item_view)
+        adsManager.initListAds(NativeAdPlacement.item_list)
+        adsManager.initBoxAds(NativeAdPlacement.box_item_view)
         adsManager.loadListAds()
         adsManager.loadBoxAds()
 
@@ -300,7 +296,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         super.onViewCreated(view, savedInstanceState)
         // The path event is sent only on a fresh creation, not when state is restored.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false, "path_list"
             )
@@ -324,8 +320,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
                 this.viewLifecycleOwner,
                 RingtonesLiveDataObserver(this, 0)
             )
-        observeLiveData(viewLifecycleOwner, adsManager.listAdState, RingtonesAdCallback(this, 0))
-        observeLiveData(viewLifecycleOwner, viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
+        viewLifecycleOwner.observe(adsManager.listAdState, RingtonesAdCallback(this, 0))
+        viewLifecycleOwner.observe(viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
 
         // Cancelled with the view. lifecycleScope runs on the main dispatcher unless told
         // otherwise.
@@ -333,12 +329,12 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             viewModel.loadRingtones(view.context, category.categoryId)
         }
 
-        observeMutableLiveData(viewLifecycleOwner, viewModel.isUserPremium, RingtonesAdCallback(this, 1))
-        observeLiveData(viewLifecycleOwner, viewModel.durationProgress, FragmentCallbackRef(this, 28))
+        viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
+        viewLifecycleOwner.observe(viewModel.durationProgress, FragmentCallbackRef(this, 28))
 
-        observeLiveData(viewLifecycleOwner, adsManager.boxAdState, FragmentCallbackRef(this, 29))
-        observeLiveData(viewLifecycleOwner, rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
-        observeLiveData(viewLifecycleOwner, rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
+        viewLifecycleOwner.observe(adsManager.boxAdState, FragmentCallbackRef(this, 29))
+        viewLifecycleOwner.observe(rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
+        viewLifecycleOwner.observe(rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
         val owner = viewLifecycleOwner
         viewModel.exoPlayerStateError
             .observe(

@@ -2,12 +2,12 @@ package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.CategoryListAdapter2
 import ringtone.list.adapter.RingtoneAdapter
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -19,8 +19,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.core.inapp.billing.InAppHelper
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentEventHandler
 import callbacks.SearchFocusListener
@@ -32,33 +32,33 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.databinding.FragmentSearchBinding
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
-import extensions.observe
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.ErrorState
 import app.state.SharedUiState
 import ringtones.viewmodel.LandingPageViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 // Layout resource id of the search screen
 class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>(-2147221494) {
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: ContentManager
 
@@ -149,20 +149,20 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 )
             )
 
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_cat_cl",
                 KeyValuePair("cat_id", categoryId),
                 KeyValuePair(
                     "module_placement",
-                    appEventsHelper.currentScreenCategory
+                    appEventsHelper.returnModulePlacementFirebaseParameterValue()
                 ),
                 KeyValuePair("module_name", "ringtones"),
                 KeyValuePair("cat_type", "search")
             )
 
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_search_cl",
@@ -182,7 +182,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         viewBinding.searchView.queryHint = resources.getString(2132018221)
 
         if (forced) {
-            viewModel.searchStateLiveData.value = EmptyQueryViewState
+            viewModel.searchStateLiveData.value = SearchResultsViewState.EmptyQueryState
 
             // Ensure search UI reflects the forced state
             updateSearchViewLayout(queryText, true)
@@ -204,13 +204,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 // character.
                 if (queryText!!.length == 1) {
                     utils.incrementSearchQueries()
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
                         false,
                         "engage_search_queries",
                         KeyValuePair("count",utils.getNumberOfSearchQueries())
                     )
-                    appEventsHelper.setUserProperty(AnalyticsEvent.EngageSearchQueries,
+                    appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageSearchQueries,
                             utils.getNumberOfSearchQueries().toString())
                 }
                 // ctx is resolved before launching so the coroutine never calls requireContext
@@ -218,7 +218,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 viewModelScope.launch { searchRingtones(queryText, ctx) }
             } else {
                 // An empty query shows the initial state.
-                viewModel.searchStateLiveData.value = InitialViewState
+                viewModel.searchStateLiveData.value = SearchResultsViewState.InitialState
             }
         }
 
@@ -283,8 +283,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = he.r_2.A(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        rewordedVideoManager = entryPoint.rewardedVideoManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
         ringtonesRepository = entryPoint.ringtonesRepository()
         inAppHelper = entryPoint.inAppHelper()
@@ -301,7 +301,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.value = ErrorState
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Search_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Search_Scr)
     }
 
     /**
@@ -324,9 +324,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
         // These events fire only on first creation, not when the view is rebuilt from saved state.
         if(savedInstanceState == null){
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_search")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
 
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair("module_name", utils.getLastActiveModuleKey())
             )

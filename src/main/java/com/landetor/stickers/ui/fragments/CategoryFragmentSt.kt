@@ -1,9 +1,9 @@
 package com.landetor.stickers.ui.fragments
 
 import app.stickers3.StickerListAdapter
-import ads.AdsManager
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,18 +13,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentCategoriesStBinding
-import component.AppComponent
-import entrypoints.AppEntryPoint
-import extensions.observe
-import extensions.observeNullable
-import injection.ComponentResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.navigation2.StickersBackPressedCallback
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -43,8 +41,8 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         val applicationContext = requireContext().applicationContext
         // Hand the view model its dependencies and start loading the categories
         val viewModelComponent =
-            ComponentResolver.get(AppEntryPoint::class.java, applicationContext) as AppComponent
-        stickerViewModel.inAppHelper = viewModelComponent.getSettingsProvider()
+            EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
+        stickerViewModel.inAppHelper = viewModelComponent.inAppHelper()
         stickerViewModel.stickersRepository = viewModelComponent.stickersRepositoryProvider.get()
         viewModelComponent.getBannerProvider()
         stickerViewModel.isUserPremium = stickerViewModel.inAppHelper.getPurchasesLiveData
@@ -53,16 +51,16 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         stickerViewModel.viewModelScope.launch {
             stickerViewModel.loadCategories(applicationContext)
         }
-        // Must come before the binding and adapter below, since both read getViewModel().
+        // Must come before the binding and adapter below, since both read viewModel.
         setViewModel(stickerViewModel)
-        getViewBinding().viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
         linearLayoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
 
         viewAdapter = StickerListAdapter(
             requireContext().applicationContext,
-            getViewModel(),
+            viewModel,
             adsManager,
             remoteConfigHelper
         ).apply {
@@ -70,7 +68,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
             // before rotation survives while categories are still loading.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
-        getViewBinding().includeList.categoriesList.apply {
+        viewBinding.includeList.categoriesList.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -89,14 +87,11 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
      * fields must be set before it runs.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = ComponentResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ) as AppComponent
-        adsManager = entryPoint.getAdProvider()
-        remoteConfigHelper = entryPoint.getLandingPageDataProcessor()
-        appEventsHelper = entryPoint.getAnalyticsProvider()
-        utils = entryPoint.getBannerProvider()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
     }
 
     override fun onResume() {
@@ -116,41 +111,41 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         super.onStart()
 
         // Runs on every start, so ads are requested again each time the screen becomes visible.
-        adsManager.loadBanner(AdPlacements.cat_list)
+        adsManager.loadBanner(NativeAdPlacement.cat_list)
         adsManager.loadRewardedAd()
         adsManager.loadInterstitialAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNullable(adsManager.showBannerStub) { place ->
+        observe(adsManager.showBannerStub) { place ->
             place ?: return@observeNullable
-            adsManager.fillSpecificBanner(getViewBinding().bannerViewWrapper, place)
+            adsManager.fillSpecificBanner(viewBinding.bannerViewWrapper, place)
         }
-        observe(getViewModel<StickerCategoriesViewModel>().navigationEvent) {
+        observe((viewModel as StickerCategoriesViewModel).navigationEvent) {
             findNavController().navigate(it)
         }
-        observe(getViewModel<StickerCategoriesViewModel>().isUserPremium) {
-            getViewBinding().goProBtn.isVisible = !it
+        observe((viewModel as StickerCategoriesViewModel).isUserPremium) {
+            viewBinding.goProBtn.isVisible = !it
         }
         // The adapter now holds the ad data. Its list is copied back into the view model so both
         // hold the same entries.
-        observeNullable(adsManager.nativeAdsData) { nativeAdsPair ->
+        observe(adsManager.nativeAdsData) { nativeAdsPair ->
             nativeAdsPair ?: return@observeNullable
             viewAdapter.repopulateAdData(nativeAdsPair.first.toMutableList(), nativeAdsPair.second)
 
-            getViewModel<StickerCategoriesViewModel>().updateStickerList(
+            (viewModel as StickerCategoriesViewModel).updateStickerList(
                 viewAdapter.getData().toMutableList(),
                 false
             )
         }
-        observeNullable(getViewModel<StickerCategoriesViewModel>().stickersState) {
+        observe((viewModel as StickerCategoriesViewModel).stickersState) {
             it ?: return@observeNullable
             viewAdapter.updateStickerList(it.stickerList.toMutableList())
             // The inline loader is hidden on the first state received, even a loading one. From
             // then on the fullscreen loader follows isLoading.
-            getViewBinding().includeList.loaderView.isVisible = false
-            getViewBinding().showFullscreenLoader = it.isLoading
+            viewBinding.includeList.loaderView.isVisible = false
+            viewBinding.showFullscreenLoader = it.isLoading
         }
 
         // On the very first app entry, open the ad once unless one is already showing

@@ -3,11 +3,11 @@ package com.landetor.stickers.ui.fragments
 import app.stickers3.StickerQuartet
 import app.stickers3.StickerQuartetAdapter
 import ads.AdsLoadState
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import analytics.AnalyticEvents
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -24,22 +24,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentStickersBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
-import extensions.observe
-import extensions.observeLiveData
-import placements.AdPlacements
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import rewarded.RewardedVideoAdStatus
 import app.stickers2.StickerHolder
 import app.stickers2.enableStickerPack
@@ -65,13 +64,13 @@ class StickersFragment :
      * These fields are filled from the Hilt entry point in onInitDependencyInjection, not by field
      * injection.
      */
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
     lateinit var appEventsHelper: AnalyticsTracker
 
     lateinit var utils: ContentManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
@@ -257,7 +256,7 @@ class StickersFragment :
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()
@@ -268,7 +267,7 @@ class StickersFragment :
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
     }
@@ -281,7 +280,7 @@ class StickersFragment :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.value = SuccessState
-        appEventsHelper.logScreenView(ScreenName.Stickers_Stickers_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Stickers_Stickers_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -304,7 +303,7 @@ class StickersFragment :
         }
 
         // The grid shows rows of four stickers; a short last row leaves its slots empty.
-        observeLiveData(viewModel.stickersList) { stickers ->
+        observe(viewModel.stickersList) { stickers ->
             itemNumber = stickers.size.toString()
             viewAdapter.submitList(stickers.chunked(4).map { row ->
                 StickerQuartet().apply {
@@ -331,7 +330,7 @@ class StickersFragment :
                     viewBinding.addStickerPackBtn.visibility = View.GONE
                     viewBinding.packAddedLabel.visibility = View.GONE
 
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "btn_add_stickers_clicked"
@@ -455,13 +454,13 @@ class StickersFragment :
             }
         }
 
-        observeLiveData(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
         }
 
         // The list holds strings: element 0 is the lock type and element 1, when present, is the
         // item number. For example, ["3","5"] gives lock type 3 and itemNumber "5". A non-numeric
         // entry makes toInt throw, and an empty list fails on lockType[0].
-        observeLiveData(viewModel.getCategoryLockType(currentCatId)) { lockType ->
+        observe(viewModel.getCategoryLockType(currentCatId)) { lockType ->
             if (lockType.size > 1) {
                 categoryLockType = lockType[0].toInt()
                 itemNumber = lockType[1]
@@ -483,12 +482,12 @@ class StickersFragment :
 
         // This observer also writes categoryLockType, so whichever of the two lock-type sources
         // emits last decides the lock UI.
-        observeLiveData(viewModel.stickersLiveData!!) { lockType ->
+        observe(viewModel.stickersLiveData!!) { lockType ->
             categoryLockType = lockType.categoryLockType
             updateLockUi()
         }
 
-        observeLiveData(viewModel.packsLiveData!!) { packAdded ->
+        observe(viewModel.packsLiveData!!) { packAdded ->
             if (packAdded) {
                 showPackAdded()
             }
@@ -523,7 +522,7 @@ class StickersFragment :
                     && !rewardAdShown && !categoryUnlocked
                 ) {
                     rewordedVideoManager.showRewardedVideo(requireActivity())
-                    AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdShown())
+                    AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdShown())
                 } else if ((categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
                             || categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value)
                     && !categoryUnlocked
@@ -594,12 +593,12 @@ class StickersFragment :
                     if (!rewardAdShown) {
                         SharedUiState.messageLiveData.value = ModeDelta
 
-                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
 
                         // This only requests the ad. It is played from the status observer once it
                         // reports LOADED.
                         rewordedVideoManager.createRewardedVideoAd(
-                            utils.itemsListId(AdPlacements.item_list, true),
+                            utils.itemsListId(NativeAdPlacement.item_list, true),
                             true
                         )
                     } else if (categoryUnlocked) {
@@ -607,7 +606,7 @@ class StickersFragment :
                     }
                 } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
                     if (!rewardAdShown) {
-                        AnalyticsTracker.sendAnalytics(it = AnalyticEvents.stickersVideoAdClick)
+                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
                         showGoPremiumDialog(false)
                     } else if (categoryUnlocked) {
                         updateLockUi()
@@ -623,7 +622,7 @@ class StickersFragment :
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             addStickerPackBlockingWhatsapp("com.whatsapp")
                         } else {
-                            addStickerPack(AdPlacements.item_list)
+                            addStickerPack(NativeAdPlacement.item_list)
                         }
                     }
                 }
@@ -651,7 +650,7 @@ class StickersFragment :
         viewBinding.addStickerPackBtn.visibility = View.GONE
         viewBinding.packAddedLabel.visibility = View.VISIBLE
         viewBinding.packProgressBar.visibility = View.GONE
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "stickers_added_to_whatsapp"

@@ -1,17 +1,18 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.bridge.AdJob
 import bottomnav.BottomNavView
 import app.viewmodels.MainViewModel
-import app.remoteconfig.AdConfigManager
-import app.ads.config.AdPlacement
-import billing.BillingManager
-import ads.AppAdsLifecycleManager
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.ads.AdsManager
 import ads.nativead3.NativeAdInflater
 import app.state.DismissedState
 import app.state.SharedUiState
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import app.ui.handlers.BackPressClickListener
 import app.ui.handlers.BackPressedCallback
@@ -20,11 +21,8 @@ import app.ui.handlers.FooterItemClickHandler
 import app.ui.handlers.NavGraph
 import app.ui.handlers.SearchReClickedReference
 import app.ui.premium.PremiumViewModel
-import app.ui.util2.AppUtils
-import entrypoint.AppEntryPoint
-import base.BaseFragment
-import extensions.observe
-import extensions.observeAsEvent
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
 import navigation.setupWithNavController
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -43,17 +41,17 @@ import android.widget.RelativeLayout
  */
 class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layout.home_fragment_uc) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var inAppHelper: BillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var bottomNavView: BottomNavView
     private val navViewModel: PremiumViewModel by activityViewModels()
     private val navGraphMenuIds = listOf(R.navigation.uc_home_nav_graph, R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph)
     private var currentNavGraph: NavGraph? = null
     private var adJob: AdJob? = null
     var isPremium = false
-    var adPlacement: AdPlacement = AdPlacement.notDefined
+    var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private val lastActiveGraphKey = "lastActiveGraphKey"
     var isBannerDismissed = false
     /**
@@ -75,12 +73,12 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
-        appEventsHelper = appComponent.soundRepository
-        inAppHelper = appComponent.settingsProvider
+        val entryPoint: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        inAppHelper = appComponent.inAppHelper()
 
     }
 
@@ -91,14 +89,14 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         // Connectivity changes re-run the ad slot logic so a newly loaded or lost ad is reflected.
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { updateFixedBottomAd() }
 
-        observeAsEvent(viewModel.bottomNavSource) { showHomeNav() }
+        observe(viewModel.bottomNavSource) { showHomeNav() }
 
         observe(navViewModel.liveEvent11) { showCategoriesNav() }
         observe(PremiumViewModel.sharedLiveEvent) { showCategoriesNav() }
         observe(viewModel.homeDestinationFlag) { showHomeNav() }
         observe(PremiumViewModel.liveEvent2) { showHomeNav() }
         observe(navViewModel.ownEvent2) { showHomeNav() }
-        observeAsEvent(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             isPremium = it
             updateGoProButton()
         }

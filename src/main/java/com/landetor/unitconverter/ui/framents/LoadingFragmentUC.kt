@@ -1,16 +1,15 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import di.AppComponent
-import entrypoint.AppEntryPoint
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
-import app.ui.util2.AppUtils
 import app.viewmodels.LoadingViewModel
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import base.BaseFragment
-import extensions.observe
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.extensions.observe
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,14 +29,14 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
      */
     private var isInitialLoad = true
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var unitConverterRepository: UnitConverterRepository
     override fun onInitDataBinding() {
         val loadingViewModel: LoadingViewModel by viewModels()
         loadingViewModel.also { viewModel ->
             viewModel.unitConverterDataProcessor = requireContext().applicationContext.let {
-                val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, it)
-                (entryPoint as AppComponent).messageProvider.get() as UnitConverterDataProcessor
+                val entryPoint: DynamicModuleDependencies = EntryPoints.get(it, DynamicModuleDependencies::class.java)
+                entryPoint.unitConverterDataProcessor()
             }
         }
         viewModel = loadingViewModel
@@ -48,17 +47,17 @@ class LoadingFragmentUC : BaseFragment<LoadingFragmentUcBinding, LoadingViewMode
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        remoteConfigHelper = appComponent.landingProvider
-        unitConverterRepository = appComponent.unitConverterRepositoryProvider.get() as UnitConverterRepository
-        appEventsHelper = appComponent.soundRepository
+        val entryPoint: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        unitConverterRepository = appComponent.unitConverterRepository() as UnitConverterRepository
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the background.
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ class WallpaperCategoriesFragment :
         // The lateinit fields below are filled only here; reading any of them earlier throws
         // UninitializedPropertyAccessException.
         val hiltEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        rewordedVideoManager = hiltEntryPoint.rewardedVideoHelper()
+        rewordedVideoManager = hiltEntryPoint.rewordedVideoManager()
         adsManager = hiltEntryPoint.adsManager()
         remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
         wallpapersRepository = hiltEntryPoint.wallpapersRepository()
@@ -153,8 +153,8 @@ class WallpaperCategoriesFragment :
         viewModel.let {
             setViewModel(viewModel = it)
         }
-        viewBinding.viewModel = getViewModel()
-        val itemListener = getViewModel()
+        viewBinding.viewModel = viewModel
+        val itemListener = viewModel
         viewAdapter =
             CategoryListAdapter(
                 requireContext().applicationContext,

@@ -1,18 +1,18 @@
 package com.landetor.ringtones.ui.fragments.viewpager
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.ui.premium.PremiumViewModel
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.common.ContentManager
 import app.common.RateChecker
 import app.common.RateSource
-import ads.AppAdsLifecycleManager
-import ads.reward.RewardedAdController
-import core.ads.AdsTracker
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoManager
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import app.event.NetworkStateLiveData
 import app.navigation.events.NoInternetConnectionEvent
 import app.navigation.events.NoPayloadEvent05
@@ -23,10 +23,10 @@ import app.ringtones.ui.FragmentObserver
 import app.ringtones.ui.PopupTouchListener
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import app.remoteconfig.AdConfigManager
-import app.billing.PremiumBillingManager
-import base.BaseBottomDialog
-import base.BaseFragment
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import androidx.fragment.app.DialogFragment
+import com.landetor.common.ui.base.BaseFragment
 import ringtone.list.adapter.RingtoneAdapter
 import ringtone.viewpager.FavoritesState
 import ringtone.viewpager.LoadCategoryRingtonesCoroutine
@@ -38,13 +38,12 @@ import ringtone.viewpager.SingleRingtoneFragmentViewPagerArgs
 import ringtone.viewpager.ViewPagerActionHandler
 import ringtone.viewpager.ViewPagerPageChangeListener
 import ringtones.viewmodel.RingtoneDetailViewModel
-import livedata.observe
-import livedata.observeNonNull
+import com.landetor.common.ui.extensions.observe
 import navigation.addBackListener
 import events.EventChannels
 import pager.Arrangement
 import decoration.ItemSpacingDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -75,13 +74,13 @@ class SingleRingtoneFragmentViewPager :
         R.layout.fragment_single_ringtone_viewpager
     ) {
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 
@@ -93,7 +92,7 @@ class SingleRingtoneFragmentViewPager :
 
     lateinit var musicService: RingtonePreviewPlayer
 
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     private val sharedViewModel by activityViewModels<PremiumViewModel>()
     private val typeViewModel by navArgs<SingleRingtoneFragmentViewPagerArgs>()
@@ -151,7 +150,7 @@ class SingleRingtoneFragmentViewPager :
         val category_image = categoryFullData.image_url
         val category_number = categoryFullData.number_of_ringtones.toString()
 
-        val dialog: BaseBottomDialog = if (viewModel.remoteConfigHelper.isFlagF()) {
+        val dialog: DialogFragment = if (viewModel.remoteConfigHelper.isFlagF()) {
             FullscreenPremiumDialogFragment()
         } else {
             RewardedPremiumDialog()
@@ -320,7 +319,7 @@ class SingleRingtoneFragmentViewPager :
      * before this runs throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedInterstitialHelper = entryPoint.rewordedInterstitialHelper()
         rewordedVideoManager = entryPoint.rewordedVideoManager()
         adsManager = entryPoint.adsManager()
@@ -330,7 +329,7 @@ class SingleRingtoneFragmentViewPager :
         rateHelper = entryPoint.rateHelper()
         ringtonesRepository = entryPoint.ringtonesRepository()
         musicService = entryPoint.musicService()
-        inappHelper = entryPoint.inappHelper()
+        inappHelper = entryPoint.inAppHelper()
     }
 
     /**
@@ -354,7 +353,7 @@ class SingleRingtoneFragmentViewPager :
         adsManager.loadBannerAds()
         adsManager.loadViewPagerAds()
         adsManager.resetRewardedInterstitial()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_ViewPager_Scr)
     }
 
     /**
@@ -383,7 +382,7 @@ class SingleRingtoneFragmentViewPager :
 
         // Sent only on a fresh creation, not when the fragment is restored.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "path_single",
@@ -465,7 +464,7 @@ class SingleRingtoneFragmentViewPager :
         observe(EventChannels.adEvents, DelegatingFunction1(this, 23))
 
 
-        observeNonNull(inappHelper.premiumState, DelegatingFunction1(this, 24))
+        observe(inappHelper.premiumState, DelegatingFunction1(this, 24))
         observe(
             viewModel.downloadState,
             DelegatingFunction1(
@@ -673,7 +672,7 @@ class SingleRingtoneFragmentViewPager :
 
                 else -> {}
             }
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_sets",
@@ -682,7 +681,7 @@ class SingleRingtoneFragmentViewPager :
                     utils.contentSetAsCount
                 )
             )
-            appEventsHelper.setUserProperty(
+            appEventsHelper.setFirebaseUserProperty(
                 AnalyticsEvent.EngageContentSets,
                 utils.contentSetAsCount.toString()
             )
@@ -696,7 +695,7 @@ class SingleRingtoneFragmentViewPager :
      */
     private fun sendSetAsEvent(setAsClick: String, setAsCompleted: Boolean = false) {
         if (!suppressSetAsEvent) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_single_item_set",
