@@ -10,8 +10,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.text.TextUtils
-import entrypoint.AppEntryPoint
-import injection.ComponentResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.stickers2.StickerHolder
 import java.io.File
 import java.io.IOException
@@ -25,11 +25,8 @@ class StickersContentProvider : ContentProvider() {
     lateinit var providerContext: Context
 
     override fun onCreate(): Boolean {
-        val entryPoint = ComponentResolver.resolveComponent(
-            AppEntryPoint::class.java,
-            context!!
-        )
-        entryPoint.injectedDependency()
+        val entryPoint = EntryPoints.get(context!!, DynamicModuleDependencies::class.java)
+        entryPoint.stickersRepository()
         providerContext = context!!
         val packageName = Objects.requireNonNull(context).packageName
         // Creation fails with IllegalStateException when AUTHORITY does not begin with the app's
