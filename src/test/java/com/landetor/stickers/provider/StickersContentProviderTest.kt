@@ -20,12 +20,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +64,12 @@ class StickersContentProviderTest {
         }
         assertEquals(files, listed)
         for (name in listOf("tray_image.png", files[0])) {
-            val bytes = app.contentResolver.openInputStream(Uri.withAppendedPath(base, "stickers_asset/${pack.id}/$name"))!!.use { it.readBytes() }
+            // left open: closing a ParcelFileDescriptor under Robolectric needs java.io opened to it on JDK 17
+            val bytes = app.contentResolver.openInputStream(Uri.withAppendedPath(base, "stickers_asset/${pack.id}/$name"))!!.readBytes()
             assertArrayEquals(name, File(folder, name).readBytes(), bytes)
         }
         // only the tray image and the pack's listed files are opened
         File(folder, "other.png").writeText("x")
-        assertTrue(runCatching { app.contentResolver.openInputStream(Uri.withAppendedPath(base, "stickers_asset/${pack.id}/other.png")) }
-            .exceptionOrNull() is FileNotFoundException)
+        assertNull(app.contentResolver.openInputStream(Uri.withAppendedPath(base, "stickers_asset/${pack.id}/other.png")))
     }
 }
