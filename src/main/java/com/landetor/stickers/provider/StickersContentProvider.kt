@@ -26,7 +26,7 @@ class StickersContentProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         val entryPoint = EntryPoints.get(context!!, DynamicModuleDependencies::class.java)
-        entryPoint.injectedDependency()
+        entryPoint.stickersRepository()
         providerContext = context!!
         val packageName = Objects.requireNonNull(context).packageName
         // Creation fails with IllegalStateException when AUTHORITY does not begin with the app's
