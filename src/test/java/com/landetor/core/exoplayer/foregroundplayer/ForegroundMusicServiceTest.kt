@@ -1,0 +1,84 @@
+package com.landetor.core.exoplayer.foregroundplayer
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.service.media.MediaBrowserService
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.bird_sounds.ui.viewmodel.FullScreenPlayerViewModelBS
+import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.di.DynamicModuleDependencies
+import contentserver.ContentServer
+import contentserver.awaitOnMainLooper
+import dagger.hilt.EntryPoints
+import java.net.InetAddress
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The background player: a module's sound played in ForegroundMusicService through MusicServiceConnection. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
+class ForegroundMusicServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val deps = EntryPoints.get(app, DynamicModuleDependencies::class.java)
+
+    @After
+    fun stopServer() = ContentServer.stop()
+
+    /** The catalogue from the content stand-in, then the service connected as at the app's start. */
+    private fun connect(load: ((Boolean) -> Unit) -> Unit): Pair<ForegroundMusicService, MusicServiceConnection> {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        ContentServer.start()
+        val loaded = AtomicReference<Boolean?>()
+        load { loaded.set(it) }
+        assertEquals(true, awaitOnMainLooper { loaded.get() })
+        // The JDK reads jdk.net.hosts.file through an interruptible channel, and ExoPlayer's loader interrupts its
+        // thread when a seek restarts a load: resolved once here, the media host comes from the JDK's cache.
+        InetAddress.getByName("content.example")
+        val service = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
+        service.exoPlayer.addListener(object : com.google.android.exoplayer2.Player.Listener { override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) { var c: Throwable? = error; while (c != null) { println("DEBUG cause " + c); c.stackTrace.take(12).forEach { println("DEBUG   at $it") }; c = c.cause } } })
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ForegroundMusicService::class.java), service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        val connection = deps.musicServiceConnection()
+        assertEquals(true, awaitOnMainLooper { connection.connectionState.value?.takeIf { it } })
+        return service to connection
+    }
+
+    private fun MusicServiceConnection.now() = "${playbackState.value?.state} ${nowPlaying.value?.description?.mediaId}"
+
+    private fun MusicServiceConnection.await(state: Int, mediaId: String) {
+        awaitOnMainLooper { now().takeIf { it == "$state $mediaId" } }
+        println("DEBUG now=" + now() + " at " + android.os.SystemClock.uptimeMillis())
+        assertEquals("$state $mediaId", now())
+    }
+
+    @Test(timeout = 120_000)
+    fun aSoundPlaysPausesAndMovesInTheServiceWithItsNotification() {
+        val (service, connection) = connect { deps.evvaTorDataProcessor().fetchAndStoreData("https://sounds-data.example/list.txt", it) }
+        val list = SoundsViewModelBS().apply { initDependencies(app); getSongsByCategoryId("bs_cat_forest") }
+        val sounds = awaitOnMainLooper { list.data.value?.takeIf { it.size > 2 } }!!
+
+        list.playStopSoundsClicked(sounds[0], 0)
+        connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(MusicNotificationManager.NOTIFICATION_ID))
+        assertEquals(MusicNotificationManager.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
+
+        val player = FullScreenPlayerViewModelBS().apply { initDependencies(app); itemsForPlay = sounds }
+        player.pause()
+        connection.await(PlaybackStateCompat.STATE_PAUSED, sounds[0].id)
+        player.playNext()
+        connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[1].id)
+        player.playPrevious()
+        connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+    }
+}
