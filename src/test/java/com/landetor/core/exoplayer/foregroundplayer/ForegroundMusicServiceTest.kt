@@ -9,9 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.landetor.bird_sounds.ui.viewmodel.FullScreenPlayerViewModelBS
 import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS
 import com.landetor.classes.BaseApplication
+import com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel
+import com.landetor.classical_music.ui.viewmodel.SongsViewModel
 import com.landetor.classes.di.DynamicModuleDependencies
 import contentserver.ContentServer
 import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.net.InetAddress
 import java.util.concurrent.atomic.AtomicReference
@@ -37,7 +40,6 @@ class ForegroundMusicServiceTest {
 
     /** The catalogue from the content stand-in, then the service connected as at the app's start. */
     private fun connect(load: ((Boolean) -> Unit) -> Unit): Pair<ForegroundMusicService, MusicServiceConnection> {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ContentServer.start()
         val loaded = AtomicReference<Boolean?>()
         load { loaded.set(it) }
@@ -46,7 +48,6 @@ class ForegroundMusicServiceTest {
         // thread when a seek restarts a load: resolved once here, the media host comes from the JDK's cache.
         InetAddress.getByName("content.example")
         val service = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
-        service.exoPlayer.addListener(object : com.google.android.exoplayer2.Player.Listener { override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) { var c: Throwable? = error; while (c != null) { println("DEBUG cause " + c); c.stackTrace.take(12).forEach { println("DEBUG   at $it") }; c = c.cause } } })
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, ForegroundMusicService::class.java), service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
         val connection = deps.musicServiceConnection()
@@ -58,7 +59,6 @@ class ForegroundMusicServiceTest {
 
     private fun MusicServiceConnection.await(state: Int, mediaId: String) {
         awaitOnMainLooper { now().takeIf { it == "$state $mediaId" } }
-        println("DEBUG now=" + now() + " at " + android.os.SystemClock.uptimeMillis())
         assertEquals("$state $mediaId", now())
     }
 
@@ -80,5 +80,24 @@ class ForegroundMusicServiceTest {
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[1].id)
         player.playPrevious()
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+    }
+
+    // The full-screen player's next and previous wrap around the list it plays: next at the last song gives the first
+    @Test(timeout = 120_000)
+    fun nextAtTheLastSongWrapsToTheFirstAndPreviousBack() {
+        val (_, connection) = connect { deps.melleRaDataProcessor().fetchAndStoreData("https://content.example/catalog.txt", it) }
+        val list = SongsViewModel().apply {
+            initDependencies(deps.inAppHelper(), deps.appEventsHelper(), deps.utils(), connection, deps.melleRaRepository())
+            getSongsByCategoryId("cm_cat_piano")
+        }
+        val songs = list.data.awaitValue()!!
+
+        list.playStopSoundsClicked(songs.last(), songs.lastIndex)
+        connection.await(PlaybackStateCompat.STATE_PLAYING, songs.last().id)
+        val player = FullScreenPlayerViewModel().apply { initDependencies(app); itemsForPlay = songs }
+        player.playNext()
+        connection.await(PlaybackStateCompat.STATE_PLAYING, songs.first().id)
+        player.playPrevious()
+        connection.await(PlaybackStateCompat.STATE_PLAYING, songs.last().id)
     }
 }
