@@ -3,8 +3,10 @@ package com.landetor.core.exoplayer.foregroundplayer
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.service.media.MediaBrowserService
 import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.bird_sounds.ui.viewmodel.FullScreenPlayerViewModelBS
 import com.landetor.bird_sounds.ui.viewmodel.SoundsViewModelBS
@@ -12,15 +14,19 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel
 import com.landetor.classical_music.ui.viewmodel.SongsViewModel
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import contentserver.ContentServer
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,5 +105,26 @@ class ForegroundMusicServiceTest {
         connection.await(PlaybackStateCompat.STATE_PLAYING, songs.first().id)
         player.playPrevious()
         connection.await(PlaybackStateCompat.STATE_PLAYING, songs.last().id)
+    }
+
+    // The still-listening timer that a play starts: thirty minutes later the service pauses and asks "still listening?"
+    @Test(timeout = 120_000)
+    fun thirtyMinutesOfListeningPauseAndAskIfStillListening() {
+        val (service, connection) = connect { deps.evvaTorDataProcessor().fetchAndStoreData("https://sounds-data.example/list.txt", it) }
+        val list = SoundsViewModelBS().apply { initDependencies(app); getSongsByCategoryId("bs_cat_forest") }
+        val sounds = awaitOnMainLooper { list.data.value?.takeIf { it.isNotEmpty() } }!!
+        val asked = mutableListOf<Boolean>()
+        val observer = Observer<Boolean> { asked += it }
+        InterFragmentCommunicationModel.fireStillListeningDialog.observeForever(observer)
+
+        list.playStopSoundsClicked(sounds[0], 0)
+        connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29))
+        assertEquals(emptyList<Boolean>(), asked)
+        assertTrue(service.exoPlayer.playWhenReady)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(listOf(true), asked)
+        assertFalse(service.exoPlayer.playWhenReady)
+        InterFragmentCommunicationModel.fireStillListeningDialog.removeObserver(observer)
     }
 }

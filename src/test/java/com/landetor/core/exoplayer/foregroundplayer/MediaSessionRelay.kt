@@ -1,3 +1,4 @@
+// Test stand-in (Robolectric shadows) for the device's media session service, which Robolectric leaves answering nothing
 package com.landetor.core.exoplayer.foregroundplayer
 
 import android.app.PendingIntent

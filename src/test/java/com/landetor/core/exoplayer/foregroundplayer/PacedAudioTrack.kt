@@ -1,3 +1,4 @@
+// Test stand-in (a Robolectric shadow) for the device's audio output, playing at its sample rate by the test's clock
 package com.landetor.core.exoplayer.foregroundplayer
 
 import android.media.AudioTrack
