@@ -1,0 +1,63 @@
+package com.landetor.classes
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.service.media.MediaBrowserService
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
+import contentserver.ContentServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** The app's start as Android runs it, for the tests that go on from its first screen. Call finish() after each test. */
+class AppStart {
+    val started = mutableListOf<ActivityController<*>>()
+
+    /** The launcher ConsentActivity, then the MainActivity it opens, left on its first screen. */
+    fun toMainActivity(launch: Intent? = null): MainActivity {
+        ContentServer.start() // the content stand-in, for the modules the hub opens
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java, launch).also { started += it }.create().start().postCreate(null).resume().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val next = shadowOf(consent).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
+        // a device online: the default network has internet
+        val net = player.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
+        shadowOf(player.application).setComponentNameAndServiceForBindService(
+            ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return main
+    }
+
+    /** From the start on to the home hub: the user declines the start offer and continues with ads. */
+    fun toHomeHub(): MainActivity {
+        val main = toMainActivity()
+        main.findViewById<View>(R.id.go_pro_view).findViewById<View>(R.id.continueWithAds).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(R.id.landingPageFragment, navController(main).currentDestination?.id)
+        return main
+    }
+
+    fun navController(main: MainActivity): NavController =
+        (main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
+
+    /** Ends the activities as Android would, so their observers of the app's shared LiveData go with them. */
+    fun finish() {
+        started.forEach { it.pause().stop().destroy() }
+        ContentServer.stop()
+    }
+}
