@@ -10,7 +10,6 @@ import android.provider.ContactsContract
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.callscreen.categories.CallScreenClickListener
 import callscreen.setup.CallScreenSetup
 import com.landetor.animatedcallscreen.databinding.ActivityCallBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -64,8 +63,6 @@ class CallActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             CallScreenSetup(this@CallActivity).setUp()
-            // Declining ends the call, then closes the screen.
-            binding.declinePhoneCallBtn.setOnClickListener(CallScreenClickListener(this@CallActivity, 3))
         }
     }
 
