@@ -10,6 +10,7 @@ import com.landetor.animatedcallscreen.activities.CallActivity
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
+import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
 import dagger.hilt.EntryPoints
 import java.io.File
@@ -45,10 +46,12 @@ class PhoneStateReceiverTest {
             .forEach { name -> File(folder, name).outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         File(folder, "background_video.mp4").writeBytes(ByteArray(16))
 
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider itself; Android does at start
+
         deliver(TelephonyManager.EXTRA_STATE_RINGING, "5550100")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, started.component?.className)
-        val controller = Robolectric.buildActivity(CallActivity::class.java, started).create().start().resume()
+        val controller = Robolectric.buildActivity(CallActivity::class.java, started).create().start().resume().visible()
         val binding = controller.get().binding
         val player = awaitOnMainLooper { binding.playerView.player }!!
         assertEquals(File(folder, "background_video.mp4").absolutePath, player.currentMediaItem?.localConfiguration?.uri.toString())
