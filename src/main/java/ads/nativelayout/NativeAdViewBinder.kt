@@ -6,7 +6,7 @@ import ads.nativeitem.NativeAdItem
 import ads.view.CustomAdView
 import ads_mobile_sdk.vo1
 import activity.ActivityHolder
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import app.R
 import app.ads.nativeview.LoadingNativeAdView
 import app.ads.nativeview.NativeAdTextLayout
@@ -79,14 +79,14 @@ class NativeAdViewBinder(
                     context = adContextThemeWrapper
                 )
             }
-            eventsHelper.screenCategory == "cat_list" -> {
+            eventsHelper.returnModulePlacementFirebaseParameterValue() == "cat_list" -> {
                 val adContextThemeWrapper = ContextThemeWrapper(activityHolder.activity, R.style.Theme_App)
                 CatListNativeAdView(
                     context = adContextThemeWrapper
                 )
             }
 
-            eventsHelper.screenCategory == "item_list" -> {
+            eventsHelper.returnModulePlacementFirebaseParameterValue() == "item_list" -> {
                 val adContextThemeWrapper = ContextThemeWrapper(activityHolder.activity, R.style.Theme_App)
                 ItemListNativeAdView(
                     context = adContextThemeWrapper

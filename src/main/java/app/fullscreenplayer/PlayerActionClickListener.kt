@@ -4,11 +4,11 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import app.navigation.NavigationEvents
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import mellera.ui.event.FireMoreOptions
 import com.landetor.classical_music.R
 import com.landetor.classical_music.ui.fragment.FragmentType

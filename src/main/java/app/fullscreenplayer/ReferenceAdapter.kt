@@ -16,7 +16,7 @@ import app.navigation.events.NoInternetConnectionEvent
 import ads.banner.BannerAdController
 import ads.nativead.NativeAdItem
 import ads.reward.RewardedVideoLoadState
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import analytics2.KeyValuePair
 import com.landetor.classical_music.R
@@ -43,7 +43,7 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import com.landetor.core.download.DownloadSoundState
 import app.ringtone.DownloadingEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.inapp.IapPlacement

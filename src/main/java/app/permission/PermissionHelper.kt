@@ -1,8 +1,8 @@
 package app.permission
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -20,7 +20,7 @@ import app.common.ContentManager
 import app.compat.ResourceUtils
 import app.prefs.SharedPrefsManager
 import app.remoteconfig.NotifPredialogType
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.ui.premium.PremiumViewModel
 import app.util.RoleManagerHelper
 import com.landetor.core.utils.LastActiveModule
@@ -288,8 +288,8 @@ class PermissionHelper(
     }
 
     fun requestNotificationPermissionNow(activity: FragmentActivity) {
-        appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "test_activation_notif_predialog")
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "test_activation_notif_predialog")
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "notif_permission",

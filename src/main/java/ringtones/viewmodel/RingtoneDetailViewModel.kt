@@ -8,26 +8,26 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadStateEvent
 import app.ringtone.RingtoneSetter
 import com.landetor.core.download.SetAsType
 import events.PreviewUnavailableEvent
-import helpers.AppUtils
 import app.event.OneShotLiveData
 import app.permission.PermissionHelper
 import app.lifecycle.state.RingtonePreviewPlayer
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.common.ContentManager
 
 class RingtoneDetailViewModel : ViewModel() {
@@ -73,7 +73,7 @@ class RingtoneDetailViewModel : ViewModel() {
      * Must run before any other member is used, since every lateinit dependency is assigned here.
      */
     fun init(applicationRef: Application) {
-        AppUtils.resolveComponent(AppEntryPoint::class.java, applicationRef).apply {
+        EntryPoints.get(applicationRef, DynamicModuleDependencies::class.java).apply {
             this@RingtoneDetailViewModel.ringtonesRepository = this.ringtonesRepository
             musicService = this.loaderProvider
             permissionsManager = this.soundProvider
@@ -197,18 +197,18 @@ class RingtoneDetailViewModel : ViewModel() {
                     KeyValuePair("module_placement", "single"),
                     KeyValuePair("module_name", "ringtones")
                 )
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
                 // Incremented before it is read, so the reported count includes this preview.
                 utils.incrementContentPreviews()
                 val contentPreviewProp = arrayOf(
                     KeyValuePair("count", utils.contentPreviewsCount)
                 )
 
-                appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
+                appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
                 val contentPreviewUserProp = utils.contentPreviewsCount.toString()
 
-                appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
                 return
             }
 
@@ -227,17 +227,17 @@ class RingtoneDetailViewModel : ViewModel() {
                 KeyValuePair("module_placement", "single"),
                 KeyValuePair("module_name", "ringtones")
             )
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
             utils.incrementContentPreviews()
             val contentPreviewProp = arrayOf(
                 KeyValuePair("count", utils.contentPreviewsCount)
             )
 
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
             val contentPreviewUserProp = utils.contentPreviewsCount.toString()
 
-            appEventsHelper.setUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
             musicService.playRingtone(ringtoneFullData)
         }
     }

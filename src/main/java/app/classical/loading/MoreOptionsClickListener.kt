@@ -1,7 +1,7 @@
 package app.classical.loading
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import android.text.Html
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.fullscreenplayer.FullscreenPlayerFragment
 import app.navigation.events.CreditsDialogEvent
-import app.ringtone.SetAsType
+import com.landetor.core.download.SetAsType
 import com.landetor.classical_music.R
 import com.landetor.classical_music.ui.fragment.FragmentType
 import com.landetor.classical_music.ui.fragment.MoreOptionsFragment

@@ -1,15 +1,15 @@
 package app.mellera.viewmodel
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.O_2
 import androidx.lifecycle.T
 import androidx.lifecycle.U_2
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.w0_2
-import app.ads.config.AdPlacement
-import app.billing.PremiumBillingManager
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.media.bridge.MusicServiceConnection
 import app.navigation.BottomNavListener
@@ -28,7 +28,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
      * These lateinit fields must be assigned before any listener method runs; reading one earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var analyticsManager: PremiumBillingManager
+    lateinit var analyticsManager: InAppHelper
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var remoteConfigHelper: MusicServiceConnection
@@ -44,7 +44,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
      * Same object as premiumState, not a copy, so observers of either see the same updates.
      */
     val premiumStateView = premiumState
-    val notDefinedState = U_2(AdPlacement.notDefined)
+    val notDefinedState = U_2(CollapsableLocation.notDefined)
     val notDefinedStateView = notDefinedState
 
     /**
@@ -64,7 +64,7 @@ class HomeViewModel2 : w0_2(), BottomNavListener {
 
     override fun homeBtnClicked() {
         // Sent before GoHomeEvent, so the module key is read before navigation is triggered.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             providers = listOf(AnalyticsProvider.Firebase),
             includeNetworkParameter = false,
             eventName = "ui_app_flow",

@@ -5,9 +5,9 @@ import app.callscreen.adapter.CallScreenAdapter
 import ads.AdAction
 import ads.AdContainerType
 import ads.AdState
-import ads.AppAdsLifecycleManager
-import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -24,7 +24,7 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import extensions.applyIf
 import extensions.gone
 import extensions.performClickWithDebounce
@@ -32,9 +32,9 @@ import extensions.visible
 import callscreen.viewmodel.CallScreenListViewModel
 import favorites.ItemEventType
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 
@@ -45,11 +45,11 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
     lateinit var viewAdapter: CallScreenAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(context)
@@ -58,7 +58,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
 
         // Connect the view model to its data sources before it is bound
         val applicationContext = requireActivity().applicationContext
-        val entryPoint = EntryPoints.get(applicationContext.applicationContext, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         favoritesViewModel.callScreenRepository = entryPoint.callScreenRepository()
         entryPoint.favoritesRepository()
         // Loading runs in the view model's scope, so it is cancelled with the view model rather
@@ -94,7 +94,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         super.onResume()
 
         SharedUiState.stateLiveData.setValue(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.CallSreen_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
     }
 
     override fun onStart() {
@@ -102,8 +102,8 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
 
         // Ads are requested on every start, including each return to this screen, before onResume
         // logs the view.
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -114,12 +114,12 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
      * builds the adapter, as reading an unset lateinit property throws.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = entryPoint.landingPageProcessor()
-        remoteConfigHelper = entryPoint.landingProvider()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
         entryPoint.callScreenRepository()
         entryPoint.favoritesRepository()
-        appEventsHelper = entryPoint.soundRepository()
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,7 +188,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         observe(adsManager.adStateLiveData) { adState ->
             when (adState) {
                 AdState.BindToActivity -> {
-                    appEventsHelper.logScreenView(ScreenName.CallSreen_Favorites_Scr)
+                    appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
                     adsManager.showBottomNativeAd()
                 }
 

@@ -1,9 +1,9 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelLazy
-import app.ads.config.AdPlacement
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import app.bridge.AdJob
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.callscreen.categories.FooterItemClickReference
 import app.callscreen.categories.FragmentCallbackReference
 import app.callscreen.categories.FragmentProviderLambda
@@ -27,10 +27,10 @@ import app.callscreen.categories.ViewModelFactoryLambda
 import app.callscreen.categories.ViewModelOwnerLambda
 import app.callscreen.categories.ViewModelOwnerLambda2
 import app.common.ContentManager
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import app.livedata.BottomNavLiveData
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -42,7 +42,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import dagger.hilt.EntryPoints
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 
 /**
  * Hosts the call-screen bottom navigation and the fixed bottom ad slot. The active tab is saved in
@@ -53,7 +53,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     internal lateinit var remoteConfigHelper : RemoteConfigHelper
     internal lateinit var appEventsHelper : AppEventsHelper
     internal lateinit var utils : ContentManager
-    internal lateinit var inappHelper : PremiumBillingManager
+    internal lateinit var inappHelper : InAppHelper
     internal lateinit var preferenceHelper : RewardDataStore
 
     internal lateinit var callScreenRepository: CallScreenRepository
@@ -68,7 +68,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     var adJob : AdJob? = null
     var isPremium = false
     var isBottomAdDismissed = false
-    var adPlacement = AdPlacement.notDefined
+    var adPlacement = CollapsableLocation.notDefined
 
     @Keep
     enum class ActivatedNavGraph {
@@ -112,15 +112,15 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     }
 
     override fun onInitDependencyInjection() {
-        val hiltEntryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        inappHelper = hiltEntryPoint.getSettingsProvider()
-        adsManager = hiltEntryPoint.getLandingPageProcessor()
-        remoteConfigHelper = hiltEntryPoint.getLandingProvider()
+        val hiltEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        inappHelper = hiltEntryPoint.inAppHelper()
+        adsManager = hiltEntryPoint.adsManager()
+        remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
         hiltEntryPoint.getLoaderRepository()
-        appEventsHelper = hiltEntryPoint.getSoundRepository()
+        appEventsHelper = hiltEntryPoint.appEventsHelper()
         preferenceHelper = hiltEntryPoint.getCacheProvider()
-        callScreenRepository = hiltEntryPoint.getCallScreenRepository()
-        utils = hiltEntryPoint.getBannerProvider()
+        callScreenRepository = hiltEntryPoint.callScreenRepository()
+        utils = hiltEntryPoint.utils()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -134,8 +134,8 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         // Only the first creation logs this, not a recreation after a configuration change or
         // process restore.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase),
-                isLogToFacebook = false, "path_module_call_screens")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase),
+                false, "path_module_call_screens")
         }
 
         bottomNavView = BottomNavView(requireActivity())
@@ -178,7 +178,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
 
         SetupPremiumBtnVisibility()
 
-        appEventsHelper.setUserProperty(
+        appEventsHelper.setFirebaseUserProperty(
             AnalyticsEvent.UsersCallScreens, "true")
     }
 

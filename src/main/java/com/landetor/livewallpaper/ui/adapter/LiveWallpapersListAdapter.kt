@@ -1,7 +1,7 @@
 package com.landetor.livewallpaper.ui.adapter
 
 import ui.nativead.NativeAdListViewHolder
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import adslots.AdPlaceholderItem
 import adslots.AdSlotItem
 import android.content.Context
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.livewallpaper.R
@@ -18,7 +18,7 @@ import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import inappoffer.InAppOfferViewHolder
 import nativead.NativeAdItem
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.common.AppUtils
 import util.OfferStats
 
@@ -30,7 +30,7 @@ open class LiveWallpapersListAdapter(
     val context: Context, val viewModel: LiveWallpaperInterfaces.LiveWallpaperListItem,
     val adsManager: AdsManager, val remoteConfigHelper: RemoteConfigHelper
 ) :
-    BaseListAdapter<Any, RecyclerView.ViewHolder>(
+    BaseListAdapter<Any>(
         // same item
         { old, new ->
             if (old is LiveWallpaperTrio && new is LiveWallpaperTrio) {

@@ -1,10 +1,10 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -16,11 +16,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.di.ComponentResolver
 import app.lifecycle.ExecutionCommand
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
@@ -30,14 +30,15 @@ import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.BackToLandingPageEvent
 import app.navigation.events.CategoryUnlockedEvent
 import app.navigation.events.RWIVideoDialogEvent
-import app.ui.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.ui.premium.PremiumViewModel
 import app.ui.util.AdUiUtils
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.banners.BoxViewBannerAd
 import ads.banners.ContentListBannerAd
 import ads.nativead.AdItemView
-import ads.nativead.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -45,13 +46,13 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import ads.nativead.NativeStateChanges
 import ads.reward.CategoryUnlockedState
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import ads.reward.RewardedVideoLoadState
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.core.inapp.IapPlacement
-import com.landetor.core.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentLiveWallpapersBinding
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
@@ -59,7 +60,7 @@ import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.LiveWallpapersViewModel
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,16 +70,16 @@ class LiveWallpapersFragment :
         R.layout.fragment_live_wallpapers
     ) {
 
-    private lateinit var adsManager: AppAdsLifecycleManager
-    private lateinit var rewordedInterstitialHelper: AdsTracker
-    private lateinit var rewordedVideoManager: RewardedAdController
+    private lateinit var adsManager: AdsManager
+    private lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
+    private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var appEventsHelper: AnalyticsTracker
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var viewAdapter: LiveWallpapersListAdapter
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
 
     private var catOpenedEventFired: Boolean = false
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private var inappListItemPosition = 0
 
     private val args: LiveWallpapersFragmentArgs by navArgs()
@@ -178,7 +179,7 @@ class LiveWallpapersFragment :
             sanEngCatName = sanEngCatName.subSequence(0, 20).toString()
         }
         val eventKey = "live_wllp_${sanEngCatName}_opened"
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             eventKey
@@ -190,7 +191,7 @@ class LiveWallpapersFragment :
      * happens to the first.
      */
     private fun navigateToSingleWallpaper(wallpaper: LiveWallpaperItem) {
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_single_item_cl",
@@ -535,16 +536,16 @@ class LiveWallpapersFragment :
 
     override fun onInitDependencyInjection() {
         val appComponent = ComponentResolver.getEntryPoint(
-            AppEntryPoint::class.java, requireActivity().application
+            DynamicModuleDependencies::class.java, requireActivity().application
         )
 
-        rewordedInterstitialHelper = appComponent.getAlarmProvider()
-        rewordedVideoManager = appComponent.getRingtoneProvider()
-        adsManager = appComponent.getLandingPageProcessor()
-        appEventsHelper = appComponent.getSoundRepository()
-        inAppHelper = appComponent.getSettingsProvider()
-        wallpapersRepository = appComponent.getLiveWallpaperRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
+        rewordedVideoManager = appComponent.rewordedVideoManager()
+        adsManager = appComponent.adsManager()
+        appEventsHelper = appComponent.appEventsHelper()
+        inAppHelper = appComponent.inAppHelper()
+        wallpapersRepository = appComponent.liveWallpaperRepository()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
 
     }
 
@@ -589,8 +590,8 @@ class LiveWallpapersFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -599,7 +600,7 @@ class LiveWallpapersFragment :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.j(SuccessState)
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_GridList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_GridList_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -607,7 +608,7 @@ class LiveWallpapersFragment :
 
         // Sent only on first creation, not when the view is restored from saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "path_list"

@@ -41,18 +41,18 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.NativeStateChanges
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
-import analytics2.ScreenName
-import base.BaseBottomDialog
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.ui.premium.PremiumViewModel
 import decoration.SpacingItemDecoration
-import di.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
@@ -65,18 +65,17 @@ import app.navigation.events.ActivateGlobalInappOfferEvent
 import events.CategoryUnlockedDialogShownEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
-import extensions.observe
-import extensions.observeData
-import core.ads.AdsTracker
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import interstitial.RewardedVideoStates
 import nativeads.NativeAdItem
 import app.event.NetworkStateLiveData
 import app.permission.PermissionHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import ads.reward.CategoryLockEvent
 import ads.reward.CategoryUnlockedState
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import uistate.LoaderHidden
 import uistate.LoaderShown
 import app.state.ResumedState
@@ -97,7 +96,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     lateinit var imagePagerAdapter: ImagePagerAdapter
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var permissionsManager: PermissionHelper
@@ -109,8 +108,8 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     var initialPositionSet = false
     private var currentItemFavorite = false
     private lateinit var videoService: VideoPlayerBinder
-    private lateinit var rewordedVideoManager: RewardedAdController
-    private lateinit var adsManager: AppAdsLifecycleManager
+    private lateinit var rewordedVideoManager: RewordedVideoManager
+    private lateinit var adsManager: AdsManager
     var categoryItemForVideoUnlock: CategoryLWItem? = null
     var isOnline = true
 
@@ -118,7 +117,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     lateinit var snackBarWithDownloadMassage: Snackbar
     var singleWallpaperFragType: SingleWallpaperFragType? = null
     private lateinit var appEventsHelper: AnalyticsTracker
-    private lateinit var inAppHelper: BillingManager
+    private lateinit var inAppHelper: InAppHelper
     private lateinit var sharedPrefsManager: SharedPrefsManager
 
     var tempPositionOffsetViewPager = 0f
@@ -183,20 +182,20 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPoints.get(requireActivity().application, AppComponent::class.java)
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
-        rewordedInterstitialHelper= component.getTracker()
-        rewordedVideoManager= component.getRewardedVideoManager()
-        adsManager = component.getAdManager()
-        appEventsHelper = component.getAnalyticsHelper()
-        inAppHelper = component.getBillingHelper()
-        wallpapersRepository = component.getLiveWallpaperRepository()
-        permissionsManager = component.getPermissionHelper()
+        rewordedInterstitialHelper= component.rewordedInterstitialHelper()
+        rewordedVideoManager= component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+        wallpapersRepository = component.liveWallpaperRepository()
+        permissionsManager = component.permissionsManager()
         // The provided service must be a VideoPlayerBinder, otherwise this cast throws
         // ClassCastException.
-        videoService = component.getLwVideoService() as VideoPlayerBinder
-        sharedPrefsManager = component.getSharedPrefsManager()
-        remoteConfigHelper = component.getRemoteConfigHelper()
+        videoService = component.videoService() as VideoPlayerBinder
+        sharedPrefsManager = component.sharedPrefsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
 
     }
 
@@ -215,7 +214,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreen(ScreenName.LiveWallpaper_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_ViewPager_Scr)
     }
 
     override fun onPause() {
@@ -269,7 +268,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         }
 
         lifecycleScope.launch {
-            observeData(viewModel.isUserPremium(), ::isUserPremiumStateChanged)
+            observe(viewModel.isUserPremium(), ::isUserPremiumStateChanged)
         }
 
         // The data source depends on where the screen was opened from. A null type also falls
@@ -280,13 +279,13 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
                 lifecycleScope.launch {
-                    observeData(viewModel.getFavorites(), ::onViewDataChange)
+                    observe(viewModel.getFavorites(), ::onViewDataChange)
                 }
             }
             else -> {
                 prepareDataForCurrentCategory(args.wallpaper.categoryID) { categoryItem ->
                     lifecycleScope.launch {
-                        observeData(viewModel.getWallpapersByCategoryId(categoryItem.id), ::onViewDataChange)
+                        observe(viewModel.getWallpapersByCategoryId(categoryItem.id), ::onViewDataChange)
                     }
                 }
             }
@@ -738,7 +737,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             dialogMessage =
                 resources.getString(R.string.single_wallpaper_unlocked_dialog_message)
         }
-        var dialog: BaseBottomDialog
+        var dialog: DialogFragment
         // Remote config decides between the fullscreen dialog and the rewarded bottom dialog. Both
         // receive the same arguments.
         if (remoteConfigHelper.isFullscreenPremiumDialogEnabled()) {

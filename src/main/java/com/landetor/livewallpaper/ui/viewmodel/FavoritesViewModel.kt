@@ -5,14 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManager
-import app.di.AppEntryPoint
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import app.injection.ComponentResolver.resolveComponent
-import app.ui.AppComponent
-import viewstate.ContentViewState
-import viewstate.EmptyViewState
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
@@ -23,7 +20,7 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
     lateinit var favoritesData: LiveData<List<LiveWallpaperItem>>
     val event = OneShotLiveData<LiveWallpaperListViewEvent>()
     lateinit var isUserPremium: LiveData<Boolean>
-    private lateinit var inAppHelper: BillingManager
+    private lateinit var inAppHelper: InAppHelper
 
     private lateinit var wallpapersRepository: LiveWallpaperRepository
 
@@ -33,10 +30,10 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
      */
     fun initDependencies(ctx: Context) {
         val entryPoint =
-            resolveComponent(AppEntryPoint::class.java, ctx) as AppEntryPoint
-        val component = entryPoint as AppComponent
+            EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
+        val component = entryPoint
         wallpapersRepository = component.liveWallpaperRepository()
-        inAppHelper = component.settingsProvider
+        inAppHelper = component.inAppHelper()
         isUserPremium = inAppHelper.purchasesLiveData
         viewModelScope.launch {
 
@@ -44,13 +41,13 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
         }
 
         // Logic to determine the UI state based on the data
-        state = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
+        state = favoritesData.map { if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed }
     }
 
 
     /**
-     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
-     * ContentViewState.
+     * Follows favoritesData: an empty list gives FavoritesViewState.Empty, and anything else gives
+     * FavoritesViewState.Listed.
      */
     lateinit var state: LiveData<FavoritesViewState>
 

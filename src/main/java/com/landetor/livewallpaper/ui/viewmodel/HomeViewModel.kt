@@ -1,8 +1,8 @@
 package com.landetor.livewallpaper.ui.viewmodel
 
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.lifecycle.LiveData
@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ads.config.AdPlacement
-import app.billing.PremiumBillingManager
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.navigation.BottomNavHiddenState
 import app.navigation.BottomNavState
@@ -41,7 +41,7 @@ import com.landetor.livewallpaper.R
 class HomeViewModel : ViewModel(), BottomNavActions {
 
     private lateinit var appEventsHelper: AppEventsHelper
-    private lateinit var inAppHelper: PremiumBillingManager
+    private lateinit var inAppHelper: InAppHelper
     private lateinit var utils: ContentManager
 
     lateinit var isUserPremium: LiveData<Boolean>
@@ -49,8 +49,8 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     val blockingBottomAdActive = MutableLiveData(false)
 
     private val _collapsibleBannerLocation =
-        MutableLiveData(AdPlacement.notDefined)
-    val collapsibleBannerLocation: LiveData<AdPlacement> = _collapsibleBannerLocation
+        MutableLiveData(CollapsableLocation.notDefined)
+    val collapsibleBannerLocation: LiveData<CollapsableLocation> = _collapsibleBannerLocation
 
     val creditsBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData
         .map { state: GoProState -> state is StoppedState }
@@ -75,19 +75,19 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     @Suppress("NonConstantResourceId")
     private fun collapsibleBannerLocationMapper(
         @IdRes currentLocationID: Int,
-    ): AdPlacement =
+    ): CollapsableLocation =
         when (currentLocationID) {
-            R.id.categoriesFragmentLW    -> AdPlacement.onModuleListItem
-            R.id.liveWallpapersFragment  -> AdPlacement.onListItemScr
-            R.id.liveWallpapersFragment2 -> AdPlacement.onListItemScr
-            R.id.singleLiveWallpaperFragment  -> AdPlacement.onSingleItem
-            R.id.singleLiveWallpaperFragment2 -> AdPlacement.onSingleItem
-            R.id.singleLiveWallpaperFragment3 -> AdPlacement.onSingleItem
-            else                          -> AdPlacement.notDefined
+            R.id.categoriesFragmentLW    -> CollapsableLocation.onModuleListItem
+            R.id.liveWallpapersFragment  -> CollapsableLocation.onListItemScr
+            R.id.liveWallpapersFragment2 -> CollapsableLocation.onListItemScr
+            R.id.singleLiveWallpaperFragment  -> CollapsableLocation.onSingleItem
+            R.id.singleLiveWallpaperFragment2 -> CollapsableLocation.onSingleItem
+            R.id.singleLiveWallpaperFragment3 -> CollapsableLocation.onSingleItem
+            else                          -> CollapsableLocation.notDefined
         }
 
     fun initDependencies(
-        iAH: PremiumBillingManager,
+        iAH: InAppHelper,
         aH: AppEventsHelper,
         u: ContentManager,
     ) {
@@ -102,7 +102,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
 
     override fun homeBtnClicked() {
         val targetProviders = listOf(AnalyticsProvider.Firebase)
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             targetProviders, false, "ui_app_flow",
             KeyValuePair("btn", "home"),
             KeyValuePair("module_name", utils.getLastActiveModuleKey())

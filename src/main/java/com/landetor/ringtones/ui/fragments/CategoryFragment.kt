@@ -1,12 +1,12 @@
 package com.landetor.ringtones.ui.fragments
 
 import ringtone.list.adapter.CategoryListAdapter2
-import adplacement.AdPlacements
-import ads.AdsManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import billing.InAppHelper
 import app.ringtones.ui.CategoryToRingtonesArgs
 import com.landetor.classes.ui.customview.PopUpMenu
@@ -28,11 +28,9 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentCategoriesBinding
 import decoration.SpacingItemDecoration
-import di.RingtonesComponentImpl
-import entrypoint.RingtonesComponent
-import extensions.observeEvent
-import extensions.observeLiveData
-import injection.ComponentLookup
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import navigation.OpenCategoryRingtones
 import app.ui.premium.PremiumViewModel
@@ -40,7 +38,7 @@ import app.remoteconfig.FirebaseManager
 import remoteconfig.RemoteConfigManager
 import app.state.DismissedState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import ringtones.viewmodel.LandingViewModel
 
 /**
@@ -122,7 +120,7 @@ class CategoryFragment :
         super.onViewCreated(view, savedInstanceState)
         // This is logged only on a fresh creation, not when state is restored, so recreation does
         // not repeat the event.
-        if (savedInstanceState == null) appEventsHelper.sendAnalytics(
+        if (savedInstanceState == null) appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "path_category"
@@ -138,7 +136,7 @@ class CategoryFragment :
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
         // A full rebind lets each ad slot pick up the new ad event.
-        observeEvent(viewLifecycleOwner, adsManager.adEventLiveData) {
+        viewLifecycleOwner.observe(adsManager.adEventLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -149,16 +147,16 @@ class CategoryFragment :
         }
 
         // first is the category; second selects which navigation route is used.
-        observeEvent(viewLifecycleOwner, viewModel.openCategoryEvents) {
+        viewLifecycleOwner.observe(viewModel.openCategoryEvents) {
             navigateToCategory(it.category, false)
         }
 
         // Rows are rebound only when the value is true.
-        observeLiveData(viewLifecycleOwner, viewModel.isUserPremium()) { isPremium ->
+        viewLifecycleOwner.observe(viewModel.isUserPremium()) { isPremium ->
             if (isPremium) viewAdapter.notifyDataSetChanged()
         }
 
-        observeEvent(viewLifecycleOwner, adsManager.adStateLiveData) {
+        viewLifecycleOwner.observe(adsManager.adStateLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -166,25 +164,25 @@ class CategoryFragment :
             viewAdapter.notifyDataSetChanged()
         })
 
-        observeEvent(viewLifecycleOwner, PremiumViewModel.premiumStatusChanged) {
+        viewLifecycleOwner.observe(PremiumViewModel.premiumStatusChanged) {
             viewAdapter.notifyDataSetChanged()
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.categoryClicks) {
+        viewLifecycleOwner.observe(viewModel.categoryClicks) {
             navigateToCategory(it, false)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.ringtoneCategoryClicks) {
+        viewLifecycleOwner.observe(viewModel.ringtoneCategoryClicks) {
             navigateToCategory(it, false)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.categoryItemClicks) {
+        viewLifecycleOwner.observe(viewModel.categoryItemClicks) {
             // The adapter records the selected id before navigation leaves the screen.
             viewAdapter.setCategoryId(it.id)
             navigateToCategory(it, true)
         }
 
-        observeEvent(viewLifecycleOwner, viewModel.viewAllClicks) {
+        viewLifecycleOwner.observe(viewModel.viewAllClicks) {
             findNavController().navigate(R.id.openRingtonesAll)
         }
         viewModel.landingPageDataProcessor
@@ -221,17 +219,9 @@ class CategoryFragment :
         }
     }
 
-    /**
-     * The cast throws if the lookup returns another RingtonesComponent implementation.
-     * initialize() runs before any accessor.
-     */
     override fun onInitDependencyInjection() {
-        val component = ComponentLookup.get(
-            RingtonesComponent::class.java,
-            requireActivity().application
-        ) as RingtonesComponentImpl
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
-        component.initialize()
         this.adsManager = component.adsManager()
         this.appEventsHelper = component.appEventsHelper()
         this.remoteConfigHelper = component.remoteConfigHelper()
@@ -246,7 +236,7 @@ class CategoryFragment :
         super.onResume()
         // The shared UI state is reset to DismissedState on every resume.
         SharedUiState.stateLiveData.postValue(DismissedState.INSTANCE)
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
         if (!remoteConfigHelper.isAdFreeMode()) {
             adsManager.refreshNativeAds()
@@ -258,8 +248,8 @@ class CategoryFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()

@@ -1,8 +1,8 @@
 package com.landetor.ringtones.ui.fragments
 
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +11,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ads.config.AdPlacement
-import app.billing.PremiumBillingManager
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.NetworkStateLiveData
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.ringtones.ui.FooterItemClickFunction
 import app.ringtones.ui.ForceUnlockJob
@@ -26,14 +26,13 @@ import app.ringtones.ui.NoInternetShowJob
 import app.ringtones.ui.RemoveAdsFunction
 import app.ringtones.ui.SearchReClickedFunction
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import bottomnav.BottomNavView
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentHomeBinding
-import component.AppComponent
-import di.AppEntryPoint
-import inject.EntryPointResolver
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import navigation.BottomNavNavigation
 import ringtones.viewmodel.HomeViewModel2
@@ -45,13 +44,13 @@ import ringtones.viewmodel.HomeViewModel2
  */
 class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(R.layout.fragment_home) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     lateinit var notifPredialogUnlocker: RewardDataStore
 
@@ -81,7 +80,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     /**
      * Placement of the current destination, set by HomeCallback before loadAds runs.
      */
-    var adPlacement = AdPlacement.notDefined
+    var adPlacement = CollapsableLocation.notDefined
 
     /**
      * Same order as the ActivatedNavGraph entries and the items of ringtones_bottom_nav_menu.
@@ -96,14 +95,14 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     val navGraphStateKey = "lastActiveGraphKey"
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = component.landingPageProcessor
-        remoteConfigHelper = component.landingProvider
-        appEventsHelper = component.soundRepository
-        inappHelper = component.settingsProvider
-        notifPredialogUnlocker = component.rewardDataStore
-        moduleRepository = component.ringtonesRepository
-        utils = component.bannerProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        appEventsHelper = component.appEventsHelper()
+        inappHelper = component.inAppHelper()
+        notifPredialogUnlocker = component.notifPredialogUnlocker()
+        moduleRepository = component.ringtonesRepository()
+        utils = component.utils()
     }
 
     override fun onInitDataBinding() {
@@ -117,7 +116,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
         super.onViewCreated(view, savedInstanceState)
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_module_ringtones")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_module_ringtones")
         }
         bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.ringtones_bottom_nav_menu)

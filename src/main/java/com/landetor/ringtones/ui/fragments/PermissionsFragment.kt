@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -15,15 +15,15 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bundles.toBundle
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.BottomSheetPermissionsItemsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.AppEntryPoint
-import entrypoint.EntryPointAccess
-import livedata.observeLiveData
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import nav.findNavController
 import navresult.setNavigationResult
 import app.permission.PermissionHelper
@@ -33,7 +33,7 @@ import app.state.StoppedState
 import ads.util.AdUtils
 import ringtones.viewmodel.PermissionsViewModel
 
-class PermissionsFragment : BaseDialogFragment() {
+class PermissionsFragment : BottomSheetDialogFragment() {
 
 
     private lateinit var viewBinding: BottomSheetPermissionsItemsBinding
@@ -46,9 +46,9 @@ class PermissionsFragment : BaseDialogFragment() {
         super.onAttach(context)
         // Dependencies are resolved in onAttach so they exist before onViewCreated uses them.
         val appComponent =
-            EntryPointAccess.get(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        appEventsHelper = appComponent.analyticsTracker
-        permissionsManager = appComponent.permissionHelper
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        permissionsManager = appComponent.permissionsManager()
     }
 
     override fun onCreateView(
@@ -129,15 +129,15 @@ class PermissionsFragment : BaseDialogFragment() {
 
         // — Sync the permission states with the actual grants
         viewModel.refreshPermissionStates(requireActivity())
-        observeLiveData(viewModel.audioPermissionGranted) { }
-        observeLiveData(viewModel.externalStorageDontShowPermission) { _ -> }
-        observeLiveData(viewModel.notificationPermissionGranted) { }
-        observeLiveData(viewModel.contactsDontShowPermission) { _ ->
+        observe(viewModel.audioPermissionGranted) { }
+        observe(viewModel.externalStorageDontShowPermission) { _ -> }
+        observe(viewModel.notificationPermissionGranted) { }
+        observe(viewModel.contactsDontShowPermission) { _ ->
 
         }
         // Only a true emission while pendingAutoSet is still set starts the auto-set, and
         // tryAutoSetAs re-checks every permission the type needs before acting.
-        observeLiveData(viewModel.storagePermissionGranted) { granted ->
+        observe(viewModel.storagePermissionGranted) { granted ->
             if (granted && pendingAutoSet) {
                 tryAutoSetAs()
             }
@@ -251,7 +251,7 @@ class PermissionsFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Permissions_Scr)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

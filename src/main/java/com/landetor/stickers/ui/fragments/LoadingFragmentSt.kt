@@ -1,23 +1,21 @@
 package com.landetor.stickers.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navigation2.LoadingObserver
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentLoadingStBinding
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
-import di.EntryPointHelper
-import entrypoints.AppEntryPoint
-import extensions.observe
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe
 import androidx.navigation.fragment.findNavController
 import app.ui.premium.PremiumViewModel
 import app.stickers.UpdateStickersViewModel
@@ -33,17 +31,14 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         // Scoped to this fragment; the processor assigned next is set on the same instance that
         // becomes viewModel.
         val loadingViewModel: UpdateStickersViewModel by viewModels()
-        val appComponent = EntryPointHelper.get(
-            AppEntryPoint::class.java,
-            requireContext().applicationContext
-        ) as AppComponent
+        val appComponent = EntryPoints.get(requireContext().applicationContext, DynamicModuleDependencies::class.java)
         loadingViewModel.stickersDataProcessor = appComponent.callScreenSetter.get() as StickersDataProcessor
-        val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
+        val repository = appComponent.stickersRepository()
         viewModel = loadingViewModel
     }
 
     override fun onInitDependencyInjection() {
-        (EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent).apply {
+        (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
             getLandingProvider()
             appEventsHelper = getSoundRepository()
         }
@@ -55,14 +50,14 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         super.onResume()
         // Logged in onResume rather than onViewCreated, so every return to the screen counts as a
         // view.
-        appEventsHelper.logScreenView(ScreenName.Stickers_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Stickers_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Both observers share LoadingObserver; the integer tells the two apart.
-        observeLiveData(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
+        observe(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
         // Stored packs open the stickers home; a failure only ends the shimmer.
         observe(viewModel.stateLiveData) { loaded ->
             setShimmerVisible(false)

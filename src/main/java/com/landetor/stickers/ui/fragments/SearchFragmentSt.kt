@@ -2,7 +2,7 @@ package com.landetor.stickers.ui.fragments
 
 import app.stickers3.SearchResultsAdapter
 import app.stickers3.StickerListAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navigation2.ObserverDelegate
 import app.navigation2.SearchFocusListener
 import app.navigation2.SearchNavigationListener
@@ -25,31 +25,29 @@ import callbacks.StickersCallback
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentSearchStBinding
-import component.AppComponent
-import di.EntryPointHelper
-import entrypoints.AppEntryPoint
-import extensions.observeState
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.GoProState
 import app.state.LoadingState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import androidx.core.content.ContextCompat
 import app.stickers.StickerSearchViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchViewModel>(
     R.layout.fragment_search_st
 ) {
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     override fun onInitDependencyInjection() {
-        (EntryPointHelper.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent).apply {
+        (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
             adsManager = getLandingPageProcessor()
             getRingtoneProvider()
             remoteConfigHelper = getLandingProvider()
@@ -74,8 +72,8 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         val searchViewModel: StickerSearchViewModel by viewModels()
         val appContext = requireContext().applicationContext
         searchViewModel.context = appContext
-        val appComponent = EntryPointHelper.get(AppEntryPoint::class.java, appContext) as AppComponent
-        val repository = appComponent.liveWallpaperSetter.get() as StickersRepository
+        val appComponent = EntryPoints.get(appContext, DynamicModuleDependencies::class.java)
+        val repository = appComponent.stickersRepository()
         searchViewModel.stickersRepository = repository
         searchViewModel.premiumLiveData = appComponent.getSettingsProvider().purchasesLiveData
         viewModel = searchViewModel
@@ -168,16 +166,16 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             StickersBackPressedCallback(this@SearchFragmentSt, 1)
         )
 
-        observeState(viewModel.searchResults, StickersCallback(this@SearchFragmentSt, 15))
-        observeState(viewModel.mpCategories,
+        observe(viewModel.searchResults, StickersCallback(this@SearchFragmentSt, 15))
+        observe(viewModel.mpCategories,
             StickersCallback(this@SearchFragmentSt, 16)
         )
-        observeState(viewModel.loadingState, StickersCallback(this@SearchFragmentSt, 17))
+        observe(viewModel.loadingState, StickersCallback(this@SearchFragmentSt, 17))
         viewModel.isUserPremium().observe(viewLifecycleOwner, ObserverDelegate(
             SearchNavigationListener(
                 this@SearchFragmentSt, 0
             )))
-        observeState(viewModelDelegate.ownEvent4, SearchNavigationListener(
+        observe(viewModelDelegate.ownEvent4, SearchNavigationListener(
             this@SearchFragmentSt, 1
         ))
 
@@ -203,7 +201,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         // above.
         if (dontUseLegacySearch) {
             SharedUiState.stateLiveData.value = GoProState
-            viewModel.viewState.value = EmptyQueryViewState
+            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(enteredString, true)
             SetupSearchLoopIcon(enteredString, true)
             viewBinding.searchView.queryHint = ""
@@ -217,7 +215,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
                     searchViewModel.getSearchResult(enteredString, context)
                 }
             } else {
-                searchViewModel.viewState.value = InitialViewState
+                searchViewModel.viewState.value = SearchResultsViewState.InitialState
             }
 
             // Store the last search query here

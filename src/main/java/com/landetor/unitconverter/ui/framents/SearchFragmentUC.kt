@@ -2,7 +2,7 @@ package com.landetor.unitconverter.ui.framents
 
 import app.unitconverter.adapters.CategoryListAdapter2
 import app.unitconverter.adapters.SearchResultsAdapter
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -18,13 +18,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.unit_converter.database.repository.UnitConverterRepository
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.SearchFragmentUcBinding
-import di.AppEntryPoint
-import extensions.observe
-import lookup.EntryPointLookup
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
 import remoteconfig.AppConfigHelper
 import app.state.ErrorState
@@ -32,8 +32,7 @@ import app.state.LoadingState
 import app.state.SharedUiState
 import app.common.AppUtils
 import app.viewmodels.UnitConverterViewModel
-import searchstate.EmptyQueryViewState
-import searchstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterViewModel>(R.layout.search_fragment_uc) {
@@ -44,7 +43,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
     lateinit var linearLayoutManagerMPCategories : LinearLayoutManager
 
     lateinit var repository: UnitConverterRepository
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper : AppConfigHelper
     private var actionBarSize = 0
     lateinit var searchBarLoopIcon: ImageView
@@ -123,7 +122,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         if(forceSearchActive)
         {
             SharedUiState.stateLiveData.setValue(ErrorState)
-            viewModel.loadingState.value = EmptyQueryViewState
+            viewModel.loadingState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(query, true)
             SetupSearchLoopIcon(query, true)
             viewBinding.searchView.queryHint = ""
@@ -137,7 +136,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // Check if the query is null (no text) or an empty string
         if (query == null || query.isEmpty()) {
             // If no search text, show the initial state
-            viewModel.loadingState.value = InitialViewState
+            viewModel.loadingState.value = SearchResultsViewState.InitialState
         } else {
             // If search text is present, search units for the query
             viewModel.searchUnits(query, ctx)
@@ -162,8 +161,8 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         val unitConverterViewModel = searchViewModel.value
         // Application context, so the view model holds no reference to the activity.
         unitConverterViewModel.context = requireContext().applicationContext
-        val entryPoint = EntryPointLookup.get(AppEntryPoint::class.java, unitConverterViewModel.context)
-        unitConverterViewModel.unitConverterRepository = entryPoint.getUnitConverterRepository()
+        val entryPoint = EntryPoints.get(unitConverterViewModel.context, DynamicModuleDependencies::class.java)
+        unitConverterViewModel.unitConverterRepository = entryPoint.unitConverterRepository()
         unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
         viewModel = searchViewModel.value
 
@@ -206,10 +205,10 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
 
 
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPointLookup.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.getLandingPageProcessor()
-        repository = appComponent.getUnitConverterRepository()
-        remoteConfigHelper = appComponent.getLandingProvider()
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        repository = appComponent.unitConverterRepository()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
 

@@ -1,8 +1,8 @@
 package com.landetor.unitconverter.ui.framents
 
 import app.unitconverter.adapters.UnitListAdapter
-import adplacements.AdPlacements
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.ads.AdsManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -18,16 +18,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
-import base.BaseFragment
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.UnitsFragmentUcBinding
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
-import extensions.observe
-import extensions.observeNotNull
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
 import app.state.SharedUiState
@@ -40,7 +39,7 @@ import app.viewmodels.UnitListItemActions
  */
 class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions>(R.layout.units_fragment_uc) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var appEventsHelper: AnalyticsTracker
 
@@ -76,7 +75,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         super.onResume()
         // Runs on every return to the screen, not only the first one.
         SharedUiState.setState(SuccessState)
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Units_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
     }
     /**
      * The view model's fields are filled in before loadUnits is launched. isUserPremium reads
@@ -86,19 +85,19 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         val unitListViewModel: UnitListItemActions by viewModels()
         val applicationContext = requireActivity().applicationContext
         val categoryUCItem = args.category
-        val appComponent = EntryPoints.get(applicationContext, AppEntryPoint::class.java)
-        unitListViewModel.inAppHelper = appComponent.getInAppHelper()
+        val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
+        unitListViewModel.inAppHelper = appComponent.inAppHelper()
         appComponent.getUnitConverterHelper()
         unitListViewModel.isUserPremium = unitListViewModel.inAppHelper.isUserPremium
-        unitListViewModel.unitConverterRepository = appComponent.getUnitConverterRepository()
+        unitListViewModel.unitConverterRepository = appComponent.unitConverterRepository()
         unitListViewModel.viewModelScope.launch {
             unitListViewModel.loadUnits(applicationContext, categoryUCItem)
         }
         // Must be set before the adapter is built, because the adapter takes viewModel cast to
         // UnitsListItemUC.
         viewModel = unitListViewModel
-        getViewBinding().viewModel = viewModel as UnitsListItemUC
-        getViewBinding().headerCategoryName.text = args.category.name
+        viewBinding.viewModel = viewModel as UnitsListItemUC
+        viewBinding.headerCategoryName.text = args.category.name
 
         viewAdapter = UnitListAdapter(requireActivity().application,
             viewModel as UnitsListItemUC, adsManager)
@@ -106,7 +105,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        getViewBinding().includeList.unitsList.apply {
+        viewBinding.includeList.unitsList.apply {
 
             adapter = viewAdapter
             layoutManager = linearLayoutManager
@@ -133,7 +132,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             }
         }
 
-        getViewBinding().includeList.unitsList.addItemDecoration(dividerItemDecoration)
+        viewBinding.includeList.unitsList.addItemDecoration(dividerItemDecoration)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,13 +149,13 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
 
         observe(adsManager.adsUpdateLiveData) {
         }
-        observeNotNull(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             adsManager.setIsuserPremium(it)
         }
         observe(adsManager.adStateLiveData){
             refreshAdapter()
         }
-        observeNotNull(viewModel.unitClickEvent){
+        observe(viewModel.unitClickEvent){
             lastSelectedUnitItem = it
             refreshAdapter()
         }
@@ -177,7 +176,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         }
         // Typed values arrive in the primary unit; keeping the last one lets a refresh show it
         // again instead of the default.
-        observeNotNull(viewModel.primaryValue) {
+        observe(viewModel.primaryValue) {
             lastEnteredValue = it
         }
 
@@ -197,7 +196,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -226,10 +225,10 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      * UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = appComponent.getLandingPageProcessor()
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
         appComponent.getLandingProvider()
-        appEventsHelper = appComponent.getSoundRepository()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.landetor.wallpapers.ui.fragments
 
 import decoration.SpacingItemDecoration
-import di.AppEntryPoint
-import adplacement.AdPlacements
-import analytics2.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -13,22 +14,21 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.PremiumBillingManager
-import app.remoteconfig.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import app.ui.premium.PremiumViewModel
 import app.ui.util2.AppUtils
 import app.wallpapers.adapter.SearchListAdapter2
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentFavoritesBinding
-import extensions.observe
-import extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
 import favorites.viewmodel.WallpaperListViewModel
 import kotlinx.coroutines.launch
 import app.wallpapers.listeners.BaseViewModel
@@ -41,12 +41,12 @@ import android.view.View
  */
 class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, WallpaperListViewModel>(R.layout.wllp_fragment_favorites) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var wallpapersRepository: WallpapersRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AppEventsHelper
 
     lateinit var viewAdapter: SearchListAdapter2
@@ -94,19 +94,19 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
      * UninitializedPropertyAccessException is thrown.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
 
-        wallpapersRepository = appComponent.wallpapersRepository
-        inAppHelper = appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
+        wallpapersRepository = appComponent.wallpapersRepository()
+        inAppHelper = appComponent.inAppHelper()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onResume() {
         super.onResume()
         SharedUiState.setState(ErrorState)
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Favorites_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Favorites_Scr)
 
     }
 
@@ -116,8 +116,8 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -127,7 +127,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
         super.onViewCreated(view, savedInstanceState)
         // Set on every view creation so the popup menu uses the list type for this screen.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        observeEvent(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             // Ad content can change in any row, so all rows are rebound rather than a single
             // position.
             viewAdapter.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
                 viewAdapter.submitList(it)
             }
         }
-        observeEvent(viewModel.wallpaperClickedEvents){
+        observe(viewModel.wallpaperClickedEvents){
             when(it){
                 is AdWallpaperClickedEvent -> {
                     adsManager.showInterAds(
@@ -229,7 +229,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
 
         }
 
-        observeEvent(adsManager.adStateLiveData){
+        observe(adsManager.adStateLiveData){
             // Every non-Idle state notifies the view model, including states the when below
             // ignores.
             if (it != LoadAdState.Idle)
@@ -242,10 +242,10 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
                 LoadAdState.InterstitialAdShownSaved,
                 LoadAdState.RemovedAdShownSaved,
                 LoadAdState.RemovedAdShownReceiveReward,
-                LoadAdState.InterstitialAdShown -> adsManager.loadContentListAds(AdPlacements.item_list)
+                LoadAdState.InterstitialAdShown -> adsManager.loadContentListAds(NativeAdPlacement.item_list)
                 // Each specific load error reloads only its own placement, leaving the others
                 // untouched.
-                LoadAdState.ErrorLoadBoxViewAd -> adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+                LoadAdState.ErrorLoadBoxViewAd -> adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
                 LoadAdState.ErrorLoadBottomNativeAd -> adsManager.loadBottomNativeAd()
                 LoadAdState.ErrorLoadBannerAd -> adsManager.loadBannerAds()
                 else ->  return@observeEvent

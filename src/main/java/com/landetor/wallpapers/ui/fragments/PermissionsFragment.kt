@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
-import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,17 +12,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import bindings.BindingUtils
 import com.landetor.wallpapers.databinding.WllpBottomSheetPermissionsItemsBinding
-import component.AppComponent
-import dialogs.BaseDialogFragment
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.permission.PermissionHelper
-import util.AppUtils
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
  * Bottom sheet fragment for wallpaper permissions
  */
-class PermissionsFragment : BaseDialogFragment() {
+class PermissionsFragment : BottomSheetDialogFragment() {
     lateinit var viewBinding: WllpBottomSheetPermissionsItemsBinding
 
     lateinit var permissionsManager: PermissionHelper
@@ -36,15 +35,15 @@ class PermissionsFragment : BaseDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val entryPoint: AppEntryPoint =
-            AppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent: AppComponent = entryPoint as AppComponent
+        val entryPoint: DynamicModuleDependencies =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent: DynamicModuleDependencies = entryPoint
 
         // Both helpers are set here, before onCreateView, onViewCreated and onResume read them.
         // onResume logs through appEventsHelper, and onViewCreated hands permissionsManager to the
         // view model.
-        permissionsManager = appComponent.soundProvider
-        appEventsHelper = appComponent.soundRepository
+        permissionsManager = appComponent.permissionsManager()
+        appEventsHelper = appComponent.appEventsHelper()
     }
 
     override fun onCreateView(
@@ -63,7 +62,7 @@ class PermissionsFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Permissions_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Permissions_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,25 +1,25 @@
 package com.landetor.wallpapers.ui.fragments
 
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
-import app.remoteconfig.RemoteConfigHelper
-import ads.AdsManager
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads.AdsManager
 import app.state.ResumedState
 import app.state.SharedUiState
 import app.state.ModeAlpha
 import app.state.ModeBeta
-import app.ui.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.di.AppComponentImpl
-import app.components.ComponentProvider
 import app.event.NetworkStateLiveData
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.common.Utils
-import app.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.extensions.safeObserve
 import app.pager.PagerOffsetTransformer
 import app.wallpapers.adapter.WallpaperPagerAdapter
@@ -72,7 +72,7 @@ import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import core.ads.AdsTracker
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 
 class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, WallpaperDetailViewModel>(R.layout.single_wallpaper_fragment) {
 
@@ -84,9 +84,9 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
 
     private val  appViewModel: PremiumViewModel by activityViewModels()
@@ -254,7 +254,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             "engage_content_sets",
             KeyValuePair("count", utils.contentSetsCount()))
 
-        appEventsHelper.logEventValue(AnalyticsEvent.EngageContentSets,
+        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets,
             utils.contentSetsCount().toString())
         lifecycleScope.launch(Dispatchers.IO, block = LockCheckSetWallpaperLambda(this))
     }
@@ -303,7 +303,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         val viewModelLazy = viewModels<WallpaperDetailViewModel>()
         val value = viewModelLazy.value
         val application = requireActivity().application
-        val appComponent = ComponentProvider.get(AppComponent::class.java, application) as AppComponentImpl
+        val appComponent = EntryPoints.get(application, DynamicModuleDependencies::class.java) as AppComponentImpl
         value.singleWPViewModel_assisted_factory = appComponent.singleWPViewModelAssistedFactory()
         value.viewmodel_assisted_factory = appComponent.viewModelAssistedFactory()
         value.permissionsManager = appComponent.permissionsManager()
@@ -322,7 +322,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * runs throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = ComponentProvider.get(AppComponent::class.java, requireActivity().application) as AppComponentImpl
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java) as AppComponentImpl
         rewordedVideoManager = appComponent.rewordedVideoManager()
         adsManager = appComponent.adsManager()
         appEventsHelper = appComponent.appEventsHelper()
@@ -356,7 +356,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_ViewPager_Scr)
 
     }
 

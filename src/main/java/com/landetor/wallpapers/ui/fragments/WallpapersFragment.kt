@@ -1,11 +1,11 @@
 package com.landetor.wallpapers.ui.fragments
 
 import F1.L_2
-import adplacement.AdPlacements
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import callbacks.FragmentReference
 import callbacks.RewardedVideoObserver
@@ -29,23 +29,22 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
-import common.AppUtils
-import decoration.SpaceItemDecoration
-import di.AppEntryPoint
+import app.common.AppUtils
+import decoration.SpacingItemDecoration
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import events.CategoryUnlockedEvent
-import extensions.observeData
-import extensions.observeEvents
-import injection.EntryPointResolver
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
-import core.ads.AdsTracker
-import ads.reward.RewardedAdController
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
 import favorites.viewmodel.WallpapersViewModel2
@@ -57,15 +56,15 @@ import favorites.viewmodel.WallpapersViewModel2
 class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersViewModel2>(
     layoutId = R.layout.fragment_wallpapers) {
 
-    lateinit var rewordedInterstitialHelper: AdsTracker
-    lateinit var rewordedVideoManager: RewardedAdController
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
+    lateinit var rewordedVideoManager: RewordedVideoManager
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var viewAdapter: SearchListAdapter2
     lateinit var wallpapersRepository: WallpapersRepository
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @JvmField
     var categoryLogged = false
@@ -116,7 +115,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         linearLayoutManager = LinearLayoutManager(context)
         viewBinding.includeWallpapersList.wallpapersList.addItemDecoration(
-            SpaceItemDecoration(
+            SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.config_item_list_margin),
                 1
             )
@@ -180,17 +179,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      * Every field read in onInitDataBinding and onViewCreated is assigned here.
      */
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        )
-        rewordedInterstitialHelper = component.alarmProvider
-        rewordedVideoManager = component.ringtoneProvider
-        adsManager = component.landingPageProcessor
-        appEventsHelper = component.soundRepository
-        inAppHelper = component.settingsProvider
-        wallpapersRepository = component.wallpapersRepository
-        remoteConfigHelper = component.landingProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedInterstitialHelper = component.rewordedInterstitialHelper()
+        rewordedVideoManager = component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+        wallpapersRepository = component.wallpapersRepository()
+        remoteConfigHelper = component.remoteConfigHelper()
     }
 
     /**
@@ -208,14 +204,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // again.
         SharedUiState.stateLiveData.j(SuccessState)
 
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_GridList_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_GridList_Scr)
     }
 
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(AdPlacements.item_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_item_view)
+        adsManager.loadContentListAds(NativeAdPlacement.item_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
 
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
@@ -346,7 +342,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         // Sent only on first creation, not when the view is restored after a configuration change.
         if (savedInstanceState == null)
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase) , false , "path_list")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase) , false , "path_list")
 
         val oldMenuType = PopUpMenu.currentMenuType
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
@@ -354,7 +350,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // The flag lives on the fragment instance, so a view recreated from the back stack does
         // not log the category again; process death resets it.
         if (!categoryLogged) {
-            appEventsHelper.logWallpapersCategoryView(getCategoryArgs().categoryId)
+            appEventsHelper.logCategoryOpened(getCategoryArgs().categoryId)
             categoryLogged = true
         }
 
@@ -362,27 +358,27 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             L_2.p(it, 100f)
         }
 
-        observeEvents(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
+        observe(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
 
-        observeData(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
+        observe(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
 
-        observeEvents(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
+        observe(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
 
         // observing premium status
-        observeData(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
+        observe(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
 
         // observing the category's lock type
-        observeData(
+        observe(
             viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId),
             FragmentReference(this, 4)
         )
 
-        observeEvents(adsManager.adStateLiveData, FragmentReference(this, 5))
+        observe(adsManager.adStateLiveData, FragmentReference(this, 5))
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         rewordedVideoManager.status.f(viewLifecycleOwner, RewardedVideoObserver(this, 3))
 
-        observeEvents(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
+        observe(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
 
         // Sets an initial button state from the default lockType of 1 before the lock type
         // observer delivers a value.
