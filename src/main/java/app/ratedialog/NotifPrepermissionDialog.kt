@@ -1,8 +1,8 @@
 package app.ratedialog
 
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.home.DetailViewModel
 import app.permission.PermissionHelper
-import app.ui.util2.AppUtils
-import base.BaseBottomDialog
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.classes.R
 import com.landetor.classes.databinding.DialogNotifStandardPrepermissionBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
 class NotifPrepermissionDialog :
-    BaseBottomDialog<DialogNotifStandardPrepermissionBinding, DetailViewModel>(R.layout.dialog_notif_standard_prepermission) {
+    BaseDialogClassWithViewModel<DialogNotifStandardPrepermissionBinding, DetailViewModel>(R.layout.dialog_notif_standard_prepermission) {
 
 
     lateinit var settings: PermissionHelper
@@ -44,11 +44,11 @@ class NotifPrepermissionDialog :
 
     override fun onInitDependencyInjection(){
         val entryPoint =
-            AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         // appEventsHelper must be assigned before onViewCreated uses it, or the lateinit read
         // throws.
         settings =entryPoint.soundProvider
-        appEventsHelper = entryPoint.soundRepository
+        appEventsHelper = entryPoint.appEventsHelper()
     }
 
 
@@ -81,7 +81,7 @@ class NotifPrepermissionDialog :
         super.onViewCreated(view, savedInstanceState)
         // Sent only to Firebase, without the current screen, and again each time the view is
         // recreated.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             addCurrentScreen = false,
             "notif_permission",

@@ -4,15 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
-import viewstate.ContentViewState
-import viewstate.EmptyViewState
-import viewstate.FavoritesViewState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 
 /**
  * Every lateinit field here must be assigned before its first read, or the read throws.
@@ -20,15 +18,15 @@ import viewstate.FavoritesViewState
 class WallpaperListViewModel : ViewModel(), BaseViewModel {
 
     lateinit var wallpapersRepository: WallpapersRepository
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var isUserPremiumState: LiveData<*>
     val favoritesData = MutableLiveData<List<WallpaperItem>>()
 
     /**
-     * Follows favoritesData: an empty list gives EmptyViewState, and anything else gives
-     * ContentViewState.
+     * Follows favoritesData: an empty list gives FavoritesViewState.Empty, and anything else gives
+     * FavoritesViewState.Listed.
      */
-    val state: LiveData<FavoritesViewState> = favoritesData.map { if (it.isEmpty()) EmptyViewState else ContentViewState }
+    val state: LiveData<FavoritesViewState> = favoritesData.map { if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed }
     val wallpaperClickedEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     /**

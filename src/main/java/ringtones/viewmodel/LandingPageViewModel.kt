@@ -2,11 +2,11 @@ package ringtones.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import callbacks.CategoryViewModel2
@@ -18,7 +18,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.OpenCategoryRingtonesEvent
 import ringtones.OpenSingleRingtoneEvent
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
 
@@ -28,7 +28,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * These must be assigned before any search or category task runs.
      */
     lateinit var ringtonesRepository: RingtonesRepository
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var context: Context
@@ -104,7 +104,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * searchStateLiveData, or it would find that property not yet set.
      */
     init {
-        searchStateLiveData.postValue(InitialViewState)
+        searchStateLiveData.postValue(SearchResultsViewState.InitialState)
     }
 
     /**

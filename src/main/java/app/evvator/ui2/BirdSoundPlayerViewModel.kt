@@ -3,13 +3,13 @@ package app.evvator.ui2
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
 import app.media.bridge.MusicServiceConnection
@@ -28,7 +28,7 @@ import app.events.PlayStopSound
 class BirdSoundPlayerViewModel : w0_2(), SongsViewModel {
 
     lateinit var evvaTorRepository: EvvaTorRepository
-    lateinit var subscriptionHelper: PremiumBillingManager
+    lateinit var subscriptionHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
     lateinit var musicServiceConnection: MusicServiceConnection
@@ -95,7 +95,7 @@ class BirdSoundPlayerViewModel : w0_2(), SongsViewModel {
         musicServiceConnection.sendCommand(null, "START_STILL_LISTENING_TIMER")
 
         // Reported to Firebase only, with no session tracking.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             trackers = listOf(
                 AnalyticsProvider.Firebase
             ),

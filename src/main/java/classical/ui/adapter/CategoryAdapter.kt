@@ -1,6 +1,6 @@
 package classical.ui.adapter
 
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ import ui.nativead.NativeAdListViewHolder
 import nativedata.NativeAdItem
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import viewholder.CategoryCMViewHolder
 
 /**

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.R
 import com.landetor.classes.databinding.GoProOnStartV1Binding
 import com.landetor.classes.ui.composable.gopro.OfferType
@@ -25,7 +25,7 @@ import entrypoints.AdSizeSpec
 import javax.inject.Inject
 import layoutparams.ViewLayoutParams
 import app.screens.OfferSelection
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.HolidayType
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -52,13 +52,13 @@ class GoProOnStartView(
         GoProOnStartV1Binding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @Inject
     lateinit var utils: ContentManager
 
     @Inject
-    lateinit var inappHelper: PremiumBillingManager
+    lateinit var inappHelper: InAppHelper
 
     @Inject
     lateinit var videoService: VideoPlayerBinder

@@ -2,13 +2,13 @@ package com.landetor.classes.ui.fragment
 
 import Fb.j0_2
 import L0.b1_2
-import ads.AdsManager
+import com.landetor.core.ads.AdsManager
 import ads.nativead.AdLoadState
 import ai.offer.AiOfferManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.lifecycleScope
 import backupoffer.BackupOfferViewModel
 import app.offer.Offer
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.R
 import com.landetor.classes.databinding.FragmentOnBoardingBinding
 import app.screens.BackupOfferContent
@@ -34,11 +34,10 @@ import com.landetor.core.firebase.json.dataclasses.v6.BackupOfferOnStartConfig
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
 import com.landetor.core.inapp.IapPlacement
 import belnofen.internal.DensityUtils
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.countdown.OfferCountdownManager
-import di.AppEntryPoint
 import app.ads.tasks.ActionDispatcher
-import entrypoints.EntryPointProvider
 import flowutils.GoToCategoryTabEvent
 import app.screens.HiltFragmentBase
 import fragments.LanguageListBuilder
@@ -51,7 +50,7 @@ import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.home.SpecialOffersViewModel
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import settings.theme.ThemeModeStore
 import utils.Utils
 
@@ -60,7 +59,7 @@ class OnBoardingFragment : HiltFragmentBase() {
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
     lateinit var preferencesHelper: AiOfferManager
     lateinit var offerCountdownManager: OfferCountdownManager
     lateinit var utils: Utils
@@ -293,19 +292,19 @@ class OnBoardingFragment : HiltFragmentBase() {
 
             // The user property is only set on the first launch, when the launch count is 1.
             if (Utils.getLaunchCount(requireContext()) == 1L)
-                appEventsHelper.setUserProperty(
-                    listOf(AnalyticsProvider.Firebase),
+                appEventsHelper.logFtuEvent(
+                    listOf(AnalyticsProvider.Firebase), true, "ftue5",
                     KeyValuePair("steps", "006_go_premium")
                 )
 
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),
                 false,
                 "path_go_premium"
             )
-            appEventsHelper.sendEvent(
+            appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.Firebase,
                 ),
@@ -334,17 +333,17 @@ class OnBoardingFragment : HiltFragmentBase() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent =
-            EntryPointProvider.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        adsManager = appComponent.getAdsManager()
-        remoteConfigHelper = appComponent.getRemoteConfigHelper()
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
         appComponent.getPermissionHelper()
-        appEventsHelper = appComponent.getAppEventsHelper()
-        inappHelper = appComponent.getBillingManager()
-        utils = appComponent.getUtils()
+        appEventsHelper = appComponent.appEventsHelper()
+        inappHelper = appComponent.inAppHelper()
+        utils = appComponent.utils()
         preferencesHelper = appComponent.aiOfferManagerProvider.get()
         offerCountdownManager = appComponent.offerCountdownManagerProvider.get()
-        userSettings = appComponent.provideSettingsService()
-        musicService = appComponent.getRingtonePreviewPlayer()
+        userSettings = appComponent.userSettings()
+        musicService = appComponent.musicService()
         appComponent.getCategoriesRepository()
         appComponent.getContentRepository()
     }
@@ -395,12 +394,12 @@ class OnBoardingFragment : HiltFragmentBase() {
         // As with the go-premium step, the user property is only written on the first launch. The
         // event is sent every time.
         if (Utils.getLaunchCount(requireContext()) == 1L)
-            appEventsHelper.setUserProperty(
-                listOf(AnalyticsProvider.Firebase),
+            appEventsHelper.logFtuEvent(
+                listOf(AnalyticsProvider.Firebase), true, "ftue5",
                 KeyValuePair("steps", "001_loading_scr")
             )
 
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_onboarding",
@@ -468,7 +467,7 @@ class OnBoardingFragment : HiltFragmentBase() {
      */
     private fun showEntryAd() {
         val path = AnalyticsProvider.Firebase
-        appEventsHelper.sendEvent(
+        appEventsHelper.logEvent(
             listOf(path),
             false,
             "ui_onboarding",
@@ -502,9 +501,9 @@ class OnBoardingFragment : HiltFragmentBase() {
                 val launchCount = Utils.getLaunchCount(context)
                 val appEvents = ads.appEventsHelper
                 if (launchCount == 1L) {
-                    appEvents.setUserProperty(listOf(path), KeyValuePair("steps", "008_ad_impression"))
+                    appEvents.logFtuEvent(listOf(path), true, "ftue5", KeyValuePair("steps", "008_ad_impression"))
                 }
-                appEvents.sendEvent(
+                appEvents.logEvent(
                     listOf(path),
                     false,
                     "ui_onboarding",

@@ -1,13 +1,13 @@
 package com.landetor.livewallpaper.ui.fragment
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import adunits.AdItemView
-import adunits.AdPlacements
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -22,7 +22,7 @@ import banners.BannerStateChange
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
@@ -45,13 +45,11 @@ import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.CategoryViewModel
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.EntryPointResolver
-import entrypoint.AppEntryPoint
-import extensions.observeData
-import extensions.observeEvent
-import app.remoteconfig.AdConfigManager
+import com.landetor.common.ui.extensions.observe
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import kotlinx.coroutines.launch
 import listads.BoxViewAd
@@ -65,7 +63,7 @@ import navigation.OpenRingtones
 import navigation.OpenSleepMusic
 import navigation.OpenWallpapers
 import app.ui.premium.PremiumViewModel
-import ads.reward.RewardedAdController
+import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.DismissedState
 import app.state.SharedUiState
 import app.common.ContentManager
@@ -74,10 +72,10 @@ class CategoriesFragmentLW :
     BaseFragment<ViewDataBinding, ViewModel>(
         R.layout.fragment_categories_lw
     ) {
-    private lateinit var adsManager: AppAdsLifecycleManager
-    private lateinit var rewordedVideoManager: RewardedAdController
-    private lateinit var inAppHelper: PremiumBillingManager
-    private lateinit var remoteConfigHelper: AdConfigManager
+    private lateinit var adsManager: AdsManager
+    private lateinit var rewordedVideoManager: RewordedVideoManager
+    private lateinit var inAppHelper: InAppHelper
+    private lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var utils: ContentManager
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor
@@ -224,7 +222,7 @@ class CategoriesFragmentLW :
                     false,
                     "ui_cat_cl",
                     KeyValuePair("cat_id", category.id),
-                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "live_wallpapers"),
                     KeyValuePair("cat_type", "list")
                 )
@@ -287,9 +285,9 @@ class CategoriesFragmentLW :
      * here from the app component.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent = entryPoint as AppComponent
-        rewordedVideoManager = appComponent.rewardedVideoManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = entryPoint
+        rewordedVideoManager = appComponent.rewordedVideoManager()
         adsManager = appComponent.adsManager()
         remoteConfigHelper = appComponent.remoteConfigHelper()
         utils = appComponent.utils()
@@ -345,8 +343,8 @@ class CategoriesFragmentLW :
         super.onStart()
         // Ads load on every start, so coming back to the screen reloads them and resets the
         // rewarded interstitial.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
@@ -356,7 +354,7 @@ class CategoriesFragmentLW :
         super.onResume()
         SharedUiState.uiEvent
             .j(DismissedState)
-        appEventsHelper.logScreen(ScreenName.LiveWallpaper_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Categories_Scr)
         // Native ads are refreshed here only while the signal is not ready.
         if (!remoteConfigHelper.isSignalReady()) {
             adsManager.refreshNativeAds()
@@ -376,7 +374,7 @@ class CategoriesFragmentLW :
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observeEvent(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
+        observe(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
             val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
             if (bannerAd is ContentListAd || bannerAd is BoxViewAd) {
                 // Only content-list and box-view banner changes rebind rows here, up to 1000
@@ -385,27 +383,27 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeData(
+        observe(
             (viewModel as CategoryViewModel).data,
             ::categoriesDataReceived
         )
 
-        observeEvent(
+        observe(
             (viewModel as CategoryViewModel).event,
             ::onViewEvent
         )
 
-        observeData(
+        observe(
             (viewModel as CategoryViewModel).isUserPremium,
             ::userPremiumStateChanged
         )
 
-        observeEvent(
+        observe(
             adsManager.nativeStateChanges,
             ::nativeAdStateChanges
         )
 
-        observeEvent(PremiumViewModel.categoryToOpen) { categoryID: String ->
+        observe(PremiumViewModel.categoryToOpen) { categoryID: String ->
             lifecycleScope.launch {
                 // A failed lookup is treated the same as not found, and nothing opens.
                 val categoryItem: CategoryLWItem? = try {
@@ -433,7 +431,7 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeEvent((viewModel as CategoryViewModel).dataProcessingFinishedEvent) { result: LandingPageResult ->
+        observe((viewModel as CategoryViewModel).dataProcessingFinishedEvent) { result: LandingPageResult ->
             if (result.successs) {
                 // Read only when successs is true, so a successful result must carry a non-null
                 // list.
@@ -441,12 +439,12 @@ class CategoriesFragmentLW :
             }
         }
 
-        observeEvent((viewModel as CategoryViewModel).moduleCatClicked) { categoryID: String ->
+        observe((viewModel as CategoryViewModel).moduleCatClicked) { categoryID: String ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             openCategoryById(categoryID)
         }
 
-        observeEvent((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
+        observe((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             // Detach this fragment before publishing the id
             PremiumViewModel.categoryToOpen.apply {
@@ -478,7 +476,7 @@ class CategoriesFragmentLW :
             )
         }
 
-        observeEvent((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
+        observe((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_MODULE)
             val navigationEvent: NavigationUserEvents = when (landingPageRowType) {
                 HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones
@@ -563,7 +561,7 @@ class CategoriesFragmentLW :
                     false,
                     "ui_cat_cl",
                     KeyValuePair("cat_id", categoryID),
-                    KeyValuePair("module_placement", appEventsHelper.getModulePlacement()),
+                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
                     KeyValuePair("module_name", "classical_music"),
                     KeyValuePair("cat_type", "featured"),
                 )

@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import com.landetor.common.ui.base.BaseFragment
 import androidx.lifecycle.ViewModel
 import com.landetor.livewallpaper.R
@@ -17,14 +17,14 @@ import com.landetor.livewallpaper.databinding.FragmentLoadingLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel
 import app.common.ContentManager
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import events.CancelLoadingEvent
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
@@ -54,11 +54,11 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.LiveWallpaper_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Loading_Scr)
     }
 
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
 
@@ -170,8 +170,8 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
      * Must run before onResume, which logs through appEventsHelper.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        remoteConfigHelper = entryPoint.appContentManager()
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
         appEventsHelper = entryPoint.appEventsHelper()
         notifPredialogUnlocker = entryPoint.notifPredialogUnlocker()
     }

@@ -1,24 +1,23 @@
 package com.landetor.ringtones.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.network.RingtonesDataProcessor
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentLoadingBinding
-import component.AppComponent
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
-import extensions.observe
-import inject.EntryPointResolver
+import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
@@ -38,7 +37,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
      */
     var isDataPending = true
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var ringtonesDataProcessor: RingtonesDataProcessor
 
@@ -93,18 +92,18 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
     }
 
     override fun onInitDependencyInjection() {
-        val component = EntryPointResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
-        remoteConfigHelper = component.landingProvider
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = component.remoteConfigHelper()
         // The provider's result is cast. Any other type throws ClassCastException here.
-        ringtonesDataProcessor = component.ringtonesDataProcessorProvider.get() as RingtonesDataProcessor
-        appEventsHelper = component.soundRepository
-        ringtonesRepository = component.ringtonesRepository
+        ringtonesDataProcessor = component.ringtonesDataProcessor() as RingtonesDataProcessor
+        appEventsHelper = component.appEventsHelper()
+        ringtonesRepository = component.ringtonesRepository()
         loadingHelper = component.rewardDataStore
     }
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.logScreenView(ScreenName.Ringtones_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Ringtones_Loading_Scr)
     }
 
     fun fetchRingtones() {

@@ -3,10 +3,10 @@ package com.landetor.ringtones.ui.fragments
 import Dk.L_2
 import Kk.d_2
 import ads.util.AdUtils
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,22 +17,22 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.BottomSheetMoreOptionsRtBinding
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import app.navigation.events.ErrorGettingDataEvent
 import app.navigation.events.NoInternetConnectionEvent
 import fragmentutils.FragmentUtils
 import gk.m_2
 import gk.n
-import app.ui.util2.r_2
 import app.ad.StringResources
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
@@ -61,9 +61,9 @@ import app.state.SharedUiState
 import ringtones.viewmodel.RingtoneDetailViewModel
 import w3.j_2
 
-class MoreOptionsFragmentRT : BaseDialogFragment() {
+class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var viewModel: RingtoneDetailViewModel
     lateinit var viewBinding: BottomSheetMoreOptionsRtBinding
@@ -78,7 +78,7 @@ class MoreOptionsFragmentRT : BaseDialogFragment() {
     )
 
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     /**
      * Gates applySetAsRequest. While false, set-as clicks only raise the no-internet dialog.
@@ -110,11 +110,11 @@ class MoreOptionsFragmentRT : BaseDialogFragment() {
         super.onAttach(context)
         // Dependencies are resolved here because onStart and onViewCreated use them, and both run
         // after onAttach.
-        val appComponent = r_2.A(AppEntryPoint::class.java, requireActivity().application) as AppEntryPoint
-        appEventsHelper = appComponent.soundRepository
-        adsManager = appComponent.landingPageProcessor
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        appEventsHelper = appComponent.appEventsHelper()
+        adsManager = appComponent.adsManager()
         appComponent.bannerProvider
-        remoteConfigHelper = appComponent.landingProvider
+        remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
     override fun onCreateView(
@@ -226,11 +226,11 @@ class MoreOptionsFragmentRT : BaseDialogFragment() {
      * at the moment of logging.
      */
     fun logSetAsEvent(clickLabel: String, isCompleted: Boolean) {
-appEventsHelper.sendAnalytics(
-            providers = listOf(
+appEventsHelper.logEvent(
+            listOf(
                 AnalyticsProvider.Firebase
             ),
-            adjustEvent = false,
+            false,
             "ui_single_item_set",
             KeyValuePair("set_as_cl", clickLabel),
             KeyValuePair("set_as_completed", isCompleted),

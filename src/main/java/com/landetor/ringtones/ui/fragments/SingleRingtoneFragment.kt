@@ -1,9 +1,9 @@
 package com.landetor.ringtones.ui.fragments
 
 import F1.L_2
-import analytics2.AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,15 +13,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ads.AdsManager
-import ads.reward.RewardedAdController
-import app.billing.BillingManager
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import app.common.ContentManager
 import app.common.RateChecker
 import app.common.RateTrigger
 import app.config.RemoteConfigHelper
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import app.lifecycle.state.RingtonePreviewPlayer
 import app.navigation.NavigationAttributes
@@ -47,7 +47,7 @@ import app.vellara.RewardedPremiumDialog
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.ui.premium.PremiumViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -59,8 +59,7 @@ import com.landetor.core.inapp.IapPlacement
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneBinding
 import dagger.hilt.EntryPoints
-import extensions.observe
-import extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ringtone.list.adapter.ItemClickListener
@@ -82,7 +81,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     var isPurchased: Boolean = false
 
 
-    lateinit var rewardedVideoManager: RewardedAdController
+    lateinit var rewardedVideoManager: RewordedVideoManager
 
     lateinit var adsManager: AdsManager
 
@@ -100,7 +99,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     lateinit var downloadManager: RingtoneSetter
 
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
 
     val downloadPopUpPrefsKey: String = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
 
@@ -155,7 +154,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     override fun onInitDependencyInjection() {
         val component = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         rewardedVideoManager = component.rewardedVideoManager()
         adsManager = component.adsManager()
@@ -166,7 +165,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         musicService = component.musicService()
         permissionsManager = component.permissionsManager()
         downloadManager = component.downloadManager()
-        inappHelper = component.inappHelper()
+        inappHelper = component.inAppHelper()
         remoteConfigHelper = component.remoteConfigHelper()
     }
 
@@ -299,7 +298,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main, block = SingleRingtoneCategoryLoader(this))
 
-        observeEvent(viewModel.inAppHelper.purchasesLiveData, DelegatingFunction1(this, 14))
+        observe(viewModel.inAppHelper.purchasesLiveData, DelegatingFunction1(this, 14))
 
         observe(viewModel.downloadState, DelegatingFunction1(this, 6))
         observe(viewModel.typeOfSetAsType, DelegatingFunction1(this, 7))
@@ -394,7 +393,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     fun trackUiEvent(setAsAction: String) {
         // Sent to Firebase only; completion is always reported as false because this fires when
         // the option is chosen.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(
                 AnalyticsProvider.Firebase
             ),

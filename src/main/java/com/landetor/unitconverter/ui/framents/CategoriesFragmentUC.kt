@@ -1,34 +1,33 @@
 package com.landetor.unitconverter.ui.framents
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
 import app.unitconverter.adapters.CategoryListAdapter2
 
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 
-import ads.AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import ads.BannerPlacementEvent
 
 import app.state.DismissedState
 import app.state.SharedUiState
 
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 
-import adplacements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 
 import app.common.ContentManager
 
 import app.viewmodels.CategoriesViewModel
 
-import app.ui.util2.AppUtils
 
 import app.ui.premium.PremiumViewModel
 
-import app.ad.observeData
-import app.ad.observeEvent
+import com.landetor.common.ui.extensions.observe
 
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.CategoriesFragmentUcBinding
@@ -52,8 +51,8 @@ class CategoriesFragmentUC :
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var viewAdapter: CategoryListAdapter2
 
-    lateinit var adsManager: AppAdsLifecycleManager
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
@@ -66,11 +65,11 @@ class CategoriesFragmentUC :
         val categoriesViewModel: CategoriesViewModel by viewModels()
 
         val applicationContext = requireContext().applicationContext
-        val appComponent = AppUtils.get(AppEntryPoint::class.java, applicationContext)
+        val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         // The repository and premium state are assigned before loadCategories is launched in the
         // view model's own scope.
         categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
-        val inAppHelper = appComponent.settingsProvider
+        val inAppHelper = appComponent.inAppHelper()
         categoriesViewModel.premiumState = inAppHelper.premiumState
         categoriesViewModel.viewModelScope.launch {
             categoriesViewModel.loadCategories(applicationContext)
@@ -101,12 +100,12 @@ class CategoriesFragmentUC :
     }
 
     override fun onInitDependencyInjection() {
-        val appComponent = AppUtils.get(AppEntryPoint::class.java, requireActivity().application)
-        adsManager = appComponent.landingPageProcessor
-        remoteConfigHelper = appComponent.landingProvider
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        adsManager = appComponent.adsManager()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
         appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
-        utils = appComponent.bannerProvider
+        appEventsHelper = appComponent.appEventsHelper()
+        utils = appComponent.utils()
 
     }
 
@@ -114,13 +113,13 @@ class CategoriesFragmentUC :
         super.onResume()
         // Every resume resets the shared UI state to DismissedState.
         SharedUiState.stateLiveData.setValue(DismissedState)
-        appEventsHelper.logScreenView(ScreenName.UnitConverter_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.UnitConverter_Categories_Scr)
     }
 
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, so coming back from the background loads them again.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
     }
@@ -128,19 +127,19 @@ class CategoriesFragmentUC :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeEvent(adsManager.adEventLiveData) { event ->
+        observe(adsManager.adEventLiveData) { event ->
             if (event == BannerPlacementEvent.AllUpdated) {
-                adsManager.prepareAds(AdPlacements.cat_list)
+                adsManager.prepareAds(NativeAdPlacement.cat_list)
             }
 
         }
 
-        observeData(viewModel.categories) { categories ->
+        observe(viewModel.categories) { categories ->
             viewAdapter.submitList(categories)
 
         }
 
-        observeEvent(viewModel.categoryClickEvent) { event ->
+        observe(viewModel.categoryClickEvent) { event ->
             val category = event?.category ?: return@observeEvent
             val controller = findNavController()
             // A repeated click event after navigation has begun would otherwise call an action
@@ -155,10 +154,10 @@ class CategoriesFragmentUC :
 
             }
         }
-        observeData(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium()) {
         }
 
-        observeEvent(adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
         }
 
         // Back finishes the activity instead of popping the back stack. The callback is tied to

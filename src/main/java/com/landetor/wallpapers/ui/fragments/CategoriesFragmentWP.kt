@@ -1,10 +1,10 @@
 package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.ScreenName
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.WallpaperCategoriesToWallpapersAction
 import app.wallpapers.categories.WallpaperCategoryNavAction
@@ -28,27 +28,25 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentCategoriesBinding
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import di.ComponentResolver
-import entry.AppEntryPoint
-import extensions.observeEvent
-import extensions.observeState
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import placements.AdPlacements
+import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.remoteconfig.FirebaseManager
 import shared.CategoryViewModel
 import app.state.DismissedState
 import app.state.SharedUiState
-import utils.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
 import viewmodel.LandingPageViewModel
 
 class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout.wllp_fragment_categories) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
     lateinit var utils: ContentManager
 
     lateinit var viewAdapter: CategoryListAdapter
@@ -105,15 +103,15 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     }
 
     override fun onInitDependencyInjection() {
-        val component = ComponentResolver.get(AppEntryPoint::class.java, requireActivity().application) as AppComponent
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         component.prepare()
-        adsManager = component.getLandingPageProcessor()
-        remoteConfigHelper = component.getRemoteConfigHelper()
-        utils = component.getBannerProvider()
-        wallpapersRepository = component.getWallpapersRepository()
-        inAppHelper = component.getInAppHelper()
-        appEventsHelper = component.getAppEventsHelper()
-        landingPageDataProcessor = component.getLandingPageDataProcessor()
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.remoteConfigHelper()
+        utils = component.utils()
+        wallpapersRepository = component.wallpapersRepository()
+        inAppHelper = component.inAppHelper()
+        appEventsHelper = component.appEventsHelper()
+        landingPageDataProcessor = component.landingPageDataProcessor()
         firebaseManager = component.getFirebaseManager()
     }
 
@@ -121,7 +119,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
         super.onResume()
         // Each return to this screen resets the shared UI state to dismissed.
         SharedUiState.uiState.value = DismissedState
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Categories_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Categories_Scr)
         if (!remoteConfigHelper.isAdsEnabled()) {
             adsManager.refreshNativeAds()
         }
@@ -132,38 +130,38 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, not once per view.
-        adsManager.loadContentListAds(AdPlacements.cat_list)
-        adsManager.loadBoxViewAds(AdPlacements.box_cat_view)
+        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
+        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
         adsManager.loadBottomNativeAd()
         adsManager.loadBannerAds()
         adsManager.resetRewardedInterstitial()
     }
 
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Analytics is sent only on first creation, not when state is restored after recreation.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(listOf(AnalyticsProvider.Firebase), false, "path_category")
+            appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_category")
         } 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        observeEvent(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
         }
 
-        observeState(landingPageViewmodel.categories) {
+        observe(landingPageViewmodel.categories) {
         }
         // The !! throws NullPointerException if the event carries no item.
-        observeEvent(landingPageViewmodel.categorySelectedEvents) { openCategory(it!!, false) }
-        observeState(landingPageViewmodel.isUserPremium()) {}
-        observeEvent(adsManager.adStateLiveData) {
+        observe(landingPageViewmodel.categorySelectedEvents) { openCategory(it!!, false) }
+        observe(landingPageViewmodel.isUserPremium()) {}
+        observe(adsManager.adStateLiveData) {
         }
         landingPageViewmodel.isUserPremium().observe(viewLifecycleOwner) { }
-        observeEvent(PremiumViewModel.liveEvent9) { }
-        observeEvent(landingPageViewmodel.favoritesEvents) { }
-        observeEvent(landingPageViewmodel.wallpaperRowClicked) { }
-        observeEvent(landingPageViewmodel.viewAllClicked) { }
-        observeEvent(landingPageViewmodel.categoryRowClicked) { }
+        observe(PremiumViewModel.liveEvent9) { }
+        observe(landingPageViewmodel.favoritesEvents) { }
+        observe(landingPageViewmodel.wallpaperRowClicked) { }
+        observe(landingPageViewmodel.viewAllClicked) { }
+        observe(landingPageViewmodel.categoryRowClicked) { }
         landingPageViewmodel.landingPageDataProcessor.fetchAndStoreData { }
         // Tied to the view lifecycle, so the handler is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 0))
@@ -179,7 +177,7 @@ class CategoriesFragmentWP() : BaseFragment<ViewDataBinding, ViewModel>(R.layout
         }
     }
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 

@@ -1,10 +1,10 @@
 package com.landetor.wallpapers.ui.fragments
 
-import app.ads.config.AdPlacement
-import ads.AppAdsLifecycleManager
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics2.AnalyticsTracker
+import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.base.BaseFragment
-import billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import bottomnav.BottomNavView
 import app.bridge.AdJob
 import callbacks.BackCallback
@@ -26,14 +26,13 @@ import app.wallpapers.callbacks.SearchReClickedReference
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentHomeBinding
-import di.AppEntryPoint
-import entrypoints.EntryPointProvider
-import extensions.observeSingle
-import extensions.observeWith
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import navigation.BottomNavNavigation
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -42,13 +41,13 @@ import favorites.viewmodel.HomeViewModel2
 @Suppress("DEPRECATION")
 class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.layout.wllp_fragment_home) {
 
-    lateinit var adsManager: AppAdsLifecycleManager
+    lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var inappHelper: BillingManager
+    lateinit var inappHelper: InAppHelper
 
     lateinit var bannerHelper: RewardDataStore
 
@@ -71,7 +70,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     var activeNavGraph: ActivatedNavGraph? = null
     lateinit var bottomNavView: BottomNavView
     var isAdDismissed = false
-    var adsType = AdPlacement.notDefined
+    var adsType = CollapsableLocation.notDefined
     /**
      * Same order as the ActivatedNavGraph entries; passed to BottomNavNavigation.bind.
      */
@@ -156,10 +155,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     }
 
     override fun onInitDependencyInjection() {
-        EntryPointProvider.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ).run {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
             inappHelper = provideBillingManager()
             adsManager = provideAdsManager()
             remoteConfigHelper =
@@ -186,7 +182,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
 
         // Sent only on first creation, not after recreation.
         if (savedInstanceState == null)
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase), false, "path_module_wallpapers"
             )
 
@@ -200,68 +196,68 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         // lifetime.
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
 
-        observeWith(PremiumViewModel.goProHiddenEvent) {
+        observe(PremiumViewModel.goProHiddenEvent) {
             isGoProHidden = it
             updateGoProButton()
         }
 
 
-        observeWith(sharedViewModel.navigateHomeEvent) {
+        observe(sharedViewModel.navigateHomeEvent) {
             // Null values are ignored here and in the event observers below.
             if (it != null) {
                 selectCategoriesTabDelayed()
             }
         }
 
-        observeWith(PremiumViewModel.openFavoritesEvent) {
+        observe(PremiumViewModel.openFavoritesEvent) {
             if (it != null) {
                 selectFavoritesTab()
             }
         }
 
 
-        observeWith(PremiumViewModel.openCategoriesEvent) {
+        observe(PremiumViewModel.openCategoriesEvent) {
             if (it != null) {
                 selectCategoriesTab()
             }
         }
 
 
-        observeWith(PremiumViewModel.openSearchEvent) {
+        observe(PremiumViewModel.openSearchEvent) {
             if (it != null) {
                 selectSearchTab()
             }
         }
 
 
-        observeWith(viewModel.backBtnVisibleState) { isVisible ->
+        observe(viewModel.backBtnVisibleState) { isVisible ->
             viewBinding.backArrow.isVisible = isVisible
         }
 
-        observeSingle(viewModel.bottomNavVisibleState) { isVisible ->
+        observe(viewModel.bottomNavVisibleState) { isVisible ->
             viewBinding.newBottomNavigation.root.isVisible = isVisible
         }
 
 
-        observeWith(sharedViewModel.returnToCategoriesEvent) { value ->
+        observe(sharedViewModel.returnToCategoriesEvent) { value ->
             if (value != null) {
                 selectCategoriesTabDelayed()
             }
         }
 
-        observeSingle(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             updateGoProButton()
         }
 
-        observeWith(adsManager.adStateLiveData) {
+        observe(adsManager.adStateLiveData) {
             updateBottomAd()
         }
 
-        observeWith(adsManager.adEventLiveData) {
+        observe(adsManager.adEventLiveData) {
             updateBottomAd()
         }
 
-        observeWith(PremiumViewModel.goProStateEvent) {
+        observe(PremiumViewModel.goProStateEvent) {
             updateGoProButton()
         }
         // Ads load asynchronously. updateBottomAd shows whatever is ready now, and the two ad
@@ -290,7 +286,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         }
 
         updateGoProButton()
-        appEventsHelper.setUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

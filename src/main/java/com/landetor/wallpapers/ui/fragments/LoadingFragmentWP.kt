@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
-import analytics2.AnalyticsTracker
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -14,12 +14,12 @@ import com.landetor.core.dynamic_features.wallpapers.database.repository.Wallpap
 import com.landetor.core.dynamic_features.wallpapers.network.WallpapersDataProcessor
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpaerLoadingBinding
-import di.AppEntryPoint
-import entrypoints.EntryPointProvider
-import extensions.observeWith
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.extensions.observe
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
-import remoteconfig.RemoteConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore
 import app.state.RetryState
 import app.state.SharedUiState
@@ -67,10 +67,7 @@ class LoadingFragmentWP :
 
     override fun onInitDependencyInjection() {
 
-        EntryPointProvider.get(
-            AppEntryPoint::class.java,
-            requireActivity().application
-        ).run {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
             wallpapersDataProcessor =
                 wallpaersDataPrcProvider()
             remoteConfigHelper =
@@ -84,7 +81,7 @@ class LoadingFragmentWP :
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on first display.
-        appEventsHelper.logScreenView(ScreenName.Wallpapers_Loading_Scr)
+        appEventsHelper.recordScreenView(ScreenName.Wallpapers_Loading_Scr)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +95,7 @@ class LoadingFragmentWP :
 
         // Any emitted state hides the shimmer, whatever its value; once the catalogue is stored,
         // the category settings are applied and the home screen opens.
-        observeWith(viewModel.dataProcessingFinishedEvent) {
+        observe(viewModel.dataProcessingFinishedEvent) {
             setShimmerVisible(false)
             if (it == true) {
                 lifecycleScope.launch { CategoriesSetupCoroutine(this@LoadingFragmentWP).run() }

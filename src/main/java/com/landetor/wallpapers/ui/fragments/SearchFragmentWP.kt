@@ -3,11 +3,11 @@ package com.landetor.wallpapers.ui.fragments
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
 import ads.AdsUtilsPlaceholder
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsProvider
-import analytics.AppEventsHelper
-import analytics2.KeyValuePair
-import analytics2.ScreenName
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.billing.PremiumBillingManager
+import com.landetor.core.inapp.billing.InAppHelper
 import app.wallpapers.callbacks.BackPressedHandler
 import app.wallpapers.callbacks.FragmentCallbackFunction
 import app.wallpapers.callbacks.FragmentObserver
@@ -32,22 +32,21 @@ import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.databinding.WllpFragmentSearchBinding
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ContentManager
-import component.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import entrypoint.AppEntryPoint
 import extensions.FragmentExtensions
 import app.ui.premium.PremiumViewModel
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import util.AppUtils as ResourcesAppUtils
 import favorites.viewmodel.LoadMpCategoriesAction
 import favorites.viewmodel.SearchAction
 import favorites.viewmodel.WallpapersViewModel
-import viewstate.EmptyQueryViewState
-import viewstate.InitialViewState
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 /**
  * This fragment will show wallpaper search results
@@ -58,11 +57,11 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     lateinit var wallpapersRepository: WallpapersRepository
 
-    lateinit var inAppHelper: PremiumBillingManager
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var remoteConfigHelper: AdConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var utils: ContentManager
 
@@ -230,17 +229,17 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: AppEntryPoint =
-            ResourcesAppUtils.resolveComponent(AppEntryPoint::class.java, requireActivity().application)
-        val appComponent: AppComponent = entryPoint as AppComponent
+        val entryPoint: DynamicModuleDependencies =
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent: DynamicModuleDependencies = entryPoint
 
         adsManager =
-            appComponent.landingPageProcessor
-        wallpapersRepository = appComponent.wallpapersRepository
-        inAppHelper = appComponent.settingsProvider
-        appEventsHelper = appComponent.soundRepository
-        remoteConfigHelper = appComponent.landingProvider
-        utils = appComponent.bannerProvider
+            appComponent.adsManager()
+        wallpapersRepository = appComponent.wallpapersRepository()
+        inAppHelper = appComponent.inAppHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        utils = appComponent.utils()
 
     }
 
@@ -256,7 +255,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         SharedUiState.stateLiveData.j(ErrorState)
 
-        appEventsHelper.logScreenView(
+        appEventsHelper.recordScreenView(
             ScreenName.Wallpapers_Search_Scr
         )
     }
@@ -287,14 +286,14 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         // The entry analytics are sent only on first creation, not when the view is rebuilt from
         // saved state.
         if (savedInstanceState == null) {
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
-                logFirebaseScreenView = false,
+                false,
                 "path_search"
             )
-            appEventsHelper.sendAnalytics(
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
-                logFirebaseScreenView = false,
+                false,
                 "ui_app_flow",
                 KeyValuePair("btn", "search"),
                 KeyValuePair(
@@ -416,7 +415,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         viewBinding.searchView.queryHint = resources.getString(2132018222)
 
         if (isAnimate) {
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(EmptyQueryViewState)
+            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(SearchResultsViewState.EmptyQueryState)
 
             updateSearchViewMargins(searchString, true)
             updateSearchIcons(searchString, true)
@@ -432,23 +431,23 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         val context: Context = requireContext()
         viewModel.searchTerm = searchString
         when {
-            searchString.isNullOrEmpty() -> viewModel.homeItemsState.j(InitialViewState)
+            searchString.isNullOrEmpty() -> viewModel.homeItemsState.j(SearchResultsViewState.InitialState)
             else -> {
                 // Counting only at length 1 records one query per typed word. Typing "sky" counts
                 // once, at "s". Text pasted in one step with more than one character is never
                 // counted.
                 if (searchString.length == 1) {
                     viewModel.utils.incrementSearchQueries()
-                    viewModel.appEventsHelper.sendAnalytics(
+                    viewModel.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
-                        logFirebaseScreenView = false,
-                        eventName = "engage_search_queries",
+                        false,
+                        "engage_search_queries",
                         KeyValuePair(
                             "count",
                             viewModel.utils.getNumberOfSearchQueries()
                         )
                     )
-                    viewModel.appEventsHelper.setUserProperty(
+                    viewModel.appEventsHelper.setFirebaseUserProperty(
                         AnalyticsEvent.EngageSearchQueries,
                         viewModel.utils.getNumberOfSearchQueries().toString()
                     )

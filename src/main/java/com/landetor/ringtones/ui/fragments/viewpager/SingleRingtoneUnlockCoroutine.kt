@@ -12,7 +12,7 @@ import com.landetor.core.inapp.IapPlacement
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.ui.premium.PremiumViewModel
 import app.ringtones.ui.FragmentActionRunnable
-import utils.AppUtils
+import app.common.AppUtils
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 /**
@@ -22,7 +22,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel
 internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
     ringtone: RingtoneItem,
 ) {
-    val viewModel: RingtoneDetailViewModel = getViewModel()
+    val viewModel: RingtoneDetailViewModel = viewModel
     val ringtonesRepository = viewModel.ringtonesRepository
     val categoryID = ringtone.categoryID
     val ringtoneEntity = ringtonesRepository.getCategoryById(categoryID, AppUtils.getAppLanguage(fragContext))
