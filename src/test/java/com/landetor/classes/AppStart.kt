@@ -10,6 +10,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
+import com.squareup.picasso.PicassoProvider
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -38,6 +39,7 @@ class AppStart {
         // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
         shadowOf(player.application).setComponentNameAndServiceForBindService(
             ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider itself; Android does at start
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return main
