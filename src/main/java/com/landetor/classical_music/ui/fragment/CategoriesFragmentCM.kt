@@ -25,7 +25,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.common.ui.universal.landingpage.mapper.HorizontalRowCM_CATListMapper
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRepository
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.events.AppEventsHelper
