@@ -16,7 +16,7 @@ import com.landetor.classical_music.interfaces.MelleRaInterfaces;
  * and 0x8 for a full rebind. This class also acts as the row's click target through
  * _internalCallbackOnClick.
  */
-public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding implements CallbackClickListener {
+public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         setRootTag(root);
         // Created once with source id 1, before the first rebind is requested. The handler reads
         // category and viewModel at click time, so it never needs replacing when they change.
-        mCallback11 = new OnClickListener.Listener(this, 1);
+        mCallback11 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -249,7 +249,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
 
         if (viewModel != null) {
           // read viewModel.searchResultsViewState
-          viewModelSearchResultsViewState = viewModel.searchResultsViewState;
+          viewModelSearchResultsViewState = viewModel.getSearchResultsViewState();
         }
         // Runs even when the holder is null, so replacing or clearing the view model drops the old
         // observation.
