@@ -12,14 +12,20 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
+import com.landetor.classical_music.ui.adapter.SongsListAdapter
+import com.landetor.classical_music.ui.adapter.holder.CategoryViewHolder
+import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +42,7 @@ class ClassicalMusicModuleTest {
 
     /** From the hub's classical music row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeFragmentCM {
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider; Android does at start
         val nav = start.navController(main)
         (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
@@ -50,11 +57,28 @@ class ClassicalMusicModuleTest {
         val home = openModule(start.toHomeHub())
 
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).melleRaRepository().getAllCategories("en") }
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).melleRaRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("cm_cat_piano", "cm_cat_strings"), stored.map { it.id }.sorted())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }!!
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryCMItem>().map { it.id }.takeIf { it.isNotEmpty() } }!!
         assertEquals(true, stored.map { it.id }.containsAll(shown))
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedCategoryListsItsSongs() {
+        val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoriesFragmentCM }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val piano = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == "cm_cat_piano" }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(piano)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(piano) as? CategoryViewHolder }!!
+        row.binding.itemWrapper.performClick()
+
+        val songs = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
+        assertEquals("Piano", songs.viewBinding.headerCategoryName.text.toString())
+        val listed = songs.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
+        assertEquals(listOf("Evening Waltz", "Study in C"),
+            awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
     }
 }
