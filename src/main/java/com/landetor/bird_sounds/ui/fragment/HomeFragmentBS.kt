@@ -30,7 +30,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.bird_sounds.database.repository.EvvaTorRepository
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem

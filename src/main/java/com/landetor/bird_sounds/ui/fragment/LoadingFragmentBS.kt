@@ -15,7 +15,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -100,9 +100,9 @@ class LoadingFragmentBS :
             } else {
                 communicationModel.moduleNavigation.postValue(
                     NavigationUserEvents.NoInternetConnection(
+                        { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
                         { goToLandingPage() },
                         { fetchData() },
-                        { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
                         false
                     )
                 )

@@ -30,7 +30,7 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.download.DownloadSoundState
 import com.landetor.core.download.SetAsType
 import com.landetor.core.events.AppEventsHelper
