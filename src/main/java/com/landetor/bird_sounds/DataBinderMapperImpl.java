@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A missing key comes back as null and is turned into 0. Unboxing it directly would throw
     // NullPointerException.
-    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // The lookup result is returned as is, with no fallback for an id that BindingIdNames.idNames
     // does not hold.
-    String tmpVal = BindingIdNames.idNames.get(localId);
+    String tmpVal = (String) BindingIdNames.idNames.get(localId);
     return tmpVal;
   }
 

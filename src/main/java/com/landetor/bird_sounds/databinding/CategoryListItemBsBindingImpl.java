@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  * Implements ClickCallback so the row's click listener can route back through
  * _internalCallbackOnClick with a source id.
  */
-public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding implements ClickCallback {
+public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         this.premiumBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener.Listener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
