@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 
 /**
- * Implements ClickCallback so the row's click listener can route back through
+ * Implements OnClickListener.Listener so the row's click listener can route back through
  * _internalCallbackOnClick with a source id.
  */
 public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding implements OnClickListener.Listener {
