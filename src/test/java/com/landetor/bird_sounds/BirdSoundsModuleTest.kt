@@ -1,11 +1,13 @@
 package com.landetor.bird_sounds
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.landetor.bird_sounds.ui.adapter.BirdTrio
+import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
+import com.landetor.bird_sounds.ui.adapter.SongsListAdapter
 import com.landetor.bird_sounds.ui.fragment.CategoriesFragmentBS
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS
 import com.landetor.bird_sounds.ui.fragment.SoundsFragmentBS
@@ -13,6 +15,7 @@ import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
 import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
 import org.junit.After
@@ -47,12 +50,6 @@ class BirdSoundsModuleTest {
     private fun tabFragment(home: HomeFragmentBS): Fragment? =
         (home.childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     private fun rows(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
@@ -60,7 +57,11 @@ class BirdSoundsModuleTest {
     fun theHubOpensTheModuleWhoseLoadingStoresTheCatalogueAndShowsTheCategories() {
         val (_, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
-        assertEquals(listOf("Forest", "Shore"), awaitOnMainLooper { rows(list, R.id.categoryName).takeIf { it.isNotEmpty() } })
+        val shown = awaitOnMainLooper {
+            (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().map { it.name }.takeIf { it.size > 1 }
+        }
+        assertEquals(listOf("Forest", "Shore"), shown)
+        assertEquals("Forest", rows(list, R.id.categoryName).first())
         assertEquals("3 bird sounds", rows(list, R.id.categoryDescription).first())
     }
 
@@ -73,7 +74,10 @@ class BirdSoundsModuleTest {
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         val sounds = awaitOnMainLooper { tabFragment(home) as? SoundsFragmentBS }!!
         val soundList = sounds.requireView().findViewById<RecyclerView>(R.id.songs_list)
-        val shown = awaitOnMainLooper { soundList.texts().filter { it.isNotBlank() }.takeIf { it.isNotEmpty() } }!!
-        assertEquals(listOf("Blue Tit", "Green Warbler", "Wood Pigeon"), shown.filter { it in setOf("Green Warbler", "Blue Tit", "Wood Pigeon") }.sorted())
+        val shown = awaitOnMainLooper {
+            (soundList.adapter as SongsListAdapter).currentList.filterIsInstance<BirdTrio>()
+                .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Blue Tit", "Green Warbler", "Wood Pigeon"), shown?.sorted())
     }
 }
