@@ -61,7 +61,7 @@ class BirdSoundsModuleTest {
             (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().map { it.name }.takeIf { it.size > 1 }
         }
         assertEquals(listOf("Forest", "Shore"), shown)
-        assertEquals("Forest", rows(list, R.id.categoryName).first())
+        assertEquals("Forest", awaitOnMainLooper { rows(list, R.id.categoryName).firstOrNull() })
         assertEquals("3 bird sounds", rows(list, R.id.categoryDescription).first())
     }
 

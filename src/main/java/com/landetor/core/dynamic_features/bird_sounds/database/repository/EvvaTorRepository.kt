@@ -53,7 +53,7 @@ class EvvaTorRepository(
         CategoryBSItemMapper(context).map(evvaTorDAO.getCategoryById(categoryID, appLocalization))
 
     suspend fun getAllCurrentSoundsByCatId(categoryId: String, appLocalization: String) =
-        SoundListMapper().map(evvaTorDAO.getAllCurrentSoundsByCatId(appLocalization))
+        SoundListMapper().map(evvaTorDAO.getAllCurrentSoundsByCatId(appLocalization)).filter { it.categoryID == categoryId }
 
     suspend fun getAllCurrentFavoritesList(appLocalization: String) =
         SoundListMapper().map(evvaTorDAO.getAllCurrentFavoritesList(appLocalization))
