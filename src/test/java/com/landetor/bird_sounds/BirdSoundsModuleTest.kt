@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landetor.bird_sounds.ui.adapter.BirdTrio
 import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
 import com.landetor.bird_sounds.ui.adapter.SongsListAdapter
+import com.landetor.bird_sounds.ui.adapter.holder.CategoryViewHolder
 import com.landetor.bird_sounds.ui.fragment.CategoriesFragmentBS
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS
 import com.landetor.bird_sounds.ui.fragment.SoundsFragmentBS
@@ -62,7 +63,7 @@ class BirdSoundsModuleTest {
         }
         assertEquals(listOf("Forest", "Shore"), shown)
         assertEquals("Forest", awaitOnMainLooper { rows(list, R.id.categoryName).firstOrNull() })
-        assertEquals("3 bird sounds", rows(list, R.id.categoryDescription).first())
+        assertEquals("3 bird sounds", (list.findViewHolderForAdapterPosition(0) as CategoryViewHolder).binding.categoryDescription.text.toString())
     }
 
     @Test(timeout = 120_000)
