@@ -1,10 +1,14 @@
 package norterio
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 import com.landetor.common.databinding.ListInappOfferItemBinding
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.inapp.IapPlacement
 
 class InappOfferHolder(
     inflater: LayoutInflater,
@@ -24,9 +28,13 @@ class InappOfferHolder(
     }
 
     fun setClickListeners() {
-        // The two targets get different NavClickListener arguments, 0 and 1.
-        binding.contentWrap.setOnClickListener(NavClickListener(0))
-        binding.goVipBtn.setOnClickListener(NavClickListener(1))
+        // Both targets open the in-app offer from the list box.
+        val openOffer = View.OnClickListener {
+            InterFragmentCommunicationModel.navigationBetweenModules.value =
+                NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.BOX_ITEM)
+        }
+        binding.contentWrap.setOnClickListener(openOffer)
+        binding.goVipBtn.setOnClickListener(openOffer)
 
     }
 

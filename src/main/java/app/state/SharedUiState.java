@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.OneShotLiveData;
 
@@ -11,14 +11,14 @@ public abstract class SharedUiState {
     /**
      * Current {@link GoProState}, initially {@link StartedState}.
      */
-    public static final U_2 stateLiveData =
-            new U_2(StartedState.INSTANCE);
+    public static final MutableLiveData<GoProState> stateLiveData =
+            new MutableLiveData<>(StartedState.INSTANCE);
 
     public static final OneShotLiveData dispatcher =
             new OneShotLiveData();
 
-    public static final U_2 messageLiveData =
-            new U_2();
+    public static final MutableLiveData<Object> messageLiveData =
+            new MutableLiveData<>();
     /**
      * Starts false. Being static, one value is shared by every caller in the process.
      */

@@ -6,16 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import app.analytics.AppEventsTracker
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper as AppEventsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import app.event.OneShotLiveData
-import app.main.MainScreenActions
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.navigation.events.HomeButtonEvent
-import app.remoteconfig.AppRemoteConfigHandler
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as MainScreenActions
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.viewstate.BottomNavigationState
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.firebase.RemoteConfigHelper as AppRemoteConfigHandler
+import app.state.SettledState
 import app.state.SharedUiState
-import app.ui.premium.PremiumViewModel
+import app.state.SuccessState
 import com.landetor.core.inapp.IapPlacement
 
 /**
@@ -32,7 +33,7 @@ class MainViewModel : ViewModel(), MainScreenActions {
     val premiumRequestEvent = OneShotLiveData<Boolean?>()
     val bottomNavSource = MutableLiveData(CollapsableLocation.notDefined)
     override val backBtnVisible: LiveData<Boolean>
-    override val stateOfBottomNav: LiveData<Int>
+    override val stateOfBottomNav: LiveData<BottomNavigationState>
     val homeDestinationFlag = MutableLiveData(false)
 
     /**
@@ -41,11 +42,12 @@ class MainViewModel : ViewModel(), MainScreenActions {
      */
     init {
         val stateLiveData = SharedUiState.stateLiveData
+        // Only SettledState hides the bottom navigation; the back arrow shows on a category's units.
         stateOfBottomNav = stateLiveData.map {
-            it.homeState.bottomNavVisibleState
+            if (it is SettledState) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
         }
         backBtnVisible = stateLiveData.map {
-            it.homeState.backButtonVisible
+            it is SuccessState
         }
     }
     // //////////////////////////////////////////////////////////////////////////////////////
@@ -53,36 +55,29 @@ class MainViewModel : ViewModel(), MainScreenActions {
     // //////////////////////////////////////////////////////////////////////////////////////
 
     override fun goPremium() {
-        // Raised on PremiumViewModel's shared event rather than on this model's own LiveData.
-        PremiumViewModel.navigationEvent.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
+        // Raised on the shared navigation event rather than on this model's own LiveData.
+        InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.FOOTER)
     }
 
 
     override fun homeBtnClicked() {
         // Analytics are sent before branching, so every home click is tracked whichever path
         // follows.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_app_flow",
             KeyValuePair("btn", "home")
         )
-        // When remote config disables home navigation, the click asks for the premium prompt
-        // instead.
-        when {
-            remoteConfigHelper.isHomeBtnNavigationEnabled() -> {
-                PremiumViewModel.navigationEvent.value = HomeButtonEvent
-            }
-            else -> premiumRequestEvent.value = true
-        }
+        InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.GoToLandingPage
     }
 
     override fun inAppOfferOnBottomAdClicked() {
-        PremiumViewModel.navigationEvent.value =
-            ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+        InterFragmentCommunicationModel.navigationBetweenModules.value =
+            NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.X_BUTTON)
     }
 
     override fun vellaRaClicked() {
-        PremiumViewModel.vellaRaEvent.value = true
+        InterFragmentCommunicationModel.fireVellaRaDialog.value = true
     }
 }

@@ -26,7 +26,7 @@ class UnitConverterViewModel : ViewModel(), CategoryListItemUC, ListItemUC {
     val searchEvent = OneShotLiveData<OpenConversionPageFromSearch?>()
     lateinit var premiumStatus: LiveData<Boolean>
     lateinit var unitConverterRepository: UnitConverterRepository
-    val loadingState = MutableLiveData<SearchResultsViewState?>()
+    @JvmField val loadingState = MutableLiveData<SearchResultsViewState?>()
     val searchResults = MutableLiveData<List<Any>?>()
     val mpCategories = MutableLiveData<List<CategoryUCItem>?>()
     var searchQuery: String? = ""

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-public final class BackPressedCallback extends g.q_2 {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
    // Consumes the back press without doing anything.
    @Override
    public final void handleOnBackPressed() {

@@ -1,18 +1,19 @@
 package app.ui.handlers
 
-import app.ui.premium.AdLocation
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC
 
 class FooterItemClickHandler(private val fragment: HomeFragmentUC) : (Int) -> Unit {
 
     override fun invoke(item: Int) {
-        // Other ids are ignored, and convert and addunit both only notify the ads manager.
+        // Other ids are ignored; the two content tabs only notify the ads manager, the go-pro item
+        // records the footer as the offer's origin.
         when (item) {
-            R.id.convert -> fragment.adsManager.onScreenChange()
-            R.id.type -> fragment.navViewModel.onLocationClicked(AdLocation.FOOTER)
+            R.id.categoriesNavGraph -> fragment.adsManager.showAdOrInAppOfferOnScreenChange()
+            R.id.premiumGraph -> fragment.navViewModel.adLocation = AdLocation.FOOTER
 
-            R.id.addunit -> fragment.adsManager.onScreenChange()
+            R.id.searchNavGraph -> fragment.adsManager.showAdOrInAppOfferOnScreenChange()
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.premium;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation;
 
 import app.event.OneShotLiveData;
 
@@ -8,7 +10,7 @@ import app.event.OneShotLiveData;
  * Static events are created once, when the class initializes, and every instance shares them. The
  * own events belong to one instance each.
  */
-public final class PremiumViewModel extends w0_2 {
+public final class PremiumViewModel extends ViewModel {
 
     /**
      * Field initializers run in textual order, so these three exist before the static block runs.
@@ -16,6 +18,7 @@ public final class PremiumViewModel extends w0_2 {
     public static final OneShotLiveData liveEvent1 = new OneShotLiveData();
     public static final OneShotLiveData liveEvent2 = new OneShotLiveData();
     public static final OneShotLiveData liveEvent3 = new OneShotLiveData();
+    public static final OneShotLiveData sharedLiveEvent = new OneShotLiveData();
     /**
      * These blank finals must each be assigned exactly once in the static block below, or the
      * class won't compile.
@@ -58,6 +61,10 @@ public final class PremiumViewModel extends w0_2 {
     public final OneShotLiveData ownEvent4;
     public final OneShotLiveData ownEvent5;
     public final OneShotLiveData ownEvent6;
+    /**
+     * Where the go-pro offer was opened from.
+     */
+    public InAppScreenLocation adLocation;
 
     static {
         // Some events are created without being kept.
@@ -99,6 +106,6 @@ public final class PremiumViewModel extends w0_2 {
         this.ownEvent4 = new OneShotLiveData();
         this.ownEvent5 = new OneShotLiveData();
         this.ownEvent6 = new OneShotLiveData();
-        AdLocation adLocation = AdLocation.PREMIUM_DIALOG;
+        this.adLocation = InAppScreenLocation.PREMIUM_DIALOG;
     }
 }

@@ -1,22 +1,27 @@
 package app.unitconverter.adapters
 
-import ads.AppAdsLifecycleManager
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import app.remoteconfig.AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper as AdConfigManager
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.ui.adapter.holder.CategoryViewHolder
 import norterio.InappOfferHolder
-import ui.aditem.NativeAdItem
-import ui.nativead.NativeAdListViewHolder
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
+
+/**
+ * The core remote config holds no flag for large category cards, so the cards keep their full
+ * size.
+ */
+private val AdConfigManager.showLargeCategoryCards: Boolean get() = true
 
 /**
  * The category grid can mix in native ads. Diffing uses UnitDiffCallback modes 0 and 1, so only
@@ -28,7 +33,7 @@ class CategoryListAdapter2(
     adsManager: AppAdsLifecycleManager,
     private val remoteConfigHelper: AdConfigManager
 ) :
-    ItemDiffAdapter(
+    BaseListAdapter<Any>(
         UnitDiffCallback(0), UnitDiffCallback(1)
     ) {
     /**
@@ -39,7 +44,7 @@ class CategoryListAdapter2(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is CategoryUCItem -> CATEGORY_TYPE  // 0
-            is NativeAdViewBinder -> {
+            is ContentListItemsInterface -> {
                 NATIVE_ADS_TYPE  // 1
             }
 
@@ -97,13 +102,13 @@ class CategoryListAdapter2(
                 val item: Any? = getItem(position)
                 item?.apply {
                     if (viewHolder is NativeAdListViewHolder) {
-                        if (item is NativeAdItem) {
-                            if (item.isAdLoaded) {
+                        if (item is ContentListItemsInterface) {
+                            if (item.isListNativeAdLoaded()) {
                                 // As with the home list, the ad view is detached from its old
                                 // parent before it is added here. A missing parent makes the cast
                                 // fail, and that exception is ignored.
-                                var nativeAd: NativeAdItem? = item
-                                val adViewMain: View? = nativeAd?.view
+                                var nativeAd: ContentListItemsInterface? = item
+                                val adViewMain: View? = nativeAd?.returnViewForPresenting()
                                 val parent: ViewGroup = viewHolder.binding.nativeAdWrapper
                                 // detach the ad view from its previous container before re-attaching it
                                 try {

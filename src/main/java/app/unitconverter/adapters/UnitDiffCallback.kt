@@ -1,12 +1,12 @@
 package app.unitconverter.adapters
 
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 
 /**
  * The mode picks the rule for comparing two items. Items of different classes never match. Mode 0
- * matches categories by id and ads by adSlotIndex. Modes 1 and 3 use full equality. Mode 2 matches
+ * matches categories by id and ads by list position. Modes 1 and 3 use full equality. Mode 2 matches
  * units by equality and categories by id. Mode 4 matches units by id. Any other mode matches units
  * by equality.
  */
@@ -16,11 +16,11 @@ class UnitDiffCallback(private val type: Int) : (Any, Any) -> Boolean {
             0 -> (old is CategoryUCItem && new is CategoryUCItem
                     && old.id == new.id)
                     ||
-                    (old is NativeAdViewBinder && new is NativeAdViewBinder && old.adSlotIndex == new.adSlotIndex)
+                    (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
             1 -> (old is CategoryUCItem && new is CategoryUCItem
                     && old == new)
                     ||
-                    (old is NativeAdViewBinder && new is NativeAdViewBinder && old == new)
+                    (old is ContentListItemsInterface && new is ContentListItemsInterface && old == new)
             2 -> (old is UnitUCItem && new is UnitUCItem
                     && old == new)
                     ||

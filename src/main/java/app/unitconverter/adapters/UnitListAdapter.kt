@@ -10,15 +10,14 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.UnitsListItemUC
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.databinding.UnitListItemUcBinding
 import com.landetor.unitconverter.ui.adapter.holder.UnitViewHolder
 import holders.ShowKeyboardRunnable
-import listitems.AdListItem
-import nativead.NativeAdItem
-import ui.nativead.NativeAdListViewHolder
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import units.conversion.UnitConversions
 
 /**
@@ -29,7 +28,7 @@ public class UnitListAdapter(
     context: Application,
     val viewModel: UnitsListItemUC,
     adsManager: AdsManager
-) : ItemDiffAdapter(
+) : BaseListAdapter<Any>(
     UnitDiffCallback(4),
     UnitDiffCallback(5)
 ) {
@@ -47,7 +46,7 @@ public class UnitListAdapter(
         // UnitViewHolder but no bind branch.
         return when (item) {
             is UnitUCItem -> UNIT_TYPE
-            is AdListItem -> Native_AD
+            is ContentListItemsInterface -> Native_AD
             else -> AD_UNIT_TYPE
         }
     }
@@ -142,10 +141,10 @@ public class UnitListAdapter(
                 val tvViewHolder = getItem(position)  ?: return
                 if (holder !is NativeAdListViewHolder) return
 
-                if (tvViewHolder is NativeAdItem ) {
+                if (tvViewHolder is ContentListItemsInterface ) {
                     val binding = holder.binding as NativeAdListItemBinding?
-                    if (tvViewHolder.isAdLoaded()) {
-                        val ad: View? = tvViewHolder.getAdView()
+                    if (tvViewHolder.isListNativeAdLoaded()) {
+                        val ad: View? = tvViewHolder.returnViewForPresenting()
                         val adLayout = binding!!.nativeAdWrapper
                         // A View can have only one parent, so the ad is detached from wherever it
                         // was shown before. A null ad or parent is skipped through the catch.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewutils.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.EmptyQueryState. The title and subtitle are
@@ -117,7 +117,7 @@ public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmpt
         // A null state counts as not empty-query, so the root stays hidden until a state of that
         // type arrives.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, viewStateEmptyQuery);
+            ViewBindingsKt.setVisible(this.rootLayout, viewStateEmptyQuery);
         }
         // The texts are set only on a full rebind, not when the view state changes.
         if ((dirtyFlags & 0x2L) != 0) {

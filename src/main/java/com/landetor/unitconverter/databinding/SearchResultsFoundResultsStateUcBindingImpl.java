@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState; this binding puts no
@@ -101,7 +101,7 @@ public class SearchResultsFoundResultsStateUcBindingImpl extends SearchResultsFo
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsSearchResultFound);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsSearchResultFound);
         }
     }
 

@@ -19,9 +19,9 @@ import com.landetor.unitconverter.ui.framents.SearchFragmentUC;
 
 import app.ui.premium.PremiumViewModel;
 
-import app.navigation.events.NoPayloadEvent22;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for a SearchResultsViewState.InitialState, and implements OnClickListener.Listener so an
@@ -151,7 +151,7 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsInitialState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsInitialState);
         }
     }
 
@@ -165,7 +165,7 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
         if (fragment != null) {
 
             ((SearchFragmentUcBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((PremiumViewModel) fragment.premiumViewModel.getValue()).events.send(NoPayloadEvent22.INSTANCE);
+            ((PremiumViewModel) fragment.premiumViewModel.getValue()).ownEvent2.setValue(NavigationUserEvents.GoToHomeFromSearch.INSTANCE);
                
         }
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for a SearchResultsViewState.NoResultsState and fills the title and subtitle on each full
@@ -99,7 +99,7 @@ public class SearchResultsNoResultsStateUcBindingImpl extends SearchResultsNoRes
         }
         if ((currentFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.rootLayout, viewStateIsResultNotFound);
+            ViewBindingsKt.setVisible(this.rootLayout, viewStateIsResultNotFound);
         }
         // Texts depend on no variable, so only the full-refresh bit 0x2 sets them; setViewState's
         // 0x1 skips this.

@@ -8,7 +8,9 @@ import app.unitconverter.adapters.CategoryListAdapter2
 import com.landetor.core.firebase.RemoteConfigHelper
 
 import com.landetor.core.ads.AdsManager
-import ads.BannerPlacementEvent
+import com.landetor.core.ads.banners.BannerAdState
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.utils.Utils
 
 import app.state.DismissedState
 import app.state.SharedUiState
@@ -68,9 +70,9 @@ class CategoriesFragmentUC :
         val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         // The repository and premium state are assigned before loadCategories is launched in the
         // view model's own scope.
-        categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository
+        categoriesViewModel.unitConverterRepository = appComponent.unitConverterRepository()
         val inAppHelper = appComponent.inAppHelper()
-        categoriesViewModel.premiumState = inAppHelper.premiumState
+        categoriesViewModel.premiumState = inAppHelper.isUserPremium
         categoriesViewModel.viewModelScope.launch {
             categoriesViewModel.loadCategories(applicationContext)
         }
@@ -103,7 +105,7 @@ class CategoriesFragmentUC :
         val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = appComponent.adsManager()
         remoteConfigHelper = appComponent.remoteConfigHelper()
-        appComponent.settingsProvider
+        appComponent.userSettings()
         appEventsHelper = appComponent.appEventsHelper()
         utils = appComponent.utils()
 
@@ -119,17 +121,17 @@ class CategoriesFragmentUC :
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, so coming back from the background loads them again.
-        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addListItemAds(NativeAdPlacement.cat_list)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(adsManager.adEventLiveData) { event ->
-            if (event == BannerPlacementEvent.AllUpdated) {
-                adsManager.prepareAds(NativeAdPlacement.cat_list)
+        observe(adsManager.bannerAdStateChanges) { event ->
+            if (event.bannerAdSate == BannerAdState.LOADED) {
+                adsManager.addListItemAds(NativeAdPlacement.cat_list)
             }
 
         }
@@ -140,7 +142,7 @@ class CategoriesFragmentUC :
         }
 
         observe(viewModel.categoryClickEvent) { event ->
-            val category = event?.category ?: return@observeEvent
+            val category = event?.category ?: return@observe
             val controller = findNavController()
             // A repeated click event after navigation has begun would otherwise call an action
             // unknown to the new destination, and NavController throws IllegalArgumentException.
@@ -157,7 +159,7 @@ class CategoriesFragmentUC :
         observe(viewModel.isUserPremium()) {
         }
 
-        observe(adsManager.adStateLiveData) {
+        observe(adsManager.nativeAdStateChanges) {
         }
 
         // Back finishes the activity instead of popping the back stack. The callback is tied to
@@ -167,12 +169,12 @@ class CategoriesFragmentUC :
         }
 
         // On the first app launch the section chooser is shown once
-        if (remoteConfigHelper.skipVellaRa().not() && ContentManager.getAppEntryCount(requireContext()) == 1L) {
+        if (remoteConfigHelper.skipVellaRa().not() && Utils.getAppEntryNum(requireContext()) == 1L) {
 
             // The chooser is shown at most once. Marking it shown right away stops a later view
             // creation during the same first launch from showing it again.
             if (utils.isVellaRaShown.not()) {
-                PremiumViewModel.showVellaRa.setValue(true)
+                InterFragmentCommunicationModel.fireVellaRaDialog.setValue(true)
                 utils.markVellaRaShown()
 
             }

@@ -1,14 +1,14 @@
 package com.landetor.unitconverter.ui.framents
 
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import app.bridge.AdJob
-import bottomnav.BottomNavView
+import kotlinx.coroutines.Job as AdJob
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
 import app.viewmodels.MainViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ads.AdsManager
-import ads.nativead3.NativeAdInflater
+import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface as NativeAdInflater
 import app.state.DismissedState
 import app.state.SharedUiState
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -46,7 +46,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: InAppHelper
     lateinit var bottomNavView: BottomNavView
-    private val navViewModel: PremiumViewModel by activityViewModels()
+    val navViewModel: PremiumViewModel by activityViewModels()
     private val navGraphMenuIds = listOf(R.navigation.uc_home_nav_graph, R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph)
     private var currentNavGraph: NavGraph? = null
     private var adJob: AdJob? = null
@@ -61,7 +61,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     override fun onInitDataBinding() {
         val homeViewModel: MainViewModel by viewModels()
         homeViewModel.apply {
-            isUserPremium = inAppHelper.purchasesLiveData
+            isUserPremium = inAppHelper.isUserPremium
             appEventsHelper = this@HomeFragmentUC.appEventsHelper
             remoteConfigHelper = this@HomeFragmentUC.remoteConfigHelper
         }
@@ -91,7 +91,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
 
         observe(viewModel.bottomNavSource) { showHomeNav() }
 
-        observe(navViewModel.liveEvent11) { showCategoriesNav() }
+        observe(PremiumViewModel.liveEvent11) { showCategoriesNav() }
         observe(PremiumViewModel.sharedLiveEvent) { showCategoriesNav() }
         observe(viewModel.homeDestinationFlag) { showHomeNav() }
         observe(PremiumViewModel.liveEvent2) { showHomeNav() }
@@ -103,16 +103,16 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         observe(viewModel.premiumRequestEvent) { bottomNavView.menu.performIdentifierAction(R.id.premiumGraph, 0) }
         observe(PremiumViewModel.liveEvent5) { showHomeNav() }
         observe(PremiumViewModel.liveEvent6) { showHomeNav() }
-        observe(adsManager.adStateLiveData) { updateFixedBottomAd() }
+        observe(adsManager.nativeAdStateChanges) { updateFixedBottomAd() }
         // Any ad event counts as a dismissal; nothing here resets the flag, so the slot stays
         // empty for this fragment instance.
-        observe(adsManager.adEventLiveData) {
+        observe(adsManager.bannerAdStateChanges) {
             isBannerDismissed = true
             updateFixedBottomAd()
         }
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.initAdsCap()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.initializeAppOpenAd()
 
         updateFixedBottomAd()
 
@@ -177,7 +177,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
      * banner, fall back to the native ad, else empty.
      */
     private fun updateFixedBottomAd() {
-        if (!remoteConfigHelper.collapsableConfig.enabled) {
+        if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled) {
             viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
@@ -185,10 +185,10 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
             viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
-        val bannerAd = adsManager.bannerView
-        val nativeAd: NativeAdInflater? = adsManager.bottomNativeAd
+        val bannerAd = adsManager.returnBannerViewIfLoaded()
+        val nativeAd: NativeAdInflater? = adsManager.returnNativeBannerIfLoaded()
         val placement = adPlacement
-        if (remoteConfigHelper.collapsableConfig.collapsableFirst.contains(placement)) {
+        if (remoteConfigHelper.adsOnBottomScreenConfiguration.collapsableFirst.contains(placement)) {
             if (bannerAd != null) {
                 bannerAd.moveViewToLayout(viewBinding.fixedBottomWrapper)
             } else {
@@ -198,7 +198,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
             if (bannerAd != null) {
                 bannerAd.moveViewToLayout(viewBinding.fixedBottomWrapper)
             } else if (nativeAd != null) {
-                val adView = nativeAd.adView
+                val adView = nativeAd.returnViewForInflating()
                 // Detach the native ad view from its current parent before re-adding it
                 try {
                     (adView!!.parent as ViewGroup).removeView(adView)

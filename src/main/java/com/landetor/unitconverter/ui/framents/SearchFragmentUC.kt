@@ -26,7 +26,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
-import remoteconfig.AppConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper as AppConfigHelper
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SharedUiState
@@ -36,7 +36,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterViewModel>(R.layout.search_fragment_uc) {
-    private val viewModelLazy = activityViewModels<PremiumViewModel>()
+    @JvmField val premiumViewModel = activityViewModels<PremiumViewModel>()
     lateinit var searchListAdapter: SearchResultsAdapter
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
     lateinit var linearLayoutManager : LinearLayoutManager
@@ -163,7 +163,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         unitConverterViewModel.context = requireContext().applicationContext
         val entryPoint = EntryPoints.get(unitConverterViewModel.context, DynamicModuleDependencies::class.java)
         unitConverterViewModel.unitConverterRepository = entryPoint.unitConverterRepository()
-        unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
+        unitConverterViewModel.premiumStatus = entryPoint.inAppHelper().isUserPremium
         viewModel = searchViewModel.value
 
 
@@ -229,8 +229,8 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
     override fun onStart() {
         super.onStart()
 
-        adsManager.maybeStartAdsFlow()
-        adsManager.loadAndShowBottomBanner()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         viewModel.isUserPremium().observe(viewLifecycleOwner) {
             updateSearchState(searchQuery, false)
         }
-        observe(viewModelLazy.value.visibleEvent) {
+        observe(premiumViewModel.value.ownEvent4) {
         }
         viewModel.loadMpCategories()
         val hasFocus = viewBinding.searchView.hasFocus()

@@ -74,7 +74,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
     override fun onResume() {
         super.onResume()
         // Runs on every return to the screen, not only the first one.
-        SharedUiState.setState(SuccessState)
+        SharedUiState.stateLiveData.setValue(SuccessState)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
     }
     /**
@@ -87,7 +87,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         val categoryUCItem = args.category
         val appComponent = EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
         unitListViewModel.inAppHelper = appComponent.inAppHelper()
-        appComponent.getUnitConverterHelper()
+        appComponent.unitConverterRepository()
         unitListViewModel.isUserPremium = unitListViewModel.inAppHelper.isUserPremium
         unitListViewModel.unitConverterRepository = appComponent.unitConverterRepository()
         unitListViewModel.viewModelScope.launch {
@@ -147,12 +147,12 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             lastEnteredValue = getDouble(lastEnteredValueBundleKey, 1.0)
         }
 
-        observe(adsManager.adsUpdateLiveData) {
+        observe(adsManager.bannerAdStateChanges) {
         }
+        // The core AdsManager follows the premium state itself (observeUserPremiumState).
         observe(viewModel.isUserPremium) {
-            adsManager.setIsuserPremium(it)
         }
-        observe(adsManager.adStateLiveData){
+        observe(adsManager.nativeAdStateChanges){
             refreshAdapter()
         }
         observe(viewModel.unitClickEvent){
@@ -172,7 +172,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
             val items = units.sorted().toMutableList()
             val index = items.indexOfFirst { it.id == args.unit?.id }
             if (index > 0) items.add(0, items.removeAt(index))
-            viewAdapter.submitList(items)
+            viewAdapter.submitList(items.toList())
         }
         // Typed values arrive in the primary unit; keeping the last one lets a refresh show it
         // again instead of the default.
@@ -196,10 +196,10 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
         refreshAdapter()
     }
 
@@ -227,7 +227,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
     override fun onInitDependencyInjection() {
         val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = appComponent.adsManager()
-        appComponent.getLandingProvider()
+        appComponent.landingPageDataProcessor()
         appEventsHelper = appComponent.appEventsHelper()
     }
 

@@ -1,0 +1,9 @@
+package app.ui.handlers
+
+/**
+ * The module home's tab that was active, kept across recreation.
+ */
+enum class NavGraph {
+    CategoriesNavGraph,
+    SearchNavGraph
+}
