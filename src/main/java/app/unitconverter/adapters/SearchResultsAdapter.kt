@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodels.UnitConverterViewModel
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
 import com.landetor.unitconverter.R
@@ -22,7 +22,7 @@ class SearchResultsAdapter(
     private val context: Context,
     private val searchViewModel: UnitConverterViewModel
 ) :
-    ItemDiffAdapter(UnitDiffCallback(2), UnitDiffCallback(3)) {
+    BaseListAdapter<Any>(UnitDiffCallback(2), UnitDiffCallback(3)) {
 
     /**
      * Every item that is not a category or unit is treated as a label. The bind code casts it to

@@ -114,7 +114,7 @@ class CategoriesFragmentUC :
     override fun onResume() {
         super.onResume()
         // Every resume resets the shared UI state to DismissedState.
-        SharedUiState.stateLiveData.setValue(DismissedState)
+        SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Categories_Scr)
     }
 

@@ -144,7 +144,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
      * Selects the categories graph item and leaves currentNavGraph unchanged.
      */
     private fun showHomeNav() {
-        SharedUiState.stateLiveData.value = DismissedState
+        SharedUiState.stateLiveData.value = DismissedState.INSTANCE
         bottomNavView.menu.performIdentifierAction(R.id.categoriesNavGraph, 0)
         val item = bottomNavView.menu.findItem(R.id.categoriesNavGraph)
         item?.isChecked = true

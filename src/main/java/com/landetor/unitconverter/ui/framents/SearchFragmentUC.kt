@@ -107,9 +107,9 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // idle. setValue has to run on the main thread.
         SharedUiState.stateLiveData.setValue(
             if (isSearchActive)
-                ErrorState
+                ErrorState.INSTANCE
             else
-                LoadingState
+                LoadingState.INSTANCE
         )
 
     }
@@ -121,7 +121,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // runs; the hint is blanked until the next call resets it.
         if(forceSearchActive)
         {
-            SharedUiState.stateLiveData.setValue(ErrorState)
+            SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
             viewModel.loadingState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(query, true)
             SetupSearchLoopIcon(query, true)

@@ -74,7 +74,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
     override fun onResume() {
         super.onResume()
         // Runs on every return to the screen, not only the first one.
-        SharedUiState.stateLiveData.setValue(SuccessState)
+        SharedUiState.stateLiveData.setValue(SuccessState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
     }
     /**
