@@ -20,8 +20,8 @@ import app.state.SuccessState
 import com.landetor.core.inapp.IapPlacement
 
 /**
- * isUserPremium, appEventsHelper and remoteConfigHelper are lateinit. homeBtnClicked reads the
- * last two, so they must be assigned before any click arrives.
+ * isUserPremium, appEventsHelper and remoteConfigHelper are lateinit. homeBtnClicked reads
+ * appEventsHelper, so it must be assigned before any click arrives.
  */
 class MainViewModel : ViewModel(), MainScreenActions {
     // //////////////////////////////////////////////////////////////////////////////////////
@@ -61,8 +61,7 @@ class MainViewModel : ViewModel(), MainScreenActions {
 
 
     override fun homeBtnClicked() {
-        // Analytics are sent before branching, so every home click is tracked whichever path
-        // follows.
+        // Analytics are sent before the navigation event, so every home click is tracked.
         appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
