@@ -50,6 +50,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(-2013003766, 11);
     layoutIds.put(-2013003765, 12);
     layoutIds.put(-2013003764, 13);
+    // The screens inflate through R.layout, whose numbers are the app's; both numbers select the
+    // same binding.
+    layoutIds.put(R.layout.categories_fragment_uc, 1);
+    layoutIds.put(R.layout.category_list_item_uc, 2);
+    layoutIds.put(R.layout.home_fragment_uc, 3);
+    layoutIds.put(R.layout.loading_fragment_uc, 4);
+    layoutIds.put(R.layout.search_fragment_uc, 5);
+    layoutIds.put(R.layout.search_label_list_item_uc, 6);
+    layoutIds.put(R.layout.search_results_empty_query_state_uc, 7);
+    layoutIds.put(R.layout.search_results_found_results_state_uc, 8);
+    layoutIds.put(R.layout.search_results_initial_state_uc, 9);
+    layoutIds.put(R.layout.search_results_no_results_state_uc, 10);
+    layoutIds.put(R.layout.unit_list_item_uc, 11);
+    layoutIds.put(R.layout.unit_search_list_item_uc, 12);
+    layoutIds.put(R.layout.units_fragment_uc, 13);
   }
 
   @Override
