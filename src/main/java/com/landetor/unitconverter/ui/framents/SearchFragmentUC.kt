@@ -26,7 +26,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
-import remoteconfig.AppConfigHelper
+import com.landetor.core.firebase.RemoteConfigHelper as AppConfigHelper
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SharedUiState
@@ -36,7 +36,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.launch
 
 class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterViewModel>(R.layout.search_fragment_uc) {
-    private val viewModelLazy = activityViewModels<PremiumViewModel>()
+    @JvmField val premiumViewModel = activityViewModels<PremiumViewModel>()
     lateinit var searchListAdapter: SearchResultsAdapter
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
     lateinit var linearLayoutManager : LinearLayoutManager
@@ -107,9 +107,9 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // idle. setValue has to run on the main thread.
         SharedUiState.stateLiveData.setValue(
             if (isSearchActive)
-                ErrorState
+                ErrorState.INSTANCE
             else
-                LoadingState
+                LoadingState.INSTANCE
         )
 
     }
@@ -121,7 +121,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         // runs; the hint is blanked until the next call resets it.
         if(forceSearchActive)
         {
-            SharedUiState.stateLiveData.setValue(ErrorState)
+            SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
             viewModel.loadingState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(query, true)
             SetupSearchLoopIcon(query, true)
@@ -163,7 +163,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         unitConverterViewModel.context = requireContext().applicationContext
         val entryPoint = EntryPoints.get(unitConverterViewModel.context, DynamicModuleDependencies::class.java)
         unitConverterViewModel.unitConverterRepository = entryPoint.unitConverterRepository()
-        unitConverterViewModel.premiumStatus = entryPoint.getInAppHelper().userPremium
+        unitConverterViewModel.premiumStatus = entryPoint.inAppHelper().isUserPremium
         viewModel = searchViewModel.value
 
 
@@ -229,8 +229,8 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
     override fun onStart() {
         super.onStart()
 
-        adsManager.maybeStartAdsFlow()
-        adsManager.loadAndShowBottomBanner()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class SearchFragmentUC : BaseFragment<SearchFragmentUcBinding, UnitConverterView
         viewModel.isUserPremium().observe(viewLifecycleOwner) {
             updateSearchState(searchQuery, false)
         }
-        observe(viewModelLazy.value.visibleEvent) {
+        observe(premiumViewModel.value.ownEvent4) {
         }
         viewModel.loadMpCategories()
         val hasFocus = viewBinding.searchView.hasFocus()
