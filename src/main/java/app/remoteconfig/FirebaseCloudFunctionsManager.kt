@@ -60,8 +60,8 @@ class FirebaseCloudFunctionsManager(private val context: Context) {
             // The link prefers mp3, then m4a, then wav, and falls back to "no link". Missing
             // fields default to empty or zero.
             return Song(
-                link = map["mp3_url"]?.let{ map["mp3_url"].toString() }?:map["m4a_url"]?.let{ map["m4a_url"].toString() }?:map["wav_url"]?.let{ map["wav_url"].toString() }?:"no link",
-                shareLink = map["share_link"] as? String ?: "",
+                url = map["mp3_url"]?.let{ map["mp3_url"].toString() }?:map["m4a_url"]?.let{ map["m4a_url"].toString() }?:map["wav_url"]?.let{ map["wav_url"].toString() }?:"no link",
+                share_link = map["share_link"] as? String ?: "",
                 length = (map["length"] as? Number)?.toFloat() ?: 0f,
                 bpm = (map["bpm"] as? Number)?.toInt()?: (map["bpm"] as? String)?.toIntOrNull() ?: 0,
                 name = map["name"] as? String ?: "",

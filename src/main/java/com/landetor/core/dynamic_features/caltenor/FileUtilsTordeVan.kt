@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.provider.MediaStore
 
-import activity.ActivityHolder
+import com.landetor.core.ui.MainActivityHolder as ActivityHolder
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
@@ -125,7 +125,7 @@ internal class FileUtilsTordeVan(
             }
 
             when (setAsType) {
-                SetAsType.RINGTONE, SetAsType.RINGTONE_PER_CONTACT -> {
+                SetAsType.RINGTONE, SetAsType.CONTACT -> {
                     put(MediaStore.Audio.Media.IS_RINGTONE, true)
                 }
 
@@ -136,6 +136,8 @@ internal class FileUtilsTordeVan(
                 SetAsType.NOTIFICATION -> {
                     put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
                 }
+
+                else -> {}
             }
             // IS_PENDING = 1 keeps the new row hidden from other apps until the bytes are written.
             // It is cleared after the write.
@@ -195,7 +197,7 @@ internal class FileUtilsTordeVan(
                 }
             }
 
-            SetAsType.RINGTONE_PER_CONTACT -> {
+            SetAsType.CONTACT -> {
                 // The URI is kept for setAsContactRingtone, which runs after the contact picker
                 // returns.
                 currentFileUriForContacts = path
@@ -236,6 +238,8 @@ internal class FileUtilsTordeVan(
                     onSetSuccess.invoke(false)
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -291,7 +295,7 @@ internal class FileUtilsTordeVan(
             }
 
             when (setAs) {
-                SetAsType.RINGTONE, SetAsType.RINGTONE_PER_CONTACT -> {
+                SetAsType.RINGTONE, SetAsType.CONTACT -> {
                     put(MediaStore.Audio.Media.IS_RINGTONE, true)
                 }
 
@@ -302,6 +306,8 @@ internal class FileUtilsTordeVan(
                 SetAsType.NOTIFICATION -> {
                     put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
                 }
+
+                else -> {}
             }
         }
 
@@ -332,7 +338,7 @@ internal class FileUtilsTordeVan(
                         }
                     }
 
-                    SetAsType.RINGTONE_PER_CONTACT -> {
+                    SetAsType.CONTACT -> {
                         currentFileUriForContacts = uri
                         startActivityForResultForContacts()
                         onSetSuccess.invoke(true)
@@ -368,6 +374,8 @@ internal class FileUtilsTordeVan(
                             onSetSuccess.invoke(false)
                         }
                     }
+
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // An exception while opening or copying into the MediaStore row reports false.
@@ -419,7 +427,7 @@ internal class FileUtilsTordeVan(
             intent.setData(ContactsContract.Contacts.CONTENT_URI)
             // The request code lets the activity's result handling route the picked contact back
             // to setAsContactRingtone.
-            mainActivityHolder.activity.startActivityForResult(
+            mainActivityHolder.mainActivity.startActivityForResult(
                 intent,
                 CHOOSE_RINGTONE_CONTACT
             )
