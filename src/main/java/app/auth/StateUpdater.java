@@ -32,11 +32,9 @@ public final class StateUpdater implements Function3 {
                     manager.proceed(callback);
                 } else {
                     Boolean result = Boolean.FALSE;
-                    StateHolder loading = manager.loadingFlow;
-                    loading.getClass();
                     // Stopping clears the loading state with false before the callback hears of
                     // the failure.
-                    loading.updateState(null, result);
+                    manager.getLoadingFlow().setValue(result);
                     callback.invoke(result);
                 }
 

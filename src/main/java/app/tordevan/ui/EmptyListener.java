@@ -1,10 +1,12 @@
 package app.tordevan.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
- * No-op implementation for callers that need a listener but have nothing to do on g().
+ * No-op implementation for callers that need a listener but have nothing to do on dispose().
  */
-public final class EmptyListener implements Y.H_2 {
+public final class EmptyListener implements DisposableEffectResult {
     @Override
-    public final void g() {
+    public final void dispose() {
     }
 }
