@@ -45,9 +45,8 @@ class AiModuleHomeTest {
         assertTrue(host is HomeFragment)
         val composeView = host!!.requireView().findViewById<ComposeView>(com.dalravik.caltenor.R.id.compose_view)
         val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val texts = texts(root)
-        println("AI home texts: $texts")
-        assertTrue(texts.isNotEmpty())
+        // the generator's tags screen, the start route of the module's own NavHost, offers the ringtone length
+        assertTrue(texts(root).contains(main.getString(R.string.txt_ringtone)))
     }
 
     private fun texts(node: SemanticsNode): List<String> =
