@@ -50,8 +50,9 @@ class UnitsFragmentUCTest {
 
         val fragment = UnitsFragmentUC().apply { arguments = UnitsFragmentUCArgs(area, null, false).toBundle() }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
         val list = fragment.viewBinding.includeList.unitsList
+        // the units come from Room on a background thread
+        repeat(100) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); idle() } }
         assertEquals(area.number_of_units, list.adapter!!.itemCount)
 
         rows(list).getValue("5").itemWrapper.performClick() // hectare
