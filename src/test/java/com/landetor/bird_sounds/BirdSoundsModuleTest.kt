@@ -17,13 +17,11 @@ import com.landetor.classes.MainActivity
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
-import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The module as the home hub opens it: its loading screen, its home with the categories tab, a category's sounds. */
@@ -36,8 +34,6 @@ class BirdSoundsModuleTest {
 
     /** The hub's bird-sounds event, then the loading screen fills Room from the content stand-in and opens the home. */
     private fun openModule(): Pair<MainActivity, CategoriesFragmentBS> {
-        // Android creates the manifest's providers at the start, Robolectric only on request: Picasso's gives it its context
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val main = start.toHomeHub()
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToEvvaTor)
         val nav = start.navController(main)

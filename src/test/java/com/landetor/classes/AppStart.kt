@@ -31,15 +31,7 @@ class AppStart {
         val next = shadowOf(consent).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
-        // a device online: the default network has internet
-        val net = player.getSystemService(ConnectivityManager::class.java)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
-        shadowOf(player.application).setComponentNameAndServiceForBindService(
-            ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider itself; Android does at start
+        prepareDevice()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return main
@@ -52,6 +44,25 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(R.id.landingPageFragment, navController(main).currentDestination?.id)
         return main
+    }
+
+    companion object {
+        /**
+         * What a device gives MainActivity at start that Robolectric doesn't: an online default network, the player
+         * service bound (Robolectric binds no service itself, so MusicServiceConnection gets the created service's
+         * binder as Android would hand it), and Picasso's manifest provider, which Android creates at start.
+         */
+        fun prepareDevice() {
+            val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
+            // a device online: the default network has internet
+            val net = player.getSystemService(ConnectivityManager::class.java)
+            shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            // Robolectric binds no service itself: hand MusicServiceConnection the player service's binder as Android would
+            shadowOf(player.application).setComponentNameAndServiceForBindService(
+                ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+            Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider itself; Android does at start
+        }
     }
 
     fun navController(main: MainActivity): NavController =

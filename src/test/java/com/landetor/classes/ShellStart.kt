@@ -1,20 +1,13 @@
 package com.landetor.classes
 
-import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.service.media.MediaBrowserService
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** Starts MainActivity as ConsentActivity hands on to it, on an online device with the player service bindable. */
@@ -22,14 +15,7 @@ object ShellStart {
     private val started = mutableListOf<ActivityController<*>>()
 
     fun main(intent: Intent? = null): ActivityController<MainActivity> {
-        val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
-        val net = player.getSystemService(ConnectivityManager::class.java)
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        shadowOf(player.application).setComponentNameAndServiceForBindService(
-            ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
-        // Android creates the providers of the merged manifest; Picasso's hands it the context its images load with
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        AppStart.prepareDevice()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup()
         idle(5)
         return controller

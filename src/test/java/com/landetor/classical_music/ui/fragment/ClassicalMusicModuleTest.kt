@@ -16,7 +16,6 @@ import com.landetor.classical_music.ui.adapter.SongsListAdapter
 import com.landetor.classical_music.ui.adapter.holder.CategoryViewHolder
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
-import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -25,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,7 +40,6 @@ class ClassicalMusicModuleTest {
 
     /** From the hub's classical music row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeFragmentCM {
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider; Android does at start
         val nav = start.navController(main)
         (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
