@@ -22,7 +22,7 @@ class ViewPagerPageChangeListener(
                 // Playback switches only if something is already playing and the service holds a
                 // different id. A stopped player stays stopped.
                 if (fragment.getMusicService().isPlaying or
-                    fragment.getMusicService().player.q0()
+                    fragment.getMusicService().isPlayerPlayingSound()
                 ) {
                     if (SingleRingtoneFragmentViewPager.pendingRingtone?.id != fragment.getMusicService().ringtoneId) {
                         fragment.getMusicService().stopPlayback()

@@ -1,14 +1,16 @@
 package ringtones.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.AppEventsHelper
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.bottomnav.BottomNavActions
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
+import com.landetor.common.ui.viewstate.BottomNavigationState
 import app.common.ContentManager
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
@@ -39,8 +41,8 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
      * Both values are derived from SharedUiState.stateLiveData and differ only in the
      * StateMapper selector.
      */
-    override val stateOfBottomNav = SharedUiState.stateLiveData.map(StateMapper(1))
-    override val backBtnVisible = SharedUiState.stateLiveData.map(StateMapper(2))
+    override val stateOfBottomNav: LiveData<BottomNavigationState> = SharedUiState.stateLiveData.map { StateMapper(1)(it) as BottomNavigationState }
+    override val backBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData.map { StateMapper(2)(it) as Boolean }
     override fun goPremium() {
         // The FOOTER placement tells this offer apart from the X_BUTTON one sent for the bottom
         // ad.
@@ -51,7 +53,7 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
     override fun homeBtnClicked() {
         // The analytics event is sent to Firebase only, before the navigation event, with the last
         // active module's string form lowercased.
-        appEventsHelper.sendAnalytics(
+        appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_app_flow",

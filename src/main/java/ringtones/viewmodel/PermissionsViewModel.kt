@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.permission.PermissionHelper
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 
 class PermissionsViewModel : ViewModel() {
 
@@ -23,9 +23,9 @@ class PermissionsViewModel : ViewModel() {
      */
     fun refreshPermissionStates(activity: FragmentActivity) {
 
-        val storagePermission = permissionsManager.canWriteSettings(activity)
+        val storagePermission = permissionsManager.isWriteSettingsGranted(activity)
         storagePermissionGranted.value = storagePermission
-        val audioPermission = permissionsManager.hasStoragePermission(activity)
+        val audioPermission = permissionsManager.isExternalStoragePermissionGranted(activity)
         audioPermissionGranted.value = audioPermission
         externalStorageDontShowPermission.value =
             permissionsManager.shouldShowSettingsDialog(
@@ -33,7 +33,7 @@ class PermissionsViewModel : ViewModel() {
                 2000
             )
         val contactsPermission =
-            permissionsManager.hasContactsPermission(activity)
+            permissionsManager.isReadWriteContactsGranted(activity)
         notificationPermissionGranted.value = contactsPermission
         contactsDontShowPermission.value =
             permissionsManager.shouldShowSettingsDialog(

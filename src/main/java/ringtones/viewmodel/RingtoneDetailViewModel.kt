@@ -21,14 +21,14 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadStateEvent
-import app.ringtone.RingtoneSetter
+import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
 import events.PreviewUnavailableEvent
 import app.event.OneShotLiveData
-import app.permission.PermissionHelper
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 
 class RingtoneDetailViewModel : ViewModel() {
     lateinit var ringtonesRepository: RingtonesRepository
@@ -45,15 +45,15 @@ class RingtoneDetailViewModel : ViewModel() {
     val loadingState: MutableLiveData<Any> = MutableLiveData()
     val previewEvents: OneShotLiveData<PreviewUnavailableEvent> = OneShotLiveData()
     var firstPreview: Boolean = true
-    val alarmState: RingtoneInUseState = RingtoneInUseState()
-    val contactState: RingtoneInUseState = RingtoneInUseState()
-    val notificationState: RingtoneInUseState = RingtoneInUseState()
-    val ringtoneState: RingtoneInUseState = RingtoneInUseState()
-    val downloadState: RingtoneInUseState = RingtoneInUseState()
+    val alarmState: RingtoneInUse = RingtoneInUse()
+    val contactState: RingtoneInUse = RingtoneInUse()
+    val notificationState: RingtoneInUse = RingtoneInUse()
+    val ringtoneState: RingtoneInUse = RingtoneInUse()
+    val downloadState: RingtoneInUse = RingtoneInUse()
 
     val permissionEvents: OneShotLiveData<Boolean> = OneShotLiveData()
-    lateinit var downloadProgress: OneShotLiveData<DownloadStateEvent>
-    lateinit var downloadStatus: OneShotLiveData<DownloadStateEvent>
+    lateinit var downloadProgress: MutableLiveData<DownloadStateEvent>
+    lateinit var downloadStatus: MutableLiveData<SetAsType>
     val setAsEvents: OneShotLiveData<Unit> = OneShotLiveData()
     lateinit var utils: ContentManager
     lateinit var requestQueue: RequestQueue
@@ -74,32 +74,32 @@ class RingtoneDetailViewModel : ViewModel() {
      */
     fun init(applicationRef: Application) {
         EntryPoints.get(applicationRef, DynamicModuleDependencies::class.java).apply {
-            this@RingtoneDetailViewModel.ringtonesRepository = this.ringtonesRepository
-            musicService = this.loaderProvider
-            permissionsManager = this.soundProvider
-            downloadManager = this.navigationProvider
+            this@RingtoneDetailViewModel.ringtonesRepository = this.ringtonesRepository()
+            musicService = this.musicService()
+            permissionsManager = this.permissionsManager()
+            downloadManager = this.downloadManager()
             // Uses the application context, not an Activity, so the queue built below does not
             // hold a screen.
             context = applicationRef.applicationContext
-            appEventsHelper = this.soundRepository
-            utils = this.bannerProvider
-            remoteConfigHelper = this.landingProvider
-            this@RingtoneDetailViewModel.unlockedItemsRepository = this.unlockedItemsRepository
+            appEventsHelper = this.appEventsHelper()
+            utils = this.utils()
+            remoteConfigHelper = this.remoteConfigHelper()
+            this@RingtoneDetailViewModel.unlockedItemsRepository = this.unlockedItemsRepository()
         }
         // Assigned after the apply block because they read downloadManager, which is only set
         // inside it.
-        downloadProgress = downloadManager.statusLiveData
-        downloadStatus = downloadManager.completedLiveData
+        downloadProgress = downloadManager.getDownloadSoundState()
+        downloadStatus = downloadManager.getTypeOfSetAs()
         requestQueue = Volley.newRequestQueue(context)
     }
 
     fun isPreviewing(ringtone: RingtoneItem) =
-        (musicService.isPlaying
-                && ringtone.id == musicService.ringtoneId)
+        (musicService.isPlayerPlayingSound()
+                && ringtone.id == musicService.lastPlayedRingtoneID)
 
     fun isPremiumPreview(ringtone: RingtoneItem): Boolean =
-        (musicService.player.q0()
-                && ringtone.id == musicService.ringtoneId)
+        (musicService.isPlayerPlayingSound()
+                && ringtone.id == musicService.lastPlayedRingtoneID)
 
     fun isSetAsRingtoneActive(ringtone: RingtoneItem): Boolean {
         return alarmState.isActive && alarmState.ringtoneFullData?.id == ringtone.id
@@ -114,46 +114,45 @@ class RingtoneDetailViewModel : ViewModel() {
         // download state event.
         setAsType = SetAsType.ALARM
         ringtoneState.ringtoneFullData = ringtoneFullData
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
-            ringtoneUrl = ringtoneFullData.ringtone_url,
-            ringtoneName = ringtoneFullData.name,
-            setAsType = setAsType
+            url = ringtoneFullData.ringtone_url,
+            soundName = ringtoneFullData.name,
+            typeSetAs = setAsType
         )
     }
 
     fun setAsContact(contactId: String?, ringtoneFullData: RingtoneItem, data: Uri?) {
         setAsType = SetAsType.CONTACT
         contactState.ringtoneFullData = ringtoneFullData
-        downloadManager.downloadAndSetAs(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
-            ringtoneUrl = ringtoneFullData.ringtone_url,
-            ringtoneName = ringtoneFullData.name,
-            setAsType = setAsType,
+            url = ringtoneFullData.ringtone_url,
+            soundName = ringtoneFullData.name,
+            typeSetAs = setAsType,
             contactId = contactId,
-            data = data
+            contactData = data
         )
     }
 
     fun downloadRingtone(ringtoneFullData: RingtoneItem) {
         setAsType = SetAsType.DOWNLOAD
         downloadState.ringtoneFullData = ringtoneFullData
-        downloadManager.downloadSound(
+        downloadManager.saveSound(
             requestQueue,
-            ringtoneName = ringtoneFullData.name,
-            ringtoneUrl = ringtoneFullData.ringtone_url,
-            {}
+            soundName = ringtoneFullData.name,
+            url = ringtoneFullData.ringtone_url
         )
     }
 
     fun setAsNotification(ringtoneFullData: RingtoneItem) {
         setAsType = SetAsType.NOTIFICATION
         notificationState.ringtoneFullData = ringtoneFullData
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
-            ringtoneUrl = ringtoneFullData.ringtone_url,
-            ringtoneName = ringtoneFullData.name,
-            setAsType = setAsType
+            url = ringtoneFullData.ringtone_url,
+            soundName = ringtoneFullData.name,
+            typeSetAs = setAsType
         )
     }
 
@@ -165,11 +164,11 @@ class RingtoneDetailViewModel : ViewModel() {
         setAsType = SetAsType.RINGTONE
         alarmState.ringtoneFullData = ringtoneFullData
 
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
-            ringtoneUrl = ringtoneFullData.ringtone_url,
-            ringtoneName = ringtoneFullData.name,
-            setAsType = setAsType
+            url = ringtoneFullData.ringtone_url,
+            soundName = ringtoneFullData.name,
+            typeSetAs = setAsType
         )
     }
 
@@ -181,16 +180,16 @@ class RingtoneDetailViewModel : ViewModel() {
         // With firstPreview false, playback stops and an unavailable event is emitted instead of
         // playing.
         if (!firstPreview) {
-            musicService.stopPlayback()
+            musicService.stop()
             previewEvents.postValue(PreviewUnavailableEvent)
             return
         }
         ringtone?.let {
             // A different item than the one loaded: stop the old one, play this one and log the
             // preview.
-            if (it.id != musicService.ringtoneId) {
-                musicService.stopPlayback()
-                musicService.playRingtone(ringtoneFullData)
+            if (it.id != musicService.lastPlayedRingtoneID) {
+                musicService.stop()
+                musicService.play(ringtoneFullData)
 
                 val contentProperties = arrayOf(
                     KeyValuePair("item_id", ringtone!!.id),
@@ -201,12 +200,12 @@ class RingtoneDetailViewModel : ViewModel() {
                 // Incremented before it is read, so the reported count includes this preview.
                 utils.incrementContentPreviews()
                 val contentPreviewProp = arrayOf(
-                    KeyValuePair("count", utils.contentPreviewsCount)
+                    KeyValuePair("count", utils.getContentPreviewCount())
                 )
 
                 appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
-                val contentPreviewUserProp = utils.contentPreviewsCount.toString()
+                val contentPreviewUserProp = utils.getContentPreviewCount().toString()
 
                 appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
                 return
@@ -215,10 +214,10 @@ class RingtoneDetailViewModel : ViewModel() {
             // Same item already playing, or matching the player's q0() state: tapping again stops
             // it and logs nothing.
             if (isPreviewing(it)) {
-                musicService.stopPlayback()
+                musicService.stop()
                 return
             } else if (isPremiumPreview(it)) {
-                musicService.stopPlayback()
+                musicService.stop()
                 return
             }
             // Same item loaded but stopped: log the preview and play it again.
@@ -230,15 +229,15 @@ class RingtoneDetailViewModel : ViewModel() {
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
             utils.incrementContentPreviews()
             val contentPreviewProp = arrayOf(
-                KeyValuePair("count", utils.contentPreviewsCount)
+                KeyValuePair("count", utils.getContentPreviewCount())
             )
 
             appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer), false, "engage_content_previews", *contentPreviewProp)
 
-            val contentPreviewUserProp = utils.contentPreviewsCount.toString()
+            val contentPreviewUserProp = utils.getContentPreviewCount().toString()
 
             appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
-            musicService.playRingtone(ringtoneFullData)
+            musicService.play(ringtoneFullData)
         }
     }
 
@@ -248,13 +247,13 @@ class RingtoneDetailViewModel : ViewModel() {
     fun canSetAs(activity: Activity, setAsType: SetAsType): Boolean {
         return when (setAsType) {
             SetAsType.ALARM, SetAsType.NOTIFICATION, SetAsType.RINGTONE -> {
-                permissionsManager.canWriteSettings(activity) && permissionsManager.hasStoragePermission(activity)
+                permissionsManager.isWriteSettingsGranted(activity) && permissionsManager.isExternalStoragePermissionGranted(activity)
             }
             SetAsType.CONTACT -> {
-                permissionsManager.hasContactsPermission(activity) && permissionsManager.hasStoragePermission(activity)
+                permissionsManager.isReadWriteContactsGranted(activity) && permissionsManager.isExternalStoragePermissionGranted(activity)
             }
             SetAsType.DOWNLOAD -> {
-                permissionsManager.hasStoragePermission(activity)
+                permissionsManager.isExternalStoragePermissionGranted(activity)
             }
             else -> false
         }

@@ -7,7 +7,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,7 +43,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     fun togglePlayback(ringtone: RingtoneItem){
         if(!initialized) {
             currentRingtone = ringtone
-            musicService.stopPlayback()
+            musicService.stop()
             actions.postValue(PlaybackBlockedEvent)
             return
         }
@@ -51,7 +51,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         // Tracks are compared by ringtone_url, not id. With no current ringtone the URLs differ,
         // so the first tap always starts a fresh preview.
         if(currentRingtone?.ringtone_url != ringtone.ringtone_url){
-            musicService.stopPlayback()
+            musicService.stop()
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
@@ -70,7 +70,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
             appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
-            musicService.playRingtone(ringtone)
+            musicService.play(ringtone)
             currentRingtone = ringtone
             return
         }
@@ -79,9 +79,9 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         // The same ringtone was tapped again: stop it if it is playing, otherwise start it once
         // more and count it as a new preview.
         if (isMusicPlaying()) {
-            musicService.stopPlayback()
+            musicService.stop()
         } else if (isPreviewAvailable()) {
-            musicService.stopPlayback()
+            musicService.stop()
         } else {
             utils.incrementContentPreviews()
             appEventsHelper.logEvent(
@@ -99,7 +99,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
                 KeyValuePair("count", utils.getContentPreviewsCount())
             )
             appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
-            musicService.playRingtone(ringtone)
+            musicService.play(ringtone)
         }
         // The ringtone is kept even after a stop, so the next tap on it toggles instead of
         // starting fresh.
@@ -108,11 +108,11 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
 
 
     override fun isMusicPlaying(): Boolean {
-        return musicService.isPlaying
+        return musicService.isPlayerPlayingSound()
     }
 
     override fun isPreviewAvailable(): Boolean {
-        return musicService.player.q0()
+        return musicService.isPlayerPlayingSound()
     }
     override fun getPlayingId(): String {
         return currentRingtoneId

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import kotlinx.coroutines.launch
@@ -43,11 +43,11 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
 
 
     override fun isPlaying(): Boolean {
-        return musicService.isPlaying
+        return musicService.isPlayerPlayingSound()
     }
 
     override fun isPaused(): Boolean {
-        return musicService.player.q0()
+        return musicService.isPlayerPlayingSound()
     }
 
     override fun getCurrentRingtoneId(): String {
@@ -97,7 +97,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
         // StopPlaybackEvent tells observers that playback stopped.
         if (!autoPlay) {
             currentRingtone = ringtone
-            musicService.stopPlayback()
+            musicService.stop()
             eventChannel.value = StopPlaybackEvent
 
             return
@@ -105,19 +105,19 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
         // Ringtones are matched by ringtone_url, not id. On the first call currentRingtone is
         // null, so any non-null url differs and playback starts.
         if (currentRingtone?.ringtone_url != ringtone.ringtone_url) {
-            musicService.stopPlayback()
-            musicService.playRingtone(ringtone)
+            musicService.stop()
+            musicService.play(ringtone)
             currentRingtone = ringtone
         } else {
             // Tapping the same ringtone toggles it: playing stops, and stopped starts again.
             if (isPlaying()) {
-                musicService.stopPlayback()
+                musicService.stop()
             } else {
                 // A paused ringtone is stopped, not resumed.
                 if (isPaused()) {
-                    musicService.stopPlayback()
+                    musicService.stop()
                 } else {
-                    musicService.playRingtone(ringtone)
+                    musicService.play(ringtone)
                 }
             }
             // The item is stored again even when only the url matched, so currentRingtone holds
@@ -129,6 +129,6 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
 
 
     fun stopPlayback() {
-        musicService.stopPlayback()
+        musicService.stop()
     }
 }

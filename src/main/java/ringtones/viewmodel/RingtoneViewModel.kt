@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import app.common.ContentManager
 import app.event.OneShotLiveData
-import app.lifecycle.state.RingtonePreviewPlayer
-import app.permission.PermissionHelper
-import app.ringtone.RingtoneSetter
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -74,7 +74,7 @@ class RingtoneViewModel() : ViewModel() {
      * Needs requestQueue set first; the three downloadAs methods differ only in SetAsType.
      */
     fun downloadAsNotification(url: String, soundName: String) {
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,
@@ -83,7 +83,7 @@ class RingtoneViewModel() : ViewModel() {
     }
 
     fun downloadAsRingtone(url: String, soundName: String) {
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,
@@ -95,7 +95,7 @@ class RingtoneViewModel() : ViewModel() {
      * Only stops; starting happens in togglePlayback.
      */
     fun toggleMusicPlayback() {
-        musicService.stopPlayback()
+        musicService.stop()
     }
 
     // Dispatches on the position of the SetAsType constant
@@ -107,15 +107,15 @@ class RingtoneViewModel() : ViewModel() {
             // Reordering SetAsType constants changes which checks apply; ordinal 4 and any other
             // unlisted ordinal return false.
             0, 2, 3 -> {
-                permissionsManager.canWriteSettings(context) &&
-                    permissionsManager.hasStoragePermission(context)
+                permissionsManager.isWriteSettingsGranted(context) &&
+                    permissionsManager.isExternalStoragePermissionGranted(context)
             }
             1 -> {
-                permissionsManager.hasContactsPermission(context) &&
-                    permissionsManager.hasStoragePermission(context)
+                permissionsManager.isReadWriteContactsGranted(context) &&
+                    permissionsManager.isExternalStoragePermissionGranted(context)
             }
             5 -> {
-                permissionsManager.hasStoragePermission(context)
+                permissionsManager.isExternalStoragePermissionGranted(context)
             }
             else -> {
                 false
@@ -127,10 +127,10 @@ class RingtoneViewModel() : ViewModel() {
         currentRingtone = ringtone
         // A playing sound is stopped rather than replaced, even for a different ringtone;
         // currentRingtone updates either way.
-        if (musicService.player.q0()) {
-            musicService.stopPlayback()
+        if (musicService.isPlayerPlayingSound()) {
+            musicService.stop()
         } else {
-            musicService.playRingtone(ringtone)
+            musicService.play(ringtone)
         }
     }
 
@@ -145,7 +145,7 @@ class RingtoneViewModel() : ViewModel() {
     }
 
     fun downloadAsAlarm(url: String, soundName: String) {
-        downloadManager.downloadAndSet(
+        downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,

@@ -2,8 +2,7 @@ package com.landetor.ringtones.databinding;
 
 import com.landetor.ringtones.generated.callback.OnClickListener;
 
-import navigation.BottomNavState;
-import navigation.BottomNavVisibleState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.landetor.common.databinding.NewFooterNavigationBinding;
 
 import ringtones.viewmodel.HomeViewModel2;
 
-import util.ViewUtils;
 
 /**
  * Dirty bits: 0x1 backBtnVisible changed, 0x2 the included footer changed, 0x4 stateOfBottomNav
@@ -233,15 +231,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
                 LiveData viewModelStateOfBottomNav = viewModel != null ? viewModel.getStateOfBottomNav() : null;
                 updateLiveDataRegistration(2, viewModelStateOfBottomNav);
                 // read viewModel.stateOfBottomNav.value
-                BottomNavState viewModelStateOfBottomNavValue = null;
+                BottomNavigationState viewModelStateOfBottomNavValue = null;
                 if (viewModelStateOfBottomNav != null) {
-                    viewModelStateOfBottomNavValue = (BottomNavState) viewModelStateOfBottomNav.getValue();
+                    viewModelStateOfBottomNavValue = (BottomNavigationState) viewModelStateOfBottomNav.getValue();
                 }
                 // With no state value the wrapper is hidden.
                 if (viewModelStateOfBottomNavValue != null) {
-                    // read viewModel.stateOfBottomNav.value instanceof BottomNavVisibleState
+                    // read viewModel.stateOfBottomNav.value instanceof BottomNavigationState.WithBottomNavigation
                     viewModelStateOfBottomNavIsInstanceOfBottomNavVisibleState =
-                            viewModelStateOfBottomNavValue instanceof BottomNavVisibleState;
+                            viewModelStateOfBottomNavValue instanceof BottomNavigationState.WithBottomNavigation;
                 }
             }
         }
@@ -254,7 +252,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
             this.noInternetLabel.setText(2132018077);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewUtils.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavIsInstanceOfBottomNavVisibleState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavIsInstanceOfBottomNavVisibleState);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.newBottomNavigation.setViewModel(viewModel);

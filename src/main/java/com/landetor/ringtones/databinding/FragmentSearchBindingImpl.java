@@ -1,6 +1,6 @@
 package com.landetor.ringtones.databinding;
 
-import search.SearchViewState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
 
@@ -233,7 +233,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         }
         SearchFragment fragment = mFragment;
         LandingPageViewModel viewModel = mViewModel;
-        SearchViewState viewModelSearchResultsViewStateGetValue = null;
+        SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
         LiveData viewModelSearchLiveData = null;
 
         // 0xc2 = 0x80 full rebind | 0x40 viewModel | 0x2 search state. A new view model or a state
@@ -250,7 +250,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
                 if (viewModelSearchLiveData != null) {
                     // read the current search view state
-                    viewModelSearchResultsViewStateGetValue = (SearchViewState) viewModelSearchLiveData.getValue();
+                    viewModelSearchResultsViewStateGetValue = (SearchResultsViewState) viewModelSearchLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.BR;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQueryStateBinding {
 
@@ -122,7 +122,7 @@ public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQ
             } else {
                 viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible = false;
             }
-            ViewUtils.visible(this.mboundView0, viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateBooleanIsEmptyQueryViewStateViewViewGoneViewVisible);
         }
         // These texts are fixed resources, so they are set only on a full rebind. The subtitle
         // uses the same resource as the no-results layout.

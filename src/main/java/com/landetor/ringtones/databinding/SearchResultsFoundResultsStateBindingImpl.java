@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.ringtones.BR;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsFoundResultsStateBindingImpl extends SearchResultsFoundResultsStateBinding  {
 
@@ -116,7 +116,7 @@ public class SearchResultsFoundResultsStateBindingImpl extends SearchResultsFoun
             } else {
                 viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible = false;
             }
-            ViewUtils.visible(this.mboundView0, viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateBooleanIsFoundResultsViewStateViewViewGoneViewVisible);
         }
     }
     // bit 0 (0x1L): viewState changed, bit 1 (0x2L): full rebind

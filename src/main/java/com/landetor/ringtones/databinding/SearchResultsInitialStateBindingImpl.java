@@ -23,7 +23,7 @@ import app.ui.premium.PremiumViewModel;
 import events.GoToCategoryTabEvent;
 
 
-import utils.ViewUtils;
+
 
 public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialStateBinding implements OnClickListener.Listener {
 
@@ -158,7 +158,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
             } else {
                 viewStateBooleanIsInitialViewStateViewViewGoneViewVisible = false;
             }
-            ViewUtils.visible(this.mboundView0, viewStateBooleanIsInitialViewStateViewViewGoneViewVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateBooleanIsInitialViewStateViewViewGoneViewVisible);
         }
     }
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.BR;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsNoResultsStateBindingImpl extends SearchResultsNoResultsStateBinding  {
 
@@ -122,7 +122,7 @@ public class SearchResultsNoResultsStateBindingImpl extends SearchResultsNoResul
             } else {
                 viewStateBooleanIsNoResultsViewStateViewViewGoneViewVisible = false;
             }
-            ViewUtils.visible(this.mboundView0, viewStateBooleanIsNoResultsViewStateViewViewGoneViewVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateBooleanIsNoResultsViewStateViewViewGoneViewVisible);
         }
         // These texts are fixed resources, so they are set only on a full rebind. The subtitle
         // matches the empty-query layout; only the title differs.

@@ -35,7 +35,7 @@ import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper

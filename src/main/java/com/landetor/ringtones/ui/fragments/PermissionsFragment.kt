@@ -26,7 +26,7 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import nav.findNavController
 import navresult.setNavigationResult
-import app.permission.PermissionHelper
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.download.SetAsType
 import app.state.SharedUiState
 import app.state.StoppedState
@@ -169,15 +169,15 @@ class PermissionsFragment : BottomSheetDialogFragment() {
             // These groups match the rows made visible in onViewCreated, so a change to one should
             // be made to both.
             SetAsType.NOTIFICATION, SetAsType.ALARM, SetAsType.RINGTONE ->
-                viewModel.permissionsManager.canWriteSettings(act) &&
-                    viewModel.permissionsManager.hasStoragePermission(act)
+                viewModel.permissionsManager.isWriteSettingsGranted(act) &&
+                    viewModel.permissionsManager.isExternalStoragePermissionGranted(act)
 
             SetAsType.CONTACT ->
-                viewModel.permissionsManager.hasContactsPermission(act) &&
-                    viewModel.permissionsManager.hasStoragePermission(act)
+                viewModel.permissionsManager.isReadWriteContactsGranted(act) &&
+                    viewModel.permissionsManager.isExternalStoragePermissionGranted(act)
 
             SetAsType.DOWNLOAD ->
-                viewModel.permissionsManager.hasStoragePermission(act)
+                viewModel.permissionsManager.isExternalStoragePermissionGranted(act)
 
             else -> false
         }
@@ -229,9 +229,9 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         val ctx = requireActivity()
         when (viewModel.requestCode){
             2001 ->
-                viewModel.permissionsManager.hasContactsPermission(ctx)
+                viewModel.permissionsManager.isReadWriteContactsGranted(ctx)
             2000 ->
-                viewModel.permissionsManager.hasStoragePermission(ctx)
+                viewModel.permissionsManager.isExternalStoragePermissionGranted(ctx)
         }
 
         viewModel.refreshPermissionStates(ctx)
@@ -241,9 +241,9 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         val ctx = requireActivity()
         // resultCode is ignored, and the current grants are read back from the system instead.
         when (viewModel.requestCode) {
-            2002 -> viewModel.permissionsManager.canWriteSettings(ctx)
-            2000 -> viewModel.permissionsManager.hasStoragePermission(ctx)
-            2001 -> viewModel.permissionsManager.hasContactsPermission(ctx)
+            2002 -> viewModel.permissionsManager.isWriteSettingsGranted(ctx)
+            2000 -> viewModel.permissionsManager.isExternalStoragePermissionGranted(ctx)
+            2001 -> viewModel.permissionsManager.isReadWriteContactsGranted(ctx)
         }
 
         viewModel.refreshPermissionStates(ctx)

@@ -40,7 +40,7 @@ import jg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
@@ -205,7 +205,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.musicService.stopPlayback()
+        viewModel.musicService.stop()
         viewCreated = false
     }
 

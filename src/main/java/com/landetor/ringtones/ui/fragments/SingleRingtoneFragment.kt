@@ -23,13 +23,13 @@ import app.common.RateTrigger
 import app.config.RemoteConfigHelper
 import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import app.navigation.NavigationAttributes
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.NoInternetConnectionEvent
 import app.navigation.events.ShowRateDialogEvent
-import app.permission.PermissionHelper
-import app.ringtone.RingtoneSetter
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
 import app.ringtones.ui.AdDelayCoroutine
 import app.ringtones.ui.AutoSetActionListener

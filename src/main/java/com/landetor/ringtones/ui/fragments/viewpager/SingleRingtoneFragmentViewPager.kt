@@ -6,7 +6,7 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.ui.premium.PremiumViewModel
-import app.lifecycle.state.RingtonePreviewPlayer
+import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import app.common.ContentManager
 import app.common.RateChecker
 import app.common.RateSource
@@ -337,7 +337,7 @@ class SingleRingtoneFragmentViewPager :
      */
     override fun onPause() {
         super.onPause()
-        musicService.stopPlayback()
+        musicService.stop()
     }
 
 
@@ -770,7 +770,7 @@ class SingleRingtoneFragmentViewPager :
         lastSetAsType = setAsType
 
         // Preview playback is stopped before any set-as flow starts.
-        musicService.stopPlayback()
+        musicService.stop()
 
         // Until the first preview has happened, the shared view model gets the event with
         // rewarded-ad callbacks instead. Otherwise the unlock coroutine runs on the IO dispatcher.
