@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import base.BindingViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.databinding.CategoryListItemBinding
-import viewmodels.RingtoneCategoryViewModel
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem as RingtoneCategoryViewModel
 
 /**
  * Row holder for a ringtone category. The binding is inflated without attaching to the parent and

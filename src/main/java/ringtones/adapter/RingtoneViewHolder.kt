@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import base.BindingViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
-import viewmodels.RingtoneViewModel
+import callbacks.RingtoneViewModel
 
 /**
  * Row holder for a single ringtone, inflated unattached like the other holders.

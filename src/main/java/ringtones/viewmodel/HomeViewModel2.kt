@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
 import com.landetor.common.ui.viewstate.BottomNavigationState
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.navigation.events.ActivateGlobalInappOfferEvent
 import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
 import app.navigation.events.HomeButtonClickedEvent
@@ -60,7 +60,7 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
             KeyValuePair("btn", "home"),
             KeyValuePair(
                 "module_name",
-                utils.getLastActiveModule().toString().lowercase()
+                utils.returnLastActiveModule().toString().lowercase()
             )
         )
         PremiumViewModel.navigationEvent.value = HomeButtonClickedEvent

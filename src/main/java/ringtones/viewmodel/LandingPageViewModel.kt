@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
-import callbacks.CategoryViewModel2
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem as CategoryViewModel2
 import callbacks.RingtoneViewModel
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -77,7 +77,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
 
     // CategoryViewModel Implementation
 
-    override fun isUserPremium(): LiveData<Any?> {
+    override fun isUserPremium(): LiveData<Boolean> {
         return isUserPremiumState
     }
 
@@ -85,9 +85,9 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
      * Must be assigned before isUserPremium is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var isUserPremiumState : LiveData<Any?>
+    lateinit var isUserPremiumState : LiveData<Boolean>
 
-    override fun onCategorySelected(category: CategoryRTItem) {
+    override fun openCategory(category: CategoryRTItem) {
         categoryClickEvents.postValue(OpenCategoryRingtonesEvent(category))
     }
 
@@ -110,8 +110,8 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
     /**
      * Category and ringtone clicks use separate event streams, so each can be observed on its own.
      */
-    val categoryClickEvents = OneShotLiveData()
-    val ringtoneClickEvents = OneShotLiveData()
+    val categoryClickEvents = OneShotLiveData<Any>()
+    val ringtoneClickEvents = OneShotLiveData<Any>()
 
 
 }

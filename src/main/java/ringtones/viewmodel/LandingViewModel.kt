@@ -14,9 +14,9 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import ringtones.OpenCategoryRingtonesEvent
-import landing.LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
 import app.event.OneShotLiveData
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 
 class LandingViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem, LandingPageViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
@@ -71,6 +71,6 @@ class LandingViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem, Landi
      * must subscribe again.
      */
     suspend fun loadCategories(context: Context?) {
-        categories = ringtonesRepository.getAllCategories(ContentManager.getAppLanguage(context))
+        categories = ringtonesRepository.getAllCategories(Utils.getCurrentLocale(context!!))
     }
 }

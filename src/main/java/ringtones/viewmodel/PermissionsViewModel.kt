@@ -28,17 +28,17 @@ class PermissionsViewModel : ViewModel() {
         val audioPermission = permissionsManager.isExternalStoragePermissionGranted(activity)
         audioPermissionGranted.value = audioPermission
         externalStorageDontShowPermission.value =
-            permissionsManager.shouldShowSettingsDialog(
-                activity,
-                2000
+            permissionsManager.shouldGoToSettingsBeFired(
+                2000,
+                activity
             )
         val contactsPermission =
             permissionsManager.isReadWriteContactsGranted(activity)
         notificationPermissionGranted.value = contactsPermission
         contactsDontShowPermission.value =
-            permissionsManager.shouldShowSettingsDialog(
-                activity,
-                2001
+            permissionsManager.shouldGoToSettingsBeFired(
+                2001,
+                activity
             )
 
 
@@ -52,7 +52,7 @@ class PermissionsViewModel : ViewModel() {
     fun requestPermission(activity: Activity?, requestCode: Int, fragment: Fragment?) {
         // The code is stored before delegating, so it is already set when the request is made.
         this.requestCode = requestCode
-        permissionsManager.requestPermission(activity, requestCode, fragment)
+        permissionsManager.requestPermission(activity!!, requestCode, fragment)
 
     }
 }

@@ -198,7 +198,7 @@ class RingtoneDetailViewModel : ViewModel() {
                 )
                 appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
                 // Incremented before it is read, so the reported count includes this preview.
-                utils.incrementContentPreviews()
+                utils.storeContentPreviewCount()
                 val contentPreviewProp = arrayOf(
                     KeyValuePair("count", utils.getContentPreviewCount())
                 )
@@ -227,7 +227,7 @@ class RingtoneDetailViewModel : ViewModel() {
                 KeyValuePair("module_name", "ringtones")
             )
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_sound_preview_cl", *contentProperties)
-            utils.incrementContentPreviews()
+            utils.storeContentPreviewCount()
             val contentPreviewProp = arrayOf(
                 KeyValuePair("count", utils.getContentPreviewCount())
             )

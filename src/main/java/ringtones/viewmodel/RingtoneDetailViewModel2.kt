@@ -5,7 +5,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.inapp.billing.InAppHelper
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import androidx.lifecycle.LiveData
@@ -26,14 +26,14 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: ContentManager
-    lateinit var actionEvents: OneShotLiveData
-    lateinit var previewEvents: OneShotLiveData
+    lateinit var actionEvents: OneShotLiveData<Any>
+    lateinit var previewEvents: OneShotLiveData<Any>
     lateinit var loadingState: MutableLiveData<Any?>
     lateinit var premiumState: LiveData<Any?>
     private var currentRingtone: RingtoneItem? = null
-    val actions = OneShotLiveData()
-    var ringtonesById: LiveData<Any?> = MutableLiveData()
-    var categoryLocked: LiveData<Any?> = MutableLiveData(false)
+    val actions = OneShotLiveData<Any>()
+    var ringtonesById: LiveData<List<RingtoneItem>> = MutableLiveData()
+    var categoryLocked: LiveData<Boolean> = MutableLiveData(false)
     var categoryLockType: Int = 1
     private var currentRingtoneId: String = ""
 
@@ -62,14 +62,14 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
             )
             // The counter is raised before it is read, so the count sent and stored includes this
             // preview. The first preview reports 1.
-            utils.incrementContentPreviews()
+            utils.storeContentPreviewCount()
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
-                KeyValuePair("count", utils.getContentPreviewsCount())
+                KeyValuePair("count", utils.getContentPreviewCount())
             )
-            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewCount().toString())
             musicService.play(ringtone)
             currentRingtone = ringtone
             return
@@ -83,7 +83,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
         } else if (isPreviewAvailable()) {
             musicService.stop()
         } else {
-            utils.incrementContentPreviews()
+            utils.storeContentPreviewCount()
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
@@ -96,9 +96,9 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
                 listOf(AnalyticsProvider.AppsFlyer),
                 false,
                 "engage_content_previews",
-                KeyValuePair("count", utils.getContentPreviewsCount())
+                KeyValuePair("count", utils.getContentPreviewCount())
             )
-            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewsCount().toString())
+            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewCount().toString())
             musicService.play(ringtone)
         }
         // The ringtone is kept even after a stop, so the next tap on it toggles instead of
@@ -112,7 +112,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     }
 
     override fun isPreviewAvailable(): Boolean {
-        return musicService.isPlayerPlayingSound()
+        return musicService.isPlayerBuffering()
     }
     override fun getPlayingId(): String {
         return currentRingtoneId

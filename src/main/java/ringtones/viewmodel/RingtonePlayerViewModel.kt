@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -15,7 +15,7 @@ import ringtones.OpenSingleRingtoneEvent
 import ringtones.PlayStopSoundEvent
 import ringtones.RingtoneEvent
 import ringtones.events.StopPlaybackEvent
-import ringtones.list.RingtoneViewModel
+import callbacks.RingtoneViewModel
 
 /**
  * Ringtone preview playback state for a list screen; UI actions are sent to observers as one-shot
@@ -42,35 +42,35 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
     var autoPlay = true
 
 
-    override fun isPlaying(): Boolean {
+    override fun isMusicPlaying(): Boolean {
         return musicService.isPlayerPlayingSound()
     }
 
-    override fun isPaused(): Boolean {
-        return musicService.isPlayerPlayingSound()
+    override fun isPreviewAvailable(): Boolean {
+        return musicService.isPlayerBuffering()
     }
 
-    override fun getCurrentRingtoneId(): String {
+    override fun getPlayingId(): String {
         return currentRingtoneId
     }
 
-    override fun postRingtoneEvent(ringtone: RingtoneItem) {
+    override fun onRingtoneOptions(ringtone: RingtoneItem) {
         eventChannel.value = OpenSingleRingtoneEvent(ringtone)
     }
 
-    override fun selectRingtone(ringtone: RingtoneItem, position: Int) {
+    override fun onRingtonePlayAt(ringtone: RingtoneItem, position: Int) {
         currentRingtoneId = ringtone.id
         eventChannel.value = PlayStopSoundEvent(ringtone, position)
     }
 
     @JvmField
     var searchQuery = ""
-    override fun getSearchQuery(): String {
+    override fun getCategoryName(): String {
         return searchQuery
     }
 
 
-    override fun toggleFavorite(ringtone: RingtoneItem) {
+    override fun onRingtoneLoad(ringtone: RingtoneItem) {
         viewModelScope.launch {
             // A null favorite means the ringtone is not a favorite, so this branch adds it and any
             // other value removes it.
@@ -84,8 +84,8 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
                     stopPlayback()
                 }
                 ringtonesRepository.updateFavorite(false, ringtone.id)
-                utils.incrementFavRemoveRingtone()
-                utils.sharedPrefsManager.prefs.getInt(
+                utils.storeNumOfFavRemoveForRingtones()
+                utils.sharedPrefsManager.sharedPreferences.getInt(
                     "FAV_REMOVE_RNGT_PREFS_KEY", 0
                 )
             }
@@ -110,11 +110,11 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
             currentRingtone = ringtone
         } else {
             // Tapping the same ringtone toggles it: playing stops, and stopped starts again.
-            if (isPlaying()) {
+            if (isMusicPlaying()) {
                 musicService.stop()
             } else {
                 // A paused ringtone is stopped, not resumed.
-                if (isPaused()) {
+                if (isPreviewAvailable()) {
                     musicService.stop()
                 } else {
                     musicService.play(ringtone)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
@@ -17,7 +17,6 @@ import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
-import ringtone.list.adapter.DiffItemComparator
 
 class RingtoneViewModel() : ViewModel() {
     /**
@@ -136,11 +135,10 @@ class RingtoneViewModel() : ViewModel() {
 
     fun downloadRingtone(ringtoneName: String, ringtoneUrl: String) {
         // Name comes before url here, the reverse of downloadAndSet.
-        downloadManager.downloadSound(
+        downloadManager.saveSound(
             requestQueue,
             ringtoneName,
             ringtoneUrl,
-            DiffItemComparator(8),
         )
     }
 

@@ -20,7 +20,7 @@ class ToggleFavoriteAction(
             else -> {
                 owner.progressState.postValue(false)
                 owner.ringtonesRepository.updateFavorite(false, item.id)
-                owner.utils.incrementFavRemoveRingtone()
+                owner.utils.storeNumOfFavRemoveForRingtones()
             }
         }
     }

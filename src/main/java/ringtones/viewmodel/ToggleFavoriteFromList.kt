@@ -16,7 +16,7 @@ class ToggleFavoriteFromList(
             ringtoneListViewModel.ringtonesRepository.updateFavorite(true, item.id)
         } else {
             ringtoneListViewModel.ringtonesRepository.updateFavorite(false, item.id)
-            ringtoneListViewModel.utils.incrementFavRemoveRingtone()
+            ringtoneListViewModel.utils.storeNumOfFavRemoveForRingtones()
             ringtoneListViewModel.utils.sharedPrefsManager.prefs.getInt(
                 "FAV_REMOVE_RNGT_PREFS_KEY", 0
             )

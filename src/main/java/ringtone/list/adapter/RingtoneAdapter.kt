@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.remoteconfig.CurrentSetup
 import com.landetor.core.firebase.RemoteConfigHelper
 import base.ItemDiffAdapter
@@ -151,7 +151,7 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                         // The gradient and the number badge come from the same list number
                         // indicator, so an item's colour follows its position label.
                         holder.binding.ringtoneImage.background =
-                            contentManager.getGradientDrawable(ringtoneItem.getListNumberIndicator())
+                            contentManager.getGradientDrawableAtIndex(ringtoneItem.getListNumberIndicator())
                         holder.binding.itemNumber.text = ringtoneItem.getListNumberIndicator().toString()
                         holder.binding.itemNumber.visibility = View.VISIBLE
 
@@ -202,7 +202,7 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                     // never briefly shows the previous ringtone.
                     holder.binding.executePendingBindings()
                     holder.binding.topItemWrap.background =
-                        contentManager.getGradientDrawable(ringtoneItem.getListNumberIndicator())
+                        contentManager.getGradientDrawableAtIndex(ringtoneItem.getListNumberIndicator())
 
                     //hiding buttons
                     holder.binding.includePlayer.leftArrow.visibility = View.INVISIBLE

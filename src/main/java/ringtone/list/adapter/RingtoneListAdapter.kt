@@ -8,7 +8,7 @@ import ads.item.NativeAdItem
 import ads.nativelayout.NativeAdTemplateTwo
 import ads.nativelayout.NativeAdViewBinder
 import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import ringtones.adapter.RingtoneViewHolder
 import ringtones.viewmodel.RingtoneViewModel
 
@@ -67,7 +67,7 @@ class RingtoneListAdapter(
                 val ringtoneItem = item as RingtoneItem
                 with((ringtoneHolder.binding as RingtoneListItemBinding).ringtoneImage) {
                     // The gradient and the shown number both derive from listNumberIndicator.
-                    background = utils.getGradientDrawable(ringtoneItem.listNumberIndicator)
+                    background = utils.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
                 }
                 (ringtoneHolder.binding as RingtoneListItemBinding).itemNumber.text =
                     ringtoneItem.listNumberIndicator.toString()

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem;
 import com.landetor.ringtones.R;
 
-import ringtonelist.RingtoneViewModel;
+import callbacks.RingtoneViewModel;
 
 /**
  * Base binding for ringtone_list_item. It holds one final reference per view and the two bindable

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
-import ringtonelist.RingtoneViewModel;
+import callbacks.RingtoneViewModel;
 
 /**
  * Binds a ringtone row: name and duration come from the ringtone, and three click targets forward
@@ -190,20 +190,20 @@ public class RingtoneListItemBindingImpl extends RingtoneListItemBinding impleme
         switch(sourceId) {
             case 3: {
                 if (ringtoneListItem != null) {
-                    ringtoneListItem.onUpdateFavorite(item);
+                    ringtoneListItem.onRingtoneLoad(item);
                 }
                 break;
             }
             case 1: {
                 if (ringtoneListItem != null) {
-                    ringtoneListItem.onItemClicked(item);
+                    ringtoneListItem.onRingtoneOptions(item);
                 }
                 break;
             }
-            // The row and the arrow both open the item through onItemClicked.
+            // The row and the arrow both open the item through onRingtoneOptions.
             case 2: {
                 if (ringtoneListItem != null) {
-                    ringtoneListItem.onItemClicked(item);
+                    ringtoneListItem.onRingtoneOptions(item);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.NetworkStateLiveData
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.rewards.RewardDataStore

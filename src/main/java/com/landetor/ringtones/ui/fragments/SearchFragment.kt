@@ -33,7 +33,7 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.databinding.FragmentSearchBinding
 import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -100,7 +100,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     fun updateSearchViewLayout(queryText: String?, forced: Boolean) {
         var topMargin = actionBarHeight
-        val shownCount = ContentManager.shownCount
+        val shownCount = app.common.ContentManager.shownCount
         val margins = AppUtils.dpToPx(16)
         var leftRightMargins = margins
         // A search counts as active with any text or when forced. An active search drops the top
@@ -203,15 +203,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                 // the first keystroke of each new query, and again if the text is cut back to one
                 // character.
                 if (queryText!!.length == 1) {
-                    utils.incrementSearchQueries()
+                    utils.storeNumOfSearchQueries()
                     appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
                         false,
                         "engage_search_queries",
-                        KeyValuePair("count",utils.getNumberOfSearchQueries())
+                        KeyValuePair("count",utils.returnNumOfSearchQueries())
                     )
                     appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageSearchQueries,
-                            utils.getNumberOfSearchQueries().toString())
+                            utils.returnNumOfSearchQueries().toString())
                 }
                 // ctx is resolved before launching so the coroutine never calls requireContext
                 // itself. That call throws once the fragment is detached.
@@ -328,7 +328,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", utils.getLastActiveModuleKey())
+                KeyValuePair("module_name", utils.returnLastActiveModuleInLoweCaseString())
             )
         }
 

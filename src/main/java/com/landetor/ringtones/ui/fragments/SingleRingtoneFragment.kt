@@ -17,7 +17,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.common.RateChecker
 import app.common.RateTrigger
 import app.config.RemoteConfigHelper
@@ -488,15 +488,15 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     fun incrementSetAsCount() {
         // general
-        var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", 0)
+        var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", 0)
         setCount++
-        utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", setCount)
+        utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", setCount)
             .apply()
         // apply() writes to disk asynchronously, but the in-memory preferences already hold the
         // new value, so this read returns it.
         val setAsCountValue =
-            utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", 0)
-        val shownCount = ContentManager.shownCount
+            utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", 0)
+        val shownCount = app.common.ContentManager.shownCount
         // Sanitized names are capped at 40 characters; a 55-character result keeps its first 40.
         var ringtoneName = AppUtils.sanitizeFileName(ringtoneId)
         if (ringtoneName.length > 40) ringtoneName = ringtoneName.substring(0, 40)
@@ -507,48 +507,48 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // type
         when (setAsInvokeType) {
             SetAsType.DOWNLOAD -> {
-                var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_SAVE_PREFS_KEY", 0)
+                var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_SAVE_PREFS_KEY", 0)
                 setCount++
-                utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_SAVE_PREFS_KEY", setCount)
+                utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_SAVE_PREFS_KEY", setCount)
                     .apply()
                 val setAsCountValue =
-                    utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_SAVE_PREFS_KEY", 0)
+                    utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_SAVE_PREFS_KEY", 0)
             }
 
             SetAsType.RINGTONE -> {
-                var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", 0)
+                var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", 0)
                 setCount++
-                utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", setCount)
+                utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", setCount)
                     .apply()
                 val setAsCountValue =
-                    utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", 0)
+                    utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_RINGTONE_PREFS_KEY", 0)
             }
 
             SetAsType.ALARM -> {
-                var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_ALARM_PREFS_KEY", 0)
+                var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_ALARM_PREFS_KEY", 0)
                 setCount++
-                utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_ALARM_PREFS_KEY", setCount)
+                utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_ALARM_PREFS_KEY", setCount)
                     .apply()
                 val setAsCountValue =
-                    utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_ALARM_PREFS_KEY", 0)
+                    utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_ALARM_PREFS_KEY", 0)
             }
 
             SetAsType.CONTACT -> {
-                var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_CONTACT_PREFS_KEY", 0)
+                var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_CONTACT_PREFS_KEY", 0)
                 setCount++
-                utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_CONTACT_PREFS_KEY", setCount)
+                utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_CONTACT_PREFS_KEY", setCount)
                     .apply()
                 val setAsCountValue =
-                    utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_CONTACT_PREFS_KEY", 0)
+                    utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_CONTACT_PREFS_KEY", 0)
             }
 
             SetAsType.NOTIFICATION -> {
-                var setCount = utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_NOTIF_PREFS_KEY", 0)
+                var setCount = utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_NOTIF_PREFS_KEY", 0)
                 setCount++
-                utils.sharedPrefsManager.prefs.edit().putInt("RNGT_SET_AS_NOTIF_PREFS_KEY", setCount)
+                utils.sharedPrefsManager.sharedPreferences.edit().putInt("RNGT_SET_AS_NOTIF_PREFS_KEY", setCount)
                     .apply()
                 val setAsCountValue =
-                    utils.sharedPrefsManager.prefs.getInt("RNGT_SET_AS_NOTIF_PREFS_KEY", 0)
+                    utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_NOTIF_PREFS_KEY", 0)
             }
 
             else -> {

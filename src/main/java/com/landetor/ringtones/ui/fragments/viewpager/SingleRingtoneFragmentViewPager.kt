@@ -7,7 +7,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.common.RateChecker
 import app.common.RateSource
 import com.landetor.core.ads.AdsManager
@@ -595,7 +595,7 @@ class SingleRingtoneFragmentViewPager :
                 "RNGT_SET_AS_ANYTHING_PREFS_KEY",
                 rt_set_as_shrd + 1
             ).apply()
-            utils.incrementContentSetAs()
+            utils.storeContentSetsCount()
             when (lastSetAsType) {
                 SetAsType.RINGTONE -> {
 
@@ -678,12 +678,12 @@ class SingleRingtoneFragmentViewPager :
                 "engage_content_sets",
                 KeyValuePair(
                     "count",
-                    utils.contentSetAsCount
+                    utils.getContentSetsCount()
                 )
             )
             appEventsHelper.setFirebaseUserProperty(
                 AnalyticsEvent.EngageContentSets,
-                utils.contentSetAsCount.toString()
+                utils.getContentSetsCount().toString()
             )
         }
         suppressSetAsEvent = false
