@@ -2,17 +2,18 @@ package ringtones.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BindingViewHolder
+import androidx.databinding.ViewDataBinding
+import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.databinding.CategoryListItemBinding
 import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem as RingtoneCategoryViewModel
 
 /**
  * Row holder for a ringtone category. The binding is inflated without attaching to the parent and
- * passed to BindingViewHolder.
+ * passed to BaseViewHolder.
  */
 class RingtoneCategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BindingViewHolder(
+    BaseViewHolder<ViewDataBinding>(
         CategoryListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     /**

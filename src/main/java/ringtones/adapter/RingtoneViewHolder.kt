@@ -2,7 +2,8 @@ package ringtones.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BindingViewHolder
+import androidx.databinding.ViewDataBinding
+import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
 import callbacks.RingtoneViewModel
@@ -10,7 +11,7 @@ import callbacks.RingtoneViewModel
 /**
  * Row holder for a single ringtone, inflated unattached like the other holders.
  */
-class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BindingViewHolder(
+class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseViewHolder<ViewDataBinding>(
     RingtoneListItemBinding.inflate(inflater, viewGroup, false)
 ) {
     /**

@@ -1,8 +1,8 @@
 package ringtone.list.adapter
 
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
-import ads.nativelayout.ViewPagerAdItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalAiOfferInList
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
@@ -23,7 +23,7 @@ class DiffItemComparator(val participation: Int) :
     override fun invoke(p1: Any, p2: Any): Any {
         return when (participation) {
             // Category list: same item
-            0 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1.rowType == p2.rowType) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.adSlotIndex == p2.adSlotIndex) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.slotIndex == p2.slotIndex) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
+            0 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1.rowType == p2.rowType) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.getPositionInList() == p2.getPositionInList()) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.getPositionInList() == p2.getPositionInList()) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
             ) {
                 // Any two HorizontalAiOfferInList values count as the same item, so that entry
                 // behaves as one fixed row.
@@ -43,7 +43,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtone list: same item
-            2 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.adSlotIndex == p2.adSlotIndex) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.slotIndex == p2.slotIndex)
+            2 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.getPositionInList() == p2.getPositionInList()) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.getPositionInList() == p2.getPositionInList())
             ) {
                 // Ads are keyed by slot index rather than by the ad itself, so replacing the ad in
                 // a slot keeps the row's identity.
@@ -77,7 +77,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtones and view pager ads: same item
-            6 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is ViewPagerAdItem && p2 is ViewPagerAdItem && p1.slotIndex == p2.slotIndex)
+            6 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is ViewPagerAdItem && p2 is ViewPagerAdItem && p1.getPositionInListForPresenting() == p2.getPositionInListForPresenting())
             ) {
                 true
             } else {

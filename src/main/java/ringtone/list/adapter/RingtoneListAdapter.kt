@@ -2,15 +2,15 @@ package ringtone.list.adapter
 
 import com.landetor.core.firebase.RemoteConfigHelper
 import norterio.InappOfferHolder
-import ui.nativead.NativeAdListViewHolder
-import ads.AppAdsLifecycleManager
-import ads.item.NativeAdItem
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
+import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 import app.common.AppUtils
 import com.landetor.core.utils.Utils as ContentManager
 import ringtones.adapter.RingtoneViewHolder
-import ringtones.viewmodel.RingtoneViewModel
+import callbacks.RingtoneViewModel
 
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -28,7 +28,8 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
 
-import v1.a_2
+import androidx.core.content.ContextCompat as a_2
+import com.landetor.core.utils.Utils
 
 /**
  * Ringtone list mixed with native ads and in-app offers. It diffs with comparator codes 2 and 3.
@@ -39,9 +40,9 @@ class RingtoneListAdapter(
     adsManager: AppAdsLifecycleManager,
     val utils: ContentManager,
     val remoteConfigHelper: RemoteConfigHelper,
-) : ItemDiffAdapter<Any>(
-    DiffItemComparator(2),
-    DiffItemComparator(3)
+) : BaseListAdapter<Any>(
+    { oldItem, newItem -> DiffItemComparator(2)(oldItem, newItem) as Boolean },
+    { oldItem, newItem -> DiffItemComparator(3)(oldItem, newItem) as Boolean }
 ) {
 
     override fun getItemViewType(position: Int): Int {
@@ -78,20 +79,16 @@ class RingtoneListAdapter(
 
                 // Compact mode only shrinks the card, to a 44dp square. Text sizes are left as
                 // they are.
-                if (!remoteConfigHelper.isLargeListItemEnabled()) {
+                if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                     val layoutParams = (ringtoneHolder.binding as RingtoneListItemBinding).cardView.layoutParams
                     layoutParams.width = AppUtils.dpToPx(44)
                     layoutParams.height = AppUtils.dpToPx(44)
                     (ringtoneHolder.binding as RingtoneListItemBinding).cardView.layoutParams = layoutParams
                 }
 
-                (ringtoneHolder.binding as RingtoneListItemBinding).cardView.setOnClickListener(
-                    RingtoneClickListener(
-                        this@RingtoneListAdapter,
-                        ringtoneItem,
-                        position,
-                    )
-                )
+                (ringtoneHolder.binding as RingtoneListItemBinding).cardView.setOnClickListener {
+                    viewModel.onRingtonePlayAt(ringtoneItem, position)
+                }
                 (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility = View.INVISIBLE
                 (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility = View.INVISIBLE
                 // Both buttons start invisible, so each state shows at most one: loading shows
@@ -100,13 +97,13 @@ class RingtoneListAdapter(
                 // may come from the playing row.
                 if (listViewModel.getPlayingId() == ringtoneItem.id) {
                     // Loading wins over playing when both report true.
-                    if (listViewModel.isLoading()) {
+                    if (listViewModel.isPreviewAvailable()) {
                         (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
                             View.VISIBLE
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
                             a_2.getColor(holder.itemView.context, R.color.darkBr)
                         )
-                    } else if (listViewModel.isPlaying()) {
+                    } else if (listViewModel.isMusicPlaying()) {
                         (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
                             View.GONE
                         (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility =
@@ -115,7 +112,7 @@ class RingtoneListAdapter(
                             a_2.getColor(holder.itemView.context, R.color.darkBr)
                         )
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneDuration.text =
-                            listViewModel.getPlayingDuration()
+                            listViewModel.getCategoryName()
                     } else {
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextAppearance(
                             R.style.TextPrimaryStyle
@@ -146,7 +143,7 @@ class RingtoneListAdapter(
                 val offerHolder = holder as? InappOfferHolder
                 if (offerHolder != null) {
                     offerHolder.setClickListeners()
-                    offerHolder.setContentVisible(!AppUtils.shouldHideInAppOffer(context))
+                    offerHolder.setContentVisible(!Utils.isUserPremium(context))
                     offerHolder.bindOfferLabel(context.getString(R.string.str_in_app_offer_pos_1))
                 }
             }
@@ -159,8 +156,8 @@ class RingtoneListAdapter(
                     // unchanged.
                     if (item is NativeAdItem) {
                         val adItem = item as NativeAdItem
-                        if (adItem.isAdLoaded) {
-                            val adView = adItem.view
+                        if (adItem.isListNativeAdLoaded()) {
+                            val adView = adItem.returnViewForPresenting()
                             val parentLayout =
                                 (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper
                             // addView throws for a view that already has a parent, so the ad is
