@@ -60,13 +60,13 @@ class RingtoneDetailViewModel : ViewModel() {
 
     private var setAsType: SetAsType = SetAsType.NONE
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
-    val toastEvents: OneShotLiveData<Int> = OneShotLiveData()
+    val toastEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
     val errorEvents: OneShotLiveData<Unit> = OneShotLiveData()
     val navigationEvents: OneShotLiveData<Int> = OneShotLiveData()
     val shareEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
     val dialogEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
 
-    val refreshEvents: OneShotLiveData<Int> = OneShotLiveData()
+    val refreshEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
     var searchQuery: String = ""
 
     /**
@@ -102,7 +102,7 @@ class RingtoneDetailViewModel : ViewModel() {
                 && ringtone.id == musicService.lastPlayedRingtoneID)
 
     fun isSetAsRingtoneActive(ringtone: RingtoneItem): Boolean {
-        return alarmState.isActive && alarmState.ringtoneFullData?.id == ringtone.id
+        return alarmState.isSet && alarmState.ringtoneFullData?.id == ringtone.id
     }
 
     /**

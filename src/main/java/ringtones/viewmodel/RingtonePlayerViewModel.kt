@@ -5,6 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.landetor.common.ui.viewstate.FavoritesViewState
+import com.landetor.core.exoplayer.ExoPlayerState
 import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
@@ -32,7 +36,28 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
     var currentRingtone: RingtoneItem? = null
 
     lateinit var musicService: RingtonePreviewPlayer
-    var playerState: LiveData<Any> = MutableLiveData<Any>()
+    var playerState: LiveData<List<RingtoneItem>> = MutableLiveData<List<RingtoneItem>>()
+
+    /**
+     * The favourites list once loaded; state (empty or listed) follows whichever list was loaded last.
+     */
+    private val loadedFavorites = MutableLiveData<LiveData<List<RingtoneItem>>>()
+    val state: LiveData<FavoritesViewState> =
+        loadedFavorites.switchMap { favorites -> favorites.map { StateMapper(0)(it) as FavoritesViewState } }
+
+    /**
+     * Set by the screen from the player service: the preview's progress text, whether a list is
+     * shown, and the player's state and errors.
+     */
+    lateinit var durationProgress: LiveData<String?>
+    lateinit var stateData: LiveData<Boolean>
+    lateinit var exoPlayerState: LiveData<ExoPlayerState>
+    lateinit var exoPlayerStateError: LiveData<Boolean>
+
+    suspend fun loadFavoritesRingtones() {
+        FavoritesLoader(this).loadFavorites()
+        loadedFavorites.postValue(playerState)
+    }
     val eventChannel = OneShotLiveData<RingtoneEvent>()
     @JvmField
     var currentRingtoneId = ""

@@ -3,7 +3,8 @@ package ringtones.viewmodel
 import android.content.Context
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.ringtones.R
 import app.common.AppUtils
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
@@ -15,7 +16,7 @@ internal class SearchRingtones(
 
     suspend operator fun invoke() {
         val categoriesFound = viewModel.ringtonesRepository.SearchCategoryNames(searchTerm, AppUtils.getAppLanguage(context)).sorted()
-        val ringtonesFound = ringtones.viewmodel.SearchRingtones(searchTerm)
+        val ringtonesFound = viewModel.ringtonesRepository.SearchRingtones(searchTerm)
 
         // Numbering is 1-based, so the third ringtone found shows 3.
         ringtonesFound.forEachIndexed { index, ringtone ->
@@ -51,7 +52,7 @@ internal class SearchRingtones(
                 viewModel.appEventsHelper.trackActivation(AppEventType.ACTIVATION_SEARCH)
             }
             viewModel.searchActivated = true
-            viewModel.appEventsHelper.sendAnalytics(
+            viewModel.appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
                 KeyValuePair("not_found_term", searchTerm), KeyValuePair("module_name", "ringtones")
             )

@@ -7,7 +7,7 @@ internal class ToggleFavoriteWithStateAction(
     private val ringtone: RingtoneItem,
 ) {
     suspend fun run() {
-        val repository = viewModel.getRingtonesRepository()
+        val repository = viewModel.ringtonesRepository
         val id = ringtone.id
         val booleanValue = repository.isFavorite(id)
 
@@ -16,11 +16,11 @@ internal class ToggleFavoriteWithStateAction(
         when (booleanValue) {
             false -> {
                 viewModel.loadingState.postValue(true)
-                viewModel.getRingtonesRepository().updateFavorite(true, id)
+                viewModel.ringtonesRepository.updateFavorite(true, id)
             }
             else -> {
                 viewModel.loadingState.postValue(false)
-                viewModel.getRingtonesRepository().updateFavorite(false, id)
+                viewModel.ringtonesRepository.updateFavorite(false, id)
             }
         }
     }

@@ -8,7 +8,7 @@ internal class UnlockCategoryAction(
      * Writes false as categoryName's lock state; nothing here locks it again.
      */
     suspend fun run() {
-        val repository = viewModel.getRingtonesRepository()
+        val repository = viewModel.ringtonesRepository
         repository.updateCategoryLockState(categoryName, false)
     }
 }

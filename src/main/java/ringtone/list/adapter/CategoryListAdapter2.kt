@@ -4,11 +4,11 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import norterio.CategoriesAlsoLikeHolder
 import norterio.CategoriesRowHolder
 import norterio.InappOfferHolder
-import ui.nativead.NativeAdListViewHolder
-import ads.AppAdsLifecycleManager
-import ads.item.NativeAdItem
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
+import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 import app.common.AppUtils
 import app.ui.offer.AiOfferViewHolder
 import ringtones.adapter.RingtoneCategoryViewHolder
@@ -21,7 +21,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
+import com.landetor.core.utils.Utils
 
 import com.landetor.classes.ui.adapter.VerticalLandingItemType
 import com.landetor.common.databinding.NativeAdListItemBinding
@@ -44,9 +45,9 @@ class CategoryListAdapter2(
     val viewModel: RingtoneInterfaces.CategoryListItem,
     adsManager: AppAdsLifecycleManager,
     val remoteConfigHelper: RemoteConfigHelper,
-) : ItemDiffAdapter<Any>(
-    DiffItemComparator(0),
-    DiffItemComparator(1)
+) : BaseListAdapter<Any>(
+    { oldItem, newItem -> DiffItemComparator(0)(oldItem, newItem) as Boolean },
+    { oldItem, newItem -> DiffItemComparator(1)(oldItem, newItem) as Boolean }
 ) {
 
     /**
@@ -107,7 +108,7 @@ class CategoryListAdapter2(
                     } else {
                         // Compact mode uses a 50dp square card with 15sp name and 13sp description
                         // text.
-                        if (!remoteConfigHelper.isLargeListItemEnabled()) {
+                        if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                             val layoutParams = (categoryHolder.binding as CategoryListItemBinding).cardView.layoutParams
                             layoutParams.width = AppUtils.dpToPx(50)
                             layoutParams.height = AppUtils.dpToPx(50)
@@ -156,8 +157,8 @@ class CategoryListAdapter2(
                     // as it was.
                     if (item is NativeAdItem) {
                         val adItem = item as NativeAdItem
-                        if (adItem.isAdLoaded) {
-                            val adView = adItem.view
+                        if (adItem.isListNativeAdLoaded()) {
+                            val adView = adItem.returnViewForPresenting()
                             val parentLayout =
                                 (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper
                             // The ad view belongs to the item and may still sit in another parent.
@@ -192,7 +193,7 @@ class CategoryListAdapter2(
                     offerHolder.setClickListeners()
                     // Click listeners are set even when the offer content is hidden for this
                     // context.
-                    offerHolder.setContentVisible(!AppUtils.shouldHideInAppOffer(context))
+                    offerHolder.setContentVisible(!Utils.isUserPremium(context))
                     offerHolder.bindOfferLabel(context.getString(R.string.str_in_app_offer_pos_1))
                 }
             }

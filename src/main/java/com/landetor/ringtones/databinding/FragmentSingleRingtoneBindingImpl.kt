@@ -265,20 +265,20 @@ open class FragmentSingleRingtoneBindingImpl private constructor(
 
     // Both favorite buttons toggle the favorite state of the ringtone
     final override fun _internalCallbackOnClick(id: Int, callbackArg: View?) {
-        // With no view model the click is ignored; a null ringtone is still passed to the action.
+        // With no view model or no ringtone the click is ignored.
         when (id) {
             1 -> {
                 val ringtone = mRingtone
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.viewModelScope.launch(block = ToggleFavoriteAction(viewModel, ringtone))
+                    viewModel.viewModelScope.launch { ringtone?.let { ToggleFavoriteAction(viewModel, it).invoke() } }
                 }
             }
             2 -> {
                 val ringtone = mRingtone
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.viewModelScope.launch(block = ToggleFavoriteAction(viewModel, ringtone))
+                    viewModel.viewModelScope.launch { ringtone?.let { ToggleFavoriteAction(viewModel, it).invoke() } }
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.BR
 import com.landetor.ringtones.R
-import app.remoteconfig.CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 /**
@@ -222,9 +222,9 @@ class ViewpagerRingtoneItemBindingImpl private constructor(
                 var showMoreOptions = false
                 if (viewModel != null) {
                     showSetAsOptions =
-                        viewModel.remoteConfigHelper.currentSetup !== CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                        viewModel.remoteConfigHelper.singleRtScreenDesign !== CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
                     showMoreOptions =
-                        viewModel.remoteConfigHelper.currentSetup === CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                        viewModel.remoteConfigHelper.singleRtScreenDesign === CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
                 }
                 dirtyFlags = dirtyFlags or if (showSetAsOptions) 512L else 256L
                 dirtyFlags = dirtyFlags or if (showMoreOptions) 128L else 64L
@@ -235,9 +235,9 @@ class ViewpagerRingtoneItemBindingImpl private constructor(
                 // Once a view model is set, a ringtone must be set before bindings run.
                 val checkedRingtone = ringtone!!
                 // While this ringtone is playing, the live play time replaces its duration
-                durationTxt = if (viewModel.playerHelper.player.isPlaying() &&
-                    checkedRingtone.id == viewModel.playerHelper.currentRingtoneId
-                ) viewModel.playingDurationText else checkedRingtone.duration
+                durationTxt = if (viewModel.musicService.isPlayerPlayingSound() &&
+                    checkedRingtone.id == viewModel.musicService.lastPlayedRingtoneID
+                ) viewModel.musicService.playerProgress.value else checkedRingtone.duration
             }
         }
         if (dirtyFlags and 40L != 0L) {

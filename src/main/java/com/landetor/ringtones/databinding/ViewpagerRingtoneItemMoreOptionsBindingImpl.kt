@@ -173,15 +173,15 @@ class ViewpagerRingtoneItemMoreOptionsBindingImpl private constructor(
                 // must not be null.
                 if (viewModel != null) {
                     val ringtoneFullData = ringtone!!
-                    viewModel.downloadState.shown = false
-                    viewModel.refreshEvents.send(ringtoneFullData)
+                    viewModel.downloadState.isSet = false
+                    viewModel.refreshEvents.value = ringtoneFullData
                 }
             }
             2 -> {
                 ringtone = this.mRingtone
                 viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.toastEvents.send(ringtone!!)
+                    viewModel.toastEvents.value = ringtone!!
                 }
             }
         }

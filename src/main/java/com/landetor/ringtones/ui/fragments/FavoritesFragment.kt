@@ -83,11 +83,11 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         playerViewModel.musicService = musicService
         playerViewModel.utils = utils
         playerViewModel.viewModelScope.launch { playerViewModel.loadFavoritesRingtones() }
-        playerViewModel.durationProgress = playerViewModel.musicService.durationProgress
+        playerViewModel.durationProgress = playerViewModel.musicService.playerProgress
         // stateData is true whenever playerState holds a non-null value.
         playerViewModel.stateData = playerViewModel.playerState.map { it != null }
-        playerViewModel.exoPlayerState = playerViewModel.musicService.exoPlayerState
-        playerViewModel.exoPlayerStateError = playerViewModel.musicService.exoPlayerStateError
+        playerViewModel.exoPlayerState = playerViewModel.musicService.playerState
+        playerViewModel.exoPlayerStateError = playerViewModel.musicService.playerStateError
         viewModel = viewModelLazy.value
         viewBinding.viewModel = viewModel
         viewAdapter = RingtoneListAdapter(viewModel, requireActivity(), adsManager, utils, remoteConfigHelper)
@@ -195,7 +195,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
             // The row's tag must hold its RingtoneItem. Rows without one are not passed to the
             // view model.
             val item = viewHolder.itemView.tag as? RingtoneItem ?: return
-            viewModel.onFavoriteClick(item)
+            viewModel.onRingtoneLoad(item)
         }
 
         override fun onChildDraw(
