@@ -61,8 +61,8 @@ class RingtoneDetailViewModel : ViewModel() {
     private var setAsType: SetAsType = SetAsType.NONE
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
     val toastEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
-    val errorEvents: OneShotLiveData<Unit> = OneShotLiveData()
-    val navigationEvents: OneShotLiveData<Int> = OneShotLiveData()
+    val errorEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
+    val navigationEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
     val shareEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
     val dialogEvents: OneShotLiveData<RingtoneItem> = OneShotLiveData()
 

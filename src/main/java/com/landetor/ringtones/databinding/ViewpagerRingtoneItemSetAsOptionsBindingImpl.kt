@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.remoteconfig.CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.viewmodel.RingtoneDetailViewModel
 
@@ -200,7 +200,7 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
             if (viewModel != null) {
                 // When the view model is set, the ringtone must already be non-null, or this !!
                 // throws before any view is updated.
-                downloadInProgress = viewModel.isDownloadInProgress(ringtone!!)
+                downloadInProgress = viewModel.isDownloadedForSetAs(ringtone!!)
                 val downloadState = viewModel.downloadState
                 // States are matched by ringtone id, so a state held for another ringtone leaves
                 // this page's check mark and spinner hidden.
@@ -212,7 +212,7 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
                 notificationDone = notificationState.isSet && notificationState.ringtoneFullData?.id == ringtone.id
                 val currentAlarmState = viewModel.alarmState
                 alarmDone = currentAlarmState.isSet && currentAlarmState.ringtoneFullData?.id == ringtone.id
-                ringtoneSet = viewModel.isSetAsRingtone(ringtone)
+                ringtoneSet = viewModel.isSetAsRingtoneActive(ringtone)
                 val ringtoneState = viewModel.ringtoneState
                 ringtoneInProgress =
                     ringtoneState.isDownloadInProgress && ringtoneState.ringtoneFullData?.id == ringtone.id
@@ -293,7 +293,7 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
             val configDirtyFlags = dirtyFlags and 0x6L
             if (configDirtyFlags != 0L) {
                 val downloadOnTop = viewModel != null &&
-                        viewModel.appConfig().downloadButtonSetup() == CurrentSetup.DOWNLOAD_ON_TOP_WITH_CURRENT_SETUP
+                        viewModel.remoteConfigHelper.singleRtScreenDesign == CurrentSetup.DOWNLOAD_ON_TOP_WITH_CURRENT_SETUP
                 if (configDirtyFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (downloadOnTop) 0x10000000L else 0x8000000L
                 }
@@ -353,31 +353,31 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
                     viewModel.notificationState.isSet = false
                     // This requires ringtone to be non-null whenever the view model is set, or the
                     // !! throws.
-                    viewModel.setAsNotificationEvent.send(ringtone!!)
+                    viewModel.shareEvents.value = ringtone!!
                 }
             }
             3 -> {
                 if (viewModel != null) {
                     viewModel.contactState.isSet = false
-                    viewModel.setAsContactEvent.send(ringtone!!)
+                    viewModel.navigationEvents.value = ringtone!!
                 }
             }
             5 -> {
                 if (viewModel != null) {
                     viewModel.alarmState.isSet = false
-                    viewModel.setAsAlarmEvent.send(ringtone!!)
+                    viewModel.dialogEvents.value = ringtone!!
                 }
             }
             1 -> {
                 if (viewModel != null) {
                     viewModel.downloadState.isSet = false
-                    viewModel.downloadEvent.send(ringtone!!)
+                    viewModel.refreshEvents.value = ringtone!!
                 }
             }
             2 -> {
                 if (viewModel != null) {
                     viewModel.ringtoneState.isSet = false
-                    viewModel.setAsRingtoneEvent.send(ringtone!!)
+                    viewModel.errorEvents.value = ringtone!!
                 }
             }
         }
