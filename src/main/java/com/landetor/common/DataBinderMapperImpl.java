@@ -16,11 +16,14 @@ import com.landetor.common.databinding.CustomTagButtonBindingImpl;
 import com.landetor.common.databinding.DialogCategoryUnlockedBindingImpl;
 import com.landetor.common.databinding.DialogQuitAppBindingImpl;
 import com.landetor.common.databinding.DialogUseExternalRingtoneBindingImpl;
+import com.landetor.common.databinding.FragmentGoProBindingImpl;
 import com.landetor.common.databinding.FullscreenPremiumUniversalBindingImpl;
 import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheBindingImpl;
 import com.landetor.common.databinding.GoProListButtonBindingImpl;
 import com.landetor.common.databinding.GoProListItemIconBindingImpl;
 import com.landetor.common.databinding.GoProSpecialTimerBtnBindingImpl;
+import com.landetor.common.databinding.ViewGoProV1BindingImpl;
+import com.landetor.common.databinding.ViewGoProV2BindingImpl;
 import com.landetor.common.databinding.HorizontalCategoriesAlsoLikeBindingImpl;
 import com.landetor.common.databinding.HorizontalCategoriesRowHolderBindingImpl;
 import com.landetor.common.databinding.HorizontalRowCategoryItemBindingImpl;
@@ -58,16 +61,16 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local number
- * from 1 to 43. That number is looked up first and then switched on, so the table in the static
+ * from 1 to 46. That number is looked up first and then switched on, so the table in the static
  * block and the case labels must stay in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * SparseIntArray.get returns 0 for a missing key. Local numbers therefore start at 1, and 0
-   * means the layout is not one of this module's. The capacity 43 equals the number of entries put
+   * means the layout is not one of this module's. The capacity 46 equals the number of entries put
    * below; it only presizes the map and is not a limit.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(43);
+  public static final SparseIntArray layoutIds = new SparseIntArray(46);
 
   static {
     // Each number here must equal the case label that builds the matching binding. If two layouts
@@ -116,6 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_watch_rewarded_video_var_1, 41);
     layoutIds.put(R.layout.view_watch_rewarded_video_var_2, 42);
     layoutIds.put(R.layout.view_watch_rewarded_video_var_3, 43);
+    layoutIds.put(R.layout.fragment_go_pro, 44);
+    layoutIds.put(R.layout.view_go_pro_v1, 45);
+    layoutIds.put(R.layout.view_go_pro_v2, 46);
   }
 
   /**
@@ -399,10 +405,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_watch_rewarded_video_var_3 is invalid. Received: " + tag);
         }
+        case 44: {
+          if("layout/fragment_go_pro_0".equals(tag)) {
+            return new FragmentGoProBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_go_pro is invalid. Received: " + tag);
+        }
+        case 45: {
+          if("layout/view_go_pro_v1_0".equals(tag)) {
+            return new ViewGoProV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_go_pro_v1 is invalid. Received: " + tag);
+        }
+        case 46: {
+          if("layout/view_go_pro_v2_0".equals(tag)) {
+            return new ViewGoProV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_go_pro_v2 is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for ids not in layoutIds. Also reached for a local number with no case, which cannot
-    // happen while the table and the switch list the same 43 values.
+    // happen while the table and the switch list the same 46 values.
     return null;
   }
 
@@ -480,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/bottom_sheet_permissions_items_app_0", R.layout.bottom_sheet_permissions_items_app);
@@ -491,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_category_unlocked_0", R.layout.dialog_category_unlocked);
       sKeys.put("layout/dialog_quit_app_0", R.layout.dialog_quit_app);
       sKeys.put("layout/dialog_use_external_ringtone_0", R.layout.dialog_use_external_ringtone);
+      sKeys.put("layout/fragment_go_pro_0", R.layout.fragment_go_pro);
       sKeys.put("layout/fullscreen_premium_universal_0", R.layout.fullscreen_premium_universal);
       sKeys.put("layout/fullscreen_premium_universal_no_precache_0", R.layout.fullscreen_premium_universal_no_precache);
       sKeys.put("layout/go_pro_list_button_0", R.layout.go_pro_list_button);
@@ -521,6 +546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/section_chooser_bottom_sheet_0", R.layout.section_chooser_bottom_sheet);
       sKeys.put("layout/section_chooser_set_as_bottom_sheet_0", R.layout.section_chooser_set_as_bottom_sheet);
       sKeys.put("layout/section_chooser_without_lp_bottom_sheet_0", R.layout.section_chooser_without_lp_bottom_sheet);
+      sKeys.put("layout/view_go_pro_v1_0", R.layout.view_go_pro_v1);
+      sKeys.put("layout/view_go_pro_v2_0", R.layout.view_go_pro_v2);
       sKeys.put("layout/view_external_single_ringtone_player_0", R.layout.view_external_single_ringtone_player);
       sKeys.put("layout/view_external_single_ringtone_set_as_options_0", R.layout.view_external_single_ringtone_set_as_options);
       sKeys.put("layout/view_watch_rewarded_video_var_1_0", R.layout.view_watch_rewarded_video_var_1);

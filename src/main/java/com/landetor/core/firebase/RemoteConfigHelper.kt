@@ -27,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -677,6 +678,42 @@ class RemoteConfigHelper @Inject constructor(
         return result.also { fetchedGeoShortLangName = it }
     }
 
+
+    enum class InAppType {
+        SUBSCRIPTION, NO_INAPP
+    }
+
+    /**
+     * Subscriptions are offered while the purchase plan enables an offer with a plan id (monthly,
+     * yearly); otherwise only the one-time purchase is offered.
+     */
+    fun getInAppType(): InAppType =
+        if (purchasePlan.any { it.enabled && it.plan_id.isNotEmpty() }) InAppType.SUBSCRIPTION else InAppType.NO_INAPP
+
+    /**
+     * The go-pro screen design of the purchase offers ("v1", "v2"), as its number; 1 when unset.
+     */
+    fun getInAppDesign(): Int {
+        val str = FirebaseRemoteConfig.getInstance().getString(rcParameters.purchase_offers_RParametar.parametarKey)
+            .ifEmpty { rcParameters.purchase_offers_RParametar.defaultValue.toString() }
+        return try {
+            Gson().fromJson(str, JsonObject::class.java).get("go_pro_screen_design").asString.removePrefix("v").toInt()
+        } catch (ignored: Exception) {
+            1
+        }
+    }
+
+    /** Whether a premium category opens the fullscreen premium dialog; false while the key is unset. */
+    fun isFullscreenPremiumEnabled(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_fullscreen_premium")
+
+    /** The watch-video button variant of the go-premium dialogs; 0 (the default variant) while unset. */
+    fun getRewardedVideoDesignBtn(): Int =
+        FirebaseRemoteConfig.getInstance().getLong("ui_rewarded_video_design_btn").toInt()
+
+    /** Whether the section chooser is skipped on the first entry; false while the key is unset. */
+    fun skipVellaRa(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_skip_vella_ra")
 
     @Deprecated("Use the new inapp remote config", level = DeprecationLevel.WARNING)
     enum class InAppOfferOnStartType(val value: Int) {

@@ -53,6 +53,14 @@ constructor(
     val remoteConfigHelper: RemoteConfigHelper
 ) {
     val playerViewEvent: SingleLiveData<PlayerViewEvent> = SingleLiveData()
+
+    fun markVellaRaShown() {
+        sharedPrefsManager.prefs.edit().putBoolean("SECTION_CHOOSER_SHOWN", true).apply()
+    }
+
+    fun isVellaRaShown() : Boolean {
+        return sharedPrefsManager.prefs.getBoolean("SECTION_CHOOSER_SHOWN", false)
+    }
     // Thresholds in seconds. On each pause, an event is logged for every threshold the total has
     // strictly passed. For example, a total of 100 s logs the 30, 60 and 90 events.
     var appTimesForLogging: List<Int> =  listOf<Int>(30, 60, 90, 120, 150, 180, 210, 240, 270, 300, 450, 600, 900, 1200, 1500, 1900)
