@@ -80,6 +80,15 @@ object AppUtils {
         }
     }
 
+    /**
+     * Whether the device's active network has internet.
+     */
+    fun checkConnection(context: Context): Boolean {
+        val manager = context.getSystemService(android.net.ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
     fun dpToPx(dp: Int): Int {
         // Truncates toward zero. At density 2.75, 5 dp is 13.75 and becomes 13 px. System metrics
         // are used, not the app context.

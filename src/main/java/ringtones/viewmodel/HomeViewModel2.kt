@@ -12,15 +12,13 @@ import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
 import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.utils.Utils as ContentManager
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.navigation.events.HomeButtonClickedEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import app.state.SharedUiState
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.inapp.IapPlacement
 
 /**
- * Bottom navigation actions are not handled here. They are posted as events on PremiumViewModel's
+ * Bottom navigation actions are not handled here. They are posted as events on InterFragmentCommunicationModel's
  * shared LiveData.
  */
 class HomeViewModel2 : ViewModel(), BottomNavActions {
@@ -46,8 +44,8 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
     override fun goPremium() {
         // The FOOTER placement tells this offer apart from the X_BUTTON one sent for the bottom
         // ad.
-        PremiumViewModel.navigationEvent.value =
-            ActivateGlobalInappOfferEvent(iapPlacement = IapPlacement.FOOTER)
+        InterFragmentCommunicationModel.navigationBetweenModules.value =
+            NavigationUserEvents.ActivateGlobalInappOffer(iapPlacement = IapPlacement.FOOTER)
     }
 
     override fun homeBtnClicked() {
@@ -63,17 +61,17 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
                 utils.returnLastActiveModule().toString().lowercase()
             )
         )
-        PremiumViewModel.navigationEvent.value = HomeButtonClickedEvent
+        InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.GoToLandingPage
     }
 
     override fun inAppOfferOnBottomAdClicked() {
-        PremiumViewModel.navigationEvent.value =
-            ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+        InterFragmentCommunicationModel.navigationBetweenModules.value =
+            NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.X_BUTTON)
     }
 
 
     override fun vellaRaClicked() {
-        PremiumViewModel.vellaRaEvent.value = true
+        InterFragmentCommunicationModel.fireVellaRaDialog.value = true
     }
 
 

@@ -1,25 +1,24 @@
 package app.ringtones.ui
 
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
-import app.ui.premium.AdLocation
 
 class FooterItemClickFunction(private val fragment: HomeRingtonesFragment) : (Int) -> Unit {
     override fun invoke(intValue: Int) {
         // Ids of the bottom navigation items
         when (intValue) {
             -2147287012 -> {
-                fragment.adsManager.onScreenChange()
+                fragment.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             -2147286983 -> {
-                fragment.adsManager.onScreenChange()
+                fragment.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             -2147286979 -> {
                 // This item shows the next footer ad and does not signal a screen change. Ids not
                 // listed are ignored.
-                fragment.sharedViewModel.showNextAd(AdLocation.FOOTER)
+                fragment.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             -2147286890 -> {
-                fragment.adsManager.onScreenChange()
+                fragment.adsManager.showAdOrInAppOfferOnScreenChange()
             }
         }
     }

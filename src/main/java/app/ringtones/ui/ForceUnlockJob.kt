@@ -4,7 +4,7 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 
 class ForceUnlockJob(private val fragment: HomeRingtonesFragment) {
     suspend fun run() {
-        val prefs = fragment.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+        val prefs = fragment.notifPredialogUnlocker.rewardCategoryID
         // Nothing is unlocked when no reward key has been stored.
         if (prefs != null) {
             fragment.moduleRepository.forceUnlockCats(listOf(prefs))

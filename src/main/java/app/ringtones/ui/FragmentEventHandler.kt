@@ -1,15 +1,14 @@
 package app.ringtones.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.banner.BannerStateChanges
+import com.landetor.core.ads.banners.BannerStateChanges
 import app.common.AppUtils
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
-import app.navigation.events.NoPayloadEvent07
-import app.navigation.events.NoPayloadEvent12
-import app.ui.util.AdUiUtils
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentSearchBinding
@@ -42,8 +41,8 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                 if (result) {
                     // The display-count check comes first, so above 15101 the pending load is not
                     // started.
-                    if (fragment.remoteConfigHelper.getDisplayCount() > 15101) {
-                        fragment.viewModelProvider.value.ownEvent3.postValue(NoPayloadEvent12)
+                    if (fragment.remoteConfigHelper.getForceUpdateVerNumber() > 15101) {
+                        fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(NavigationUserEvents.ForceUpdate)
                     } else if (fragment.isDataPending) {
                         // Cleared before launching so that a repeated true result does not start a
                         // second load.
@@ -51,7 +50,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                         fragment.lifecycleScope.launch { LoadingCategoriesJob(fragment).run() }
                         // Navigation errors are ignored; the load launched above keeps running.
                         try {
-                            AdUiUtils.findNavController(fragment)
+                            fragment.findNavController()
                                 .navigate(R.id.action_loadingFragment_to_homeRingtonesFragment, null, null)
                         } catch (e: Exception) {
                         }
@@ -61,23 +60,20 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                     // event with actions 7 to 9 for retry, new category and back.
                     if (fragment.isFirstLoad) {
                         AppUtils.checkConnection(fragment.requireContext())
-                        fragment.viewModelProvider.value.ownEvent3.postValue(
-                            ErrorGettingDataEvent(
-                                FragmentActionFunction(fragment, 5),
-                                FragmentActionFunction(fragment, 6),
+                        fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(
+                            NavigationUserEvents.ErrorGettingDataEvent(
+                                { FragmentActionFunction(fragment, 5)() },
+                                { FragmentActionFunction(fragment, 6)() },
                                 false
                             )
                         )
                     } else {
                         AppUtils.checkConnection(fragment.requireContext())
-                        fragment.viewModelProvider.value.ownEvent3.postValue(
-                            NoInternetConnectionEvent(
-                                onRetryButtonClickAction = FragmentActionFunction(fragment, 7),
-                                onSelectNewCategoryClickAction = FragmentActionFunction(
-                                    fragment,
-                                    8
-                                ),
-                                onBackButtonClickAction = FragmentActionFunction(fragment, 9),
+                        fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(
+                            NavigationUserEvents.NoInternetConnection(
+                                openWifi = { FragmentActionFunction(fragment, 7)() },
+                                cancelAction = { FragmentActionFunction(fragment, 8)() },
+                                onInternetConnectedAction = { FragmentActionFunction(fragment, 9)() },
                                 false
                             )
                         )
@@ -89,7 +85,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
             }
 
             2 -> {
-                if (p1 == NoPayloadEvent07) {
+                if (p1 == NavigationUserEvents.SearchFooterReClicked) {
                     val fragment = target as SearchFragment
                     // With text or focus, a press clears the query and the focus. Otherwise,
                     // toggling iconified collapses and then re-expands the search view.

@@ -18,7 +18,7 @@ internal class LoadingCategoriesJob(private val fragment: LoadingFragment) {
             ringtonesRepository.setCategoriesAsFeatured(
                 fragment.remoteConfigHelper.getFeaturedCats().featuredCatIDS
             )
-            val prefs = fragment.loadingHelper.readCategoryRewardPrefsKey()
+            val prefs = fragment.loadingHelper.rewardCategoryID
             // With no stored reward key, no category is force-unlocked.
             if (prefs != null) {
                 ringtonesRepository.forceUnlockCats(listOf(prefs))

@@ -52,7 +52,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     
     private val viewModelProvider: PremiumViewModel by activityViewModels()
 
-    private lateinit var viewAdapter: RingtoneListAdapter
+    lateinit var viewAdapter: RingtoneListAdapter
 
     private var emptyBackground: ColorDrawable? = null
 

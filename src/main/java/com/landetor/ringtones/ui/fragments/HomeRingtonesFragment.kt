@@ -2,6 +2,9 @@ package com.landetor.ringtones.ui.fragments
 
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.landetor.core.utils.Utils
 import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
 import android.view.View
@@ -13,10 +16,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.utils.Utils as ContentManager
 import app.event.NetworkStateLiveData
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
 import app.ringtones.ui.FooterItemClickFunction
 import app.ringtones.ui.ForceUnlockJob
 import app.ringtones.ui.FragmentClickListener
@@ -25,7 +26,6 @@ import app.ringtones.ui.HomeObserver
 import app.ringtones.ui.NoInternetShowJob
 import app.ringtones.ui.RemoveAdsFunction
 import app.ringtones.ui.SearchReClickedFunction
-import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.base.BaseFragment
 import bottomnav.BottomNavView
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -34,7 +34,7 @@ import com.landetor.ringtones.databinding.FragmentHomeBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
-import navigation.BottomNavNavigation
+import navigation.setupWithNavController
 import ringtones.viewmodel.HomeViewModel2
 
 /**
@@ -52,13 +52,13 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
 
     lateinit var inappHelper: InAppHelper
 
-    lateinit var notifPredialogUnlocker: RewardDataStore
+    lateinit var notifPredialogUnlocker: NotifPredialogUnlocker
 
     lateinit var moduleRepository: RingtonesRepository
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
-    val sharedViewModel by activityViewModels<PremiumViewModel>()
+    val sharedViewModel by activityViewModels<InterFragmentCommunicationModel>()
 
     @Keep
     enum class ActivatedNavGraph {
@@ -124,15 +124,15 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeObserver(this, 1))
         // A reward granted from the notification pre-dialog unlocks its category.
-        PremiumViewModel.notifPredialogEvent.observe(viewLifecycleOwner) { HomeCallback(this, 0).invoke(it) }
+        InterFragmentCommunicationModel.refreshNotifRewardState.observe(viewLifecycleOwner) { HomeCallback(this, 0).invoke(it) }
         // The destination listener sets the placement; the bottom ad follows it.
         viewModel.moduleItemType.observe(viewLifecycleOwner) { HomeCallback(this, 1).invoke(it) }
-        adsManager.adStateLiveData.observe(viewLifecycleOwner) { loadAds() }
-        adsManager.adEventLiveData.observe(viewLifecycleOwner) { loadAds() }
+        adsManager.nativeAdStateChanges.observe(viewLifecycleOwner) { loadAds() }
+        adsManager.bannerAdStateChanges.observe(viewLifecycleOwner) { loadAds() }
 
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.initAdsCap()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.initializeAppOpenAd()
         loadAds()
 
         // When restoring, onViewStateRestored sets the navigation up once the saved tab is read.
@@ -162,8 +162,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
      * Binds the menu to the child nav host, then reselects a saved favorites or search tab.
      */
     fun setupNavigation() {
-        BottomNavNavigation.bind(
-            bottomNavView,
+        bottomNavView.setupWithNavController(
             navGraphIds,
             childFragmentManager,
             viewBinding.navHostContainer.id,
@@ -201,14 +200,15 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     fun loadAds() {
         val wrapper = viewBinding.fixedBottomWrapper
         viewBinding.bottomAdDismiss.scaleX = 0f
-        if (!remoteConfigHelper.getCollapsableConfig().enabled) {
+        val config = remoteConfigHelper.adsOnBottomScreenConfiguration
+        if (!config.isEnabled) {
             wrapper.clearLayout()
             return
         }
-        val adView = if (remoteConfigHelper.getCollapsableConfig().collapsableFirst.contains(adPlacement)) {
-            adsManager.bannerView
+        val adView = if (config.collapsableFirst.contains(adPlacement)) {
+            adsManager.returnBannerViewIfLoaded()
         } else {
-            adsManager.bottomNativeAd?.adView?.also { viewBinding.bottomAdDismiss.scaleX = 1f }
+            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also { viewBinding.bottomAdDismiss.scaleX = 1f }
         }
         if (adView == null) {
             wrapper.clearLayout()

@@ -18,7 +18,7 @@ import app.event.NetworkStateLiveData
 import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 import app.state.RetryState
 import app.state.SharedUiState
 import app.ringtones.ui.FragmentEventHandler
@@ -45,7 +45,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var loadingHelper: RewardDataStore
+    lateinit var loadingHelper: NotifPredialogUnlocker
 
     override fun onInitDataBinding() {
         val viewModelLazy = viewModels<RingtonesDataObserver>()
@@ -98,7 +98,7 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
         ringtonesDataProcessor = component.ringtonesDataProcessor() as RingtonesDataProcessor
         appEventsHelper = component.appEventsHelper()
         ringtonesRepository = component.ringtonesRepository()
-        loadingHelper = component.rewardDataStore
+        loadingHelper = component.notifPredialogUnlocker()
     }
 
     override fun onResume() {
