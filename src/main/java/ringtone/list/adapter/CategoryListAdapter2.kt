@@ -54,6 +54,11 @@ class CategoryListAdapter2(
      * Rows shown inside the also-like block. They are read when that item binds, not taken from
      * the item, so set them before it is bound. Either may be null.
      */
+    /**
+     * The category the user last opened from a row; null before any.
+     */
+    var selectedCategoryId: String? = null
+
     var primaryRow: HorizontalRowDataItem? = null
     var secondaryRow: HorizontalRowDataItem? = null
 

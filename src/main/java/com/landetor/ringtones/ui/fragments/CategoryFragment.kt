@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import billing.InAppHelper
+import com.landetor.core.inapp.billing.InAppHelper
 import app.ringtones.ui.CategoryToRingtonesArgs
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -32,10 +32,9 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import navigation.OpenCategoryRingtones
-import app.ui.premium.PremiumViewModel
-import app.remoteconfig.FirebaseManager
-import remoteconfig.RemoteConfigManager
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.core.utils.Utils
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.DismissedState
 import app.state.SharedUiState
 import app.common.AppUtils
@@ -55,15 +54,13 @@ class CategoryFragment :
      */
     private var viewCreated = false
 
-    lateinit var remoteConfigHelper: RemoteConfigManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var utils: AppUtils
+    lateinit var utils: Utils
 
     lateinit var ringtonesRepository: RingtonesRepository
 
     lateinit var inAppHelper: InAppHelper
-
-    lateinit var firebaseManager: FirebaseManager
 
     lateinit var appEventsHelper: AppEventsHelper
 
@@ -83,7 +80,7 @@ class CategoryFragment :
     override fun onInitDataBinding() {
         val viewModel: LandingViewModel by viewModels()
         viewModel.ringtonesRepository = ringtonesRepository
-        viewModel.isUserPremiumLiveData = inAppHelper.purchasesLiveData
+        viewModel.isUserPremiumLiveData = inAppHelper.isUserPremium
         viewModel.landingPageDataProcessor = landingPageDataProcessor
         this.viewModel = viewModel
         viewBinding.setViewModel(viewModel)
@@ -127,23 +124,19 @@ class CategoryFragment :
         )
         viewCreated = true
         // The FTUE start step is logged only when the entry count is exactly 1.
-        if (AppUtils.getAppEntryCount(requireContext()) == 1L)
-            appEventsHelper.logFtueEvent(
+        if (Utils.getAppEntryNum(requireContext()) == 1L)
+            appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
+                false,
+                "ftue",
                 KeyValuePair("steps", "010_start_screen")
             )
 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
         // A full rebind lets each ad slot pick up the new ad event.
-        viewLifecycleOwner.observe(adsManager.adEventLiveData) {
+        viewLifecycleOwner.observe(adsManager.bannerAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
-        }
-
-        // This is scoped to the view lifecycle, so the coroutine is cancelled when the view is
-        // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            adsManager.adsFlowConfiguration(view)
         }
 
         // first is the category; second selects which navigation route is used.
@@ -156,7 +149,7 @@ class CategoryFragment :
             if (isPremium) viewAdapter.notifyDataSetChanged()
         }
 
-        viewLifecycleOwner.observe(adsManager.adStateLiveData) {
+        viewLifecycleOwner.observe(adsManager.nativeAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -164,7 +157,7 @@ class CategoryFragment :
             viewAdapter.notifyDataSetChanged()
         })
 
-        viewLifecycleOwner.observe(PremiumViewModel.premiumStatusChanged) {
+        viewLifecycleOwner.observe(inAppHelper.isUserPremium) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -172,14 +165,19 @@ class CategoryFragment :
             navigateToCategory(it, false)
         }
 
-        viewLifecycleOwner.observe(viewModel.ringtoneCategoryClicks) {
-            navigateToCategory(it, false)
+        viewLifecycleOwner.observe(viewModel.ringtoneCategoryClicks) { categoryId ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                navigateToCategory(ringtonesRepository.getCategoryById(categoryId, Utils.getCurrentLocale(requireContext())), false)
+            }
         }
 
         viewLifecycleOwner.observe(viewModel.categoryItemClicks) {
             // The adapter records the selected id before navigation leaves the screen.
-            viewAdapter.setCategoryId(it.id)
-            navigateToCategory(it, true)
+            val row = it as HorizontalRowCategoryDataItem
+            viewAdapter.selectedCategoryId = row.id
+            viewLifecycleOwner.lifecycleScope.launch {
+                navigateToCategory(ringtonesRepository.getCategoryById(row.id, Utils.getCurrentLocale(requireContext())), true)
+            }
         }
 
         viewLifecycleOwner.observe(viewModel.viewAllClicks) {
@@ -205,18 +203,6 @@ class CategoryFragment :
         // Tied to viewLifecycleOwner, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        firebaseManager.clearPendingCategory()
-
-        // Start offer is shown only once, on the very first app launch
-        if (!remoteConfigHelper.isStartOfferDisabled() &&
-            AppUtils.getAppEntryCount(requireContext()) == 1L &&
-            !utils.isStartOfferShown()
-        ) {
-            // Marking the offer shown right away stops a recreated view in this same launch from
-            // showing it again.
-            PremiumViewModel.showStartOffer.postValue(true)
-            utils.markStartOfferShown()
-        }
     }
 
     override fun onInitDependencyInjection() {
@@ -229,7 +215,6 @@ class CategoryFragment :
         this.inAppHelper = component.inAppHelper()
         this.utils = component.utils()
         this.landingPageDataProcessor = component.landingPageDataProcessor()
-        this.firebaseManager = component.firebaseManager()
     }
 
     override fun onResume() {
@@ -238,8 +223,8 @@ class CategoryFragment :
         SharedUiState.stateLiveData.postValue(DismissedState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
-        if (!remoteConfigHelper.isAdFreeMode()) {
-            adsManager.refreshNativeAds()
+        if (!AppUtils.isAdsFree(requireContext())) {
+            adsManager.destroyNativeAdsOnSectionChange()
         }
     }
 
@@ -248,15 +233,15 @@ class CategoryFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.cat_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_cat_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     /**
-     * true routes via OpenCategoryRingtones with the ringtone count first. false uses
+     * true routes via the graph's no-animation action, without the header colour. false uses
      * CategoryToRingtonesArgs with the count last.
      */
     fun navigateToCategory(
@@ -268,12 +253,11 @@ class CategoryFragment :
         try {
             if (useNavDirections) {
                 findNavController().navigate(
-                    OpenCategoryRingtones(
-                        item.number_of_ringtones,
+                    CategoryFragmentDirections.actionCategoryFragment2ToRingtonesFragmentNoAnim(
                         item.id,
                         item.name,
-                        item.image_url,
-                        item.category_color
+                        item.number_of_ringtones,
+                        item.image_url
                     )
                 )
             } else {

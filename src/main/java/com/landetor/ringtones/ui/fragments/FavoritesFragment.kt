@@ -112,7 +112,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         super.onViewCreated(view, savedInstanceState)
         // PopUpMenu.menuType is shared static state, so it is set again every time this view is
         // created.
-        PopUpMenu.menuType = PopUpMenuType.FRAGMENT_LIST
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         viewModel.currentRingtoneId = ""
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, Observer { isConnected ->
         })
