@@ -293,7 +293,7 @@ class RingtoneDetailViewModel : ViewModel() {
     suspend fun searchAndPinRingtone(query: String?, selectedItemId: String?): MutableLiveData<List<RingtoneItem>> {
         // Example: results [a, b, c] with c selected become [c, a, b]; if nothing matches, the
         // order is unchanged.
-        val ringtones = ringtonesRepository.SearchRingtones(query).toMutableList()
+        val ringtones = ringtonesRepository.SearchRingtones(query ?: "").toMutableList()
         val selectedItem = ringtones.firstOrNull { ringtone -> ringtone.id == selectedItemId }
         // Removes every entry with that id, so duplicates collapse into the single pinned copy.
         ringtones.removeAll { ringtone -> ringtone.id == selectedItemId }
