@@ -39,7 +39,7 @@ class FragmentClickListener(private val host: BaseFragment<*, *>, private val ki
                         CategoryLockTypeEnum.VIDEO_LOCK.value -> {
                             if (!fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
                                 fragment.showGoPremiumDialog()
-                            } else if (fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.rwiFirst) {
+                            } else if (!fragment.remoteConfigHelper.getUnlockWithChoice()) {
                                 fragment.showGoPremiumDialog()
                             } else {
                                 val rewardedVideoManager = fragment.rewordedVideoManager

@@ -97,7 +97,7 @@ class DialogGoPremium : BaseDialogClassWithViewModel<FullscreenPremiumBinding,
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         itemNum = arguments?.getString("itemNum").toString()
 
-        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
         // Buttons start gray until the observer below reports that a video is available.
         videoAvailableChanged(false)
@@ -143,7 +143,7 @@ class DialogGoPremium : BaseDialogClassWithViewModel<FullscreenPremiumBinding,
         )
 
         userSettings = dynamicModuleDependencies.userSettings()
-        rewordedVideoHelper = dynamicModuleDependencies.rewardedVideoHelper()
+        rewordedVideoHelper = dynamicModuleDependencies.rewordedVideoManager()
         remoteConfigHelper = dynamicModuleDependencies.remoteConfigHelper()
     }
 

@@ -41,7 +41,7 @@ class DialogGoPremiumViewModel : ViewModel() {
         context = cTX
 
         // Any config value other than 1 or 2, including 0 or negatives, selects Variant3.
-        watchVideoVariantState = when (remoteConfigHelper.rewardedVideoDesignBtn) {
+        watchVideoVariantState = when (remoteConfigHelper.getRewardedVideoDesignBtn()) {
             1 -> WatchVideoBtnViewState.Variant1
             2 -> WatchVideoBtnViewState.Variant2
             else -> WatchVideoBtnViewState.Variant3
@@ -56,7 +56,7 @@ class DialogGoPremiumViewModel : ViewModel() {
 
     fun WatchRewardedVideo() {
         Timber.i("WatchRewardedVideo fired")
-        rewardedVideoHelper.showRewordedVideoAd(false)
+        rewardedVideoHelper.showRewordedVideoAd()
     }
 
     fun setupCategoryUnlockLabel(
@@ -71,7 +71,7 @@ class DialogGoPremiumViewModel : ViewModel() {
             .replace("{ITEM_NUMBER}", itemNum)
     }
 
-    fun isNoInAppActive(): Boolean = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.NO_INAPP
+    fun isNoInAppActive(): Boolean = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP
 
     init {
         Timber.tag("DialogGoPremiumViewModel")
