@@ -20,8 +20,6 @@ import dagger.hilt.EntryPoints
 
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 
-import app.common.ContentManager
-
 import app.viewmodels.CategoriesViewModel
 
 
@@ -57,7 +55,7 @@ class CategoriesFragmentUC :
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     /**
      * onInitDependencyInjection must run first. Otherwise the lateinit adsManager and
@@ -173,7 +171,7 @@ class CategoriesFragmentUC :
 
             // The chooser is shown at most once. Marking it shown right away stops a later view
             // creation during the same first launch from showing it again.
-            if (utils.isVellaRaShown.not()) {
+            if (utils.isVellaRaShown().not()) {
                 InterFragmentCommunicationModel.fireVellaRaDialog.setValue(true)
                 utils.markVellaRaShown()
 

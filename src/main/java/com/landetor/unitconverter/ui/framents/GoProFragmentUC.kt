@@ -172,13 +172,13 @@ class GoProFragmentUC :
      */
     private fun setSubscriptionPrice() {
         // old view
-        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionOne.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
         // New View
-        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.monthlySubsPrice
-        viewBinding.includeVersionTwo.priceYearly.text = viewModel.yearlySubsPrice
-        viewBinding.includeVersionTwo.priceDurable.text = viewModel.durrablePrice
+        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
     }
 
     override fun openPrivacyPolicy() {

@@ -3,6 +3,7 @@ package com.landetor.unitconverter.ui.viewmodels
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import timber.log.Timber
@@ -26,22 +27,22 @@ class GoProViewModel : ViewModel() {
     fun initDependencies(iAH : InAppHelper, u:Utils){
         inAppHelper = iAH
         utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     /**
-     * The monthly, yearly and durable flows differ only in which clicked detail supplies the id
-     * passed to launchBillingFlow.
+     * The monthly and yearly flows differ only in the plan id passed to the subscription flow; the
+     * durable one starts the one-time purchase.
      */
     fun fireMonthlyBuyFlow(activity: Activity) {
-        inAppHelper.launchBillingFlow(activity, inAppHelper.returnSubscriptionMonthlyDetailClicked().subsId)
+        inAppHelper.launchSubscriptionBillingFlow(activity, inAppHelper.returnSubscriptionPlanIdClicked(identifierType.monthly))
     }
 
     fun fireYearlyBuyFlow(activity: Activity) {
-        inAppHelper.launchBillingFlow(activity, inAppHelper.returnSubscriptionYearlyDetailClicked().subsId)
+        inAppHelper.launchSubscriptionBillingFlow(activity, inAppHelper.returnSubscriptionPlanIdClicked(identifierType.yearly))
     }
     fun fireDurrableInapp(activity: Activity) {
-        inAppHelper.launchBillingFlow(activity,inAppHelper.returnDurableDetailClicked().subsId)
+        inAppHelper.launchRegularOneTimeBillingFlow(activity)
     }
     fun openPrivacyPolicy(act:Activity){
         utils.openPrivacyPolicyLink(act)
@@ -51,14 +52,14 @@ class GoProViewModel : ViewModel() {
     }
 
     fun getMonthlySubsPrice():String{
-        return inAppHelper.getMonthlySubsPrice()
+        return inAppHelper.returnSubscriptionPrice(identifierType.monthly)
     }
 
     fun getYearlySubsPrice():String{
-        return inAppHelper.getYearlySubsPrice()
+        return inAppHelper.returnSubscriptionPrice(identifierType.yearly)
     }
 
     fun getDurrablePrice():String{
-        return inAppHelper.getDurrablePrice()
+        return inAppHelper.getDurableProductPrice()
     }
 }

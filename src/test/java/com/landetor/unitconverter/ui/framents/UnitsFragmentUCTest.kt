@@ -1,17 +1,28 @@
 package com.landetor.unitconverter.ui.framents
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
+import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
+import com.landetor.unitconverter.R
 import com.landetor.unitconverter.databinding.UnitListItemUcBinding
+import com.landetor.unitconverter.ui.adapter.holder.CategoryViewHolder
+import com.landetor.unitconverter.ui.adapter.holder.UnitISearchListItemViewHolder
 import com.landetor.unitconverter.ui.adapter.holder.UnitViewHolder
+import contentserver.awaitOnMainLooper
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import units.conversion.UnitConversions
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,19 +46,92 @@ class UnitsFragmentUCTest {
         (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? UnitViewHolder }
             .associate { it.binding.unit!!.id to it.binding }
 
+    /** The hub's unit-converter row, as the user taps it: the module loads its data, then shows its home. */
+    private fun openModule(main: MainActivity): HomeFragmentUC {
+        val nav = start.navController(main)
+        val host = main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
+        (host.childFragmentManager.primaryNavigationFragment as LandingPageFragment).viewModel
+            .OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.UNIT_CONVERTER)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingUnitConverterFragment, nav.currentDestination?.id)
+        awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.unitConverterHomeFragment } }
+        return host.childFragmentManager.primaryNavigationFragment as HomeFragmentUC
+    }
+
+    /** The screen the home shows on its tab [graph]. */
+    private fun HomeFragmentUC.onTab(graph: Int): Fragment? = childFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().firstOrNull { it.navController.graph.id == graph && !it.isDetached }
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun categoryRows(categories: CategoriesFragmentUC): Map<String, CategoryViewHolder> {
+        val list = categories.viewBinding.includeList.categoriesList
+        return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? CategoryViewHolder }
+            .associateBy { it.binding.category!!.id }
+    }
+
+    // Jobs 1 and 2: the hub's row loads the module's data into Room and opens its home on the categories tab.
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheDataAndOpensTheHomeOnItsCategories() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val stored = runBlocking {
+            EntryPoints.get(main.application, DynamicModuleDependencies::class.java).unitConverterRepository().getMPCategories("en")
+        }
+        assertTrue(stored.isNotEmpty())
+        val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
+        val rows = awaitOnMainLooper { categoryRows(categories).takeIf { it.isNotEmpty() } }!!
+        val area = rows.getValue("2")
+        assertEquals("Area", area.binding.categoryName.text.toString())
+        assertTrue(area.binding.categoryDescription.text.toString().contains("11"))
+    }
+
+    // Job 4: the search tab lists the units whose name holds the query; a unit's row opens its category's units.
+    @Test(timeout = 120_000)
+    fun theSearchTabFindsUnitsByName() {
+        val home = openModule(start.toHomeHub())
+        home.bottomNavView.menu.performIdentifierAction(R.id.searchNavGraph, 0)
+        val search = awaitOnMainLooper { home.onTab(R.id.searchNavGraph) as? SearchFragmentUC }!!
+        search.viewBinding.searchView.setQuery("hectare", false)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
+        val row = awaitOnMainLooper {
+            (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }
+                .filterIsInstance<UnitISearchListItemViewHolder>().firstOrNull()
+        }!!
+        assertEquals("Hectare", row.binding.unitItem!!.name)
+        row.binding.itemWrapper.performClick()
+        val units = awaitOnMainLooper { home.onTab(R.id.searchNavGraph) as? UnitsFragmentUC }!!
+        assertEquals("Area", units.viewBinding.headerCategoryName.text.toString())
+    }
+
+    // Job 4: the go-pro tab shows the design remote config picks with the plan buttons; a purchase is not paid
+    // (the billing stand-in answers unpaid), so the tab stays.
+    @Test(timeout = 120_000)
+    fun theGoProTabOffersThePlansAndStaysWhileUnpaid() {
+        val home = openModule(start.toHomeHub())
+        home.bottomNavView.menu.performIdentifierAction(R.id.premiumGraph, 0)
+        val goPro = awaitOnMainLooper { home.onTab(R.id.premiumGraph) as? GoProFragmentUC }!!
+        val one = goPro.viewBinding.includeVersionOne
+        assertEquals(View.VISIBLE, one.root.visibility)
+        assertEquals(View.INVISIBLE, goPro.viewBinding.includeVersionTwo.root.visibility)
+        assertEquals(View.VISIBLE, one.selectedSubCta.visibility) // the default plan offers subscriptions
+        one.monthly.performClick()
+        assertEquals(0.0f, (one.activeBg.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).horizontalBias)
+        one.selectedSubCta.performClick()
+        idle()
+        assertFalse(goPro.viewModel.isUserPremium.value == true)
+        assertTrue(home.onTab(R.id.premiumGraph) is GoProFragmentUC)
+    }
+
     // The units of a category, opened from its row: a value typed into one unit's field shows converted in every
     // other unit's row; an empty or non-numeric field counts as 0.0.
-    @Test
+    @Test(timeout = 120_000)
     fun aValueTypedIntoOneUnitShowsConvertedInEveryOtherUnit() {
-        val main: MainActivity = start.toHomeHub()
-        val dependencies = EntryPoints.get(main.application, DynamicModuleDependencies::class.java)
-        val stored = CountDownLatch(1)
-        dependencies.unitConverterDataProcessor().fetchAndStoreData { stored.countDown() }
-        assertTrue(stored.await(60, TimeUnit.SECONDS))
-        val area = runBlocking { dependencies.unitConverterRepository().getMPCategories("en") }.first { it.id == "2" }
-
-        val fragment = UnitsFragmentUC().apply { arguments = UnitsFragmentUCArgs(area, null, false).toBundle() }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
+        val areaRow = awaitOnMainLooper { categoryRows(categories)["2"] }!!
+        val area: CategoryUCItem = areaRow.binding.category!!
+        areaRow.binding.itemWrapper.performClick()
+        val fragment = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? UnitsFragmentUC }!!
         val list = fragment.viewBinding.includeList.unitsList
         // the units come from Room on a background thread
         repeat(100) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); idle() } }
