@@ -711,6 +711,18 @@ class RemoteConfigHelper @Inject constructor(
     fun getRewardedVideoDesignBtn(): Int =
         FirebaseRemoteConfig.getInstance().getLong("ui_rewarded_video_design_btn").toInt()
 
+    /** Whether category lists are sorted by name instead of their natural order; false while the key is unset. */
+    fun useCustomCategorySort(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_custom_category_sort")
+
+    /** Whether the 'Ad' label beside a category's unlock button is hidden; false while the key is unset. */
+    fun isAdLabelHidden(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_hide_ad_label")
+
+    /** Whether a watched ad unlocks an item for a limited time only; false while the key is unset. */
+    fun isTimedUnlockEnabled(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_timed_unlock")
+
     /** Whether the section chooser is skipped on the first entry; false while the key is unset. */
     fun skipVellaRa(): Boolean =
         FirebaseRemoteConfig.getInstance().getBoolean("ui_skip_vella_ra")
