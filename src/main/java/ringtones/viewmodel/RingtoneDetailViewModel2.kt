@@ -19,6 +19,11 @@ import ringtones.OpenSingleRingtoneEvent
 import ringtones.PlayStopSoundEvent
 import events.PlaybackBlockedEvent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.content.Context
+import androidx.lifecycle.switchMap
+import com.landetor.core.exoplayer.ExoPlayerState
 
 class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
@@ -30,14 +35,42 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     lateinit var previewEvents: OneShotLiveData<Any>
     lateinit var loadingState: MutableLiveData<Any?>
     lateinit var premiumState: LiveData<Any?>
-    private var currentRingtone: RingtoneItem? = null
+    var currentRingtone: RingtoneItem? = null
     val actions = OneShotLiveData<Any>()
     var ringtonesById: LiveData<List<RingtoneItem>> = MutableLiveData()
     var categoryLocked: LiveData<Boolean> = MutableLiveData(false)
     var categoryLockType: Int = 1
-    private var currentRingtoneId: String = ""
+    var currentRingtoneId: String = ""
 
-    private var initialized: Boolean = true
+    var initialized: Boolean = true
+
+    /**
+     * Set by the screen: premium state, the preview's progress text and the player's state and
+     * errors.
+     */
+    lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var durationProgress: LiveData<String?>
+    lateinit var exoPlayerState: LiveData<ExoPlayerState>
+    lateinit var exoPlayerStateError: LiveData<Boolean>
+
+    /**
+     * The category's ringtones once loaded; observers may subscribe before the load.
+     */
+    private val loadedRingtones = MutableLiveData<LiveData<List<RingtoneItem>>>()
+    val ringtoneItems: LiveData<List<RingtoneItem>> = loadedRingtones.switchMap { it }
+
+    suspend fun loadRingtones(context: Context, categoryId: String) {
+        loadCategoryData(categoryId)
+        loadedRingtones.value = ringtonesById
+    }
+
+    /**
+     * The ringtone to preview: the given one, or the category's first when none is given.
+     */
+    suspend fun loadRingtone(ringtone: RingtoneItem?) {
+        val item = ringtone ?: ringtonesRepository.GetAllRingtonesListById(categoryId).firstOrNull() ?: return
+        withContext(Dispatchers.Main) { togglePlayback(item) }
+    }
 
     // Starts the preview of the given ringtone, or stops it when it is the one already playing
     fun togglePlayback(ringtone: RingtoneItem){
@@ -145,11 +178,14 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     @JvmField
     var categoryName: String = ""
 
+    var categoryId: String = ""
+
     /**
      * Each call replaces the LiveData objects. Observers attached to the previous instances see no
      * further updates, so observe after this returns.
      */
     suspend fun loadCategoryData(categoryId: String) {
+        this.categoryId = categoryId
         ringtonesById = ringtonesRepository.getAllRingtonesById(categoryId)
         categoryLocked = ringtonesRepository.isCategoryLocked(categoryId)
         categoryLockType = ringtonesRepository.getCategoryLockType(categoryId)

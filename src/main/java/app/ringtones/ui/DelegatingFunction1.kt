@@ -1,7 +1,6 @@
 package app.ringtones.ui
 
-import ads.reward.CategoryLockEvent
-import ads.reward.CategoryUnlockedState
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import androidx.lifecycle.lifecycleScope
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
@@ -18,7 +17,7 @@ class DelegatingFunction1(private val target: Any, private val kind: Int) : (Any
     override fun invoke(value: Any?) {
         when (kind) {
             // Rewarded video of the list screen: an earned reward unlocks the category.
-            0 -> if ((value as CategoryLockEvent?) == CategoryUnlockedState) {
+            0 -> if ((value as RewordedVideoUIStates?) == RewordedVideoUIStates.Reworded) {
                 val fragment = target as RingtonesFragment
                 fragment.lifecycleScope.launch {
                     UnlockCategoryTask(fragment.viewModel as RingtoneDetailViewModel2, fragment.category.categoryId)()

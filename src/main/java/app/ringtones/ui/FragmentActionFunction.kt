@@ -22,7 +22,7 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         0 -> {
             // currentRingtone and its ringtone_url must be non-null here, or the !! throws.
             // Playback starts only when the URL is non-empty.
-            val viewModel = (receiver as FavoritesFragment).getViewModel()
+            val viewModel = (receiver as FavoritesFragment).viewModel
             val isUrlEmpty = viewModel.currentRingtone?.ringtone_url?.isEmpty()
             if (!isUrlEmpty!!) {
                 viewModel.playRingtone(viewModel.currentRingtone!!)
@@ -48,10 +48,10 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         15 -> {
             // This follows the same rule as case 0: a null ringtone or URL throws, and an empty
             // URL skips playback.
-            val viewModel = (receiver as RingtonesFragment).getViewModel()
+            val viewModel = (receiver as RingtonesFragment).viewModel
             val isUrlEmpty = viewModel.currentRingtone?.ringtone_url?.isEmpty()
             if (!isUrlEmpty!!) {
-                viewModel.playRingtone(viewModel.currentRingtone!!)
+                viewModel.togglePlayback(viewModel.currentRingtone!!)
             }
             Unit
         }
@@ -60,10 +60,10 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         18 -> { receiver as RingtonesFragment; Unit }
         19 -> { receiver as RingtonesFragment; Unit }
         20 -> {
-            val viewModel = (receiver as SingleRingtoneFragment).getViewModel()
+            val viewModel = (receiver as SingleRingtoneFragment).viewModel
             val isUrlEmpty = viewModel.currentRingtone?.ringtone_url?.isEmpty()
             if (!isUrlEmpty!!) {
-                viewModel.playRingtone(viewModel.currentRingtone!!)
+                viewModel.togglePlayback(viewModel.currentRingtone!!)
             }
             Unit
         }
@@ -79,10 +79,10 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         25 -> { receiver as SingleRingtoneFragment; Unit }
         26 -> { receiver as SingleRingtoneFragment; Unit }
         27 -> {
-            val viewModel = (receiver as SingleRingtoneFragmentViewPager).getViewModel()
-            // Unlike cases 0, 15 and 20, a null currentRingtone skips playback here. The URL is
+            val viewModel = (receiver as SingleRingtoneFragmentViewPager).viewModel
+            // Unlike cases 0, 15 and 20, a null ringtone skips playback here. The URL is
             // not checked.
-            viewModel.currentRingtone?.let { viewModel.playRingtone(it) }
+            viewModel.ringtone?.let { viewModel.previewRingtone(it) }
             Unit
         }
         28 -> { receiver as SingleRingtoneFragmentViewPager; Unit }

@@ -1,9 +1,9 @@
 package app.ringtones.ui
 
-import app.ads.banner.BannerStateChanges
+import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 
 /**
  * kind picks the reaction: 0 handles banner changes, 1 refreshes the items and the unlock button,

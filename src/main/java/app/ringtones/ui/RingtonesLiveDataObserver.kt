@@ -1,8 +1,9 @@
 package app.ringtones.ui
 
 import androidx.lifecycle.Observer
-import app.navigation.events.ErrorGettingDataEvent
-import app.ui.premium.PremiumViewModel
+import androidx.fragment.app.activityViewModels
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import ringtones.viewmodel.RingtoneDetailViewModel2
 
@@ -21,7 +22,7 @@ class RingtonesLiveDataObserver(val fragment: RingtonesFragment, val kind: Int) 
                 (fragment.viewModel as RingtoneDetailViewModel2).initialized = state
             }
             1 -> {
-                (fragment.viewModelDelegate.value as PremiumViewModel).events.send(ErrorGettingDataEvent(FragmentActionFunction(fragment, 15), FragmentActionFunction(fragment, 16), true))
+                fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(NavigationUserEvents.ErrorGettingDataEvent({ FragmentActionFunction(fragment, 15)() }, { FragmentActionFunction(fragment, 16)() }, true))
             }
             else -> {
                 // This covers the whole list only while it holds at most 10000 items.

@@ -26,22 +26,25 @@ import com.landetor.core.dynamic_features.ringtones.database.repository.Ringtone
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentRingtonesBinding
-import common.Utils
+import com.landetor.core.utils.Utils
+import app.common.AppUtils
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked
+import ringtones.OpenSingleRingtoneEvent
+import ringtones.PlayStopSoundEvent
+import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
+import androidx.navigation.fragment.findNavController
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
-import app.navigation.events.NoPayloadEvent09
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
-import jg.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.ringtones.ui.DelegatingFunction1
@@ -88,7 +91,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
     lateinit var viewAdapter: RingtoneListAdapter
     var viewCreated = false
 
-    val premiumViewModel: PremiumViewModel by activityViewModels()
+    val premiumViewModel: InterFragmentCommunicationModel by activityViewModels()
     val category: RingtonesFragmentArgs by navArgs()
     var itemNumber = ""
     var firstLaunch = true
@@ -97,11 +100,11 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         val dialogString = requireContext().resources.getString(R.string.dialogToGoPremium)
             .replace("{CATEGORY_NAME}", category.categoryName)
             .replace("{ITEM_NUMBER}", itemNumber.toString())
-        val premiumFragment: DialogFragment =
-            if (remoteConfigHelper.isFullscreenPremiumEnabled()) FullscreenPremiumDialogFragment()
-            else RewardedPremiumDialog()
+        val premiumFragment: DialogFragment = DialogGoPremium()
         val args = Bundle()
         args.putString("dialogLabel", dialogString)
+        args.putString("categoryName", category.categoryName)
+        args.putString("itemNum", itemNumber)
         args.putString("categoryImage", category.categoryImageUrl)
         premiumFragment.arguments = args
         premiumFragment.show(childFragmentManager, "GoPremium")
@@ -112,7 +115,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         // dialogToGoPremium. replace matches only that exact literal.
         val categoryString = requireActivity().resources.getString(R.string.categoryUnlockedDialog)
             .replace("{{CATEGORY_NAME}}", category.categoryName)
-        val unlockedFragment = CategoryUnlockedDialogFragment()
+        val unlockedFragment = DialogCategoryUnlocked()
         val args = Bundle()
         args.putString("categoryName", categoryString)
         args.putString("categoryImage", url)
@@ -120,7 +123,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         unlockedFragment.show(childFragmentManager, "CategoryUnlockedDialog")
         // premiumViewModel is activity-scoped, so other fragments sharing it also receive this
         // event.
-        premiumViewModel.ownEvent3.postValue(NoPayloadEvent09)
+        premiumViewModel.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
     }
 
     fun handleItemClick(ringtoneItem: RingtoneItem?) {
@@ -147,7 +150,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      * other case both views are hidden and the top padding is removed.
      */
     fun updateUnlockButton() {
-        if (!remoteConfigHelper.isContentUnlocked()
+        if (!AppUtils.isAdsFree(requireContext())
             && viewModel.isUserPremium.value != true
             && viewModel.categoryLocked.value != true
         ) {
@@ -155,7 +158,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
                 viewBinding.mlUnlockButton.visibility = View.VISIBLE
                 viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                if (remoteConfigHelper.isUnlockAdLabelHidden()) {
+                if (remoteConfigHelper.isAdLabelHidden()) {
                     viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
                 } else {
                     viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
@@ -190,7 +193,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         if (hasPaddingTop) {
             viewBinding.includeRingonesList.ringtonesList
                 .setPadding(
-                    0, Utils.dpToPx(28),
+                    0, AppUtils.dpToPx(28),
                     0, 0
                 )
             // Resets to the top so the first row starts below the newly added 28dp padding.
@@ -223,10 +226,10 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         ringtonesViewModel.inAppHelper = inAppHelper
         ringtonesViewModel.appEventsHelper = appEventsHelper
         ringtonesViewModel.utils = utils
-        ringtonesViewModel.durationProgress = ringtonesViewModel.musicService.durationLiveData
-        ringtonesViewModel.exoPlayerState = ringtonesViewModel.musicService.stateEvents
-        ringtonesViewModel.exoPlayerStateError = ringtonesViewModel.musicService.stopEvents
-        ringtonesViewModel.isUserPremium = ringtonesViewModel.inAppHelper.purchasesLiveData
+        ringtonesViewModel.durationProgress = ringtonesViewModel.musicService.playerProgress
+        ringtonesViewModel.exoPlayerState = ringtonesViewModel.musicService.playerState
+        ringtonesViewModel.exoPlayerStateError = ringtonesViewModel.musicService.playerStateError
+        ringtonesViewModel.isUserPremium = ringtonesViewModel.inAppHelper.isUserPremium
         viewModel = ringtonesViewModel
         viewBinding.viewModel = viewModel
 
@@ -274,8 +277,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         super.onResume()
         SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_SoundsList_Scr)
-        if (!remoteConfigHelper.isResumeAdDisabled()) {
-            adsManager.resumeAds()
+        if (!AppUtils.isAdsFree(requireContext())) {
+            adsManager.repopulateNativeAds()
         }
     }
 
@@ -284,12 +287,10 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onStart() {
         super.onStart()
-        adsManager.initListAds(NativeAdPlacement.item_list)
-        adsManager.initBoxAds(NativeAdPlacement.box_item_view)
-        adsManager.loadListAds()
-        adsManager.loadBoxAds()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
 
-        adsManager.preloadAds()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -310,7 +311,6 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             analyticsLogged = true
         }
         viewReady = true
-        F1.L_2.p(requireView(), 100.0f)
         viewModel.currentRingtoneId = ""
 
         // Everything observed with viewLifecycleOwner is removed when the view is destroyed. A
@@ -320,7 +320,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
                 this.viewLifecycleOwner,
                 RingtonesLiveDataObserver(this, 0)
             )
-        viewLifecycleOwner.observe(adsManager.listAdState, RingtonesAdCallback(this, 0))
+        viewLifecycleOwner.observe(adsManager.bannerAdStateChanges, RingtonesAdCallback(this, 0))
         viewLifecycleOwner.observe(viewModel.ringtoneItems, FragmentCallbackRef(this, 26))
 
         // Cancelled with the view. lifecycleScope runs on the main dispatcher unless told
@@ -332,9 +332,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
         viewLifecycleOwner.observe(viewModel.durationProgress, FragmentCallbackRef(this, 28))
 
-        viewLifecycleOwner.observe(adsManager.boxAdState, FragmentCallbackRef(this, 29))
-        viewLifecycleOwner.observe(rewordedVideoManager.rewardState, DelegatingFunction1(this, 0))
-        viewLifecycleOwner.observe(rewordedInterstitialHelper.adState, DelegatingFunction1(this, 1))
+        viewLifecycleOwner.observe(adsManager.nativeAdStateChanges, FragmentCallbackRef(this, 29))
+        viewLifecycleOwner.observe(rewordedVideoManager.videoAdState, DelegatingFunction1(this, 0))
         val owner = viewLifecycleOwner
         viewModel.exoPlayerStateError
             .observe(
@@ -342,6 +341,23 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
                 RingtonesLiveDataObserver(this, 1)
             )
         viewModel.exoPlayerState.observe(viewLifecycleOwner, RingtonesLiveDataObserver(this, 2))
+        // A row's play/stop click previews the ringtone; a row's open click shows it in the pager.
+        viewLifecycleOwner.observe(viewModel.actions) { action ->
+            when (action) {
+                is PlayStopSoundEvent -> {
+                    viewModel.togglePlayback(action.ringtone)
+                    viewAdapter.notifyDataSetChanged()
+                }
+                is OpenSingleRingtoneEvent -> try {
+                    findNavController().navigate(
+                        RingtonesFragmentDirections.actionRingtonesFragmentToSingleRingtoneFragmentViewPager4(
+                            action.ringtoneItem, SingleRingtoneViewModelType.FROM_CATEGORY, ""
+                        )
+                    )
+                } catch (ignored: Exception) {
+                }
+            }
+        }
         updateUnlockButton()
 
         viewBinding.mlUnlockButton.setOnClickListener(FragmentClickListener(this, 2))
@@ -358,27 +374,14 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         // false when the view is rebuilt from the back stack.
         if (savedInstanceState == null) {
             if (firstLaunch) {
-                // the remote config flag is read once and cached on the helper
-                val cachedPlayOnLaunch = remoteConfigHelper.appLaunchRingtonePlayEnabled
-                val configuredRingtoneOnAppLaunch: Boolean
-                if (cachedPlayOnLaunch != null) {
-                    configuredRingtoneOnAppLaunch = cachedPlayOnLaunch
-                } else {
-                    configuredRingtoneOnAppLaunch =
-                        c_2.b().a(remoteConfigHelper.keys.appLaunchRingtonePlay.key)
-                    remoteConfigHelper.appLaunchRingtonePlayEnabled = configuredRingtoneOnAppLaunch
-                }
+                val configuredRingtoneOnAppLaunch = remoteConfigHelper.isAppLaunchRingtonePlayEnabled()
                 if (configuredRingtoneOnAppLaunch) {
                     // A null item skips the click analytics and still asks the view model to load
-                    // a ringtone. The return also skips the showPending step below.
+                    // a ringtone.
                     handleItemClick(null)
                     firstLaunch = false
                     return
                 }
-            }
-            rewordedInterstitialHelper.showPending = true
-            if (rewordedInterstitialHelper.showPending) {
-                rewordedInterstitialHelper.showPending = false
             }
         }
     }
