@@ -2,7 +2,6 @@ package ringtones.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.databinding.CategoryListItemBinding
@@ -13,7 +12,7 @@ import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem 
  * passed to BaseViewHolder.
  */
 class RingtoneCategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder<ViewDataBinding>(
+    BaseViewHolder<CategoryListItemBinding>(
         CategoryListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     /**

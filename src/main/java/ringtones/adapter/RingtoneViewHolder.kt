@@ -2,7 +2,6 @@ package ringtones.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
@@ -11,7 +10,7 @@ import callbacks.RingtoneViewModel
 /**
  * Row holder for a single ringtone, inflated unattached like the other holders.
  */
-class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseViewHolder<ViewDataBinding>(
+class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseViewHolder<RingtoneListItemBinding>(
     RingtoneListItemBinding.inflate(inflater, viewGroup, false)
 ) {
     /**

@@ -113,5 +113,11 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
     val categoryClickEvents = OneShotLiveData<Any>()
     val ringtoneClickEvents = OneShotLiveData<Any>()
 
+    suspend fun searchRingtones(searchTerm: String, context: Context) = SearchRingtones(this, searchTerm, context)()
+
+    suspend fun loadMpCategories() = LoadMpCategories(this)()
+
+    suspend fun unlockCategory(categoryId: String) = UnlockCategory(this, categoryId)()
+
 
 }

@@ -4,10 +4,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.navigation.events.BackNavigationEvent
-import app.navigation.events.FavoritesBackEvent
-import app.navigation.events.SearchBackEvent
-import app.ui.premium.PremiumViewModel
+import androidx.fragment.app.activityViewModels
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
@@ -24,7 +23,7 @@ import ringtones.viewmodel.RingtoneDetailViewModel2
  * construction.
  */
 class FragmentBackCallback(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val mode: Int, // 0: CategoryFragment, 1: FavoritesFragment, 2: RingtonesFragment, 3: SearchFragment, 4: SingleRingtoneFragment, otherwise: SingleRingtoneFragmentViewPager
 ) : OnBackPressedCallback(true) {
 
@@ -33,33 +32,29 @@ class FragmentBackCallback(
         when (mode) {
             0 -> {
 
-                // Remote config decides the route: when enabled, an app-wide back navigation event
-                // is posted; otherwise only the category back-pressed flag is set.
-                if ((fragment as CategoryFragment).remoteConfigHelper.isBackNavigationEnabled()) {
-                    PremiumViewModel.appNavigationEvent.value = BackNavigationEvent
-                } else {
-                    PremiumViewModel.categoryBackPressed.value = true
-                }
+                // The categories leave the module for the hub.
+                fragment as CategoryFragment
+                InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.GoToLandingPage
             }
 
             1 -> {
-                ((fragment as FavoritesFragment).getViewModel() as RingtonePlayerViewModel).stopPlayback()
-                // Playback is stopped before the screen event is posted.
-                fragment.premiumViewModel.screenEvent.value = FavoritesBackEvent
+                ((fragment as FavoritesFragment).viewModel as RingtonePlayerViewModel).stopPlayback()
+                // Playback is stopped before the home is told to go back to its categories.
+                fragment.activityViewModels<InterFragmentCommunicationModel>().value.goHomeEvent.value = NavigationUserEvents.GoToHomeFromFavorites
             }
 
             2 -> {
                 val ringtonesFragment = fragment as RingtonesFragment
-                val viewModel = ringtonesFragment.getViewModel() as RingtoneDetailViewModel2
-                viewModel.musicService.stopPlayback()
-                // Locked categories go back through the app-wide navigation event. Others tell the
-                // ads manager about the screen change before navigating.
-                if (ringtonesFragment.category.isLocked) {
-                    PremiumViewModel.appNavigationEvent.value = BackNavigationEvent
+                val viewModel = ringtonesFragment.viewModel as RingtoneDetailViewModel2
+                viewModel.musicService.stop()
+                // A category opened from the hub goes back to the hub. Others tell the ads manager
+                // about the screen change before navigating.
+                if (ringtonesFragment.category.fromLandingPage) {
+                    InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.GoToLandingPage
                 }
                 else {
-                    fragment.adsManager.onScreenChange()
-                    fragment.findNavController().u()
+                    ringtonesFragment.adsManager.showAdOrInAppOfferOnScreenChange()
+                    fragment.findNavController().navigateUp()
                 }
             }
 
@@ -69,14 +64,14 @@ class FragmentBackCallback(
                 // search and an empty query it drops focus and clears the query. With a query it
                 // only clears the query and keeps focus.
                 if (!searchFragment.hasActiveSearch) {
-                    searchFragment.getViewBinding().searchView.clearFocus()
-                    searchFragment.premiumViewModel.screenEvent.value = SearchBackEvent
+                    searchFragment.viewBinding.searchView.clearFocus()
+                    searchFragment.activityViewModels<InterFragmentCommunicationModel>().value.goHomeEvent.value = NavigationUserEvents.GoToHomeFromSearch
                 } else {
                     if (searchFragment.searchQuery.isNullOrEmpty()) {
-                        searchFragment.getViewBinding().searchView.clearFocus()
-                        searchFragment.getViewBinding().searchView.setQuery("", false)
+                        searchFragment.viewBinding.searchView.clearFocus()
+                        searchFragment.viewBinding.searchView.setQuery("", false)
                     } else {
-                        searchFragment.getViewBinding().searchView.setQuery("", false)
+                        searchFragment.viewBinding.searchView.setQuery("", false)
                     }
                 }
             }
@@ -91,24 +86,24 @@ class FragmentBackCallback(
                 if (isPopupVisible) {
                     (fragment as SingleRingtoneFragment).viewBinding.includeSetAsOptions.downloadPopup.visibility = View.GONE
                 } else {
-                    (fragment as SingleRingtoneFragment).adsManager.onScreenChange()
-                    fragment.findNavController().v()
+                    (fragment as SingleRingtoneFragment).adsManager.showAdOrInAppOfferOnScreenChange()
+                    fragment.findNavController().navigateUp()
                 }
             }
 
             else -> {
                 val isSnackBarVisible = (fragment as SingleRingtoneFragmentViewPager)
-                    .getViewBinding()
+                    .viewBinding
                     .snackBarParent.isVisible
                 // A visible snackbar is set INVISIBLE, keeping its layout space, and this back
                 // press does not navigate.
                 if (isSnackBarVisible) {
                     (fragment as SingleRingtoneFragmentViewPager)
-                        .getViewBinding()
+                        .viewBinding
                         .snackBarParent.visibility = View.INVISIBLE
                 } else {
-                    fragment.getAdsManager().onScreenChange()
-                    fragment.findNavController().v()
+                    fragment.adsManager.showAdOrInAppOfferOnScreenChange()
+                    fragment.findNavController().navigateUp()
                 }
             }
         }

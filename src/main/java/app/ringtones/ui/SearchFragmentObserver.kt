@@ -2,8 +2,7 @@ package app.ringtones.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import ads.reward.CategoryLockEvent
-import ads.reward.CategoryUnlockedState
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import kotlinx.coroutines.launch
 import ringtones.viewmodel.LandingPageViewModel
@@ -25,7 +24,7 @@ class SearchFragmentObserver(
             else -> {
                 // Only an unlock acts. The unlock runs in viewModelScope, and the click is tracked
                 // at once without waiting for it.
-                if ((value as CategoryLockEvent?) == CategoryUnlockedState) {
+                if ((value as RewordedVideoUIStates?) == RewordedVideoUIStates.Reworded) {
                     val landingPageViewModel = searchFragment.viewModel as LandingPageViewModel
                     val categoryId = searchFragment.categoryId
                     landingPageViewModel.viewModelScope.launch {

@@ -17,7 +17,7 @@ class SearchQueryListener(private val searchFragment: SearchFragment) :
      */
     override fun onQueryTextChange(newText: String): Boolean {
         // Searches on every text change, so the results follow typing without a submit.
-        searchFragment.runSearch(newText, submit = false)
+        searchFragment.runSearch(newText, forced = false)
         return true
     }
 
@@ -28,7 +28,7 @@ class SearchQueryListener(private val searchFragment: SearchFragment) :
      * @return `true` since the listener handles the event.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        searchFragment.runSearch(query, submit = false)
+        searchFragment.runSearch(query, forced = false)
         // Returning true stops the SearchView from running its default submit action.
         return true
     }

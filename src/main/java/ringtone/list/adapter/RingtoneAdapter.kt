@@ -1,7 +1,7 @@
 package ringtone.list.adapter
 
-import ads.AppAdsLifecycleManager
-import ads.nativelayout.ViewPagerAdItem
+import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import com.landetor.core.utils.Utils as ContentManager
-import app.remoteconfig.CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
 import com.landetor.core.firebase.RemoteConfigHelper
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
@@ -29,14 +29,14 @@ import ringtones.adapter.RingtoneViewHolder
 import ringtones.adapter.ViewPagerRingtoneViewHolder
 import ringtones.viewmodel.LandingPageViewModel
 import ringtones.viewmodel.RingtoneDetailViewModel
-import ui.nativead.NativeAdViewpagerViewHolder
+import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder as NativeAdViewpagerViewHolder
 
 /**
  * Serves two lists chosen by the constructor: adapterKind 0 is the search list (categories,
  * ringtones, labels), adapterKind 1 is the detail pager (ringtones and native ads). The two Any?
  * fields hold different types in each mode, and onBindViewHolder casts them to match.
  */
-class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
+class RingtoneAdapter : BaseListAdapter<Any> {
 
     val contextOrViewModel: Any?
     val configOrSearchModel: Any?
@@ -48,8 +48,8 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
      * LandingPageViewModel that binding casts back to.
      */
     constructor(context: Context, searchViewModel: LandingPageViewModel, utils: ContentManager): super(
-        DiffItemComparator(4),
-        DiffItemComparator(5)) {
+        { oldItem, newItem -> DiffItemComparator(4)(oldItem, newItem) as Boolean },
+        { oldItem, newItem -> DiffItemComparator(5)(oldItem, newItem) as Boolean }) {
             this.adapterKind = 0
         this.contextOrViewModel = context
         this.configOrSearchModel = searchViewModel
@@ -65,8 +65,8 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                 utils: ContentManager,
                 remoteConfigHelper: RemoteConfigHelper):
             super(
-                DiffItemComparator(6),
-                DiffItemComparator(7)) {
+                { oldItem, newItem -> DiffItemComparator(6)(oldItem, newItem) as Boolean },
+                { oldItem, newItem -> DiffItemComparator(7)(oldItem, newItem) as Boolean }) {
                 adapterKind = 1
             this.contentManager = utils
             this.contextOrViewModel = viewModel
@@ -151,8 +151,8 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                         // The gradient and the number badge come from the same list number
                         // indicator, so an item's colour follows its position label.
                         holder.binding.ringtoneImage.background =
-                            contentManager.getGradientDrawableAtIndex(ringtoneItem.getListNumberIndicator())
-                        holder.binding.itemNumber.text = ringtoneItem.getListNumberIndicator().toString()
+                            contentManager.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
+                        holder.binding.itemNumber.text = ringtoneItem.listNumberIndicator.toString()
                         holder.binding.itemNumber.visibility = View.VISIBLE
 
                         holder.bind(
@@ -167,7 +167,7 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                         holder.binding.progressBarListItem.visibility = View.GONE
                         holder.binding.ringtoneImagePlayMask.visibility = View.GONE
                         // list item click listener
-                        holder.binding.ringtoneItemWrapper.setOnClickListener(ItemClickListener(this, ringtoneItem, 0))
+                        holder.binding.ringtoneItemWrapper.setOnClickListener { (configOrSearchModel as LandingPageViewModel).onRingtoneOptions(ringtoneItem) }
                         // set visible or invisible favorite icon
                         holder.binding.updateFavorite.visibility = View.INVISIBLE
                     }
@@ -182,13 +182,13 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
             }
             else -> {
                 if (holder is ViewPagerRingtoneViewHolder) {
-                    val currentItem = getCurrentList()[position]
+                    val currentItem = currentList[position]
                     val ringtoneItem = currentItem as RingtoneItem
                     val contentManager = contentManager
                     // The card is 250dp tall when the display level is DOWNLOAD_WITH_MORE_OPTIONS
                     // and 163dp otherwise. The params are assigned back so the new height is laid
                     // out.
-                    val isMoreOptionsVisible: Boolean = (configOrSearchModel as RemoteConfigHelper).getDisplayLevel() == CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                    val isMoreOptionsVisible: Boolean = (configOrSearchModel as RemoteConfigHelper).singleRtScreenDesign == CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
                     val viewModel = contextOrViewModel as RingtoneDetailViewModel
                     holder.binding.setRingtone(ringtoneItem)
                     holder.binding.setViewModel(viewModel)
@@ -202,13 +202,13 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
                     // never briefly shows the previous ringtone.
                     holder.binding.executePendingBindings()
                     holder.binding.topItemWrap.background =
-                        contentManager.getGradientDrawableAtIndex(ringtoneItem.getListNumberIndicator())
+                        contentManager.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
 
                     //hiding buttons
                     holder.binding.includePlayer.leftArrow.visibility = View.INVISIBLE
                     holder.binding.includePlayer.rightArrow.visibility = View.INVISIBLE
                     //load buttons
-                    if (getCurrentList().size - 1 > position) {
+                    if (currentList.size - 1 > position) {
                         // The right arrow shows only when a later page exists and the left only
                         // when an earlier one does. With 3 pages, page 0 shows right only, page 1
                         // both, and page 2 left only. INVISIBLE keeps the arrows' space in the
@@ -222,12 +222,12 @@ class RingtoneAdapter : ItemDiffAdapter<Any, RecyclerView.ViewHolder> {
 
                 } else if (holder is NativeAdViewpagerViewHolder) {
 
-                    val currentItem = getCurrentList()[position]
+                    val currentItem = currentList[position]
                     val viewPagerAdItem = currentItem as ViewPagerAdItem
 
                     // While the ad is not ready, the wrapper is left untouched.
-                    if(viewPagerAdItem.isReady()){
-                        val ad = viewPagerAdItem.adView
+                    if(viewPagerAdItem.isAdLoaded()){
+                        val ad = viewPagerAdItem.returnViewForPresenting()
                         val holder2 = holder as NativeAdViewpagerViewHolder
                         val wrapper = holder2.binding.nativeAdWrapper
                         // A view can have only one parent, and addView throws if the ad is still

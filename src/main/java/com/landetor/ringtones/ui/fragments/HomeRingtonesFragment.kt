@@ -143,6 +143,8 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
             override fun handleOnBackPressed() {}
         })
         viewBinding.backButton.setOnClickListener(FragmentClickListener(this, 1))
+        // Back from the favorites or the search tab returns to the categories tab.
+        sharedViewModel.goHomeEvent.observe(viewLifecycleOwner) { selectTab(ActivatedNavGraph.CategoriesNavGraph) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -39,7 +39,8 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import androidx.core.content.ContextCompat
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.ErrorState
@@ -64,7 +65,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    private val mainViewModel: PremiumViewModel by activityViewModels()
+    private val mainViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var searchListAdapter: RingtoneAdapter
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
@@ -118,7 +119,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
             2131231712
 
         viewBinding.searchView.background =
-            v1.a_2.getDrawable(requireContext(), backgroundRes)
+            ContextCompat.getDrawable(requireContext(), backgroundRes)
 
         // The bottom margin is copied unchanged. Reassigning layoutParams below is what makes the
         // new margins take effect.
@@ -139,13 +140,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     fun trackCategoryClick() {
         try {
             findNavController().navigate(
-                SearchFragmentDirections.actionSearchFragmentToRingtonesFragment(
+                SearchFragmentDirections.actionSearchFragmentToRingtonesFragmentFromSerach(
                     categoryId = categoryId,
                     categoryName = categoryName,
+                    numberofRingtones = categoryIndex,
                     categoryImageUrl = categoryImageUrl,
                     headerBackgroundColor = headerBackgroundColor,
-                    false,
-                    categoryIndex
+                    fromLandingPage = false
                 )
             )
 
@@ -242,7 +243,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
             context = requireContext().applicationContext
             appEventsHelper = this@SearchFragment.appEventsHelper
             utils = this@SearchFragment.utils
-            isUserPremiumState = inAppHelper.purchasesLiveData
+            isUserPremiumState = inAppHelper.isUserPremium
         }
         viewModel = searchViewModel
 
@@ -300,7 +301,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = ErrorState
+        SharedUiState.stateLiveData.value = ErrorState.INSTANCE
         appEventsHelper.recordScreenView(ScreenName.Ringtones_Search_Scr)
     }
 
@@ -314,9 +315,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -376,11 +377,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
         viewModel.isUserPremium().observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
 
-        this.rewordedVideoManager.status.observe(
+        this.rewordedVideoManager.videoAdState.observe(
             viewLifecycleOwner, SearchFragmentObserver(this, 1)
         )
 
-        observe(mainViewModel.ownEvent4, FragmentEventHandler(this, 2))
+        observe(mainViewModel.searchFooterReClickEvent) { FragmentEventHandler(this, 2)(it) }
 
         val searchViewModel = viewModel
         searchViewModel.viewModelScope.launch { searchViewModel.loadMpCategories() }
