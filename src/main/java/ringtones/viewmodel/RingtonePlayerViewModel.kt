@@ -42,6 +42,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
      * The favourites list once loaded; state (empty or listed) follows whichever list was loaded last.
      */
     private val loadedFavorites = MutableLiveData<LiveData<List<RingtoneItem>>>()
+    val favorites: LiveData<List<RingtoneItem>> = loadedFavorites.switchMap { it }
     val state: LiveData<FavoritesViewState> =
         loadedFavorites.switchMap { favorites -> favorites.map { StateMapper(0)(it) as FavoritesViewState } }
 

@@ -41,7 +41,8 @@ import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
-import util.Utils
+import com.landetor.core.utils.Utils
+import app.ringtones.ui.FragmentClickListener
 import ringtones.viewmodel.RingtonePlayerViewModel
 
 /**
@@ -101,7 +102,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
             addItemDecoration(
                 SpacingItemDecoration(
                     this@FavoritesFragment.resources.getDimensionPixelSize(
-                        app.ui.R.dimen.item_milli_padding
+                        R.dimen.item_milli_padding
                     ), 1
                 )
             )
@@ -110,21 +111,23 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // PopUpMenu.menuType is shared static state, so it is set again every time this view is
+        // PopUpMenu.currentMenuType is shared static state, so it is set again every time this view is
         // created.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         viewModel.currentRingtoneId = ""
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, Observer { isConnected ->
         })
-        observe(adsManager.adEventLiveData) { adEvent ->
+        observe(adsManager.bannerAdStateChanges) { adEvent ->
         }
-        observe(viewModel.playerState) { state ->
+        // The loaded favourites fill the list.
+        observe(viewModel.favorites) { state ->
+            viewAdapter.submitList(state)
         }
         observe(viewModel.eventChannel) { success ->
         }
         observe(viewModel.durationProgress) { duration ->
         }
-        observe(adsManager.adStateLiveData) { adState ->
+        observe(adsManager.nativeAdStateChanges) { adState ->
         }
         viewModel.exoPlayerState.observe(
             viewLifecycleOwner, Observer { loading ->
@@ -136,11 +139,8 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         )
         // Gray fill drawn behind a row while it is swiped. Until it exists, onChildDraw draws
         // nothing, not even the row.
-        emptyBackground = ColorDrawable(ContextCompat.getColor(requireContext(), com.landetor.core.ui.R.color.gray4))
-        viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {
-            val action = FavoritesFragmentDirections.actionFavoritesToRingtoneSearch()
-            findNavController().navigate(action)
-        }
+        emptyBackground = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.gray4))
+        viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener(FragmentClickListener(this, 0))
 
         // Back pops this screen. The callback is bound to viewLifecycleOwner, so it is removed
         // when the view is destroyed.
@@ -173,11 +173,11 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
     override fun onStart() {
         super.onStart()
         val adsList = NativeAdPlacement.item_list
-        adsManager.loadContentListAds(adsList)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(adsList)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
     /**
      * Drag directions are 0 and onMove returns false, so rows can only be swiped, never reordered.

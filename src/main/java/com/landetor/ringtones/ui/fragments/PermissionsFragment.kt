@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import bundles.toBundle
+import androidx.core.os.bundleOf
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.BottomSheetPermissionsItemsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,13 +24,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import nav.findNavController
-import navresult.setNavigationResult
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.download.SetAsType
 import app.state.SharedUiState
 import app.state.StoppedState
-import ads.util.AdUtils
 import ringtones.viewmodel.PermissionsViewModel
 
 class PermissionsFragment : BottomSheetDialogFragment() {
@@ -63,7 +61,6 @@ class PermissionsFragment : BottomSheetDialogFragment() {
                 container,
                 false
             )
-        AdUtils.bindNestedViews(viewBinding)
         // Tying the binding to the view lifecycle stops LiveData updates after the view is
         // destroyed.
         viewBinding.lifecycleOwner = viewLifecycleOwner
@@ -80,15 +77,15 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         // The same request codes are read here that markSettingsDialogRequired stores, so the
         // flags survive between visits.
         permissionsViewModel.externalStorageDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.isSettingsDialogRequired(act, 2000))
+            MutableLiveData(permissionsViewModel.permissionsManager.shouldGoToSettingsBeFired(2000, act))
         permissionsViewModel.contactsDontShowPermission =
-            MutableLiveData(permissionsViewModel.permissionsManager.isSettingsDialogRequired(act, 2001))
+            MutableLiveData(permissionsViewModel.permissionsManager.shouldGoToSettingsBeFired(2001, act))
         viewModel = permissionsViewModel
         viewBinding.viewModel = viewModel
         viewBinding.fragment =this
         viewBinding.activity =requireActivity()
         // — Mark the shared state as stopped
-        SharedUiState.instance.state = StoppedState
+        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
 
         // — Remember that we want to auto-set once permissions allow it
         pendingAutoSet = true
@@ -188,8 +185,8 @@ class PermissionsFragment : BottomSheetDialogFragment() {
             val nav = findNavController()
 
             // The previous destination receives the SetAsType name under "autoSetAction".
-            setNavigationResult(
-                ("autoSetAction" to setAsAction).toBundle()
+            parentFragmentManager.setFragmentResult(
+                "autoSetAction", bundleOf("autoSetAction" to setAsAction)
             )
             // pop PermissionsFragment
             nav.navigateUp()
