@@ -55,7 +55,7 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
     lateinit var exoPlayerState: MutableLiveData<ExoPlayerState>
     lateinit var exoPlayerStateError: SingleLiveData<Boolean>
     lateinit var downloadState: SingleLiveData<DownloadSoundState>
-    lateinit var durationProgress: MutableLiveData<String>
+    lateinit var durationProgress: MutableLiveData<String?>
     lateinit var typeOfSetAsType: MutableLiveData<SetAsType>
     var lastPlayedRingtone: RingtoneItem? = null
     private lateinit var requestQueue: RequestQueue
@@ -77,18 +77,18 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
         unlockedItemsRepository = dependencies.unlockedItemsRepository()
         exoPlayerState = musicService.playerState as MutableLiveData<ExoPlayerState>
         exoPlayerStateError = musicService.playerStateError
-        downloadState = downloadManager.downloadSoundState
+        downloadState = downloadManager.getDownloadSoundState()
         durationProgress = musicService.playerProgress
         // This cast, like the one for playerState, throws ClassCastException if the exposed
         // LiveData is not a MutableLiveData at runtime.
-        typeOfSetAsType = downloadManager.typeOfSetAs as MutableLiveData<SetAsType>
+        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
         // The queue is built on the application context, so it does not hold a reference to an
         // activity.
         requestQueue = Volley.newRequestQueue(applicationRef.applicationContext)
     }
 
     suspend fun isSingleItemUnlocked(itemId: String?): Boolean {
-        return unlockedItemsRepository.wasItemUnlockedBefore(itemId)
+        return unlockedItemsRepository.wasItemUnlockedBefore(itemId ?: "")
     }
 
     /**
@@ -118,7 +118,7 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
         ringtonesRepository.getFavorites()
 
     suspend fun getRingtonesByCategoryIdLiveData(categoryId: String?): LiveData<List<RingtoneItem>> {
-        return ringtonesRepository.getAllRingtonesById(categoryId)
+        return ringtonesRepository.getAllRingtonesById(categoryId ?: "")
     }
 
     suspend fun getSearchedRingtonesMutableLiveData(
@@ -126,7 +126,7 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
         clickedRingtoneId: String?
     ): MutableLiveData<List<RingtoneItem>> {
         // the clicked ringtone is moved to the front of the search results
-        val searchedRingtones = ringtonesRepository.SearchRingtones(searchTerm).toMutableList().apply {
+        val searchedRingtones = ringtonesRepository.SearchRingtones(searchTerm ?: "").toMutableList().apply {
             // Moves the clicked ringtone to the front and keeps the order of the rest, e.g. [a, b,
             // c] with c clicked gives [c, a, b]. If no id matches, the order is unchanged. If
             // several items share the id, all are removed and only the first is put back.
@@ -140,15 +140,15 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
     }
 
     suspend fun getCategoryData(categoryId: String?, appLocalization: String?): CategoryRTItem {
-        return ringtonesRepository.getCategoryById(categoryId, appLocalization)
+        return ringtonesRepository.getCategoryById(categoryId ?: "", appLocalization ?: "")
     }
 
     suspend fun isCategoryUnlockedBooleanType(categoryId: String?): Boolean {
-        return ringtonesRepository.isCategoryUnlockedBooleanType(categoryId)
+        return ringtonesRepository.isCategoryUnlockedBooleanType(categoryId ?: "")
     }
 
     suspend fun getCategoryNameInEnglish(categoryId: String?): String {
-        return ringtonesRepository.getCategoryNameInEnglish(categoryId)
+        return ringtonesRepository.getCategoryNameInEnglish(categoryId ?: "")
     }
 
 
@@ -424,19 +424,19 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
     fun downloadStateChanged(downloadSoundState: DownloadSoundState) {
         when (lastSetAsType) {
             SetAsType.RINGTONE -> {
-                setAsRingtoneDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted
+                setAsRingtoneDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted()
             }
             SetAsType.CONTACT -> {
-                setAsContactDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted
+                setAsContactDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted()
             }
             SetAsType.ALARM -> {
-                setAsAlarmDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted
+                setAsAlarmDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted()
             }
             SetAsType.NOTIFICATION -> {
-                setAsNotificationDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted
+                setAsNotificationDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted()
             }
             SetAsType.DOWNLOAD -> {
-                setAsDownloadDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted
+                setAsDownloadDataInUse.isDownloadInProgress = downloadSoundState.isDownloadStarted()
             }
             else -> {}
         }
@@ -593,7 +593,7 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
         var dialogLabel = txtGoPremium
         // When single items can be unlocked with ads, the free-unlock text fully replaces the
         // label with the substituted placeholders.
-        if (remoteConfigHelper.AdsOnContentUnlockConfiguration.onSingleItem) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             dialogLabel = frag.resources.getString(R.string.promo_notif_unlock_for_free)
         }
         bundle.putString("dialogLabel", dialogLabel)
@@ -636,9 +636,9 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
                     favoriteStateChanged.postValue(!it)
                 }) {
 
-                ringtonesRepository.updateFavorite(favorite = true, id = ringtoneId)
+                ringtonesRepository.updateFavorite(favorite = true, ringtoneId = ringtoneId)
             } else {
-                ringtonesRepository.updateFavorite(favorite = false, id = ringtoneId)
+                ringtonesRepository.updateFavorite(favorite = false, ringtoneId = ringtoneId)
 
             }
         }
