@@ -1,4 +1,5 @@
 package ringtones.adapter
+import com.landetor.ringtones.databinding.ViewpagerRingtoneItemBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,3 +24,8 @@ class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseV
         (binding as RingtoneListItemBinding).executePendingBindings()
     }
 }
+
+/**
+ * Page of one ringtone in the single-ringtone pager.
+ */
+class ViewPagerRingtoneViewHolder(binding: ViewpagerRingtoneItemBinding) : BaseViewHolder<ViewpagerRingtoneItemBinding>(binding)

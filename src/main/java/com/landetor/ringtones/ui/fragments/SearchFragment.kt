@@ -1,5 +1,9 @@
 package com.landetor.ringtones.ui.fragments
 
+import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
+import ringtones.OpenCategoryRingtonesEvent
+import ringtones.OpenSingleRingtoneEvent
+
 import ringtone.list.adapter.CategoryListAdapter2
 import ringtone.list.adapter.RingtoneAdapter
 import com.landetor.core.ads.AdsManager
@@ -23,8 +27,6 @@ import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentEventHandler
-import callbacks.SearchFocusListener
-import callbacks.SearchFragmentHandler
 import app.ringtones.ui.SearchFragmentObserver
 import app.ringtones.ui.SearchQueryListener
 import app.ringtones.ui.SearchScrollListener
@@ -389,5 +391,48 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         // A restored query is run again here. The search is forced only when the field has focus
         // and there is no query text.
         runSearch(searchQuery, viewBinding.searchView.hasFocus() && searchQuery.isNullOrEmpty())
+    }
+}
+
+/**
+ * Focus of the search field: focused with no query text it shows the empty-query state, otherwise
+ * the search runs for the current query.
+ */
+class SearchFocusListener(private val fragment: SearchFragment) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        fragment.runSearch(fragment.searchQuery, hasFocus && fragment.searchQuery.isNullOrEmpty())
+    }
+}
+
+/**
+ * Observer bodies of the search screen. kind picks the value: 2 the results (labels, categories,
+ * ringtones), 3 a tapped ringtone, 4 a tapped category, 5 the most popular categories.
+ */
+class SearchFragmentHandler(private val fragment: SearchFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            2 -> fragment.searchListAdapter.submitList((value as List<*>?)?.filterNotNull())
+            3 -> {
+                val ringtone = (value as OpenSingleRingtoneEvent? ?: return).ringtoneItem
+                try {
+                    fragment.findNavController().navigate(
+                        SearchFragmentDirections.actionSearchFragmentToSingleRingtoneFragmentViewPager2(
+                            ringtone, SingleRingtoneViewModelType.FROM_SEARCH, fragment.searchQuery ?: ""
+                        )
+                    )
+                } catch (ignored: Exception) {
+                }
+            }
+            4 -> {
+                val category = (value as OpenCategoryRingtonesEvent? ?: return).category
+                fragment.categoryId = category.id
+                fragment.categoryName = category.name
+                fragment.categoryImageUrl = category.image_url
+                fragment.headerBackgroundColor = category.category_color
+                fragment.categoryIndex = category.number_of_ringtones
+                fragment.trackCategoryClick()
+            }
+            5 -> fragment.categoriesAdapterMostPopular.submitList((value as List<*>?)?.filterNotNull())
+        }
     }
 }
