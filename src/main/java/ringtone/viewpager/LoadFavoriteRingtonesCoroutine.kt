@@ -2,7 +2,7 @@ package ringtone.viewpager
 
 import androidx.lifecycle.LiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
 import app.ringtones.ui.DelegatingFunction1
 import ringtones.viewmodel.RingtoneDetailViewModel
 
@@ -11,11 +11,7 @@ class LoadFavoriteRingtonesCoroutine(
 ) {
     suspend fun run() {
         // Observes the favorites list, and results are delivered to DelegatingFunction1 kind 16.
-        val vm = pager.getViewModel() as RingtoneDetailViewModel
-        StringResources.observe(
-            pager,
-            vm.getRingtonesRepository().getFavorites() as LiveData,
-            DelegatingFunction1(pager, 16),
-        )
+        val vm = pager.viewModel as RingtoneDetailViewModel
+        pager.observe(vm.ringtonesRepository.getFavorites()) { DelegatingFunction1(pager, 16)(it) }
     }
 }

@@ -2,7 +2,7 @@ package ringtone.viewpager
 
 import androidx.lifecycle.MutableLiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
 import app.ringtones.ui.DelegatingFunction1
 import ringtones.viewmodel.RingtoneDetailViewModel
 
@@ -10,16 +10,14 @@ class LoadRingtonesByIdCoroutine(
     val pager: SingleRingtoneFragmentViewPager,
 ) {
     suspend fun run() {
-        val vm = pager.getViewModel() as RingtoneDetailViewModel
-        // Uses observeUpdates rather than observe. It searches the category for the opened
-        // ringtone's id, and results go to DelegatingFunction1 kind 17.
-        StringResources.observeUpdates(
-            pager,
+        val vm = pager.viewModel as RingtoneDetailViewModel
+        // Searches the ringtones for the last search term with the opened ringtone first, and
+        // results go to DelegatingFunction1 kind 17.
+        pager.observe(
             vm.searchAndPinRingtone(
-                pager.getTypeViewModel().categoryId,
-                pager.getTypeViewModel().ringtoneItem.id,
-            ) as MutableLiveData,
-            DelegatingFunction1(pager, 17),
-        )
+                pager.typeViewModel.lastSearchTerm,
+                pager.typeViewModel.ringtoneFullData.id,
+            )
+        ) { DelegatingFunction1(pager, 17)(it) }
     }
 }

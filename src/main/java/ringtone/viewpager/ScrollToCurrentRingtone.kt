@@ -1,6 +1,6 @@
 package ringtone.viewpager
 
-import app.ui.util.AdUiUtils
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneViewpagerBinding
 import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
@@ -15,12 +15,12 @@ class ScrollToCurrentRingtone(
         // create navigates back, and navigation errors are swallowed so run never throws.
         if (snapshot.isEmpty()) {
             // Handle empty-favorites case: navigate back only for favorites
-            val viewModelType = pager.getTypeViewModel().viewModelType
+            val viewModelType = pager.typeViewModel.singleRingtoneModelTypeType
             if (viewModelType == SingleRingtoneViewModelType.FROM_FAVORITES &&
                 pager.isFirstCreate
             ) {
                 try {
-                    AdUiUtils.findNavController(pager).u()
+                    pager.findNavController().navigateUp()
                 } catch (_: Exception) {
                 }
             }
@@ -29,7 +29,7 @@ class ScrollToCurrentRingtone(
         // The start page is found once and reused on later runs. It falls back to 0 when the
         // ringtone is absent. For example, with [header, A, B] and target B it is 2.
         if (!pager.initialPositionSet) {
-            val targetRingtone = pager.getTypeViewModel().ringtoneItem
+            val targetRingtone = pager.typeViewModel.ringtoneFullData
             var foundPosition = 0
             for (i in snapshot.indices) {
                 if (snapshot[i] is RingtoneItem &&
@@ -42,7 +42,7 @@ class ScrollToCurrentRingtone(
             pager.initialPagerPosition = foundPosition
             pager.initialPositionSet = true
         }
-        with(pager.getViewBinding() as FragmentSingleRingtoneViewpagerBinding) {
-            ringtoneViewpager.e(pager.initialPagerPosition, false) }
+        with(pager.viewBinding as FragmentSingleRingtoneViewpagerBinding) {
+            ringtoneViewpager.setCurrentItem(pager.initialPagerPosition, false) }
     }
 }

@@ -1,7 +1,7 @@
 package ringtone.viewpager
 
-import app.bridge.CoroutineLauncher
-import com.landetor.core.ads.AdModuleType
+import kotlinx.coroutines.delay
+import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 
 class ShowRingtoneAdCoroutine(
@@ -9,7 +9,7 @@ class ShowRingtoneAdCoroutine(
 ) {
     suspend fun run() {
         // The ringtone ad is shown only after a 300 ms pause.
-        CoroutineLauncher.delay(300L)
-        pager.getAdsManager().showAd(AdModuleType.RINGTONE_TYPE)
+        delay(300L)
+        pager.adsManager.showAdOnSetAs(AdModuleType.RINGTONE_TYPE)
     }
 }

@@ -1,14 +1,14 @@
 package ringtone.viewpager
 
 import androidx.lifecycle.viewModelScope
-import app.bridge.CoroutineLauncher
-import ringtones.ActivateMoreOptionsEvent
-import app.events.EventBus
-import app.lifecycle.state.ExoPlayerState
-import app.lifecycle.state.PlaybackCompleted
-import app.lifecycle.state.PlaybackStarted
-import app.lifecycle.state.PlaybackStopped
-import app.navigation.events.ErrorGettingDataEvent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.exoplayer.ExoPlayerState
+import com.landetor.ringtones.R
+import kotlinx.coroutines.launch
 import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.databinding.FragmentSingleRingtoneViewpagerBinding
@@ -56,11 +56,10 @@ class ViewPagerActionHandler(
                 // Runs only while a ringtone page is selected, since pendingRingtone is null on
                 // other pages. onSetAsConfirmed still runs when it is null.
                 SingleRingtoneFragmentViewPager.pendingRingtone?.let { ringtone ->
-                    val viewModel = pager.getViewModel() as RingtoneDetailViewModel
-                    // The pending flag is cleared before the ringtone is handed to
-                    // ringtoneDownloadedEvent.
-                    viewModel.setAsState.pending = false
-                    viewModel.ringtoneDownloadedEvent.postValue(ringtone)
+                    val viewModel = pager.viewModel as RingtoneDetailViewModel
+                    // The pending flag is cleared before the ringtone's set-as runs again.
+                    pager.isSetAsPending = false
+                    pager.setAs(ringtone, SingleRingtoneFragmentViewPager.lastSetAsType)
                 }
                 pager.onSetAsConfirmed()
             }
@@ -68,93 +67,90 @@ class ViewPagerActionHandler(
                 p as Boolean
                 // Refreshes pages 0 through 9999, which covers every page while the list holds at
                 // most 10000 items.
-                pager.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                pager.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
             }
             6 -> {
                 p as Boolean
                 SingleRingtoneFragmentViewPager.pendingRingtone?.let { ringtone ->
-                    val viewModel = pager.getViewModel() as RingtoneDetailViewModel
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        ToggleFavoriteWithStateAction(viewModel, ringtone, null),
-                        3
-                    )
+                    val viewModel = pager.viewModel as RingtoneDetailViewModel
+                    viewModel.viewModelScope.launch { ToggleFavoriteWithStateAction(viewModel, ringtone).run() }
                 }
             }
             7 -> {
                 val query = p as String
-                val viewModel = pager.getViewModel() as RingtoneDetailViewModel
+                val viewModel = pager.viewModel as RingtoneDetailViewModel
                 viewModel.searchQuery = query
                 // currentPosition is -1 when nothing plays. In that case only the query is stored
                 // and no page is refreshed.
                 if (pager.currentPosition >= 0) {
-                    pager.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                    pager.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
                 }
             }
             8 -> {
                 val state = p as ExoPlayerState
-                if (state == PlaybackStarted.instance) {
+                if (state == ExoPlayerState.Playing) {
                     // Find the page of the ringtone the music service holds
-                    val currentList = pager.getSingleRingtoneViewPagerAdapter().currentList
+                    val currentList = pager.singleRingtoneViewPagerAdapter.currentList
                     // Stays -1 when the service's ringtone is not in the list, so no page shows as
                     // playing. Entries that are not RingtoneItem are skipped.
                     var foundPosition = -1
                     for (i in currentList.indices) {
                         if (currentList[i] is RingtoneItem &&
-                            (currentList[i] as RingtoneItem).id == pager.getMusicService().ringtoneId
+                            (currentList[i] as RingtoneItem).id == pager.musicService.lastPlayedRingtoneID
                         ) {
                             foundPosition = i
                             break
                         }
                     }
                     pager.currentPosition = foundPosition
-                } else if (state == PlaybackStopped.instance) {
+                } else if (state == ExoPlayerState.Stop) {
                     pager.currentPosition = -1
-                } else if (state == PlaybackCompleted.instance) {
+                } else if (state == ExoPlayerState.Ended) {
                     pager.currentPosition = -1
                 }
                 // Any other state leaves currentPosition unchanged, but pages are still refreshed.
-                pager.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                pager.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
             }
             9 -> {
                 p as Boolean
-                pager.getSharedViewModel().dispatcher.postValue(
-                    ErrorGettingDataEvent(
-                        { pager.handleBackNavigation() },
-                        { pager.navigateToFavorites() },
+                pager.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(
+                    NavigationUserEvents.ErrorGettingDataEvent(
+                        { pager.findNavController().navigateUp() },
+                        { pager.findNavController().navigateUp() },
                         true
                     )
                 )
                 // Reset after reporting the error so no page keeps a playing state.
                 pager.currentPosition = -1
-                pager.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                pager.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
             }
             10 -> {
                 val orientation = p as SingleRingtoneViewPagerViewModel.AutoScrollOrientation
                 when (orientation) {
-                    SingleRingtoneViewPagerViewModel.AutoScrollOrientation.HORIZONTAL_LEFT -> {
-                        val viewPager = (pager.getViewBinding() as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
-                        val currentPager = (pager.getViewBinding() as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
-                        // Both bindings refer to the same view, so e receives the already
-                        // decremented index.
+                    SingleRingtoneViewPagerViewModel.AutoScrollOrientation.LEFT -> {
+                        val viewPager = (pager.viewBinding as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
+                        val currentPager = (pager.viewBinding as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
+                        // Both bindings refer to the same view, so setCurrentItem receives the
+                        // already decremented index.
                         currentPager.currentItem = currentPager.currentItem - 1
-                        viewPager.e(currentPager.currentItem, true)
+                        viewPager.setCurrentItem(currentPager.currentItem, true)
                     }
-                    SingleRingtoneViewPagerViewModel.AutoScrollOrientation.HORIZONTAL_RIGHT -> {
-                        val viewPager = (pager.getViewBinding() as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
-                        val currentPager = (pager.getViewBinding() as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
+                    SingleRingtoneViewPagerViewModel.AutoScrollOrientation.RIGHT -> {
+                        val viewPager = (pager.viewBinding as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
+                        val currentPager = (pager.viewBinding as FragmentSingleRingtoneViewpagerBinding).ringtoneViewpager
                         currentPager.currentItem = currentPager.currentItem + 1
-                        viewPager.e(currentPager.currentItem, true)
+                        viewPager.setCurrentItem(currentPager.currentItem, true)
                     }
                 }
             }
             11 -> {
                 val ringtone = p as RingtoneItem
-                // The options event carries pager.isSetAsPending along with the ringtone;
-                // "set_options" is then sent with false.
-                EventBus.moreOptionsEvent.postValue(ActivateMoreOptionsEvent(ringtone, pager.isSetAsPending))
+                // The more-options sheet opens for the ringtone; "set_options" is then sent with
+                // false.
+                try {
+                    pager.findNavController().navigate(R.id.moreOptionsFragmentRT, bundleOf("ringtone" to ringtone))
+                } catch (ignored: Exception) {
+                }
                 pager.sendSetAsEvent("set_options", false)
             }
             else -> {

@@ -3,7 +3,7 @@ package ringtone.viewpager
 import app.state.ResumedState
 import app.state.SharedUiState
 import app.state.StoppedState
-import app.ui.pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
@@ -12,7 +12,7 @@ import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewP
 
 class ViewPagerPageChangeListener(
     val fragment: SingleRingtoneFragmentViewPager
-) : PageChangeCallback() {
+) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
@@ -21,22 +21,22 @@ class ViewPagerPageChangeListener(
             if (SingleRingtoneFragmentViewPager.pendingRingtone != null) {
                 // Playback switches only if something is already playing and the service holds a
                 // different id. A stopped player stays stopped.
-                if (fragment.getMusicService().isPlaying or
-                    fragment.getMusicService().isPlayerPlayingSound()
+                if (fragment.musicService.isPlayerPlayingSound() or
+                    fragment.musicService.isPlayerBuffering()
                 ) {
-                    if (SingleRingtoneFragmentViewPager.pendingRingtone?.id != fragment.getMusicService().ringtoneId) {
-                        fragment.getMusicService().stopPlayback()
+                    if (SingleRingtoneFragmentViewPager.pendingRingtone?.id != fragment.musicService.lastPlayedRingtoneID) {
+                        fragment.musicService.stop()
                         // Pages are refreshed after the stop and again after the new ringtone
                         // starts.
-                        fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
-                        fragment.getMusicService().playRingtone(SingleRingtoneFragmentViewPager.pendingRingtone!!)
-                        fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                        fragment.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
+                        fragment.musicService.play(SingleRingtoneFragmentViewPager.pendingRingtone!!)
+                        fragment.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
                     }
                 }
             } else {
                 // Settling on a page without a ringtone stops playback.
-                fragment.getMusicService().stopPlayback()
-                fragment.getSingleRingtoneViewPagerAdapter().notifyItemRangeChanged(0, 10000)
+                fragment.musicService.stop()
+                fragment.singleRingtoneViewPagerAdapter.notifyItemRangeChanged(0, 10000)
             }
         }
     }
@@ -46,17 +46,13 @@ class ViewPagerPageChangeListener(
         // Cleared first so a page without a ringtone leaves it null, which the idle handler treats
         // as a stop.
         SingleRingtoneFragmentViewPager.pendingRingtone = null
-        if (fragment.getSingleRingtoneViewPagerAdapter().currentList[position] is RingtoneItem) {
-            val ringtone = fragment.getSingleRingtoneViewPagerAdapter().currentList[position] as RingtoneItem
+        if (fragment.singleRingtoneViewPagerAdapter.currentList[position] is RingtoneItem) {
+            val ringtone = fragment.singleRingtoneViewPagerAdapter.currentList[position] as RingtoneItem
             SingleRingtoneFragmentViewPager.pendingRingtone = ringtone
             // Later runs of ScrollToCurrentRingtone return to this page once initialPositionSet is
             // true.
             fragment.initialPagerPosition = position
             SingleRingtoneFragment.currentRingtone = ringtone
-            // Any ready rewarded interstitial is marked not ready on each ringtone page change.
-            if (fragment.getRewordedInterstitialHelper().adIsReady) {
-                fragment.getRewordedInterstitialHelper().adIsReady = false
-            }
         }
         // A ringtone page sets the stopped state and the single-ringtone menu. Any other page sets
         // the resumed state and native menu, with favorites disabled.
@@ -64,7 +60,7 @@ class ViewPagerPageChangeListener(
             SharedUiState.stateLiveData.postValue(StoppedState.INSTANCE)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
             fragment.onFavoritesStateChanged(
-                UnlockClickListener(
+                FavoritesState(
                     true,
                     SingleRingtoneFragmentViewPager.pendingRingtone?.favorite == true
                 )
@@ -72,7 +68,7 @@ class ViewPagerPageChangeListener(
         } else {
             SharedUiState.stateLiveData.postValue(ResumedState.INSTANCE)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
-            fragment.onFavoritesStateChanged(UnlockClickListener(false, false))
+            fragment.onFavoritesStateChanged(FavoritesState(false, false))
         }
     }
 }

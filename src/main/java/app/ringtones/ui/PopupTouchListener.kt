@@ -12,7 +12,7 @@ import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewP
  * SingleRingtoneFragmentViewPager.
  */
 class PopupTouchListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val index: Int
 ) : View.OnTouchListener {
 
@@ -39,7 +39,7 @@ class PopupTouchListener(
                     v.performClick()
                 }
                 (fragment as SingleRingtoneFragmentViewPager)
-                    .getViewBinding()
+                    .viewBinding
                     .snackBarParent.visibility = View.INVISIBLE
             }
         }

@@ -1,6 +1,6 @@
 package app.ringtones.ui
 
-import com.landetor.core.ads.AdModuleType
+import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.ringtones.ui.fragments.MoreOptionsFragmentRT
 import kotlinx.coroutines.delay
 
@@ -8,6 +8,6 @@ suspend fun setAsAdDelayCoroutine(fragment: MoreOptionsFragmentRT) {
 
     // Waits 300 ms before triggering the set-as ad.
     delay(300)
-    fragment.adsManager.triggerOnSetAs(AdModuleType.CLASSICAL_MUSIC_SET_AS)
+    fragment.adsManager.showAdOnSetAs(AdModuleType.CLASSICAL_MUSIC_SET_AS)
 
 }

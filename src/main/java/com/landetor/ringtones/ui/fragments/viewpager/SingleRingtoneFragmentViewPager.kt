@@ -5,24 +5,24 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.utils.Utils as ContentManager
-import app.common.RateChecker
-import app.common.RateSource
+import com.landetor.core.utils.RateHelper as RateChecker
+import com.landetor.core.utils.RateSource
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import app.event.NetworkStateLiveData
-import app.navigation.events.NoInternetConnectionEvent
-import app.navigation.events.NoPayloadEvent05
 import app.ringtones.ui.AutoSetActionListener
 import app.ringtones.ui.DelegatingFunction1
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentObserver
 import app.ringtones.ui.PopupTouchListener
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import androidx.fragment.app.DialogFragment
@@ -39,10 +39,7 @@ import ringtone.viewpager.ViewPagerActionHandler
 import ringtone.viewpager.ViewPagerPageChangeListener
 import ringtones.viewmodel.RingtoneDetailViewModel
 import com.landetor.common.ui.extensions.observe
-import navigation.addBackListener
-import events.EventChannels
-import pager.Arrangement
-import decoration.ItemSpacingDecoration
+import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
@@ -94,28 +91,28 @@ class SingleRingtoneFragmentViewPager :
 
     lateinit var inappHelper: InAppHelper
 
-    private val sharedViewModel by activityViewModels<PremiumViewModel>()
-    private val typeViewModel by navArgs<SingleRingtoneFragmentViewPagerArgs>()
+    private val sharedViewModel by activityViewModels<InterFragmentCommunicationModel>()
+    val typeViewModel by navArgs<SingleRingtoneFragmentViewPagerArgs>()
 
-    private var initialPositionSet = false
-    private var initialPagerPosition = 0
+    var initialPositionSet = false
+    var initialPagerPosition = 0
     private var suppressSetAsEvent = false
 
     lateinit var singleRingtoneViewPagerAdapter: RingtoneAdapter
 
-    lateinit var zoomPagerTransformer: Arrangement
+    lateinit var zoomPagerTransformer: ViewPager2.PageTransformer
 
     lateinit var appContext: Context
 
-    private var isSetAsPending = false
-    private var currentPosition: Int = -1
-    private var isFirstCreate: Boolean = true
+    var isSetAsPending = false
+    var currentPosition: Int = -1
+    var isFirstCreate: Boolean = true
 
     /**
      * Repeats setAs for the last recorded ringtone with the given type. It does nothing when no
      * ringtone was recorded or the type is not one of the five handled cases.
      */
-    private fun applySetAsType(setAsType: SetAsType) {
+    fun applySetAsType(setAsType: SetAsType) {
         if (lastRingtoneUsed != null) {
             when (setAsType) {
                 SetAsType.RINGTONE -> {
@@ -150,11 +147,7 @@ class SingleRingtoneFragmentViewPager :
         val category_image = categoryFullData.image_url
         val category_number = categoryFullData.number_of_ringtones.toString()
 
-        val dialog: DialogFragment = if (viewModel.remoteConfigHelper.isFlagF()) {
-            FullscreenPremiumDialogFragment()
-        } else {
-            RewardedPremiumDialog()
-        }
+        val dialog: DialogFragment = DialogGoPremium()
 
         val bundle = Bundle()
         // The placeholders are filled with the category's ringtone count and name.
@@ -163,13 +156,15 @@ class SingleRingtoneFragmentViewPager :
 
         // When single unlock is enabled, the placeholder label is replaced entirely by the
         // category string.
-        if (viewModel.remoteConfigHelper.isUnlockSingleEnabled()) {
+        if (viewModel.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             horizontalDialogLabel = resources.getString(R.string.horizontal_unlock_dialog_new_flow_category)
         }
 
         bundle.putString("dialogLabel", horizontalDialogLabel)
 
         bundle.putString("categoryImage", category_image)
+        bundle.putString("categoryName", category_name)
+        bundle.putString("itemNum", category_number)
 
         dialog.arguments = bundle
 
@@ -177,23 +172,10 @@ class SingleRingtoneFragmentViewPager :
     }
 
     private fun observeSharedViewModel() {
-        sharedViewModel.apply {
-            events.postValue(
-                NoInternetConnectionEvent(
-                    hideProgress = { clearLoadingIndicators() },
-                    showRewardedVideo = {
-                        rewordedVideoManager.showLoadedRewardedVideo(
-                            requireActivity()
-                        )
-                    },
-                    showRewardedInterstitialVideo = {
-                        rewordedInterstitialHelper.showRewardedVideo(requireActivity())
-
-                    },
-                    hasMadeFirstPreview = true
-                )
-            )
-        }
+        // The rewarded-interstitial offer for the set-as of the ringtone.
+        sharedViewModel.moduleNavigation.postValue(
+            NavigationUserEvents.RWIVideoDialog(lastRingtoneUsed?.name ?: "", lastRingtoneUsed?.image_url ?: "")
+        )
     }
 
     /**
@@ -205,7 +187,7 @@ class SingleRingtoneFragmentViewPager :
             rateHelper.shouldShowRateDialog(requireContext(), RateSource.SET_AS)
 
         if (rateShouldBeShown) {
-            sharedViewModel.events.postValue(NoPayloadEvent05)
+            sharedViewModel.moduleNavigation.postValue(NavigationUserEvents.RateAppDialog)
 
         } else {
             val ringtoneName = lastRingtoneUsed?.name
@@ -247,12 +229,13 @@ class SingleRingtoneFragmentViewPager :
                 }
             }
 
-            PremiumViewModel.liveEvent20.postValue(message)
+            viewBinding.popupText.text = message
+            viewBinding.snackBarParent.visibility = View.VISIBLE
             // Launched in the view's lifecycle scope, so it is cancelled when the view is
             // destroyed.
-            viewLifecycleOwner.lifecycleScope.launch(
-                block = ShowRingtoneAdCoroutine(this@SingleRingtoneFragmentViewPager)
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                ShowRingtoneAdCoroutine(this@SingleRingtoneFragmentViewPager).run()
+            }
         }
     }
 
@@ -349,10 +332,10 @@ class SingleRingtoneFragmentViewPager :
     override fun onResume() {
         super.onResume()
     // --- ADS LOGIC ---
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.loadViewPagerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.addViewPagerAds()
+        adsManager.loadRewordedInterstitial()
         appEventsHelper.recordScreenView(ScreenName.Ringtones_ViewPager_Scr)
     }
 
@@ -416,9 +399,6 @@ class SingleRingtoneFragmentViewPager :
 
             initialPositionSet = savedInstanceState.getBoolean(INITIAL_POSITION_SET_BUNDLE_KEY)
             initialPagerPosition = savedInstanceState.getInt(INITIAL_POSITION_FOR_PAGER_BUNDLE_KEY)
-        } else {
-            // Called only on a fresh creation, not on restore.
-            rewordedInterstitialHelper.setInitialized(true)
         }
 
         appContext = requireActivity().applicationContext
@@ -447,10 +427,10 @@ class SingleRingtoneFragmentViewPager :
 
         // The page offset is the sum of the two dimensions, in pixels.
         val offsetPx = (resources.getDimension(R.dimen.fab_margin2) + resources.getDimension(R.dimen.margin12))
-        zoomPagerTransformer = Arrangement(offsetPx, 5)
+        zoomPagerTransformer = MarginPageTransformer(offsetPx.toInt())
 
         viewBinding.ringtoneViewpager.setPageTransformer(zoomPagerTransformer)
-        viewBinding.ringtoneViewpager.addItemDecoration(ItemSpacingDecoration(requireActivity()))
+        viewBinding.ringtoneViewpager.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.margin12), 1))
 
         viewBinding.ringtoneViewpager.registerOnPageChangeCallback(ViewPagerPageChangeListener(this))
 
@@ -460,20 +440,20 @@ class SingleRingtoneFragmentViewPager :
         val compatActivity = requireCompatActivity()
         NetworkStateLiveData(compatActivity).observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
-        observe(adsManager.adStateLiveData, DelegatingFunction1(this, 22))
-        observe(EventChannels.adEvents, DelegatingFunction1(this, 23))
+        observe(adsManager.nativeAdStateChanges, DelegatingFunction1(this, 22))
+        observe(adsManager.bannerAdStateChanges, DelegatingFunction1(this, 23))
 
 
-        observe(inappHelper.premiumState, DelegatingFunction1(this, 24))
+        observe(inappHelper.isUserPremium, DelegatingFunction1(this, 24))
         observe(
-            viewModel.downloadState,
+            viewModel.downloadProgress,
             DelegatingFunction1(
                 this,
                 25
             )
         )
         observe(
-            viewModel.typeOfSetAsType,
+            viewModel.downloadStatus,
             DelegatingFunction1(
                 this,
                 26
@@ -487,7 +467,6 @@ class SingleRingtoneFragmentViewPager :
                 11
             )
         )
-        observe(EventChannels.contentEvents, DelegatingFunction1(this, 27))
         observe(
             viewModel.errorEvents,
             ViewPagerActionHandler(
@@ -523,7 +502,7 @@ class SingleRingtoneFragmentViewPager :
                 3
             )
         )
-        observe(PremiumViewModel.liveEvent7, ViewPagerActionHandler(this, 4))
+        observe(InterFragmentCommunicationModel.refreshNotifRewardState, ViewPagerActionHandler(this, 4))
 
         observe(
             viewModel.previewEvents,
@@ -558,17 +537,13 @@ class SingleRingtoneFragmentViewPager :
 
 
         observe(
-            rewordedVideoManager.status,
+            rewordedVideoManager.videoAdState,
             DelegatingFunction1(this, 20)
         )
-        observe(
-            rewordedInterstitialHelper.eventsBuffer,
-            DelegatingFunction1(this, 21)
-        )
 
-        observe(musicService.durationLiveData, ViewPagerActionHandler(this, 7))
-        observe(musicService.stateEvents, ViewPagerActionHandler(this, 8))
-        observe(musicService.stopEvents, ViewPagerActionHandler(this, 9))
+        observe(musicService.playerProgress, ViewPagerActionHandler(this, 7))
+        observe(musicService.playerState, ViewPagerActionHandler(this, 8))
+        observe(musicService.playerStateError, ViewPagerActionHandler(this, 9))
         observe(
             viewModel.previewState,
             ViewPagerActionHandler(
@@ -577,13 +552,13 @@ class SingleRingtoneFragmentViewPager :
             )
         )
 
-        addBackListener(this, AutoSetActionListener(this, 2))
+        parentFragmentManager.setFragmentResultListener("autoSetAction", viewLifecycleOwner) { key, bundle -> AutoSetActionListener(this, 2)(key, bundle) }
 
     }
 
     //****** Ringtone information setter **** //
     /*************************************************/
-    private fun onSetAsConfirmed() {
+    fun onSetAsConfirmed() {
         if (lastRingtoneUsed != null) {
             // Read-then-write with apply(), which persists asynchronously. Two confirmations in
             // quick succession on the same thread still see each other's in-memory value.
@@ -693,7 +668,7 @@ class SingleRingtoneFragmentViewPager :
      * suppressSetAsEvent skips exactly one event and is then cleared. Callers that want to
      * suppress the next event must set it again each time.
      */
-    private fun sendSetAsEvent(setAsClick: String, setAsCompleted: Boolean = false) {
+    fun sendSetAsEvent(setAsClick: String, setAsCompleted: Boolean = false) {
         if (!suppressSetAsEvent) {
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
@@ -738,17 +713,17 @@ class SingleRingtoneFragmentViewPager :
      * position 5 is dropped, because only positions below the ringtone count are used.
      */
     fun submitRingtoneList(ringtoneList: List<RingtoneItem>) {
-        val listToSubmit: MutableList<Any> = ArrayList()
+        val listToSubmit: ArrayList<Any> = ArrayList()
 
-        for (i in ringtoneList.indices) ringtoneList[i].setListNumberIndicator(i + 1)
+        for (i in ringtoneList.indices) ringtoneList[i].listNumberIndicator = i + 1
 
         listToSubmit.addAll(ringtoneList)
         val ringtoneCount = ringtoneList.size
-        for (ad in adsManager.viewPagerAds) {
-            val index = ad.position
+        for (ad in adsManager.returnAllViewPagerAds()) {
+            val index = ad.getPositionInListForPresenting()
             // The bound is the ringtone count, not the growing list size. A later ad's position
             // therefore counts any ads already inserted before it.
-            if (index < ringtoneCount && ad.isVisible) listToSubmit.add(index, ad)
+            if (index < ringtoneCount && ad.isAdLoaded()) listToSubmit.add(index, ad)
         }
 
         /**
@@ -773,7 +748,7 @@ class SingleRingtoneFragmentViewPager :
         musicService.stop()
 
         // Until the first preview has happened, the shared view model gets the event with
-        // rewarded-ad callbacks instead. Otherwise the unlock coroutine runs on the IO dispatcher.
+        // rewarded-ad callbacks instead. Otherwise the unlock check runs.
         if (!viewModel.firstPreview) {
             observeSharedViewModel()
 
@@ -781,13 +756,10 @@ class SingleRingtoneFragmentViewPager :
 
 
 
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = SingleRingtoneUnlockCoroutine(
-                    this@SingleRingtoneFragmentViewPager,
-                    ringtoneItem
-                )
-            )
+            // Runs on the main thread: it may show the premium dialog or start the contact picker.
+            lifecycleScope.launch {
+                runSingleRingtoneUnlock(ringtoneItem)
+            }
         }
 
 
@@ -813,10 +785,10 @@ class SingleRingtoneFragmentViewPager :
      */
     companion object {
         // Ringtone DATA
-        private var pendingRingtone: RingtoneItem? = null
-        private var unlockCategory: CategoryForUnlockDataClass? = null
+        var pendingRingtone: RingtoneItem? = null
+        var unlockCategory: CategoryForUnlockDataClass? = null
         private var isFavorite: Boolean = false
-        private var lastRingtoneUsed: RingtoneItem? = null
+        var lastRingtoneUsed: RingtoneItem? = null
 
         const val CATEGORY_FOR_UNLOCK_BUNDLE_KEY = "CATEGORY_FOR_UNLOCK_BUNDLE_KEY"
         const val CATEGORY_FOR_UNLOCK_NAME_KEY = "unlock_cat_name"

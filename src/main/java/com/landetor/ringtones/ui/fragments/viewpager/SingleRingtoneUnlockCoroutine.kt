@@ -9,8 +9,8 @@ import android.provider.ContactsContract
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.inapp.IapPlacement
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.ui.premium.PremiumViewModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import app.ringtones.ui.FragmentActionRunnable
 import app.common.AppUtils
 import ringtones.viewmodel.RingtoneDetailViewModel
@@ -25,14 +25,14 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
     val viewModel: RingtoneDetailViewModel = viewModel
     val ringtonesRepository = viewModel.ringtonesRepository
     val categoryID = ringtone.categoryID
-    val ringtoneEntity = ringtonesRepository.getCategoryById(categoryID, AppUtils.getAppLanguage(fragContext))
+    val ringtoneEntity = ringtonesRepository.getCategoryById(categoryID, AppUtils.getAppLanguage(requireContext()))
     // Stored before any early return, so it names this category even when a dialog or offer is
     // shown instead.
-    SingleRingtoneFragmentViewPager.unlockCategory = SingleRingtoneFragmentViewPager.CategoryForUnlockData(ringtoneEntity.name.toString(), ringtoneEntity.image_url,
+    SingleRingtoneFragmentViewPager.unlockCategory = SingleRingtoneFragmentViewPager.CategoryForUnlockDataClass(ringtoneEntity.name.toString(), ringtoneEntity.image_url,
         ringtoneEntity.id)
     // A pending set-as, or single-item unlock turned off, judges the lock per category. Otherwise
     // video-locked categories are judged per ringtone through unlockedItemsRepository.
-    if (isSetAsPending || !remoteConfigHelper.isSingleItemUnlockEnabled()) {
+    if (isSetAsPending || !remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
         val unLocked = ringtonesRepository.isCategoryUnlockedBooleanType(categoryID)
         // A pending set-as skips the lock check even when the category is still locked.
         if (!unLocked && !isSetAsPending) {
@@ -43,7 +43,7 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
                 showCategoryPremiumDialog(ringtoneEntity)
                 return
             } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
-                PremiumViewModel.liveEvent.post(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                 return
             } else {
                 showCategoryPremiumDialog(ringtoneEntity)
@@ -62,7 +62,7 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
                 }
             }
             CategoryLockTypeEnum.PREMIUM.value -> {
-                PremiumViewModel.liveEvent.post(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                 return
             }
         }
