@@ -6,6 +6,10 @@ import android.content.Intent
 import android.provider.ContactsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.exoplayer.ExoPlayerState
+import com.landetor.core.download.DownloadSoundState
 import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import com.landetor.core.utils.Utils as ContentManager
@@ -29,6 +33,17 @@ class RingtoneViewModel() : ViewModel() {
     lateinit var downloadManager: RingtoneSetter
     lateinit var audioFileManager: BillingManager
     lateinit var utils: ContentManager
+    lateinit var inAppHelper: InAppHelper
+
+    /**
+     * Set by the screen from the player service and the download manager: the player's state and
+     * errors, the preview's progress text, the download state and the set-as type in progress.
+     */
+    lateinit var exoPlayerState: LiveData<ExoPlayerState>
+    lateinit var exoPlayerStateError: LiveData<Boolean>
+    lateinit var durationProgress: LiveData<String?>
+    lateinit var downloadState: LiveData<DownloadSoundState>
+    lateinit var typeOfSetAsType: LiveData<SetAsType>
 
     // Unused LiveData instances created on construction
     init {

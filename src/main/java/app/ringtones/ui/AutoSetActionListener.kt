@@ -35,7 +35,7 @@ class AutoSetActionListener(val fragment: Fragment, val kind: Int) : Function2<S
             }
             1 -> {
                 val setAsType = bundle.getString("autoSetAction")?.let { SetAsType.valueOf(it) } ?: return@invoke
-                (fragment as SingleRingtoneFragment).dispatchSetAs(setAsType)
+                (fragment as SingleRingtoneFragment).performSetAs(setAsType)
             }
             else -> {
                 val setAsType = bundle.getString("autoSetAction")?.let { SetAsType.valueOf(it) } ?: return@invoke

@@ -70,8 +70,8 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         21 -> { receiver as SingleRingtoneFragment; Unit }
         22 -> {
             val fragment = receiver as SingleRingtoneFragment
-            // This reads the fragment instance's lastSetAsAction and does nothing when it is null.
-            fragment.lastSetAsAction?.let { fragment.setAs(it) }
+            // This reads the fragment instance's set-as type and does nothing when it is null.
+            fragment.setAsInvokeType?.let { fragment.performSetAs(it) }
             Unit
         }
         23 -> { receiver as SingleRingtoneFragment; Unit }
@@ -88,9 +88,9 @@ class FragmentActionFunction(private val receiver: Any, private val caseIndex: I
         28 -> { receiver as SingleRingtoneFragmentViewPager; Unit }
         else -> {
             val fragment = receiver as SingleRingtoneFragmentViewPager
-            // lastSetAsAction is read from the companion, not from the instance as in case 22, so
-            // it is shared across fragments.
-            SingleRingtoneFragmentViewPager.lastSetAsAction?.let { fragment.setAs(it) }
+            // The last ringtone and set-as type are read from the companion, not from the instance
+            // as in case 22, so they are shared across fragments.
+            SingleRingtoneFragmentViewPager.lastRingtoneUsed?.let { fragment.setAs(it, SingleRingtoneFragmentViewPager.lastSetAsType) }
             Unit
         }
     }

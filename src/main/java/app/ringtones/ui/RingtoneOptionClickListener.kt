@@ -29,7 +29,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("ringtone")
-                (fragment.getViewModel() as RingtoneViewModel).toggleMusicPlayback()
+                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
                 // With the ads check disabled, the download dialog is shown and the lock and
                 // permission checks are skipped.
                 if (!fragment.isAdsCheckEnabled) {
@@ -42,13 +42,13 @@ class RingtoneOptionClickListener(
                     fragment.handleCategoryLock()
                     return
                 }
-                val hasPermission = (fragment.getViewModel() as RingtoneViewModel)
-                    .hasPermissionFor(fragment.requireActivity(), type)
+                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                    .canSetAs(fragment.requireActivity(), type)
 
                 // Without permission for this type, the set-as dialogs are opened instead of
                 // downloading.
                 if (hasPermission) {
-                    (fragment.getViewModel() as RingtoneViewModel).downloadAsRingtone(url, name)
+                    (fragment.viewModel as RingtoneViewModel).downloadAsRingtone(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -63,7 +63,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("alarm")
-                (fragment.getViewModel() as RingtoneViewModel).toggleMusicPlayback()
+                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -72,13 +72,13 @@ class RingtoneOptionClickListener(
                     fragment.handleCategoryLock()
                     return
                 }
-                val hasPermission = (fragment.getViewModel() as RingtoneViewModel).hasPermissionFor(
+                val hasPermission = (fragment.viewModel as RingtoneViewModel).canSetAs(
                     fragment.requireActivity(),
                     type
                 )
 
                 if (hasPermission) {
-                    (fragment.getViewModel() as RingtoneViewModel).downloadAsAlarm(url, name)
+                    (fragment.viewModel as RingtoneViewModel).downloadAsAlarm(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -93,7 +93,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("notification")
-                (fragment.getViewModel() as RingtoneViewModel).toggleMusicPlayback()
+                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -103,11 +103,11 @@ class RingtoneOptionClickListener(
                     return
                 }
 
-                val hasPermission = (fragment.getViewModel() as RingtoneViewModel)
-                    .hasPermissionFor(fragment.requireActivity(), type)
+                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                    .canSetAs(fragment.requireActivity(), type)
 
                 if (hasPermission) {
-                    (fragment.getViewModel() as RingtoneViewModel).downloadAsNotification(url, name)
+                    (fragment.viewModel as RingtoneViewModel).downloadAsNotification(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -122,7 +122,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("contact")
-                (fragment.getViewModel() as RingtoneViewModel).toggleMusicPlayback()
+                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -134,12 +134,12 @@ class RingtoneOptionClickListener(
                     return
                 }
 
-                val hasPermission = (fragment.getViewModel() as RingtoneViewModel)
-                    .hasPermissionFor(fragment.requireActivity(), type)
+                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                    .canSetAs(fragment.requireActivity(), type)
 
                 // Contacts go through pickContact with the fragment instead of a direct download.
                 if (hasPermission) {
-                    (fragment.getViewModel() as RingtoneViewModel).pickContact(fragment, url, name)
+                    (fragment.viewModel as RingtoneViewModel).pickContact(fragment, url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }

@@ -1,7 +1,8 @@
 package app.ringtones.ui
 
 import androidx.navigation.Navigation
-import app.ad.StringResources
+import com.landetor.common.ui.extensions.observe
+import androidx.navigation.fragment.findNavController
 import app.common.AppUtils
 import com.landetor.classes.NavGraphDirections
 import com.landetor.core.inapp.IapPlacement
@@ -21,8 +22,7 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
                 .getCategoryById(fragment.defaultLabel, AppUtils.getAppLanguage(fragment.requireContext()))
         // The ringtone count is kept as text.
         fragment.itemNumber = fragment.categoryItem.number_of_ringtones.toString()
-        StringResources.observe(
-            fragment,
+        fragment.observe(
             (fragment.viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
                 fragment.categoryItem.id
             )
@@ -31,8 +31,7 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
         }
         // Both observers follow the fragment's lifecycle. A locked category opens the subscription
         // screen and closes this fragment instead of building the pager.
-        StringResources.observe(
-            fragment,
+        fragment.observe(
             (fragment.viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(
                 fragment.defaultLabel
             )
@@ -44,9 +43,9 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
                     .navigate(NavGraphDirections.actionGlobalGoProFragment(IapPlacement.UNLOCK_CAT))
                 // This runs after navigating, so the subscription screen is already requested when
                 // the fragment finishes.
-                fragment.finishFragment()
+                fragment.findNavController().navigateUp()
             } else {
-                fragment.trySetViewPagerAdapter()
+                fragment.isCategoryLocked = false
             }
         }
     }

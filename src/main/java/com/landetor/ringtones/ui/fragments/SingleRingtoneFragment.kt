@@ -1,6 +1,5 @@
 package com.landetor.ringtones.ui.fragments
 
-import F1.L_2
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -18,35 +17,29 @@ import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
 import com.landetor.core.utils.Utils as ContentManager
-import app.common.RateChecker
-import app.common.RateTrigger
-import app.config.RemoteConfigHelper
+import com.landetor.core.utils.RateHelper as RateChecker
+import com.landetor.core.utils.RateSource as RateTrigger
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
-import app.navigation.NavigationAttributes
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.NoInternetConnectionEvent
-import app.navigation.events.ShowRateDialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
-import app.ringtones.ui.AdDelayCoroutine
+import app.ringtones.ui.adDelayCoroutine
 import app.ringtones.ui.AutoSetActionListener
-import app.ringtones.ui.CategoryNameObserver
 import app.ringtones.ui.DelegatingFunction1
 import app.ringtones.ui.FragmentActionFunction
 import app.ringtones.ui.FragmentBackCallback
-import app.ringtones.ui.LiveDataObserver
 import app.ringtones.ui.PopupTouchListener
 import app.ringtones.ui.RingtoneOptionClickListener
 import app.ringtones.ui.SingleRingtoneCategoryLoader
 import app.ringtones.ui.SingleRingtoneFragmentArgs
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
 import app.state.SharedUiState
 import app.state.StoppedState
-import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.ui.customview.PopUpMenu
@@ -62,10 +55,9 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ringtone.list.adapter.ItemClickListener
 import ringtones.viewmodel.RingtoneViewModel
 
-class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRingtoneBinding>(layoutId = R.layout.fragment_single_ringtone) {
+class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, RingtoneViewModel>(layoutId = R.layout.fragment_single_ringtone) {
 
     companion object {
         /**
@@ -103,13 +95,14 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     val downloadPopUpPrefsKey: String = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
 
-    val sharedViewModel: PremiumViewModel by activityViewModels()
+    val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     val navArgs: SingleRingtoneFragmentArgs by navArgs()
 
     lateinit var categoryItem: CategoryRTItem
 
     var isCategoryLocked = false
+    var categoryNameInEnglish: String? = null
     var favorite = false
 
     var lastClickedRingtoneUrl: String = ""
@@ -135,11 +128,11 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // These are the service and setter's own LiveData objects, so the observers registered in
         // onViewCreated see the shared player and download state. They must be assigned before
         // those observe calls.
-        model.exoPlayerState = model.musicService.exoPlayerState
-        model.exoPlayerStateError = model.musicService.exoPlayerStateError
-        model.downloadState = model.downloadManager.downloadState
-        model.durationProgress = model.musicService.durationProgress
-        model.typeOfSetAsType = model.downloadManager.typeOfSetAsType
+        model.exoPlayerState = model.musicService.playerState
+        model.exoPlayerStateError = model.musicService.playerStateError
+        model.downloadState = model.downloadManager.getDownloadSoundState()
+        model.durationProgress = model.musicService.playerProgress
+        model.typeOfSetAsType = model.downloadManager.getTypeOfSetAs()
         // Built from the application context so the queue does not hold a reference to the
         // activity.
         model.requestQueue = Volley.newRequestQueue(model.context)
@@ -156,7 +149,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
             requireActivity().application,
             DynamicModuleDependencies::class.java
         )
-        rewardedVideoManager = component.rewardedVideoManager()
+        rewardedVideoManager = component.rewordedVideoManager()
         adsManager = component.adsManager()
         appEventsHelper = component.appEventsHelper()
         utils = component.utils()
@@ -171,7 +164,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = StoppedState
+        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -185,8 +178,8 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     var isAdsCheckEnabled: Boolean = true
@@ -195,11 +188,9 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         super.onViewCreated(view, savedInstanceState)
 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
-        L_2.p(requireView(), 101f)
 
-        SharedUiState.stateLiveData.value = StoppedState
+        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
 
-        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, LiveDataObserver(this, 0))
 
 
         if (savedInstanceState != null) {
@@ -273,37 +264,27 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
             )
         )
 
-        viewBinding.includePlayer.playBtn.setOnClickListener(
-            ItemClickListener(
-                this, ringtoneItem, 1
-            )
-        )
+        viewBinding.includePlayer.playBtn.setOnClickListener { viewModel.togglePlayback(ringtoneItem) }
 
         observe(viewModel.completionState, DelegatingFunction1(this, 9))
         observe(viewModel.exoPlayerState, DelegatingFunction1(this, 10))
         observe(viewModel.progressState, DelegatingFunction1(this, 11))
 
-        viewModel.exoPlayerStateError.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(
-                this,
-                1
-            )
-        )
+        // A player error resets the play button.
+        viewModel.exoPlayerStateError.observe(viewLifecycleOwner) { resetPlayButton() }
 
         observe(viewModel.durationProgress, DelegatingFunction1(this, 12))
-        NavigationAttributes.register(this, AutoSetActionListener(this, 1))
+        parentFragmentManager.setFragmentResultListener("autoSetAction", viewLifecycleOwner) { key, bundle -> AutoSetActionListener(this, 1)(key, bundle) }
 
         // Runs on the main thread in the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.Main, block = SingleRingtoneCategoryLoader(this))
+        lifecycleScope.launch(Dispatchers.Main) { SingleRingtoneCategoryLoader(this@SingleRingtoneFragment).load() }
 
-        observe(viewModel.inAppHelper.purchasesLiveData, DelegatingFunction1(this, 14))
+        observe(viewModel.inAppHelper.isUserPremium, DelegatingFunction1(this, 14))
 
         observe(viewModel.downloadState, DelegatingFunction1(this, 6))
         observe(viewModel.typeOfSetAsType, DelegatingFunction1(this, 7))
-        observe(rewardedVideoManager.status, DelegatingFunction1(this, 8))
-        observe(PremiumViewModel.categoryNameEvent, CategoryNameObserver(this, 0))
+        observe(rewardedVideoManager.videoAdState, DelegatingFunction1(this, 8))
 
         val d_ = FragmentBackCallback(this, 4)
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
@@ -319,7 +300,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
                 // unchanged.
                 val latestCreatedFileName: String? = dataUri?.getLastPathSegment()
 
-                viewModel.downloadManager.download(
+                viewModel.downloadManager.saveSoundToExternalStorage(
                     viewModel.requestQueue,
                     lastClickedRingtoneUrl,
                     lastClickedRingtoneName,
@@ -358,10 +339,10 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // Ordinal 4 and anything above 5 do nothing, so reordering or inserting SetAsType entries
         // silently changes or drops an action.
         when (setAsType.ordinal) {
-            0 -> viewModel.setAsRingtone(lastClickedRingtoneUrl, lastClickedRingtoneName)
-            1 -> viewModel.setAsContact(this, lastClickedRingtoneUrl, lastClickedRingtoneName)
-            2 -> viewModel.setAsAlarm(lastClickedRingtoneUrl, lastClickedRingtoneName)
-            3 -> viewModel.setAsNotification(lastClickedRingtoneUrl, lastClickedRingtoneName)
+            0 -> viewModel.downloadAsRingtone(lastClickedRingtoneUrl, lastClickedRingtoneName)
+            1 -> viewModel.pickContact(this, lastClickedRingtoneUrl, lastClickedRingtoneName)
+            2 -> viewModel.downloadAsAlarm(lastClickedRingtoneUrl, lastClickedRingtoneName)
+            3 -> viewModel.downloadAsNotification(lastClickedRingtoneUrl, lastClickedRingtoneName)
             5 -> viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
         }
     }
@@ -406,7 +387,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     }
 
     fun resetPlayButton() {
-        viewBinding.includePlayer.playBtn.setImageResource(R.drawable.ic_play)
+        viewBinding.includePlayer.playBtn.setImageResource(R.drawable.ringtones_play)
         viewBinding.includePlayer.progressBar.visibility = View.INVISIBLE
     }
 
@@ -421,11 +402,12 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
             "{ITEM_NUMBER}", itemNumber.toString()
         )
 
-        val dialog =
-            if (remoteConfigHelper.isFullscreenPremiumEnabled()) FullscreenPremiumDialogFragment() else RewardedPremiumDialog()
+        val dialog = DialogGoPremium()
 
         val args = Bundle()
         args.putString("dialogLabel", dialogLabel)
+        args.putString("categoryName", categoryItem.name)
+        args.putString("itemNum", itemNumber)
         args.putString("categoryImage", categoryItem.image_url)
         dialog.arguments = args
         dialog.show(childFragmentManager, "GoPremium")
@@ -437,11 +419,11 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
         // A due rate dialog takes precedence over the delayed ad; only one of them starts per
         // call.
         if (needsToShowRateWindow) {
-            sharedViewModel.dialogEvent.value = ShowRateDialogEvent
+            sharedViewModel.moduleNavigation.value = NavigationUserEvents.RateAppDialog
         } else {
             // Scoped to the view lifecycle, so the delay coroutine is cancelled if the view is
             // destroyed first.
-            viewLifecycleOwner.lifecycleScope.launch(block = AdDelayCoroutine(this))
+            viewLifecycleOwner.lifecycleScope.launch { adDelayCoroutine(this@SingleRingtoneFragment) }
         }
     }
 
@@ -465,7 +447,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
             if (isCategoryLocked && !isPurchased
                 && categoryLockType != CategoryLockTypeEnum.FREE.value
             ) handleCategoryLock()
-            else if (!viewModel.hasRequiredPermissions(
+            else if (!viewModel.canSetAs(
                     requireActivity(),
                     SetAsType.DOWNLOAD
                 )
@@ -478,10 +460,10 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
     }
 
     fun showDownloadDialog() {
-        sharedViewModel.dialogEvent.value = NoInternetConnectionEvent(
-            FragmentActionFunction(this, 24),
-            FragmentActionFunction(this, 25),
-            FragmentActionFunction(this, 26),
+        sharedViewModel.moduleNavigation.value = NavigationUserEvents.NoInternetConnection(
+            { FragmentActionFunction(this, 24)() },
+            { FragmentActionFunction(this, 25)() },
+            { FragmentActionFunction(this, 26)() },
             true
         )
     }
@@ -564,7 +546,7 @@ class SingleRingtoneFragment : BaseFragment<RingtoneViewModel, FragmentSingleRin
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showGoPremiumDialog()
 
             CategoryLockTypeEnum.PREMIUM.value -> {
-                PremiumViewModel.inappOfferEvent.value = ActivateGlobalInappOfferEvent(
+                InterFragmentCommunicationModel.navigationBetweenModules.value = NavigationUserEvents.ActivateGlobalInappOffer(
                     IapPlacement.UNLOCK_CAT
                 )
             }
