@@ -2,7 +2,7 @@ package app.ringtones.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ui.util.AdUiUtils
+import androidx.navigation.fragment.findNavController
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentSearchBinding
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
@@ -26,11 +26,11 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                 try {
                     // The permissions route receives the last set-as type as a string and the
                     // current ringtone's id. Exceptions from navigating are caught and dropped.
-                    AdUiUtils.findNavController(fragment)
+                    fragment.findNavController()
                         .navigate(
                             ActionMoreOptionsToPermissions(
                                 SingleRingtoneFragmentViewPager.lastSetAsType.toString(),
-                                fragment.ringtoneData().ringtone.id
+                                fragment.ringtoneData.ringtone.id
                             )
                         )
                 } catch (e: Exception) {
@@ -51,8 +51,8 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                     try {
                         // The three destinations are tried in this order with the same bundle. A
                         // later one still runs after an earlier one throws.
-                        AdUiUtils.findNavController(fragment)
-                            .navigateWithArgs(
+                        fragment.findNavController()
+                            .navigate(
                                 R.id.moreOptionsFragmentRT,
                                 bundle,
                                 null
@@ -60,8 +60,8 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                     } catch (e: Exception) {
                     }
                     try {
-                        AdUiUtils.findNavController(fragment)
-                            .navigateWithArgs(
+                        fragment.findNavController()
+                            .navigate(
                                 R.id.rateUsGoodFragment,
                                 bundle,
                                 null
@@ -69,8 +69,8 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                     } catch (e: Exception) {
                     }
                     try {
-                        AdUiUtils.findNavController(fragment)
-                            .navigateWithArgs(
+                        fragment.findNavController()
+                            .navigate(
                                 R.id.permissionsFragmentRT,
                                 bundle,
                                 null

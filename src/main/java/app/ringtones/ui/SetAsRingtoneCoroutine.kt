@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.ContactsContract
 import app.common.AppUtils
-import app.navigation.events.ActivateGlobalInappOfferEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.download.SetAsType
-import app.ui.premium.PremiumViewModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.inapp.IapPlacement
@@ -17,14 +17,14 @@ import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewP
 suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding: RingtoneItem) {
 
     val item = fragment.viewModel.ringtonesRepository.getCategoryById(viewBinding.categoryID, AppUtils.getAppLanguage(fragment.requireContext()))
-    val ringtoneCategory = SingleRingtoneFragmentViewPager.RingtoneCategory(item.name.toString(), item.image_url, item.id)
+    val ringtoneCategory = SingleRingtoneFragmentViewPager.CategoryForUnlockDataClass(item.name.toString(), item.image_url, item.id)
 
     // Stored before the lock check so that an unlock flow started below knows which category it is
     // for.
     SingleRingtoneFragmentViewPager.unlockCategory = ringtoneCategory
 
     val categoryUnlocked = fragment.viewModel.ringtonesRepository.isCategoryUnlockedBooleanType(viewBinding.categoryID)
-    val isPremium = fragment.premiumState.isPremium
+    val isPremium = fragment.inAppHelper.isUserPremium.value == true
 
     when {
 
@@ -38,15 +38,15 @@ suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding:
                 // VIDEO_LOCK and any unknown lock type both show the unlock dialog. PREMIUM opens
                 // the in-app offer instead.
                 item.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value -> {
-                    fragment.showCategoryUnlockDialog(item)
+                    fragment.showCategoryPremiumDialog(item)
 
                 }
 
                 item.lock_type == CategoryLockTypeEnum.PREMIUM.value -> {
-                    PremiumViewModel.globalEvents.send(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                    InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                 }
                 else -> {
-                    fragment.showCategoryUnlockDialog(item)
+                    fragment.showCategoryPremiumDialog(item)
 
 
                 }
@@ -68,17 +68,17 @@ suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding:
 
                 SetAsType.RINGTONE -> {
                     fragment.viewModel.setAsRingtone(viewBinding)
-                    fragment.trackSetAsSelection("ringtone", false)
+                    fragment.logSetAsEvent("ringtone", false)
                 }
 
                 SetAsType.ALARM -> {
                     fragment.viewModel.setAsAlarm(viewBinding)
-                    fragment.trackSetAsSelection("alarm", false)
+                    fragment.logSetAsEvent("alarm", false)
                 }
 
                 SetAsType.NOTIFICATION -> {
                     fragment.viewModel.setAsNotification(viewBinding)
-                    fragment.trackSetAsSelection("notification", false)
+                    fragment.logSetAsEvent("notification", false)
                 }
 
                 SetAsType.CONTACT -> {
@@ -93,7 +93,7 @@ suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding:
                     } catch (exception: Exception) {
                     }
 
-                    fragment.trackSetAsSelection("contact", false)
+                    fragment.logSetAsEvent("contact", false)
 
                 }
 
@@ -102,7 +102,7 @@ suspend fun setAsRingtoneCoroutine(fragment: MoreOptionsFragmentRT, viewBinding:
 
                 SetAsType.DOWNLOAD -> {
                     fragment.viewModel.downloadRingtone(viewBinding)
-                    fragment.trackSetAsSelection("download", false)
+                    fragment.logSetAsEvent("download", false)
                 }
 
             }

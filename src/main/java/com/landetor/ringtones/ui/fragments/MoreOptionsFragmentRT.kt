@@ -1,8 +1,5 @@
 package com.landetor.ringtones.ui.fragments
 
-import Dk.L_2
-import Kk.d_2
-import ads.util.AdUtils
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -24,14 +21,16 @@ import com.landetor.ringtones.databinding.BottomSheetMoreOptionsRtBinding
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
-import fragmentutils.FragmentUtils
-import gk.m_2
-import gk.n
-import app.ad.StringResources
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.common.ui.extensions.observe
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.launch
 import app.event.NetworkStateLiveData
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadErrorEvent
@@ -44,22 +43,13 @@ import app.ringtones.ui.BottomSheetShowListener
 import app.ringtones.ui.FragmentActionFunction
 import app.ringtones.ui.FragmentCallbackRef
 import app.ringtones.ui.FragmentObserver
-import app.ringtones.ui.FragmentViewModelFactoryLambda
 import app.ringtones.ui.MoreOptionsFragmentRTArgs
-import ringtoneui.PremiumUserEventType
-import app.ringtones.ui.SetAsAdDelayCoroutine
-import app.ringtones.ui.SetAsRingtoneCoroutine
-import app.ringtones.ui.ViewModelExtrasLambda
-import app.ringtones.ui.ViewModelOwnerLambda
-import app.ringtones.ui.ViewModelStoreLambda
-import setas.RingtoneSetEvents
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
-import state.LoadingFinished
-import state.LoadingStarted
+import app.ringtones.ui.setAsAdDelayCoroutine
+import app.ringtones.ui.setAsRingtoneCoroutine
 import app.state.SharedUiState
+import app.state.LoadingState
+import app.state.SuccessState
 import ringtones.viewmodel.RingtoneDetailViewModel
-import w3.j_2
 
 class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
@@ -68,14 +58,11 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
     lateinit var viewModel: RingtoneDetailViewModel
     lateinit var viewBinding: BottomSheetMoreOptionsRtBinding
 
-    private val navArgs: MoreOptionsFragmentRTArgs by j_2(MoreOptionsFragmentRTArgs::class, ViewModelOwnerLambda(this, 17))
+    val ringtoneData: MoreOptionsFragmentRTArgs by navArgs()
+    private val navArgs get() = ringtoneData
 
-    private val premiumViewModel: PremiumViewModel by ViewModelLazy(
-        PremiumViewModel::class,
-        ViewModelOwnerLambda(this, 14),
-        ViewModelOwnerLambda(this, 16),
-        ViewModelOwnerLambda(this, 15)
-    )
+    private val premiumViewModel: InterFragmentCommunicationModel by activityViewModels()
+    lateinit var inAppHelper: InAppHelper
 
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var adsManager: AdsManager
@@ -93,7 +80,7 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
         // Remote config picks the premium dialog variant. Both variants receive the same two
         // arguments.
-        val dialog = if (remoteConfigHelper.isFullscreenPremiumDialogEnabled()) FullscreenPremiumDialogFragment() else RewardedPremiumDialog()
+        val dialog = DialogGoPremium()
         val bundle = Bundle()
         // Both placeholders are filled from the category. For example, number_of_ringtones = 25
         // turns "{ITEM_NUMBER}" into "25".
@@ -102,6 +89,8 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
             .replace("{CATEGORY_NAME}", categoryName.toString())
         bundle.putString("dialogLabel", clickLabel)
         bundle.putString("categoryImage", categoryImage)
+        bundle.putString("categoryName", categoryName)
+        bundle.putString("itemNum", ringtoneNumber.toString())
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "GoPremium")
     }
@@ -113,7 +102,7 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
         val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         appEventsHelper = appComponent.appEventsHelper()
         adsManager = appComponent.adsManager()
-        appComponent.bannerProvider
+        inAppHelper = appComponent.inAppHelper()
         remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 
@@ -127,7 +116,6 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
             inflater, -0x7ffc0000, container, false
         )
 
-        AdUtils.bindNestedViews(viewBinding)
         // Ties bound data to the view's lifecycle rather than the fragment's, so bindings stop
         // updating once the view is destroyed.
         viewBinding.lifecycleOwner = this.viewLifecycleOwner
@@ -136,20 +124,13 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // lazily resolved owner for the view model store, extras and factory
-        val ownerLazy = m_2.a(n.NONE, ViewModelStoreLambda(4, ViewModelOwnerLambda(this, 13)))
-        viewModel = ViewModelLazy(
-            RingtoneDetailViewModel::class,
-            ViewModelExtrasLambda(ownerLazy, 8),
-            FragmentViewModelFactoryLambda(this, ownerLazy, 4),
-            ViewModelExtrasLambda(ownerLazy, 9)
-        ).value.apply {
+        viewModel = ViewModelProvider(this)[RingtoneDetailViewModel::class.java].apply {
             // Runs on every onViewCreated, so a view model that is kept across view recreation
             // gets init called again.
             init(requireActivity().application)
@@ -160,18 +141,17 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
         viewBinding.executePendingBindings()
         val connectionLiveData = NetworkStateLiveData(requireActivity())
         connectionLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 2))
-        StringResources.observe(this, viewModel.downloadState, FragmentCallbackRef(this, 19))
-        StringResources.observe(this, RingtoneSetEvents.downloadProgress, FragmentCallbackRef(this, 20))
+        observe(viewModel.downloadProgress) { FragmentCallbackRef(this, 19)(it) }
         // dialog is nullable: when the fragment is not shown as a dialog, no show listener is set.
         dialog?.setOnShowListener(BottomSheetShowListener(0))
-        FragmentUtils.registerListener(this, AutoSetActionListener(this, 0))
+        parentFragmentManager.setFragmentResultListener("autoSetAction", viewLifecycleOwner) { key, bundle -> AutoSetActionListener(this, 0)(key, bundle) }
 
         // The four rows share one click listener type, and the integer selects which row it
         // handles.
-        viewBinding.setAsRingtoneWrap.setOnClickListener(PremiumUserEventType(this, 0))
-        viewBinding.setAsAlarmWrap.setOnClickListener(PremiumUserEventType(this, 1))
-        viewBinding.setAsSmsNotifWrap.setOnClickListener(PremiumUserEventType(this, 2))
-        viewBinding.setAsContactWrap.setOnClickListener(PremiumUserEventType(this, 3))
+        viewBinding.setAsRingtoneWrap.setOnClickListener { applySetAsRequest(navArgs.ringtone, SetAsType.RINGTONE) }
+        viewBinding.setAsAlarmWrap.setOnClickListener { applySetAsRequest(navArgs.ringtone, SetAsType.ALARM) }
+        viewBinding.setAsSmsNotifWrap.setOnClickListener { applySetAsRequest(navArgs.ringtone, SetAsType.NOTIFICATION) }
+        viewBinding.setAsContactWrap.setOnClickListener { applySetAsRequest(navArgs.ringtone, SetAsType.CONTACT) }
     }
 
     fun postSetAsMessage() {
@@ -207,7 +187,7 @@ class MoreOptionsFragmentRT : BottomSheetDialogFragment() {
 
             else -> ""
         }
-        PremiumViewModel.messageToShow.postValue(message)
+        SharedUiState.messageLiveData.postValue(message)
     }
 
     private fun forceHideAllErrorProgress() {
@@ -248,19 +228,19 @@ appEventsHelper.logEvent(
         // initialized starts as true. When it is false, the no-internet dialog is shown and no
         // coroutine is launched.
         if (!initialized) {
-            premiumViewModel.dialogEvent.postValue(
-                NoInternetConnectionEvent(
-                    FragmentActionFunction(this, 12),
-                    FragmentActionFunction(this, 13),
-                    FragmentActionFunction(this, 14),
+            premiumViewModel.moduleNavigation.postValue(
+                NavigationUserEvents.NoInternetConnection(
+                    { FragmentActionFunction(this, 12)() },
+                    { FragmentActionFunction(this, 13)() },
+                    { FragmentActionFunction(this, 14)() },
                     true
                 )
             )
             return
         }
 
-        // launches the set-as coroutine on the IO dispatcher
-        L_2.G(lifecycleScope, d_2.c, null, SetAsRingtoneCoroutine(this, ringtoneItem, null), 2)
+        // launches the set-as check; it may show the premium dialog or start the contact picker
+        lifecycleScope.launch { setAsRingtoneCoroutine(this@MoreOptionsFragmentRT, ringtoneItem) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -268,15 +248,15 @@ appEventsHelper.logEvent(
             if (resultCode == Activity.RESULT_OK) {
                 val uri = data?.data
                 viewModel.setAsContact(
-                    data = data?.data?.lastPathSegment,
-                    ringtone = SingleRingtoneFragmentViewPager.lastRingtoneUsed!!,
-                    uri = uri
+                    data?.data?.lastPathSegment,
+                    SingleRingtoneFragmentViewPager.lastRingtoneUsed!!,
+                    uri
                 )
                 postSetAsMessage()
             }
             // The delayed ad step runs for request 3000 whether the picker returned OK or was
             // cancelled; only the contact assignment and message need RESULT_OK.
-            L_2.G(viewLifecycleOwner.lifecycleScope, null, null, SetAsAdDelayCoroutine(this, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch { setAsAdDelayCoroutine(this@MoreOptionsFragmentRT) }
         }
     }
 
@@ -291,8 +271,7 @@ appEventsHelper.logEvent(
             // the reset below.
             when (downloadState) {
                 is DownloadCompletedEvent -> {
-                    SharedUiState.messageLiveData.postValue(LoadingStarted)
-                    RingtoneSetEvents.isSuperRingtoneSet.postValue(true)
+                    SharedUiState.messageLiveData.postValue(LoadingState.INSTANCE)
                     when (SingleRingtoneFragmentViewPager.lastSetAsType) {
                         SetAsType.RINGTONE -> {
                             fragment.viewBinding.downloadProgressSatAsRt.setVisibility(View.VISIBLE)
@@ -358,14 +337,14 @@ appEventsHelper.logEvent(
                     // Moving the state back to idle means a later read of downloadState sees idle
                     // instead of this event. The idle value falls into the else branch, which only
                     // resets typeOfSetAsType.
-                    fragment.viewModel.downloadState.postValue(DownloadIdleEvent)
-                    SharedUiState.messageLiveData.postValue(LoadingFinished)
+                    fragment.viewModel.downloadProgress.postValue(DownloadIdleEvent)
+                    SharedUiState.messageLiveData.postValue(SuccessState.INSTANCE)
                     // Contact sets get their message from onActivityResult once the picker
                     // returns, and DOWNLOAD gets neither a message nor the ad step from this
                     // branch.
                     if (SingleRingtoneFragmentViewPager.lastSetAsType != SetAsType.CONTACT && SingleRingtoneFragmentViewPager.lastSetAsType != SetAsType.DOWNLOAD) {
                         fragment.postSetAsMessage()
-                        L_2.G(fragment.viewLifecycleOwner.lifecycleScope, null, null, SetAsAdDelayCoroutine(fragment, null), 3)
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { setAsAdDelayCoroutine(fragment) }
                     }
                 }
 
@@ -373,12 +352,12 @@ appEventsHelper.logEvent(
                     // Restores all four rows, not just the one for lastSetAsType, so no progress
                     // indicator is left visible on error.
                     fragment.forceHideAllErrorProgress()
-                    fragment.viewModel.downloadState.postValue(DownloadIdleEvent)
-                    SharedUiState.messageLiveData.postValue(LoadingFinished)
-                    fragment.premiumViewModel.dialogEvent.postValue(
-                        ErrorGettingDataEvent(
-                            FragmentActionFunction(fragment, 10),
-                            FragmentActionFunction(fragment, 11),
+                    fragment.viewModel.downloadProgress.postValue(DownloadIdleEvent)
+                    SharedUiState.messageLiveData.postValue(SuccessState.INSTANCE)
+                    fragment.premiumViewModel.moduleNavigation.postValue(
+                        NavigationUserEvents.ErrorGettingDataEvent(
+                            { FragmentActionFunction(fragment, 10)() },
+                            { FragmentActionFunction(fragment, 11)() },
                             true
                         )
                     )
@@ -388,7 +367,7 @@ appEventsHelper.logEvent(
             }
             // Runs for every state, including idle and unknown ones, so typeOfSetAsType is always
             // NONE after each handled event.
-            fragment.viewModel.typeOfSetAsType.postValue(SetAsType.NONE)
+            fragment.viewModel.downloadStatus.postValue(SetAsType.NONE)
         }
     }
 }

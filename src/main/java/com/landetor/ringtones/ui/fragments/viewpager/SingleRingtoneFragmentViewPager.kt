@@ -787,7 +787,7 @@ class SingleRingtoneFragmentViewPager :
         // Ringtone DATA
         var pendingRingtone: RingtoneItem? = null
         var unlockCategory: CategoryForUnlockDataClass? = null
-        private var isFavorite: Boolean = false
+        var isFavorite: Boolean = false
         var lastRingtoneUsed: RingtoneItem? = null
 
         const val CATEGORY_FOR_UNLOCK_BUNDLE_KEY = "CATEGORY_FOR_UNLOCK_BUNDLE_KEY"
