@@ -56,7 +56,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
             , (com.landetor.unitconverter.databinding.SearchResultsFoundResultsStateUcBinding) bindings[4]
             , (com.landetor.unitconverter.databinding.SearchResultsInitialStateUcBinding) bindings[2]
             , (com.landetor.unitconverter.databinding.SearchResultsNoResultsStateUcBinding) bindings[5]
-            , (androidx.appcompat.widget.SearchView) bindings[6]
+            , (android.widget.SearchView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

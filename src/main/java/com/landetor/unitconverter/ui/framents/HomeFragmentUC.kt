@@ -47,7 +47,8 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     lateinit var inAppHelper: InAppHelper
     lateinit var bottomNavView: BottomNavView
     val navViewModel: PremiumViewModel by activityViewModels()
-    private val navGraphMenuIds = listOf(R.navigation.uc_home_nav_graph, R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph)
+    // The graphs in the menu's order, as the tab helper needs them: categories is the base tab.
+    private val navGraphMenuIds = listOf(R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph, R.navigation.uc_home_nav_graph)
     private var currentNavGraph: NavGraph? = null
     private var adJob: AdJob? = null
     var isPremium = false
