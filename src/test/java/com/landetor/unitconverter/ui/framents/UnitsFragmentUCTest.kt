@@ -2,6 +2,7 @@ package com.landetor.unitconverter.ui.framents
 
 import android.os.Looper
 import android.view.View
+import app.unitconverter.adapters.CategoryListAdapter2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -63,10 +64,14 @@ class UnitsFragmentUCTest {
         .filterIsInstance<NavHostFragment>().firstOrNull { it.navController.graph.id == graph && !it.isDetached }
         ?.childFragmentManager?.primaryNavigationFragment
 
-    private fun categoryRows(categories: CategoriesFragmentUC): Map<String, CategoryViewHolder> {
+    /** The row of category [id] on the categories tab, scrolled into view; null while the list lacks it. */
+    private fun categoryRow(categories: CategoriesFragmentUC, id: String): CategoryViewHolder? {
         val list = categories.viewBinding.includeList.categoriesList
-        return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? CategoryViewHolder }
-            .associateBy { it.binding.category!!.id }
+        val at = (list.adapter as CategoryListAdapter2).currentList.indexOfFirst { it is CategoryUCItem && it.id == id }
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder
     }
 
     // Jobs 1 and 2: the hub's row loads the module's data into Room and opens its home on the categories tab.
@@ -79,8 +84,7 @@ class UnitsFragmentUCTest {
         }
         assertTrue(stored.isNotEmpty())
         val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
-        val rows = awaitOnMainLooper { categoryRows(categories).takeIf { it.isNotEmpty() } }!!
-        val area = rows.getValue("2")
+        val area = awaitOnMainLooper { categoryRow(categories, "2") }!!
         assertEquals("Area", area.binding.categoryName.text.toString())
         assertTrue(area.binding.categoryDescription.text.toString().contains("11"))
     }
@@ -128,7 +132,7 @@ class UnitsFragmentUCTest {
     fun aValueTypedIntoOneUnitShowsConvertedInEveryOtherUnit() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
-        val areaRow = awaitOnMainLooper { categoryRows(categories)["2"] }!!
+        val areaRow = awaitOnMainLooper { categoryRow(categories, "2") }!!
         val area: CategoryUCItem = areaRow.binding.category!!
         areaRow.binding.itemWrapper.performClick()
         val fragment = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? UnitsFragmentUC }!!
