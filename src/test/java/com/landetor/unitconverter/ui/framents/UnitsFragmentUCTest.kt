@@ -43,19 +43,31 @@ class UnitsFragmentUCTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun rows(list: RecyclerView): Map<String, UnitListItemUcBinding> =
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? UnitViewHolder }
-            .associate { it.binding.unit!!.id to it.binding }
+    /** Each unit row of [list] in turn, scrolled into view (the tab shows only a part of the list). */
+    private fun <T> eachRow(list: RecyclerView, read: (UnitListItemUcBinding) -> T): List<T> =
+        (0 until list.adapter!!.itemCount).mapNotNull { at ->
+            list.scrollToPosition(at)
+            idle()
+            (list.findViewHolderForAdapterPosition(at) as? UnitViewHolder)?.binding?.let(read)
+        }
+
+    private fun row(list: RecyclerView, id: String): UnitListItemUcBinding {
+        val at = eachRow(list) { it.unit!!.id }.indexOf(id)
+        list.scrollToPosition(at)
+        idle()
+        return (list.findViewHolderForAdapterPosition(at) as UnitViewHolder).binding
+    }
 
     /** The hub's unit-converter row, as the user taps it: the module loads its data, then shows its home. */
     private fun openModule(main: MainActivity): HomeFragmentUC {
         val nav = start.navController(main)
+        val shown = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
         val host = main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
         (host.childFragmentManager.primaryNavigationFragment as LandingPageFragment).viewModel
             .OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.UNIT_CONVERTER)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingUnitConverterFragment, nav.currentDestination?.id)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.unitConverterHomeFragment } }
+        assertEquals(listOf(R.id.loadingUnitConverterFragment, R.id.unitConverterHomeFragment), shown.drop(1))
         return host.childFragmentManager.primaryNavigationFragment as HomeFragmentUC
     }
 
@@ -141,24 +153,23 @@ class UnitsFragmentUCTest {
         repeat(100) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); idle() } }
         assertEquals(area.number_of_units, list.adapter!!.itemCount)
 
-        rows(list).getValue("5").itemWrapper.performClick() // hectare
+        row(list, "5").itemWrapper.performClick() // hectare
         idle()
-        val hectare: UnitUCItem = rows(list).getValue("5").unit!!
-        fun shown() = rows(list).filterKeys { it != "5" }.mapValues { it.value.formatedValueTv.text.toString() }
+        val hectare: UnitUCItem = row(list, "5").unit!!
+        fun shown() = eachRow(list) { it.unit!! to it.formatedValueTv.text.toString() }.filter { it.first.id != "5" }
 
-        rows(list).getValue("5").editText.setText("2")
+        row(list, "5").editText.setText("2")
         idle()
-        assertEquals("20000.0", shown().getValue("11")) // square meters
+        assertEquals("20000.0", shown().single { it.first.id == "11" }.second) // square meters
         val primary = UnitConversions.convertUserInputToPrimaryUnitValue(hectare, 2.0)
-        rows(list).filterKeys { it != "5" }.values.forEach {
-            assertEquals(it.unit!!.name, UnitConversions.convertPrimaryValueToUnitValue(it.unit, primary).toString(),
-                it.formatedValueTv.text.toString())
+        shown().forEach { (unit, text) ->
+            assertEquals(unit.name, UnitConversions.convertPrimaryValueToUnitValue(unit, primary).toString(), text)
         }
 
         for (entry in listOf("", "-")) {
-            rows(list).getValue("5").editText.setText(entry)
+            row(list, "5").editText.setText(entry)
             idle()
-            assertTrue(entry, shown().values.all { it == "0.0" })
+            assertTrue(entry, shown().all { it.second == "0.0" })
         }
     }
 }
