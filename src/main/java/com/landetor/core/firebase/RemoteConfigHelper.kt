@@ -723,6 +723,10 @@ class RemoteConfigHelper @Inject constructor(
     fun isTimedUnlockEnabled(): Boolean =
         FirebaseRemoteConfig.getInstance().getBoolean("ui_timed_unlock")
 
+    /** Whether a ringtone plays when the list opens on app launch; false while the key is unset. */
+    fun isAppLaunchRingtonePlayEnabled(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("ui_app_launch_ringtone_play")
+
     /** Whether the section chooser is skipped on the first entry; false while the key is unset. */
     fun skipVellaRa(): Boolean =
         FirebaseRemoteConfig.getInstance().getBoolean("ui_skip_vella_ra")
