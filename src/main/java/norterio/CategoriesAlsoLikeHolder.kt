@@ -3,16 +3,16 @@ package norterio
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.common.databinding.HorizontalCategoriesAlsoLikeBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
-import landing.LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
 
 class CategoriesAlsoLikeHolder(
     inflater: LayoutInflater,
     viewGroup: ViewGroup
 ) :
-    BindingViewHolder<HorizontalCategoriesAlsoLikeBinding>(
+    BaseViewHolder<HorizontalCategoriesAlsoLikeBinding>(
         HorizontalCategoriesAlsoLikeBinding.inflate(
             inflater,
             viewGroup,
@@ -28,7 +28,7 @@ class CategoriesAlsoLikeHolder(
         if (rowData != null) {
             binding.firstRow.visibility = View.VISIBLE
             // hasMore is always false for these rows.
-            binding.firstRow.bindCategories(
+            binding.firstRow.initializeData(
                 rowData.rowType,
                 rowData.listOfCategories,
                 landingPageViewModel,
@@ -46,7 +46,7 @@ class CategoriesAlsoLikeHolder(
     fun bindSecondRow(rowData: HorizontalRowDataItem?, landingPageViewModel: LandingPageViewModel) {
         if (rowData != null) {
             binding.secondRow.visibility = View.VISIBLE
-            binding.secondRow.bindCategories(
+            binding.secondRow.initializeData(
                 rowData.rowType,
                 rowData.listOfCategories,
                 landingPageViewModel,

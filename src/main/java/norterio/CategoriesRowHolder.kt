@@ -2,10 +2,11 @@ package norterio
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.common.databinding.HorizontalCategoriesRowHolderBinding
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
-import landing.LandingPageViewModel
+import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
 
 /**
  * attachToParent is false because the RecyclerView adds the holder's view itself. Attaching it
@@ -15,7 +16,7 @@ class CategoriesRowHolder(
     inflater: LayoutInflater,
     viewGroup: ViewGroup
 ) :
-    BindingViewHolder<HorizontalCategoriesRowHolderBinding>(
+    BaseViewHolder<HorizontalCategoriesRowHolderBinding>(
         HorizontalCategoriesRowHolderBinding.inflate(inflater, viewGroup, false)
     ) {
     /**
@@ -27,9 +28,9 @@ class CategoriesRowHolder(
         landingPageViewModel: LandingPageViewModel,
         hasMore: Boolean
     ) {
-        binding.horizontalRv.bindCategories(
+        binding.horizontalRv.initializeData(
             rowType,
-            categoriesList,
+            categoriesList.filterIsInstance<HorizontalRowCategoryDataItem>(),
             landingPageViewModel,
             hasMore
         )

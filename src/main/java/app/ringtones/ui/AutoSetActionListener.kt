@@ -24,11 +24,11 @@ class AutoSetActionListener(val fragment: Fragment, val kind: Int) : Function2<S
                 // Nothing is applied until a ringtone has been used. APP_ICON is never forwarded.
                 if ((SingleRingtoneFragmentViewPager.lastRingtoneUsed) != null) {
                     when (setAsType) {
-                        SetAsType.RINGTONE -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.RINGTONE)
-                        SetAsType.ALARM ->  fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.ALARM)
-                        SetAsType.NOTIFICATION -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.NOTIFICATION)
-                        SetAsType.CONTACT -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.CONTACT)
-                        SetAsType.DOWNLOAD -> fragmentProxy.performSetAs(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.DOWNLOAD)
+                        SetAsType.RINGTONE -> fragmentProxy.applySetAsRequest(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.RINGTONE)
+                        SetAsType.ALARM ->  fragmentProxy.applySetAsRequest(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.ALARM)
+                        SetAsType.NOTIFICATION -> fragmentProxy.applySetAsRequest(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.NOTIFICATION)
+                        SetAsType.CONTACT -> fragmentProxy.applySetAsRequest(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.CONTACT)
+                        SetAsType.DOWNLOAD -> fragmentProxy.applySetAsRequest(SingleRingtoneFragmentViewPager.lastRingtoneUsed!!, SetAsType.DOWNLOAD)
                         SetAsType.NONE -> {}
                     }
                 }

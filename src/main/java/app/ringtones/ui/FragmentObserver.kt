@@ -27,7 +27,7 @@ class FragmentObserver(private val lifecycleOwner: Fragment, private val type: I
             }
             2->{
                 it?.let{
-                    (lifecycleOwner as MoreOptionsFragmentRT).shareAndSetButtonsEnabled = it
+                    (lifecycleOwner as MoreOptionsFragmentRT).initialized = it
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
             .getCategoryByRingtoneId(fragment.navArgs.ringtoneItem.id)
         // The category id looked up for this ringtone becomes the default label, which the
         // category lookup and lock check below both use.
-        fragment.defaultLabel = categoryId
+        fragment.defaultLabel = categoryId ?: ""
         fragment.categoryItem =
             (fragment.viewModel as RingtoneViewModel).ringtonesRepository
                 .getCategoryById(fragment.defaultLabel, AppUtils.getAppLanguage(fragment.requireContext()))

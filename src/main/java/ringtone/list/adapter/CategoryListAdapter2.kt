@@ -10,7 +10,6 @@ import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeA
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 import app.common.AppUtils
-import app.ui.offer.AiOfferViewHolder
 import ringtones.adapter.RingtoneCategoryViewHolder
 import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces
 
@@ -146,13 +145,6 @@ class CategoryListAdapter2(
                     }
                 }
             }
-        } else if (itemViewType == CategoryItemView.AI_MODULE.type) {
-            val item = getItem(position)
-            if (item != null) {
-                if (holder is AiOfferViewHolder) {
-                    holder.bindListeners()
-                }
-            }
         } else if (itemViewType == CategoryItemView.NATIVE_AD.type) {
             val item = getItem(position)
             if (item != null) {
@@ -243,8 +235,6 @@ class CategoryListAdapter2(
             CategoriesRowHolder(inflater, parent)
         } else if (viewType == CategoryItemView.ALSO_LIKE.type) {
             CategoriesAlsoLikeHolder(inflater, parent)
-        } else if (viewType == CategoryItemView.AI_MODULE.type) {
-            AiOfferViewHolder(inflater, parent)
         } else {
             NativeAdListViewHolder(inflater, parent)
         }
