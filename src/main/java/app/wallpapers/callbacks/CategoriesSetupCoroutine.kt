@@ -1,6 +1,7 @@
 package app.wallpapers.callbacks
 
-import app.ui.util.AdUiUtils
+import androidx.navigation.fragment.findNavController
+import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.LoadingFragmentWP
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
@@ -8,13 +9,13 @@ import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 class CategoriesSetupCoroutine(private val fragment: LoadingFragmentWP) {
     suspend fun run() {
         val viewModel = fragment.viewModel as LoadingViewModel
-        val premiumIds = fragment.remoteConfigHelper.premiumCats.premiumCatIDS
+        val premiumIds = fragment.remoteConfigHelper.getPremiumCats().premiumCatIDS
         viewModel.wallpapersRepository.setCategoriesAsPremium(premiumIds)
-        val reorderIds = fragment.remoteConfigHelper.reorderedCats.reorderCatIDS
+        val reorderIds = fragment.remoteConfigHelper.getReorderedCats().reorderCatIDS
         viewModel.wallpapersRepository.reorderCats(reorderIds)
-        val featuredIds = fragment.remoteConfigHelper.featuredCats.featuredCatIDS
+        val featuredIds = fragment.remoteConfigHelper.getFeaturedCats().featuredCatIDS
         viewModel.wallpapersRepository.setCategoriesAsFeatured(featuredIds)
-        val rewardCat = fragment.bannerHelper.readCategoryRewardPrefsKey()
+        val rewardCat = fragment.bannerHelper.rewardCategoryID
         // This runs after the premium, reorder and featured updates, so the stored reward category
         // is unlocked last; with no stored key nothing is unlocked.
         if (rewardCat != null) {
@@ -23,7 +24,7 @@ class CategoriesSetupCoroutine(private val fragment: LoadingFragmentWP) {
         try {
             // Any navigation exception is dropped; the repository updates above have already run
             // by then.
-            AdUiUtils.findNavController(fragment).navigate(-2130509818, null, null)
+            fragment.findNavController().navigate(R.id.action_loadingWallpaperFragment_to_homeFragment, null, null)
         } catch (e: Exception) {
         }
     }

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import favorites.viewmodel.HomeViewModel2;
+import com.landetor.wallpapers.ui.viewmodels.HomeViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +65,7 @@ public abstract class WllpFragmentHomeBinding extends ViewDataBinding {
   public final CoordinatorLayout rootCoordinatorLayout;
 
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModel mViewModel;
 
   /**
    * The argument order must match the order the subclass passes. Three arguments share the
@@ -132,12 +132,12 @@ public abstract class WllpFragmentHomeBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModel getViewModel() {
     return mViewModel;
   }
 
   /**
    * Implemented by the subclass, which marks the view model dirty and requests a rebind.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 }

@@ -1,7 +1,6 @@
 package com.landetor.wallpapers.databinding;
 
-import app.navigation.BottomNavState;
-import app.navigation.BottomNavVisibleState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,9 +25,9 @@ import com.landetor.wallpapers.BR;
 import app.databinding.listener.ClickCallback;
 import app.databinding.listener.ClickListener;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
-import favorites.viewmodel.HomeViewModel2;
+import com.landetor.wallpapers.ui.viewmodels.HomeViewModel;
 
 /**
  * Concrete binding for the home layout. The bits of mDirtyFlags are 0x1 for back button data, 0x2
@@ -132,7 +131,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     // 14 is the same id that setViewModel passes to notifyPropertyChanged. Any other id returns
     // false, so the caller knows nothing was set.
     if (14 == variableId) {
-      setViewModel((HomeViewModel2) variable);
+      setViewModel((HomeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -141,7 +140,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
   }
 
   @Override
-  public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+  public void setViewModel(@Nullable HomeViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x8 lies in masks 0x19, 0x1c and 0x18, so a new view model re-reads both observed values
@@ -214,12 +213,12 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
       mDirtyFlags = 0;
     }
     int viewModelGetBackBtnVisibleGetVALUEAndroidxDatabindingViewDataBindingSafeUnboxViewModelGetBackBtnVisibleViewVISIBLEViewINVISIBLE = 0;
-    HomeViewModel2 viewModel = mViewModel;
+    HomeViewModel viewModel = mViewModel;
     LiveData ViewModelBackBtnVisible = null;
     Boolean viewModelGetBackBtnVisibleGetVALUE = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackBtnVisible = false;
     boolean ViewModelIsBottomNavVisible = false;
-    BottomNavState ViewModelStateOfBottomNavValue = null;
+    BottomNavigationState ViewModelStateOfBottomNavValue = null;
     LiveData ViewModelStateOfBottomNav = null;
 
     if ((dirtyFlags & 0x1dL) != 0) {
@@ -268,12 +267,12 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
 
                 if (ViewModelStateOfBottomNav != null) {
                     // read the current value of ViewModel.stateOfBottomNav
-                    ViewModelStateOfBottomNavValue = (BottomNavState) ViewModelStateOfBottomNav.getValue();
+                    ViewModelStateOfBottomNavValue = (BottomNavigationState) ViewModelStateOfBottomNav.getValue();
                 }
 
                 if(ViewModelStateOfBottomNavValue != null) {
                     // the bottom nav is visible only in the visible state
-                    ViewModelIsBottomNavVisible = ViewModelStateOfBottomNavValue instanceof BottomNavVisibleState;
+                    ViewModelIsBottomNavVisible = ViewModelStateOfBottomNavValue instanceof BottomNavigationState.WithBottomNavigation;
                 }
         }
     }
@@ -290,7 +289,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        ViewUtils.setVisible(this.fixedBottomWrapper, ViewModelIsBottomNavVisible);
+        ViewBindingsKt.setVisible(this.fixedBottomWrapper, ViewModelIsBottomNavVisible);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -305,7 +304,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    HomeViewModel2 viewModel = mViewModel;
+    HomeViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 

@@ -7,39 +7,36 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.inapp.billing.InAppHelper
-import bottomnav.BottomNavView
-import app.bridge.AdJob
-import callbacks.BackCallback
-import app.wallpapers.callbacks.ItemInFooterClickedReference
-import app.wallpapers.callbacks.RemoveAdsReference
-import app.wallpapers.callbacks.SearchReClickedReference
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PopUpMenuClick
+import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.WllpFragmentHomeBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
-import navigation.BottomNavNavigation
-import app.event.NetworkStateLiveData
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
-import app.state.DismissedState
-import app.state.SharedUiState
-import favorites.viewmodel.HomeViewModel2
+import com.landetor.wallpapers.ui.viewmodels.HomeViewModel
+import navigation.setupWithNavController
 
 @Suppress("DEPRECATION")
-class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.layout.wllp_fragment_home) {
+class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
 
     lateinit var adsManager: AdsManager
 
@@ -49,15 +46,10 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
 
     lateinit var inappHelper: InAppHelper
 
-    lateinit var bannerHelper: RewardDataStore
-
-
     lateinit var wallpapersRepository: WallpapersRepository
 
-    var bottomSheetHelper: AdJob? = null
-
     var isGoProHidden: Boolean = false
-    val sharedViewModel by activityViewModels<PremiumViewModel>()
+    val communicationModel by activityViewModels<InterFragmentCommunicationModel>()
 
     @Keep
     enum class ActivatedNavGraph {
@@ -68,11 +60,11 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
     }
 
     var activeNavGraph: ActivatedNavGraph? = null
-    lateinit var bottomNavView: BottomNavView
+    lateinit var bottomNavView: BottomNavigationView
     var isAdDismissed = false
     var adsType = CollapsableLocation.notDefined
     /**
-     * Same order as the ActivatedNavGraph entries; passed to BottomNavNavigation.bind.
+     * Same order as the ActivatedNavGraph entries; passed to setupWithNavController.
      */
     val bottomNavMenuIds = listOf(
         R.navigation.wllp_categories_nav_graph,
@@ -120,22 +112,12 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      * Unlike selectCategoriesTab, this leaves activeNavGraph unchanged.
      */
     fun selectCategoriesTabDelayed() {
-        SharedUiState.dispatch(
-            DismissedState
-        )
-
         // Start with categories tab selected
         bottomNavView.menu.performIdentifierAction(R.id.wllp_categories_nav_graph, 0)
         bottomNavView.menu.findItem(R.id.wllp_categories_nav_graph)?.isChecked = true
-        // A zero delay still posts to the looper, so navigateToLandingPage runs after the current
-        // tab switch has been handled. The no-argument Handler is why the class suppresses
-        // deprecation.
-        Handler().postDelayed(
-            {
-                viewModel.navigateToLandingPage()
-            },
-            0
-        )
+        // Posted to the looper, so the way to the landing page runs after the current tab switch
+        // has been handled.
+        viewBinding.root.post { viewModel.homeBtnClicked() }
     }
     fun selectSearchTab() {
         activeNavGraph = ActivatedNavGraph.SearchNavGraph
@@ -148,22 +130,19 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      * assigned them. Otherwise the lateinit access throws.
      */
     override fun onInitDataBinding() {
-        viewModel = viewModels<HomeViewModel2>().value
-        viewModel.appEventsHelper = appEventsHelper
-        viewModel.isUserPremium = inappHelper.pendingState
+        viewModel = viewModels<HomeViewModel>().value
+        viewModel.initDependencies(inappHelper, appEventsHelper)
         viewBinding.viewModel = viewModel
     }
 
     override fun onInitDependencyInjection() {
         EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
-            inappHelper = provideBillingManager()
-            adsManager = provideAdsManager()
+            inappHelper = inAppHelper()
+            adsManager = adsManager()
             remoteConfigHelper =
-                provideRemoteConfigProvider()
-            provideSettingsManager()
-            appEventsHelper = provideAnalyticsTracker()
-            bannerHelper = provideRewardDataStore()
-            wallpapersRepository = provideWallpapersRepository()
+                remoteConfigHelper()
+            appEventsHelper = appEventsHelper()
+            wallpapersRepository = wallpapersRepository()
         }
 
     }
@@ -188,83 +167,39 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
 
         // The navigation view is built in code. It is created before the observers below, because
         // they call updateGoProButton.
-        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView = BottomNavigationView(requireActivity())
         bottomNavView.inflateMenu(R.menu.wallpaper_bottom_nav_menu)
 
-        bottomSheetHelper = null
-        // The observer body is empty; observing only keeps the LiveData active for the view's
-        // lifetime.
-        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
-
-        observe(PremiumViewModel.goProHiddenEvent) {
-            isGoProHidden = it
-            updateGoProButton()
+        // Offline, the label shows and the bottom ad slot is emptied.
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) { isOnline ->
+            viewBinding.noInternetNotif.isVisible = isOnline == false
+            updateBottomAd()
         }
 
-
-        observe(sharedViewModel.navigateHomeEvent) {
-            // Null values are ignored here and in the event observers below.
-            if (it != null) {
-                selectCategoriesTabDelayed()
-            }
+        observe(InterFragmentCommunicationModel.headerNavigationClick) { headerClick ->
+            if (headerClick is HeaderClick.SearchClicked) selectSearchTab()
         }
-
-        observe(PremiumViewModel.openFavoritesEvent) {
-            if (it != null) {
-                selectFavoritesTab()
-            }
-        }
-
-
-        observe(PremiumViewModel.openCategoriesEvent) {
-            if (it != null) {
-                selectCategoriesTab()
-            }
-        }
-
-
-        observe(PremiumViewModel.openSearchEvent) {
-            if (it != null) {
-                selectSearchTab()
-            }
-        }
-
-
-        observe(viewModel.backBtnVisibleState) { isVisible ->
-            viewBinding.backArrow.isVisible = isVisible
-        }
-
-        observe(viewModel.bottomNavVisibleState) { isVisible ->
-            viewBinding.newBottomNavigation.root.isVisible = isVisible
-        }
-
-
-        observe(sharedViewModel.returnToCategoriesEvent) { value ->
-            if (value != null) {
-                selectCategoriesTabDelayed()
-            }
+        observe(InterFragmentCommunicationModel.popupMenuNavigationClick) { menuClick ->
+            if (menuClick is PopUpMenuClick.FavoritesClicked) selectFavoritesTab()
         }
 
         observe(viewModel.isUserPremium) {
+            isGoProHidden = it
             updateGoProButton()
-        }
-
-        observe(adsManager.adStateLiveData) {
             updateBottomAd()
         }
-
-        observe(adsManager.adEventLiveData) {
+        observe(viewModel.blockingBottomAdActive) { updateBottomAd() }
+        observe(viewModel.collapsibleBannerLocation) {
+            adsType = it
             updateBottomAd()
         }
+        observe(adsManager.nativeAdStateChanges) { updateBottomAd() }
+        observe(adsManager.bannerAdStateChanges) { updateBottomAd() }
 
-        observe(PremiumViewModel.goProStateEvent) {
-            updateGoProButton()
-        }
         // Ads load asynchronously. updateBottomAd shows whatever is ready now, and the two ad
         // observers above re-render when state changes.
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.initAdsCap()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
         updateBottomAd()
         // onViewStateRestored runs after this and also calls setupNavigation, once activeNavGraph
         // has been read back.
@@ -273,9 +208,12 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         }
 
         // Scoped to viewLifecycleOwner, so the callback is removed with the view.
-        val backCallback = BackCallback(true)
         requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, backCallback
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    navigateBack()
+                }
+            }
         )
 
 
@@ -294,9 +232,8 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         if (savedInstanceState != null) {
             // Nullable cast, because a null activeNavGraph may have been saved.
             activeNavGraph = savedInstanceState.getSerializable(navGraphStateKey) as ActivatedNavGraph?
+            setupNavigation()
         }
-
-        setupNavigation()
     }
 
 
@@ -307,51 +244,51 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
      */
     fun updateBottomAd() {
         viewBinding.bottomAdDismiss.scaleX = 0f
-
-        if (remoteConfigHelper.collapsableConfig.enabled.not() ||
-            (isAdDismissed)
+        val wrapper = viewBinding.fixedBottomWrapper
+        val config = remoteConfigHelper.adsOnBottomScreenConfiguration
+        if (isGoProHidden || isAdDismissed || viewModel.blockingBottomAdActive.value == true ||
+            !config.isEnabled || viewBinding.noInternetNotif.isVisible
         ) {
-            viewBinding.fixedBottomWrapper.clearLayout()
+            wrapper.clearLayout()
             return
         }
-
-        val adView = adsManager.bannerView
-        val nativeAdInflator = adsManager.bottomNativeAd
-
-        if (remoteConfigHelper.collapsableConfig.collapsableFirst.contains(adsType)
-        ) {
-            if (adView != null) {
-
-                val fixedWrapper = viewBinding.fixedBottomWrapper
-                // A view can have only one parent, so it is detached before addView. The cast
-                // fails when there is no parent, and that failure is ignored.
-                if (adView.parent != fixedWrapper) {
-                    try {
-                        (adView.parent as ViewGroup).removeView(adView)
-                    } catch (e: Exception) {
-                    }
-                    fixedWrapper.clearLayout()
-                    fixedWrapper.addView(adView)
-                }
-            } else
-                viewBinding.fixedBottomWrapper.clearLayout()
-
+        val adView: View? = if (config.collapsableFirst.contains(adsType)) {
+            adsManager.returnBannerViewIfLoaded()
         } else {
-            if (nativeAdInflator != null) {
-                val fixedWrapper = viewBinding.fixedBottomWrapper
-                val view = nativeAdInflator.adView
-                // Unlike the banner path, the native ad is always detached and re-added, even if
-                // it is already in fixedWrapper.
-                try {
-                    (view!!.parent as ViewGroup).removeView(view)
-                } catch (e: Exception) {
-                }
-                fixedWrapper.clearLayout()
+            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also {
                 viewBinding.bottomAdDismiss.scaleX = 1f
-                fixedWrapper.addView(view)
-            } else
-                viewBinding.fixedBottomWrapper.clearLayout()
+            }
+        }
+        if (adView == null) {
+            wrapper.clearLayout()
+            return
+        }
+        // A view can have only one parent, so it is detached before addView.
+        if (adView.parent != wrapper) {
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            wrapper.clearLayout()
+            wrapper.addView(adView)
+        }
+    }
 
+    /**
+     * Back pops the visible tab's own stack first; at a tab's start it returns to the categories
+     * tab, and on the categories tab it leaves the module for the landing page.
+     */
+    fun navigateBack() {
+        val navController = childFragmentManager.primaryNavigationFragment?.let {
+            try {
+                NavHostFragment.findNavController(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (navController != null && navController.previousBackStackEntry != null) {
+            navController.popBackStack()
+        } else if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
+            selectCategoriesTab()
+        } else {
+            viewModel.homeBtnClicked()
         }
     }
 
@@ -365,17 +302,18 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
         val activityIntentLocal = requireActivity().intent
 
 
-        BottomNavNavigation.bind(
-            bottomNavView,
+        bottomNavView.setupWithNavController(
             bottomNavMenuIds,
             childFragmentManagerLocal,
             R.id.nav_host_container,
             activityIntentLocal,
             R.id.wllp_search_nav_graph,
-            SearchReClickedReference(this),
-            ItemInFooterClickedReference(this),
-            RemoveAdsReference(this)
-        ).observe(viewLifecycleOwner) { }
+            { communicationModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
+            { itemId -> onFooterItemClicked(itemId) },
+            { viewModel.goPremium() }
+        ).observe(viewLifecycleOwner) { navController: NavController ->
+            viewModel.navigationControllerChanged(navController)
+        }
 
         when (activeNavGraph) {
             ActivatedNavGraph.FavoritesNavGraph -> {
@@ -389,6 +327,18 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel2>(R.l
             else -> {}
         }
 
+    }
+
+    /**
+     * Records the tab the user picked, so a state save restores it.
+     */
+    fun onFooterItemClicked(itemId: Int) {
+        when (itemId) {
+            R.id.wllp_categories_nav_graph -> activeNavGraph = ActivatedNavGraph.CategoriesNavGraph
+            R.id.wllp_favorites_nav_graph -> activeNavGraph = ActivatedNavGraph.FavoritesNavGraph
+            R.id.wllp_search_nav_graph -> activeNavGraph = ActivatedNavGraph.SearchNavGraph
+            R.id.wllp_go_pro_nav_graph -> activeNavGraph = ActivatedNavGraph.GoProGraph
+        }
     }
 
     companion object {

@@ -20,9 +20,9 @@ import com.landetor.common.ui.extensions.observe
 import app.event.NetworkStateLiveData
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
-import app.state.RetryState
-import app.state.SharedUiState
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
 /**
@@ -37,7 +37,7 @@ class LoadingFragmentWP :
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var wallpapersDataProcessor: WallpapersDataProcessor
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var bannerHelper: RewardDataStore
+    lateinit var bannerHelper: NotifPredialogUnlocker
 
     val viewModelDelegate by activityViewModels<PremiumViewModel>()
 
@@ -69,12 +69,12 @@ class LoadingFragmentWP :
 
         EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).run {
             wallpapersDataProcessor =
-                wallpaersDataPrcProvider()
+                wallpapersDataProcessor()
             remoteConfigHelper =
-                provideRemoteConfigProvider()
-            wallpapersRepository = provideWallpapersRepository()
-            appEventsHelper = provideAnalyticsTracker()
-            bannerHelper = provideRewardDataStore()
+                remoteConfigHelper()
+            wallpapersRepository = wallpapersRepository()
+            appEventsHelper = appEventsHelper()
+            bannerHelper = notifPredialogUnlocker()
         }
     }
 
@@ -88,8 +88,7 @@ class LoadingFragmentWP :
         super.onViewCreated(view, savedInstanceState)
 
         // Dispatched on every view creation, including recreation.
-        SharedUiState.dispatch(
-            RetryState)
+        NavigationStateManager.navigationState.postValue(NavigationState.LoadingModuleContentPage)
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { }
 

@@ -74,18 +74,18 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
 
 
     val creditsBtnVisible =
-        NavigationStateManager.navigationState.map { navigationState -> navigationState.isSingleItem } as LiveData<Boolean>
+        NavigationStateManager.navigationState.map { navigationState -> navigationState.isSingleItem() } as LiveData<Boolean>
 
     /**
      * The back button shows when any one of these navigation flags is set. It hides only when all
      * of them are false.
      */
     override val backBtnVisible =
-        NavigationStateManager.navigationState.map { navigationState -> (navigationState.isSingleItem || navigationState.isBackButton || navigationState.isBackButtonNoSettings ||   navigationState.isBackWithOutCredits || navigationState.isItemListPage || navigationState.isSingleItemNoFavs || navigationState.isSingleItemNoFavsNoMenu) } as LiveData<Boolean>
+        NavigationStateManager.navigationState.map { navigationState -> (navigationState.isSingleItem() || navigationState.isBackButton() || navigationState.isBackButtonNoSettings() ||   navigationState.isBackWithOutCredits() || navigationState.isItemListPage() || navigationState.isSingleItemNoFavs() || navigationState.isSingleItemNoFavsNoMenu()) } as LiveData<Boolean>
 
     override val stateOfBottomNav: LiveData<BottomNavigationState> =
         NavigationStateManager.navigationState.map { navigationState ->
-            (if (navigationState.isNoBottomNavigation) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation)
+            (if (navigationState.isNoBottomNavigation()) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation)
         }
 
     override fun inAppOfferOnBottomAdClicked() {
