@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.wallpapers.R;
 
-import viewmodels.LandingPageViewModel;
+import com.landetor.wallpapers.ui.viewmodels.CategoryViewModel;
 
 /**
  * Abstract binding for wllp_fragment_categories. includeList wraps the included categories list,
@@ -25,7 +25,7 @@ public abstract class WllpFragmentCategoriesBinding extends ViewDataBinding {
   public final View view;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected CategoryViewModel mViewModel;
 
   /**
    * includeList is already bound to the included layout's root before it reaches here.
@@ -40,10 +40,10 @@ public abstract class WllpFragmentCategoriesBinding extends ViewDataBinding {
   /**
    * The subclass decides whether setting the view model triggers any rebinding.
    */
-  public abstract void setViewModel(@Nullable LandingPageViewModel viewModel);
+  public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public CategoryViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -66,7 +66,7 @@ public class WllpFragmentCategoriesBindingImpl extends WllpFragmentCategoriesBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((viewmodels.LandingPageViewModel) variable);
+            setViewModel((com.landetor.wallpapers.ui.viewmodels.CategoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class WllpFragmentCategoriesBindingImpl extends WllpFragmentCategoriesBin
     }
 
     @Override
-    public void setViewModel(@Nullable viewmodels.LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable com.landetor.wallpapers.ui.viewmodels.CategoryViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, since
         // executeBindings reads nothing from it.
         this.mViewModel = ViewModel;

@@ -43,8 +43,8 @@ class CategoryListAdapter(
     areItemsTheSame = { old, new ->
         (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old.rowType == new.rowType)
                 || (old is CategoryWPItem && new is CategoryWPItem && old.id == new.id)
-                || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.positionInList == new.positionInList)
-                || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.positionInList == new.positionInList)
+                || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
+                || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.getPositionInList() == new.getPositionInList())
     },
     areContentsTheSame = { old, new ->
         (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old == new)
@@ -89,12 +89,12 @@ class CategoryListAdapter(
                 }
 
                 // When remote config reports the thumbnail size is not the current one, the card
-                // is set to Utils.getPx(50) on each side and the name and description text to 15
+                // is set to with(Utils) { 50.px } on each side and the name and description text to 15
                 // and 13.
                 if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                     holder.binding.cardView.layoutParams.also {
-                        it.width = Utils.getPx(50)
-                        it.height = Utils.getPx(50)
+                        it.width = with(Utils) { 50.px }
+                        it.height = with(Utils) { 50.px }
                         holder.binding.cardView.layoutParams = it
                         holder.binding.categoryName.textSize = 15F
                         holder.binding.categoryDescription.textSize =
