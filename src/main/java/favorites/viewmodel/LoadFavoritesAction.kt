@@ -5,6 +5,8 @@ package favorites.viewmodel
  */
 internal class LoadFavoritesAction(private val viewModel: WallpaperListViewModel) {
     suspend operator fun invoke() {
-        viewModel.favoritesData.postValue(viewModel.wallpapersRepository.getFavorites())
+        // The repository gives the favourites as Room LiveData; favoritesData follows it.
+        val favorites = viewModel.wallpapersRepository.getFavorites()
+        viewModel.favoritesData.addSource(favorites) { viewModel.favoritesData.value = it }
     }
 }

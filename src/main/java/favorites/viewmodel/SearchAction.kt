@@ -2,9 +2,9 @@ package favorites.viewmodel
 
 import android.content.Context
 
-import analytics2.ActivationEvent
+import analytics2.AppEventType as ActivationEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 
 import app.common.AppUtils
 import com.landetor.common.ui.viewstate.SearchResultsViewState
@@ -81,7 +81,7 @@ internal class SearchAction(
             }
             viewModel.searchWasEmpty = true
             // Every empty search logs its term to Firebase, including repeats.
-            viewModel.appEventsHelper.sendAnalytics(
+            viewModel.appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_search_cl",

@@ -20,7 +20,7 @@ class WallpaperListViewModel : ViewModel(), BaseViewModel {
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var inAppHelper: InAppHelper
     lateinit var isUserPremiumState: LiveData<*>
-    val favoritesData = MutableLiveData<List<WallpaperItem>>()
+    val favoritesData = androidx.lifecycle.MediatorLiveData<List<WallpaperItem>>()
 
     /**
      * Follows favoritesData: an empty list gives FavoritesViewState.Empty, and anything else gives

@@ -21,11 +21,13 @@ class WallpapersViewModel2 : ViewModel(), BaseViewModel {
      */
     var categoryLockedLiveData: LiveData<Boolean>? = null
 
-    val wallpapers = MutableLiveData<List<WallpaperItem>>()
+    val wallpapers = androidx.lifecycle.MediatorLiveData<List<WallpaperItem>>()
     val wallpaperEvents = MutableLiveData<WallpaperListViewEvent>()
 
     suspend fun loadWallpapers(categoryId: String) {
-        wallpapers.postValue(wallpapersRepository.getAllWallpapersById(categoryId))
+        // The repository gives the category's wallpapers as Room LiveData; wallpapers follows it.
+        val source = wallpapersRepository.getAllWallpapersById(categoryId)
+        wallpapers.addSource(source) { wallpapers.value = it }
     }
 
     override fun onWallpaperClicked(wallpaper: WallpaperItem) {

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import bindings.BindingUtils
 import com.landetor.wallpapers.databinding.WllpBottomSheetPermissionsItemsBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.permission.PermissionHelper
+import androidx.navigation.fragment.findNavController
+import com.landetor.core.permissions.PermissionsManager
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 
 /**
@@ -24,12 +24,13 @@ import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
 class PermissionsFragment : BottomSheetDialogFragment() {
     lateinit var viewBinding: WllpBottomSheetPermissionsItemsBinding
 
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
 
     lateinit var appEventsHelper: AppEventsHelper
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a.a_2.t(this).v()
+        // Back from the system settings screen: the sheet closes.
+        findNavController().navigateUp()
     }
 
     override fun onAttach(context: Context) {
@@ -55,7 +56,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
             inflater, -2130444280, container, false
         )
 
-        BindingUtils.bindNestedViews(viewBinding)
+        viewBinding.lifecycleOwner = viewLifecycleOwner
 
         return viewBinding.root
     }
@@ -69,10 +70,10 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The view model is scoped to this fragment, so it survives configuration changes. Its
-        // permissionHelper is set again on every view creation so it never stays unset after the
+        // permissions manager is set again on every view creation so it never stays unset after the
         // view is recreated.
         val viewModel: PermissionsViewModel by viewModels()
-        viewModel.permissionHelper = permissionsManager
+        viewModel.initDependencies(permissionsManager)
         // The layout reads the view model, this fragment and the activity through data binding, so
         // all three must be set before the first frame binds.
         viewBinding.viewModel = viewModel

@@ -16,7 +16,7 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.livedata.SingleLiveData
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.adapter.WallpaperQuartet
+import app.wallpapers.adapter.WallpaperQuartet
 import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
@@ -66,7 +66,7 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
         context = ctx
         appEventsHelper = aEH
         utils = u
-        isUserPremium = iH.isUserPremium()
+        isUserPremium = iH.isUserPremium
     }
 
     override fun CategoryClicked(horizontalRowCatItem: HorizontalRowCategoryDataItem) {
@@ -124,7 +124,7 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
         }
 
         viewModelScope.launch {
-            val categorySearchResultList: List<String> =
+            val categorySearchResultList: List<CategoryWPItem> =
                 wallpapersRepository.searchCategoryNames(
                     queryText,
                     Utils.getCurrentLocale(context)

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * Call initDependencies before any other member. Every repository, helper, context and queue field
  * is lateinit and throws UninitializedPropertyAccessException until it has run.
  */
-internal class SingleWallpaperViewModel : ViewModel() {
+class SingleWallpaperViewModel : ViewModel() {
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
     fun initDependencies(applicationRef: Application) {
         val globalDeps = EntryPoints.get(
@@ -104,7 +104,7 @@ internal class SingleWallpaperViewModel : ViewModel() {
     }
 
     suspend fun getWallpapersByCategoryId(categoryId: String?): LiveData<List<WallpaperItem>?> {
-        return wallpapersRepository.getAllWallpapersById(categoryId)
+        return wallpapersRepository.getAllWallpapersById(categoryId ?: "") as LiveData<List<WallpaperItem>?>
     }
 
     suspend fun getFavorites(): LiveData<List<WallpaperItem>>? {
@@ -112,7 +112,7 @@ internal class SingleWallpaperViewModel : ViewModel() {
     }
 
     suspend fun getCategoryByCategoryId(categoryId: String, appLocalization: String?): CategoryWPItem? {
-        return wallpapersRepository.getCategoryById(categoryId, appLocalization)
+        return wallpapersRepository.getCategoryById(categoryId, appLocalization!!)
     }
 
     suspend fun refreshSearchList(searchTerm: String, wallpaperId: String) {
@@ -202,6 +202,7 @@ internal class SingleWallpaperViewModel : ViewModel() {
                         UseImageInvokeType.SetAsWallPaper -> UseImage()
                         UseImageInvokeType.Share -> UseImage()
                         UseImageInvokeType.Save -> SaveImageToGallery()
+                        else -> {}
                     }
                 },
                 { error: VolleyError? ->
@@ -495,6 +496,7 @@ internal class SingleWallpaperViewModel : ViewModel() {
                 if (permissionsManager.isExternalStoragePermissionGranted(activity))
                     saveWallpaper(activity, fragment)
             }
+            else -> {}
         }
     }
 

@@ -36,7 +36,7 @@ class WallpapersViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem {
     fun initDependencies(wR : WallpapersRepository, iH: InAppHelper) {
         wallpapersRepository = wR
         inAppHelper = iH
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     override fun wallpaperClickToSinglePage(wallpaper: WallpaperItem) {
