@@ -39,7 +39,7 @@ class DialogGoPremium(
         val hiltEntryPoint = EntryPoints.get(
             requireActivity().application, DynamicModuleDependencies::class.java
         )
-        rewardedVideoHelper = hiltEntryPoint.rewardedVideoHelper()
+        rewardedVideoHelper = hiltEntryPoint.rewordedVideoManager()
         remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
     }
 

@@ -1,52 +1,55 @@
 package com.landetor.wallpapers.ui.fragments
 
-import F1.L_2
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
+import analytics2.AppEventType
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import app.wallpapers.callbacks.BackPressedHandler
-import callbacks.FragmentReference
-import callbacks.RewardedVideoObserver
-import app.wallpapers.callbacks.WallpapersEventHandler
-import app.wallpapers.callbacks.WallpapersFragmentArgs
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
+import com.landetor.core.inapp.IapPlacement
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.utils.Utils.Companion.px
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.FragmentWallpapersBinding
-import app.common.AppUtils
+import com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked
+import com.landetor.wallpapers.ui.dialogs.DialogGoPremium
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
-import events.CategoryUnlockedEvent
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import app.wallpapers.adapter.ClickHandler
 import app.wallpapers.adapter.SearchListAdapter2
-import app.ui.premium.PremiumViewModel
+import app.wallpapers.adapter.WallpaperTrio
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.ads.video.RewordedVideoManager
-import app.state.SharedUiState
-import app.state.SuccessState
 import favorites.viewmodel.WallpapersViewModel2
 
 /**
@@ -75,8 +78,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     @JvmField
     val categoryArgsDelegate = navArgs<WallpapersFragmentArgs>()
 
-    @JvmField
-    val viewModelDelegate = activityViewModels<PremiumViewModel>()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     @JvmField
     var lockType = 1
@@ -99,9 +101,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         this@WallpapersFragment.viewModel.viewModelScope.launch {
             this@WallpapersFragment.viewModel.loadWallpapers(categoryId)
         }
-        val categoryLockFlow = this@WallpapersFragment.viewModel.wallpapersRepository.isCategoryLockedLiveData(categoryId)
-        val isAddedCheck =  categoryLockFlow
-        this@WallpapersFragment.viewModel.categoryLockedLiveData = isAddedCheck
+        this@WallpapersFragment.viewModel.categoryLockedLiveData =
+            this@WallpapersFragment.viewModel.wallpapersRepository.isCategoryLockedLiveData(categoryId)
 
         viewAdapter = SearchListAdapter2(
             requireContext(),
@@ -111,7 +112,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         )
         // Scroll state is restored only once the adapter has items, so a saved position survives
         // the asynchronous load instead of being applied to an empty list.
-        viewAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
+        viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         linearLayoutManager = LinearLayoutManager(context)
         viewBinding.includeWallpapersList.wallpapersList.addItemDecoration(
@@ -130,8 +131,12 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         }
     }
 
+    /**
+     * The full-screen premium dialog of the module when remote config enables it, else the common
+     * premium dialog; both offer the rewarded video and the premium purchase.
+     */
     fun showGoPremiumDialog() {
-        val numberOfItems = this.getCategoryArgs().numberOfWallpapers
+        val numberOfItems = this.getCategoryArgs().numberofWallpapers
         val categoryName = this.getCategoryArgs().categoryName
 
         // This resource uses single-brace placeholders while category_1_success_msg uses double
@@ -142,37 +147,36 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         val dialogFragment =
             if (remoteConfigHelper.isFullscreenPremiumEnabled()) {
-                FullscreenPremiumDialogFragment()
+                DialogGoPremium()
             } else {
-                RewardedPremiumDialog()
+                com.landetor.common.ui.universal.fragments.DialogGoPremium()
             }
 
         // Bundle keys are plain strings, so renaming one here is not checked against the dialog
         // that reads it.
         val args = Bundle().apply {
             putString("dialogLabel", dialogLabel)
+            putString("categoryName", categoryName)
+            putString("itemNum", numberOfItems.toString())
             putString("categoryImage", this@WallpapersFragment.getCategoryArgs().categoryImageUrl)
         }
         dialogFragment.arguments = args
         dialogFragment.show(childFragmentManager, "GoPremium")
     }
 
+    /**
+     * The category-unlocked dialog; it asks the host for the confetti when it shows.
+     */
     fun showCategoryUnlockedDialog() {
-        val categoryName = this.getCategoryArgs().categoryName
-
-        val dialogLabel = requireActivity().resources.getString(R.string.category_1_success_msg)
-            .replace("{{CATEGORY_NAME}}", categoryName)
-        val dialogFragment = CategoryUnlockedDialogFragment()
+        val dialogFragment = DialogCategoryUnlocked()
         val args = Bundle().apply {
-            // The formatted success message goes under the key "categoryName", not the raw
-            // category name.
-            putString("categoryName", dialogLabel)
+            putString("categoryName", this@WallpapersFragment.getCategoryArgs().categoryName)
             putString("categoryImage", this@WallpapersFragment.getCategoryArgs().categoryImageUrl)
         }
         dialogFragment.arguments = args
         dialogFragment.show(childFragmentManager, "CategoryUnlockedDialog")
 
-        viewModelDelegate.value.liveEvent3.j(CategoryUnlockedEvent)
+        communicationModel.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
     }
 
     /**
@@ -202,7 +206,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         // Runs on every resume, so returning to this screen posts the state and logs a screen view
         // again.
-        SharedUiState.stateLiveData.j(SuccessState)
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
 
         appEventsHelper.recordScreenView(ScreenName.Wallpapers_GridList_Scr)
     }
@@ -210,14 +214,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
 
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        // Ads are requested on every start, and the rewarded interstitial state is reset each
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        // Ads are requested on every start, and the rewarded interstitial is loaded again each
         // time.
-        adsManager.resetRewardedInterstitial()
+        adsManager.loadRewordedInterstitial()
     }
 
     /**
@@ -226,14 +230,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      * space in the layout.
      */
     fun refreshUnlockButtonForLockType() {
-        if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
+        if (lockType == CategoryLockTypeEnum.FREE.value) {
             // Free category: hide unlock buttons
             viewBinding.apply {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
             setListTopPadding(false)
-        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             // Refresh Video ad button
             if (!interstitialShown && interstitialLoaded) {
                 viewBinding.mlUnlockButton.visibility = View.VISIBLE
@@ -250,7 +254,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
                 }
                 setListTopPadding(false)
             }
-        } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
             // Refresh Premium button
             if (!interstitialShown && interstitialLoaded) {
                 viewBinding.mlUnlockButton.visibility = View.VISIBLE
@@ -266,7 +270,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         }
 
         // Unlock button turned off by remote config
-        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
@@ -281,14 +285,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      * with a top padding.
      */
     fun refreshUnlockButtonState() {
-        if (lockType == CategoryLockTypeEnum.FREE.getValue()) {
+        if (lockType == CategoryLockTypeEnum.FREE.value) {
             // Free category: hide unlock buttons
             viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
             }
             setListTopPadding(false)
-        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             // Refresh Video ad button
             viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             if (remoteConfigHelper.isAdLabelHidden()) {
@@ -296,7 +300,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             } else {
                 viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
             }
-        } else if (lockType == CategoryLockTypeEnum.PREMIUM.getValue()) {
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
             // Refresh Premium button
             viewBinding.mlUnlockButton.visibility = View.VISIBLE
             viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
@@ -312,7 +316,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         }
 
         // Unlock button turned off by remote config
-        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             viewBinding.apply() {
                 mlUnlockButton.visibility = View.INVISIBLE
                 adLabelForUnlockBtn.visibility = View.INVISIBLE
@@ -331,7 +335,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
 
         if (topPadding) {
-            viewBinding.includeWallpapersList.wallpapersList.setPadding(0, AppUtils.dpToPx(28), 0, 0)
+            viewBinding.includeWallpapersList.wallpapersList.setPadding(0, 28.px, 0, 0)
         } else {
             viewBinding.includeWallpapersList.wallpapersList.setPadding(0, 0, 0, 0)
         }
@@ -354,38 +358,33 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             categoryLogged = true
         }
 
-        requireView().let {
-            L_2.p(it, 100f)
-        }
+        ViewCompat.setTranslationZ(requireView(), 100f)
 
-        observe(adsManager.adEventLiveData, WallpapersEventHandler(this, 0))
+        observe(adsManager.nativeAdStateChanges) { nativeAdStateChanges() }
 
-        observe(this@WallpapersFragment.viewModel.wallpaperEvents, FragmentReference(this, 1))
+        observe(this@WallpapersFragment.viewModel.wallpaperEvents) { onViewEvent(it) }
 
-        observe(this@WallpapersFragment.viewModel.wallpapers, FragmentReference(this, 2))
+        observe(this@WallpapersFragment.viewModel.wallpapers) { onWallpapersListChange(it) }
 
         // observing premium status
-        observe(this@WallpapersFragment.viewModel.isUserPremium, FragmentReference(this, 3))
+        observe(this@WallpapersFragment.viewModel.isUserPremium) { userPremiumStateChanged(it) }
 
-        // observing the category's lock type
+        // observing the category's lock type, then its lock state
         observe(
-            viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId),
-            FragmentReference(this, 4)
-        )
+            viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId)
+        ) { categoryLockTypeReceived(it) }
 
-        observe(adsManager.adStateLiveData, FragmentReference(this, 5))
-
-        // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        rewordedVideoManager.status.f(viewLifecycleOwner, RewardedVideoObserver(this, 3))
-
-        observe(rewordedInterstitialHelper.eventsBuffer, WallpapersEventHandler(this, 1))
+        // The rewarded video unlocks the category once the reward is granted.
+        observe(rewordedVideoManager.videoAdState) { state ->
+            if (state is RewordedVideoUIStates.Reworded) onRewardGranted()
+        }
 
         // Sets an initial button state from the default lockType of 1 before the lock type
         // observer delivers a value.
         refreshUnlockButtonState()
 
         // Unlock dialog button click
-        viewBinding.mlUnlockButton.setOnClickListener(ClickHandler(this, 3))
+        viewBinding.mlUnlockButton.setOnClickListener { onUnlockClicked() }
 
         // Sets Header
         viewBinding.headerCategoryName.text = this.getCategoryArgs().categoryName
@@ -401,13 +400,139 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and does not pile
         // up when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 4))
+    }
 
-        if (savedInstanceState == null) {
-            rewordedInterstitialHelper.pendingShow = true
-            if (rewordedInterstitialHelper.pendingShow) {
-                rewordedInterstitialHelper.pendingShow = false
+    /**
+     * With single unlock enabled every lock type shows the premium dialog. Otherwise a video-locked
+     * category plays the rewarded video when one is ready (the premium dialog when none is: the
+     * no-fill path), and a premium category opens the in-app offer.
+     */
+    fun onUnlockClicked() {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
+            showGoPremiumDialog()
+        } else if (lockType == CategoryLockTypeEnum.FREE.value) {
+            // FREE categories ignore the click.
+        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+            if (rewordedVideoManager.videoAdState.value == RewordedVideoUIStates.Loaded && rewordedVideoManager.isRewardedVideoAllowed()) {
+                rewordedVideoManager.showRewordedVideoAd()
+            } else {
+                showGoPremiumDialog()
             }
+        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
+            // PREMIUM opens the UNLOCK_CAT in-app offer instead of the dialog.
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(
+                NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT)
+            )
+        } else {
+            // Unrecognised lock types fall back to the premium dialog.
+            showGoPremiumDialog()
+        }
+    }
+
+    /**
+     * The reward unlocks the category: its lock state is stored, the unlocked dialog shows and the
+     * list is loaded again.
+     */
+    fun onRewardGranted() {
+        val categoryId = getCategoryArgs().categoryId
+        lifecycleScope.launch {
+            wallpapersRepository.updateCategoryLockState(categoryId, false)
+            showCategoryUnlockedDialog()
+            viewModel.loadWallpapers(categoryId)
+        }
+    }
+
+    /**
+     * Wallpapers are shown in rows of three; the list ads go in at their positions while the list
+     * is longer than that position, and the in-app offer is the last row.
+     */
+    fun onWallpapersListChange(items: List<WallpaperItem>) {
+        val result = ArrayList<Any>()
+        var i = 0
+        // Each pass fills up to three slots, so the last row may hold one or two items.
+        while (items.size > i) {
+            val group = WallpaperTrio()
+            group.firstItem = items[i++]
+            if (items.size > i) group.secondItem = items[i++]
+            if (items.size > i) group.thirdItem = items[i++]
+            result.add(group)
+        }
+        for (ad in adsManager.ReturnAllContentListItemAds()) {
+            if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
+        }
+        if (remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled) {
+            for (ad in adsManager.ReturnAllBoxViewAdItems()) {
+                if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
+            }
+        }
+        result.add(HorizontalInappOfferInList)
+        viewAdapter.submitList(result)
+    }
+
+    /**
+     * A tapped wallpaper opens the single-wallpaper pager of its category.
+     */
+    fun onViewEvent(event: WallpaperListViewEvent) {
+        if (event is WallpaperListViewEvent.OpenSingleWallpaper) {
+            appEventsHelper.trackActivation(AppEventType.ACTIVATION_SINGLE_ITEM)
+            val item = event.wallpaper
+            appEventsHelper.logEvent(
+                listOf(AnalyticsProvider.Firebase), false, "ui_single_item_cl",
+                KeyValuePair("item_id", item.id.toString()),
+                KeyValuePair("cat_id", item.categoryID.toString()),
+                KeyValuePair("module_name", "wallpapers")
+            )
+            // A failed navigation (a second tap while the first runs) leaves the list as it is.
+            try {
+                findNavController().navigate(
+                    WallpapersFragmentDirections.actionWallpapersFragmentToSingleFragment(
+                        item.id, item.categoryID,
+                        SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type, ""
+                    )
+                )
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun userPremiumStateChanged(isPremium: Boolean) {
+        interstitialShown = isPremium
+        viewAdapter.notifyItemRangeChanged(0, viewAdapter.itemCount)
+        updateLockedState()
+    }
+
+    /**
+     * The lock type sets the button; the category's lock state (a reward or a purchase unlocks it)
+     * is followed from then on.
+     */
+    fun categoryLockTypeReceived(type: Int?) {
+        lockType = type ?: CategoryLockTypeEnum.FREE.value
+        viewModel.categoryLockedLiveData?.let { locked ->
+            observe(locked) { isLocked ->
+                interstitialLoaded = isLocked
+                updateLockedState()
+            }
+        }
+        refreshUnlockButtonState()
+    }
+
+    /**
+     * An unlocked category, or a premium user, needs no unlock button.
+     */
+    fun updateLockedState() {
+        if (viewModel.categoryLockedLiveData?.value == false || viewModel.isUserPremium.value == true) {
+            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
+            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+            setListTopPadding(false)
+        } else {
+            refreshUnlockButtonState()
+        }
+    }
+
+    fun nativeAdStateChanges() {
+        // Only ad rows are rebound, not the whole list.
+        viewAdapter.currentList.forEachIndexed { index, item ->
+            if (item !is WallpaperTrio && item !is HorizontalInappOfferInList) viewAdapter.notifyItemChanged(index)
         }
     }
 }
