@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class BitmapResponseHandler(
     private val viewModel: WallpaperDetailViewModel
-) : Response.Listener<Any>, Response.ErrorListener {
+) : Response.Listener<Bitmap?>, Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError?) {
         viewModel.events.value = ImageUsageEvent.GettingImageErrorEvent
@@ -28,7 +28,7 @@ class BitmapResponseHandler(
         }, 0L)
     }
 
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: Bitmap?) {
         // Throws ClassCastException if the response is not a Bitmap.
         val resp = response as Bitmap
         viewModel.bitmap = resp

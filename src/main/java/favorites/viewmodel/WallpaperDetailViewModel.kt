@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
-import app.permission.PermissionHelper
+import com.landetor.core.permissions.PermissionsManager
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
@@ -38,7 +38,7 @@ import net.rentarex.ImageCacheRequest
 class WallpaperDetailViewModel : ViewModel() {
     lateinit var requestQueue: RequestQueue
     lateinit var context: Application
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
 
@@ -67,9 +67,9 @@ class WallpaperDetailViewModel : ViewModel() {
 
 
     fun downloadWithPermission(activity: FragmentActivity, parentFragment: Fragment?) {
-        if (!permissionsManager.hasStoragePermission(activity)) {
+        if (!permissionsManager.isExternalStoragePermissionGranted(activity)) {
             // Both permission calls use request code 2000.
-            if (permissionsManager.shouldShowSettingsDialog(activity, 2000)) {
+            if (permissionsManager.shouldGoToSettingsBeFired(2000, activity)) {
                 actions.value = ImageUsageEvent.ActivatePermissionsFragment
             } else {
                 permissionsManager.requestPermission(

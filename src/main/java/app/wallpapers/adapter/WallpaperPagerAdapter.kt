@@ -1,25 +1,33 @@
 package app.wallpapers.adapter
 
-import ads.AppAdsLifecycleManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.WallpaperPagerViewHolder
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
+import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.ui.adapter.ViewPagerAdapterView
+import com.landetor.wallpapers.ui.adapter.holder.ImageSliderViewHolder
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import favorites.viewmodel.WallpaperDetailViewModel
-import ui.nativead.NativeAdViewpagerViewHolder
 
 /**
  * Pager adapter whose pages are either wallpapers or native ads.
  */
 class WallpaperPagerAdapter(
-    adsManager: AppAdsLifecycleManager,
+    adsManager: AdsManager,
     val viewModel: WallpaperDetailViewModel
-): ItemDiffAdapter(DiffUtilItemCallbackWP(), DiffUtilPagerItemCallbackWP()){
+) : BaseListAdapter<Any>(
+    // Wallpapers match by id, ads by the place they are shown at.
+    { old, new ->
+        (old is WallpaperItem && new is WallpaperItem && old.id == new.id) ||
+            (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.getPositionInListForPresenting() == new.getPositionInListForPresenting())
+    },
+    { old, new -> old == new }
+) {
 
     override fun getItemCount(): Int = currentList.size
 
@@ -39,17 +47,17 @@ class WallpaperPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if(holder is WallpaperPagerViewHolder) {
+        if(holder is ImageSliderViewHolder) {
             val item = currentList[position] as WallpaperItem
-            holder.binding.setWallpaperItem(item)
-            holder.binding.executePendingBindings()
-            // Binds a type-0 ClickHandler, which routes the image click to this adapter's
-            // viewModel.
-            holder.binding.imageItem.setOnClickListener(ClickHandler(this, 0))
-        } else if(holder is NativeAdViewpagerViewHolder) {
+            holder.bind(item)
+            // The image click is routed to this adapter's viewModel.
+            holder.binding.imageItem.setOnClickListener {
+                viewModel.events.postValue(ImageUsageEvent.UseImageFromPagerAdapter)
+            }
+        } else if(holder is NativeAdViewPagerViewHolder) {
             val item = currentList[position] as ViewPagerAdInterface
             if(item.isAdLoaded()) {
-                val nativeAdView = item.getView()
+                val nativeAdView = item.returnViewForPresenting()
 
                 // A view can have only one parent, so the ad view is detached from its previous
                 // wrapper before addView. When it has no parent yet, the cast fails and the
@@ -80,11 +88,11 @@ class WallpaperPagerAdapter(
     ): RecyclerView.ViewHolder {
         // The ERROR type and unknown types get a wallpaper holder.
         if (viewType == ViewPagerAdapterView.WALLPAPER.type) {
-            return WallpaperPagerViewHolder(inflater, parent);
+            return ImageSliderViewHolder(inflater, parent);
         } else if (viewType == ViewPagerAdapterView.NATIVE_AD.type) {
-            return NativeAdViewpagerViewHolder(inflater, parent)
+            return NativeAdViewPagerViewHolder(inflater, parent)
         } else {
-            return WallpaperPagerViewHolder(inflater, parent)
+            return ImageSliderViewHolder(inflater, parent)
         }
     }
 }

@@ -23,7 +23,7 @@ class ImagePagerAdapter(
     val viewModel: SingleWallpaperViewModel
 ) : BaseListAdapter<Any>(
     areItemsTheSame = { old, new ->
-        (old is WallpaperItem && new is WallpaperItem && old.id == new.id) || (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.positionInListForPresenting == new.positionInListForPresenting)
+        (old is WallpaperItem && new is WallpaperItem && old.id == new.id) || (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.getPositionInListForPresenting() == new.getPositionInListForPresenting())
     },
     areContentsTheSame = { old, new ->
         (old is WallpaperItem && new is WallpaperItem && old == new) || (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old == new)

@@ -5,56 +5,33 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.AdsManager
-import app.state.ResumedState
-import app.state.SharedUiState
-import app.state.ModeAlpha
-import app.state.ModeBeta
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.di.AppComponentImpl
-import app.event.NetworkStateLiveData
 import com.landetor.core.ads.video.RewordedVideoManager
-import app.common.Utils
-import decoration.SpacingItemDecoration
-import app.extensions.safeObserve
-import app.pager.PagerOffsetTransformer
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.utils.Utils
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.extensions.observe
 import app.wallpapers.adapter.WallpaperPagerAdapter
-import app.wallpapers.callbacks.BackPressedHandler
-import app.wallpapers.callbacks.DelayedAdShowLambda
-import app.wallpapers.callbacks.FragmentCallbackFunction
-import app.wallpapers.callbacks.FragmentCallbackReference
-import app.wallpapers.callbacks.LockCheckSaveLambda
-import app.wallpapers.callbacks.LockCheckSetWallpaperLambda
-import app.wallpapers.callbacks.SingleWallpaperFragmentArgs
-import app.wallpapers.callbacks.SingleWallpaperPageListener
-import app.wallpapers.callbacks.SingleWallpaperFavoritesCollector
-import app.wallpapers.callbacks.SingleWallpaperPurchaseCollector
-import app.wallpapers.callbacks.RefreshSearchListLambda
-import app.wallpapers.callbacks.ScrollToWallpaperRunnable
-import app.wallpapers.callbacks.SingleWallpaperLoader
-import app.wallpapers.callbacks.SingleWallpaperObserver
-import app.wallpapers.callbacks.WallpaperEventLambda
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
-import app.ui.premium.PremiumViewModel
 import favorites.viewmodel.WallpaperDetailViewModel
 import com.landetor.common.ui.base.BaseFragment
-import ads.nativelayout.ViewPagerAdItem
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import com.landetor.core.ads.AdModuleType
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.databinding.SingleWallpaperFragmentBinding
+import com.landetor.wallpapers.ui.dialogs.DialogGoPremium
 import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
 import android.Manifest
 import android.app.Activity
@@ -63,17 +40,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
 import com.android.volley.toolbox.Volley
-import kotlinx.coroutines.Dispatchers
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 
+/**
+ * The pager of one category's, the favourites' or a search's wallpapers: set as wallpaper, save to
+ * the gallery, favourite; a locked category's wallpaper asks for the unlock first.
+ */
 class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, WallpaperDetailViewModel>(R.layout.single_wallpaper_fragment) {
 
     lateinit var adsManager: AdsManager
@@ -86,29 +69,28 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     lateinit var rewordedVideoManager: RewordedVideoManager
 
-    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
+    lateinit var inAppHelper: InAppHelper
 
-
-    private val  appViewModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     val wallpaperViewModel: SingleWallpaperFragmentArgs by navArgs()
 
 
     lateinit var imagePagerAdapter: WallpaperPagerAdapter
 
-    var pageOffset = 0f
     var lastPagerIndex = -1
     var isReady = true
-    var wasPaused = false
-    var showingMessage = false
-    var isProcessing = false
     var isFavWallpaper = false
+
+    /**
+     * The category whose unlock the premium dialog offers; the reward unlocks it.
+     */
+    var categoryForUnlock: CategoryWPItem? = null
 
     var fragType: SingleWallpaperFragType? = null
 
-    fun FireSetAsAd(type: AdModuleType) {
-        viewLifecycleOwner.lifecycleScope.launch(block = DelayedAdShowLambda(this))
-    }
+    val isPremiumUser: Boolean
+        get() = inAppHelper.isUserPremium.value == true
 
 
     /**
@@ -125,16 +107,13 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             is ImageUsageEvent.GallerySaveNotificationEvent -> {
                 if (instructionEvent.success) {
                     logSetAsEvent("download", true)
-                    showMessage(true)
+                    showMessage(false)
                 } else {
-                    appViewModel.dialogEvent.j(
-                        ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
+                    showErrorDialog()
                 }
             }
 
             is ImageUsageEvent.ActivateLoader -> {
-                SharedUiState.enabled.j(if (instructionEvent.activate) ModeAlpha else ModeBeta)
-
                 // Once loading ends, both buttons go back to their idle look whatever the type
                 // was. The return then skips the per-type branch below.
                 if (!instructionEvent.activate) {
@@ -160,11 +139,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 }
 
             }
-            is ImageUsageEvent.GettingImageErrorEvent -> {
-                FireSetAsAd(AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
-                appViewModel.dialogEvent.j(
-                    ErrorGettingDataEvent(FragmentCallbackReference(this, 5), FragmentCallbackReference(this, 6), true))
-            }
+            is ImageUsageEvent.GettingImageErrorEvent -> showErrorDialog()
             is ImageUsageEvent.ActivatePermissionsFragment -> {
                 // Only the action that belongs to the current graph succeeds
                 try {
@@ -187,6 +162,23 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }.let { }
     }
 
+    /**
+     * The shell's error dialog: retry repeats the last image action, cancel closes it.
+     */
+    fun showErrorDialog() {
+        communicationModel.moduleNavigation.postValue(
+            NavigationUserEvents.ErrorGettingDataEvent({ retryImageAction() }, {}, true)
+        )
+    }
+
+    fun retryImageAction() {
+        when (viewModel.pendingUseImageType) {
+            UseImageInvokeType.SetAsWallPaper -> setAsWallpaper()
+            UseImageInvokeType.Save -> startDownload()
+            else -> {}
+        }
+    }
+
 
     /**
      * Any lock type not listed here is handled like a video lock.
@@ -198,7 +190,8 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 showGoPremiumDialog(catWpItem)
             }
             CategoryLockTypeEnum.PREMIUM.value -> {
-                PremiumViewModel.globalInappOfferEvent.j(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(
+                    NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
             }
             else -> showGoPremiumDialog(catWpItem)
         }
@@ -209,6 +202,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * on, the whole message is replaced and those substitutions are dropped.
      */
     fun showGoPremiumDialog(catWpItem: CategoryWPItem) {
+        categoryForUnlock = catWpItem
         var message = requireContext().resources.getString(R.string.requires_watch_ad)
         message = message.replace("{CATEGORY_NAME}", catWpItem.name)
         message = message.replace("{ITEM_NUMBER}", catWpItem.number_of_wallpapers.toString())
@@ -222,12 +216,14 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
         val modalBottomSheet =
             if (remoteConfigHelper.isFullscreenPremiumEnabled())
-                FullscreenPremiumDialogFragment()
+                DialogGoPremium()
             else
-                RewardedPremiumDialog()
+                com.landetor.common.ui.universal.fragments.DialogGoPremium()
         val bundle =
             Bundle().apply {
                 putString("dialogLabel", message)
+                putString("categoryName", catWpItem.name)
+                putString("itemNum", catWpItem.number_of_wallpapers.toString())
                 putString("categoryImage", catWpItem.image_url)
             }
         modalBottomSheet.arguments = bundle
@@ -247,16 +243,16 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
         logSetAsEvent("wallpaper", false)
 
-        utils.incrementContentSets()
+        utils.storeContentSetsCount()
 
         appEventsHelper.logEvent(listOf(AnalyticsProvider.AppsFlyer),
             false,
             "engage_content_sets",
-            KeyValuePair("count", utils.contentSetsCount()))
+            KeyValuePair("count", utils.getContentSetsCount()))
 
         appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets,
-            utils.contentSetsCount().toString())
-        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSetWallpaperLambda(this))
+            utils.getContentSetsCount().toString())
+        lifecycleScope.launch { checkLockThenUse(UseImageInvokeType.SetAsWallPaper) }
     }
 
 
@@ -270,51 +266,85 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             return
         }
         logSetAsEvent("download", false)
-        lifecycleScope.launch(Dispatchers.IO, block = LockCheckSaveLambda(this))
-    }
-
-
-
-    fun startEntrySequence() {
-        appViewModel.dialogEvent.j(
-            NoInternetConnectionEvent(FragmentCallbackReference(this, 7), FragmentCallbackReference(this, 8), FragmentCallbackReference(this, 9), true))
+        lifecycleScope.launch { checkLockThenUse(UseImageInvokeType.Save) }
     }
 
     /**
-     * The set-as ad fires for request 5000 whether or not the user completed the action. The
-     * message and the completed event happen only on RESULT_OK.
+     * A wallpaper of a locked category (single-item unlock: a wallpaper not unlocked before) asks
+     * for the unlock; otherwise the full image is fetched for the action: set as wallpaper, or
+     * saved to the gallery once the storage permission is there.
+     */
+    suspend fun checkLockThenUse(type: UseImageInvokeType) {
+        val wallpaper = viewModel.selectedItem as? WallpaperItem ?: return
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, Utils.getCurrentLocale(requireContext()))
+        val lockType = categoryItem.lock_type
+
+        if (!isPremiumUser && remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
+            if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+                if (!viewModel.unlockedItemsRepository.wasItemUnlockedBefore(wallpaper.id)) {
+                    showGoPremiumDialog(categoryItem)
+                    return
+                }
+            } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
+                handleCategoryLock(categoryItem)
+                return
+            }
+        } else {
+            // Category-level path, used for premium users or when single-item unlock is disabled.
+            val isUnlocked = viewModel.isCategoryUnlocked(categoryItem.id)
+            if (!isUnlocked && !isPremiumUser && lockType != CategoryLockTypeEnum.FREE.value) {
+                handleCategoryLock(categoryItem)
+                return
+            }
+        }
+
+        viewModel.pendingUseImageType = type
+        if (type == UseImageInvokeType.Save) {
+            viewModel.downloadWithPermission(requireActivity(), this)
+        } else {
+            viewModel.downloadImage(wallpaper.full_image_url)
+        }
+    }
+
+
+    fun startEntrySequence() {
+        communicationModel.moduleNavigation.postValue(
+            NavigationUserEvents.NoInternetConnection({ }, { }, { isReady = true }, true))
+    }
+
+    /**
+     * The message and the completed event happen only on RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 5000) {
             if (resultCode == Activity.RESULT_OK) {
-                showMessage(false)
+                showMessage(true)
                 logSetAsEvent("wallpaper", true)
             }
-            FireSetAsAd(AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
         }
     }
 
 
     /**
      * The view model fields are set before the adapter is built, because the adapter takes this
-     * view model. viewModel must be assigned before any this@SingleWallpaperFragment.viewModel call below.
+     * view model.
      */
     override fun onInitDataBinding() {
-        val viewModelLazy = viewModels<WallpaperDetailViewModel>()
-        val value = viewModelLazy.value
+        val value = viewModels<WallpaperDetailViewModel>().value
         val application = requireActivity().application
-        val appComponent = EntryPoints.get(application, DynamicModuleDependencies::class.java) as AppComponentImpl
-        value.singleWPViewModel_assisted_factory = appComponent.singleWPViewModelAssistedFactory()
-        value.viewmodel_assisted_factory = appComponent.viewModelAssistedFactory()
-        value.permissionsManager = appComponent.permissionsManager()
-        appComponent.appEventsHelper()
+        val component = EntryPoints.get(application, DynamicModuleDependencies::class.java)
+        value.permissionsManager = component.permissionsManager()
+        value.wallpapersRepository = component.wallpapersRepository()
         value.context = application
-        value.unlockedItemsRepository = appComponent.unlockedItemsRepository()
-        value.volleyRequestQueue = Volley.newRequestQueue(value.context)
-        viewModel = viewModelLazy.value
-        imagePagerAdapter = WallpaperPagerAdapter(adsManager, this@SingleWallpaperFragment.viewModel)
-        viewBinding.viewModel = this@SingleWallpaperFragment.viewModel
+        value.unlockedItemsRepository = component.unlockedItemsRepository()
+        value.preferences = inAppHelper
+        value.requestQueue = Volley.newRequestQueue(value.context)
+        viewModel = value
+        imagePagerAdapter = WallpaperPagerAdapter(adsManager, viewModel)
+        viewBinding.viewModel = viewModel
         viewBinding.fragment = this
+        viewBinding.imagePagerCommands.wallpaperFragment = this
+        viewBinding.imagePagerCommands.wallpaperViewModel = viewModel
     }
 
     /**
@@ -322,16 +352,13 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      * runs throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java) as AppComponentImpl
-        rewordedVideoManager = appComponent.rewordedVideoManager()
-        adsManager = appComponent.adsManager()
-        appEventsHelper = appComponent.appEventsHelper()
-        appComponent.viewModelAssistedFactory()
-        appComponent.singleWPViewModelAssistedFactory()
-        appComponent.permissionsManager()
-        utils = appComponent.utils()
-        remoteConfigHelper = appComponent.remoteConfigHelper()
-        rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
+        val component = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        rewordedVideoManager = component.rewordedVideoManager()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        utils = component.utils()
+        remoteConfigHelper = component.remoteConfigHelper()
+        inAppHelper = component.inAppHelper()
     }
 
 
@@ -341,21 +368,21 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        var permission: String? = null
-        permission = if (requestCode == 2000) Manifest.permission.WRITE_EXTERNAL_STORAGE else if (requestCode == 2001) Manifest.permission.WRITE_CONTACTS else null
-        if (permission != null && !shouldShowRequestPermissionRationale(permission)  ) {
-            this@SingleWallpaperFragment.viewModel.permissionsManager.onPermissionPermanentlyDenied(requestCode)
+        val permission = if (requestCode == 2000) Manifest.permission.WRITE_EXTERNAL_STORAGE else if (requestCode == 2001) Manifest.permission.WRITE_CONTACTS else null
+        if (permission != null && !shouldShowRequestPermissionRationale(permission)) {
+            viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
         }
         val activity = requireActivity()
-        if ( this@SingleWallpaperFragment.viewModel.useImageInvokeType == UseImageInvokeType.Save ) {
-            if (this@SingleWallpaperFragment.viewModel.permissionsManager.hasStoragePermission(activity)) {
-                this@SingleWallpaperFragment.viewModel.useImage(activity, this@SingleWallpaperFragment)
+        if (viewModel.pendingUseImageType == UseImageInvokeType.Save) {
+            if (viewModel.permissionsManager.isExternalStoragePermissionGranted(activity)) {
+                viewModel.downloadWithPermission(activity, this)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
+        NavigationStateManager.navigationState.postValue(NavigationState.SingleItemPage)
         appEventsHelper.recordScreenView(ScreenName.Wallpapers_ViewPager_Scr)
 
     }
@@ -363,13 +390,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
 
     /**
-     * The two keys written here must match the ones read back in onViewCreated. If this@SingleWallpaperFragment.viewModel
-     * throws, None is stored, so the key is always present.
+     * The two keys written here must match the ones read back in onViewCreated.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         try {
-            outState.putSerializable("lastWllpSetAsInvokeType", this@SingleWallpaperFragment.viewModel.useImageInvokeType)
+            outState.putSerializable("lastWllpSetAsInvokeType", viewModel.pendingUseImageType)
         } catch (ignored: Exception) {
             outState.putSerializable("lastWllpSetAsInvokeType", UseImageInvokeType.None)
 
@@ -383,10 +409,8 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
     override fun onStart() {
         super.onStart()
-        adsManager.prepareAds()
-        adsManager.resumeAds()
-        adsManager.refreshAds()
-        adsManager.reloadAds()
+        adsManager.addViewPagerAds()
+        adsManager.addFixBottomAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -397,96 +421,98 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_single")
         }
 
-        PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
-        F1.L_2.p(requireView(), 101f)
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+        ViewCompat.setTranslationZ(requireView(), 101f)
 
-        // The saved state is restored before the loader launches and before updatePreviewUrls
+        // The saved state is restored before the list arrives and before updatePreviewUrls
         // reads lastPagerIndex.
         if (savedInstanceState != null) {
-            // This cast relies on onSaveInstanceState always writing this key.
-            this@SingleWallpaperFragment.viewModel.useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
+            viewModel.pendingUseImageType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
-        NetworkStateLiveData(requireCompatActivity()).observe(getViewLifecycleOwner(),
-            SingleWallpaperObserver(this, 0))
-        rewordedVideoManager.state.observe(getViewLifecycleOwner(),
-            SingleWallpaperObserver(this, 1))
+        // Offline, the image actions show the no-internet dialog instead.
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) { isOnline -> isReady = isOnline != false }
 
-        safeObserve(rewordedInterstitialHelper.rewardEvents,
-            WallpaperEventLambda(this, 3))
+        // The reward unlocks the wallpaper (single-item unlock) or its category.
+        observe(rewordedVideoManager.videoAdState) { state ->
+            if (state is RewordedVideoUIStates.Reworded) onRewardGranted()
+        }
 
-        val type = wallpaperViewModel.type
-        // fragType is null when no entry matches the nav argument. It then takes the else branch
-        // below and collects purchases.
+        val type = wallpaperViewModel.singleWallpaperType
+        // fragType is null when no entry matches the nav argument; it is then handled as a search.
         fragType = SingleWallpaperFragType.values().firstOrNull { it.type == type }
-
-        lifecycleScope.launch(block = SingleWallpaperLoader(this, null))
-
 
         viewBinding.wallpaperviewpager.let {
             // One page is kept on each side of the visible one.
             it.offscreenPageLimit = 1
-            it.setPageTransformer(PagerOffsetTransformer(
-                resources.getDimension(-2130640892) + resources.getDimension(R.dimen.dp8),
-                4))
-            it.k.addItemDecoration(
-                SpacingItemDecoration(
-                    requireActivity(),
-                    R.dimen.dp8))
-            it.b(SingleWallpaperPageListener(this))
-            it.adapter = context?.let { imagePagerAdapter }
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    if (position == lastPagerIndex) updateSliderAlpha(positionOffset)
+                    else updateSliderAlpha(positionOffset - 1)
+                }
+
+                override fun onPageSelected(position: Int) {
+                    lastPagerIndex = position
+                    this@SingleWallpaperFragment.onPageSelected(position)
+                    updatePreviewUrls(position)
+                }
+            })
+            it.adapter = imagePagerAdapter
         }
 
-
-        when (fragType) {
-            SingleWallpaperFragType.FROM_CATEGORY -> {
-                safeObserve(this@SingleWallpaperFragment.viewModel.categoryWallpapers,
-                    FragmentCallbackFunction(this, 27))
+        lifecycleScope.launch {
+            // The category's wallpapers and the favourites follow their Room rows, so a favourite
+            // toggled here shows at once; a search keeps the view model's result list.
+            val source: LiveData<out List<WallpaperItem>?> = when (fragType) {
+                SingleWallpaperFragType.FROM_CATEGORY -> viewModel.wallpapersRepository.getAllWallpapersById(wallpaperViewModel.categoryId)
+                SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
+                else -> {
+                    viewModel.refreshSearchList(wallpaperViewModel.lastSearchTerm, wallpaperViewModel.wallpaperId)
+                    viewModel.wallpapers
+                }
             }
-            SingleWallpaperFragType.FROM_FAVORITES -> {
-                lifecycleScope.launch(block = SingleWallpaperFavoritesCollector(this, null))
-            }
-            else -> {
-                lifecycleScope.launch(block = SingleWallpaperPurchaseCollector(this, null))
-            }
+            observe(source) { list -> submitWallpapers(list ?: emptyList()) }
         }
 
-
-        safeObserve(this@SingleWallpaperFragment.viewModel.instructionEvents, FragmentCallbackFunction(this, 21))
-
-        safeObserve(this@SingleWallpaperFragment.viewModel.itemEvents, FragmentCallbackFunction(this, 22))
-
-        safeObserve(this@SingleWallpaperFragment.viewModel.listEvents, FragmentCallbackFunction(this, 23))
-
-        safeObserve(this@SingleWallpaperFragment.viewModel.statusEvents, FragmentCallbackFunction(this, 24))
-
-        safeObserve(adsManager.adsLoaded, FragmentCallbackFunction(this, 25))
-
-        if (fragType == SingleWallpaperFragType.FROM_SEARCH) {
-
-            lifecycleScope.launch(block = RefreshSearchListLambda(this, null))
+        observe(viewModel.events) { event -> if (event is ImageUsageEvent) handleEvent(event) }
+        observe(viewModel.actions) { event -> if (event is ImageUsageEvent) handleEvent(event) }
+        observe(viewModel.loadingState) { event -> if (event != null) handleEvent(event) }
+        observe(viewModel.favoriteState) { isFavorite ->
+            isFavWallpaper = isFavorite == true
+            viewBinding.isFavWallpaper = isFavWallpaper
         }
-
-        requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(),
-            BackPressedHandler(this, 3))
-
 
         updatePreviewUrls(lastPagerIndex)
+    }
 
-
-        // This is enabled only on first creation, so a restore leaves the helper's current state
-        // alone.
-        if (savedInstanceState == null) {
-            rewordedInterstitialHelper.enabled = true
+    /**
+     * With single-item unlock the shown wallpaper is stored as unlocked, otherwise its whole
+     * category; then the unlocked dialog shows.
+     */
+    fun onRewardGranted() {
+        val category = categoryForUnlock ?: return
+        val wallpaper = viewModel.selectedItem as? WallpaperItem
+        lifecycleScope.launch {
+            if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem && wallpaper != null) {
+                viewModel.unlockedItemsRepository.insertUnlockedItem(wallpaper.id)
+            } else {
+                viewModel.wallpapersRepository.updateCategoryLockState(category.id, false)
+            }
+            val dialog = com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked()
+            dialog.arguments = Bundle().apply {
+                putString("categoryName", category.name)
+                putString("categoryImage", category.image_url)
+            }
+            dialog.show(childFragmentManager, "CategoryUnlockedDialog")
+            categoryForUnlock = null
         }
     }
 
 
     fun showMessage(setAs: Boolean) {
-        var msg = resources.getString(2132018265)
-        msg = if (setAs) resources.getString(2132018265) else resources.getString(2132018538)
-        PremiumViewModel.messageEvent.j(msg)
+        val msg = if (setAs) resources.getString(2132018265) else resources.getString(2132018538)
+        Snackbar.make(viewBinding.snackBarParent, msg, Snackbar.LENGTH_SHORT).show()
     }
 
 
@@ -498,12 +524,10 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         this@SingleWallpaperFragment.viewModel.selectedItem = imagePagerAdapter.currentList[index]
             if (imagePagerAdapter.currentList[index] is WallpaperItem) {
                 currentWallpaper = imagePagerAdapter.currentList[index] as WallpaperItem
-                SharedUiState.currentState.j(ResumedState)
-                PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+                PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
             }
             else {
-                SharedUiState.currentState.j(ResumedState)
-                PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
+                PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
             }
 
             val showCommandButtons = imagePagerAdapter.currentList[index] is WallpaperItem
@@ -599,6 +623,44 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         }
     }
 
+    /**
+     * Ads are inserted into the copy one at a time, in the order returnAllViewPagerAds() returns
+     * them. Each insertion shifts every later entry up by one. An ad at or past the wallpaper
+     * count, or one not yet loaded, is left out.
+     */
+    fun submitWallpapers(wallpapers: List<Any>) {
+
+        val combinedList = ArrayList<Any>().apply {
+            addAll(wallpapers)
+        }
+        val n = wallpapers.size
+
+        // Insert ad items at their desired positions before submitting
+        for (item in adsManager.returnAllViewPagerAds()) {
+            val position: Int = item.getPositionInListForPresenting()
+            if (position < n && item.isAdLoaded()) {
+                combinedList.add(position, item)
+            }
+        }
+
+        // Once the list is committed, the pager opens on the wallpaper that was tapped (first
+        // show) and the page's commands are set.
+        imagePagerAdapter.submitList(combinedList) {
+            if (lastPagerIndex < 0) {
+                val index = combinedList.indexOfFirst { it is WallpaperItem && it.id == wallpaperViewModel.wallpaperId }
+                lastPagerIndex = if (index >= 0) index else 0
+                viewBinding.wallpaperviewpager.setCurrentItem(lastPagerIndex, false)
+            }
+            if (lastPagerIndex < combinedList.size) {
+                onPageSelected(lastPagerIndex)
+                updatePreviewUrls(lastPagerIndex)
+            }
+        }
+    }
+
+
+
+
     companion object {
         /**
          * This is shared by every instance and is only assigned when a wallpaper page is selected.
@@ -606,39 +668,6 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
          */
         lateinit var currentWallpaper: WallpaperItem
     }
-
-
-    /**
-     * Ads are inserted into the copy one at a time, in the order viewPagerAds() returns them. Each
-     * insertion shifts every later entry up by one. So an ad's position is its index in the final
-     * list, as long as the ads come in ascending order. For example, with 10 wallpapers and loaded
-     * ads at 3 and 7, the ads land at 3 and 7 and the wallpapers fill indices 0-2, 4-6 and 8-11.
-     */
-    fun submitWallpapers(wallpapers: List<Any>) {
-
-        var combinedList = ArrayList<Any>().apply {
-            addAll(wallpapers)
-        } as ArrayList<Any>
-        val n = wallpapers.size
-
-        // Insert ad items at their desired positions before submitting
-        for (item in adsManager.viewPagerAds() as ArrayList<ViewPagerAdItem>) {
-            val position: Int = item.position
-            // The check is against the original wallpaper count n, not the growing list. Because
-            // of that, position is always within the current size, so add() stays in bounds for
-            // any non-negative position. An ad at or past n, or one not yet loaded, is left out.
-            if (position < n && item.isLoaded()) {
-                combinedList.add(position, item)
-            }
-        }
-
-        // The runnable runs once the list has been committed
-        imagePagerAdapter.submitList(combinedList,
-            ScrollToWallpaperRunnable(this@SingleWallpaperFragment, combinedList))
-    }
-
-
-
 
     /**
      * type is matched against the nav argument in onViewCreated.
