@@ -62,7 +62,7 @@ public class ViewFavoritesWallpapersListBindingImpl extends ViewFavoritesWallpap
         boolean variableSet = true;
         // Only variable id 15 is accepted; any other id returns false.
         if (15 == variableId) {
-            setViewState((viewstate.FavoritesViewState) variable);
+            setViewState((com.landetor.common.ui.viewstate.FavoritesViewState) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class ViewFavoritesWallpapersListBindingImpl extends ViewFavoritesWallpap
     }
 
     @Override
-    public void setViewState(@Nullable viewstate.FavoritesViewState ViewState) {
+    public void setViewState(@Nullable com.landetor.common.ui.viewstate.FavoritesViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,16 +93,16 @@ public class ViewFavoritesWallpapersListBindingImpl extends ViewFavoritesWallpap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewstate.FavoritesViewState viewState = mViewState;
+        com.landetor.common.ui.viewstate.FavoritesViewState viewState = mViewState;
         boolean viewStateInstanceofEmptyViewState = false;
 
         // 0x3 is viewState (0x1) plus invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            viewStateInstanceofEmptyViewState = (viewState) instanceof viewstate.EmptyViewState;
+            viewStateInstanceofEmptyViewState = (viewState) instanceof com.landetor.common.ui.viewstate.FavoritesViewState.Empty;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The flag is true only for an EmptyViewState; any other state or null passes false.
-            util.ViewUtils.applyVisibility(this.rootConstraintLayout, viewStateInstanceofEmptyViewState);
+            // The list hides only for the empty state; any other state or null shows it.
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootConstraintLayout, !viewStateInstanceofEmptyViewState);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.wallpapers.R;
 
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Binds the empty-favorites layout. The fixed texts are set on the first pass, and the root is
@@ -76,7 +76,7 @@ public class ViewWallpaperFavoriteListEmptyBindingImpl extends ViewWallpaperFavo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewState((favorites.FavoritesViewState) variable);
+            setViewState((com.landetor.common.ui.viewstate.FavoritesViewState) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ViewWallpaperFavoriteListEmptyBindingImpl extends ViewWallpaperFavo
     }
 
     @Override
-    public void setViewState(@Nullable favorites.FavoritesViewState ViewState) {
+    public void setViewState(@Nullable com.landetor.common.ui.viewstate.FavoritesViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // Flag 0x1 makes the next pass rerun only the visibility step, not the fixed texts.
@@ -114,7 +114,7 @@ public class ViewWallpaperFavoriteListEmptyBindingImpl extends ViewWallpaperFavo
         }
         // localize variables for thread safety
         // viewState
-        favorites.FavoritesViewState viewState = mViewState;
+        com.landetor.common.ui.viewstate.FavoritesViewState viewState = mViewState;
         // viewState instanceof EmptyViewState == true
         boolean viewStateInstanceOfEmptyViewStateViewStateBooleanTrueViewStateBooleanFalse = false;
 
@@ -125,7 +125,7 @@ public class ViewWallpaperFavoriteListEmptyBindingImpl extends ViewWallpaperFavo
                 // A null view state leaves the flag false, so the root is hidden.
                 if (viewState != null) {
                     // read viewState instanceof EmptyViewState
-                    viewStateInstanceOfEmptyViewStateViewStateBooleanTrueViewStateBooleanFalse = (viewState) instanceof favorites.EmptyViewState;
+                    viewStateInstanceOfEmptyViewStateViewStateBooleanTrueViewStateBooleanFalse = (viewState) instanceof com.landetor.common.ui.viewstate.FavoritesViewState.Empty;
                 }
         }
         // batch finished
@@ -140,7 +140,7 @@ public class ViewWallpaperFavoriteListEmptyBindingImpl extends ViewWallpaperFavo
         // 0x3 is viewState (0x1) plus the initial pass (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceOfEmptyViewStateViewStateBooleanTrueViewStateBooleanFalse);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceOfEmptyViewStateViewStateBooleanTrueViewStateBooleanFalse);
         }
     }
     // dirty flag

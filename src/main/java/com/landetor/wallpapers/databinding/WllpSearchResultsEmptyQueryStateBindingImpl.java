@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.wallpapers.R;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows or hides its root according to the type of viewState. The title and subtitle are fixed
@@ -115,7 +115,7 @@ public class WllpSearchResultsEmptyQueryStateBindingImpl extends WllpSearchResul
 
         // the root is shown only in the empty-query state
         if (viewStateDirtyFlags != 0) {
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceofEmptyQueryViewState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceofEmptyQueryViewState);
         }
         // These texts do not depend on viewState, so they are set only on a full rebind and not on
         // each state change.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.wallpapers.R;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Has no text bindings. Its only rule is root visibility, driven by the type of viewState.
@@ -107,7 +107,7 @@ public class WllpSearchResultsFoundResultsStateBindingImpl extends WllpSearchRes
 
         // the root is shown only when results were found
         if (viewStateDirtyFlags != 0) {
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceofFoundResultsViewState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceofFoundResultsViewState);
         }
     }
     // dirty flag

@@ -16,19 +16,18 @@ import com.landetor.wallpapers.R;
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
 
 import app.databinding.listener.ClickCallback;
-import callback.ClickCallbackListener;
+import app.databinding.listener.ClickListener;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
-import viewmodel.SharedViewModel;
 
-import navigation.GoToCategoryTabEvent;
 
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Implements ClickCallbackListener so that ClickCallback can route browseAllLabel clicks back to
+ * Implements ClickCallback so that ClickListener can route browseAllLabel clicks back to
  * _internalCallbackOnClick.
  */
-public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsInitialStateBinding implements ClickCallbackListener {
+public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsInitialStateBinding implements ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,7 +61,7 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 1);
+        mCallback15 = new ClickListener(this, 1);
         // mCallback15 must exist before this call, because the first full rebind attaches it to
         // browseAllLabel.
         invalidateAll();
@@ -151,7 +150,7 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
         }
         // the root is shown only in the initial state
         if (viewStateDirtyFlags != 0) {
-            ViewUtils.setVisible(this.mboundView0, viewStateInstanceofInitialViewState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateInstanceofInitialViewState);
         }
     }
 
@@ -168,11 +167,11 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
 
         // If no fragment is set, the click does nothing.
         fragmentJavaLangObjectNull = (fragment) != (null);
-        // Focus is cleared on the fragment's searchView before GoToCategoryTabEvent is sent
-        // through the shared view model.
+        // Focus is cleared on the fragment's searchView before the module's home is asked for its
+        // categories tab.
         if (fragmentJavaLangObjectNull) {
             ((WllpFragmentSearchBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((SharedViewModel) fragment.sharedViewModel.getValue()).navigationEvent.send(GoToCategoryTabEvent.INSTANCE);
+            fragment.getCommunicationModel().getGoHomeEvent().postValue(NavigationUserEvents.GoToHomeFromSearch.INSTANCE);
         }
     }
     // dirty flag

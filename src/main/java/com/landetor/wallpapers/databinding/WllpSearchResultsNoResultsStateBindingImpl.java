@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.wallpapers.R;
 
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResultsNoResultsStateBinding {
 
@@ -121,7 +121,7 @@ public class WllpSearchResultsNoResultsStateBindingImpl extends WllpSearchResult
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsNoResults);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsNoResults);
         }
         // Only invalidateAll sets 0x2, so the fixed title and subtitle text is applied once per
         // full rebind and not on each state change.

@@ -176,6 +176,9 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
             updateBottomAd()
         }
 
+        // "Browse" in the favourites and "all categories" in the search return to the categories tab.
+        observe(communicationModel.goHomeEvent) { selectCategoriesTab() }
+
         observe(InterFragmentCommunicationModel.headerNavigationClick) { headerClick ->
             if (headerClick is HeaderClick.SearchClicked) selectSearchTab()
         }

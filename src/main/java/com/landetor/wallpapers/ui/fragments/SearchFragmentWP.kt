@@ -2,7 +2,7 @@ package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
-import ads.AdsUtilsPlaceholder
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -14,46 +14,46 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import app.wallpapers.callbacks.BackPressedHandler
-import app.wallpapers.callbacks.FragmentCallbackFunction
-import app.wallpapers.callbacks.FragmentObserver
-import app.wallpapers.callbacks.HideKeyboardOnScrollListener
-import callbacks.SearchFocusChangeListener
-import app.wallpapers.callbacks.SearchQueryListener
-import app.wallpapers.callbacks.WallpaperEventLambda
 import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.utils.Utils
+import com.landetor.core.utils.Utils.Companion.px
 import com.landetor.wallpapers.databinding.WllpFragmentSearchBinding
-import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.extensions.observe
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import extensions.FragmentExtensions
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.state.ErrorState
-import app.state.SharedUiState
-import util.AppUtils as ResourcesAppUtils
 import favorites.viewmodel.LoadMpCategoriesAction
 import favorites.viewmodel.SearchAction
 import favorites.viewmodel.WallpapersViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
+import kotlinx.coroutines.launch
 
 /**
  * This fragment will show wallpaper search results
  */
 class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewModel>(-2130444275) {
 
-    lateinit var adsManager: AdsUtilsPlaceholder
+    lateinit var adsManager: AdsManager
 
     lateinit var wallpapersRepository: WallpapersRepository
 
@@ -63,7 +63,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var searchListAdapter: SearchListAdapter2
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter
@@ -77,17 +77,12 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
     private lateinit var searchBarLoopIcon: ImageView
     private lateinit var searchBarXIcon: ImageView
     private var lastEnteredString: String? = null
-    private var isSearchActive = false
+    var isSearchActive = false
     var itemCount = 0
-
-    private val premiumViewModel: PremiumViewModel by activityViewModels()
 
     private val lastEnteredStringKey = "lastEnteredStringBundleKey"
 
-    var titleText = ""
-    var subtitleText = ""
-    var tagText = ""
-    var labelText = ""
+    val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     private fun updateSearchIcons(searchString: String?, isAnimate: Boolean) {
         searchBarLoopIcon.apply {
@@ -105,11 +100,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         // With an empty query and no animation, the top margin is the resolved action bar height.
         // It stays 0 if the theme did not provide one.
         val marginTop = if (searchString.isNullOrEmpty() && !isAnimate) actionBarSize else 0
-        val margin = if (ContentManager.shownCount == 0) {
-            AppUtils.dpToPx(16)
-        } else {
-            AppUtils.dpToPx(16)
-        }
+        val margin = 16.px
         // The bar counts as active when there is a query or isAnimate is set. Then its side and
         // top margins are zero and the other background drawable is used.
         val isAnimationStopPreStart = searchString.isNullOrEmpty().not() || isAnimate
@@ -127,7 +118,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
             2131231712
         }
 
-        viewBinding.searchView.background = v1.a_2.getDrawable(requireContext(), drawableRes)
+        viewBinding.searchView.background = ContextCompat.getDrawable(requireContext(), drawableRes)
 
         val p = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -149,20 +140,15 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         viewModel.wallpapersRepository = wallpapersRepository
 
         viewModel.inAppHelper = inAppHelper
-        // The application context is used so the view model keeps no reference to this fragment's
-        // activity.
         viewModel.context = requireContext().applicationContext
         viewModel.appEventsHelper = appEventsHelper
-        viewModel.utils = utils
 
-        // The premium state comes straight from the billing manager's live data. The view model
-        // follows purchases without a copy of its own.
-        viewModel.isUserPremium = inAppHelper.purchasesLiveData
+        viewModel.isUserPremium = inAppHelper.isUserPremium
 
         this@SearchFragmentWP.viewModel = viewModel
 
         viewBinding.fragment = this
-        viewBinding.viewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
+        viewBinding.viewModel = viewModel
 
 
         linearLayoutManager = LinearLayoutManager(context)
@@ -170,71 +156,44 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         searchListAdapter = SearchListAdapter2(
             context = requireContext().applicationContext,
-            viewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
+            searchViewModel = viewModel
         )
 
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.apply {
             adapter = searchListAdapter
-
             layoutManager = linearLayoutManager
-
-            (itemAnimator as SimpleItemAnimator).apply {
-                // Turning off change animations makes item updates rebind in place instead of
-                // cross-fading.
-                supportsChangeAnimations = false
-            }
-
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(2131166359), 1))
+            // Scrolling the results hides the keyboard.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) viewBinding.searchView.clearFocus()
+                }
+            })
         }
-
-        val actionCellDecoration2 =
-            SpacingItemDecoration(resources.getDimensionPixelSize(2131166359), 1)
-
-        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addItemDecoration(
-            actionCellDecoration2
-        )
-
-        viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(
-            HideKeyboardOnScrollListener(this)
-        )
 
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
 
         categoriesAdapterMostPopular = CategoryListAdapter(
             requireContext().applicationContext,
-            this@SearchFragmentWP.viewModel as WallpaperInterfaces.CategoryListItem,
+            viewModel as WallpaperInterfaces.CategoryListItem,
             adsManager,
             remoteConfigHelper
         )
 
-        val mpCategoriesRecycler =
-            viewBinding.searchResultsInitial.mpCategoriesRecyclerView
-
-        mpCategoriesRecycler.apply {
+        viewBinding.searchResultsInitial.mpCategoriesRecyclerView.apply {
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
-
-            (mpCategoriesRecycler.itemAnimator as SimpleItemAnimator).apply {
-                supportsChangeAnimations = false
-            }
-
-
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(2131166359), 1))
         }
-
-        mpCategoriesRecycler.addItemDecoration(
-            SpacingItemDecoration(
-                resources.getDimensionPixelSize(2131166359),
-                1
-            )
-        )
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: DynamicModuleDependencies =
+        val appComponent: DynamicModuleDependencies =
             EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        val appComponent: DynamicModuleDependencies = entryPoint
 
-        adsManager =
-            appComponent.adsManager()
+        adsManager = appComponent.adsManager()
         wallpapersRepository = appComponent.wallpapersRepository()
         inAppHelper = appComponent.inAppHelper()
         appEventsHelper = appComponent.appEventsHelper()
@@ -245,15 +204,13 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     override fun onPause() {
         super.onPause()
-        // Drops focus when leaving the screen, so the query field does not hold it while the
-        // screen is in the background.
         viewBinding.searchView.clearFocus()
     }
 
     override fun onResume() {
         super.onResume()
 
-        SharedUiState.stateLiveData.j(ErrorState)
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
 
         appEventsHelper.recordScreenView(
             ScreenName.Wallpapers_Search_Scr
@@ -270,21 +227,14 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     override fun onStart() {
         super.onStart()
-
-        adsManager.loadBottomNativeAd()
-
-        adsManager.loadBannerAds()
-
-        adsManager.resetRewardedInterstitial()
-
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
-        // The entry analytics are sent only on first creation, not when the view is rebuilt from
-        // saved state.
         if (savedInstanceState == null) {
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
@@ -296,9 +246,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                 false,
                 "ui_app_flow",
                 KeyValuePair("btn", "search"),
-                KeyValuePair(
-                    "module_name", utils.getLastActiveModuleKey()
-                )
+                KeyValuePair("module_name", "wallpapers")
             )
         }
 
@@ -308,7 +256,6 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         }
 
         val typedValue = TypedValue()
-        // actionBarSize stays 0 if the theme does not resolve the attribute.
         if (requireActivity().theme.resolveAttribute(
                 android.R.attr.actionBarSize, typedValue, true
             )
@@ -317,90 +264,80 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                 TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
         }
 
-        // Keeps the query field always expanded. Focus is cleared so the keyboard is not requested
-        // on entry.
         viewBinding.searchView.isIconifiedByDefault = false
         viewBinding.searchView.clearFocus()
 
-        // These ids are looked up in the framework "android" package. This relies on the platform
-        // SearchView layout containing a search icon and a close button under these names.
-        searchBarLoopIcon = viewBinding.searchView.findViewById<ImageView>(
-            resources.getIdentifier(
-                "search_mag_icon", "id", "android"
-            )
-        )
+        searchBarLoopIcon = viewBinding.searchView.findViewById(androidx.appcompat.R.id.search_mag_icon)
 
-        searchBarXIcon = viewBinding.searchView.findViewById<ImageView>(
-            resources.getIdentifier(
-                "search_close_btn", "id", "android"
-            )
-        ).apply {
-            // The close button starts hidden until a query is entered.
+        searchBarXIcon = viewBinding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).apply {
             scaleY = 0f
         }
 
-        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                viewBinding.searchView.clearFocus()
+                return true
+            }
 
-        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
+            override fun onQueryTextChange(newText: String?): Boolean {
+                updateSearchState(newText, viewBinding.searchView.hasFocus() && newText.isNullOrEmpty())
+                return true
+            }
+        })
 
-        FragmentExtensions.observe(
-            this,
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).searchResultsState,
-            FragmentCallbackFunction(this, 17)
-        )
+        viewBinding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            val query = viewBinding.searchView.query?.toString()
+            updateSearchState(query, hasFocus && query.isNullOrEmpty())
+        }
 
-        FragmentExtensions.observe(
-            this,
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).wallpaperClickedEvents,
-            FragmentCallbackFunction(this, 18)
-        )
+        observe(viewModel.searchResultsState) { searchListAdapter.submitList(it) }
 
-        FragmentExtensions.observe(
-            this,
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).categoryClickedEvents,
-            FragmentCallbackFunction(this, 19)
-        )
+        // This view model posts a tapped category on wallpaperClickedEvents and a tapped
+        // wallpaper on categoryClickedEvents.
+        observe(viewModel.wallpaperClickedEvents) { event ->
+            if (event is CategoryListViewEvent.OpenWallpaperCategory) {
+                val category = event.category
+                try {
+                    findNavController().navigate(
+                        SearchFragmentWPDirections.actionSearchFragmentWllpToWallpapersFragment2(
+                            category.id, category.name, category.number_of_wallpapers,
+                            category.image_url, category.category_color
+                        )
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
 
-        FragmentExtensions.observe(
-            this,
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).mpCategoriesState,
-            FragmentCallbackFunction(this, 20)
-        )
+        observe(viewModel.categoryClickedEvents) { event ->
+            if (event is WallpaperListViewEvent.OpenSingleWallpaperFromSearch) {
+                try {
+                    findNavController().navigate(
+                        SearchFragmentWPDirections.actionSearchFragmentWllpToSingleFragment3(
+                            event.wallpaper.id, event.wallpaper.categoryID,
+                            SingleWallpaperFragment.SingleWallpaperFragType.FROM_SEARCH.type,
+                            lastEnteredString ?: ""
+                        )
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
 
-        (this@SearchFragmentWP.viewModel as WallpapersViewModel).isUserPremium.f(
-            viewLifecycleOwner,
-            FragmentObserver(this, 2)
-        )
+        observe(viewModel.mpCategoriesState) { categoriesAdapterMostPopular.submitList(it) }
 
-        FragmentExtensions.observe(
-            this,
-            premiumViewModel.ownEvent4,
-            WallpaperEventLambda(this, 2)
-        )
+        observe(viewModel.isUserPremium) {
+            searchListAdapter.notifyDataSetChanged()
+            categoriesAdapterMostPopular.notifyDataSetChanged()
+        }
 
-        val mpViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
-        Dk.L_2.G(
-            androidx.lifecycle.p0_2.l(mpViewModel),
-            null, null,
-            LoadMpCategoriesAction(mpViewModel, null),
-            3
-        )
+        viewModel.viewModelScope.launch { LoadMpCategoriesAction(viewModel)() }
 
         val q = lastEnteredString
 
-        // On restore, a focused bar with no saved text takes the animate path, so it comes back in
-        // its active look without clearing focus.
         val isAnimationStopPreRestore = viewBinding.searchView.hasFocus() && q.isNullOrEmpty()
 
         updateSearchState(q, isAnimationStopPreRestore)
-
-        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
-            BackPressedHandler(
-                this,
-                2
-            )
-        )
-
     }
 
     /**
@@ -415,7 +352,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         viewBinding.searchView.queryHint = resources.getString(2132018222)
 
         if (isAnimate) {
-            (this@SearchFragmentWP.viewModel as WallpapersViewModel).homeItemsState.j(SearchResultsViewState.EmptyQueryState)
+            viewModel.homeItemsState.value = SearchResultsViewState.EmptyQueryState
 
             updateSearchViewMargins(searchString, true)
             updateSearchIcons(searchString, true)
@@ -429,35 +366,29 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
         val context: Context = requireContext()
-        viewModel.searchTerm = searchString
         when {
-            searchString.isNullOrEmpty() -> viewModel.homeItemsState.j(SearchResultsViewState.InitialState)
+            searchString.isNullOrEmpty() -> viewModel.homeItemsState.value = SearchResultsViewState.InitialState
             else -> {
                 // Counting only at length 1 records one query per typed word. Typing "sky" counts
                 // once, at "s". Text pasted in one step with more than one character is never
                 // counted.
                 if (searchString.length == 1) {
-                    viewModel.utils.incrementSearchQueries()
+                    utils.storeNumOfSearchQueries()
                     viewModel.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),
                         false,
                         "engage_search_queries",
                         KeyValuePair(
                             "count",
-                            viewModel.utils.getNumberOfSearchQueries()
+                            utils.returnNumOfSearchQueries()
                         )
                     )
                     viewModel.appEventsHelper.setFirebaseUserProperty(
                         AnalyticsEvent.EngageSearchQueries,
-                        viewModel.utils.getNumberOfSearchQueries().toString()
+                        utils.returnNumOfSearchQueries().toString()
                     )
                 }
-                Dk.L_2.G(
-                    androidx.lifecycle.p0_2.l(viewModel),
-                    null, null,
-                    SearchAction(viewModel, searchString, context, null),
-                    3
-                )
+                viewModel.viewModelScope.launch { SearchAction(viewModel, searchString, context)() }
 
             }
         }

@@ -149,17 +149,17 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
             var wallpapersListSize = 0
 
             // Wallpapers are grouped into rows of four, and only the last row can be partly
-            // filled. For example, 10 wallpapers give 3 quartets, and the last sets only wllp1 and
-            // wllp2.
+            // filled. For example, 10 wallpapers give 3 quartets, and the last sets only firstItem and
+            // secondItem.
             while (wallpapersListSize < wallpapersList.size) {
                 val wallpaperQuartet = WallpaperQuartet()
                 var statementCounter = 0
                 while (wallpapersListSize < wallpapersList.size && statementCounter < 4) {
                     when (statementCounter) {
-                        0 -> wallpaperQuartet.wllp1 = wallpapersList[wallpapersListSize]
-                        1 -> wallpaperQuartet.wllp2 = wallpapersList[wallpapersListSize]
-                        2 -> wallpaperQuartet.wllp3 = wallpapersList[wallpapersListSize]
-                        3 -> wallpaperQuartet.wllp4 = wallpapersList[wallpapersListSize]
+                        0 -> wallpaperQuartet.firstItem = wallpapersList[wallpapersListSize]
+                        1 -> wallpaperQuartet.secondItem = wallpapersList[wallpapersListSize]
+                        2 -> wallpaperQuartet.thirdItem = wallpapersList[wallpapersListSize]
+                        3 -> wallpaperQuartet.fourthItem = wallpapersList[wallpapersListSize]
                     }
                     statementCounter++
                     wallpapersListSize++
