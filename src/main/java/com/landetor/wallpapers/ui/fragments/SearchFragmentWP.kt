@@ -14,7 +14,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -267,9 +267,17 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         viewBinding.searchView.isIconifiedByDefault = false
         viewBinding.searchView.clearFocus()
 
-        searchBarLoopIcon = viewBinding.searchView.findViewById(androidx.appcompat.R.id.search_mag_icon)
+        searchBarLoopIcon = viewBinding.searchView.findViewById<ImageView>(
+            resources.getIdentifier(
+                "search_mag_icon", "id", "android"
+            )
+        )
 
-        searchBarXIcon = viewBinding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).apply {
+        searchBarXIcon = viewBinding.searchView.findViewById<ImageView>(
+            resources.getIdentifier(
+                "search_close_btn", "id", "android"
+            )
+        ).apply {
             scaleY = 0f
         }
 
