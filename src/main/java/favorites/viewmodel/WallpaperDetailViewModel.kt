@@ -162,7 +162,7 @@ class WallpaperDetailViewModel : ViewModel() {
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
-            val authority = "com.example.wallpaperviewer.fileProvider"
+            val authority = context.packageName + ".fileProvider"
             // The authority must match a declared provider, or getUriForFile throws and the method
             // returns.
             uri = FileProvider.getUriForFile(context, authority, file)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 
 import com.landetor.core.inapp.billing.InAppHelper
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import app.wallpapers.listeners.BaseViewModel
@@ -30,7 +30,7 @@ import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 class WallpapersViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.CategoryListItem{
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: InAppHelper
-    lateinit var vellaRaHelper: ContentManager
+    lateinit var vellaRaHelper: Utils
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var context: Context
     val homeItemsState = MutableLiveData<Any>()

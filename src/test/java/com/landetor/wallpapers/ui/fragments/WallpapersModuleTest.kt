@@ -1,0 +1,160 @@
+package com.landetor.wallpapers.ui.fragments
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.wallpapers.adapter.SearchListAdapter2
+import app.wallpapers.adapter.WallpaperTrio
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.R
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
+import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
+import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
+import com.landetor.wallpapers.ui.adapter.holder.CategoryViewHolder
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium). */
+@RunWith(RobolectricTestRunner::class)
+class WallpapersModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun dependencies() =
+        EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java)
+
+    /** From the hub's wallpapers row to the module's home, once the catalogue is stored. */
+    private fun openModule(main: MainActivity): HomeFragmentWP {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.WALLPAPERS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingWallpaperFragment, nav.currentDestination?.id)
+        assertEquals(R.id.homeFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragment } })
+        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentWP
+    }
+
+    /** The categories tab, then a tap on the category's row. */
+    private fun openCategory(home: HomeFragmentWP, id: String): WallpapersFragment {
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val index = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryWPItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        (awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!).binding.itemWrapper.performClick()
+        return awaitOnMainLooper { home.shown() as? WallpapersFragment }!!
+    }
+
+    private fun trios(list: RecyclerView): List<WallpaperTrio> =
+        awaitOnMainLooper { (list.adapter as SearchListAdapter2).currentList.filterIsInstance<WallpaperTrio>().takeIf { it.isNotEmpty() } }!!
+
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueIntoRoomAndOpensTheModulesHome() {
+        openModule(start.toHomeHub())
+
+        val repository = dependencies().wallpapersRepository()
+        val stored = runBlocking { repository.getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("wp_cat_plain", "wp_cat_warm"), stored.map { it.id }.sorted())
+        val plain = runBlocking { repository.getAllWallpapersById("wp_cat_plain") }.awaitValue()!!
+        assertEquals(listOf("Blue Sky", "Green Field", "Red Wall"), plain.map { it.name }.sorted())
+    }
+
+    @Test(timeout = 120_000)
+    fun theHomeListsTheCategoriesAndSwitchesToTheFavouritesAndSearchTabs() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
+        assertEquals(listOf("Plain", "Warm"),
+            awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryWPItem>().map { it.name }.sorted().takeIf { it.size == 2 } })
+
+        home.selectFavoritesTab()
+        awaitOnMainLooper { home.shown() as? FavoritesFragmentWP }!!
+        home.selectSearchTab()
+        awaitOnMainLooper { home.shown() as? SearchFragmentWP }!!
+        home.selectCategoriesTab()
+        awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!
+    }
+
+    @Test(timeout = 120_000)
+    fun aCategoryListsItsWallpapersInRowsOfThreeAndAPremiumOneOffersThePaywall() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val plain = openCategory(home, "wp_cat_plain")
+        assertEquals("Plain", plain.viewBinding.headerCategoryName.text.toString())
+        val rows = trios(plain.viewBinding.includeWallpapersList.wallpapersList)
+        assertEquals(1, rows.size)
+        assertEquals(listOf("wp_1", "wp_2", "wp_3").sorted(),
+            listOf(rows[0].firstItem, rows[0].secondItem, rows[0].thirdItem).map { it!!.id }.sorted())
+        assertEquals(android.view.View.INVISIBLE, plain.viewBinding.mlUnlockButton.visibility)
+
+        home.navigateBack()
+        val warm = openCategory(home, "wp_cat_warm")
+        val unlock = warm.viewBinding.mlUnlockButton
+        awaitOnMainLooper { unlock.takeIf { it.visibility == android.view.View.VISIBLE } }!!
+        unlock.performClick()
+        val nav = start.navController(main)
+        assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedWallpaperIsSetAsWallpaperThroughTheCropperAndSavedToTheGallery() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val category = openCategory(home, "wp_cat_plain")
+        val list = category.viewBinding.includeWallpapersList.wallpapersList
+        trios(list)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
+        val first = row.binding.wllpTrio!!.firstItem!!
+        row.binding.wllpImg1.performClick()
+
+        val single = awaitOnMainLooper { home.shown() as? SingleWallpaperFragment }!!
+        awaitOnMainLooper { (single.viewModel.selectedItem as? WallpaperItem)?.takeIf { it.id == first.id } }!!
+
+        // set as wallpaper: the full image is fetched, then the system's crop-and-set screen is asked for
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val cropper = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
+        assertEquals(5000, cropper.requestCode)
+        assertTrue(cropper.intent.action == Intent.ACTION_ATTACH_DATA || cropper.intent.action == "android.service.wallpaper.CROP_AND_SET_WALLPAPER" ||
+            cropper.intent.action == Intent.ACTION_CHOOSER)
+
+        // save: with the storage permission the image becomes a row of the gallery
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(41)
+        val saved = File(app.cacheDir, "saved.jpg")
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), FileOutputStream(saved))
+        single.viewBinding.imagePagerCommands.saveBtn.performClick()
+        val insert = awaitOnMainLooper { resolver.insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }!!
+        assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        awaitOnMainLooper { saved.length().takeIf { it > 0 } }!!
+    }
+}
