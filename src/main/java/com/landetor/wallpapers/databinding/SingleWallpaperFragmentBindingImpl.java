@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding. It implements the click callback listener so that both ad-offer views route
  * clicks to _internalCallbackOnClick by source id.
  */
-public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentBinding implements callback.ClickCallbackListener {
+public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentBinding implements app.databinding.listener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,8 +77,8 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
         this.singleWallpaperWrapper.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView1 = new app.databinding.listener.ClickCallback(this, 2);
-        mboundView2 = new app.databinding.listener.ClickCallback(this, 1);
+        mboundView1 = new app.databinding.listener.ClickListener(this, 2);
+        mboundView2 = new app.databinding.listener.ClickListener(this, 1);
         // Forces the first pass to bind everything, including the click listeners, which only the
         // invalidateAll bit sets.
         invalidateAll();
@@ -313,7 +313,7 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    eventbus.AppEvents.bus.post(new app.navigation.events.ActivateGlobalInappOfferFromBottomEvent(com.landetor.core.inapp.IapPlacement.NO_ADS));
+                    com.landetor.core.communication.InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom(com.landetor.core.inapp.IapPlacement.NO_ADS));
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    eventbus.AppEvents.bus.post(new app.navigation.events.ActivateGlobalInappOfferFromBottomEvent(com.landetor.core.inapp.IapPlacement.NO_ADS));
+                    com.landetor.core.communication.InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom(com.landetor.core.inapp.IapPlacement.NO_ADS));
                 }
                 break;
             }

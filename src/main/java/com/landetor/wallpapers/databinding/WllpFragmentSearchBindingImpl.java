@@ -250,7 +250,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
 
             if (ViewModel != null) {
-                viewModelSearchResultsViewState = ViewModel.searchResultsViewState;
+                viewModelSearchResultsViewState = ViewModel.getHomeItemsState();
             }
             // Runs even when the holder is null, so the registration for local field 1 always
             // follows the current view model.

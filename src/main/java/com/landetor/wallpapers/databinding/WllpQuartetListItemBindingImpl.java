@@ -193,24 +193,24 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
 
 
                 if (WllpQuartet != null) {
-                    // read WllpQuartet.firstItem
-                    wllpQuartetFirstItem = WllpQuartet.firstItem;
-                    // read WllpQuartet.secondItem
-                    wllpQuartetSecondItem = WllpQuartet.secondItem;
-                    // read WllpQuartet.thirdItem
-                    wllpQuartetThirdItem = WllpQuartet.thirdItem;
-                    // read WllpQuartet.fourthItem
-                    wllpQuartetFourthItem = WllpQuartet.fourthItem;
+                    // read WllpQuartet.getFirstItem()
+                    wllpQuartetFirstItem = WllpQuartet.getFirstItem();
+                    // read WllpQuartet.getSecondItem()
+                    wllpQuartetSecondItem = WllpQuartet.getSecondItem();
+                    // read WllpQuartet.getThirdItem()
+                    wllpQuartetThirdItem = WllpQuartet.getThirdItem();
+                    // read WllpQuartet.getFourthItem()
+                    wllpQuartetFourthItem = WllpQuartet.getFourthItem();
                 }
 
 
-                // read WllpQuartet.firstItem != null
+                // read WllpQuartet.getFirstItem() != null
                 wllpQuartetFirstItemJavaLangObjectNull = (wllpQuartetFirstItem) != (null);
-                // read WllpQuartet.secondItem != null
+                // read WllpQuartet.getSecondItem() != null
                 wllpQuartetSecondItemJavaLangObjectNull = (wllpQuartetSecondItem) != (null);
-                // read WllpQuartet.thirdItem != null
+                // read WllpQuartet.getThirdItem() != null
                 wllpQuartetThirdItemJavaLangObjectNull = (wllpQuartetThirdItem) != (null);
-                // read WllpQuartet.fourthItem != null
+                // read WllpQuartet.getFourthItem() != null
                 wllpQuartetFourthItemJavaLangObjectNull = (wllpQuartetFourthItem) != (null);
             if((dirtyFlags & 0x5L) != 0) {
                 if(wllpQuartetFirstItemJavaLangObjectNull) {
@@ -248,37 +248,37 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // A missing item leaves its preview URL null, and that null is still handed to
                 // loadImage below.
                 if (wllpQuartetFirstItem != null) {
-                    // read WllpQuartet.firstItem.preview_image_url
+                    // read WllpQuartet.getFirstItem().preview_image_url
                     wllpQuartetFirstItemPreviewImageUrl = wllpQuartetFirstItem.getPreview_image_url();
                 }
                 if (wllpQuartetSecondItem != null) {
-                    // read WllpQuartet.secondItem.preview_image_url
+                    // read WllpQuartet.getSecondItem().preview_image_url
                     wllpQuartetSecondItemPreviewImageUrl = wllpQuartetSecondItem.getPreview_image_url();
                 }
                 if (wllpQuartetThirdItem != null) {
-                    // read WllpQuartet.thirdItem.preview_image_url
+                    // read WllpQuartet.getThirdItem().preview_image_url
                     wllpQuartetThirdItemPreviewImageUrl = wllpQuartetThirdItem.getPreview_image_url();
                 }
                 if (wllpQuartetFourthItem != null) {
-                    // read WllpQuartet.fourthItem.preview_image_url
+                    // read WllpQuartet.getFourthItem().preview_image_url
                     wllpQuartetFourthItemPreviewImageUrl = wllpQuartetFourthItem.getPreview_image_url();
                 }
             // A present item gives VISIBLE and a missing one INVISIBLE. INVISIBLE still takes up
             // space, so the other cards keep their positions in a partly filled row.
             if((dirtyFlags & 0x5L) != 0) {
-                // read WllpQuartet.firstItem == null ? View.INVISIBLE : View.VISIBLE
+                // read WllpQuartet.getFirstItem() == null ? View.INVISIBLE : View.VISIBLE
                 wllpQuartetFirstItemVisibility = ((wllpQuartetFirstItemJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if((dirtyFlags & 0x5L) != 0) {
-                // read WllpQuartet.secondItem == null ? View.INVISIBLE : View.VISIBLE
+                // read WllpQuartet.getSecondItem() == null ? View.INVISIBLE : View.VISIBLE
                 wllpQuartetSecondItemVisibility = ((wllpQuartetSecondItemJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if((dirtyFlags & 0x5L) != 0) {
-                // read WllpQuartet.thirdItem == null ? View.INVISIBLE : View.VISIBLE
+                // read WllpQuartet.getThirdItem() == null ? View.INVISIBLE : View.VISIBLE
                 wllpQuartetThirdItemVisibility = ((wllpQuartetThirdItemJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if((dirtyFlags & 0x5L) != 0) {
-                // read WllpQuartet.fourthItem == null ? View.INVISIBLE : View.VISIBLE
+                // read WllpQuartet.getFourthItem() == null ? View.INVISIBLE : View.VISIBLE
                 wllpQuartetFourthItemVisibility = ((wllpQuartetFourthItemJavaLangObjectNull) ? (View.VISIBLE) : (View.INVISIBLE));
             }
         }
@@ -314,7 +314,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // localize variables for thread safety
                 // WllpQuartet
                 WallpaperQuartet WllpQuartet = mWllpQuartet;
-                // WllpQuartet.firstItem
+                // WllpQuartet.getFirstItem()
                 WallpaperItem wllpQuartetFirstItem = null;
                 // viewModel
                 WallpapersViewModel viewModel = mViewModel;
@@ -332,8 +332,8 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 if ((viewModelJavaLangObjectNull) && (wllpQuartetJavaLangObjectNull)) {
 
 
-                    // read WllpQuartet.firstItem
-                    wllpQuartetFirstItem = WllpQuartet.firstItem;
+                    // read WllpQuartet.getFirstItem()
+                    wllpQuartetFirstItem = WllpQuartet.getFirstItem();
 
 
                 }
@@ -347,7 +347,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // localize variables for thread safety
                 // WllpQuartet
                 WallpaperQuartet WllpQuartet = mWllpQuartet;
-                // WllpQuartet.secondItem
+                // WllpQuartet.getSecondItem()
                 WallpaperItem wllpQuartetSecondItem = null;
                 // viewModel
                 WallpapersViewModel viewModel = mViewModel;
@@ -363,8 +363,8 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 if ((viewModelJavaLangObjectNull) && (wllpQuartetJavaLangObjectNull)) {
 
 
-                    // read WllpQuartet.secondItem
-                    wllpQuartetSecondItem = WllpQuartet.secondItem;
+                    // read WllpQuartet.getSecondItem()
+                    wllpQuartetSecondItem = WllpQuartet.getSecondItem();
 
 
                 }
@@ -378,7 +378,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // localize variables for thread safety
                 // WllpQuartet
                 WallpaperQuartet WllpQuartet = mWllpQuartet;
-                // WllpQuartet.thirdItem
+                // WllpQuartet.getThirdItem()
                 WallpaperItem wllpQuartetThirdItem = null;
                 // viewModel
                 WallpapersViewModel viewModel = mViewModel;
@@ -394,8 +394,8 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 if ((viewModelJavaLangObjectNull) && (wllpQuartetJavaLangObjectNull)) {
 
 
-                    // read WllpQuartet.thirdItem
-                    wllpQuartetThirdItem = WllpQuartet.thirdItem;
+                    // read WllpQuartet.getThirdItem()
+                    wllpQuartetThirdItem = WllpQuartet.getThirdItem();
 
 
                 }
@@ -409,7 +409,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // localize variables for thread safety
                 // WllpQuartet
                 WallpaperQuartet WllpQuartet = mWllpQuartet;
-                // WllpQuartet.fourthItem
+                // WllpQuartet.getFourthItem()
                 WallpaperItem wllpQuartetFourthItem = null;
                 // viewModel
                 WallpapersViewModel viewModel = mViewModel;
@@ -425,8 +425,8 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 if ((viewModelJavaLangObjectNull) && (wllpQuartetJavaLangObjectNull)) {
 
 
-                    // read WllpQuartet.fourthItem
-                    wllpQuartetFourthItem = WllpQuartet.fourthItem;
+                    // read WllpQuartet.getFourthItem()
+                    wllpQuartetFourthItem = WllpQuartet.getFourthItem();
 
 
                 }

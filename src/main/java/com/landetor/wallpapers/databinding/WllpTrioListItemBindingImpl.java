@@ -163,20 +163,20 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
                 // A null trio leaves all three items null. All three cards then become INVISIBLE
                 // and loadImage receives null URLs.
                 if (wllpTrio != null) {
-                    // read wllpTrio.secondItem
-                    wllpTrioSecondItem = wllpTrio.secondItem;
-                    // read wllpTrio.firstItem
-                    wllpTrioFirstItem = wllpTrio.firstItem;
-                    // read wllpTrio.thirdItem
-                    wllpTrioThirdItem = wllpTrio.thirdItem;
+                    // read wllpTrio.getSecondItem()
+                    wllpTrioSecondItem = wllpTrio.getSecondItem();
+                    // read wllpTrio.getFirstItem()
+                    wllpTrioFirstItem = wllpTrio.getFirstItem();
+                    // read wllpTrio.getThirdItem()
+                    wllpTrioThirdItem = wllpTrio.getThirdItem();
                 }
 
 
-                // read (wllpTrio.secondItem) != (null)
+                // read (wllpTrio.getSecondItem()) != (null)
                 wllpTrioSecondItemJavaLangObjectNull = (wllpTrioSecondItem) != (null);
-                // read (wllpTrio.firstItem) != (null)
+                // read (wllpTrio.getFirstItem()) != (null)
                 wllpTrioFirstItemJavaLangObjectNull = (wllpTrioFirstItem) != (null);
-                // read (wllpTrio.thirdItem) != (null)
+                // read (wllpTrio.getThirdItem()) != (null)
                 wllpTrioThirdItemJavaLangObjectNull = (wllpTrioThirdItem) != (null);
             if((dirtyFlags & 0x5L) != 0) {
                 if(wllpTrioSecondItemJavaLangObjectNull) {
@@ -206,22 +206,22 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
                 // The URL is read only for a non-null item. Otherwise it stays null.
                 if (wllpTrioSecondItemJavaLangObjectNull) {
-                    // read wllpTrio.secondItem.previewImageUrl
+                    // read wllpTrio.getSecondItem().previewImageUrl
                     wllpTrioSecondItemPreviewImageUrl = wllpTrioSecondItem.getPreview_image_url();
                 }
                 if (wllpTrioFirstItemJavaLangObjectNull) {
-                    // read wllpTrio.firstItem.previewImageUrl
+                    // read wllpTrio.getFirstItem().previewImageUrl
                     wllpTrioFirstItemPreviewImageUrl = wllpTrioFirstItem.getPreview_image_url();
                 }
                 if (wllpTrioThirdItemJavaLangObjectNull) {
-                    // read wllpTrio.thirdItem.previewImageUrl
+                    // read wllpTrio.getThirdItem().previewImageUrl
                     wllpTrioThirdItemPreviewImageUrl = wllpTrioThirdItem.getPreview_image_url();
                 }
-            // read (wllpTrio.secondItem) != (null) ? View.VISIBLE : View.INVISIBLE
+            // read (wllpTrio.getSecondItem()) != (null) ? View.VISIBLE : View.INVISIBLE
             wllpTrioSecondItemPreviewImageUrlMboundView3AndroidVisibil = ((wllpTrioSecondItemJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read (wllpTrio.firstItem) != (null) ? View.VISIBLE : View.INVISIBLE
+            // read (wllpTrio.getFirstItem()) != (null) ? View.VISIBLE : View.INVISIBLE
             wllpTrioFirstItemPreviewImageUrlMboundView1AndroidVisibilit = ((wllpTrioFirstItemJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read (wllpTrio.thirdItem) != (null) ? View.VISIBLE : View.INVISIBLE
+            // read (wllpTrio.getThirdItem()) != (null) ? View.VISIBLE : View.INVISIBLE
             wllpTrioThirdItemPreviewImageUrlMboundView5AndroidVisibil = ((wllpTrioThirdItemJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -267,7 +267,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClicked(wllpTrio.firstItem);
+                    viewModel.onWallpaperClicked(wllpTrio.getFirstItem());
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClicked(wllpTrio.secondItem);
+                    viewModel.onWallpaperClicked(wllpTrio.getSecondItem());
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
 
 
 
-                    viewModel.onWallpaperClicked(wllpTrio.thirdItem);
+                    viewModel.onWallpaperClicked(wllpTrio.getThirdItem());
                 }
                 break;
             }
@@ -303,11 +303,11 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
         flag 0 (0x1L): wllpTrio
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): wllpTrio.secondItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 4 (0x10L): wllpTrio.secondItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 5 (0x20L): wllpTrio.firstItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 6 (0x40L): wllpTrio.firstItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 7 (0x80L): wllpTrio.thirdItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 8 (0x100L): wllpTrio.thirdItem != null ? View.VISIBLE : View.INVISIBLE
+        flag 3 (0x8L): wllpTrio.getSecondItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 4 (0x10L): wllpTrio.getSecondItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 5 (0x20L): wllpTrio.getFirstItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 6 (0x40L): wllpTrio.getFirstItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 7 (0x80L): wllpTrio.getThirdItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 8 (0x100L): wllpTrio.getThirdItem() != null ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }
