@@ -18,7 +18,7 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow
 import com.landetor.core.R
-import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -76,11 +76,11 @@ class WllpGoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModelUnive
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, viewModel.isUserPremium, ::UserPremiumStateChanged)
+        observe(viewModel.isUserPremium, ::UserPremiumStateChanged)
 
         // Must be set before the back handlers can fire and before logGoProScreenImpression runs,
         // since both read it.
-        subscriptionType = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        subscriptionType = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
 
         handleOnBackPressed()
         setSubscriptionPrice()
@@ -296,7 +296,7 @@ class WllpGoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModelUnive
         // Both variants are hidden first, so exactly one ends up visible.
         viewBinding.includeVersionOne.root.visibility = View.INVISIBLE
         viewBinding.includeVersionTwo.root.visibility = View.INVISIBLE
-        when (remoteConfigHelper.inAppDesign) {
+        when (remoteConfigHelper.getInAppDesign()) {
             1 -> {
                 NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
                 viewBinding.includeVersionOne.root.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class WllpGoProFragment : BaseFragment<FragmentGoProBinding, GoProViewModelUnive
     }
 
     fun setInAppOfferType() {
-        val isSubscription: Boolean = (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION)
+        val isSubscription: Boolean = (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION)
         viewBinding.includeVersionOne.run {
             // GONE collapses the price block when there is no subscription. The CTAs use INVISIBLE
             // so they keep their space.
