@@ -508,8 +508,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     fun categoryLockTypeReceived(type: Int?) {
         lockType = type ?: CategoryLockTypeEnum.FREE.value
         viewModel.categoryLockedLiveData?.let { locked ->
-            observe(locked) { isLocked ->
-                interstitialLoaded = isLocked
+            observe(locked) { state ->
+                interstitialLoaded = !state
                 updateLockedState()
             }
         }
@@ -517,16 +517,10 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     }
 
     /**
-     * An unlocked category, or a premium user, needs no unlock button.
+     * The button follows the lock type, the category's lock state and the premium state.
      */
     fun updateLockedState() {
-        if (viewModel.categoryLockedLiveData?.value == false || viewModel.isUserPremium.value == true) {
-            viewBinding.mlUnlockButton.visibility = View.INVISIBLE
-            viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
-            setListTopPadding(false)
-        } else {
-            refreshUnlockButtonState()
-        }
+        refreshUnlockButtonForLockType()
     }
 
     fun nativeAdStateChanges() {

@@ -130,8 +130,9 @@ class WallpapersModuleTest {
         val home = openModule(main)
         val category = openCategory(home, "wp_cat_plain")
         val list = category.viewBinding.includeWallpapersList.wallpapersList
-        trios(list)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
+        val index = (list.adapter as SearchListAdapter2).currentList.indexOf(trios(list).first())
+        list.scrollToPosition(index)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
         val first = row.binding.wllpTrio!!.firstItem!!
         row.binding.wllpImg1.performClick()
 
