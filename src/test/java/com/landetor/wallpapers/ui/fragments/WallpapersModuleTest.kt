@@ -34,11 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
 /** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class WallpapersModuleTest {
     private val start = AppStart()
 
@@ -71,6 +73,19 @@ class WallpapersModuleTest {
         list.scrollToPosition(index)
         (awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!).binding.itemWrapper.performClick()
         return awaitOnMainLooper { home.shown() as? WallpapersFragment }!!
+    }
+
+    /** A tap on the category list's first wallpaper opens the single-wallpaper pager on it. */
+    private fun openFirstWallpaper(home: HomeFragmentWP, category: WallpapersFragment): SingleWallpaperFragment {
+        val list = category.viewBinding.includeWallpapersList.wallpapersList
+        val index = (list.adapter as SearchListAdapter2).currentList.indexOf(trios(list).first())
+        list.scrollToPosition(index)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
+        val first = row.binding.wllpTrio!!.firstItem!!
+        row.binding.wllpImg1.performClick()
+        val single = awaitOnMainLooper { home.shown() as? SingleWallpaperFragment }!!
+        awaitOnMainLooper { (single.viewModel.selectedItem as? WallpaperItem)?.takeIf { it.id == first.id } }!!
+        return single
     }
 
     private fun trios(list: RecyclerView): List<WallpaperTrio> =
@@ -115,11 +130,13 @@ class WallpapersModuleTest {
             listOf(rows[0].firstItem, rows[0].secondItem, rows[0].thirdItem).map { it!!.id }.sorted())
         assertEquals(android.view.View.INVISIBLE, plain.viewBinding.mlUnlockButton.visibility)
 
+        // Warm is premium; with the single-item unlock of the stand-in's remote config the category has no unlock
+        // button, and using one of its wallpapers opens the paywall
         home.navigateBack()
         val warm = openCategory(home, "wp_cat_warm")
-        val unlock = warm.viewBinding.mlUnlockButton
-        awaitOnMainLooper { unlock.takeIf { it.visibility == android.view.View.VISIBLE } }!!
-        unlock.performClick()
+        assertEquals(2, trios(warm.viewBinding.includeWallpapersList.wallpapersList).flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.size)
+        assertEquals(android.view.View.INVISIBLE, warm.viewBinding.mlUnlockButton.visibility)
+        openFirstWallpaper(home, warm).viewBinding.imagePagerCommands.setAsBtn.performClick()
         val nav = start.navController(main)
         assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
     }
@@ -129,15 +146,7 @@ class WallpapersModuleTest {
         val main = start.toHomeHub()
         val home = openModule(main)
         val category = openCategory(home, "wp_cat_plain")
-        val list = category.viewBinding.includeWallpapersList.wallpapersList
-        val index = (list.adapter as SearchListAdapter2).currentList.indexOf(trios(list).first())
-        list.scrollToPosition(index)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
-        val first = row.binding.wllpTrio!!.firstItem!!
-        row.binding.wllpImg1.performClick()
-
-        val single = awaitOnMainLooper { home.shown() as? SingleWallpaperFragment }!!
-        awaitOnMainLooper { (single.viewModel.selectedItem as? WallpaperItem)?.takeIf { it.id == first.id } }!!
+        val single = openFirstWallpaper(home, category)
 
         // set as wallpaper: the full image is fetched, then the system's crop-and-set screen is asked for
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
