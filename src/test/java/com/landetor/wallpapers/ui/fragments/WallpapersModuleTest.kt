@@ -50,6 +50,8 @@ class WallpapersModuleTest {
     private fun Fragment.shown(): Fragment? =
         (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
+    private fun app() = ApplicationProvider.getApplicationContext<Application>()
+
     private fun dependencies() =
         EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java)
 
@@ -150,13 +152,14 @@ class WallpapersModuleTest {
 
         // set as wallpaper: the full image is fetched, then the system's crop-and-set screen is asked for
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
-        val cropper = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
-        assertEquals(5000, cropper.requestCode)
-        assertTrue(cropper.intent.action == Intent.ACTION_ATTACH_DATA || cropper.intent.action == "android.service.wallpaper.CROP_AND_SET_WALLPAPER" ||
-            cropper.intent.action == Intent.ACTION_CHOOSER)
+        val setAs = listOf(Intent.ACTION_ATTACH_DATA, "android.service.wallpaper.CROP_AND_SET_WALLPAPER", Intent.ACTION_CHOOSER)
+        val cropper = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action in setAs } }!!
+        // the image handed over is the fetched wallpaper, through the app's file provider
+        val image = cropper.data ?: (cropper.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))?.data
+        assertEquals(app().packageName + ".fileProvider", image?.authority)
 
         // save: with the storage permission the image becomes a row of the gallery
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = app()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val resolver = shadowOf(app.contentResolver)
         resolver.setNextDatabaseIdForInserts(41)
