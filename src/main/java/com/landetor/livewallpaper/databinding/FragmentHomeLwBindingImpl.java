@@ -2,8 +2,7 @@ package com.landetor.livewallpaper.databinding;
 
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel;
 
-import app.navigation.BottomNavVisibleState;
-import app.navigation.BottomNavState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.landetor.livewallpaper.BR;
 import com.landetor.livewallpaper.generated.callback.OnClickListener;
 
-import utils.ViewUtils;
+
 
 public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements OnClickListener.Listener {
 
@@ -187,7 +186,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
     HomeViewModel viewModel = mViewModel;
     boolean viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState = false;
     LiveData viewModelStateOfBottomNavGetValue = null;
-    BottomNavState viewModelStateOfBottomNavGetValueL = null;
+    BottomNavigationState viewModelStateOfBottomNavGetValueL = null;
 
     // 0x1d is backBtnVisible (0x1), stateOfBottomNav (0x4), model (0x8) or full bind (0x10): 1 + 4
     // + 8 + 16 = 29.
@@ -230,10 +229,10 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
 
             if (viewModelStateOfBottomNavGetValue != null) {
                 // read viewModel.stateOfBottomNav.getValue()
-                viewModelStateOfBottomNavGetValueL = (BottomNavState) viewModelStateOfBottomNavGetValue.getValue();
+                viewModelStateOfBottomNavGetValueL = (BottomNavigationState) viewModelStateOfBottomNavGetValue.getValue();
             }
                 // read viewModel.stateOfBottomNav.getValue() is BottomNavVisibleState
-                viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState = viewModelStateOfBottomNavGetValueL instanceof BottomNavVisibleState;
+                viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState = viewModelStateOfBottomNavGetValueL instanceof BottomNavigationState.WithBottomNavigation;
         }
     }
     if ((dirtyFlags & 0x19L) != 0) {
@@ -247,7 +246,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
       this.noInternetLabel.setText(2132018077);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      ViewUtils.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState);
+      com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState);
     }
     // 0x18 is model (0x8) or full bind (0x10). The footer gets the same model object, null
     // included.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.livewallpaper.R;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmptyQueryStateLwBinding  {
 
@@ -125,7 +125,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateEqualsEmptyLYQueryTypeViewStateIsVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateEqualsEmptyLYQueryTypeViewStateIsVisible);
         }
         // The title and subtitle are set only on a full pass, not on every view state change.
         if ((dirtyFlags & 0x2L) != 0) {

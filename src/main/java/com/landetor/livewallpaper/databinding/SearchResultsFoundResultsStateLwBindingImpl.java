@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.livewallpaper.R;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFoundResultsStateLwBinding  {
 
@@ -119,7 +119,7 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateEqualsFoundResultsViewStateIsVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateEqualsFoundResultsViewStateIsVisible);
         }
     }
     /* flag mapping

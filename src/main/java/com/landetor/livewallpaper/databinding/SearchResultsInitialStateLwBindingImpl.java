@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.livewallpaper.R;
 
-import utils.ViewUtils;
+
 
 public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitialStateLwBinding implements com.landetor.livewallpaper.generated.callback.OnClickListener.Listener {
 
@@ -150,7 +150,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateEqualsInitialViewStateIsVisible);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateEqualsInitialViewStateIsVisible);
         }
     }
     // callback impls

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.livewallpaper.R;
 
-import ui.ViewUtils;
+
 
 /**
  * Shows its root only while the search view state is a SearchResultsViewState.NoResultsState, and fills in the fixed
@@ -68,7 +68,7 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
             showView = state instanceof SearchResultsViewState.NoResultsState;
         }
         if (dirtyFlags2 != 0) {
-            ViewUtils.setVisible(this.rootLayout, showView);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
         // The texts do not depend on the state, so they are set only on a full rebind.
         // setViewState alone never touches them.

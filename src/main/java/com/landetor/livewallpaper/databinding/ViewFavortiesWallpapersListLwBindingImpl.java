@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.livewallpaper.R;
 
-import ui.ViewUtils;
+
 
 /**
  * Shows the list root only while the favorites state is an FavoritesViewState.Listed. No texts are bound
@@ -64,7 +64,7 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
         }
         // Either bit reapplies visibility, so a full rebind also reflects the current state.
         if (dirtyFlags2 != 0) {
-            ViewUtils.setVisible(this.rootLayout, showView);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
     }
 

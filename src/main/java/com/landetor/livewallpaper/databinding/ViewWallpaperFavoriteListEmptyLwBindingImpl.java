@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.livewallpaper.R;
 
-import ui.ViewUtils;
+
 
 /**
  * Shows the placeholder root only while the state is an FavoritesViewState.Empty. The button and texts are
@@ -75,7 +75,7 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
             this.textView7.setText(R.string.no_favorites_placeholder_message);
         }
         if (dirtyFlags2 != 0) {
-            ViewUtils.setVisible(this.rootLayout, showView);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
     }
 

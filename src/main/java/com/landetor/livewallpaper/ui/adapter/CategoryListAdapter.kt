@@ -3,18 +3,20 @@ package com.landetor.livewallpaper.ui.adapter
 import com.landetor.core.firebase.RemoteConfigHelper
 
 import app.common.AppUtils
+import com.landetor.core.utils.Utils
 
 import com.landetor.core.ads.AdsManager
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 
-import norterio.CategoriesAlsoLikeHolder
-import norterio.CategoriesRowHolder
-import norterio.InappOfferHolder
+import com.landetor.common.ui.universal.holder.HorizontalCategoriesAlsoLikeHolder as CategoriesAlsoLikeHolder
+import com.landetor.common.ui.universal.holder.HorizontalCategoriesRowHolder as CategoriesRowHolder
+import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InappOfferHolder
 
-import ui.nativead.NativeAdListViewHolder
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
+import com.landetor.common.databinding.NativeAdListItemBinding
 
-import nativeitem.NativeAdItem
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -106,7 +108,7 @@ class CategoryListAdapter(
                         }
                         // With large items disabled, the card becomes 50dp square and the texts
                         // 15sp and 13sp.
-                        if (!remoteConfigHelper.isLargeCategoryItemsEnabled()){
+                        if (!remoteConfigHelper.isThumbnailCurrentSize()){
                             // compact category card
                             val cardLayoutParams = holder.binding.cardView.layoutParams
                             cardLayoutParams.width = AppUtils.dpToPx(50)
@@ -138,15 +140,15 @@ class CategoryListAdapter(
                         if(requiredItem is NativeAdItem) {
                             // An ad that has not loaded collapses its wrapper, so the slot takes
                             // no space.
-                            if (requiredItem.isAdLoaded()) {
-                                val adView=requiredItem.getView()
+                            if (requiredItem.isListNativeAdLoaded()) {
+                                val adView=requiredItem.returnViewForPresenting()
                                 insertNativeAdInParrentView(
                                     adView,
-                                    holder.binding.nativeAdWrapper
+                                    (holder.binding as NativeAdListItemBinding).nativeAdWrapper
                                 )
-                                holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                                (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.VISIBLE
                             } else {
-                                holder.binding.nativeAdWrapper.visibility = View.GONE
+                                (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
                             }
                         }
                     }
@@ -156,10 +158,10 @@ class CategoryListAdapter(
                 val item = getItem(position)
                 item?.let { requiredItem ->
                     if(holder is InappOfferHolder) {
-                        holder.setClickListeners()
+                        holder.bind()
                         // Offer content is hidden for premium users.
-                        holder.setContentVisible(!AppUtils.isPremium(context))
-                        holder.bindOfferLabel(context.getString(R.string.get_more_value_for_your_money))
+                        holder.setOfferVisible(!Utils.isUserPremium(context))
+                        holder.setOfferLabel(context.getString(R.string.get_more_value_for_your_money))
                     }
                 }
             }
@@ -169,7 +171,7 @@ class CategoryListAdapter(
                     // The cast holds because getItemViewType returned CATEGORY_ARRAY only for a
                     // HorizontalRowDataItem.
                     val horizontalRowDataItem = item as HorizontalRowDataItem
-                    holder.bindCategories(
+                    holder.bind(
                         horizontalRowDataItem.rowType,
                         horizontalRowDataItem.listOfCategories,
                         viewModel,
@@ -229,8 +231,8 @@ class CategoryListAdapter(
 private fun isSameItem(old: Any, new: Any): Boolean {
     return (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old.rowType == new.rowType)
             || (old is CategoryLWItem && new is CategoryLWItem && old.id == new.id)
-            || (old is NativeAdViewBinder && new is NativeAdViewBinder && old.adSlotIndex == new.adSlotIndex)
-            || (old is NativeAdTemplateTwo && new is NativeAdTemplateTwo && old.slotIndex == new.slotIndex)
+            || (old is NativeAdViewBinder && new is NativeAdViewBinder && old.getPositionInList() == new.getPositionInList())
+            || (old is NativeAdTemplateTwo && new is NativeAdTemplateTwo && old.getPositionInList() == new.getPositionInList())
 
 }
 

@@ -1,12 +1,13 @@
 package com.landetor.livewallpaper.ui.adapter
 
-import app.lifecycle.state.VideoPlayerBinder
+import com.landetor.core.exoplayer.VideoService as VideoPlayerBinder
 
 import com.landetor.core.ads.AdsManager
 
-import ui.nativead.NativeAdViewpagerViewHolder
+import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder as NativeAdViewpagerViewHolder
+import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 
-import ads.nativelayout.ViewPagerAdItem
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
 
 import base.ItemDiffAdapter
 
@@ -37,7 +38,7 @@ class ImagePagerAdapter(
                 }
 
                 old is ViewPagerAdItem && new is ViewPagerAdItem -> {
-                    old.adId == new.adId
+                    old.getPositionInListForPresenting() == new.getPositionInListForPresenting()
                 }
 
                 else -> false
@@ -100,10 +101,10 @@ class ImagePagerAdapter(
                 // Until the ad has loaded, nothing is inserted and the wrapper's visibility is
                 // left as it was.
                 if (nativeAlertItemFinal.isAdLoaded()) {
-                    val nativeAdView: View? = nativeAlertItemFinal.adView
-                    val nativeAdWrapper = holder.binding.nativeAdWrapper
+                    val nativeAdView: View? = nativeAlertItemFinal.returnViewForPresenting()
+                    val nativeAdWrapper = (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper
                     presentViewPagerAdInParrentView(nativeAdView, nativeAdWrapper)
-                    holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                    (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper.visibility = View.VISIBLE
                 }
             }
         }
@@ -160,13 +161,13 @@ class ImagePagerAdapter(
 
         // No attached holder matches this page, so the shared player is stopped.
         if (viewPagerForPlay == null) {
-            videoService.player.stop()
+            videoService.exoPlayer.stop()
             return
         }
 
-        // When q0() is true and this item was the last one started, only the play state is
+        // When the player is playing and this item was the last one started, only the play state is
         // restored and the video is not restarted.
-        if (videoService.player.q0() && lastPlayedLiveWallpaperId == itemId) {
+        if (videoService.exoPlayer.isPlaying && lastPlayedLiveWallpaperId == itemId) {
             this.viewPagerForPlay?.setHolderForPlayState()
             return
         }

@@ -1,9 +1,9 @@
 package com.landetor.livewallpaper.ui.adapter
 
-import ui.nativead.NativeAdListViewHolder
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.core.ads.AdsManager
-import adslots.AdPlaceholderItem
-import adslots.AdSlotItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as AdPlaceholderItem
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as AdSlotItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,11 +16,10 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
-import inappoffer.InAppOfferViewHolder
-import nativead.NativeAdItem
+import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InAppOfferViewHolder
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.common.AppUtils
-import util.OfferStats
+import com.landetor.core.utils.Utils
 
 /**
  * Holds wallpaper trios, ad slots, ad placeholders and in-app offers in one list; any other item
@@ -40,9 +39,9 @@ open class LiveWallpapersListAdapter(
             } else if (old is AdSlotItem && new is AdSlotItem) {
                 // Ad slots are keyed by slot index, so new ad content in the same slot rebinds the
                 // existing row instead of replacing it.
-                old.adSlotIndex == new.adSlotIndex
+                old.getPositionInList() == new.getPositionInList()
             } else if (old is AdPlaceholderItem && new is AdPlaceholderItem) {
-                old.slotIndex == new.slotIndex
+                old.getPositionInList() == new.getPositionInList()
             } else {
                 // Items of different classes are never the same item, so an AdSlotItem taking a
                 // placeholder's place replaces that row.
@@ -120,8 +119,8 @@ open class LiveWallpapersListAdapter(
                 // Only NativeAdItem entries are filled. When the ad is not ready, the wrapper is
                 // hidden so a recycled row does not show a stale ad.
                 if (item is NativeAdItem) {
-                    if (item.isAdReady()) {
-                        val adview = item.getAdView()
+                    if (item.isListNativeAdLoaded()) {
+                        val adview = item.returnViewForPresenting()
                         insertNativeAdInParrentView(
                             adView = adview,
                             viewGroupForInserting = (holder.binding as NativeAdListItemBinding).nativeAdWrapper
@@ -139,16 +138,14 @@ open class LiveWallpapersListAdapter(
         } else if (viewType == WallpaperItemView.IN_APP_OFFER.type) {
             val item = getItem(position)
             if (item != null && holder is InAppOfferViewHolder) {
-                holder.setClickListeners()
-
-                val numberOfTimesSeenToday = OfferStats.shownCount
+                holder.bind()
 
                 // Premium users get the offer content hidden. The holder is still bound so that it
                 // stays consistent when recycled.
-                holder.setContentVisible(!AppUtils.isPremium(context))
+                holder.setOfferVisible(!Utils.isUserPremium(context))
 
                 val theOfferItem = context.getString(R.string.moreSuperDiscounts)
-                holder.bindOfferLabel(theOfferItem)
+                holder.setOfferLabel(theOfferItem)
             }
         }
 

@@ -18,34 +18,23 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.banner.BannerAdController
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import bottomnav.BottomNavView
-import app.ads.banner.BannerStateChanges
-import ads.nativead.NativeStateChanges
-import app.navigation.events.CreditsDialogEvent
-import app.navigation.events.HomeEvents
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
+import com.landetor.core.ads.banners.BannerStateChanges
+import com.landetor.core.ads.nativeads.NativeStateChanges
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CreditsDialogEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.core.communication.viewevents.OpenHomeEvent
-import com.landetor.core.communication.viewevents.OpenHomeRootEvent
 import com.landetor.core.communication.viewevents.PremiumUserEvents
-import com.landetor.core.communication.viewevents.ReturnHomeEvent
-import com.landetor.core.communication.viewevents.ReturnHomeRootEvent
-import com.landetor.core.communication.viewevents.SearchReClickedEvent
-import com.landetor.core.communication.viewevents.ShowHomeEvent
-import com.landetor.core.communication.viewevents.ShowHomeRootEvent
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
-import app.state.ActionType
 import app.state.DismissedState
-import app.state.HeaderClick
-import app.state.IdleState
-import app.state.PopUpMenuClick
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PopUpMenuClick
 import app.state.SharedUiState
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentHomeLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
@@ -53,14 +42,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nativead.AdItemView
-import navhost.bindBottomNavigation
-import app.event.NetworkStateLiveData
+import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface as AdItemView
+import navigation.setupWithNavController
+import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import app.ui.premium.AdLocation
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker as RewardDataStore
 
 class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
 
@@ -120,9 +109,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	fun bannerAdStateChanges(bannerAdState: BannerStateChanges) {
-		// Banner events only refresh the bottom area when they come from a BannerAdController;
-		// native events always do.
-		if (bannerAdState.bannerAd is BannerAdController) processBottomAdState()
+		processBottomAdState()
 	}
 
 	fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
@@ -154,7 +141,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	private fun insertNativeAdInParrentView(nativeAd: AdItemView, viewGropuForInserting: ViewGroup) {
-		val NativeAdView = nativeAd.view
+		val NativeAdView = nativeAd.returnViewForInflating() ?: return
 		// Unlike the banner path, this has no same-parent check, so the native view is always
 		// detached and re-added.
 		try {
@@ -234,14 +221,10 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	fun onHeaderItemClicked(headerClick: HeaderClick) {
 		when (headerClick) {
-			IdleState -> {
+			HeaderClick.SearchClicked -> {
 				navigateToSearchFrag()
 			}
 
-			else -> {
-				// Only IdleState is handled; any other HeaderClick throws.
-				throw NoWhenBranchMatchedException()
-			}
 		}
 	}
 
@@ -250,9 +233,9 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		when (viewEvent) {
 
 
-			HomeEvents.IN_APP_NOTIFICATION -> {
+			PremiumUserEvents.GoProPromoNotification -> {
 				navigateToGoProSection()
-				communicationModel.setSelectedAdLocation(AdLocation.IN_APP_NOTIFICATION)
+				communicationModel.goProFromWhere = AdLocation.IN_APP_NOTIFICATION
 			}
 
 			else -> {}
@@ -261,15 +244,11 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	fun onPopupMenuItemClicked(popUpMenuClick: PopUpMenuClick) {
 		when (popUpMenuClick) {
-			ActionType.PRIMARY -> {
+			PopUpMenuClick.CreditsClicked -> {
 				creditsClicked()
 			}
 
-			ActionType.SECONDARY -> {
-				PremiumViewModel.musicPlayerOpenedFromPopupMenu.setValue(true)
-			}
-
-			ActionType.TERTIARY -> {
+			PopUpMenuClick.FavoritesClicked -> {
 				navigateToFavoritesFrag()
 			}
 
@@ -281,23 +260,19 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	fun onViewGoProEvent(viewEvent: PremiumUserEvents) {
 
 		when (viewEvent) {
-			HomeEvents.GO_PRO_DIALOG -> {
+			PremiumUserEvents.GoProFromDialog -> {
 				navigateToGoProSection()
-				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
+				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
 
-			HomeEvents.GO_PRO_BUTTON -> {
+			is PremiumUserEvents.GoProFromList -> {
 				navigateToGoProSection()
-				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
+				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
 
-			HomeEvents.GO_PRO_BANNER -> {
+			is PremiumUserEvents.GoProFromHeader -> {
 				navigateToGoProSection()
-				communicationModel.setSelectedAdLocation(AdLocation.PREMIUM_DIALOG)
-			}
-
-			HomeEvents.BACK_TO_HOME -> {
-				navigateToHomeRoot()
+				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
 
 			else -> {}
@@ -306,12 +281,12 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	fun onViewHomeEvent(viewEvent: NavigationUserEvents) {
 		when (viewEvent) {
-			OpenHomeEvent -> navigateToHome()
-			OpenHomeRootEvent -> navigateToHomeRoot()
-			ShowHomeEvent -> navigateToHome()
-			ShowHomeRootEvent -> navigateToHomeRoot()
-			ReturnHomeEvent -> navigateToHome()
-			ReturnHomeRootEvent -> navigateToHomeRoot()
+			NavigationUserEvents.GoToHomeFromFavorites -> navigateToHome()
+			NavigationUserEvents.GoToHomeRootFromFavorites -> navigateToHomeRoot()
+			NavigationUserEvents.GoToHomeFromSearch -> navigateToHome()
+			NavigationUserEvents.GoToHomeRootFromSearch -> navigateToHomeRoot()
+			NavigationUserEvents.GoToHomeFromPremium -> navigateToHome()
+			NavigationUserEvents.GoToHomeRootFromPremium -> navigateToHomeRoot()
 			else -> {}
 		}
 	}
@@ -333,7 +308,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		viewBinding.bottomAdDismiss.scaleX = 0f
 		// With the collapsable config disabled or a blocker active, the bottom wrapper is always
 		// left empty, whichever ads are loaded.
-		if (!remoteConfigHelper.getCollapsableConfig().enabled) {
+		if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled) {
 			RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
 			return
 		}
@@ -343,10 +318,10 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		}
 
 
-		val loadedBannerAd = adsManager.bannerView
-		val loadedNativeAd = adsManager.bottomNativeAd
+		val loadedBannerAd = adsManager.returnBannerViewIfLoaded()
+		val loadedNativeAd = adsManager.returnNativeBannerIfLoaded()
 
-		val collapsableConfig = remoteConfigHelper.getCollapsableConfig()
+		val collapsableConfig = remoteConfigHelper.adsOnBottomScreenConfiguration
 		// Locations listed in collapsableFirst get the banner and all others get the native ad. If
 		// the chosen ad is not loaded, the wrapper is emptied and the other type is not used
 		// instead.
@@ -382,26 +357,25 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	private fun setupBottomNavigationBar() {
-		bindBottomNavigation(
-			bottomNavView = bottomNavView,
-			navGraphIds = navGraphIds,
-			fragmentManager = childFragmentManager,
-			containerId = R.id.nav_host_container,
-			intent = requireActivity().intent,
-			firstNeededResId = R.id.lw_search_nav_graph,
-			onFirstNeededResIdSelected = { communicationModel.searchReClickEvent.setValue(SearchReClickedEvent) },
-			onSelect = { itemId ->
+		bottomNavView.setupWithNavController(
+			navGraphIds,
+			childFragmentManager,
+			R.id.nav_host_container,
+			requireActivity().intent,
+			R.id.lw_search_nav_graph,
+			{ communicationModel.searchFooterReClickEvent.setValue(NavigationUserEvents.SearchFooterReClicked) },
+			{ itemId ->
 				when (itemId) {
-					R.id.lw_categories_nav_graph -> adsManager.onScreenChange()
-					R.id.lw_favorites_nav_graph -> adsManager.onScreenChange()
+					R.id.lw_categories_nav_graph -> adsManager.showAdOrInAppOfferOnScreenChange()
+					R.id.lw_favorites_nav_graph -> adsManager.showAdOrInAppOfferOnScreenChange()
 					// The go-pro item records FOOTER as the ad location instead of reporting a
 					// screen change.
-					R.id.lw_go_pro_nav_graph -> communicationModel.setSelectedAdLocation(AdLocation.FOOTER)
-					R.id.lw_search_nav_graph -> adsManager.onScreenChange()
+					R.id.lw_go_pro_nav_graph -> communicationModel.goProFromWhere = AdLocation.FOOTER
+					R.id.lw_search_nav_graph -> adsManager.showAdOrInAppOfferOnScreenChange()
 				}
 			},
-			onGoPremiumClicked = {
-				inappHelper.launchSubscriptionPlan(inappHelper.inappDetail.productId)
+			{
+				viewModel.goPremium()
 			}
 		).observe(viewLifecycleOwner) { navController ->
 			viewModel.navigationControllerChanged(navController!!)
@@ -428,7 +402,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		instantiateBottomNavView()
 		showbackOnlineJob = null
 
-		NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { status ->
+		ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) { status ->
 
 			status?.let {
 
@@ -475,39 +449,37 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observe(PremiumViewModel.notifPredialogEvent) { _: Boolean ->
+		observe(PremiumViewModel.refreshNotifRewardState) { _: Boolean ->
 			lifecycleScope.launch {
 				// A stored category is force-unlocked when the predialog event fires; null means
 				// nothing is unlocked.
-				val categoryToUnlockIfUserRequest = notifPredialogUnlocker.readCategoryRewardPrefsKey()
+				val categoryToUnlockIfUserRequest = notifPredialogUnlocker.rewardCategoryID
 				categoryToUnlockIfUserRequest?.let {
 					moduleRepository.forceUnlockCats(listOf(it))
 				}
 			}
 		}
 		observe(communicationModel.goProEvent, this::onViewGoProEvent)
-		observe(PremiumViewModel.headerClickEvent, this::onHeaderItemClicked)
-		observe(PremiumViewModel.popUpMenuClickEvent, this::onPopupMenuItemClicked)
-		observe(PremiumViewModel.inAppNotificationEvent, this::onInAppNotificationClicked)
-		// Both this and bottomAdBlockerEvent set the same flag, so whichever emits last decides.
+		observe(PremiumViewModel.headerNavigationClick, this::onHeaderItemClicked)
+		observe(PremiumViewModel.popupMenuNavigationClick, this::onPopupMenuItemClicked)
+		observe(PremiumViewModel.goProFromPromoNotification, this::onInAppNotificationClicked)
+		// The go-pro screen blocks the bottom ad.
 		observe(viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
 		observe(viewModel.collapsibleBannerLocation) {
 			currentCollapsibleLocation = it
 			processBottomAdState()
 		}
-		observe(communicationModel.navigationEvent, this::onViewHomeEvent)
+		observe(communicationModel.goHomeEvent, this::onViewHomeEvent)
 		observe(viewModel.isUserPremium, this::UserPremiumStateChanged)
 
-		observe(adsManager.adStateLiveData, this::nativeAdStateChanges)
-		observe(adsManager.adEventLiveData, this::bannerAdStateChanges)
-		observe(PremiumViewModel.bottomAdBlockerEvent, this::setBottomAdBlockerSate)
+		observe(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
+		observe(adsManager.bannerAdStateChanges, this::bannerAdStateChanges)
 
 
 		// Start the loads, then render once so an ad that is already loaded shows at once. Later
 		// loads arrive through the ad observers.
-		adsManager.loadBottomNativeAd()
-		adsManager.loadBannerAds()
-		adsManager.initAdsCap()
+		adsManager.addFixBottomAd()
+		adsManager.loadBottomBannerAd()
 		processBottomAdState()
 
 		// When restoring, setup is left to onViewStateRestored, after the saved graph has been
@@ -537,7 +509,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			.replace("{{LICENCE_LABEL}}", CNTLicenceUrlContent)
 		)
 
-		communicationModel.creditsDialogEvent.setValue(CreditsDialogEvent(htmlFormatted))
+		communicationModel.moduleNavigation.setValue(CreditsDialogEvent(htmlFormatted))
 	}
 
 	val lastActiveGraphKey ="lastActiveGraphKey"

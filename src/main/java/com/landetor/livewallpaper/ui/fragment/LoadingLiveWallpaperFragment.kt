@@ -15,21 +15,17 @@ import androidx.lifecycle.ViewModel
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentLoadingLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel
-import app.common.ContentManager
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
-import events.CancelLoadingEvent
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import app.event.NetworkStateLiveData
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
-import app.state.RetryState
-import app.state.SharedUiState
-import util.observeDataProcessingFinished
-import util.observeNetworkState
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 
 class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, ViewModel>(R.layout.fragment_loading_lw) {
     /**
@@ -62,33 +58,29 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var notifPredialogUnlocker: RewardDataStore
+    lateinit var notifPredialogUnlocker: NotifPredialogUnlocker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SharedUiState.retryState.send(RetryState)
+        NavigationStateManager.navigationState.postValue(NavigationState.LoadingModuleContentPage)
 
-        observeNetworkState(
-            NetworkStateLiveData(requireCompatActivity())
-        ){ isOnline ->
-            userIsOnline = isOnline
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) { isOnline ->
+            userIsOnline = isOnline == true
         }
 
-        observeDataProcessingFinished((viewModel as LWLoadingViewModel).dataProcessingFinishedEvent){ finished ->
+        observe((viewModel as LWLoadingViewModel).dataProcessingFinishedEvent){ finished: Boolean ->
 
             if (finished) {
                 goToLWHomeFragment()
             } else {
                 if (userIsOnline) {
-                    ContentManager.getShownCount(requireContext())
-                    communicationModel.dialogEvent.send(
-                        ErrorGettingDataEvent(::retryFunction, ::cancelFunction, false)
+                    communicationModel.moduleNavigation.postValue(
+                        NavigationUserEvents.ErrorGettingDataEvent(::retryFunction, ::cancelFunction, false)
                     )
                 } else {
-                    ContentManager.getShownCount(requireContext())
-                    communicationModel.dialogEvent.send(
-                        NoInternetConnectionEvent(
+                    communicationModel.moduleNavigation.postValue(
+                        NavigationUserEvents.NoInternetConnection(
                             ::goToWifiSettings,
                             ::cancelFunction,
                             ::retryFunction,
@@ -110,7 +102,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
     }
 
     fun cancelFunction() {
-        PremiumViewModel.cancelEvent.send(CancelLoadingEvent)
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
     }
 
     fun goToWifiSettings() {
@@ -127,17 +119,17 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
         // navigating, so the home screen opens with the categories already set.
         lifecycleScope.launch {
             (viewModel as LWLoadingViewModel).setCatsAsPremium(
-                remoteConfigHelper.getPremiumCats().getPremiumCatIDS()
+                remoteConfigHelper.getPremiumCats().premiumCatIDS
             )
             (viewModel as LWLoadingViewModel).reorderCats(
-                remoteConfigHelper.getReorderedCats().getReorderCatIDS()
+                remoteConfigHelper.getReorderedCats().reorderCatIDS
             )
             (viewModel as LWLoadingViewModel).setCatsAsFeatured(
-                remoteConfigHelper.getFeaturedCats().getFeaturedCatIDS()
+                remoteConfigHelper.getFeaturedCats().featuredCatIDS
             )
             // With no stored reward category nothing is unlocked; otherwise that one category is
             // force-unlocked.
-            notifPredialogUnlocker.readCategoryRewardPrefsKey()?.let {
+            notifPredialogUnlocker.rewardCategoryID?.let {
                 (viewModel as LWLoadingViewModel).forceUnlockCats(listOf(it))
             }
             // The coroutine may resume after the fragment has left this destination, where
@@ -164,7 +156,7 @@ class LoadingLiveWallpaperFragment : BaseFragment<FragmentLoadingLwBinding, View
      * Activity-scoped, so the dialog and cancel events reach the host activity, unlike the
      * fragment-scoped loading model.
      */
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     /**
      * Must run before onResume, which logs through appEventsHelper.

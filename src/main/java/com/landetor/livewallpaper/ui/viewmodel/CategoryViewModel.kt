@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
-import app.common.ContentManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import app.landing.LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -37,13 +36,13 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
 
     val dataProcessingFinishedEvent = OneShotLiveData<LandingPageResult>()
     var catClicked = OneShotLiveData<HorizontalRowCategoryDataItem>()
-    var moduleCatClicked = OneShotLiveData<Long>()
+    var moduleCatClicked = OneShotLiveData<String>()
     var clickOnRowEvent = OneShotLiveData<HORIZONTAL_ROW_TYPE>()
 
     private fun dataProcessingFinished(parsedList: ArrayList<LandingPageRoot>?) {
         // The success flag is true exactly when a parsed list arrived. A null list reports failure
         // with no data.
-        dataProcessingFinishedEvent.emit(LandingPageResult(parsedList != null, parsedList))
+        dataProcessingFinishedEvent.postValue(LandingPageResult(parsedList != null, parsedList))
     }
 
     override fun CategoryClicked(horizontalRowCatItem: HorizontalRowCategoryDataItem) {
@@ -51,13 +50,13 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
         // Live wallpaper rows only need their id to open a category in this module. Any other row
         // type is sent on as the whole item.
         if (horizontalRowCatItem.dataType == HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS)
-            moduleCatClicked.emit(horizontalRowCatItem.id)
-        else catClicked.emit(horizontalRowCatItem)
+            moduleCatClicked.postValue(horizontalRowCatItem.id)
+        else catClicked.postValue(horizontalRowCatItem)
 
     }
 
     override fun ViewAllItemClicked(landingPageRowType: HORIZONTAL_ROW_TYPE) {
-        clickOnRowEvent.emit(landingPageRowType)
+        clickOnRowEvent.postValue(landingPageRowType)
 
     }
 
@@ -72,10 +71,9 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
         val component = entryPoint
         wallpapersRepository = component.liveWallpaperRepository()
         inAppHelper = component.inAppHelper()
-        isUserPremium = inAppHelper.purchasesLiveData
+        isUserPremium = inAppHelper.isUserPremium
         landingPageDataProcessor = component.landingPageDataProcessor()
         viewModelScope.launch {
-            val lockedCategoriesCount = ContentManager.shownCount
 
             data =
                 wallpapersRepository.getAllCategories(AppUtils.getAppLanguage(ctx))
@@ -84,7 +82,7 @@ class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem,
     }
 
     override fun openCategory(category: CategoryLWItem) {
-        event.emit(CategoryListViewEvent.OpenWallpaperCategory(category))
+        event.postValue(CategoryListViewEvent.OpenWallpaperCategory(category))
     }
 
     /**

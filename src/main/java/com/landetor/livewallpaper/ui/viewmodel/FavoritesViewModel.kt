@@ -34,7 +34,7 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
         val component = entryPoint
         wallpapersRepository = component.liveWallpaperRepository()
         inAppHelper = component.inAppHelper()
-        isUserPremium = inAppHelper.purchasesLiveData
+        isUserPremium = inAppHelper.isUserPremium
         viewModelScope.launch {
 
             favoritesData = wallpapersRepository.getFavorites()
@@ -52,7 +52,7 @@ class FavoritesViewModel : ViewModel(), LiveWallpaperInterfaces.LiveWallpaperLis
     lateinit var state: LiveData<FavoritesViewState>
 
     override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {
-        event.emit(LiveWallpaperListViewEvent.OpenFavoriteSingleWallpaper(liveWallpaper))
+        event.postValue(LiveWallpaperListViewEvent.OpenFavoriteSingleWallpaper(liveWallpaper))
     }
 
     override fun updateFavoriteStateWallpaper(liveWallpaper: LiveWallpaperItem) {

@@ -13,13 +13,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
-import app.common.ContentManager
-import app.navigation.BottomNavHiddenState
-import app.navigation.BottomNavState
-import app.navigation.BottomNavVisibleState
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.navigation.events.GoHomeEvent
+import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.common.ui.viewstate.BottomNavigationState.NoBottomNavigation as BottomNavHiddenState
+import com.landetor.common.ui.viewstate.BottomNavigationState as BottomNavState
+import com.landetor.common.ui.viewstate.BottomNavigationState.WithBottomNavigation as BottomNavVisibleState
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom as ActivateGlobalInappOfferFromBottomEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.GoToLandingPage as GoHomeEvent
 import app.state.ErrorState
 import app.state.GoProState
 import app.state.LoadingState
@@ -28,8 +28,8 @@ import app.state.SettledState
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.state.SuccessState
-import app.ui.premium.PremiumViewModel
-import bottomnav.BottomNavActions
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.livewallpaper.R
 
@@ -95,7 +95,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
         appEventsHelper = aH
         utils = u
         // Exposes the billing manager's own LiveData instead of copying its current value.
-        isUserPremium = inAppHelper.purchasesLiveData
+        isUserPremium = inAppHelper.isUserPremium
 
     }
 
@@ -105,12 +105,12 @@ class HomeViewModel : ViewModel(), BottomNavActions {
         appEventsHelper.logEvent(
             targetProviders, false, "ui_app_flow",
             KeyValuePair("btn", "home"),
-            KeyValuePair("module_name", utils.getLastActiveModuleKey())
+            KeyValuePair("module_name", utils.returnLastActiveModule().name.lowercase())
 
         )
         // Navigation goes through the shared PremiumViewModel event, not through a NavController
         // held here.
-        PremiumViewModel.navigationEvent.value = GoHomeEvent
+        PremiumViewModel.navigationBetweenModules.value = GoHomeEvent
     }
 
     fun navigationControllerChanged(navController: NavController) {
@@ -123,14 +123,14 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     }
 
     override fun inAppOfferOnBottomAdClicked() {
-        PremiumViewModel.navigationEvent.value = ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+        PremiumViewModel.navigationBetweenModules.value = ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
     }
 
     override fun goPremium() {
-        PremiumViewModel.navigationEvent.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
+        PremiumViewModel.navigationBetweenModules.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
     }
 
     override fun vellaRaClicked() {
-        PremiumViewModel.showVellaRa.value = true
+        PremiumViewModel.fireVellaRaDialog.value = true
     }
 }

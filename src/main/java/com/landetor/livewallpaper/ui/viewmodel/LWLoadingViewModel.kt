@@ -58,7 +58,7 @@ class LWLoadingViewModel: ViewModel() {
 
         val appComponent = EntryPoints.get(context, DynamicModuleDependencies::class.java)
 
-        liveWallpaperDataProcessor = appComponent.stickersProvider.get()
+        liveWallpaperDataProcessor = appComponent.liveWallpaperDataProcessor()
         repository = appComponent.liveWallpaperRepository()
     }
 

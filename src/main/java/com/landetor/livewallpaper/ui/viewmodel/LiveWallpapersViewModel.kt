@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingData
 
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewMod
     // Null until getLiveWallpapersByCategoryId runs.
     var isCategoryLocked : LiveData<Boolean>? = null
     // Starts as an empty MutableLiveData so reads before any category loads never fail.
-    var data: LiveData<PagingData<LiveWallpaperItem>> = MutableLiveData()
+    var data: LiveData<List<LiveWallpaperItem>> = MutableLiveData()
 
     fun getCategoryLockType(categoryId: String) = wallpapersRepository.getCategoryLockType(categoryId)
     fun getCategoryNameInEnglish(categoryId: String) = wallpapersRepository.getCategoryNameInEnglish(categoryId)
@@ -50,7 +49,7 @@ class LiveWallpapersViewModel : LiveWallpaperInterfaces.LiveWallpaperListViewMod
     fun initDependencies(wR: LiveWallpaperRepository, iH: InAppHelper) {
         this.wallpapersRepository = wR
         this.inAppHelper = iH
-        isUserPremium = inAppHelper.purchasesLiveData
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     override fun liveWallpaperClickToSinglePage(liveWallpaper: LiveWallpaperItem) {

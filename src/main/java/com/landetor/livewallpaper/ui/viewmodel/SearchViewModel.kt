@@ -200,7 +200,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         inAppHelper = entryPoint.inAppHelper()
         appEventsHelper = entryPoint.appEventsHelper()
         utils = entryPoint.utils()
-        isUserPremium = inAppHelper.purchasesLiveData
+        isUserPremium = inAppHelper.isUserPremium
 
 
     }

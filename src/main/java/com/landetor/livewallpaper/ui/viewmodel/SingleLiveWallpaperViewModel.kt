@@ -102,7 +102,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         return unlockedItemsRepository.wasItemUnlockedBefore(itemId)
     }
 
-    fun isUserPremium() = inAppHelper.purchasesLiveData
+    fun isUserPremium() = inAppHelper.isUserPremium
 
     fun markSingleItemAsUnlocked(itemId: String) {
         // Runs in viewModelScope, so the insert is cancelled if the ViewModel is cleared first.

@@ -7,7 +7,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.livewallpaper.databinding.CategoryListItemLwBinding
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 
 /**
  * Inflated unattached (false); RecyclerView attaches the row itself.

@@ -7,7 +7,7 @@ import com.landetor.livewallpaper.databinding.LwQuartetListItemBinding
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 
 /**
  * One row showing a LiveWallpaperQuartet, with actions going to the SearchViewModel.

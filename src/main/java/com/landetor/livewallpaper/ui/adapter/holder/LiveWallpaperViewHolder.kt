@@ -7,7 +7,7 @@ import com.landetor.livewallpaper.databinding.LwTrioListItemBinding
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 
 /**
  * Row holder for a LiveWallpaperTrio; handlers come from the LiveWallpaperListItem view model.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.landetor.livewallpaper.databinding.SearchLabelListItemLwBinding
 
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 
 class SearchLabelViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
 

@@ -9,7 +9,7 @@ import com.landetor.livewallpaper.databinding.ImagePagerItemLwBinding
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 
-import base.BindingViewHolder
+import com.landetor.common.ui.base.BaseViewHolder as BindingViewHolder
 
 class VideoSliderViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
 
