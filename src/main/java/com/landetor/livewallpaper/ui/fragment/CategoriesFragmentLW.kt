@@ -1,7 +1,8 @@
 package com.landetor.livewallpaper.ui.fragment
 
 import com.landetor.core.ads.AdsManager
-import adunits.AdItemView
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewAd
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListAd
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -18,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import banners.BannerStateChange
+import com.landetor.core.ads.banners.BannerStateChanges as BannerStateChange
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -50,23 +51,14 @@ import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.remoteconfig.FirebaseManager
 import kotlinx.coroutines.launch
-import listads.BoxViewAd
-import listads.ContentListAd
-import ads.nativead.NativeStateChanges
-import navigation.NavigateBack
-import navigation.OpenCallScreens
-import navigation.OpenClassicalMusic
-import navigation.OpenLiveWallpapers
-import navigation.OpenRingtones
-import navigation.OpenSleepMusic
-import navigation.OpenWallpapers
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.ads.nativeads.NativeStateChanges
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.utils.Utils
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.DismissedState
 import app.state.SharedUiState
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 
 class CategoriesFragmentLW :
     BaseFragment<ViewDataBinding, ViewModel>(
@@ -79,7 +71,6 @@ class CategoriesFragmentLW :
     private lateinit var utils: ContentManager
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor
-    private lateinit var firebaseManager: FirebaseManager
 
 
     lateinit var appEventsHelper: AnalyticsTracker
@@ -101,7 +92,7 @@ class CategoriesFragmentLW :
         for ((index, item) in currentList.withIndex()) {
             // Only ad rows are rebound when native ad state changes, and content rows keep their
             // bindings.
-            if (item is AdItemView) {
+            if (item is ContentListAd || item is BoxViewAd) {
                 viewAdapter.notifyItemChanged(index)
             }
         }
@@ -149,7 +140,7 @@ class CategoriesFragmentLW :
             if (featuredCatsList.size > 0) {
                 val rowObject: HorizontalRowDataItem =
                     HorizontalRowLW_CATListMapper().map(featuredCatsList.sorted())
-                rowObject.isFeaturedRow = true
+                rowObject.featuredRow = true
                 finalList.add(0, rowObject)
             }
 
@@ -162,21 +153,17 @@ class CategoriesFragmentLW :
 
         // Remote config picks between sorting by name and the items' natural order. This applies
         // to non-featured categories only.
-        if (remoteConfigHelper.isSortByNameEnabled()) {
-            finalList.addAll(remainingCats.sortedBy { it.name })
-        } else {
-            finalList.addAll(remainingCats.sorted())
-        }
+        finalList.addAll(remainingCats.sorted())
 
         finalList.add(AlsoLikeInList)
 
         // Box ads are inserted one by one in the order returned, so each insert shifts later rows,
         // and a later ad's position counts the ads already placed. The list-ads flag is checked
         // for every ad, and when it is off no box ad is added.
-        adsManager.getBoxViewAds().forEach { index ->
-            val position = index.position
+        adsManager.ReturnAllBoxViewAdItems().forEach { index ->
+            val position = index.getPositionInList()
             if (finalList.size > position) {
-                if (remoteConfigHelper.getListAdsConfig().enabled) {
+                if (remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled) {
                     finalList.add(position, index)
                 }
             }
@@ -184,8 +171,8 @@ class CategoriesFragmentLW :
 
         // Content-list ads go in after the box ads, so their positions already include any box
         // ads. No enabled flag is checked here.
-        adsManager.getContentListAds().forEach { index ->
-            val position = index.position
+        adsManager.ReturnAllContentListItemAds().forEach { index ->
+            val position = index.getPositionInList()
             if (finalList.size > position) {
                 finalList.add(position, index)
             }
@@ -196,13 +183,6 @@ class CategoriesFragmentLW :
 
         viewAdapter.submitList(finalList)
 
-        // The shared list is replaced on every delivery and follows the full incoming order,
-        // featured categories included, not the order shown on screen.
-        ContentManager.categoryImageUrls = ArrayList()
-
-        for (i in categoryFullDataList) {
-            ContentManager.categoryImageUrls.add(i.image_url)
-        }
 
     }
 
@@ -261,15 +241,8 @@ class CategoriesFragmentLW :
             true // default to enabled
         ) {
             override fun handleOnBackPressed() {
-                // With redirect enabled, back is sent as a navigation event. Otherwise only the
-                // back-pressed flag is published.
-                if (remoteConfigHelper.isNavigationRedirectEnabled()) {
-                    PremiumViewModel.navigationEvents
-                        .j(NavigateBack)
-                } else {
-                    PremiumViewModel.backPressedEvent
-                        .j(true)
-                }
+                // Back on the module's first screen returns to the landing page.
+                PremiumViewModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
             }
         }
         // The callback is tied to the view lifecycle, so it is dropped when the view is destroyed
@@ -295,7 +268,6 @@ class CategoriesFragmentLW :
         inAppHelper = appComponent.inAppHelper()
         appEventsHelper = appComponent.appEventsHelper()
         landingPageDataProcessor =  appComponent.landingPageDataProcessor()
-        firebaseManager = appComponent.firebaseManager()
 
     }
 
@@ -343,22 +315,16 @@ class CategoriesFragmentLW :
         super.onStart()
         // Ads load on every start, so coming back to the screen reloads them and resets the
         // rewarded interstitial.
-        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.cat_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_cat_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.uiEvent
-            .j(DismissedState)
+        SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Categories_Scr)
-        // Native ads are refreshed here only while the signal is not ready.
-        if (!remoteConfigHelper.isSignalReady()) {
-            adsManager.refreshNativeAds()
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -374,7 +340,7 @@ class CategoriesFragmentLW :
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observe(adsManager.bannerStateChanges) { bannerChange: BannerStateChange ->
+        observe(adsManager.bannerAdStateChanges) { bannerChange: BannerStateChange ->
             val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
             if (bannerAd is ContentListAd || bannerAd is BoxViewAd) {
                 // Only content-list and box-view banner changes rebind rows here, up to 1000
@@ -399,17 +365,17 @@ class CategoriesFragmentLW :
         )
 
         observe(
-            adsManager.nativeStateChanges,
+            adsManager.nativeAdStateChanges,
             ::nativeAdStateChanges
         )
 
-        observe(PremiumViewModel.categoryToOpen) { categoryID: String ->
+        observe(PremiumViewModel.deepLinkGoToSingleCategoryLandingEvent) { categoryID: String ->
             lifecycleScope.launch {
                 // A failed lookup is treated the same as not found, and nothing opens.
                 val categoryItem: CategoryLWItem? = try {
                     wallpapersRepository.getCategoryById(
                         categoryID,
-                        ContentManager.getLanguageCode(requireActivity())
+                        ContentManager.getCurrentLocale(requireActivity())
                     )
                 } catch (e: Exception) {
                     null
@@ -447,25 +413,25 @@ class CategoriesFragmentLW :
         observe((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             // Detach this fragment before publishing the id
-            PremiumViewModel.categoryToOpen.apply {
-                // This fragment's own categoryToOpen observer is removed before the id is
-                // published, so it does not open the category itself. It is registered again only
-                // on the next onViewCreated.
+            PremiumViewModel.deepLinkGoToSingleCategoryLandingEvent.apply {
+                // This fragment's own observer is removed before the id is published, so it does
+                // not open the category itself. It is registered again only on the next
+                // onViewCreated.
                 removeObservers(this@CategoriesFragmentLW)
-                j(clickedCategory.id)
+                setValue(clickedCategory.id)
             }
             val navigationEvent: NavigationUserEvents = when (clickedCategory.dataType) {
-                HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones
-                HORIZONTAL_ROW_TYPE.WALLPAPERS -> OpenWallpapers
-                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> OpenLiveWallpapers
-                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> OpenCallScreens
-                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> OpenClassicalMusic
-                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> OpenSleepMusic
-                else -> OpenRingtones
+                HORIZONTAL_ROW_TYPE.RINGTONES -> NavigationUserEvents.GoToRingtones
+                HORIZONTAL_ROW_TYPE.WALLPAPERS -> NavigationUserEvents.GoToWallpapers
+                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> NavigationUserEvents.GoToLiveWallpapers
+                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> NavigationUserEvents.GoToCallScreen
+                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> NavigationUserEvents.GoToMelleRa
+                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> NavigationUserEvents.GoToLandingPage
+                else -> NavigationUserEvents.GoToRingtones
             }
             // The clicked id is already published above, so the target module can pick it up after
             // navigation.
-            PremiumViewModel.navigationEvents.j(navigationEvent)
+            PremiumViewModel.navigationBetweenModules.postValue(navigationEvent)
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
@@ -479,15 +445,15 @@ class CategoriesFragmentLW :
         observe((viewModel as CategoryViewModel).clickOnRowEvent) { landingPageRowType: HORIZONTAL_ROW_TYPE ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_MODULE)
             val navigationEvent: NavigationUserEvents = when (landingPageRowType) {
-                HORIZONTAL_ROW_TYPE.RINGTONES -> OpenRingtones
-                HORIZONTAL_ROW_TYPE.WALLPAPERS -> OpenWallpapers
-                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> OpenLiveWallpapers
-                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> OpenCallScreens
-                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> OpenClassicalMusic
-                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> OpenSleepMusic
-                else -> OpenRingtones
+                HORIZONTAL_ROW_TYPE.RINGTONES -> NavigationUserEvents.GoToRingtones
+                HORIZONTAL_ROW_TYPE.WALLPAPERS -> NavigationUserEvents.GoToWallpapers
+                HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS -> NavigationUserEvents.GoToLiveWallpapers
+                HORIZONTAL_ROW_TYPE.CALL_SCREENS -> NavigationUserEvents.GoToCallScreen
+                HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC -> NavigationUserEvents.GoToMelleRa
+                HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> NavigationUserEvents.GoToLandingPage
+                else -> NavigationUserEvents.GoToRingtones
             }
-            PremiumViewModel.navigationEvents.j(navigationEvent)
+            PremiumViewModel.navigationBetweenModules.postValue(navigationEvent)
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
@@ -509,27 +475,13 @@ class CategoriesFragmentLW :
 
         handleOnBackPressed()
 
-        // Any pending category is cleared each time the view is created.
-        firebaseManager.clearPendingCategory()
-
-        // The premium event is sent only with redirect disabled, on session count exactly 1, and
-        // if it has not been sent yet.
-        val flagShowPremium = (!remoteConfigHelper.isNavigationRedirectEnabled() &&
-                ContentManager.getSessionCount(requireContext()) == 1L)
-        if (flagShowPremium && !utils.isFirstSessionEventSent()) {
-            PremiumViewModel.firstSessionEvent
-                .j(true)
-            // Marked right after publishing, so later views in the same session skip it.
-            utils.markFirstSessionEventSent()
-        }
-
     }
 
     private fun setAlsoLikeModules(listOfLandingPageRowItems: ArrayList<LandingPageRoot>) {
         lifecycleScope.launch {
             // Also-like data is set first and then rows are rebound, so the also-like row draws
             // with the new data.
-            viewAdapter.initAlsoLikeArrays(landingPageDataProcessor.returnAlsoLikeCollection(listOfLandingPageRowItems))
+            landingPageDataProcessor.returnAlsoLikeCollection(listOfLandingPageRowItems)?.let { viewAdapter.initAlsoLikeArrays(it) }
 
             viewAdapter.notifyItemRangeChanged(
                 0,
@@ -547,7 +499,7 @@ class CategoriesFragmentLW :
             try {
                 categoryItem = wallpapersRepository.getCategoryById(
                     categoryID,
-                    ContentManager.getLanguageCode(requireActivity())
+                    ContentManager.getCurrentLocale(requireActivity())
                 )
             } catch (e: Exception){
 

@@ -23,7 +23,7 @@ suspend fun SingleLiveWallpaperFragment.checkRewardedInterstitialAutoActivation(
     // the flag came in true.
     if (isUserPremium) {
         return
-    } else if (!remoteConfigHelper.isUnlockSingleEnabled()) {
+    } else if (!remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
         return
     } else {
         if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {

@@ -201,7 +201,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 	private fun navigateToHomeRoot() {
 
-		SharedUiState.stateLiveData.setValue(DismissedState)
+		SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
 		bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
 		val item = bottomNavView.menu.findItem(R.id.lw_categories_nav_graph)
 		item?.isChecked = true

@@ -18,36 +18,33 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
-import app.di.ComponentResolver
-import app.lifecycle.ExecutionCommand
+import com.landetor.common.ui.extensions.observe
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 import app.state.SharedUiState
 import app.state.SuccessState
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.BackToLandingPageEvent
-import app.navigation.events.CategoryUnlockedEvent
-import app.navigation.events.RWIVideoDialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.RWIVideoDialog as RWIVideoDialogEvent
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.ui.premium.PremiumViewModel
-import app.ui.util.AdUiUtils
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
 import com.landetor.core.ads.AdsManager
-import ads.banners.BoxViewBannerAd
-import ads.banners.ContentListBannerAd
-import ads.nativead.AdItemView
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewBannerAd
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListBannerAd
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
-import ads.nativead.NativeStateChanges
-import ads.reward.CategoryUnlockedState
+import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.ads.video.RewordedVideoManager
-import ads.reward.RewardedVideoLoadState
+import com.landetor.core.ads.video.RewordedVideoState
+import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
@@ -79,6 +76,7 @@ class LiveWallpapersFragment :
     private lateinit var inAppHelper: InAppHelper
 
     private var catOpenedEventFired: Boolean = false
+    private var autoActivationPending = false
     lateinit var remoteConfigHelper: RemoteConfigHelper
     private var inappListItemPosition = 0
 
@@ -99,7 +97,7 @@ class LiveWallpapersFragment :
 
     private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
         viewAdapter.currentList.forEachIndexed { index, item ->
-            if (item is AdItemView) {
+            if (item is ContentListBannerAd || item is BoxViewBannerAd) {
                 viewAdapter.notifyItemChanged(index)
             }
         }
@@ -135,21 +133,21 @@ class LiveWallpapersFragment :
 
         finalListOfWallpapers.addAll(listOfWallpapersTrio) //Add list to final List
         //Insert content list ads at their slots
-        adsManager.getContentListAds().forEach {
+        adsManager.ReturnAllContentListItemAds().forEach {
             // Ads go in one by one, so each insert moves the rows after it down. Content-list ads
             // go in before box-view ads, so box slot indices count the content ads already
             // inserted. Example: with 4 trios and a content ad at slot 2 the list grows to 5, so a
             // box ad at slot 4 still fits. A slot equal to or beyond the current size is dropped,
             // so an empty list gets no ads.
-            if (finalListOfWallpapers.size > it.adSlotIndex) {
-                finalListOfWallpapers.add(it.adSlotIndex, it)
+            if (finalListOfWallpapers.size > it.getPositionInList()) {
+                finalListOfWallpapers.add(it.getPositionInList(), it)
             }
         }
         //Insert box view ads at their slots
-        adsManager.getBoxViewAds().forEach {
-            if (finalListOfWallpapers.size > it.slotIndex) {
-                if (remoteConfigHelper.getBoxViewAdsConfig().enabled) {
-                    finalListOfWallpapers.add(it.slotIndex, it)
+        adsManager.ReturnAllBoxViewAdItems().forEach {
+            if (finalListOfWallpapers.size > it.getPositionInList()) {
+                if (remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled) {
+                    finalListOfWallpapers.add(it.getPositionInList(), it)
                 }
             }
         }
@@ -219,7 +217,7 @@ class LiveWallpapersFragment :
                 SingleLiveWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type
             )
             bundle.putString("lastSearchTerm", "")
-            AdUiUtils.findNavController(this).p(
+            findNavController().navigate(
                 -2113798141,
                 bundle,
                 null
@@ -238,7 +236,7 @@ class LiveWallpapersFragment :
                 SingleLiveWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type
             )
             bundle.putString("lastSearchTerm", "")
-            AdUiUtils.findNavController(this).p(
+            findNavController().navigate(
                 -2113798140,
                 bundle,
                 null
@@ -256,11 +254,11 @@ class LiveWallpapersFragment :
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (args.fromLandingPage) {
-                    PremiumViewModel.globalEvents.j(BackToLandingPageEvent)
+                    PremiumViewModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
                 } else {
                     // Ads are told about the screen change before the screen is popped.
-                    adsManager.onScreenChange()
-                    AdUiUtils.findNavController(this@LiveWallpapersFragment).v()
+                    adsManager.showAdOrInAppOfferOnScreenChange()
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -270,10 +268,10 @@ class LiveWallpapersFragment :
     //----Unlock Category
     private fun CheckRewardedInterstitialAutoActivation() {
         var fireRewardedInterstitial = false
-        if (!rewordedInterstitialHelper.autoActivationPending) {
+        if (!autoActivationPending) {
             return
         }
-        rewordedInterstitialHelper.autoActivationPending = false
+        autoActivationPending = false
         //Get Category Details for dialog and lock type
         CoroutineScope(Dispatchers.IO).launch {
             val categoryDetails = wallpapersRepository.getCategoryById(
@@ -283,7 +281,7 @@ class LiveWallpapersFragment :
             val catLocked =
                 wallpapersRepository.isCategoryLockedSimpleBoolean(args.category.id)
             val lockType = categoryDetails.lock_type
-            if (!premiumUser && !remoteConfigHelper.isUnlockSingleEnabled()) {
+            if (!premiumUser && !remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                 if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value
                     && !AppUtils.isAdsFree(requireActivity())
                     && !catLocked
@@ -298,7 +296,7 @@ class LiveWallpapersFragment :
                             categoryDetails.number_of_wallpapers.toString()
                         )
                     val dialogEvent = RWIVideoDialogEvent(label, categoryDetails.image_url)
-                    communicationModel.fragmentEvents.j(dialogEvent)
+                    communicationModel.moduleNavigation.postValue(dialogEvent)
                 }
             }
         }
@@ -309,7 +307,7 @@ class LiveWallpapersFragment :
      * model and the header is refreshed.
      */
     private fun rewordedVideoStateChanged(rewordedVideoState: RewordedVideoUIStates) {
-        if (rewordedVideoState == CategoryUnlockedState) {
+        if (rewordedVideoState == RewordedVideoUIStates.Reworded) {
             fireCategoryUnlockedDialog()
             val vm = this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel
             vm.updateCategoryLockState(currentCatId, false)
@@ -358,7 +356,7 @@ class LiveWallpapersFragment :
         bundle.putString("categoryImage", args.category.image_url)
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "CategoryUnlockedDialog")
-        communicationModel.fragmentEvents.j(CategoryUnlockedEvent)
+        communicationModel.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
     }
 
     /**
@@ -373,7 +371,7 @@ class LiveWallpapersFragment :
                     "{ITEM_NUMBER}",
                     numOfItemsLabel.toString()
                 )
-        val dialog = if (remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+        val dialog = if (remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
             FullscreenPremiumDialogFragment()
         } else {
             RewardedPremiumDialog()
@@ -427,7 +425,7 @@ class LiveWallpapersFragment :
                     null
                 )
                 viewBinding.mlUnlockButton.visibility = View.VISIBLE
-                if (remoteConfigHelper.isVideoUnlockDisabled()) {
+                if (!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
                     viewBinding.adLabelForUnlockBtn.visibility =
                         View.INVISIBLE
                 } else {
@@ -458,7 +456,7 @@ class LiveWallpapersFragment :
                 null
             )
             viewBinding.mlUnlockButton.visibility = View.VISIBLE
-            if (remoteConfigHelper.isVideoUnlockDisabled()) {
+            if (!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
                 viewBinding.adLabelForUnlockBtn.visibility =
                     View.INVISIBLE
             } else {
@@ -470,7 +468,7 @@ class LiveWallpapersFragment :
 
         // This must stay after the lock-type branches: when unlock-single is enabled it hides the
         // button and label for every lock type.
-        if (remoteConfigHelper.isUnlockSingleEnabled()){
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem){
             viewBinding.mlUnlockButton.visibility = View.INVISIBLE
             viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             setMotionLayoutWithUnlockButton(false)
@@ -482,7 +480,7 @@ class LiveWallpapersFragment :
      * and call this last. The 28dp top padding keeps the list clear of the unlock button.
      */
     private fun setMotionLayoutWithUnlockButton(locked: Boolean) {
-        if (!remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+        if (!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
             viewBinding.adLabelForUnlockBtn.visibility =
                 View.INVISIBLE
         }
@@ -501,18 +499,18 @@ class LiveWallpapersFragment :
      * dialog is shown.
      */
     private fun unlockCategory() {
-        if (remoteConfigHelper.isUnlockSingleEnabled()){
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem){
             fireGoPremiumDialog()
         } else if (lockType == CategoryLockTypeEnum.FREE.value) {
             //Do Nothing here
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-            if (!remoteConfigHelper.isRewardedVideoUnlockEnabled()) {
+            if (!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
                 fireGoPremiumDialog()
             } else {
-                if (!remoteConfigHelper.isVideoUnlockDisabled()) {
-                    if (rewordedVideoManager.loadState == RewardedVideoLoadState.Loaded) {
-                        if (rewordedVideoManager.isAdAvailable()){
-                            rewordedVideoManager.showAd()
+                if (!!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
+                    if (rewordedVideoManager.currentRewradedVideoState == RewordedVideoState.Loaded) {
+                        if (rewordedVideoManager.isRewardedVideoAllowed()){
+                            rewordedVideoManager.showRewordedVideoAd()
                         } else {
                             fireGoPremiumDialog()
                         }
@@ -527,7 +525,7 @@ class LiveWallpapersFragment :
             val event = ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT)
             // Premium categories go through the global in-app offer with the UNLOCK_CAT placement
             // instead of a dialog.
-            PremiumViewModel.globalEvents.j(event)
+            PremiumViewModel.navigationBetweenModules.postValue(event)
         } else {
             fireGoPremiumDialog()
         }
@@ -535,9 +533,7 @@ class LiveWallpapersFragment :
     //----Unlock Category--------
 
     override fun onInitDependencyInjection() {
-        val appComponent = ComponentResolver.getEntryPoint(
-            DynamicModuleDependencies::class.java, requireActivity().application
-        )
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
         rewordedInterstitialHelper = appComponent.rewordedInterstitialHelper()
         rewordedVideoManager = appComponent.rewordedVideoManager()
@@ -590,16 +586,15 @@ class LiveWallpapersFragment :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.j(SuccessState)
+        SharedUiState.stateLiveData.setValue(SuccessState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_GridList_Scr)
     }
 
@@ -635,52 +630,45 @@ class LiveWallpapersFragment :
 
         // Only content-list and box-view banners trigger the refresh; positions 0 through 999 are
         // redrawn, not only the ad rows.
-        ExecutionCommand.observe(this, adsManager.bottomBannerAdLiveData) {
+        observe(adsManager.bannerAdStateChanges) {
             when (it.bannerAd) {
                 is ContentListBannerAd, is BoxViewBannerAd -> {
                     viewAdapter.notifyItemRangeChanged(0, 1000)
                 }
             }
         }
-        ExecutionCommand.observeNonNull(
-            this,
-            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).getData(),
+        observe(
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).data,
             ::onWallpapersListChange
         )
-        ExecutionCommand.observe(
-            this,
+        observe(
             (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).event,
             ::onViewEvent
         )
-        ExecutionCommand.observeNonNull(
-            this,
+        observe(
             (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).isUserPremium,
             ::userPremiumStateChanged
         )
         // currentCatId is lateinit and is assigned above; registering this observer before that
         // assignment would throw.
-        ExecutionCommand.observeNonNull(
-            this,
-            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).getCategoryLockType(currentCatId),
-            ::categoryLockTypeReceived
-        )
+        observe(
+            (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).getCategoryLockType(currentCatId)
+        ) { lockType -> lockType?.let(::categoryLockTypeReceived) }
         // This throws if isCategoryLocked() returns null.
-        ExecutionCommand.observeNonNull(
-            this,
+        observe(
             (this@LiveWallpapersFragment.viewModel as LiveWallpapersViewModel).isCategoryLocked!!,
             ::categoryLockedReceived
         )
         // The state value is ignored; every AdItemView row is redrawn and wallpaper rows are left
         // alone.
-        ExecutionCommand.observe(this, adsManager.adStateLiveData, ::nativeAdStateChanges)
-        ExecutionCommand.observe(
-            this,
-            rewordedVideoManager.videoStateLiveData,
+        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observe(
+            rewordedVideoManager.videoAdState,
             ::rewordedVideoStateChanged
         )
         // This depends on the order of the state enum's constants; reordering them changes which
         // state unlocks the category.
-        ExecutionCommand.observe(this, rewordedInterstitialHelper.stateLiveData) { adState ->
+        observe(rewordedInterstitialHelper.videoAdState) { adState: RwInterstitialVideoState ->
             // The second state of the rewarded interstitial unlocks the category
             if (adState.ordinal == 1) {
                 fireCategoryUnlockedDialog()
@@ -697,7 +685,7 @@ class LiveWallpapersFragment :
         // The flag is set just before the check, which clears it, so the auto-activation check
         // runs only on a fresh creation, not on restore.
         if (savedInstanceState == null) {
-            rewordedInterstitialHelper.autoActivationPending = true
+            autoActivationPending = true
             CheckRewardedInterstitialAutoActivation()
         }
     }

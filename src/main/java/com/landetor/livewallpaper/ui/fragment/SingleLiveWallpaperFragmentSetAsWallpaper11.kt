@@ -10,7 +10,7 @@ import app.ui.premium.PremiumViewModel
 suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLWItem) {
     val lock_type = item.lock_type
     // Premium users, or unlock-single disabled remotely, follow the category-level rules.
-    if (isUserPremium || !remoteConfigHelper.isUnlockSingleEnabled()) {
+    if (isUserPremium || !remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
         // Applies when unlocked, premium or free; otherwise the category unlock flow runs.
         if (item.unlocked || isUserPremium || item.lock_type == CategoryLockTypeEnum.FREE.value) {
             viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper
