@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.ContactsContract
 import android.provider.MediaStore
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.android.volley.RequestQueue
 import java.io.ByteArrayInputStream

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import com.landetor.core.ads.AdModuleType
+import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.landetor.core.ads.AdsManager
-import ads.nativead.NativeStateChanges
+import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -50,7 +50,8 @@ import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as Scr
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import app.vellara.CategoryUnlockedDialogFragment
@@ -61,28 +62,23 @@ import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
 import app.ringtone.DownloadStateEvent
 import app.ringtone.DownloadingEvent
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import events.CategoryUnlockedDialogShownEvent
-import app.navigation.events.ErrorGettingDataEvent
-import app.navigation.events.NoInternetConnectionEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ErrorGettingDataEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NoInternetConnection as NoInternetConnectionEvent
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
-import interstitial.RewardedVideoStates
-import nativeads.NativeAdItem
-import app.event.NetworkStateLiveData
-import app.permission.PermissionHelper
+import com.landetor.core.ads_admob.video.RwInterstitialVideoState
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as NativeAdItem
+import com.landetor.core.ui.livedata.ConnectionLiveData
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.firebase.RemoteConfigHelper
-import ads.reward.CategoryLockEvent
-import ads.reward.CategoryUnlockedState
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.ads.video.RewordedVideoManager
-import uistate.LoaderHidden
-import uistate.LoaderShown
-import app.state.ResumedState
-import app.state.SharedUiState
-import utils.Utils
-import app.lifecycle.state.ExoPlayerState
-import app.lifecycle.state.VideoPlayerBinder
+import com.landetor.core.utils.Utils
+import com.landetor.core.exoplayer.ExoPlayerState
+import com.landetor.core.exoplayer.VideoService as VideoPlayerBinder
+import com.google.android.exoplayer2.Player
 
 class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBinding, SingleLiveWallpaperViewModel>(R.layout.fragment_single_live_wallpaper) {
 
@@ -148,8 +144,21 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      * Consumes the request once. A second call returns early until the flag is set again.
      */
     fun CheckRewardedInterstitialAutoActivation() {
-        if (!rewordedInterstitialHelper.autoActivationRequested) return
-        rewordedInterstitialHelper.autoActivationRequested = false
+        if (!autoActivationRequested) return
+        autoActivationRequested = false
+    }
+
+    private var autoActivationRequested = false
+
+    /** Buffering and playing of the pager's video player, as exoPlayerStateChanged takes them. */
+    private val playerStateListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_BUFFERING) exoPlayerStateChanged(ExoPlayerState.Buffering)
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (isPlaying) exoPlayerStateChanged(ExoPlayerState.Playing)
+        }
     }
 
     /**
@@ -191,9 +200,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         inAppHelper = component.inAppHelper()
         wallpapersRepository = component.liveWallpaperRepository()
         permissionsManager = component.permissionsManager()
-        // The provided service must be a VideoPlayerBinder, otherwise this cast throws
-        // ClassCastException.
-        videoService = component.videoService() as VideoPlayerBinder
+        videoService = component.videoService()
         sharedPrefsManager = component.sharedPrefsManager()
         remoteConfigHelper = component.remoteConfigHelper()
 
@@ -201,9 +208,9 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBannerAd()
-        adsManager.loadInterstitialAd()
-        adsManager.loadNativeAds()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadSetAsInterstitialIfNeeded()
+        adsManager.addViewPagerAds()
         adsManager.loadRewardedAd()
         // Posted until the pager has laid out. Before any page is selected this passes NO_POSITION
         // (-1).
@@ -221,11 +228,12 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         super.onPause()
         // Playback stops whenever the screen leaves the foreground. onStart re-selects the page to
         // resume it.
-        videoService.player.stop()
+        videoService.exoPlayer.stop()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        videoService.exoPlayer.removeListener(playerStateListener)
     }
 
     override fun onDestroy() {
@@ -242,7 +250,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             // Logged only on first creation, not after recreation.
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase),false,"path_single")
 
-        PopUpMenu.popupType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
 
         // Restores the pending action, page and unlock category so that retry and reward handling
         // still work after recreation.
@@ -263,7 +271,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             )
 
         // Null values are ignored, so isOnline keeps its last known state, which starts as true.
-        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) {
+        ConnectionLiveData(requireActivity()).observe(viewLifecycleOwner) {
             it?.let { isOnline = it }
         }
 
@@ -293,16 +301,16 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
         observe(viewModel.favStateChangedByUser, ::favStateChangedByUser)
         observe(viewModel.downloadState, ::onDownloadSoundStateChanged)
-        observe(rewordedVideoManager.rewardedVideoState, ::rewordedVideoStateChanged)
+        observe(rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
 
         // On a reward, either only the wallpaper last shown is unlocked, or the whole remembered
         // category, depending on remote config. If no category was remembered, nothing is unlocked
         // in category mode.
-        observe(rewordedInterstitialHelper.rewardedVideoStates) { rewordedVideoStates ->
+        observe(rewordedInterstitialHelper.videoAdState) { rewordedVideoStates: RwInterstitialVideoState ->
             when (rewordedVideoStates) {
-                RewardedVideoStates.REWARDED -> {
+                RwInterstitialVideoState.Reworded -> {
                     fireCategoryUnlockedDialog()
-                    if (remoteConfigHelper.isSingleItemUnlockEnabled()) {
+                    if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                         lastUsedWallpaper.id?.let { viewModel.markSingleItemAsUnlocked(it) }
                     } else {
                         if (categoryItemForVideoUnlock != null)
@@ -316,8 +324,8 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         observe(viewModel.eventForLoader, ::useVideoHandler)
         observe(viewModel.eventFoVideoUse, ::useVideoHandler)
         observe(viewModel.eventForPermissionFragment, ::useVideoHandler)
-        observe(adsManager.nativeAdState, ::nativeAdStateChanges)
-        observe(videoService.playerState, ::exoPlayerStateChanged)
+        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        videoService.exoPlayer.addListener(playerStateListener)
 
         // Search results also need the current category set on the view model.
         if (singleWallpaperFragType == SingleWallpaperFragType.FROM_SEARCH) {
@@ -335,7 +343,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         // Set only on first creation, so a recreated screen does not request auto activation
         // again.
         if (savedInstanceState == null)
-            rewordedInterstitialHelper.autoActivationRequested = true
+            autoActivationRequested = true
 
     }
 
@@ -350,9 +358,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             return
         }
         logSetAsEvent(false)
-        SharedUiState.loaderState.postValue(LoaderShown)
         prepareDataForCurrentCategory(lastUsedWallpaper.categoryID) { categoryItem ->
-            SharedUiState.loaderState.postValue(LoaderHidden)
             lifecycleScope.launch {
                 setAsWallpaperCoroutine(categoryItem)
             }
@@ -367,7 +373,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     private fun handleOnBackPressed() {
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                adsManager.onScreenChange()
+                adsManager.showAdOrInAppOfferOnScreenChange()
                 findNavController().navigateUp()
             }
         }
@@ -414,7 +420,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     private fun setInappOfferVisibility() {
         viewBinding.inappOfferRemoveAds.visibility =
-            if (Utils.shouldDisableAds(
+            if (Utils.isUserPremium(
                     requireActivity())
             )
                 View.GONE
@@ -453,7 +459,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      * alone.
      */
     fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
-        if (nativeAdStateChanges.adItem is NativeAdItem) {
+        if (nativeAdStateChanges.nativeAd is NativeAdItem) {
             val list = imagePagerAdapter.currentList.filterIsInstance<LiveWallpaperItem>()
             if (list.isNotEmpty())
                 onViewDataChange(list)
@@ -470,9 +476,9 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         val size = listOfWallpapers.size
 
         // loaded native ads are inserted at their own positions between the wallpapers
-        for (adItem in adsManager.getNativeAdItems()) {
-            val position = adItem.position
-            if (position < size && adItem.isLoaded())
+        for (adItem in adsManager.returnAllViewPagerAds()) {
+            val position = adItem.getPositionInListForPresenting()
+            if (position < size && adItem.isAdLoaded())
                 list.add(position, adItem)
         }
 
@@ -520,7 +526,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     private fun activateOtherModulesOffer() {
-        PremiumViewModel.otherModulesOffer.postValue(resources.getString(R.string.other_categories))
+        PremiumViewModel.fireVellaRaSetAsDialog.postValue(resources.getString(R.string.other_categories))
     }
 
     private fun logSetAsEvent(isCompleted: Boolean) {
@@ -539,7 +545,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     fun FireSetAsAd(adModuleType: AdModuleType) {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
-            adsManager.triggerOnSetAs(adModuleType)
+            adsManager.showAdOnSetAs(adModuleType)
         }
     }
 
@@ -550,17 +556,14 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     fun onDownloadSoundStateChanged(downloadSoundState: DownloadStateEvent) {
         when (downloadSoundState) {
             is DownloadingEvent -> {
-                SharedUiState.loaderState.postValue(LoaderShown)
             }
             is DownloadCompletedEvent -> {
                 viewModel.downloadState.postValue(DownloadIdleEvent)
-                SharedUiState.loaderState.postValue(LoaderHidden)
                 fireSetAsIntent()
                 viewModel.eventForLoader.postValue(VideoUsageEvent.ActivateLoader(false))
             }
             is DownloadErrorEvent -> {
                 viewModel.downloadState.postValue(DownloadIdleEvent)
-                SharedUiState.loaderState.postValue(LoaderHidden)
                 viewModel.eventForLoader.postValue(VideoUsageEvent.ActivateLoader(false))
             }
             else -> {}
@@ -585,12 +588,10 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
         if (imagePagerAdapter.currentList[position] is LiveWallpaperItem) {
             lastUsedWallpaper = (imagePagerAdapter.currentList[position] as LiveWallpaperItem)
-            SharedUiState.commandsState.postValue(ResumedState)
-            PopUpMenu.popupType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+            PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
         }
         else {
-            SharedUiState.commandsState.postValue(ResumedState)
-            PopUpMenu.popupType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
+            PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
         }
 
         viewBinding.setShowCommands((imagePagerAdapter.currentList[position] is LiveWallpaperItem))
@@ -617,10 +618,10 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      * Same unlock rule as the rewarded-interstitial observer, driven by the rewarded video
      * controller.
      */
-    fun rewordedVideoStateChanged(rewordedVideoState: CategoryLockEvent) {
-        if (rewordedVideoState == CategoryUnlockedState) {
+    fun rewordedVideoStateChanged(rewordedVideoState: RewordedVideoUIStates) {
+        if (rewordedVideoState == RewordedVideoUIStates.Reworded) {
             fireCategoryUnlockedDialog()
-            if (remoteConfigHelper.isSingleItemUnlockEnabled()){
+            if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem){
                 lastUsedWallpaper.id?.let { viewModel.markSingleItemAsUnlocked(it) }
             } else {
                 if (categoryItemForVideoUnlock != null)
@@ -635,7 +636,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      */
     private fun fireCategoryUnlockedDialog() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val categoryItem = wallpapersRepository.getCategoryById(lastUsedWallpaper.categoryID, Utils.getLanguageCode(requireActivity()))
+            val categoryItem = wallpapersRepository.getCategoryById(lastUsedWallpaper.categoryID, Utils.getCurrentLocale(requireActivity()))
             val cli :CategoryLWItem = categoryItem as CategoryLWItem
             categoryItemForVideoUnlock = cli
 
@@ -643,7 +644,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
             // With single-item unlock, the wallpaper name takes the place of the category name in
             // the message.
-            if (remoteConfigHelper.isSingleItemUnlockEnabled()) {
+            if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                 val itemName = lastUsedWallpaper.name
                 dialogMessage = itemName?.let {
                     requireActivity().resources.getString(R.string.congrats_unlocked_category).replace("{{CATEGORY_NAME}}", itemName, false)
@@ -656,7 +657,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             args.putString("categoryImage", categoryItemForVideoUnlock!!.image_url)
             unlockedCategoryDialog.arguments = args
             unlockedCategoryDialog.show(childFragmentManager, "CategoryUnlockedDialog")
-            communicationModel.dialogEvents.postValue(CategoryUnlockedDialogShownEvent)
+            communicationModel.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
         }
     }
 
@@ -669,13 +670,13 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         dataProcessingFinished: (categoryItem: CategoryLWItem) -> Unit,
     ) {
         lifecycleScope.launch {
-            val categoryItem = wallpapersRepository.getCategoryById(categoryId, Utils.getLanguageCode(requireContext())) as CategoryLWItem
+            val categoryItem = wallpapersRepository.getCategoryById(categoryId, Utils.getCurrentLocale(requireContext())) as CategoryLWItem
             dataProcessingFinished(categoryItem)
         }
     }
 
     private fun fireNoInternetDialog() {
-        communicationModel.dialogEvents.postValue(
+        communicationModel.moduleNavigation.postValue(
             NoInternetConnectionEvent(
                 { goToWifiSettings() },
                 { cancelFunction() },
@@ -718,7 +719,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         else if (category.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             FireGoPremiumDialog(category)
         } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value)
-            PremiumViewModel.globalInappOffer.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+            PremiumViewModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
         else
             FireGoPremiumDialog(category)
     }
@@ -733,14 +734,14 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             .replace("{ITEM_NUMBER}", categoryItemForVideoUnlock!!.number_of_wallpapers.toString(), false)
 
         // With single-item unlock, the category-based message is replaced entirely.
-        if (remoteConfigHelper.isSingleItemUnlockEnabled()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             dialogMessage =
                 resources.getString(R.string.single_wallpaper_unlocked_dialog_message)
         }
         var dialog: DialogFragment
         // Remote config decides between the fullscreen dialog and the rewarded bottom dialog. Both
         // receive the same arguments.
-        if (remoteConfigHelper.isFullscreenPremiumDialogEnabled()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
             dialog = FullscreenPremiumDialogFragment()
         } else {
             dialog = RewardedPremiumDialog()
@@ -754,7 +755,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     private fun fireErrorDialogOnSetAs() {
-        communicationModel.dialogEvents.postValue(
+        communicationModel.moduleNavigation.postValue(
             ErrorGettingDataEvent({ retryFunction() }, { cancelFunction() }, true)
         )
     }
@@ -789,7 +790,6 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
             }
 
             is VideoUsageEvent.ActivateLoader -> {
-                SharedUiState.loaderState.postValue(if (useVideoUsageEvent.activate) LoaderShown else LoaderHidden)
                 // Turning the loader off restores the set-as icon and hides both progress bars.
                 if (!useVideoUsageEvent.activate){
                     viewBinding.imagePagerCommands.progressBarSetWallpaper.visibility = View.GONE

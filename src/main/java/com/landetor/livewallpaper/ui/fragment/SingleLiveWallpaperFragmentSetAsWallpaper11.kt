@@ -4,8 +4,8 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.livewallpaper.ui.viewmodel.SingleLiveWallpaperViewModel
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.ui.premium.PremiumViewModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
 
 suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLWItem) {
     val lock_type = item.lock_type
@@ -33,7 +33,7 @@ suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLW
         } else {
             // Premium-locked items post the global offer instead of setting the wallpaper.
             if(lock_type == CategoryLockTypeEnum.PREMIUM.value){
-                PremiumViewModel.liveEvent.post(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                PremiumViewModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
             } else{
                 // Other lock types set the wallpaper directly.
                 viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper

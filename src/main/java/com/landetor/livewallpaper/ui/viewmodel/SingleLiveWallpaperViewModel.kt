@@ -8,14 +8,15 @@ import androidx.lifecycle.viewModelScope
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
-import app.navigation.events.ActivateGlobalInappOfferFromBottomEvent
-import app.permission.PermissionHelper
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom as ActivateGlobalInappOfferFromBottomEvent
+import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import app.ringtone.DownloadStateEvent
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.RingtoneResponseHandler
 import app.ringtone.RingtoneSetter
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -48,7 +49,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    lateinit var downloadState: MutableLiveData<Any?>
+    lateinit var downloadState: MutableLiveData<DownloadStateEvent>
 
     val eventForLoader = OneShotLiveData<VideoUsageEvent>()
 
@@ -62,7 +63,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
 
-    val eventForPermissionFragment = OneShotLiveData<Int>()
+    val eventForPermissionFragment = OneShotLiveData<VideoUsageEvent>()
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
 
@@ -129,7 +130,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
     }
 
     fun removeAds() {
-        PremiumViewModel.globalInappOfferEvent.postValue(
+        PremiumViewModel.navigationBetweenModules.postValue(
             ActivateGlobalInappOfferFromBottomEvent(
                 IapPlacement.NO_ADS
             )
@@ -178,7 +179,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         inAppHelper = component.inAppHelper()
         wallpapersRepository = component.liveWallpaperRepository()
         permissionsManager = component.permissionsManager()
-        downloadManager = component.downloadManager()
+        downloadManager = RingtoneSetter(ctx, component.utils())
         sharedPrefsManager = component.sharedPrefsManager()
         unlockedItemsRepository = component.unlockedItemsRepository()
         requestQueue = Volley.newRequestQueue(ctx)
