@@ -319,6 +319,7 @@ class CategoriesFragmentLW :
         adsManager.addBoxViewListAds(NativeAdPlacement.box_cat_view)
         adsManager.addFixBottomAd()
         adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onResume() {

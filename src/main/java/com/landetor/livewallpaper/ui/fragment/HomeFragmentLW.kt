@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
+import bottomnav.BottomNavView
 import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CreditsDialogEvent
@@ -265,12 +265,12 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
 
-			is PremiumUserEvents.GoProFromList -> {
+			PremiumUserEvents.GoProFromFooter -> {
 				navigateToGoProSection()
 				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
 
-			is PremiumUserEvents.GoProFromHeader -> {
+			PremiumUserEvents.GoProFromRingtonesFragment -> {
 				navigateToGoProSection()
 				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
 			}
@@ -480,6 +480,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		// loads arrive through the ad observers.
 		adsManager.addFixBottomAd()
 		adsManager.loadBottomBannerAd()
+		adsManager.initializeAppOpenAd()
 		processBottomAdState()
 
 		// When restoring, setup is left to onViewStateRestored, after the saved graph has been

@@ -590,6 +590,7 @@ class LiveWallpapersFragment :
         adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
         adsManager.addFixBottomAd()
         adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onResume() {

@@ -741,7 +741,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         var dialog: DialogFragment
         // Remote config decides between the fullscreen dialog and the rewarded bottom dialog. Both
         // receive the same arguments.
-        if (remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
+        if (remoteConfigHelper.isFullscreenPremiumEnabled()) {
             dialog = FullscreenPremiumDialogFragment()
         } else {
             dialog = RewardedPremiumDialog()

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -35,7 +35,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
 
     val searchedItemsList = MutableLiveData<ArrayList<Any>>()
 
-    val mpCategoriesList = MutableLiveData<List<HorizontalRowCategoryDataItem>>()
+    val mpCategoriesList = MutableLiveData<List<CategoryLWItem>>()
 
     val event = OneShotLiveData<CategoryListViewEvent>()
 
@@ -75,7 +75,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         viewModelScope.launch {
 
             // Uses the context stored by initDependencies, not a context passed in.
-            mpCategoriesList.value = wallpapersRepository.getMPCategories(ContentManager.getAppLanguage(context))
+            mpCategoriesList.value = wallpapersRepository.getMPCategories(ContentManager.getCurrentLocale(context))
         }
     }
 
@@ -90,23 +90,23 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
             // Counts a query only when the first character is typed, so one typing session adds
             // one, not one per keystroke. Deleting back to a single character counts again.
             if(queryText.length == 1) {
-                utils.incrementSearchQueries()
+                utils.storeNumOfSearchQueries()
 
                 appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_search_queries",
-                    KeyValuePair("count", utils.getNumberOfSearchQueries())
+                    KeyValuePair("count", utils.returnNumOfSearchQueries())
                 )
 
                 appEventsHelper.setFirebaseUserProperty(
                     AnalyticsEvent.EngageSearchQueries,
-                    utils.getNumberOfSearchQueries().toString()
+                    utils.returnNumOfSearchQueries().toString()
                 )
             }
 
             viewModelScope.launch {
-                val categoriesList = wallpapersRepository.searchCategoryNames(queryText, ContentManager.getAppLanguage(context)).sorted()
+                val categoriesList = wallpapersRepository.searchCategoryNames(queryText, ContentManager.getCurrentLocale(context)).sorted()
                 val wallpapersList = wallpapersRepository.searchWallpapers(queryText)
 
                 // The list mixes types: a String header, then the sorted categories, then a String
