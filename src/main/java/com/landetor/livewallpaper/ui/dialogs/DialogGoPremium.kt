@@ -47,7 +47,7 @@ class DialogGoPremium :
             requireActivity().application,
             DynamicModuleDependencies::class.java
         )
-        rewardedVideoHelper = dependencies.rewardedVideoHelper()
+        rewardedVideoHelper = dependencies.rewordedVideoManager()
         remoteConfigHelper = dependencies.remoteConfigHelper()
     }
 

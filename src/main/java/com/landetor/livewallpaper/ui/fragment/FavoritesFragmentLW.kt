@@ -12,19 +12,18 @@ import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as Scr
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
-import app.navigation.events.NavigateBackEvent
-import app.navigation.events.BrowseWallpapersEvent
-import app.ui.premium.PremiumViewModel
-import app.ads.banner.BannerStateChanges
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.ads.banners.BannerStateChanges
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.ads.AdsManager
-import ads.nativead.NativeStateChanges
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.nativeads.NativeStateChanges
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import adlist.AdItemView
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.extensions.observe
 import com.landetor.classes.ui.customview.PopUpMenu
@@ -57,7 +56,7 @@ class FavoritesFragmentLW :
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    communicationModel.ownEvent2.j(NavigateBackEvent)
+                    communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)
                 }
             })
     }
@@ -92,19 +91,19 @@ class FavoritesFragmentLW :
         val defaultCurrentMenuType = PopUpMenu.currentMenuType
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observe(adsManager.adEventLiveData){
+        observe(adsManager.bannerAdStateChanges){
             handleAdEvent(it)
         }
 
-        observe((viewModel as FavoritesViewModel).getFavoritesData()) {
+        observe((viewModel as FavoritesViewModel).favoritesData) {
             onFavoritesListChange(it)
         }
 
-        observe((viewModel as FavoritesViewModel).getEvent()){
+        observe((viewModel as FavoritesViewModel).event){
             onViewEvent(it)
         }
 
-        observe(adsManager.adStateLiveData){
+        observe(adsManager.nativeAdStateChanges){
             nativeAdStateChanges(it)
         }
 
@@ -116,7 +115,7 @@ class FavoritesFragmentLW :
     }
 
     private fun onBrowseButtonClick(view: View) {
-        communicationModel.ownEvent2.j(BrowseWallpapersEvent)
+        communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)
     }
 
     override fun onInitDataBinding() {
@@ -155,7 +154,7 @@ class FavoritesFragmentLW :
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.j(ErrorState)
+        SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
     }
 
@@ -188,12 +187,12 @@ class FavoritesFragmentLW :
 
         val length = wallpaperTriples.size
        
-        val contentList = adsManager.contentListAds
+        val contentList = adsManager.ReturnAllContentListItemAds()
         // An ad is inserted only when its slot index is below the current list size, so a slot
         // equal to the size is skipped rather than appended. Each insert shifts later rows down by
         // one.
         for (contentItem in contentList) {
-            val position = contentItem.adSlotIndex
+            val position = contentItem.getPositionInList()
             if(wallpapersListTriples.size > position){
                 wallpapersListTriples.add(position,contentItem)
             }
@@ -201,10 +200,10 @@ class FavoritesFragmentLW :
 
         // Box ads go in after content ads, so their slot indices count content ad rows too. With 2
         // rows plus one content ad, a box slot of 3 is dropped.
-        val boxList = adsManager.getBoxViewAds()
+        val boxList = adsManager.ReturnAllBoxViewAdItems()
         for (boxItem in boxList) {
-            val position = boxItem.slotIndex
-            if(wallpapersListTriples.size > position && remoteConfigHelper.adListConfigX.isShowBoxView){
+            val position = boxItem.getPositionInList()
+            if(wallpapersListTriples.size > position && remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled){
                 wallpapersListTriples.add(position,boxItem)
             }
         }
@@ -221,11 +220,11 @@ class FavoritesFragmentLW :
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
 
     }
 
@@ -247,20 +246,20 @@ class FavoritesFragmentLW :
 
     private fun navigateToSingleWallpaper(wallpaper: LiveWallpaperItem) {
         try {
-        a.a_2.t(this)
-            .s(FavoritesFragmentLWDirections
+        findNavController()
+            .navigate(FavoritesFragmentLWDirections
                 .actionFavoritesFragmentLWToSingleLiveWallpaperFragment2(wallpaper,
                     SingleLiveWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES.type,""))
     }catch (e: Exception){}
     }
 
     /**
-     * Only AdItemView rows are redrawn; wallpaper rows keep their current bindings.
+     * Only ad rows are redrawn; wallpaper rows keep their current bindings.
      */
     private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges){
         val currentList = viewAdapter.currentList
         for ((i, item) in currentList.withIndex()) {
-             if(item is AdItemView){
+             if(item is NativeAdViewBinder || item is NativeAdTemplateTwo){
                 viewAdapter.notifyItemChanged(i)
             }
         }

@@ -15,7 +15,7 @@ import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.R
-import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
+import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -56,7 +56,7 @@ class GoProFragmentLW :
     override fun onInitDataBinding() {
         val viewModel: GoProViewModelUniversal by viewModels()
         viewModel.initDependencies(inappHelper, utils)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         viewBinding.fragment = this
     }
 
@@ -75,7 +75,7 @@ class GoProFragmentLW :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(
-            this@GoProFragmentLW.viewModel.isUserPremium(),
+            this@GoProFragmentLW.viewModel.isUserPremium,
             ::UserPremiumStateChanged
         )
         // This must be set before the back callbacks and the impression log below read it. Until
@@ -363,7 +363,7 @@ class GoProFragmentLW :
             false,
             "go_vip_all_close_cl"
         )
-        when (communicationModel.getGoProFromWhere()) {
+        when (communicationModel.goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -409,7 +409,7 @@ class GoProFragmentLW :
             false,
             "go_vip_all_back_cl"
         )
-        when (communicationModel.getGoProFromWhere()) {
+        when (communicationModel.goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -456,7 +456,7 @@ class GoProFragmentLW :
                 false,
                 "go_vip_all_imp"
             )
-            when (communicationModel.getGoProFromWhere()) {
+            when (communicationModel.goProFromWhere) {
                 InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                     appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),

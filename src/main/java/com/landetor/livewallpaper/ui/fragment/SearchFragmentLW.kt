@@ -12,8 +12,7 @@ import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
-import app.common.ContentManager
-import utils.DimensionUtils
+import app.common.AppUtils as DimensionUtils
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -27,10 +26,8 @@ import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 import androidx.activity.OnBackPressedCallback
-import app.ui.premium.PremiumViewModel
-import events.ResetSearchEvent
-import events.LeaveSearchEvent
-import events.OpenCategoriesEvent
+import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.extensions.observe
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -88,7 +85,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
             }
         else {
             viewBinding.searchView.clearFocus()
-            communicationModel.ownEvent2.post(LeaveSearchEvent)
+            communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromSearch)
         }
     }
 
@@ -110,7 +107,6 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         // actionBarHeight is resolved in onViewCreated and stays 0 if the theme attribute does not
         // resolve.
         val newMarginTop = actionBarHeight
-        val shownCount = ContentManager.shownCount
         val newMarginSide = DimensionUtils.dpToPx(16)
         val newMarginBottom = 0
         // Read by BackClickHandler. It is true while text is present or when the state is forced
@@ -254,7 +250,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     fun GoToCategoryTab() {
 
         viewBinding.searchView.clearFocus()
-        communicationModel.ownEvent2.post(OpenCategoriesEvent)
+        communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromSearch)
     }
 
     fun HideKeyboard() {
@@ -321,9 +317,9 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     override fun onInitDependencyInjection() {
         val appDependencies: DynamicModuleDependencies = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         with(appDependencies) {
-            adsManager = this.landingPageProcessor
-            appEventsHelper = this.soundRepository
-            remoteConfigHelper = this.landingProvider
+            adsManager = this.adsManager()
+            appEventsHelper = this.appEventsHelper()
+            remoteConfigHelper = this.remoteConfigHelper()
         }
     }
 
@@ -335,7 +331,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     override fun onResume() {
         super.onResume()
 
-        SharedUiState.uiEvents.post(ErrorState)
+        SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Search_Scr)
     }
 
@@ -350,9 +346,9 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
     override fun onStart() {
         super.onStart()
 
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -363,7 +359,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
                 KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", appEventsHelper.lastActiveModule),)
+                KeyValuePair("module_name", "live_wallpapers"),)
         }
 
         // Static value, so it stays set for other screens until something changes it.
@@ -423,9 +419,9 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         }
 
         with(communicationModel) {
-            observe(this.ownEvent4) { userEvent ->
+            observe(this.searchFooterReClickEvent) { userEvent ->
                 when (userEvent) {
-                    ResetSearchEvent -> {
+                    NavigationUserEvents.SearchFooterReClicked -> {
                         // With text or focus present, the query and focus are cleared. Otherwise,
                         // switching iconified on and off again re-opens the field and gives it
                         // focus.

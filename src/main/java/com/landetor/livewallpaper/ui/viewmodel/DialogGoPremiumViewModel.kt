@@ -51,7 +51,7 @@ class DialogGoPremiumViewModel : ViewModel() {
 
     fun WatchRewardedVideo() {
         Timber.i("WatchRewardedVideo fired")
-        rewardedVideoHelper.showRewordedVideoAd(false)
+        rewardedVideoHelper.showRewordedVideoAd()
     }
 
     fun setupCategoryUnlockLabel(context: Context, catName: String, itemNum: String) {
@@ -60,6 +60,6 @@ class DialogGoPremiumViewModel : ViewModel() {
     }
 
     fun isNoInAppActive(): Boolean {
-        return remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.NO_INAPP
+        return remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP
     }
 }
