@@ -25,7 +25,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
@@ -42,7 +42,7 @@ class CategoryListAdapter(
     val viewModel: LiveWallpaperInterfaces.CategoryListItem,
     val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
-) : ItemDiffAdapter(::isSameItem, ::isSameContent) {
+) : BaseListAdapter<Any>(::isSameItem, ::isSameContent) {
 
     /**
      * A view can have only one parent, so the ad view is detached from its previous holder before

@@ -9,7 +9,7 @@ import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 
 import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
 
-import base.ItemDiffAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class ImagePagerAdapter(
     val viewModel: SingleLiveWallpaperViewModel,
     private val videoService: VideoPlayerBinder
 ) :
-    ItemDiffAdapter(
+    BaseListAdapter<Any>(
         { old, new ->
             when {
                 // Same-item check: wallpapers match by id and ads by adId. A wallpaper and an ad

@@ -21,9 +21,9 @@ import app.common.AppUtils
 import com.landetor.common.ui.extensions.observe
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as FullscreenPremiumDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
 import app.state.SharedUiState
 import app.state.SuccessState
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents

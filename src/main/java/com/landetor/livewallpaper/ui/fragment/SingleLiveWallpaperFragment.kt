@@ -54,9 +54,9 @@ import com.landetor.core.communication.InterFragmentCommunicationModel as Premiu
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as FullscreenPremiumDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent

@@ -1,0 +1,126 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.service.GLWallpaperService
+import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
+import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
+import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
+import com.landetor.livewallpaper.ui.adapter.holder.CategoryViewHolder
+import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
+@RunWith(RobolectricTestRunner::class)
+class LiveWallpapersModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's live wallpapers row to the module's home, the catalogue loaded from the content stand-in. */
+    private fun openModule(main: MainActivity): HomeFragmentLW {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingLiveWallpaperFragment, nav.currentDestination?.id)
+        val home = R.id.homeFragmentLW
+        assertEquals(home, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == home } })
+        return main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentLW
+    }
+
+    private fun categories(main: MainActivity) = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentLW }!!
+
+    /** Taps the category row with this id and returns the list screen it opens. */
+    private fun openCategory(categories: CategoriesFragmentLW, id: String): LiveWallpapersFragment {
+        val list = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val at = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryLWItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(at)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!
+        row.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? LiveWallpapersFragment }!!
+    }
+
+    private fun trios(screen: LiveWallpapersFragment) = awaitOnMainLooper {
+        (screen.viewBinding.includeLiveWallpapersList.liveWallpapersList.adapter as LiveWallpapersListAdapter)
+            .currentList.filterIsInstance<LiveWallpaperTrio>().takeIf { it.isNotEmpty() }
+    }!!
+
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueIntoRoomAndOpensTheModulesHome() {
+        openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).liveWallpaperRepository().getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("lw_cat_bold", "lw_cat_calm"), stored.map { it.id }.sorted())
+    }
+
+    @Test(timeout = 120_000)
+    fun theHomeShowsTheCategoriesWithTheAlsoLikeRow() {
+        val categories = categories(start.toHomeHub())
+        val rows = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList.adapter as CategoryListAdapter
+        val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 2 } }
+        assertEquals(listOf("Bold", "Calm"), shown?.sorted())
+        assertEquals(true, rows.currentList.contains(AlsoLikeInList))
+    }
+
+    @Test(timeout = 120_000)
+    fun aFreeCategoryListsItsWallpapersAndAPremiumOneOffersTheUnlock() {
+        val main = start.toHomeHub()
+        val categories = categories(main)
+        val calm = openCategory(categories, "lw_cat_calm")
+        assertEquals("Calm", calm.viewBinding.headerCategoryName.text.toString())
+        assertEquals(listOf("Blue Drift", "Green Drift"), trios(calm).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
+        assertEquals(View.INVISIBLE, calm.viewBinding.mlUnlockButton.visibility)
+
+        calm.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val bold = openCategory(awaitOnMainLooper { calm.parentFragment?.childFragmentManager?.primaryNavigationFragment as? CategoriesFragmentLW }!!, "lw_cat_bold")
+        trios(bold)
+        assertEquals(View.VISIBLE, awaitOnMainLooper { bold.viewBinding.mlUnlockButton.visibility.takeIf { it == View.VISIBLE } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedWallpaperPreviewsAndItsSetAsOpensTheLiveWallpaperPickerOnTheService() {
+        val main = start.toHomeHub()
+        val calm = openCategory(categories(main), "lw_cat_calm")
+        val list = calm.viewBinding.includeLiveWallpapersList.liveWallpapersList
+        trios(calm)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? LiveWallpaperViewHolder }!!
+        row.binding.wllpImg1.performClick()
+        val single = awaitOnMainLooper { calm.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
+        awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
+
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val picker = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.action)
+        assertEquals(ComponentName(main, GLWallpaperService::class.java),
+            picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+    }
+}
