@@ -150,7 +150,7 @@ public class LwViewWatchRewardedVideoVar1BindingImpl extends LwViewWatchRewarded
                 }
 
                     // read safeUnbox(videoAvailable) ? rv_watch_ad_label : rv_no_available_offers
-                    watchRvButtonV1TextRes = ((androidxDatabindingViewDataBindingSafeUnboxVideoAvailable) ? (R.string.rv_watch_ad_label) : (R.string.rv_no_available_offers));
+                    watchRvButtonV1TextRes = ((androidxDatabindingViewDataBindingSafeUnboxVideoAvailable) ? (com.landetor.core.R.string.rv_watch_ad_label) : (com.landetor.core.R.string.rv_no_available_offers));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

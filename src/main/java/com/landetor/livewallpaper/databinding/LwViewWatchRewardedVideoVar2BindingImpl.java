@@ -155,7 +155,7 @@ public class LwViewWatchRewardedVideoVar2BindingImpl extends LwViewWatchRewarded
                 }
             }
                 // read (videoAvailable) ? (@string/rv_free_label) : (@string/rv_no_available_offers)
-                watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers = ((videoAvailableBoxedb) ? (R.string.rv_free_label) : (R.string.rv_no_available_offers));
+                watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers = ((videoAvailableBoxedb) ? (com.landetor.core.R.string.rv_free_label) : (com.landetor.core.R.string.rv_no_available_offers));
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsVariant2);

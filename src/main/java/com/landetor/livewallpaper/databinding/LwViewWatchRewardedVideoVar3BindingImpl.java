@@ -100,6 +100,11 @@ public class LwViewWatchRewardedVideoVar3BindingImpl extends LwViewWatchRewarded
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -143,7 +148,7 @@ public class LwViewWatchRewardedVideoVar3BindingImpl extends LwViewWatchRewarded
 
 
                 // read videoAvailable.booleanValue() ? R.string.rv_free_label : R.string.rv_no_available_offers
-                adLabelAndroidStringRv_free_label = videoAvailableSafeUnbox ? R.string.rv_free_label : R.string.rv_no_available_offers;
+                adLabelAndroidStringRv_free_label = videoAvailableSafeUnbox ? com.landetor.core.R.string.rv_free_label : com.landetor.core.R.string.rv_no_available_offers;
                 // read videoAvailable.booleanValue() ? View.VISIBLE : View.GONE
                 videoAvailableSafeUnboxViewVISIBLEViewGONE = ((videoAvailableSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
