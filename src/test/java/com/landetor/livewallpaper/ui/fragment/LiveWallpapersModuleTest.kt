@@ -32,9 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LiveWallpapersModuleTest {
     private val start = AppStart()
 
@@ -93,15 +95,14 @@ class LiveWallpapersModuleTest {
 
     @Test(timeout = 120_000)
     fun aFreeCategoryListsItsWallpapersAndAPremiumOneOffersTheUnlock() {
-        val main = start.toHomeHub()
-        val categories = categories(main)
-        val calm = openCategory(categories, "lw_cat_calm")
+        val home = openModule(start.toHomeHub())
+        val calm = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm")
         assertEquals("Calm", calm.viewBinding.headerCategoryName.text.toString())
         assertEquals(listOf("Blue Drift", "Green Drift"), trios(calm).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
         assertEquals(View.INVISIBLE, calm.viewBinding.mlUnlockButton.visibility)
 
         calm.requireActivity().onBackPressedDispatcher.onBackPressed()
-        val bold = openCategory(awaitOnMainLooper { calm.parentFragment?.childFragmentManager?.primaryNavigationFragment as? CategoriesFragmentLW }!!, "lw_cat_bold")
+        val bold = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_bold")
         trios(bold)
         assertEquals(View.VISIBLE, awaitOnMainLooper { bold.viewBinding.mlUnlockButton.visibility.takeIf { it == View.VISIBLE } })
     }
@@ -111,8 +112,11 @@ class LiveWallpapersModuleTest {
         val main = start.toHomeHub()
         val calm = openCategory(categories(main), "lw_cat_calm")
         val list = calm.viewBinding.includeLiveWallpapersList.liveWallpapersList
+        val rows = list.adapter as LiveWallpapersListAdapter
         trios(calm)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? LiveWallpaperViewHolder }!!
+        val at = rows.currentList.indexOfFirst { it is LiveWallpaperTrio }
+        list.scrollToPosition(at)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? LiveWallpaperViewHolder }!!
         row.binding.wllpImg1.performClick()
         val single = awaitOnMainLooper { calm.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
         awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
