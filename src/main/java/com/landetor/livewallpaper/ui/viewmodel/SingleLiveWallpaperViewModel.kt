@@ -11,7 +11,7 @@ import app.event.OneShotLiveData
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom as ActivateGlobalInappOfferFromBottomEvent
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import app.ringtone.DownloadStateEvent
-import app.ringtone.DownloadCompletedEvent
+import app.ringtone.DownloadingEvent
 import app.ringtone.RingtoneResponseHandler
 import app.ringtone.RingtoneSetter
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -163,7 +163,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
             RingtoneResponseHandler(downloadManager, 4)
         )
         downloadManager.statusLiveData.postValue(
-            DownloadCompletedEvent
+            DownloadingEvent
         )
         requestQueue.add(downloadReq)
     }

@@ -93,38 +93,49 @@ class LiveWallpapersModuleTest {
         assertEquals(true, rows.currentList.contains(AlsoLikeInList))
     }
 
-    @Test(timeout = 120_000)
-    fun aFreeCategoryListsItsWallpapersAndAPremiumOneOffersTheUnlock() {
-        val home = openModule(start.toHomeHub())
-        val calm = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm")
-        assertEquals("Calm", calm.viewBinding.headerCategoryName.text.toString())
-        assertEquals(listOf("Blue Drift", "Green Drift"), trios(calm).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
-        assertEquals(View.INVISIBLE, calm.viewBinding.mlUnlockButton.visibility)
-
-        calm.requireActivity().onBackPressedDispatcher.onBackPressed()
-        val bold = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_bold")
-        trios(bold)
-        assertEquals(View.VISIBLE, awaitOnMainLooper { bold.viewBinding.mlUnlockButton.visibility.takeIf { it == View.VISIBLE } })
-    }
-
-    @Test(timeout = 120_000)
-    fun aTappedWallpaperPreviewsAndItsSetAsOpensTheLiveWallpaperPickerOnTheService() {
-        val main = start.toHomeHub()
-        val calm = openCategory(categories(main), "lw_cat_calm")
-        val list = calm.viewBinding.includeLiveWallpapersList.liveWallpapersList
-        val rows = list.adapter as LiveWallpapersListAdapter
-        trios(calm)
-        val at = rows.currentList.indexOfFirst { it is LiveWallpaperTrio }
+    /** Taps the first wallpaper of the list screen and returns the single wallpaper screen it opens. */
+    private fun openFirstWallpaper(screen: LiveWallpapersFragment): SingleLiveWallpaperFragment {
+        val list = screen.viewBinding.includeLiveWallpapersList.liveWallpapersList
+        trios(screen)
+        val at = (list.adapter as LiveWallpapersListAdapter).currentList.indexOfFirst { it is LiveWallpaperTrio }
         list.scrollToPosition(at)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? LiveWallpaperViewHolder }!!
         row.binding.wllpImg1.performClick()
-        val single = awaitOnMainLooper { calm.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
+        val single = awaitOnMainLooper { screen.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
         awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
+        return single
+    }
+
+    /** Remote config's default unlocks single items: a premium category lists its wallpapers and one of them offers the paywall. */
+    @Test(timeout = 120_000)
+    fun aCategoryListsItsWallpapersAndAPremiumWallpaperOpensThePaywall() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val calm = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm")
+        assertEquals("Calm", calm.viewBinding.headerCategoryName.text.toString())
+        assertEquals(listOf("Blue Drift", "Green Drift"), trios(calm).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
+
+        calm.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val bold = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_bold")
+        assertEquals(listOf("Orange Pulse", "Red Pulse"), trios(bold).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
+        openFirstWallpaper(bold).viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val nav = start.navController(main)
+        assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aFreeWallpapersSetAsDownloadsItAndOpensTheLiveWallpaperPickerOnTheService() {
+        val main = start.toHomeHub()
+        val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_calm"))
 
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
-        val picker = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.action)
+        val picker = awaitOnMainLooper {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
+        }!!
         assertEquals(ComponentName(main, GLWallpaperService::class.java),
             picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        val name = main.getSharedPreferences(main.packageName, android.content.Context.MODE_PRIVATE).getString("PREVIEW_WALLPAPER_NAME", "")
+        assertEquals(true, java.io.File(main.filesDir, "$name.mp4").length() > 0)
     }
 }
