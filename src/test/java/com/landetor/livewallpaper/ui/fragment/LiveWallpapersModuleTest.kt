@@ -1,0 +1,141 @@
+package com.landetor.livewallpaper.ui.fragment
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
+import com.landetor.livewallpaper.R
+import com.landetor.livewallpaper.service.GLWallpaperService
+import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
+import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
+import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
+import com.landetor.livewallpaper.ui.adapter.holder.CategoryViewHolder
+import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LiveWallpapersModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's live wallpapers row to the module's home, the catalogue loaded from the content stand-in. */
+    private fun openModule(main: MainActivity): HomeFragmentLW {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingLiveWallpaperFragment, nav.currentDestination?.id)
+        val home = R.id.homeFragmentLW
+        assertEquals(home, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == home } })
+        return main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentLW
+    }
+
+    private fun categories(main: MainActivity) = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentLW }!!
+
+    /** Taps the category row with this id and returns the list screen it opens. */
+    private fun openCategory(categories: CategoriesFragmentLW, id: String): LiveWallpapersFragment {
+        val list = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val at = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryLWItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(at)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!
+        row.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? LiveWallpapersFragment }!!
+    }
+
+    private fun trios(screen: LiveWallpapersFragment) = awaitOnMainLooper {
+        (screen.viewBinding.includeLiveWallpapersList.liveWallpapersList.adapter as LiveWallpapersListAdapter)
+            .currentList.filterIsInstance<LiveWallpaperTrio>().takeIf { it.isNotEmpty() }
+    }!!
+
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueIntoRoomAndOpensTheModulesHome() {
+        openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).liveWallpaperRepository().getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("lw_cat_bold", "lw_cat_calm"), stored.map { it.id }.sorted())
+    }
+
+    @Test(timeout = 120_000)
+    fun theHomeShowsTheCategoriesWithTheAlsoLikeRow() {
+        val categories = categories(start.toHomeHub())
+        val rows = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList.adapter as CategoryListAdapter
+        val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 2 } }
+        assertEquals(listOf("Bold", "Calm"), shown?.sorted())
+        assertEquals(true, rows.currentList.contains(AlsoLikeInList))
+    }
+
+    /** Taps the first wallpaper of the list screen and returns the single wallpaper screen it opens. */
+    private fun openFirstWallpaper(screen: LiveWallpapersFragment): SingleLiveWallpaperFragment {
+        val list = screen.viewBinding.includeLiveWallpapersList.liveWallpapersList
+        trios(screen)
+        val at = (list.adapter as LiveWallpapersListAdapter).currentList.indexOfFirst { it is LiveWallpaperTrio }
+        list.scrollToPosition(at)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? LiveWallpaperViewHolder }!!
+        row.binding.wllpImg1.performClick()
+        val single = awaitOnMainLooper { screen.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
+        awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
+        return single
+    }
+
+    /** Remote config's default unlocks single items: a premium category lists its wallpapers and one of them offers the paywall. */
+    @Test(timeout = 120_000)
+    fun aCategoryListsItsWallpapersAndAPremiumWallpaperOpensThePaywall() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val calm = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm")
+        assertEquals("Calm", calm.viewBinding.headerCategoryName.text.toString())
+        assertEquals(listOf("Blue Drift", "Green Drift"), trios(calm).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
+
+        calm.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val bold = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_bold")
+        assertEquals(listOf("Orange Pulse", "Red Pulse"), trios(bold).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
+        openFirstWallpaper(bold).viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val nav = start.navController(main)
+        assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aFreeWallpapersSetAsDownloadsItAndOpensTheLiveWallpaperPickerOnTheService() {
+        val main = start.toHomeHub()
+        val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_calm"))
+
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val picker = awaitOnMainLooper {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
+        }!!
+        assertEquals(ComponentName(main, GLWallpaperService::class.java),
+            picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        val name = main.getSharedPreferences(main.packageName, android.content.Context.MODE_PRIVATE).getString("PREVIEW_WALLPAPER_NAME", "")
+        assertEquals(true, java.io.File(main.filesDir, "$name.mp4").length() > 0)
+    }
+}
