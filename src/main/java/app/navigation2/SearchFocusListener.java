@@ -18,7 +18,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchFragmentSt self = fragment;
-        String text = self.lastEnteredString;
+        String text = self.getLastEnteredString();
         // The flag is true only when the field gains focus with no text entered yet. A null string
         // counts as empty.
         self.updateSearchState(text, hasFocus && (text == null || text.length() == 0));

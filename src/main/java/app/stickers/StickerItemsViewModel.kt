@@ -77,7 +77,8 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
     fun loadCategory(stickerPack: StickerPackItem) {
         this.stickerPack = stickerPack
         viewModelScope.launch { AllStickersLoader(this@StickerItemsViewModel, stickerPack.id).load() }
-        packsLiveData = stickersRepository.isStickerPackAdded(stickerPack.id).map { it > 0 }
+        stickersLiveData = stickersRepository.getCategoryLockType(stickerPack.id).map { DataState(it ?: stickerPack.lock_type) }
+        packsLiveData = stickersRepository.isStickerPackAdded(stickerPack.id)
     }
 
     /**

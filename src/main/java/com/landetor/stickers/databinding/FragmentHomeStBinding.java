@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import app.stickers.HomeViewModel2;
+import com.landetor.stickers.ui.viewmodel.HomeViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.landetor.common.databinding.NewFooterNavigationBinding;
 import com.landetor.stickers.R;
 
 /**
- * Holds the views of fragment_home_st, the included footer navigation binding and a HomeViewModel2
+ * Holds the views of fragment_home_st, the included footer navigation binding and a HomeViewModel
  * variable.
  */
 public abstract class FragmentHomeStBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class FragmentHomeStBinding extends ViewDataBinding {
   public final CoordinatorLayout rootCoordinatorLayout;
 
   @Bindable
-  protected HomeViewModel2 mViewModel;
+  protected HomeViewModel mViewModel;
 
   /**
    * Each view reference is fixed here and never reassigned. _localFieldCount tells the base class
@@ -83,7 +83,7 @@ public abstract class FragmentHomeStBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public HomeViewModel2 getViewModel() {
+  public HomeViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -91,7 +91,7 @@ public abstract class FragmentHomeStBinding extends ViewDataBinding {
    * The implementation must mark the model dirty and request a rebind so the back arrow and the
    * footer follow the new model.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   @NonNull
   public static FragmentHomeStBinding inflate(@NonNull LayoutInflater inflater) {

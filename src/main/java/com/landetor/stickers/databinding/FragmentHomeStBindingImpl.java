@@ -1,6 +1,6 @@
 package com.landetor.stickers.databinding;
 
-import app.stickers.HomeViewModel2;
+import com.landetor.stickers.ui.viewmodel.HomeViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,7 +93,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 re-reads backBtnVisible (mask 0xd) and hands the new model to the footer (mask
@@ -166,7 +166,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
         int androidxDatabindingViewDataBindingSafeUnboxViewModelBackBtnVisibleGetValueViewVISIBLEViewINVISIBLE = 0;
         java.lang.Boolean viewModelBackBtnVisibleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelBackBtnVisibleGetValue = false;
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
 
         // 0xd is a backBtnVisible change (0x1), a viewModel change (0x4) or the initial pass
         // (0x8).

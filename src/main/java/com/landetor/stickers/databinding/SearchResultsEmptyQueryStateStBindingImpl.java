@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root only while the view state is a SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
@@ -116,7 +116,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is updated on a state change or a full rebind.
-            ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmptyState);
         }
         // The texts do not depend on the state, so they are set only on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {

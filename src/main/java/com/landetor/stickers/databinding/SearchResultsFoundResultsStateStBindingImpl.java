@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState. Any other state, or null,
@@ -113,7 +113,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is updated on a state change or a full rebind.
-            ViewUtils.setVisible(this.mboundView0, viewStateIsFoundState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsFoundState);
         }
     }
     /**

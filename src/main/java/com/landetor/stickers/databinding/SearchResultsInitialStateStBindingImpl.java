@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 
 import app.binding2.BindingClickListener;
 import app.binding2.ClickCallback;
-import app.navigation.events.NoPayloadEvent22;
-import app.ui.premium.PremiumViewModel;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.stickers.ui.fragments.SearchFragmentSt;
 
@@ -153,7 +151,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null or non-initial state hides the whole layout.
-            ViewUtils.setVisible(this.mboundView0, viewStateIsInitialState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsInitialState);
         }
     }
     // Listener Stub Implementations
@@ -177,7 +175,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
             // fragment.getViewBinding().searchView.clearFocus()
             fragmentGetViewBinding.searchView.clearFocus();
 
-            ((PremiumViewModel) fragment.premiumViewModelLazy.getValue()).events.setValue(NoPayloadEvent22.INSTANCE);
+            fragment.showCategoriesTab();
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.NoResultsState. The fixed title and subtitle
@@ -117,7 +117,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setVisible(this.mboundView0, viewStateIsNoResultsState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsNoResultsState);
         }
         // The texts do not depend on state, so a state change alone does not reset them.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -22,13 +22,14 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
 import com.landetor.stickers.databinding.CategoryItemStickerBinding
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
-import com.landetor.stickers.ui.interfaces.StickersInterfaces
+import app.stickers.contracts.StickerCategoryViewModel
+import app.common.AppUtils
 
 /**
  * Pack rows count as the same item when their ids match; ad rows count as the same when their list
  * positions match. Content is compared with equals.
  */
-class CategoryListAdapter(val context: Context, val viewModel: StickersInterfaces.CategoryListItem, val adsManager: AdsManager, val remoteConfigHelper: RemoteConfigHelper
+class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryViewModel, val adsManager: AdsManager, val remoteConfigHelper: RemoteConfigHelper
 ) : BaseListAdapter<Any>(
     { old, new ->
         (old is StickerPackItem && new is StickerPackItem && old.id == new.id)|| (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
@@ -77,7 +78,7 @@ class CategoryListAdapter(val context: Context, val viewModel: StickersInterface
 
                     // Premium users never see the premium button. This early return also skips the
                     // thumbnail resize and the lock handling below.
-                    if (viewModel.isUserPremium().value == true) {
+                    if (viewModel.isUserPremium.value == true) {
                         (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility =
                             View.GONE
                         return
@@ -87,8 +88,8 @@ class CategoryListAdapter(val context: Context, val viewModel: StickersInterface
                     if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                         val layoutParams =
                             (holder.binding as CategoryItemStickerBinding).cardView.layoutParams
-                        layoutParams.width = Utils.getPx(50)
-                        layoutParams.height = Utils.getPx(50)
+                        layoutParams.width = AppUtils.dpToPx(50)
+                        layoutParams.height = AppUtils.dpToPx(50)
                         (holder.binding as CategoryItemStickerBinding).cardView.layoutParams =
                             layoutParams
                         (holder.binding as CategoryItemStickerBinding).categoryName.textSize =

@@ -15,8 +15,8 @@ import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import com.landetor.stickers.databinding.CategoryItemStickerBinding
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import com.landetor.stickers.ui.adapter.holder.SearchLabelViewHolder
-import com.landetor.stickers.ui.interfaces.StickersInterfaces
-import com.landetor.stickers.ui.viewmodel.SearchViewModelSt
+import app.stickers.contracts.StickerCategoryViewModel
+import app.stickers.StickerSearchViewModel
 
 /**
  * Only StickerPackItem rows are ever reported as the same item, so label strings are treated as
@@ -24,7 +24,7 @@ import com.landetor.stickers.ui.viewmodel.SearchViewModelSt
  */
 class SearchListAdapter(
     val context: Context,
-    val searchViewModel: SearchViewModelSt
+    val searchViewModel: StickerSearchViewModel
 ) : BaseListAdapter<Any>(
     { old, new -> (old is StickerPackItem && new is StickerPackItem && old.id == new.id) },
     { old, new -> (old is StickerPackItem && new is StickerPackItem && old == new) }
@@ -53,10 +53,9 @@ class SearchListAdapter(
             getItem(position)?.also {
                 if (holder is CategoryViewHolder) {
 
-                    // This cast needs SearchViewModelSt to implement
-                    // StickersInterfaces.CategoryListItem, or it throws ClassCastException. Unlike
+                    // StickerSearchViewModel implements StickerCategoryViewModel. Unlike
                     // the category list, search rows are never resized from remote config.
-                    holder.bind(searchViewModel as StickersInterfaces.CategoryListItem,it as StickerPackItem)
+                    holder.bind(searchViewModel as StickerCategoryViewModel,it as StickerPackItem)
                     (holder.binding as CategoryItemStickerBinding).categoryDescription.text =
                         (holder.binding as CategoryItemStickerBinding).categoryDescription.context.getString(
                             R.string.item_number_stickers_label
@@ -67,7 +66,7 @@ class SearchListAdapter(
 
                     // For premium users the button is hidden whatever the lock type. Otherwise
                     // only PREMIUM shows it.
-                    if (searchViewModel.isUserPremium().value == true) {
+                    if (searchViewModel.isUserPremium.value == true) {
                         (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility =
                             View.GONE
                         return

@@ -1,14 +1,17 @@
 package com.landetor.stickers.ui.fragments
 
-import app.stickers3.StickerListAdapter
+import com.landetor.stickers.ui.adapter.CategoryListAdapter
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,14 +23,9 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.navigation2.StickersBackPressedCallback
-import app.state.DismissedState
-import app.state.SharedUiState
-import app.common.AppUtils
-import utils.Utils
+import com.landetor.core.utils.Utils
+import app.stickers.CategoriesLoader
 import app.stickers.StickerCategoriesViewModel
 
 /**
@@ -42,23 +40,17 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
         // Hand the view model its dependencies and start loading the categories
         val viewModelComponent =
             EntryPoints.get(applicationContext, DynamicModuleDependencies::class.java)
-        stickerViewModel.inAppHelper = viewModelComponent.inAppHelper()
-        stickerViewModel.stickersRepository = viewModelComponent.stickersRepositoryProvider.get()
-        viewModelComponent.getBannerProvider()
-        stickerViewModel.isUserPremium = stickerViewModel.inAppHelper.getPurchasesLiveData
-        // The load runs in the view model's scope, so it is tied to the view model's lifetime
-        // rather than to this view.
-        stickerViewModel.viewModelScope.launch {
-            stickerViewModel.loadCategories(applicationContext)
-        }
+        stickerViewModel.settings = viewModelComponent.inAppHelper()
+        stickerViewModel.stickersRepository = viewModelComponent.stickersRepository()
+        stickerViewModel.premiumStatus = stickerViewModel.settings.isUserPremium
         // Must come before the binding and adapter below, since both read viewModel.
-        setViewModel(stickerViewModel)
+        viewModel = stickerViewModel
         viewBinding.viewModel = viewModel
         linearLayoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
 
-        viewAdapter = StickerListAdapter(
+        viewAdapter = CategoryListAdapter(
             requireContext().applicationContext,
             viewModel,
             adsManager,
@@ -79,7 +71,7 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var utils: Utils
-    lateinit var viewAdapter: StickerListAdapter
+    lateinit var viewAdapter: CategoryListAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
 
     /**
@@ -97,73 +89,48 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
     override fun onResume() {
         super.onResume()
 
-        SharedUiState.hideBottomNavigation.j(DismissedState)
-
-        appEventsHelper.logEvent(ScreenName.Stickers_Categories_Scr)
-        // Checked on every resume, so a user who becomes premium stops getting the banner on the
-        // next return.
-        if (!remoteConfigHelper.isPremium()) {
-            adsManager.showBannerAd()
-        }
+        appEventsHelper.recordScreenView(ScreenName.Stickers_Categories_Scr)
     }
 
     override fun onStart() {
         super.onStart()
 
         // Runs on every start, so ads are requested again each time the screen becomes visible.
-        adsManager.loadBanner(NativeAdPlacement.cat_list)
+        adsManager.addFixBottomAd()
         adsManager.loadRewardedAd()
-        adsManager.loadInterstitialAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(adsManager.showBannerStub) { place ->
-            place ?: return@observeNullable
-            adsManager.fillSpecificBanner(viewBinding.bannerViewWrapper, place)
+        observe(viewModel.categoryClicks) {
+            findNavController().navigate(CategoryFragmentStDirections.actionCategoryFragmentStToStickersFragment(it.stickerPack, false))
         }
-        observe((viewModel as StickerCategoriesViewModel).navigationEvent) {
-            findNavController().navigate(it)
+        // Premium status and the list ads change how the rows look.
+        observe(viewModel.isUserPremium) {
+            viewAdapter.notifyDataSetChanged()
         }
-        observe((viewModel as StickerCategoriesViewModel).isUserPremium) {
-            viewBinding.goProBtn.isVisible = !it
+        observe(adsManager.nativeAdStateChanges) {
+            viewAdapter.notifyDataSetChanged()
         }
-        // The adapter now holds the ad data. Its list is copied back into the view model so both
-        // hold the same entries.
-        observe(adsManager.nativeAdsData) { nativeAdsPair ->
-            nativeAdsPair ?: return@observeNullable
-            viewAdapter.repopulateAdData(nativeAdsPair.first.toMutableList(), nativeAdsPair.second)
-
-            (viewModel as StickerCategoriesViewModel).updateStickerList(
-                viewAdapter.getData().toMutableList(),
-                false
-            )
-        }
-        observe((viewModel as StickerCategoriesViewModel).stickersState) {
-            it ?: return@observeNullable
-            viewAdapter.updateStickerList(it.stickerList.toMutableList())
-            // The inline loader is hidden on the first state received, even a loading one. From
-            // then on the fullscreen loader follows isLoading.
-            viewBinding.includeList.loaderView.isVisible = false
-            viewBinding.showFullscreenLoader = it.isLoading
-        }
-
-        // On the very first app entry, open the ad once unless one is already showing
-        if (!remoteConfigHelper.isFirstEntryFlowDisabled()) {
-            // Only an entry count of exactly 1 qualifies; zero or any later entry skips this.
-            if (AppUtils.getAppEntryCount(requireContext()) == 1L) {
-                if (!utils.isAdReady()) {
-                    PremiumViewModel.voteFeedback.j(true)
-                    utils.openAd()
+        // The loader swaps in the repository's list, which is observed once it is there; the list
+        // ads go in at their positions while the list is longer than that position.
+        viewLifecycleOwner.lifecycleScope.launch {
+            CategoriesLoader(viewModel, requireContext().applicationContext).load()
+            viewLifecycleOwner.observe(viewModel.categories) { packs ->
+                val items = ArrayList<Any>(packs.sortedBy { it.sorting_order })
+                for (ad in adsManager.ReturnAllContentListItemAds()) {
+                    if (items.size > ad.getPositionInList()) items.add(ad.getPositionInList(), ad)
                 }
+                viewAdapter.submitList(items)
             }
         }
 
         // Bound to the view lifecycle, so the callback is removed with the view and is not added
         // twice when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            StickersBackPressedCallback(this, 0)
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
+            }
+        })
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import bottomnav.BottomNavView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -22,34 +22,24 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navext.setupWithNavController
-import observers.ActivityStateLiveData
-import app.ui.premium.PremiumViewModel
+import navigation.setupWithNavController
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.navigation2.DeferredUiAction
-import app.navigation2.ItemInFooterClickedRef
-import app.navigation2.NavControllerObserver
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import stickerui.NavGraph
-import app.navigation2.RemoveAdsRef
-import app.navigation2.SearchReClickedRef
-import app.state.DismissedState
-import app.state.SharedUiState
-import app.stickers.HomeViewModel2
+import com.landetor.stickers.ui.viewmodel.HomeViewModel
 
 /**
  * Hosts the bottom navigation over three nav graphs and owns the fixed bottom ad slot.
  */
-class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.layout.fragment_home_st) {
+class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layout.fragment_home_st) {
 
     override fun onInitDataBinding() {
-        val homeViewModel: HomeViewModel2 by viewModels()
-        homeViewModel.apply {
-            // Uses this fragment's injected helpers, so dependency injection must have run first.
-            isUserPremium = this@HomeFragmentSt.inAppHelper.getPurchasesLiveData
-            appEventsHelper = this@HomeFragmentSt.appEventsHelper
-            remoteConfigHelper = this@HomeFragmentSt.remoteConfigHelper
-        }
-        setViewModel(homeViewModel)
+        val homeViewModel: HomeViewModel by viewModels()
+        // Uses this fragment's injected helpers, so dependency injection must have run first.
+        homeViewModel.initDependencies(inAppHelper, appEventsHelper)
+        homeViewModel.adsManager = adsManager
+        viewModel = homeViewModel
         viewBinding.viewModel = viewModel
     }
 
@@ -61,9 +51,9 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
     private var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private var premiumUser: Boolean = false
     private var fixedBottomHidden: Boolean = false
-    lateinit var bottomNavView: BottomNavView
+    lateinit var bottomNavView: BottomNavigationView
     private var currentNavGraph: NavGraph? = null
-    val sharedViewModel: PremiumViewModel by activityViewModels()
+    val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
     /**
      * Each entry is a nav graph passed to setupWithNavController.
      */
@@ -88,28 +78,9 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView = BottomNavigationView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav_menu_st)
-        observe(ActivityStateLiveData(requireCompatActivity())) {
-            // The bottom navigation stays locked while the activity state is false.
-            bottomNavView.setLocked(!it)
-        }
-        observe((viewModel as HomeViewModel2).activeTab) {
-            bottomNavView.setActive(it, true)
-        }
-        observe(sharedViewModel.adLoadState) {
-            updateFixedBottomAd()
-        }
-        observe(PremiumViewModel.premiumStatus) {
-            // A null status is ignored and leaves the previous premiumUser value in place.
-            premiumUser = it ?: return@observeNullable
-            updateFixedBottomAd()
-            updateGoProButton()
-        }
-        observe((viewModel as HomeViewModel2).showLoader) {
-            viewBinding.showFullscreenLoader = it ?: return@observeNullable
-        }
-        observe(PremiumViewModel.nativeAdsRefresh) {
+        observe(adsManager.nativeAdStateChanges) {
             // A new refresh cancels one still pending, so only the latest runs. The view lifecycle
             // scope also cancels it when the view is destroyed.
             job?.cancel()
@@ -118,33 +89,16 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
                 job = null
             }
         }
-        observe((viewModel as HomeViewModel2).openStickerPack) {
-            findNavController().navigate(R.id.stickerPackDetailsFragmentSt)
-        }
-        observe(sharedViewModel.bottomAdHidden) {
-            fixedBottomHidden = it ?: return@observeNullable
+        observe(viewModel.blockingBottomAdActive) {
+            fixedBottomHidden = it
             updateFixedBottomAd()
         }
-        observe((viewModel as HomeViewModel2).isUserPremium) {
-            // premiumUser is written from two sources; whichever emits last decides.
+        observe(viewModel.isUserPremium) {
             premiumUser = it
+            updateFixedBottomAd()
             updateGoProButton()
         }
-
-        observe(adsManager.nativeAdsData) {
-            updateFixedBottomAd()
-        }
-        observe(adsManager.showBannerStub) {
-            updateFixedBottomAd()
-        }
-
-        observe(PremiumViewModel.bannerRefresh) {
-            updateFixedBottomAd()
-        }
-
-        observe(PremiumViewModel.bottomAdVisible) {
-            // Visible maps to not hidden. A null value changes nothing.
-            fixedBottomHidden = !(it ?: return@observeNullable)
+        observe(adsManager.bannerAdStateChanges) {
             updateFixedBottomAd()
         }
 
@@ -181,24 +135,16 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
             viewBinding.navHostContainerSt.id,
             requireActivity().intent,
             R.id.searchFragment3,
-            SearchReClickedRef(this),
-            ItemInFooterClickedRef(this),
-            RemoveAdsRef(this)
-        ).observe(viewLifecycleOwner, NavControllerObserver(this))
+            { sharedViewModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
+            { itemId -> currentNavGraph = if (itemId == R.id.searchFragment3) NavGraph.SearchNavGraph else NavGraph.CategoriesNavGraph },
+            { viewModel.goPremium() }
+        ).observe(viewLifecycleOwner) { viewModel.navigationControllerChanged(it) }
 
         // Only the search graph is reselected; any other graph keeps the default tab.
         when (currentNavGraph) {
             NavGraph.SearchNavGraph -> showSearchTab()
             else -> {}
         }
-    }
-
-    fun showHomeTab() {
-        SharedUiState.hideBottomNavigation.j(DismissedState)
-        bottomNavView.menu.performIdentifierAction(R.id.categoriesFragment4, 0)
-        bottomNavView.menu.findItem(R.id.categoriesFragment4)?.isChecked = true
-        // A zero-delay post runs after the current message, so the action follows the menu switch.
-        Handler().postDelayed(DeferredUiAction(this, 0), 0L)
     }
 
     fun showSearchTab() {
@@ -219,7 +165,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
      * empty even when a regular banner is loaded.
      */
     fun updateFixedBottomAd() {
-        if (!remoteConfigHelper.getAdsOnBottomScreenConfig().enabled) {
+        if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled) {
             viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
@@ -227,17 +173,17 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
             viewBinding.fixedBottomWrapper.clearLayout()
             return
         }
-        val collapsed = adsManager.getCollapsibleBannerView()
-        val regular = adsManager.getBannerAd()
+        val collapsed = adsManager.returnBannerViewIfLoaded()
+        val regular = adsManager.returnNativeBannerIfLoaded()
         // Placements listed here only ever show the collapsible banner
-        if (remoteConfigHelper.getAdsOnBottomScreenConfig().collapsableFirst.contains(adPlacement)) {
+        if (remoteConfigHelper.adsOnBottomScreenConfiguration.collapsableFirst.contains(adPlacement)) {
             if (collapsed != null) collapsed.moveViewInto(viewBinding.fixedBottomWrapper)
             else viewBinding.fixedBottomWrapper.clearLayout()
         } else {
             if (collapsed != null) collapsed.moveViewInto(viewBinding.fixedBottomWrapper)
             else if (regular != null) {
                 val fixedBottomWrapper = viewBinding.fixedBottomWrapper
-                val bannerView = regular.adView
+                val bannerView = regular.returnViewForInflating()
                 // A view can have only one parent, so the banner is detached from its previous
                 // parent before it is added here.
                 try {
@@ -254,7 +200,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel2>(R.lay
 
     fun updateGoProButton() {
        // The menu must contain removeAds, because the lookup is used without a null check.
-       bottomNavView.menu.findItem(R.id.removeAds).let {
+       bottomNavView.menu.findItem(R.id.removeAds)!!.let {
            it.isVisible = !premiumUser
        }
        viewBinding.newBottomNavigation.goProBtn.visibility =

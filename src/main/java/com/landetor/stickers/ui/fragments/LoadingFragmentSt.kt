@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.base.BaseFragment
-import app.navigation2.LoadingObserver
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.network.StickersDataProcessor
 import com.landetor.stickers.R
@@ -32,15 +31,15 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
         // becomes viewModel.
         val loadingViewModel: UpdateStickersViewModel by viewModels()
         val appComponent = EntryPoints.get(requireContext().applicationContext, DynamicModuleDependencies::class.java)
-        loadingViewModel.stickersDataProcessor = appComponent.callScreenSetter.get() as StickersDataProcessor
+        loadingViewModel.stickersDataProcessor = appComponent.stickersDataProcessor()
         val repository = appComponent.stickersRepository()
         viewModel = loadingViewModel
     }
 
     override fun onInitDependencyInjection() {
         (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
-            getLandingProvider()
-            appEventsHelper = getSoundRepository()
+            landingPageDataProcessor()
+            appEventsHelper = appEventsHelper()
         }
     }
 
@@ -56,8 +55,8 @@ class LoadingFragmentSt : BaseFragment<FragmentLoadingStBinding, UpdateStickersV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both observers share LoadingObserver; the integer tells the two apart.
-        observe(NetworkStateLiveData(requireCompatActivity()), LoadingObserver(this, 0))
+        // The connectivity is stored for the next fetch.
+        observe(NetworkStateLiveData(requireCompatActivity())) { needsDataFetch = it }
         // Stored packs open the stickers home; a failure only ends the shimmer.
         observe(viewModel.stateLiveData) { loaded ->
             setShimmerVisible(false)

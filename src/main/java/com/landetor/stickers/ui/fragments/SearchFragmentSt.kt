@@ -1,7 +1,7 @@
 package com.landetor.stickers.ui.fragments
 
-import app.stickers3.SearchResultsAdapter
-import app.stickers3.StickerListAdapter
+import com.landetor.stickers.ui.adapter.SearchListAdapter
+import com.landetor.stickers.ui.adapter.CategoryListAdapter
 import com.landetor.core.ads.AdsManager
 import android.os.Bundle
 import android.util.TypedValue
@@ -9,19 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.marginBottom
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
-import app.navigation2.ObserverDelegate
+import androidx.activity.OnBackPressedCallback
 import app.navigation2.SearchFocusListener
-import app.navigation2.SearchNavigationListener
 import app.navigation2.SearchQueryListener
 import app.navigation2.SearchScrollListener
-import app.navigation2.StickersBackPressedCallback
-import callbacks.StickersCallback
+import app.stickers.CategoryNameSearch
+import app.stickers.MpCategoriesLoader
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentSearchStBinding
@@ -29,11 +27,11 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
-import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.state.GoProState
-import app.state.LoadingState
-import app.state.SharedUiState
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import app.common.AppUtils
 import androidx.core.content.ContextCompat
 import app.stickers.StickerSearchViewModel
@@ -44,28 +42,26 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
 ) {
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
-    private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     override fun onInitDependencyInjection() {
         (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
-            adsManager = getLandingPageProcessor()
-            getRingtoneProvider()
-            remoteConfigHelper = getLandingProvider()
+            adsManager = adsManager()
+            remoteConfigHelper = remoteConfigHelper()
         }
     }
 
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    lateinit var searchListAdapter: SearchResultsAdapter
+    lateinit var searchListAdapter: SearchListAdapter
 
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
 
-    lateinit var categoriesAdapterMostPopular: StickerListAdapter
+    lateinit var categoriesAdapterMostPopular: CategoryListAdapter
     private var actionBarHeight: Int = 0
     private lateinit var searchBarLoopIcon: ImageView
     private lateinit var searchBarXIcon: ImageView
     private val lastEnteredStringKey = "lastEnteredStringBundleKey"
-    private var lastEnteredString: String? = null
+    var lastEnteredString: String? = null
     var isSearchFocused = false
 
     override fun onInitDataBinding() {
@@ -75,13 +71,13 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         val appComponent = EntryPoints.get(appContext, DynamicModuleDependencies::class.java)
         val repository = appComponent.stickersRepository()
         searchViewModel.stickersRepository = repository
-        searchViewModel.premiumLiveData = appComponent.getSettingsProvider().purchasesLiveData
+        searchViewModel.premiumLiveData = appComponent.inAppHelper().isUserPremium
         viewModel = searchViewModel
         viewBinding.fragment = this
         viewBinding.viewModel = viewModel
 
         linearLayoutManager = LinearLayoutManager(context)
-        searchListAdapter = SearchResultsAdapter(requireContext().applicationContext, viewModel)
+        searchListAdapter = SearchListAdapter(requireContext().applicationContext, viewModel)
         val searchResultsRecyclerView = viewBinding.searchResultsFoundResults.searchResultsRecyclerView
         searchResultsRecyclerView.adapter = searchListAdapter
         searchResultsRecyclerView.layoutManager = linearLayoutManager
@@ -93,7 +89,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             ))
 
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
-        categoriesAdapterMostPopular = StickerListAdapter(
+        categoriesAdapterMostPopular = CategoryListAdapter(
             requireContext().applicationContext,
             viewModel,
             adsManager,
@@ -119,8 +115,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addFixBottomAd()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,29 +156,45 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         )
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            StickersBackPressedCallback(this@SearchFragmentSt, 1)
-        )
+        // Back clears the query first, then the focus, then leaves the search tab.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!isSearchFocused) {
+                    viewBinding.searchView.clearFocus()
+                    showCategoriesTab()
+                } else if (lastEnteredString.isNullOrEmpty()) {
+                    viewBinding.searchView.clearFocus()
+                    viewBinding.searchView.setQuery("", false)
+                } else {
+                    viewBinding.searchView.setQuery("", false)
+                }
+            }
+        })
 
-        observe(viewModel.searchResults, StickersCallback(this@SearchFragmentSt, 15))
-        observe(viewModel.mpCategories,
-            StickersCallback(this@SearchFragmentSt, 16)
-        )
-        observe(viewModel.loadingState, StickersCallback(this@SearchFragmentSt, 17))
-        viewModel.isUserPremium().observe(viewLifecycleOwner, ObserverDelegate(
-            SearchNavigationListener(
-                this@SearchFragmentSt, 0
-            )))
-        observe(viewModelDelegate.ownEvent4, SearchNavigationListener(
-            this@SearchFragmentSt, 1
-        ))
+        observe(viewModel.searchResults) { searchListAdapter.submitList(it) }
+        observe(viewModel.mpCategories) { categoriesAdapterMostPopular.submitList(it) }
+        observe(viewModel.isUserPremium) {
+            searchListAdapter.notifyDataSetChanged()
+            categoriesAdapterMostPopular.notifyDataSetChanged()
+        }
+        // The search tab tapped again: reopen the search view, or clear the query.
+        observe(InterFragmentCommunicationModel.navigationBetweenModules) {
+            if (it == NavigationUserEvents.SearchFooterReClicked) {
+                if (lastEnteredString.isNullOrEmpty() && !viewBinding.searchView.hasFocus()) {
+                    viewBinding.searchView.setIconified(true)
+                    viewBinding.searchView.setIconified(false)
+                } else {
+                    viewBinding.searchView.setQuery("", false)
+                    viewBinding.searchView.clearFocus()
+                }
+            }
+        }
 
         val searchViewModel = viewModel
         // Runs in viewModelScope, so the load is cancelled only when the ViewModel is cleared, not
         // when the view is.
         searchViewModel.viewModelScope.launch {
-            searchViewModel.getMPCategories()
+            MpCategoriesLoader(searchViewModel).load()
         }
 
         val isEnteredStringValid = !lastEnteredString.isNullOrEmpty()
@@ -193,6 +204,11 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         updateSearchState(lastEnteredString, dontUseLegacySearch)
     }
 
+    /** The browse-all label: the search field loses focus and the home shows the categories tab. */
+    fun showCategoriesTab() {
+        (parentFragment?.parentFragment as? HomeFragmentSt)?.showCategoriesTab()
+    }
+
     fun updateSearchState(enteredString: String?, dontUseLegacySearch: Boolean) {
 
         viewBinding.searchView.queryHint = resources.getString(R.string.search_hint)
@@ -200,8 +216,8 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         // overwrite the query that gets saved. The hint is cleared last because it was set just
         // above.
         if (dontUseLegacySearch) {
-            SharedUiState.stateLiveData.value = GoProState
-            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
+            NavigationStateManager.navigationState.value = NavigationState.NoBottomNavigation
+            viewModel.loadingState.value = SearchResultsViewState.EmptyQueryState
             SetupSearchMargin(enteredString, true)
             SetupSearchLoopIcon(enteredString, true)
             viewBinding.searchView.queryHint = ""
@@ -212,10 +228,10 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             val context = requireContext()
             if (!enteredString.isNullOrEmpty()) {
                 searchViewModel.viewModelScope.launch {
-                    searchViewModel.getSearchResult(enteredString, context)
+                    CategoryNameSearch(searchViewModel, enteredString, context).search()
                 }
             } else {
-                searchViewModel.viewState.value = SearchResultsViewState.InitialState
+                searchViewModel.loadingState.value = SearchResultsViewState.InitialState
             }
 
             // Store the last search query here
@@ -237,8 +253,8 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         var sideMargin = AppUtils.dpToPx(16)
 
         // Text or focus both count as focused. Null or "" with bolVal false gives 16dp sides,
-        // actionBarHeight on top, the rounded background and LoadingState. "cat" gives zero
-        // margins, the borderless background and GoProState.
+        // actionBarHeight on top, the rounded background and the categories state. "cat" gives zero
+        // margins, the borderless background and no bottom navigation.
         val isFocused = !stringVal.isNullOrEmpty() || bolVal
         isSearchFocused = isFocused
 
@@ -261,9 +277,9 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
         viewBinding.searchView.layoutParams = layoutParams
 
         if(isFocused){
-            SharedUiState.stateLiveData.value = GoProState
+            NavigationStateManager.navigationState.value = NavigationState.NoBottomNavigation
         } else {
-            SharedUiState.stateLiveData.value = LoadingState
+            NavigationStateManager.navigationState.value = NavigationState.ModuleCategories
         }
     }
 

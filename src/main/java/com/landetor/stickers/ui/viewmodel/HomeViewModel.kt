@@ -36,9 +36,9 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
      * The global navigation state collapses to two bottom bar states. Transformations.map only
      * recomputes while the result has an active observer.
      */
-    private val stateOfBottomNav: LiveData<BottomNavigationState> =
+    override val stateOfBottomNav: LiveData<BottomNavigationState> =
         NavigationStateManager.navigationState.map {
-            if (it.isNoBottomNavigation) {
+            if (it.isNoBottomNavigation()) {
                 BottomNavigationState.NoBottomNavigation
             } else
                 BottomNavigationState.WithBottomNavigation
@@ -48,11 +48,11 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
     /**
      * The back button shows on any single-item, back-button or item-list page variant.
      */
-    private val backBtnVisible =
+    override val backBtnVisible: LiveData<Boolean> =
         NavigationStateManager.navigationState.map {
-            return@map it.isSingleItem || it.isBackButton || it.isBackButtonNoSettings
-                    || it.isBackWithOutCredits || it.isItemListPage || it.isSingleItemNoFavs
-                    || it.isSingleItemNoFavsNoMenu
+            return@map it.isSingleItem() || it.isBackButton() || it.isBackButtonNoSettings()
+                    || it.isBackWithOutCredits() || it.isItemListPage() || it.isSingleItemNoFavs()
+                    || it.isSingleItemNoFavsNoMenu()
         }
 
     /**
@@ -76,14 +76,6 @@ class HomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
             //manage ads visibility
             blockingBottomAdActive.postValue(destination.id == R.id.goProFragmentUniversal)
         }
-    }
-
-    override fun getBackBtnVisible(): LiveData<Boolean> {
-        return backBtnVisible
-    }
-
-    override fun getStateOfBottomNav(): LiveData<BottomNavigationState> {
-        return stateOfBottomNav
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import com.landetor.stickers.databinding.CategoryItemStickerBinding
-import com.landetor.stickers.ui.interfaces.StickersInterfaces
+import app.stickers.contracts.StickerCategoryViewModel
 
 /**
  * attachToParent is false because RecyclerView adds the row itself.
@@ -18,7 +18,7 @@ class CategoryViewHolder(
         inflater, viewGroup, false
     )
 ) {
-    fun bind(viewModel: StickersInterfaces.CategoryListItem, item: StickerPackItem) {
+    fun bind(viewModel: StickerCategoryViewModel, item: StickerPackItem) {
         binding.viewModel = viewModel
         binding.category = item
         // Applies the bound values now so a recycled row doesn't show the old category.
