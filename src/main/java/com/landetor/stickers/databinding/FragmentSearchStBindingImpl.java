@@ -218,21 +218,21 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
         com.landetor.stickers.ui.fragments.SearchFragmentSt fragment = mFragment;
         androidx.lifecycle.LiveData viewModelLoadingState = null;
         app.stickers.StickerSearchViewModel viewModel = mViewModel;
-        states.SearchViewState viewModelLoadingStateValue = null;
+        com.landetor.common.ui.viewstate.SearchResultsViewState viewModelLoadingStateValue = null;
 
         // 0xc2 is 0x80 (full invalidate), 0x40 (viewModel replaced) or 0x02 (loadingState
         // changed). For example, setViewModel sets 0x40, and 0x40 & 0xc2 is nonzero, so the state
         // is read again.
         if ((dirtyFlags & 0xc2L) != 0) {
             // read viewModel == null ? null : viewModel.loadingState
-            viewModelLoadingState = (viewModel != null) ? viewModel.loadingState : viewModelLoadingState;
+            viewModelLoadingState = (viewModel != null) ? viewModel.getLoadingState() : viewModelLoadingState;
             // Moves local field 1 to the current loadingState, or clears it when null. Its changes
             // then reach onFieldChange case 1 and set bit 0x2.
             updateLiveDataRegistration(1, viewModelLoadingState);
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.value
-                    viewModelLoadingStateValue = (states.SearchViewState) viewModelLoadingState.getValue();
+                    viewModelLoadingStateValue = (com.landetor.common.ui.viewstate.SearchResultsViewState) viewModelLoadingState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

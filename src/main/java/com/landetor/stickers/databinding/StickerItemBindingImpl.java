@@ -162,13 +162,13 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
                 // With a null quartet every slot stays null, so all four slots become INVISIBLE.
                 if (stQuartet != null) {
                     // read stQuartet.third
-                    stQuartetThird = stQuartet.third;
+                    stQuartetThird = stQuartet.getThird();
                     // read stQuartet.fourth
-                    stQuartetFourth = stQuartet.fourth;
+                    stQuartetFourth = stQuartet.getFourth();
                     // read stQuartet.first
-                    stQuartetFirst = stQuartet.first;
+                    stQuartetFirst = stQuartet.getFirst();
                     // read stQuartet.second
-                    stQuartetSecond = stQuartet.second;
+                    stQuartetSecond = stQuartet.getSecond();
                 }
 
 
@@ -274,7 +274,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
                 StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.first)
-                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.first);
+                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.getFirst());
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
                 StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.second)
-                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.second);
+                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.getSecond());
                 }
                 break;
             }
@@ -294,7 +294,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
                 StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.third)
-                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.third);
+                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.getThird());
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
                 StickerItemViewModel viewModel = mViewModel;
                 if (viewModel != null && stQuartet != null) {
                     // viewModel.onStickerClicked(stQuartet.fourth)
-                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.fourth);
+                    ((StickerItemsViewModel)(viewModel)).onStickerClicked(stQuartet.getFourth());
                 }
                 break;
             }
