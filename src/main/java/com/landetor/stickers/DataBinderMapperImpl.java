@@ -27,13 +27,13 @@ import java.util.List;
 
 
 /**
- * Resolves the stickers layouts to their binding classes. The 12 entries in layoutIds must match
- * the 12 switch cases one for one.
+ * Resolves the stickers layouts to their binding classes. Each of the 12 layouts is listed by the
+ * module's number and by its base R.layout id; both select one of the 12 switch cases.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to local binding indices
-    public static final SparseIntArray layoutIds = new SparseIntArray(12);
+    public static final SparseIntArray layoutIds = new SparseIntArray(24);
 
     static {
         // Local indices start at 1 because SparseIntArray.get returns 0 for a missing key. That
@@ -50,6 +50,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(-2029846519, 10);
         layoutIds.put(-2029846518, 11);
         layoutIds.put(-2029846517, 12);
+        // The fragments and adapters inflate the base copies of the same files (R.layout); they select
+        // the same cases as the module's numbers above.
+        layoutIds.put(R.layout.category_item_sticker, 1);
+        layoutIds.put(R.layout.fragment_categories_st, 2);
+        layoutIds.put(R.layout.fragment_home_st, 3);
+        layoutIds.put(R.layout.fragment_loading_st, 4);
+        layoutIds.put(R.layout.fragment_search_st, 5);
+        layoutIds.put(R.layout.fragment_stickers, 6);
+        layoutIds.put(R.layout.search_label_list_item_st, 7);
+        layoutIds.put(R.layout.search_results_empty_query_state_st, 8);
+        layoutIds.put(R.layout.search_results_found_results_state_st, 9);
+        layoutIds.put(R.layout.search_results_initial_state_st, 10);
+        layoutIds.put(R.layout.search_results_no_results_state_st, 11);
+        layoutIds.put(R.layout.sticker_item, 12);
     }
 
     @Override

@@ -12,17 +12,18 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 import com.landetor.stickers.ui.adapter.holder.StickerViewHolder
-import com.landetor.stickers.ui.interfaces.StickersInterfaces
+import app.stickers.contracts.StickerItemViewModel
+import app.stickers3.StickerQuartet
 
 /**
  * Strings match by value; ad and list items match by their positionInList, not by content.
  */
 class StickersListAdapter(
-    val viewModel: StickersInterfaces.StickersListItem,
+    val viewModel: StickerItemViewModel,
     val adsManager: AdsManager,
 ) : BaseListAdapter<Any>(
     areItemsTheSame = { old, new ->
-        old is String && new is String && old == new || old is ContentListItemsInterface && new is ContentListItemsInterface && old.positionInList == new.positionInList
+        old is String && new is String && old == new || old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList()
     },
     areContentsTheSame = { old, new ->
         old is String && new is String && old == new || old is ContentListItemsInterface && new is ContentListItemsInterface && old == new
@@ -32,7 +33,7 @@ class StickersListAdapter(
     fun setUrls(data: ArrayList<String>) {
         if (itemsList != data) {
             itemsList = data
-            submitList(data)
+            submitList(data.toList())
         }
     }
 
@@ -61,7 +62,7 @@ class StickersListAdapter(
                 if (item != null && holder is NativeAdListViewHolder && item is ListNativeInterface) {
                     // Hide the wrapper when no ad is loaded so a recycled row doesn't show an
                     // earlier ad.
-                    if (item.isListNativeAdLoaded) {
+                    if (item.isListNativeAdLoaded()) {
                         item.returnViewForPresenting().let { nativeAdView ->
                             holder.binding.nativeAdWrapper.let { parentView ->
                                 insertNativeAdInParrentView(nativeAdView, parentView)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.stickers.databinding.StickerItemBinding
-import com.landetor.stickers.ui.adapter.StickerQuartet
-import com.landetor.stickers.ui.interfaces.StickersInterfaces
+import app.stickers3.StickerQuartet
+import app.stickers.contracts.StickerItemViewModel
 
 class StickerViewHolder(
     inflater: LayoutInflater, viewGroup: ViewGroup
@@ -15,7 +15,7 @@ class StickerViewHolder(
         inflater, viewGroup, false
     )
 ) {
-    fun bind(viewModel: StickersInterfaces.StickersListItem, stickerQuartet: StickerQuartet) {
+    fun bind(viewModel: StickerItemViewModel, stickerQuartet: StickerQuartet) {
         binding.viewModel = viewModel
         // The quartet is handed to the layout whole; the binding reads its slots.
         binding.stQuartet = stickerQuartet
