@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import bottomnav.BottomNavView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -23,6 +23,7 @@ import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.setupWithNavController
+import observers.ActivityStateLiveData
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -51,7 +52,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
     private var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private var premiumUser: Boolean = false
     private var fixedBottomHidden: Boolean = false
-    lateinit var bottomNavView: BottomNavigationView
+    lateinit var bottomNavView: BottomNavView
     private var currentNavGraph: NavGraph? = null
     val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
     /**
@@ -78,8 +79,12 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomNavView = BottomNavigationView(requireActivity())
+        bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav_menu_st)
+        observe(ActivityStateLiveData(requireCompatActivity())) {
+            // The bottom navigation stays locked while the activity state is false.
+            bottomNavView.setLocked(!it)
+        }
         observe(adsManager.nativeAdStateChanges) {
             // A new refresh cancels one still pending, so only the latest runs. The view lifecycle
             // scope also cancels it when the view is destroyed.
