@@ -87,6 +87,11 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
     fun getCategoryLockType(categoryId: String): LiveData<List<String>> =
         stickersRepository.getCategoryLockType(categoryId).map { listOf(it.toString()) }
 
+    /** A rewarded video watched to its end unlocks the pack's category. */
+    fun updateVideoCount(categoryId: String) {
+        viewModelScope.launch { CategoryLockUpdater(this@StickerItemsViewModel, categoryId).update() }
+    }
+
     fun updatePackAdded(categoryId: String) {
         viewModelScope.launch { StickerPackAddedUpdater(this@StickerItemsViewModel, categoryId).update() }
     }

@@ -1,10 +1,8 @@
 package com.landetor.stickers.ui.fragments
 
 import app.stickers3.StickerQuartet
-import app.stickers3.StickerQuartetAdapter
-import ads.AdsLoadState
+import com.landetor.stickers.ui.adapter.StickersListAdapter
 import com.landetor.core.ads.AdsManager
-import analytics.AnalyticEvents
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -31,15 +29,14 @@ import com.landetor.stickers.databinding.FragmentStickersBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
-import rewarded.RewardedVideoAdStatus
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import app.stickers2.StickerHolder
 import app.stickers2.enableStickerPack
 import app.stickers2.isWhitelisted
@@ -48,9 +45,10 @@ import app.state.ModeBeta
 import uistate.ModeDelta
 import uistate.ModeYota
 import app.state.SharedUiState
-import app.state.SuccessState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import app.stickers.StickerItemsViewModel
 
 /**
@@ -68,13 +66,13 @@ class StickersFragment :
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    private lateinit var viewAdapter: StickerQuartetAdapter
+    private lateinit var viewAdapter: StickersListAdapter
     private lateinit var currentCatId: String
     private lateinit var linearLayoutManager: LinearLayoutManager
     /**
@@ -86,7 +84,7 @@ class StickersFragment :
     private var rewardAdShown = false
     private var appEventSent = false
 
-    private val sharedViewModel: PremiumViewModel by activityViewModels()
+    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     private val args: StickersFragmentArgs by navArgs()
 
@@ -102,11 +100,7 @@ class StickersFragment :
         val textInfo = textValid.replace("{CATEGORY_NAME}", stickerName)
             .replace("{ITEM_NUMBER}", itemNumber.toString())
 
-        val goPremiumDialog = if (showRewardedInsteadOfInApp) {
-            RewardedPremiumDialog()
-        } else {
-            FullscreenPremiumDialogFragment()
-        }
+        val goPremiumDialog = DialogGoPremium()
 
         goPremiumDialog.arguments = Bundle().apply {
             putString("dialogLabel", textInfo)
@@ -173,7 +167,7 @@ class StickersFragment :
 
         // This runs after the lock-type branches, so when single unlock is enabled it hides the
         // button for every lock type. FREE returns early, but it already hides the button.
-        if (remoteConfigHelper.isUnlockSingleEnabled()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             viewBinding.mlUnlockButton.visibility = View.INVISIBLE
             viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             updateHeaderLayout(false)
@@ -246,7 +240,7 @@ class StickersFragment :
         stickerItemsViewModel.loadCategory(args.stickerPack)
         viewModel = stickerItemsViewModel
         viewBinding.viewModel = viewModel
-        viewAdapter = StickerQuartetAdapter(viewModel, adsManager)
+        viewAdapter = StickersListAdapter(viewModel, adsManager)
         linearLayoutManager = LinearLayoutManager(context)
         viewBinding.includeStickersList.stickersList.apply {
             adapter = viewAdapter
@@ -267,9 +261,9 @@ class StickersFragment :
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
     }
 
     override fun onPause() {
@@ -279,7 +273,7 @@ class StickersFragment :
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = SuccessState
+        NavigationStateManager.navigationState.value = NavigationState.ItemListPage
         appEventsHelper.recordScreenView(ScreenName.Stickers_Stickers_Scr)
     }
 
@@ -288,7 +282,7 @@ class StickersFragment :
 
         // Category analytics are sent only once per fragment instance
         if (!appEventSent) {
-            appEventsHelper.checkCategoryId(args.stickerPack.id)
+            appEventsHelper.logCategoryOpened(args.stickerPack.id)
             appEventSent = true
         }
 
@@ -298,7 +292,7 @@ class StickersFragment :
         categoryUnlocked = args.stickerPack.unlocked
 
         // Ad events can change the ad rows, so the whole list is redrawn.
-        observe(adsManager.adEventLiveData) {
+        observe(adsManager.bannerAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -325,7 +319,7 @@ class StickersFragment :
         observe(StickerHolder.instance) { addPackEvent ->
             when (addPackEvent) {
                 is StickerPackUsageEvent.DownloadAndParsingPackStarted -> {
-                    SharedUiState.messageLiveData.value = ModeAlpha
+                    SharedUiState.messageLiveData.value = ModeAlpha.INSTANCE
                     viewBinding.packProgressBar.visibility = View.VISIBLE
                     viewBinding.addStickerPackBtn.visibility = View.GONE
                     viewBinding.packAddedLabel.visibility = View.GONE
@@ -338,7 +332,7 @@ class StickersFragment :
                 }
 
                 is StickerPackUsageEvent.DownloadAndParsingPackFinished -> {
-                    SharedUiState.messageLiveData.value = ModeBeta
+                    SharedUiState.messageLiveData.value = ModeBeta.INSTANCE
                     // StickerHolder.stickerPack must be set before DownloadAndParsingPackFinished is posted. A
                     // null here throws before the try below, so no toast is shown.
                     val stickerPack = StickerHolder.stickerPack!!
@@ -422,12 +416,12 @@ class StickersFragment :
 
 
                 is StickerPackUsageEvent.DownloadAndParsingPackError -> {
-                    SharedUiState.messageLiveData.value = ModeBeta
+                    SharedUiState.messageLiveData.value = ModeBeta.INSTANCE
                     resetAddPackState()
                 }
 
                 is StickerPackUsageEvent.PackAlreadyAdded -> {
-                    SharedUiState.messageLiveData.value = ModeBeta
+                    SharedUiState.messageLiveData.value = ModeBeta.INSTANCE
                     showPackAdded()
                 }
                 is StickerPackUsageEvent.ListItemClicked -> {
@@ -449,7 +443,7 @@ class StickersFragment :
                 }
 
                 else -> {
-                    SharedUiState.messageLiveData.value = ModeBeta
+                    SharedUiState.messageLiveData.value = ModeBeta.INSTANCE
                 }
             }
         }
@@ -464,7 +458,6 @@ class StickersFragment :
             if (lockType.size > 1) {
                 categoryLockType = lockType[0].toInt()
                 itemNumber = lockType[1]
-                viewAdapter.setItemNumber(itemNumber.toInt())
             } else {
                 categoryLockType = lockType[0].toInt()
             }
@@ -472,10 +465,11 @@ class StickersFragment :
             // Content-locker analytics are skipped only for lock type 1, which is also the field's
             // starting value.
             if (categoryLockType != 1) {
-                AnalyticsTracker.sendContentLockerAnalytics(
-                    categoryName = args.stickerPack.name,
-                    lockType = categoryLockType,
-                    itemNumber = itemNumber
+                appEventsHelper.logEvent(
+                    listOf(AnalyticsProvider.Firebase), false, "content_locker",
+                    AnalyticsTracker.ParameterObject("category_name", args.stickerPack.name),
+                    AnalyticsTracker.ParameterObject("lock_type", categoryLockType.toString()),
+                    AnalyticsTracker.ParameterObject("item_number", itemNumber)
                 )
             }
         }
@@ -493,15 +487,12 @@ class StickersFragment :
             }
         }
 
-        observe(adsManager.adStateLiveData) { adsData ->
-            val bannerHeight = when (adsData) {
-                AdsLoadState.Loaded -> utils.shownCount
-                AdsLoadState.NotLoaded -> 0
-                AdsLoadState.StillLoading -> utils.shownCount
-            }
+        observe(adsManager.bannerAdStateChanges) {
+            // The list leaves room for the bottom banner while one is loaded.
+            val bannerHeight = adsManager.returnBannerViewIfLoaded()?.height ?: 0
             viewBinding.includeStickersList.stickersList.apply {
-                // The bottom padding is in raw pixels: utils.shownCount plus 330. For example,
-                // NotLoaded gives 330, and Loaded with shownCount 50 gives 380.
+                // The bottom padding is in raw pixels: the banner's height plus 330. For example,
+                // no banner gives 330, and a 50 px banner gives 380.
                 setPadding(
                     paddingLeft,
                     paddingTop,
@@ -514,15 +505,15 @@ class StickersFragment :
         // A LOADED ad plays by itself only for VIDEO_LOCK while it is neither shown nor unlocked.
         // For a locked IMMEDIATE category, it opens the rewarded premium dialog instead of
         // playing.
-        observe(rewordedVideoManager.status) { status ->
-            if (status === RewardedVideoAdStatus.LOADED) {
-                SharedUiState.messageLiveData.value = ModeDelta
+        observe(rewordedVideoManager.videoAdState) { status ->
+            if (status === RewordedVideoUIStates.Loaded) {
+                SharedUiState.messageLiveData.value = ModeDelta.INSTANCE
 
                 if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
                     && !rewardAdShown && !categoryUnlocked
                 ) {
-                    rewordedVideoManager.showRewardedVideo(requireActivity())
-                    AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdShown())
+                    rewordedVideoManager.showRewordedVideoAd()
+                    appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "stickers_video_ad_shown")
                 } else if ((categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
                             || categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value)
                     && !categoryUnlocked
@@ -535,23 +526,19 @@ class StickersFragment :
                     updateLockUi()
                 }
             }
-            if (status === RewardedVideoAdStatus.LOADING) {
-                SharedUiState.messageLiveData.value = ModeDelta
+            if (status === RewordedVideoUIStates.Loading) {
+                SharedUiState.messageLiveData.value = ModeDelta.INSTANCE
             }
 
-            if (status === RewardedVideoAdStatus.UNLOADED) {
-                SharedUiState.messageLiveData.value = ModeBeta
-            }
-
-            if (status === RewardedVideoAdStatus.CLOSED) {
-                // Each closed rewarded ad counts one view for this category.
+            if (status === RewordedVideoUIStates.Reworded) {
+                // Each rewarded ad watched to its end counts one view for this category.
                 viewModel.updateVideoCount(currentCatId)
             }
 
             // If the rewarded ad fails, the rewarded premium dialog is offered unless the category
             // is already unlocked.
-            if (status === RewardedVideoAdStatus.ERROR) {
-                SharedUiState.messageLiveData.value = ModeYota
+            if (status === RewordedVideoUIStates.NoFill) {
+                SharedUiState.messageLiveData.value = ModeYota.INSTANCE
 
                 if (!categoryUnlocked) {
                     showGoPremiumDialog(true)
@@ -561,14 +548,8 @@ class StickersFragment :
 
         // After a restored purchase, the current list is resubmitted so rows re-check premium
         // state.
-        observe(sharedViewModel.ownEvent) {
-            when (it) {
-                "restore_purchase" -> {
-                    viewModel.let { stickerViewModel ->
-                        viewAdapter.submitList(stickerViewModel.stickersList.value)
-                    }
-                }
-            }
+        observe(sharedViewModel.goProEvent) {
+            viewAdapter.notifyDataSetChanged()
         }
 
         with(viewBinding) {
@@ -583,7 +564,7 @@ class StickersFragment :
             // disabled rewarded unlock combined with ad removal always opens the in-app premium
             // dialog before the lock type is looked at.
             mlUnlockButton.setOnClickListener {
-                if ((!remoteConfigHelper.isRewardedUnlockEnabled && remoteConfigHelper.removeAdsFromCategoryUnlock())
+                if ((!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled && remoteConfigHelper.removeAdsFromCategoryUnlock())
                     || categoryUnlocked || remoteConfigHelper.isPremiumUnlockForced()
                 ) {
                     showGoPremiumDialog(false)
@@ -591,22 +572,20 @@ class StickersFragment :
                     showGoPremiumDialog(false)
                 } else if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
                     if (!rewardAdShown) {
-                        SharedUiState.messageLiveData.value = ModeDelta
+                        SharedUiState.messageLiveData.value = ModeDelta.INSTANCE
 
-                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
+                        appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "stickers_video_ad_click")
 
                         // This only requests the ad. It is played from the status observer once it
                         // reports LOADED.
-                        rewordedVideoManager.createRewardedVideoAd(
-                            utils.itemsListId(NativeAdPlacement.item_list, true),
-                            true
-                        )
+                        rewordedVideoManager.setRewordedVideoAd()
+                        rewordedVideoManager.loadRewordedVideo()
                     } else if (categoryUnlocked) {
                         updateLockUi()
                     }
                 } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
                     if (!rewardAdShown) {
-                        AnalyticsTracker.logEvent(it = AnalyticEvents.stickersVideoAdClick)
+                        appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "stickers_video_ad_click")
                         showGoPremiumDialog(false)
                     } else if (categoryUnlocked) {
                         updateLockUi()

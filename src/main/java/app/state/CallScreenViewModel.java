@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Base of the screen-loader states that {@link SharedUiState#messageLiveData} holds.
+ */
+public abstract class CallScreenViewModel {
+}
