@@ -24,18 +24,18 @@ public class FragmentStickersBindingImpl extends FragmentStickersBinding  {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the 14-entry bindings array. Slots 0 and 1 are
         // not listed here; those views are found through their tags.
-        sViewsWithIds.put(-2029912037, 2);
-        sViewsWithIds.put(-2029912056, 3);
-        sViewsWithIds.put(-2029912060, 4);
-        sViewsWithIds.put(-2029912024, 5);
-        sViewsWithIds.put(-2029912023, 6);
-        sViewsWithIds.put(-2029912033, 7);
-        sViewsWithIds.put(-2029912040, 8);
-        sViewsWithIds.put(-2029912061, 9);
-        sViewsWithIds.put(-2029912005, 10);
-        sViewsWithIds.put(-2029912008, 11);
-        sViewsWithIds.put(-2029912006, 12);
-        sViewsWithIds.put(-2029912007, 13);
+        sViewsWithIds.put(com.landetor.stickers.R.id.include_stickers_list, 2);
+        sViewsWithIds.put(com.landetor.stickers.R.id.bottom_btn_wrap, 3);
+        sViewsWithIds.put(com.landetor.stickers.R.id.add_sticker_pack_btn, 4);
+        sViewsWithIds.put(com.landetor.stickers.R.id.pack_progress_bar, 5);
+        sViewsWithIds.put(com.landetor.stickers.R.id.pack_added_label, 6);
+        sViewsWithIds.put(com.landetor.stickers.R.id.ml_header, 7);
+        sViewsWithIds.put(com.landetor.stickers.R.id.header_category_name, 8);
+        sViewsWithIds.put(com.landetor.stickers.R.id.ad_label_for_unlock_btn, 9);
+        sViewsWithIds.put(com.landetor.stickers.R.id.single_sticker_wrap, 10);
+        sViewsWithIds.put(com.landetor.stickers.R.id.single_sticker_background_dim, 11);
+        sViewsWithIds.put(com.landetor.stickers.R.id.single_sticker_img, 12);
+        sViewsWithIds.put(com.landetor.stickers.R.id.single_sticker_click_background, 13);
     }
 
     public FragmentStickersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

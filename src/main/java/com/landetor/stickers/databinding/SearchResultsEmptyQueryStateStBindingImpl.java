@@ -26,7 +26,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Only the image, slot 3, is looked up by id. Slots 0 to 2 come from tags.
-        sViewsWithIds.put(-2029912019, 3);
+        sViewsWithIds.put(com.landetor.stickers.R.id.search_img, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

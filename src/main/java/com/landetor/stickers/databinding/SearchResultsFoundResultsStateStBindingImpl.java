@@ -26,7 +26,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Only the RecyclerView, slot 1, is looked up by id. The root comes from its tag.
-        sViewsWithIds.put(-2029912013, 1);
+        sViewsWithIds.put(com.landetor.stickers.R.id.search_results_recycler_view, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -26,7 +26,7 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id goes into slot 3 of the bindings array, which the constructor
         // casts to the RecyclerView.
-        sViewsWithIds.put(-2029912029, 3);
+        sViewsWithIds.put(com.landetor.stickers.R.id.mp_categories_recycler_view, 3);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // This id maps to slot 3, the ImageView passed as searchImg.
-        sViewsWithIds.put(-2029912019, 3);
+        sViewsWithIds.put(com.landetor.stickers.R.id.search_img, 3);
     }
     // views
     @NonNull

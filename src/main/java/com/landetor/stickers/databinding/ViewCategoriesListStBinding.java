@@ -58,7 +58,7 @@ public final class ViewCategoriesListStBinding implements ViewBinding {
     // Any missing view breaks out of this block with id set to that view, so the error can name
     // it.
     missingId: {
-      id = -2029912052;
+      id = com.landetor.stickers.R.id.categories_list;
       // A null lookup result means the required list is absent.
       RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesList == null) {

@@ -57,7 +57,7 @@ public final class ViewStickersListBinding implements ViewBinding {
     int id;
     // A missing view breaks out of this block with id set to that view, so the error can name it.
     missingId: {
-      id = -2029911997;
+      id = com.landetor.stickers.R.id.stickers_list;
       // A null lookup result means the required list is absent.
       RecyclerView stickersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stickersList == null) {

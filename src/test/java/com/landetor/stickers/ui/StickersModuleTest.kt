@@ -1,5 +1,6 @@
 package com.landetor.stickers.ui
 
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,9 +13,14 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
+import app.stickers3.StickerQuartet
+import com.landetor.stickers.provider.StickersContentProvider
 import com.landetor.stickers.ui.adapter.CategoryListAdapter
+import com.landetor.stickers.ui.adapter.StickersListAdapter
+import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import com.landetor.stickers.ui.fragments.CategoryFragmentSt
 import com.landetor.stickers.ui.fragments.HomeFragmentSt
+import com.landetor.stickers.ui.fragments.StickersFragment
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -25,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The stickers module as the home hub opens it: loading the packs, its home with the categories of packs. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,37 @@ class StickersModuleTest {
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         assertEquals(listOf("st_pack_faces", "st_pack_shapes"),
             awaitOnMainLooper { rows.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    // Job 3: a tapped pack shows its stickers; with neither messaging app installed, adding it gives the code's
+    // own message; with the consumer app installed (no whitelist provider), the pack goes to it as ENABLE_STICKER_PACK
+    @Test(timeout = 120_000)
+    fun aTappedPackShowsItsStickersAndIsHandedToTheMessagingApp() {
+        val main = start.toHomeHub()
+        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoryFragmentSt }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val faces = awaitOnMainLooper { rows.currentList.indexOfFirst { it is StickerPackItem && it.id == "st_pack_faces" }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(faces)
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(faces) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
+
+        val pack = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
+        assertEquals("Faces", pack.viewBinding.headerCategoryName.text.toString())
+        val grid = pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter
+        val row = awaitOnMainLooper { grid.currentList.filterIsInstance<StickerQuartet>().firstOrNull() }!!
+        assertEquals(listOf("red.png", "green.png", "blue.png", null),
+            listOf(row.first, row.second, row.third, row.fourth).map { it?.image_url?.substringAfterLast('/') })
+
+        pack.viewBinding.addStickerPackBtn.performClick()
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(app.getString(com.landetor.stickers.R.string.add_to_whatsapp_not_installed), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        pack.viewBinding.addStickerPackBtn.performClick()
+        val sent = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!.intent
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("st_pack_faces", sent.getStringExtra("sticker_pack_id"))
+        assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
     }
 }

@@ -130,7 +130,7 @@ class StickersFragment :
                 with(viewBinding) {
                     mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     mlUnlockButton.visibility = View.VISIBLE
-                    if (remoteConfigHelper.hideAdLabel()) {
+                    if (remoteConfigHelper.isAdLabelHidden()) {
                         adLabelForUnlockBtn.visibility = View.INVISIBLE
                     } else {
                         adLabelForUnlockBtn.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class StickersFragment :
             with(viewBinding) {
                 mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 mlUnlockButton.visibility = View.VISIBLE
-                if (remoteConfigHelper.hideAdLabel()) {
+                if (remoteConfigHelper.isAdLabelHidden()) {
                     adLabelForUnlockBtn.visibility = View.INVISIBLE
                 } else {
                     adLabelForUnlockBtn.visibility = View.VISIBLE
@@ -176,9 +176,8 @@ class StickersFragment :
 
     private fun updateHeaderLayout(showLockBtn: Boolean) {
         // The caller has already set the label's visibility. When the lock button shows and the ad
-        // label isn't disabled, the label ends VISIBLE here even if hideAdLabel() asked for
-        // INVISIBLE.
-        if (!remoteConfigHelper.isAdLabelDisabled() && showLockBtn) {
+        // label isn't hidden by remote config, the label ends VISIBLE here.
+        if (!remoteConfigHelper.isAdLabelHidden() && showLockBtn) {
             viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
         }
 
@@ -503,7 +502,7 @@ class StickersFragment :
         }
 
         // A LOADED ad plays by itself only for VIDEO_LOCK while it is neither shown nor unlocked.
-        // For a locked IMMEDIATE category, it opens the rewarded premium dialog instead of
+        // For a locked PREMIUM category, it opens the rewarded premium dialog instead of
         // playing.
         observe(rewordedVideoManager.videoAdState) { status ->
             if (status === RewordedVideoUIStates.Loaded) {
@@ -515,12 +514,11 @@ class StickersFragment :
                     rewordedVideoManager.showRewordedVideoAd()
                     appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "stickers_video_ad_shown")
                 } else if ((categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value
-                            || categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value)
+                            || categoryLockType == CategoryLockTypeEnum.PREMIUM.value)
                     && !categoryUnlocked
                 ) {
-                    if (categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value) {
+                    if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value) {
                         showGoPremiumDialog(true)
-                        viewModel.setUpdatePremiumStatusForRewardAd()
                     }
                 } else if (categoryUnlocked) {
                     updateLockUi()
@@ -564,11 +562,11 @@ class StickersFragment :
             // disabled rewarded unlock combined with ad removal always opens the in-app premium
             // dialog before the lock type is looked at.
             mlUnlockButton.setOnClickListener {
-                if ((!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled && remoteConfigHelper.removeAdsFromCategoryUnlock())
-                    || categoryUnlocked || remoteConfigHelper.isPremiumUnlockForced()
+                if ((!remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled && !remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled)
+                    || categoryUnlocked || !remoteConfigHelper.getUnlockWithChoice()
                 ) {
                     showGoPremiumDialog(false)
-                } else if (categoryLockType == CategoryLockTypeEnum.IMMEDIATE.value && !categoryUnlocked) {
+                } else if (categoryLockType == CategoryLockTypeEnum.PREMIUM.value && !categoryUnlocked) {
                     showGoPremiumDialog(false)
                 } else if (categoryLockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
                     if (!rewardAdShown) {
