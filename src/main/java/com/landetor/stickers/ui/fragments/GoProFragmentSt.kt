@@ -16,7 +16,7 @@ import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.core.R
-import com.landetor.core.database.stickers.repository.StickersRepository
+import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -111,8 +111,8 @@ class GoProFragmentSt() :
      */
     private fun UserPremiumStateChanged(userIsPremium: Boolean){
         if(userIsPremium) {
-            communicationModel.getGoProEvent().postValue(PremiumUserEvents.UserBoughtInApp)
-            communicationModel.getModuleNavigation()
+            communicationModel.goProEvent.postValue(PremiumUserEvents.UserBoughtInApp)
+            communicationModel.moduleNavigation
                 .postValue(NavigationUserEvents.UserSubscribed)
         }
     }
@@ -122,7 +122,7 @@ class GoProFragmentSt() :
      * go-home event.
      */
     private fun BackClickHandler(){
-        communicationModel.getGoHomeEvent().postValue(NavigationUserEvents.GoToHomeFromPremium)
+        communicationModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromPremium)
     }
 
     private fun setBackButtonClickListener() {
@@ -186,13 +186,13 @@ class GoProFragmentSt() :
      * re-fetch.
      */
     private fun setSubscriptionPrice() {
-        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
-        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
-        viewBinding.includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
+        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.monthlySubsPrice
+        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.yearlySubsPrice
+        viewBinding.includeVersionOne.priceDurable.text = viewModel.durrablePrice
 
-        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
-        viewBinding.includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
-        viewBinding.includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
+        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.monthlySubsPrice
+        viewBinding.includeVersionTwo.priceYearly.text = viewModel.yearlySubsPrice
+        viewBinding.includeVersionTwo.priceDurable.text = viewModel.durrablePrice
     }
 
     override fun openPrivacyPolicy() {
@@ -351,7 +351,7 @@ class GoProFragmentSt() :
             false,
             "go_vip_all_close_cl"
         )
-        val goProFromWhere = communicationModel.getGoProFromWhere()
+        val goProFromWhere = communicationModel.goProFromWhere
         when (goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
@@ -398,7 +398,7 @@ class GoProFragmentSt() :
             false,
             "go_vip_all_back_cl"
         )
-        val goProFromWhere = communicationModel.getGoProFromWhere()
+        val goProFromWhere = communicationModel.goProFromWhere
         when (goProFromWhere) {
             InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(
@@ -445,7 +445,7 @@ class GoProFragmentSt() :
                 false,
                 "go_vip_all_imp"
             )
-            val goProFromWhere = communicationModel.getGoProFromWhere()
+            val goProFromWhere = communicationModel.goProFromWhere
             when (goProFromWhere) {
                 InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG -> {
                     appEventsHelper.logEvent(

@@ -3,6 +3,7 @@ package com.landetor.stickers.ui.viewmodel
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import timber.log.Timber
@@ -18,11 +19,11 @@ class GoProViewModelSt : ViewModel() {
      * These getters read the helper on each access, so prices follow its current values rather
      * than those at init time.
      */
-    val monthlySubsPrice get() = inAppHelper.monthlySubsPrice
+    val monthlySubsPrice get() = inAppHelper.returnSubscriptionPrice(identifierType.monthly)
 
-    val yearlySubsPrice get() = inAppHelper.yearlySubsPrice
+    val yearlySubsPrice get() = inAppHelper.returnSubscriptionPrice(identifierType.yearly)
 
-    val durrablePrice get() = inAppHelper.durrablePrice
+    val durrablePrice get() = inAppHelper.getDurableProductPrice()
 
     lateinit var isUserPremium: LiveData<Boolean>
 
@@ -32,19 +33,19 @@ class GoProViewModelSt : ViewModel() {
     fun initDependencies(iAH: InAppHelper, u: Utils){
         inAppHelper = iAH
         utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     fun fireMonthlyBuyFlow(activity: Activity){
-        inAppHelper.launchBillingFlow(activity, inAppHelper.returnSubscriptionMonthlyDetailClicked().subsId)
+        inAppHelper.launchSubscriptionBillingFlow(activity, inAppHelper.returnSubscriptionPlanIdClicked(identifierType.monthly))
     }
 
     fun fireYearlyBuyFlow(activity: Activity){
-        inAppHelper.launchBillingFlow(activity, inAppHelper.returnSubscriptionYearlyDetailClicked().subsId)
+        inAppHelper.launchSubscriptionBillingFlow(activity, inAppHelper.returnSubscriptionPlanIdClicked(identifierType.yearly))
     }
 
     fun fireDurrableInapp(activity: Activity){
-        inAppHelper.launchBillingFlow(activity, inAppHelper.returnDurableDetailClicked().subsId)
+        inAppHelper.launchRegularOneTimeBillingFlow(activity)
     }
 
     fun openPrivacyPolicy(act: Activity){
