@@ -2,6 +2,7 @@ package com.landetor.stickers.ui
 
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import app.stickers3.StickerQuartet
 import com.landetor.stickers.provider.StickersContentProvider
@@ -55,6 +57,17 @@ class StickersModuleTest {
         return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentSt
     }
 
+    /** The categories tab's row of the pack [id] tapped: the pack's screen. */
+    private fun openPack(main: MainActivity, id: String): StickersFragment {
+        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoryFragmentSt }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val position = awaitOnMainLooper { rows.currentList.indexOfFirst { it is StickerPackItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(position)
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(position) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
+    }
+
     // Job 1: the loading screen stores the stand-in catalogue's packs in Room, then opens the home
     @Test(timeout = 120_000)
     fun theHubsStickersRowLoadsThePacksIntoRoomAndOpensTheHome() {
@@ -78,14 +91,7 @@ class StickersModuleTest {
     @Test(timeout = 120_000)
     fun aTappedPackShowsItsStickersAndIsHandedToTheMessagingApp() {
         val main = start.toHomeHub()
-        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoryFragmentSt }!!
-        val list = categories.viewBinding.includeList.categoriesList
-        val rows = list.adapter as CategoryListAdapter
-        val faces = awaitOnMainLooper { rows.currentList.indexOfFirst { it is StickerPackItem && it.id == "st_pack_faces" }.takeIf { it >= 0 } }!!
-        list.scrollToPosition(faces)
-        awaitOnMainLooper { list.findViewHolderForAdapterPosition(faces) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
-
-        val pack = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
+        val pack = openPack(main, "st_pack_faces")
         assertEquals("Faces", pack.viewBinding.headerCategoryName.text.toString())
         val grid = pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter
         val row = awaitOnMainLooper { grid.currentList.filterIsInstance<StickerQuartet>().firstOrNull() }!!
@@ -103,5 +109,17 @@ class StickersModuleTest {
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("st_pack_faces", sent.getStringExtra("sticker_pack_id"))
         assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
+    }
+
+    // Job 3's lock: a premium pack shows the unlock button, which offers the premium dialog with the pack's label
+    @Test(timeout = 120_000)
+    fun aPremiumPacksUnlockButtonOffersThePremiumDialog() {
+        val pack = openPack(start.toHomeHub(), "st_pack_shapes")
+        awaitOnMainLooper { (pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter).currentList.takeIf { it.isNotEmpty() } }
+        val unlock = pack.viewBinding.mlUnlockButton
+        assertEquals(View.VISIBLE, awaitOnMainLooper { unlock.visibility.takeIf { it == View.VISIBLE } })
+        unlock.performClick()
+        val dialog = awaitOnMainLooper { pack.childFragmentManager.findFragmentByTag("GoPremium") as? DialogGoPremium }!!
+        assertEquals("Unlock Shapes with 3 stickers", dialog.requireArguments().getString("dialogLabel"))
     }
 }

@@ -30,6 +30,7 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.universal.fragments.DialogGoPremium
+import com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
@@ -100,7 +101,11 @@ class StickersFragment :
         val textInfo = textValid.replace("{CATEGORY_NAME}", stickerName)
             .replace("{ITEM_NUMBER}", itemNumber.toString())
 
-        val goPremiumDialog = DialogGoPremium()
+        val goPremiumDialog = if (showRewardedInsteadOfInApp) {
+            DialogGoPremiumNoPreCache()
+        } else {
+            DialogGoPremium()
+        }
 
         goPremiumDialog.arguments = Bundle().apply {
             putString("dialogLabel", textInfo)
@@ -504,7 +509,14 @@ class StickersFragment :
         // A LOADED ad plays by itself only for VIDEO_LOCK while it is neither shown nor unlocked.
         // For a locked PREMIUM category, it opens the rewarded premium dialog instead of
         // playing.
+        // The rewarded video manager keeps its last state for every screen; only the states that
+        // follow this screen's opening are its own.
+        var replayedState = rewordedVideoManager.videoAdState.value != null
         observe(rewordedVideoManager.videoAdState) { status ->
+            if (replayedState) {
+                replayedState = false
+                return@observe
+            }
             if (status === RewordedVideoUIStates.Loaded) {
                 SharedUiState.messageLiveData.value = ModeDelta.INSTANCE
 
