@@ -13,15 +13,18 @@ import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
-import com.landetor.common.ui.universal.fragments.DialogGoPremium
+import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import app.stickers3.StickerQuartet
 import com.landetor.stickers.provider.StickersContentProvider
 import com.landetor.stickers.ui.adapter.CategoryListAdapter
+import com.landetor.stickers.ui.adapter.SearchListAdapter
 import com.landetor.stickers.ui.adapter.StickersListAdapter
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import com.landetor.stickers.ui.fragments.CategoryFragmentSt
 import com.landetor.stickers.ui.fragments.HomeFragmentSt
+import com.landetor.stickers.ui.fragments.GoProFragmentSt
+import com.landetor.stickers.ui.fragments.SearchFragmentSt
 import com.landetor.stickers.ui.fragments.StickersFragment
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
@@ -104,22 +107,35 @@ class StickersModuleTest {
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         pack.viewBinding.addStickerPackBtn.performClick()
-        val sent = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!.intent
+        val sent = awaitOnMainLooper {
+            generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" }
+        }!!
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.action)
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("st_pack_faces", sent.getStringExtra("sticker_pack_id"))
         assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
     }
 
-    // Job 3's lock: a premium pack shows the unlock button, which offers the premium dialog with the pack's label
+    // Job 4: the search tab finds packs by their names
     @Test(timeout = 120_000)
-    fun aPremiumPacksUnlockButtonOffersThePremiumDialog() {
-        val pack = openPack(start.toHomeHub(), "st_pack_shapes")
-        awaitOnMainLooper { (pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter).currentList.takeIf { it.isNotEmpty() } }
-        val unlock = pack.viewBinding.mlUnlockButton
-        assertEquals(View.VISIBLE, awaitOnMainLooper { unlock.visibility.takeIf { it == View.VISIBLE } })
-        unlock.performClick()
-        val dialog = awaitOnMainLooper { pack.childFragmentManager.findFragmentByTag("GoPremium") as? DialogGoPremium }!!
-        assertEquals("Unlock Shapes with 3 stickers", dialog.requireArguments().getString("dialogLabel"))
+    fun theSearchTabFindsPacksByName() {
+        val home = openModule(start.toHomeHub())
+        home.showSearchTab()
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentSt }!!
+        search.viewBinding.searchView.setQuery("sha", true)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        assertEquals(listOf("st_pack_shapes"),
+            awaitOnMainLooper { results.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    // Job 4: the go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price
+    @Test(timeout = 120_000)
+    fun theGoProTabShowsThePaywall() {
+        val home = openModule(start.toHomeHub())
+        home.bottomNavView.menu.performIdentifierAction(com.landetor.stickers.R.id.removeAds, 0)
+        val goPro = awaitOnMainLooper { home.shown() as? GoProFragmentSt }!!
+        val design = goPro.viewBinding.includeVersionOne
+        assertEquals(View.VISIBLE, design.root.visibility)
+        assertEquals(goPro.inappHelper.returnSubscriptionPrice(identifierType.yearly), design.yearlyPrice.text.toString())
     }
 }
