@@ -77,7 +77,8 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
     fun loadCategory(stickerPack: StickerPackItem) {
         this.stickerPack = stickerPack
         viewModelScope.launch { AllStickersLoader(this@StickerItemsViewModel, stickerPack.id).load() }
-        packsLiveData = stickersRepository.isStickerPackAdded(stickerPack.id).map { it > 0 }
+        stickersLiveData = stickersRepository.getCategoryLockType(stickerPack.id).map { DataState(it ?: stickerPack.lock_type) }
+        packsLiveData = stickersRepository.isStickerPackAdded(stickerPack.id)
     }
 
     /**
@@ -85,6 +86,11 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
      */
     fun getCategoryLockType(categoryId: String): LiveData<List<String>> =
         stickersRepository.getCategoryLockType(categoryId).map { listOf(it.toString()) }
+
+    /** A rewarded video watched to its end unlocks the pack's category. */
+    fun updateVideoCount(categoryId: String) {
+        viewModelScope.launch { CategoryLockUpdater(this@StickerItemsViewModel, categoryId).update() }
+    }
 
     fun updatePackAdded(categoryId: String) {
         viewModelScope.launch { StickerPackAddedUpdater(this@StickerItemsViewModel, categoryId).update() }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root only while the view state is a SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
@@ -26,7 +26,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Only the image, slot 3, is looked up by id. Slots 0 to 2 come from tags.
-        sViewsWithIds.put(-2029912019, 3);
+        sViewsWithIds.put(com.landetor.stickers.R.id.search_img, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -116,7 +116,7 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is updated on a state change or a full rebind.
-            ViewUtils.setVisible(this.mboundView0, viewStateIsEmptyState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsEmptyState);
         }
         // The texts do not depend on the state, so they are set only on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {

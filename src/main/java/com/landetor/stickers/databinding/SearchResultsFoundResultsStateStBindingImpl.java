@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewutil.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.FoundResultsState. Any other state, or null,
@@ -26,7 +26,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Only the RecyclerView, slot 1, is looked up by id. The root comes from its tag.
-        sViewsWithIds.put(-2029912013, 1);
+        sViewsWithIds.put(com.landetor.stickers.R.id.search_results_recycler_view, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -113,7 +113,7 @@ public class SearchResultsFoundResultsStateStBindingImpl extends SearchResultsFo
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is updated on a state change or a full rebind.
-            ViewUtils.setVisible(this.mboundView0, viewStateIsFoundState);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsFoundState);
         }
     }
     /**

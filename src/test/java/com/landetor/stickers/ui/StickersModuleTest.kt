@@ -1,0 +1,141 @@
+package com.landetor.stickers.ui
+
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.R
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
+import com.landetor.core.firebase.json.dataclasses.v3.identifierType
+import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
+import app.stickers3.StickerQuartet
+import com.landetor.stickers.provider.StickersContentProvider
+import com.landetor.stickers.ui.adapter.CategoryListAdapter
+import com.landetor.stickers.ui.adapter.SearchListAdapter
+import com.landetor.stickers.ui.adapter.StickersListAdapter
+import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
+import com.landetor.stickers.ui.fragments.CategoryFragmentSt
+import com.landetor.stickers.ui.fragments.HomeFragmentSt
+import com.landetor.stickers.ui.fragments.GoProFragmentSt
+import com.landetor.stickers.ui.fragments.SearchFragmentSt
+import com.landetor.stickers.ui.fragments.StickersFragment
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The stickers module as the home hub opens it: loading the packs, its home with the categories of packs. */
+@RunWith(RobolectricTestRunner::class)
+class StickersModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's stickers row through the loading screen to the module's home. */
+    private fun openModule(main: MainActivity): HomeFragmentSt {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.STICKERS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingFragmentSt, nav.currentDestination?.id)
+        assertEquals(R.id.homeFragmentSt, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentSt } })
+        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentSt
+    }
+
+    /** The categories tab's row of the pack [id] tapped: the pack's screen. */
+    private fun openPack(main: MainActivity, id: String): StickersFragment {
+        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoryFragmentSt }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val position = awaitOnMainLooper { rows.currentList.indexOfFirst { it is StickerPackItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(position)
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(position) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
+    }
+
+    // Job 1: the loading screen stores the stand-in catalogue's packs in Room, then opens the home
+    @Test(timeout = 120_000)
+    fun theHubsStickersRowLoadsThePacksIntoRoomAndOpensTheHome() {
+        openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).stickersRepository().getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("Faces", "Shapes"), stored.sortedBy { it.sorting_order }.map { it.name })
+    }
+
+    // Job 2: the home's first tab lists the stored packs in their order
+    @Test(timeout = 120_000)
+    fun theHomeShowsTheCategoriesOfPacks() {
+        val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoryFragmentSt }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
+        assertEquals(listOf("st_pack_faces", "st_pack_shapes"),
+            awaitOnMainLooper { rows.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    // Job 3: a tapped pack shows its stickers; with neither messaging app installed, adding it gives the code's
+    // own message; with the consumer app installed (no whitelist provider), the pack goes to it as ENABLE_STICKER_PACK
+    @Test(timeout = 120_000)
+    fun aTappedPackShowsItsStickersAndIsHandedToTheMessagingApp() {
+        val main = start.toHomeHub()
+        val pack = openPack(main, "st_pack_faces")
+        assertEquals("Faces", pack.viewBinding.headerCategoryName.text.toString())
+        val grid = pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter
+        val row = awaitOnMainLooper { grid.currentList.filterIsInstance<StickerQuartet>().firstOrNull() }!!
+        assertEquals(listOf("red.png", "green.png", "blue.png", null),
+            listOf(row.first, row.second, row.third, row.fourth).map { it?.image_url?.substringAfterLast('/') })
+
+        pack.viewBinding.addStickerPackBtn.performClick()
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(app.getString(com.landetor.stickers.R.string.add_to_whatsapp_not_installed), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        pack.viewBinding.addStickerPackBtn.performClick()
+        val sent = awaitOnMainLooper {
+            generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" }
+        }!!
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("st_pack_faces", sent.getStringExtra("sticker_pack_id"))
+        assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
+    }
+
+    // Job 4: the search tab finds packs by their names
+    @Test(timeout = 120_000)
+    fun theSearchTabFindsPacksByName() {
+        val home = openModule(start.toHomeHub())
+        home.showSearchTab()
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentSt }!!
+        search.viewBinding.searchView.setQuery("sha", true)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        assertEquals(listOf("st_pack_shapes"),
+            awaitOnMainLooper { results.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    // Job 4: the go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price
+    @Test(timeout = 120_000)
+    fun theGoProTabShowsThePaywall() {
+        val home = openModule(start.toHomeHub())
+        home.bottomNavView.menu.performIdentifierAction(com.landetor.stickers.R.id.removeAds, 0)
+        val goPro = awaitOnMainLooper { home.shown() as? GoProFragmentSt }!!
+        val design = goPro.viewBinding.includeVersionOne
+        assertEquals(View.VISIBLE, design.root.visibility)
+        assertEquals(goPro.inappHelper.returnSubscriptionPrice(identifierType.yearly), design.yearlyPrice.text.toString())
+    }
+}
