@@ -4,7 +4,7 @@ import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBindi
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import app.ads.banner.BannerStateChanges
 import app.navigation.events.NoPayloadEvent07

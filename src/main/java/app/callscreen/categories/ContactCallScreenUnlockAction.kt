@@ -6,7 +6,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import com.landetor.core.inapp.IapPlacement

@@ -42,7 +42,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import kotlin.jvm.internal.FunctionReferenceImpl

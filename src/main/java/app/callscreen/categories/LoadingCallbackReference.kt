@@ -6,7 +6,7 @@ import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 
 /** Bound callbacks of the loading and single call-screen fragments, chosen by [kind]. */
 class LoadingCallbackReference(

@@ -1,8 +1,10 @@
 package app.callscreen.categories
 
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import kotlinx.coroutines.launch
 
 /**
@@ -30,17 +32,17 @@ class LoadingStateListener(
                     if (screen.isInitialLoad) {
                         screen.communicationModel.moduleNavigation.postValue(
                             NavigationUserEvents.ErrorGettingDataEvent(
-                                LoadingCallbackReference(screen, 0),
-                                LoadingCallbackReference(screen, 1),
+                                { screen.loadCallScreens() },
+                                { InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage) },
                                 false,
                             ),
                         )
                     } else {
                         screen.communicationModel.moduleNavigation.postValue(
                             NavigationUserEvents.NoInternetConnection(
-                                LoadingCallbackReference(screen, 2),
-                                LoadingCallbackReference(screen, 3),
-                                LoadingCallbackReference(screen, 4),
+                                { screen.startActivity(Intent("android.settings.WIFI_SETTINGS")) },
+                                { InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage) },
+                                { screen.loadCallScreens() },
                                 false,
                             ),
                         )

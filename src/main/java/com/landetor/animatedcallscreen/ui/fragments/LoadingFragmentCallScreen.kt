@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.callscreen.categories.CallScreenFragmentRef
 import app.callscreen.categories.LoadingStateListener
 import app.event.NetworkStateLiveData
 import callscreen.viewmodel.CallScreensUpdateViewModel
@@ -89,7 +88,7 @@ class LoadingFragmentCallScreen : BaseFragment<FragmentLoadingCallScreenBinding,
         // is reported to the view model through the reference.
         updateViewModel.callScreenDataProcessor.fetchAndStoreData(
             "https://content.example/callscreens.txt",
-            CallScreenFragmentRef(updateViewModel, 20)
+            updateViewModel.loadingState::postValue
         )
     }
 

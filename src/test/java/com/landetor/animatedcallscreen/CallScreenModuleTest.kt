@@ -1,31 +1,66 @@
-package com.landetor.animatedcallscreen.receivers
+package com.landetor.animatedcallscreen
 
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.telecom.Call
+import android.telecom.PhoneAccount
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.Player
 import com.landetor.animatedcallscreen.activities.CallActivity
+import com.landetor.animatedcallscreen.services.ScreeningCallService
+import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
+import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
+import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
 import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
 import dagger.hilt.EntryPoints
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CallDetailsBuilder
 
+/** The call-screen module: opened from the home hub's row, and the incoming-call parts Android starts itself. */
 @RunWith(RobolectricTestRunner::class)
-class PhoneStateReceiverTest {
+class CallScreenModuleTest {
+    private val start = AppStart()
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val repository get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).callScreenRepository()
+
+    @After
+    fun finish() = start.finish()
+
+    /** Job 1: the hub's call-screens row opens the module's loading screen, which stores the catalogue in Room. */
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueIntoRoom() {
+        val main = start.toHomeHub()
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loadingFragmentCallScreen, nav.currentDestination?.id)
+
+        val stored = awaitOnMainLooper { runBlocking { repository.getAllCategories("en") }.takeIf { it.size == 2 } }!!
+        assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), stored.map { it.categoryID }.sorted())
+        assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.map { it.id }.sorted())
+    }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
     private fun deliver(state: String, number: String) {
@@ -35,10 +70,10 @@ class PhoneStateReceiverTest {
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
     }
 
+    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call finishes it. */
     @Test(timeout = 60_000)
     fun ringingShowsTheStoredCallScreenAndIdleFinishesIt() {
         // the stored choice, as "set as default" leaves it, with the assets its download saved (folder: the id's letters and digits)
-        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).callScreenRepository()
         runBlocking { repository.insertDefaultCallScreenSelection(DefaultCallScreenSelection("cs-1")) }
         val folder = File(app.filesDir, "cs1").apply { mkdirs() }
         val png = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
@@ -62,5 +97,19 @@ class PhoneStateReceiverTest {
         deliver(TelephonyManager.EXTRA_STATE_IDLE, "5550100")
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    /** Job 7: the screening service records the caller's number and lets the call through. */
+    @Test(timeout = 60_000)
+    fun screeningRecordsTheCallersNumberAndLetsTheCallThrough() {
+        val service = Robolectric.buildService(ScreeningCallService::class.java).create().get()
+        val details = CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts(PhoneAccount.SCHEME_TEL, "5550100", null))
+            .setCallDirection(Call.Details.DIRECTION_INCOMING).setState(Call.STATE_RINGING).build()
+        service.onScreenCall(details)
+
+        val answer = shadowOf(service).lastRespondToCallInput.get()
+        assertSame(details, answer.callDetails)
+        assertFalse(answer.callResponse.disallowCall || answer.callResponse.rejectCall || answer.callResponse.skipCallLog)
+        assertEquals("5550100", AnimatedCallScreenHelper.lastDetectedNumber)
     }
 }
