@@ -7,13 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callscreen.viewmodel.PermissionsViewModel
 import app.state.SharedUiState
 import app.state.StoppedState
-import app.permission.PermissionHelper
+import com.landetor.core.permissions.PermissionsManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import results.ResultNavigator
-import ads.util.AdUtils
-import bundles.BundleHelper
-import navhost.findNavController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPermissionsCallscreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
@@ -36,7 +35,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     lateinit var viewModel: PermissionsViewModel
     lateinit var viewBinding: FragmentPermissionsCallscreenBinding
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,8 +68,8 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         viewModel.run {
             val activity = requireActivity()
             when (pendingRequestCode) {
-                2001 -> permissionsManager.hasContactsPermission(activity)
-                2004 -> permissionsManager.hasPhonePermission(activity)
+                2001 -> permissionsManager.isReadWriteContactsGranted(activity)
+                2004 -> permissionsManager.isReadPhoneStateGranted(activity)
             }
             // The permission states are refreshed for every request code, so the observers below
             // always see the latest values.
@@ -85,7 +84,6 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     ): View {
         viewBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_permissions_callscreen, container, false)
-        AdUtils.bindNestedViews(viewBinding)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
@@ -109,22 +107,22 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             // The settings flags start from the stored state for request codes 2004 and 2001, the
             // same codes marked in onRequestPermissionsResult.
             showGoToSettingsReadPhoneState = MutableLiveData(
-                permissionsManager.shouldShowSettingsDialog(
-                    activity,
-                    2004
+                permissionsManager.shouldGoToSettingsBeFired(
+                    2004,
+                    activity
                 )
             )
             showGoToSettingsContacts = MutableLiveData(
-                permissionsManager.shouldShowSettingsDialog(
-                    activity,
-                    2001
+                permissionsManager.shouldGoToSettingsBeFired(
+                    2001,
+                    activity
                 )
             )
         }
         viewBinding.viewModel = viewModel
         viewBinding.fragment = this
         viewBinding.activity = requireActivity()
-        SharedUiState.uiState.setState(StoppedState)
+        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
         // This is reset for every new view, so each showing can auto-invoke at most once.
         shouldAutoInvoke = true
         // All optional rows start hidden, and only the checks below make them visible again.
@@ -140,17 +138,17 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         if (sdkInt >= Build.VERSION_CODES.Q) {
             viewBinding.permissionCalldetectionWrap.visibility = View.VISIBLE
         }
-        if (permissionsManager.checkOp(
+        if (permissionsManager.checkMIUIPermission(
                 requireActivity(),
                 10020
-            ).granted
+            ).permissionRequired
         ) {
             viewBinding.permissionMiuiLockscrWrap.visibility = View.VISIBLE
         }
-        if (permissionsManager.checkOp(
+        if (permissionsManager.checkMIUIPermission(
                 requireActivity(),
                 10021
-            ).granted
+            ).permissionRequired
         ) {
             viewBinding.permissionMiuiBckgactWrap.visibility = View.VISIBLE
         }
@@ -215,8 +213,8 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             ) ?: UseVideoInvokeType.SetAsCallScreen.toString()
         )
         val hasPerm = when (invokeType) {
-            UseVideoInvokeType.SetAsCallScreen -> viewModel.permissionsManager.hasAllPermissions(activity)
-            UseVideoInvokeType.SetAsContactCallScreen -> viewModel.permissionsManager.hasAllRequiredPermissions(
+            UseVideoInvokeType.SetAsCallScreen -> viewModel.permissionsManager.areAllSetAsCallScreenPermissionsGranted(activity)
+            UseVideoInvokeType.SetAsContactCallScreen -> viewModel.permissionsManager.areAllSetAsContactCallScreenPermissionsGranted(
                 activity
             )
 
@@ -227,9 +225,9 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         if (hasPerm && shouldAutoInvoke) {
             val navController = findNavController()
             // The result passes the same type string under "autoInvokeType".
-            ResultNavigator.navigate(
-                this,
-                BundleHelper.bundleOf(
+            setFragmentResult(
+                "requestKey",
+                bundleOf(
                     "autoInvokeType" to (arguments?.getString(
                         "lastInvokeType",
                         UseVideoInvokeType.SetAsCallScreen.toString()
@@ -245,26 +243,26 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         viewModel.run {
             val activity = requireActivity()
             when (pendingRequestCode) {
-                2004 -> permissionsManager.hasPhonePermission(
+                2004 -> permissionsManager.isReadPhoneStateGranted(
                     activity
                 )
 
                 2001 ->
-                    permissionsManager.hasContactsPermission(activity)
+                    permissionsManager.isReadWriteContactsGranted(activity)
 
                 10021 ->
                     permissionsManager
-                        .checkOp(
+                        .checkMIUIPermission(
                             activity,
                             10021
                         )
 
                 10020 ->
                     permissionsManager
-                        .checkOp(activity, 10020)
+                        .checkMIUIPermission(activity, 10020)
 
                 2005 -> permissionsManager
-                    .isDefaultRoleHeld(activity)
+                    .isDefaultCallScreeningApp(activity)
 
                 2003 ->
                     Settings.canDrawOverlays(activity)
