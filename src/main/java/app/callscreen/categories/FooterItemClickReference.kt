@@ -11,13 +11,13 @@ class FooterItemClickReference(
         // Other ids, including search, do not.
         when (p1) {
             R.id.navigation_categories_graph -> {
-                target.adsManager.onFooterNavigation()
+                target.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             R.id.navigation_favorites_graph -> {
-                target.adsManager.onFooterNavigation()
+                target.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             R.id.navigation_go_pro -> {
-                target.adsManager.onFooterNavigation()
+                target.adsManager.showAdOrInAppOfferOnScreenChange()
             }
             R.id.navigation_search_graph -> {
                 target.callScreenViewModel

@@ -4,9 +4,9 @@ import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 
 suspend fun forceUnlockCategoriesCoroutine(target: HomeFragmentCallScreen) {
     // Null means no category reward is stored, so nothing is unlocked.
-    val cat = target.notifPredialogUnlocker.readCategoryRewardPrefsKey()
+    val cat = target.notifPredialogUnlocker.rewardCategoryID
     if (cat != null) {
         val it = cat
-        target.moduleRepository.forceUnlockCats(listOf(it))
+        target.callScreenRepository.forceUnlockCats(listOf(it))
     }
 }

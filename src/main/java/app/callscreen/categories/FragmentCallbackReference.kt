@@ -7,31 +7,21 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
-import analytics2.KeyValuePair
-import app.ads.banner.BannerStateChanges
-import app.ads.nativead.AdItemView
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.ads.banners.BannerStateChanges
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
+import androidx.navigation.fragment.findNavController
 import app.callscreen.adapter.CsTrio
 import app.common.ContentManager
-import app.navigation.events.CreditsDialogEvent
-import app.navigation.events.FirstHomeNavigation
-import app.navigation.events.FirstHomeRootNavigation
-import app.navigation.events.HomeEvent
-import app.navigation.events.HomeEvents
-import app.navigation.events.SecondHomeNavigation
-import app.navigation.events.SecondHomeRootNavigation
-import app.navigation.events.ThirdHomeNavigation
-import app.navigation.events.ThirdHomeRootNavigation
-import app.state.ActionType
-import app.state.HeaderClick
-import app.state.IdleState
-import app.state.PopUpMenuClick
-import app.ui.premium.PremiumViewModel
-import app.ui.util.AdUiUtils
-import ads.banner.BannerAdController
-import callscreen.viewevents.CategoryClickEvent
-import callscreen.viewevents.SearchResultClick
-import callscreen.viewevents.SearchViewEvent
-import callscreen.viewmodel.HomeViewModel
+import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PopUpMenuClick
+import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenClickEvent
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenListViewEvent
+import callscreen.viewmodel.CallScreenHomeViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
@@ -134,11 +124,11 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 // slot equal to the size is dropped, not appended. With 5 categories plus
                 // AlsoLikeInList the size is 6. Slot 6 is then skipped, and slot 3 goes in at
                 // position 3, pushing every later row down by one.
-                for (boxViewAd in fragment.adsManager.getBoxViewAds()) {
-                    if (updatedList.size > boxViewAd.slotIndex) {
+                for (boxViewAd in fragment.adsManager.ReturnAllBoxViewAdItems()) {
+                    if (updatedList.size > boxViewAd.getPositionInList()) {
                         // The config flag is read again for each box ad, not once for the loop.
-                        if (fragment.remoteConfigHelper.getAdListConfig().enabled) {
-                            updatedList.add(boxViewAd.slotIndex, boxViewAd)
+                        if (fragment.remoteConfigHelper.adsOnItemListConfiguration.isEnabled) {
+                            updatedList.add(boxViewAd.getPositionInList(), boxViewAd)
                         }
                     }
                 }
@@ -146,9 +136,9 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 val adsCount = categories.size
                 // Content ads go in after box ads, so their slot indexes are positions in a list
                 // that already holds the box ads.
-                for (adItem in fragment.adsManager.getContentListAds()) {
-                    if (updatedList.size > adItem.adSlotIndex)
-                        updatedList.add(adItem.adSlotIndex, adItem)
+                for (adItem in fragment.adsManager.ReturnAllContentListItemAds()) {
+                    if (updatedList.size > adItem.getPositionInList())
+                        updatedList.add(adItem.getPositionInList(), adItem)
                 }
 
                 // The offer is appended after all ads, so no ad slot can place a row after it.
@@ -164,14 +154,14 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 }
             }
             1 -> {
-                val event = value as CategoryClickEvent
+                val event = value as CategoryListViewEvent
                 val fragment = boundReceiver as CategoriesFragmentCallScreen
                 // Activation is tracked before the category opens, and the click analytics are
                 // sent after.
                 fragment.appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
                 fragment.openCategory(event.category, false)
-                val property = fragment.appEventsHelper.screenCategory
-                fragment.appEventsHelper.sendAnalytics(
+                val property = fragment.appEventsHelper.returnModulePlacementFirebaseParameterValue()
+                fragment.appEventsHelper.logEvent(
                     listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
                     KeyValuePair("cat_id", event.category.categoryID),
                     KeyValuePair("module_placement", property),
@@ -188,7 +178,7 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 // Only AdItemView rows are rebound. Positions come from the adapter's current
                 // list, so they match the rows on screen.
                 for ((index, item) in items.withIndex()) {
-                    if (item is AdItemView) {
+                    if (item is ContentListItemsInterface || item is BoxViewItemsInterface) {
                         fragment.viewAdapter.notifyItemChanged(index)
                     }
                 }
@@ -224,15 +214,15 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 // Here content ads go in before box ads, the reverse of the categories list, so
                 // box ad slots count the content ads already placed. A slot is used only when it
                 // is below the current size, as in the categories list.
-                for (adItem in fragment.adsManager.getContentListAds()) {
-                    if (updatedList.size > adItem.adSlotIndex)
-                        updatedList.add(adItem.adSlotIndex, adItem)
+                for (adItem in fragment.adsManager.ReturnAllContentListItemAds()) {
+                    if (updatedList.size > adItem.getPositionInList())
+                        updatedList.add(adItem.getPositionInList(), adItem)
                 }
 
-                for (boxViewAd in fragment.adsManager.getBoxViewAds()) {
-                    if (updatedList.size > boxViewAd.slotIndex) {
-                        if (fragment.remoteConfigHelper.getAdListConfig().enabled) {
-                            updatedList.add(boxViewAd.slotIndex, boxViewAd)
+                for (boxViewAd in fragment.adsManager.ReturnAllBoxViewAdItems()) {
+                    if (updatedList.size > boxViewAd.getPositionInList()) {
+                        if (fragment.remoteConfigHelper.adsOnItemListConfiguration.isEnabled) {
+                            updatedList.add(boxViewAd.getPositionInList(), boxViewAd)
                         }
                     }
                 }
@@ -244,14 +234,14 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
             }
             5 -> {
                 val fragment = boundReceiver as FavoritesFragmentCallScreen
-                when (val event = value as SearchViewEvent) {
-                    is SearchResultClick -> {
+                when (val event = value as CallScreenListViewEvent) {
+                    is CallScreenClickEvent -> {
                         val selectedCallScreenItem = event.callScreen
                         // A failed navigation is caught and dropped, leaving the screen as it was.
                         try {
-                            AdUiUtils.findNavController(fragment)
+                            fragment.findNavController()
                                 .navigate(
-                                    FavoritesToSingleDirections(
+                                    FavoritesToSingleAction(
                                         selectedCallScreenItem,
                                         AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_FAVORITES.type
                                     )
@@ -269,7 +259,7 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 // Only AdItemView rows are rebound, by their position in the adapter's current
                 // list.
                 for ((index, item) in items.withIndex()) {
-                    if (item is AdItemView) {
+                    if (item is ContentListItemsInterface || item is BoxViewItemsInterface) {
                         fragment.viewAdapter.notifyItemChanged(index)
                     }
                 }
@@ -286,10 +276,7 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
             9 -> {
                 val value = value as BannerStateChanges
                 val fragment = boundReceiver as HomeFragmentCallScreen
-                // Only changes from a BannerAdController banner refresh the bottom ad state. Other
-                // banner types are ignored.
-                if (value.bannerAd is BannerAdController)
-                    fragment.processBottomAdState()
+                fragment.processBottomAdState()
             }
             10 -> {
                 val fragment = boundReceiver as HomeFragmentCallScreen
@@ -299,26 +286,22 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 fragment.processBottomAdState()
             }
             11 -> {
-                val event = value as HomeEvent
+                val event = value as PremiumUserEvents
                 val fragment = boundReceiver as HomeFragmentCallScreen
                 // The premium view model is only resolved here; nothing is tracked for the location.
                 when (event) {
-                    // The three premium dialog events are handled alike. BACK_TO_HOME goes to the
-                    // home root, and any other event does nothing.
-                    HomeEvents.PREMIUM_DIALOG_FIRST -> {
-                        (fragment.viewModel as HomeViewModel).goPremium()
+                    // The three go-pro events are handled alike, and any other event does nothing.
+                    PremiumUserEvents.GoProFromDialog -> {
+                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
                         fragment.callScreenViewModel
                     }
-                    HomeEvents.PREMIUM_DIALOG_SECOND -> {
-                        (fragment.viewModel as HomeViewModel).goPremium()
+                    PremiumUserEvents.GoProFromFooter -> {
+                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
                         fragment.callScreenViewModel
                     }
-                    HomeEvents.PREMIUM_DIALOG_THIRD -> {
-                        (fragment.viewModel as HomeViewModel).goPremium()
+                    PremiumUserEvents.GoProFromRingtonesFragment -> {
+                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
                         fragment.callScreenViewModel
-                    }
-                    HomeEvents.BACK_TO_HOME -> {
-                        fragment.navigateToHomeRoot()
                     }
                     else -> {
                     }
@@ -326,18 +309,16 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
             }
             12 -> {
                 val fragment = boundReceiver as HomeFragmentCallScreen
-                // Any HeaderClick other than IdleState throws NoWhenBranchMatchedException.
                 when (value as HeaderClick) {
-                    IdleState -> {
+                    HeaderClick.SearchClicked -> {
                         fragment.navigateToSearchFrag()
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             13 -> {
                 val fragment = boundReceiver as HomeFragmentCallScreen
                 when (value as PopUpMenuClick) {
-                    ActionType.PRIMARY -> {
+                    PopUpMenuClick.CreditsClicked -> {
                         val currentItem = SingleFragmentCallScreen.currentItem
                         // With no selected item, no credits dialog is raised.
                         if (currentItem != null) {
@@ -356,29 +337,25 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                                     "{{CONTENT_NAME}}", currentItem.name, false
                                 ).replace("{{AUTHOR_NAME}}", author, false)
                                     .replace("{{LICENCE_LABEL}}", licence, false)
-                            fragment.callScreenViewModel.creditsLiveEvent.j(
-                                CreditsDialogEvent(Html.fromHtml(creditsDetails))
+                            fragment.callScreenViewModel.moduleNavigation.postValue(
+                                NavigationUserEvents.CreditsDialogEvent(Html.fromHtml(creditsDetails))
                             )
                         }
                     }
-                    ActionType.TERTIARY -> {
-                        // TERTIARY opens favorites, SECONDARY raises the premium event, and any
-                        // other action does nothing.
+                    PopUpMenuClick.FavoritesClicked -> {
+                        // Favorites opens the favorites tab, and any other action does nothing.
                         fragment.navigateToFavoritesFrag()
-                    }
-                    ActionType.SECONDARY -> {
-                        PremiumViewModel.premiumLiveEvent.j(true)
                     }
                     else -> {
                     }
                 }
             }
             14 -> {
-                val event = value as HomeEvent
+                val event = value as PremiumUserEvents
                 val fragment = boundReceiver as HomeFragmentCallScreen
                 when (event) {
-                    HomeEvents.IN_APP_NOTIFICATION -> {
-                        (fragment.viewModel as HomeViewModel).goPremium()
+                    PremiumUserEvents.GoProPromoNotification -> {
+                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
                         // The premium view model is only resolved here; nothing is tracked for the location.
                         fragment.callScreenViewModel
                     }
@@ -396,22 +373,22 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 // Each plain navigation event maps to navigateToHome and each root event to
                 // navigateToHomeRoot. Any other event is ignored.
                 when (value as NavigationUserEvents) {
-                    ThirdHomeNavigation -> {
+                    NavigationUserEvents.GoToHomeFromPremium -> {
                         fragment.navigateToHome()
                     }
-                    ThirdHomeRootNavigation -> {
+                    NavigationUserEvents.GoToHomeRootFromPremium -> {
                         fragment.navigateToHomeRoot()
                     }
-                    FirstHomeNavigation -> {
+                    NavigationUserEvents.GoToHomeFromFavorites -> {
                         fragment.navigateToHome()
                     }
-                    FirstHomeRootNavigation -> {
+                    NavigationUserEvents.GoToHomeRootFromFavorites -> {
                         fragment.navigateToHomeRoot()
                     }
-                    SecondHomeNavigation -> {
+                    NavigationUserEvents.GoToHomeFromSearch -> {
                         fragment.navigateToHome()
                     }
-                    SecondHomeRootNavigation -> {
+                    NavigationUserEvents.GoToHomeRootFromSearch -> {
                         fragment.navigateToHomeRoot()
                     }
                     else -> {
@@ -534,15 +511,15 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                 val adsCount = groupedList.size
                 // Content ads go in before box ads, and each is placed only when its slot is below
                 // the current size.
-                for (adItem in fragment.adsManager.getContentListAds()) {
-                    if (updatedList.size > adItem.adSlotIndex)
-                        updatedList.add(adItem.adSlotIndex, adItem)
+                for (adItem in fragment.adsManager.ReturnAllContentListItemAds()) {
+                    if (updatedList.size > adItem.getPositionInList())
+                        updatedList.add(adItem.getPositionInList(), adItem)
                 }
 
-                for (boxViewAd in fragment.adsManager.getBoxViewAds()) {
-                    if (updatedList.size > boxViewAd.slotIndex) {
-                        if (fragment.remoteConfigHelper.getAdListConfig().enabled) {
-                            updatedList.add(boxViewAd.slotIndex, boxViewAd)
+                for (boxViewAd in fragment.adsManager.ReturnAllBoxViewAdItems()) {
+                    if (updatedList.size > boxViewAd.getPositionInList()) {
+                        if (fragment.remoteConfigHelper.adsOnItemListConfiguration.isEnabled) {
+                            updatedList.add(boxViewAd.getPositionInList(), boxViewAd)
                         }
                     }
                 }
@@ -553,13 +530,13 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
             }
             26 -> {
                 val fragment = boundReceiver as PriviewsFragmentCallScreen
-                when (val event = value as SearchViewEvent) {
-                    is SearchResultClick -> {
+                when (val event = value as CallScreenListViewEvent) {
+                    is CallScreenClickEvent -> {
                         val selectedCallScreenItem = event.callScreen
 
                         // Analytics and activation are recorded before navigation, so they are
                         // kept even when navigation fails.
-                        fragment.appEventsHelper.sendAnalytics(
+                        fragment.appEventsHelper.logEvent(
                             listOf(AnalyticsProvider.Firebase),
                             false,
                             "ui_single_item_cl",
@@ -577,7 +554,7 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                                 AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_CATEGORY.type
                             )
                             bundle.putString("lastSearchTerm", "")
-                            AdUiUtils.findNavController(fragment)
+                            fragment.findNavController()
                                 .navigate(R.id.callScreenSingleFragment, bundle, null)
                         } catch (ex: Exception) {
                         }
@@ -590,7 +567,7 @@ class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
                                 AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_CATEGORY.type
                             )
                             bundle.putString("lastSearchTerm", "")
-                            AdUiUtils.findNavController(fragment)
+                            fragment.findNavController()
                                 .navigate(
                                     R.id.callScreenSingleFragmentAdSupport,
                                     bundle,

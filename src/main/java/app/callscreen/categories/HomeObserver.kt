@@ -7,7 +7,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
-import app.ui.util.ResourceUtils
+import androidx.core.content.ContextCompat
 import callscreen.viewmodel.CallScreenHomeViewModel
 import callscreen.viewmodel.ModuleDestinationListener
 import com.landetor.common.ui.base.BaseFragment
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * kind fixes the expected LiveData payload and the fragment type of target.
  */
 class HomeObserver(
-    val target: BaseFragment,
+    val target: BaseFragment<*, *>,
     val kind: Int,
 ) : Observer<Any?> {
     public override fun onChanged(p0: Any?) {
@@ -33,7 +33,7 @@ class HomeObserver(
                         // keeps the hide from being scheduled twice.
                         if ((fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.getVisibility() == 0 && fragment.adJob == null) {
                             (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setText(fragment.getResources().getText(R.string.back_online))
-                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(ResourceUtils.getColor(fragment.requireContext(), R.color.zodiac50_2))
+                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.zodiac50_2))
                             fragment.adJob = fragment.lifecycleScope.launch {
                                 hideNoInternetCoroutine(fragment)
                             }
@@ -59,7 +59,7 @@ class HomeObserver(
                 if (p0 != null) {
                     val k = p0 as Boolean
                     val fragment = target as SingleFragmentCallScreen
-                    fragment.ready = k
+                    fragment.isReady = k
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.callscreen.categories;
 
-import g.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback whose handler does nothing.
  */
-public final class IgnoreBackPressCallback extends q_2 {
+public final class IgnoreBackPressCallback extends OnBackPressedCallback {
     public IgnoreBackPressCallback(boolean enabled) {
         super(enabled);
     }

@@ -1,7 +1,7 @@
 package app.callscreen.categories
 
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
-import app.navigation.events.NoPayloadEvent07
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 
 class SearchReClickedReference(
     val target: HomeFragmentCallScreen,
@@ -11,6 +11,6 @@ class SearchReClickedReference(
      * view.
      */
     override fun invoke() {
-        target.callScreenViewModel.searchNavigationEvents.post(NoPayloadEvent07)
+        target.callScreenViewModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked)
     }
 }

@@ -10,32 +10,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.annotation.Keep
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
-import app.bridge.AdJob
+import kotlinx.coroutines.Job
 import com.landetor.core.inapp.billing.InAppHelper
 import app.callscreen.categories.FooterItemClickReference
 import app.callscreen.categories.FragmentCallbackReference
-import app.callscreen.categories.FragmentProviderLambda
 import app.callscreen.categories.HomeFragmentLambda
 import app.callscreen.categories.HomeObserver
 import app.callscreen.categories.IgnoreBackPressCallback
 import app.callscreen.categories.RemoveAdsReference
 import app.callscreen.categories.SearchReClickedReference
 import app.callscreen.categories.ViewActionRunnable
-import app.callscreen.categories.ViewModelFactoryLambda
-import app.callscreen.categories.ViewModelOwnerLambda
-import app.callscreen.categories.ViewModelOwnerLambda2
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.classes.di.DynamicModuleDependencies
 import app.event.NetworkStateLiveData
-import app.livedata.BottomNavLiveData
+import navigation.setupWithNavController
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.rewards.RewardDataStore
+import com.landetor.core.sharedprefs.SharedPrefsManager
 import app.state.DismissedState
 import app.state.SharedUiState
-import app.ui.bottomnav.BottomNavView
-import app.ui.premium.PremiumViewModel
+import bottomnav.BottomNavView
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 import com.landetor.common.ui.base.BaseFragment
 import callscreen.viewmodel.CallScreenHomeViewModel
 import com.landetor.animatedcallscreen.R
@@ -52,20 +50,16 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     internal lateinit var adsManager : AdsManager
     internal lateinit var remoteConfigHelper : RemoteConfigHelper
     internal lateinit var appEventsHelper : AppEventsHelper
-    internal lateinit var utils : ContentManager
+    internal lateinit var utils : Utils
     internal lateinit var inappHelper : InAppHelper
-    internal lateinit var preferenceHelper : RewardDataStore
+    internal lateinit var preferenceHelper : SharedPrefsManager
+    internal lateinit var notifPredialogUnlocker : NotifPredialogUnlocker
 
     internal lateinit var callScreenRepository: CallScreenRepository
 
-    val callScreenViewModel by ViewModelLazy(
-        PremiumViewModel::class,
-        ViewModelOwnerLambda(this, 9),
-        ViewModelOwnerLambda(this, 11),
-        ViewModelOwnerLambda(this, 10)
-    )
+    val callScreenViewModel by activityViewModels<InterFragmentCommunicationModel>()
 
-    var adJob : AdJob? = null
+    var adJob : Job? = null
     var isPremium = false
     var isBottomAdDismissed = false
     var adPlacement = CollapsableLocation.notDefined
@@ -92,21 +86,14 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     lateinit var bottomNavView : BottomNavView
 
     override fun onInitDataBinding() {
-        val ownerProducer = ViewModelOwnerLambda(this, 8)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(2, ownerProducer))
         // This reads appEventsHelper, utils and inappHelper, so onInitDependencyInjection must run
         // first. Reading a lateinit property before it is set throws
         // UninitializedPropertyAccessException.
-        viewModel = ViewModelLazy(
-            CallScreenHomeViewModel::class,
-            ViewModelOwnerLambda2(owner, 4),
-            FragmentProviderLambda(this, owner, 2),
-            ViewModelOwnerLambda2(owner, 5)
-        ).value
+        viewModel = viewModels<CallScreenHomeViewModel>().value
         viewModel.apply {
             appEventsHelper = this@HomeFragmentCallScreen.appEventsHelper
             utils = this@HomeFragmentCallScreen.utils
-            isUserPremium = inappHelper.purchasesLiveData
+            isUserPremium = inappHelper.isUserPremium
         }
         viewBinding.viewModel = viewModel
     }
@@ -116,9 +103,10 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         inappHelper = hiltEntryPoint.inAppHelper()
         adsManager = hiltEntryPoint.adsManager()
         remoteConfigHelper = hiltEntryPoint.remoteConfigHelper()
-        hiltEntryPoint.getLoaderRepository()
+        hiltEntryPoint.landingPageDataProcessor()
         appEventsHelper = hiltEntryPoint.appEventsHelper()
-        preferenceHelper = hiltEntryPoint.getCacheProvider()
+        preferenceHelper = hiltEntryPoint.sharedPrefsManager()
+        notifPredialogUnlocker = hiltEntryPoint.notifPredialogUnlocker()
         callScreenRepository = hiltEntryPoint.callScreenRepository()
         utils = hiltEntryPoint.utils()
     }
@@ -143,24 +131,22 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
 
         adJob = null
 
-        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, FragmentCallbackReference(this, 0))
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeObserver(this, 0))
 
-        observe(PremiumViewModel.homeEvent, HomeFragmentLambda(this, 0))
-        observe(callScreenViewModel.categoryState, HomeObserver(this, 11))
-        observe(PremiumViewModel.closeEvent, HomeObserver(this, 12))
-        observe(PremiumViewModel.showReviewsDialogEvent, HomeObserver(this, 13))
-        observe(PremiumViewModel.savePreferencesEvent, HomeObserver(this, 14))
-        observe(viewModel.backBtnVisibleSource, HomeObserver(this, 15))
-        observe(viewModel.goProEvent, HomeFragmentLambda(this, 1))
-        observe(callScreenViewModel.searchState, HomeObserver(this, 16))
-        observe(viewModel.isUserPremium, HomeObserver(this, 7))
-        observe(adsManager.nativeAdState, HomeObserver(this, 8))
-        observe(adsManager.nativeAdEvent, HomeObserver(this, 9))
-        observe(PremiumViewModel.adsEvent, HomeObserver(this, 10))
+        observe(InterFragmentCommunicationModel.refreshNotifRewardState, HomeFragmentLambda(this, 0))
+        observe(callScreenViewModel.goProEvent, FragmentCallbackReference(this, 11))
+        observe(InterFragmentCommunicationModel.headerNavigationClick, FragmentCallbackReference(this, 12))
+        observe(InterFragmentCommunicationModel.popupMenuNavigationClick, FragmentCallbackReference(this, 13))
+        observe(InterFragmentCommunicationModel.goProFromPromoNotification, FragmentCallbackReference(this, 14))
+        observe(viewModel.bottomNavState, HomeFragmentLambda(this, 1))
+        observe(callScreenViewModel.goHomeEvent, FragmentCallbackReference(this, 16))
+        observe(viewModel.isUserPremium, FragmentCallbackReference(this, 7))
+        observe(adsManager.nativeAdStateChanges, FragmentCallbackReference(this, 8))
+        observe(adsManager.bannerAdStateChanges, FragmentCallbackReference(this, 9))
 
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.initAdsCap()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.initializeAppOpenAd()
         processBottomAdState()
         // With saved state, the bar is built from onViewStateRestored instead, after
         // currentNavGraph has been read back from the bundle.
@@ -211,16 +197,16 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
      */
     fun processBottomAdState() {
         viewBinding.bottomAdDismiss.scaleX = 0f
-        if (remoteConfigHelper.collapsableConfig.enabled.not()) {
+        if (remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled.not()) {
             val wrapper = viewBinding.fixedBottomWrapper
             clearLayout(wrapper)
         } else if (isBottomAdDismissed) {
             val wrapper = viewBinding.fixedBottomWrapper
             clearLayout(wrapper)
         } else {
-            val collapsibleAd = adsManager.bannerView
-            val bottomAd = adsManager.bottomNativeAd
-            if(remoteConfigHelper.collapsableConfig.collapsableFirst.contains(adPlacement)) {
+            val collapsibleAd = adsManager.returnBannerViewIfLoaded()
+            val bottomAd = adsManager.returnNativeBannerIfLoaded()
+            if(remoteConfigHelper.adsOnBottomScreenConfiguration.collapsableFirst.contains(adPlacement)) {
                 collapsibleAd?.let { ad->
                     val wrapper = viewBinding.fixedBottomWrapper
                     // A banner that is already in the wrapper is left in place. A view can have
@@ -241,7 +227,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
             } else {
                 bottomAd?.let { nativeAd->
                     val wrapper = viewBinding.fixedBottomWrapper
-                    val ad = nativeAd.adView
+                    val ad = nativeAd.returnViewForInflating()
                     // The native ad is always detached and re-added, even when the wrapper already
                     // holds it.
                     try {
@@ -289,7 +275,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
     }
     fun navigateToHomeRoot() {
         // Unlike navigateToHome, this leaves currentNavGraph unchanged.
-        SharedUiState.setState(DismissedState)
+        SharedUiState.stateLiveData.value = DismissedState.INSTANCE
         bottomNavView.menu.performIdentifierAction(R.id.navigation_categories_graph, 0)
         val item = bottomNavView.menu.findItem(R.id.navigation_categories_graph)
         item?.isChecked = true
@@ -300,8 +286,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
 
     fun setupBottomNavigationBar() {
         // The search graph id is passed along with a re-click handler for that tab.
-        BottomNavLiveData.create(
-            bottomNavView,
+        bottomNavView.setupWithNavController(
             menuIds,
             childFragmentManager,
             viewBinding.navHostContainer.id,
@@ -310,7 +295,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
             SearchReClickedReference(this),
             FooterItemClickReference(this),
             RemoveAdsReference(this))
-            .observe(viewLifecycleOwner, FragmentCallbackReference(this, 1))
+            .observe(viewLifecycleOwner, HomeObserver(this, 1))
 
         // CategoriesNavGraph, GoProGraph and null take no action, so the item selected by
         // BottomNavLiveData stays as it is.
