@@ -22,6 +22,7 @@ import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
 import com.squareup.picasso.PicassoProvider
 import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -57,9 +58,10 @@ class CallScreenModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.loadingFragmentCallScreen, nav.currentDestination?.id)
 
-        val stored = awaitOnMainLooper { runBlocking { repository.getAllCategories("en") }.takeIf { it.size == 2 } }!!
+        val categories = runBlocking { repository.getAllCategories("en") }
+        val stored = awaitOnMainLooper { categories.awaitValue()?.takeIf { it.size == 2 } }!!
         assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), stored.map { it.categoryID }.sorted())
-        assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.map { it.id }.sorted())
+        assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.awaitValue()!!.map { it.id }.sorted())
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */

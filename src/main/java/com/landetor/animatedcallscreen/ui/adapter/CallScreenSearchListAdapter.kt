@@ -11,8 +11,8 @@ import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBin
 import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenQuartetViewHolder
 import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
 import com.landetor.animatedcallscreen.ui.adapter.holder.SearchLabelViewHolder
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
-import com.landetor.animatedcallscreen.ui.viewmodels.SearchFragmentCallScreenViewModel
+import app.callscreen.adapter.CsQuartet as CallScreenQuartet
+import callscreen.viewmodel.CallScreenSearchViewModel as SearchFragmentCallScreenViewModel
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.R
@@ -69,7 +69,7 @@ class CallScreenSearchListAdapter(
                     if (holder is CategoryViewHolder) {
                         it as CallScreenCategoryItem
                         holder.bind(
-                            searchViewModel as CallScreenInterfaces.CategoryListItem?,
+                            searchViewModel,
                             it
                         )
                         (holder.binding as CategoryListItemCallscreenBinding).categoryDescription.text =
@@ -77,7 +77,7 @@ class CallScreenSearchListAdapter(
                                 .replace("{ITEM_NUMBER}", it.number_of_callscreens.toString())
                         // Premium users never see the premium button. A null premium value counts
                         // as not premium.
-                        if (searchViewModel.isUserPremium().value == true) {
+                        if (searchViewModel.isUserPremium.value == true) {
                             holder.binding.premiumBtn.visibility = View.GONE
                         } else {
                             // For other users, only the PREMIUM lock type shows the button; FREE,
@@ -104,7 +104,7 @@ class CallScreenSearchListAdapter(
                 getItem(position)?.let {
                     if (holder is CallScreenQuartetViewHolder) {
                         holder.bind(
-                            searchViewModel as CallScreenInterfaces.CallScreenListItem?,
+                            searchViewModel,
                             it as CallScreenQuartet
                         )
                     }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolder
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import app.callscreen.adapter.CsTrio as CallScreenTrio
+import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.universal.holder.ListInAppInListHolder
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
@@ -27,15 +28,15 @@ import com.landetor.core.utils.Utils
  */
 open class CallScreensListAdapter(
     val context: Context,
-    val viewModel: CallScreenInterfaces.CallScreenListItem,
+    val viewModel: CallScreenViewModel,
     val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
 ) :
     BaseListAdapter<Any>(
         areItemsTheSame = { old, new ->
             (old is CallScreenTrio && new is CallScreenTrio && old == new)
-                    || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.positionInList == new.positionInList)
-                    || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.positionInList == new.positionInList)
+                    || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
+                    || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.getPositionInList() == new.getPositionInList())
         },
         areContentsTheSame = { old, new ->
             (old is CallScreenTrio && new is CallScreenTrio && old == new)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import callscreen.ui.CategoryViewModel
 import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -28,6 +28,7 @@ import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
+import com.landetor.core.utils.Utils.Companion.px
 
 /**
  * The diff callbacks only ever match items of the same kind. Rows match by row type, categories by
@@ -35,14 +36,14 @@ import com.landetor.core.utils.Utils
  */
 class CategoryListAdapter(
     val context: Context,
-    val viewModel: CallScreenInterfaces.CategoryListItem,
+    val viewModel: CategoryViewModel,
     val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
 ) :
     BaseListAdapter<Any>(
         { oldItem, newItem ->
-            (oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem && oldItem.getRowType() == newItem.getRowType())
-                    || (oldItem is CallScreenCategoryItem && newItem is CallScreenCategoryItem && oldItem.getCategoryID() == newItem.getCategoryID())
+            (oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem && oldItem.rowType == newItem.rowType)
+                    || (oldItem is CallScreenCategoryItem && newItem is CallScreenCategoryItem && oldItem.categoryID == newItem.categoryID)
                     || (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList())
                     || (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList())
         },
@@ -89,63 +90,63 @@ class CategoryListAdapter(
 
                         // The localized label carries a {ITEM_NUMBER} placeholder, so a category
                         // with 12 call screens shows the label with "12" in its place.
-                        holder.getBinding<CategoryListItemCallscreenBinding>().categoryDescription.text =
-                            holder.getBinding<CategoryListItemCallscreenBinding>()
+                        holder.binding.categoryDescription.text =
+                            holder.binding
                                 .categoryDescription.context.getString(
                                     R.string.item_number_callscreen_label
                                 ).replace(
                                     "{ITEM_NUMBER}",
-                                    video.getNumber_of_callscreens().toString()
+                                    video.number_of_callscreens.toString()
                                 )
 
                         // Premium users skip both the thumbnail shrink and the lock check, and the
                         // badge is always hidden for them.
-                        if (viewModel.isUserPremium().value == true) {
-                            holder.getBinding<CategoryListItemCallscreenBinding>().premiumBtn.visibility =
+                        if (viewModel.isUserPremium.value == true) {
+                            holder.binding.premiumBtn.visibility =
                                 View.GONE
                         } else {
                             // Shrink the thumbnail and texts when the current thumbnail size is disabled
                             if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                                 val layoutParams =
-                                    holder.getBinding<CategoryListItemCallscreenBinding>().cardView.layoutParams
-                                layoutParams.width = Utils.getPx(50)
-                                layoutParams.height = Utils.getPx(50)
+                                    holder.binding.cardView.layoutParams
+                                layoutParams.width = 50.px
+                                layoutParams.height = 50.px
 
                                 // Assigning the params back is what makes the card request a new
                                 // layout. Mutating the returned object alone does not.
-                                holder.getBinding<CategoryListItemCallscreenBinding>().cardView.layoutParams =
+                                holder.binding.cardView.layoutParams =
                                     layoutParams
 
                                 // TextView.setTextSize(float) takes scaled-pixel units.
-                                holder.getBinding<CategoryListItemCallscreenBinding>().categoryName.setTextSize(
+                                holder.binding.categoryName.setTextSize(
                                     15f
                                 )
 
-                                holder.getBinding<CategoryListItemCallscreenBinding>().categoryDescription.setTextSize(
+                                holder.binding.categoryDescription.setTextSize(
                                     13f
                                 )
                             }
 
                             // Only PREMIUM shows the badge. FREE, VIDEO_LOCK and any unknown lock
                             // value hide it.
-                            when (video.getLock_type()) {
-                                CategoryLockTypeEnum.FREE.getValue() -> {
-                                    holder.getBinding<CategoryListItemCallscreenBinding>().premiumBtn.visibility =
+                            when (video.lock_type) {
+                                CategoryLockTypeEnum.FREE.value -> {
+                                    holder.binding.premiumBtn.visibility =
                                         View.GONE
                                 }
 
-                                CategoryLockTypeEnum.VIDEO_LOCK.getValue() -> {
-                                    holder.getBinding<CategoryListItemCallscreenBinding>().premiumBtn.visibility =
+                                CategoryLockTypeEnum.VIDEO_LOCK.value -> {
+                                    holder.binding.premiumBtn.visibility =
                                         View.GONE
                                 }
 
-                                CategoryLockTypeEnum.PREMIUM.getValue() -> {
-                                    holder.getBinding<CategoryListItemCallscreenBinding>().premiumBtn.visibility =
+                                CategoryLockTypeEnum.PREMIUM.value -> {
+                                    holder.binding.premiumBtn.visibility =
                                         View.VISIBLE
                                 }
 
                                 else -> {
-                                    holder.getBinding<CategoryListItemCallscreenBinding>().premiumBtn.visibility =
+                                    holder.binding.premiumBtn.visibility =
                                         View.GONE
                                 }
                             }
@@ -164,13 +165,13 @@ class CategoryListAdapter(
                     if (nativeAd.isListNativeAdLoaded()) {
                         insertNativeAdInParrentView(
                             nativeAd.returnViewForPresenting(),
-                            holder.getBinding<NativeAdListItemBinding>().nativeAdWrapper
+                            holder.binding.nativeAdWrapper
                         )
 
-                        holder.getBinding<NativeAdListItemBinding>().nativeAdWrapper.visibility =
+                        holder.binding.nativeAdWrapper.visibility =
                             View.VISIBLE
                     } else {
-                        holder.getBinding<NativeAdListItemBinding>().nativeAdWrapper.visibility =
+                        holder.binding.nativeAdWrapper.visibility =
                             View.GONE
                     }
                 }
@@ -193,10 +194,10 @@ class CategoryListAdapter(
                 // implement HorizontalCategoriesRowViewModelInterface, or this cast throws.
                 val dataItem = item as HorizontalRowDataItem
                 (holder as HorizontalCategoriesRowHolder).bind(
-                    rowType = dataItem.getRowType(),
-                    itemList = dataItem.getListOfCategories(),
-                    viewModel = viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface,
-                    isFeatured = dataItem.getFeaturedRow()
+                    dataItem.rowType,
+                    dataItem.listOfCategories,
+                    viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface,
+                    dataItem.featuredRow
                 )
             }
         } else if (viewType == CategoryItemView.ALSO_LIKE.type) {

@@ -24,7 +24,7 @@ class SingleCallScreenPagerAdapter(
     { old, new ->
         (old is CallScreenItem && new is CallScreenItem && old.id == new.id)
                 ||
-                (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.positionInListForPresenting == new.positionInListForPresenting)
+                (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.getPositionInListForPresenting() == new.getPositionInListForPresenting())
     },
     // same contents: equal items of the same kind
     { old, new ->
@@ -70,7 +70,7 @@ class SingleCallScreenPagerAdapter(
             is NativeAdViewPagerViewHolder -> {
                 val model = currentList[position] as ViewPagerAdInterface
                 // Before the ad loads, the wrapper is left as it is.
-                if (model.isAdLoaded) {
+                if (model.isAdLoaded()) {
                     val view = model.returnViewForPresenting()
                     presentViewPagerAdInParrentView(view, holder.binding.nativeAdWrapper)
                     holder.binding.nativeAdWrapper.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class SingleCallScreenPagerAdapter(
                 val childViewHolder = it.getChildViewHolder(it.getChildAt(i))
                 if (childViewHolder is ViewPagerCallScreenViewHolder) {
                     setHolderForStopState(childViewHolder)
-                    if (childViewHolder.getVideoItemId() == videoItemId) {
+                    if (childViewHolder.videoItemId == videoItemId) {
                         neededViewHolder = childViewHolder
                     }
                 }
@@ -170,8 +170,8 @@ class SingleCallScreenPagerAdapter(
             if (videoService.exoPlayer.isPlaying && lastPlayedCallscreenId == videoId) {
                 it.setHolderForPlayState()
             } else {
-                val mediaUrl = it.getMediaUrl()
-                val playerView = it.getPlayerView()
+                val mediaUrl = it.mediaUrl
+                val playerView = it.playerView
                 lastPlayedCallscreenId = videoId
                 videoService.play(mediaUrl, playerView)
             }

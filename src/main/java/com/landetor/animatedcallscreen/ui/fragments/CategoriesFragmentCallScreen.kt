@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import app.callscreen.adapter.CallScreenCategoryAdapter
+import com.landetor.animatedcallscreen.ui.adapter.CategoryListAdapter
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -23,20 +23,19 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.core.dynamic_features.callscreen.database.repository.CallScreenRepository
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
-import app.common.AppUtils
-import app.common.ContentManager
+import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.callscreen.categories.ToCallScreenPreviewsAction
-import kotlinx.coroutines.launch
 import app.databinding2.CallScreenPreviewsAction
+import kotlinx.coroutines.launch
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.remoteconfig.FirebaseManager
 import app.state.DismissedState
 import app.state.SharedUiState
+import callscreen.viewmodel.CategoriesLoader
 import callscreen.viewmodel.LandingViewModel
 
 class CategoriesFragmentCallScreen() :
@@ -52,17 +51,13 @@ class CategoriesFragmentCallScreen() :
 
     lateinit var callScreenRepository: CallScreenRepository
 
-    lateinit var viewAdapter: CallScreenCategoryAdapter
+    lateinit var viewAdapter: CategoryListAdapter
 
     lateinit var appEventsHelper: AnalyticsTracker
 
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
-    lateinit var firebaseManager: FirebaseManager
-
-    lateinit var utils: ContentManager
-
-    private val premiumViewModel: PremiumViewModel by activityViewModels()
+    lateinit var utils: Utils
 
     override fun onInitDataBinding() {
         // Scoped to this fragment, so the loaded categories do not outlive it.
@@ -73,12 +68,12 @@ class CategoriesFragmentCallScreen() :
         val entryPoint = EntryPoints.get(landingViewModel.context.applicationContext, DynamicModuleDependencies::class.java)
         landingViewModel.callScreenRepository = entryPoint.callScreenRepository()
         val inAppHelper = entryPoint.inAppHelper()
-        landingViewModel.userPremium = inAppHelper.isPremium
-        landingViewModel.landingPageDataProcessor = entryPoint.landingPageDataProcessor()
+        landingViewModel.isUserPremium = inAppHelper.isUserPremium
+        landingViewModel.dataProcessor = entryPoint.landingPageDataProcessor()
         // Runs in viewModelScope, so loading stops only when the view model is cleared, not when
         // the view is.
         landingViewModel.viewModelScope.launch {
-            landingViewModel.loadCategories()
+            CategoriesLoader(landingViewModel).load()
         }
 
         // Must come before the adapter is built, because viewModel is passed into it.
@@ -86,7 +81,7 @@ class CategoriesFragmentCallScreen() :
         linearLayoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL, false
         )
-        viewAdapter = CallScreenCategoryAdapter(
+        viewAdapter = CategoryListAdapter(
             requireContext().applicationContext,
             viewModel,
             adsManager,
@@ -116,35 +111,30 @@ class CategoriesFragmentCallScreen() :
      */
     override fun onInitDependencyInjection() {
         with(EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)) {
-            adsManager = landingPageAdManager()
+            adsManager = adsManager()
             remoteConfigHelper = remoteConfigHelper()
-            callScreenRepository = dynamicLandingViewRepository()
-            purchasesProvider()
-            appEventsHelper = firebaseAnalyticsProvider()
+            callScreenRepository = callScreenRepository()
+            inAppHelper()
+            appEventsHelper = appEventsHelper()
             landingPageDataProcessor = landingPageDataProcessor()
             landingPageDataProcessor = landingPageDataProcessor()
-            firebaseManager = adProvider()
-            utils = localConfigProvider()
+            utils = utils()
         }
     }
 
     override fun onResume() {
         super.onResume()
         appEventsHelper.recordScreenView(ScreenName.CallSreen_Categories_Scr)
-        // The remote config can turn off native ad refresh on each resume.
-        if (!remoteConfigHelper.isAdRefreshDisabled()) {
-            adsManager.refreshNativeAds()
-        }
     }
 
     override fun onStart() {
         super.onStart()
         // Ads are requested on every start, not only on first creation.
-        adsManager.loadContentListAds(NativeAdPlacement.cat_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_cat_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.cat_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_cat_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     fun openCategory(
@@ -183,11 +173,11 @@ class CategoriesFragmentCallScreen() :
             )
         }
 
-        PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_LIST
-        SharedUiState.stateLiveData.value = DismissedState
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+        SharedUiState.stateLiveData.value = DismissedState.INSTANCE
 
         // Ad and premium changes can alter any row, so the whole list is rebound.
-        observe(adsManager.adEventLiveData) {
+        observe(adsManager.bannerAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
         }
         observe(viewModel.categories) { list ->
@@ -195,35 +185,19 @@ class CategoriesFragmentCallScreen() :
         }
         observe(viewModel.categorySelections) {
             openCategory(
-                it,
+                it.category,
                 false
             )
         }
-        observe(viewModel.isUserPremium()) {
+        observe(viewModel.isUserPremium) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(adsManager.adStateLiveData) {
+        observe(adsManager.nativeAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
-        }
-        // A pending premium action reloads categories.
-        observe(PremiumViewModel.pendingAction) {
-            viewModel.fetchCategoriesData()
         }
         observe(viewModel.homeRowClicks) {
             findNavController().popBackStack()
         }
-        observe(viewModel.callScreenRowClicks) {
-            openCategory(it, true)
-        }
-        observe(viewModel.norteRioClicks) {
-            openCategory(it, false)
-        }
-        observe(viewModel.viewAllClicks) {
-            openCategory(it, true)
-        }
-        val viewModel = viewModel
-        // Categories reload once the landing page data has been fetched and stored.
-        viewModel.landingPageDataProcessor.fetchAndStoreData { viewModel.fetchCategoriesData() }
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -232,13 +206,12 @@ class CategoriesFragmentCallScreen() :
                     findNavController().popBackStack()
                 }
             })
-        firebaseManager.clearPendingCategory()
-        if (!remoteConfigHelper.isVellaRaDisabled()) {
+        if (!remoteConfigHelper.skipVellaRa()) {
             // Shown only on the first app entry, and at most once thanks to
             // markVellaRaShown.
-            if (AppUtils.getAppEntryCount(requireContext()) == 1L) {
+            if (Utils.getAppEntryNum(requireContext()) == 1L) {
                 if (!utils.isVellaRaShown()) {
-                    PremiumViewModel.showVellaRa.value = true
+                    InterFragmentCommunicationModel.fireVellaRaDialog.value = true
                     utils.markVellaRaShown()
                 }
             }

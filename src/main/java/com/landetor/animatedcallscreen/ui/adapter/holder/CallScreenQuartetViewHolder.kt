@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.landetor.animatedcallscreen.databinding.CsQuartetListItemBinding
-import com.landetor.animatedcallscreen.ui.adapter.CallScreenQuartet
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import app.callscreen.adapter.CsQuartet as CallScreenQuartet
+import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseViewHolder
 
 class CallScreenQuartetViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
@@ -13,7 +13,7 @@ class CallScreenQuartetViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup
         CsQuartetListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     fun bind(
-        viewModel: CallScreenInterfaces.CallScreenListItem, csQuartet: CallScreenQuartet
+        viewModel: CallScreenViewModel, csQuartet: CallScreenQuartet
     ) {
         binding.viewModel = viewModel
         binding.csQuartet = csQuartet

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.landetor.animatedcallscreen.databinding.CsTrioListItemBinding
-import com.landetor.animatedcallscreen.ui.adapter.CallScreenTrio
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import app.callscreen.adapter.CsTrio as CallScreenTrio
+import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseViewHolder
 
 class CallScreenTrioViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
@@ -13,7 +13,7 @@ class CallScreenTrioViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
         CsTrioListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     fun bind(
-        viewModel: CallScreenInterfaces.CallScreenListItem, csTrio: CallScreenTrio
+        viewModel: CallScreenViewModel, csTrio: CallScreenTrio
     ) {
         binding.viewModel = viewModel
         binding.csTrio = csTrio

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBinding
-import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
+import callscreen.ui.CategoryViewModel
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 
@@ -16,7 +16,7 @@ class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseV
      * Both variables are set before flushing, so the layout always sees the category and its
      * listener together.
      */
-    fun bind(viewModel: CallScreenInterfaces.CategoryListItem, item: CallScreenCategoryItem) {
+    fun bind(viewModel: CategoryViewModel, item: CallScreenCategoryItem) {
         binding.viewModel = viewModel
         binding.category = item
         // Forces the binding to apply now, since recycled rows are measured right after bind.
