@@ -3,15 +3,16 @@ package app.callscreen.categories
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import ads.nativelayout.ViewPagerAdItem
-import adviews.AdItemView
-import app.bridge.CoroutineLauncher
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 import app.common.AppUtils
 import app.rate.binding.PagerItemViewHolder
-import app.ui.util.AdUiUtils
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import base.BindingViewHolder
 import callscreen.viewmodel.CategoryListViewModel
 import callscreen.viewmodel.CallScreensUpdateViewModel
@@ -32,32 +33,19 @@ import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
-import ads.nativead.NativeStateChanges
+import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
-import app.lifecycle.state.DefaultStateFive
-import app.lifecycle.state.DefaultStateFour
-import app.lifecycle.state.DefaultStateOne
-import app.lifecycle.state.DefaultStateSix
-import app.lifecycle.state.DefaultStateTwo
-import app.lifecycle.state.ExoPlayerState
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.landetor.core.exoplayer.ExoPlayerState
 
 /**
  * Adapts one bound method reference to Function1, choosing the receiver type and handler body by
  * caseIndex. The receiver and argument are cast per case, so pairing an index with the wrong
  * receiver or payload type throws ClassCastException in invoke.
  */
-class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ownerClass(caseIndex),
-    methodName(caseIndex),
-    methodSignature(caseIndex),
-    0
-), Function1<Any?, Unit> {
+class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         // Indices 0 to 19 have their own branches. Any other index, 20 included, reaches the final
@@ -71,7 +59,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 // Loop through the list
                 currentList.forEachIndexed { index, item ->
                     // Ensure it is the correct AdItemView class
-                    if (item is AdItemView) {
+                    if (item is ContentListItemsInterface || item is BoxViewItemsInterface) {
                         // Only ad rows are rebound, so they pick up the new native-ad state.
                         // Content rows keep their bindings.
                         fragment.viewAdapter.notifyItemChanged(index)
@@ -82,20 +70,16 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 val event = p1 as RewordedVideoUIStates
                 val fragment = receiver as PriviewsFragmentCallScreen
                 // Any other reward state is ignored here.
-                if (event == RewordedVideoUIStates.CategoryUnlocked) {
+                if (event == RewordedVideoUIStates.Reworded) {
                     fragment.fireCategoryUnlockedDialog()
                     val mViewModel: CategoryListViewModel =
                         fragment.viewModel as CategoryListViewModel
                     val categoryId = fragment.currentCatId
                     // Captures currentCatId now, so the category unlocked is the one open when the
                     // reward state arrived.
-                    CoroutineLauncher.launch(
-                        mViewModel.viewModelScope,
-                        null,
-                        null,
-                        UpdateCategoryLockState(mViewModel, categoryId, null),
-                        3
-                    )
+                    mViewModel.viewModelScope.launch {
+                        CategoryLockUpdater(mViewModel, categoryId).update()
+                    }
                     // Runs right after the launch call and does not wait for the launched work to
                     // finish.
                     fragment.setHeaderLockState()
@@ -106,19 +90,15 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 val fragment = receiver as PriviewsFragmentCallScreen
                 when (event) {
                     // Same dialog, lock update and header refresh as case 1, but triggered only by
-                    // RewardedClose. Other interstitial states do nothing.
-                    RwInterstitialVideoState.RewardedClose -> {
+                    // the interstitial's reward. Other interstitial states do nothing.
+                    RwInterstitialVideoState.Reworded -> {
                         fragment.fireCategoryUnlockedDialog()
                         val mViewModel: CategoryListViewModel =
                             fragment.viewModel as CategoryListViewModel
                         val categoryId = fragment.currentCatId
-                        CoroutineLauncher.launch(
-                            mViewModel.viewModelScope,
-                            null,
-                            null,
-                            UpdateCategoryLockState(mViewModel, categoryId, null),
-                            3
-                        )
+                        mViewModel.viewModelScope.launch {
+                            CategoryLockUpdater(mViewModel, categoryId).update()
+                        }
                         fragment.setHeaderLockState()
                     }
                     else -> Unit
@@ -130,7 +110,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 // Invalidation is posted from the commit callback, so it runs only after the new
                 // list has been applied.
                 fragment.searchListAdapter.submitList(it) {
-                    fragment.binding.rvContent.postInvalidate()
+                    fragment.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.postInvalidate()
                 }
             }
             4 -> { // Search Cat Clicks
@@ -144,12 +124,12 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 try {
                     val action =
                         ActionSearchFragmentCSToPreviewsFragment(category, false)
-                    AdUiUtils.findNavController(fragment).safeNavigate(action)
+                    fragment.findNavController().navigate(action)
                 } catch (e: Exception) {
                 }
                 // Two events go out per category click: ui_cat_cl tagged as a search category,
                 // then ui_search_cl with the same id.
-                fragment.appEventsHelper.sendAnalytics(
+                fragment.appEventsHelper.logEvent(
                     listOf(
                         AnalyticsProvider.Firebase
                     ),
@@ -161,7 +141,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                     ),
                     KeyValuePair(
                         "module_placement",
-                        fragment.appEventsHelper.getScreenCategory()
+                        fragment.appEventsHelper.returnModulePlacementFirebaseParameterValue()
                     ),
                     KeyValuePair(
                         "module_name",
@@ -172,7 +152,7 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         "search"
                     )
                 )
-                fragment.appEventsHelper.sendAnalytics(
+                fragment.appEventsHelper.logEvent(
                     listOf(
                         AnalyticsProvider.Firebase
                     ),
@@ -199,13 +179,13 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         val action =
                             ActionSearchFragmentCSToSingleFragment3(
                                 it.callScreen,
-                                AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_SEARCH.getType(),
+                                AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_SEARCH.type,
                                 it.searchTerm ?: ""
                             )
-                        AdUiUtils.findNavController(fragment).safeNavigate(action)
+                        fragment.findNavController().navigate(action)
                         // Analytics sit inside the try after navigation, so a failed navigate also
                         // skips the event. Case 4 differs: its events are still sent.
-                        fragment.appEventsHelper.sendAnalytics(
+                        fragment.appEventsHelper.logEvent(
                             listOf(
                                 AnalyticsProvider.Firebase
                             ),
@@ -267,14 +247,14 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 // Single Fragment Call Screens
                 val event2 = p1 as ExoPlayerState
                 val fragment = receiver as SingleFragmentCallScreen
-                // Only DefaultStateOne and DefaultStateFive change the current page. The other
-                // player states are no-ops.
+                // Only Buffering and Playing change the current page. The other player states are
+                // no-ops.
                 when (event2) {
-                    DefaultStateFour -> {
+                    ExoPlayerState.Idle -> {
                     }
                     // Both views are shown on the current page. If no holder is current, nothing
                     // changes.
-                    DefaultStateOne -> {
+                    ExoPlayerState.Buffering -> {
                         val holder =
                             fragment.imagePagerAdapter.currentPagerHolder as BindingViewHolder?
                         if (holder != null) {
@@ -284,15 +264,17 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                                 View.VISIBLE
                         }
                     }
-                    DefaultStateSix -> {
+                    ExoPlayerState.Ready -> {
                     }
-                    DefaultStateTwo -> {
+                    ExoPlayerState.Stop -> {
                     }
-                    DefaultStateFive -> {
+                    ExoPlayerState.Playing -> {
                         // A null holder skips the play-state setup.
                         val holder =
                             fragment.imagePagerAdapter.currentPagerHolder as PagerItemViewHolder?
                         holder?.setHolderForPlayState()
+                    }
+                    else -> {
                     }
                 }
             }
@@ -343,13 +325,13 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 // Single Fragment Call Screens
                 val event = p1 as RewordedVideoUIStates
                 val fragment = receiver as SingleFragmentCallScreen
-                if (event == RewordedVideoUIStates.CategoryUnlocked) {
+                if (event == RewordedVideoUIStates.Reworded) {
                     // The unlock dialog is shown before the remote-config branch, so it appears
                     // even if nothing is launched below.
                     fragment.showCategoryUnlockedDialog()
                     // Remote config chooses what is unlocked: the single current item when
                     // enabled, otherwise the whole category held for video unlock.
-                    if (fragment.remoteConfigHelper.isUnlockSingleEnabled()) {
+                    if (fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                         // currentItem lives in the companion, so it is shared by all
                         // SingleFragmentCallScreen instances. A null item or null id launches
                         // nothing.
@@ -357,26 +339,18 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                         item?.id?.let { itemId ->
                             val mViewModel: CallScreenViewModel =
                                 fragment.viewModel as CallScreenViewModel
-                            CoroutineLauncher.launch(
-                                mViewModel.viewModelScope,
-                                null,
-                                null,
-                                InsertUnlockedItem(mViewModel, itemId, null),
-                                3
-                            )
+                            mViewModel.viewModelScope.launch {
+                                InsertUnlockedItem(mViewModel, itemId)
+                            }
                         }
                     } else {
                         // If no category is pending, no lock update is launched.
                         fragment.categoryForVideoUnlock?.let {
                             val mViewModel: CallScreenViewModel =
                                 fragment.viewModel as CallScreenViewModel
-                            CoroutineLauncher.launch(
-                                mViewModel.viewModelScope,
-                                null,
-                                null,
-                                CategoryLockUpdater(mViewModel, it.categoryID, null),
-                                3
-                            )
+                            mViewModel.viewModelScope.launch {
+                                UpdateCategoryLockState(mViewModel, it.categoryID)
+                            }
                         }
                     }
                 }
@@ -386,34 +360,25 @@ class CallScreenFragmentRef(receiver: Any?, val caseIndex: Int) : FunctionRefere
                 val event = p1 as RwInterstitialVideoState
                 val fragment = receiver as SingleFragmentCallScreen
                 when (event) {
-                    RwInterstitialVideoState.RewardedClose -> {
-                        // Same unlock flow as case 16, but triggered by RewardedClose instead of
-                        // CategoryUnlocked.
+                    RwInterstitialVideoState.Reworded -> {
+                        // Same unlock flow as case 16, but triggered by the interstitial's reward.
                         fragment.showCategoryUnlockedDialog()
-                        if (fragment.remoteConfigHelper.isUnlockSingleEnabled()) {
+                        if (fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                             val item: CallScreenItem? = SingleFragmentCallScreen.Companion.currentItem
                             item?.id?.let { itemId ->
                                 val mViewModel: CallScreenViewModel =
                                     fragment.viewModel as CallScreenViewModel
-                                CoroutineLauncher.launch(
-                                    mViewModel.viewModelScope,
-                                    null,
-                                    null,
-                                    InsertUnlockedItem(mViewModel, itemId, null),
-                                    3
-                                )
+                                mViewModel.viewModelScope.launch {
+                                    InsertUnlockedItem(mViewModel, itemId)
+                                }
                             }
                         } else {
                             fragment.categoryForVideoUnlock?.let {
                                 val mViewModel: CallScreenViewModel =
                                     fragment.viewModel as CallScreenViewModel
-                                CoroutineLauncher.launch(
-                                    mViewModel.viewModelScope,
-                                    null,
-                                    null,
-                                    CategoryLockUpdater(mViewModel, it.categoryID, null),
-                                    3
-                                )
+                                mViewModel.viewModelScope.launch {
+                                    UpdateCategoryLockState(mViewModel, it.categoryID)
+                                }
                             }
                         }
                     }

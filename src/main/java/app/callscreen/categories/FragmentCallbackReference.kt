@@ -35,7 +35,6 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Fragment class that declares the callback a case index stands for.
 private fun callbackOwner(caseIndex: Int): Class<*> = when (caseIndex) {
@@ -88,21 +87,12 @@ private fun callbackSignature(caseIndex: Int): String = when (caseIndex) {
  * invoke receives only the emitted value. The name is the signature cut at the first parenthesis,
  * so "onViewEvent(Lcom/...;)V" gives "onViewEvent".
  */
-class FragmentCallbackReference(receiver: Any, val caseIndex: Int) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        callbackOwner(caseIndex),
-        callbackSignature(caseIndex).substringBefore('('),
-        callbackSignature(caseIndex),
-        0
-    ),
-    (Any?) -> Any {
+class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (Any?) -> Unit {
     /**
      * Each branch casts both value and boundReceiver to the types its index stands for, and a
      * mismatch throws ClassCastException. The result is always Unit, whichever branch runs.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val categories = value as List<CallScreenCategoryItem>
