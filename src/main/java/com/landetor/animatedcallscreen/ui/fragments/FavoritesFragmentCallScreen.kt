@@ -1,10 +1,8 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import app.callscreen.adapter.CallScreenAdapter
-import ads.AdAction
-import ads.AdContainerType
-import ads.AdState
+import com.landetor.animatedcallscreen.ui.adapter.CallScreensListAdapter
+import app.callscreen.categories.FragmentCallbackReference
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
@@ -25,15 +23,12 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
-import extensions.applyIf
-import extensions.gone
-import extensions.performClickWithDebounce
-import extensions.visible
 import callscreen.viewmodel.CallScreenListViewModel
-import favorites.ItemEventType
+import callscreen.viewmodel.FavoritesLoader
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import kotlinx.coroutines.launch
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -41,8 +36,8 @@ import app.state.SharedUiState
 class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBinding, CallScreenListViewModel>(
     R.layout.fragment_favorites_call_screen
 ) {
-    private val mainViewModel: PremiumViewModel by activityViewModels()
-    lateinit var viewAdapter: CallScreenAdapter
+    private val mainViewModel: InterFragmentCommunicationModel by activityViewModels()
+    lateinit var viewAdapter: CallScreensListAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
 
     lateinit var adsManager: AdsManager
@@ -60,21 +55,20 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         val applicationContext = requireActivity().applicationContext
         val entryPoint = EntryPoints.get(applicationContext.applicationContext, DynamicModuleDependencies::class.java)
         favoritesViewModel.callScreenRepository = entryPoint.callScreenRepository()
-        entryPoint.favoritesRepository()
         // Loading runs in the view model's scope, so it is cancelled with the view model rather
         // than with this view.
         favoritesViewModel.viewModelScope.launch {
-            favoritesViewModel.loadFavorites()
+            FavoritesLoader(favoritesViewModel).load()
         }
         // Emits true while the favorites list is empty and false once it has items, recomputed on
-        // every change of favoritesData.
-        favoritesViewModel.premiumState = favoritesViewModel.favoritesData.map { it.isEmpty() }
+        // every change of the favorites.
+        favoritesViewModel.premiumState = favoritesViewModel.callScreens.map { it.isEmpty() }
 
         viewModel = favoritesViewModel
 
         viewBinding.viewModel = viewModel
 
-        viewAdapter = CallScreenAdapter(
+        viewAdapter = CallScreensListAdapter(
             requireContext(),
             viewModel,
             adsManager,
@@ -93,7 +87,7 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
     override fun onResume() {
         super.onResume()
 
-        SharedUiState.stateLiveData.setValue(ErrorState)
+        SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
         appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
     }
 
@@ -102,11 +96,11 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
 
         // Ads are requested on every start, including each return to this screen, before onResume
         // logs the view.
-        adsManager.loadContentListAds(NativeAdPlacement.item_list)
-        adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addListItemAds(NativeAdPlacement.item_list)
+        adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     /**
@@ -118,7 +112,6 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         adsManager = entryPoint.adsManager()
         remoteConfigHelper = entryPoint.remoteConfigHelper()
         entryPoint.callScreenRepository()
-        entryPoint.favoritesRepository()
         appEventsHelper = entryPoint.appEventsHelper()
     }
 
@@ -129,90 +122,22 @@ class FavoritesFragmentCallScreen : BaseFragment<FragmentFavoritesCallScreenBind
         // is created.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observe(adsManager.adEventLiveData) {
-            // Each ad event is handled once, so a value redelivered to a new observer does not
-            // show or hide a container again.
-            it.getContentIfNotHandled()?.let { adEvent ->
-                when (adEvent.adAction) {
-                    AdAction.LoadEvent -> {
-                        // A load event only shows the container that matches the ad type, so
-                        // banner and native ads are toggled independently.
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Banner) {
-                            cardFavoritesBannerAdd.visible()
-                            adsManager.showBottomBannerAds()
-                        }
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Native) {
-                            includeFavoritesNativeAd.visible()
-                            adsManager.showBottomNativeAd()
-                        }
-                    }
-
-                    AdAction.DisplayEvent -> {
-                    }
-
-                    AdAction.ErrorEvent -> {
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Banner) {
-                            cardFavoritesBannerAdd.gone()
-                        }
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Native) {
-                            includeFavoritesNativeAd.gone()
-                        }
-                    }
-
-                    AdAction.DismissEvent -> {
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Banner) {
-                            cardFavoritesBannerAdd.gone()
-                        }
-                        viewBinding.applyIf(adEvent.adType == AdContainerType.Native) {
-                            includeFavoritesNativeAd.gone()
-                        }
-                    }
-                }
-            }
-        }
-
-        observe(viewModel.favoritesData) {
-            // toList copies the list, so the backup in the activity view model does not share the
-            // list held by favoritesData.
-            mainViewModel.backupFavoritesList.value = it.toList()
-        }
-
-        observe(viewModel.itemEvents) {
-            when (it.type) {
-                ItemEventType.Favorite -> mainViewModel.isThemeChanged.setValueCheckCommand(true)
-
-                else -> {}
-            }
-        }
-
-        observe(adsManager.adStateLiveData) { adState ->
-            when (adState) {
-                AdState.BindToActivity -> {
-                    appEventsHelper.recordScreenView(ScreenName.CallSreen_Favorites_Scr)
-                    adsManager.showBottomNativeAd()
-                }
-
-                AdState.ShowBannerAd -> {}
-
-                AdState.ShowNativeAd -> {}
-
-                AdState.UnBindFromActivity -> {}
-            }
-        }
+        // The favourites in rows of three with the list ads, a tapped call screen, and the ads' state changes.
+        observe(viewModel.callScreens, FragmentCallbackReference(this, 4))
+        observe(viewModel.itemEvents, FragmentCallbackReference(this, 5))
+        observe(adsManager.nativeAdStateChanges, FragmentCallbackReference(this, 6))
 
         viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {
-            it.performClickWithDebounce(false) {
-                mainViewModel.setTabSelectedValue(R.id.navigation_browse_categories_fragment)
-            }
+            mainViewModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)
         }
 
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                mainViewModel.setTabSelectedValue(R.id.navigation_setting_fragment)
+                mainViewModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeRootFromFavorites)
             }
         }
         // Tied to the view lifecycle, this callback is removed when the view is destroyed, and
-        // while it is active, back switches to the settings tab instead of leaving the screen.
+        // while it is active, back returns to the categories tab instead of leaving the screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 }

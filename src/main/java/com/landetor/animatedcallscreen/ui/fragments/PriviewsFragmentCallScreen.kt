@@ -1,7 +1,9 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import app.callscreen.adapter.CallScreenAdapter
+import com.landetor.animatedcallscreen.ui.adapter.CallScreensListAdapter
+import app.callscreen.categories.CallScreenFragmentRef
+import app.callscreen.categories.FragmentCallbackReference
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -36,13 +38,12 @@ import app.vellara.RewardedPremiumDialog
 import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.launch
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
-import app.ui.premium.PremiumViewModel
-import premiumstate.ActivationReset
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.SharedUiState
 import app.state.SuccessState
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
+import callscreen.viewmodel.CallScreensByIdLoader
 import callscreen.viewmodel.CategoryListViewModel
 
 class PriviewsFragmentCallScreen :
@@ -57,17 +58,17 @@ class PriviewsFragmentCallScreen :
           DynamicModuleDependencies::class.java
         )
         callScreensRepository = appEntryPoint.callScreenRepository()
-        isUserPremium = appEntryPoint.getBillingManager().purchasesLiveData
+        premiumState = appEntryPoint.inAppHelper().isUserPremium
         val categoryId = args.category.categoryID
         viewModelScope.launch {
-          loadCallScreens(categoryId)
+          CallScreensByIdLoader(this@apply, categoryId).load()
         }
         // Assigned after the load coroutine is launched. The lock observer does not wait for the
         // list to finish loading.
         selectedCategory = callScreensRepository.isCategoryLocked(categoryId)
       }
     viewBinding.viewModel = viewModel
-    viewAdapter = CallScreenAdapter(
+    viewAdapter = CallScreensListAdapter(
       requireContext(),
       viewModel, adsManager, remoteConfigHelper
       ).apply {
@@ -98,9 +99,6 @@ class PriviewsFragmentCallScreen :
     bundle.putString("categoryImage", args.category.image_url)
     dialogFragment.arguments = bundle
     dialogFragment.show(childFragmentManager,"CategoryUnlockedDialog")
-    // premiumViewModel is activity-scoped, so this reset is seen by every fragment sharing that
-    // activity.
-    premiumViewModel.activationState.value = ActivationReset
   }
 
   fun fireGoPremiumDialog() {
@@ -110,7 +108,7 @@ class PriviewsFragmentCallScreen :
 
 
     val dialogFragment: DialogFragment =
-       if (remoteConfigHelper.isFullscreenPremiumEnabled)
+       if (remoteConfigHelper.isFullscreenPremiumEnabled())
         FullscreenPremiumDialogFragment()
       else
         RewardedPremiumDialog()
@@ -133,8 +131,8 @@ class PriviewsFragmentCallScreen :
     adsManager = appComponent.adsManager()
     appEventsHelper = appComponent.appEventsHelper()
 
-    appComponent.getBillingManager()
-    appComponent.getCallScreenRepository()
+    appComponent.inAppHelper()
+    appComponent.callScreenRepository()
     remoteConfigHelper = appComponent.remoteConfigHelper()
 
   }
@@ -161,7 +159,7 @@ class PriviewsFragmentCallScreen :
             null
           )
           viewBinding.mlUnlockButton.visibility = View.VISIBLE
-          if (remoteConfigHelper.isAdLabelHidden) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE else viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
+          if (remoteConfigHelper.isAdLabelHidden()) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE else viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
           setMotionLayoutWithUnlockButton(true)
         }
       }
@@ -188,7 +186,7 @@ class PriviewsFragmentCallScreen :
           null
         )
         viewBinding.mlUnlockButton.visibility = View.VISIBLE
-        if (remoteConfigHelper.isAdLabelHidden) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE else viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
+        if (remoteConfigHelper.isAdLabelHidden()) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE else viewBinding.adLabelForUnlockBtn.visibility = View.VISIBLE
 
         setMotionLayoutWithUnlockButton(true)
       }
@@ -196,7 +194,7 @@ class PriviewsFragmentCallScreen :
 
     // Runs after the when so that, when remote config enables single unlock, the header button and
     // ad label stay hidden whatever the lock type.
-    if (remoteConfigHelper.isUnlockSingleEnabled) {
+    if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
       viewBinding.mlUnlockButton.visibility = View.INVISIBLE
       viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
       setMotionLayoutWithUnlockButton(false)
@@ -207,7 +205,7 @@ class PriviewsFragmentCallScreen :
 
     // Can override the label visibility the caller just set: with fullscreen premium disabled, the
     // ad label is hidden even in the VISIBLE branches.
-    if (!remoteConfigHelper.isFullscreenPremiumEnabled) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+    if (!remoteConfigHelper.isFullscreenPremiumEnabled()) viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
     // The 28dp top padding leaves room above the list for the unlock button. Without the button
     // the list starts at the top.
     if (state)
@@ -226,11 +224,9 @@ class PriviewsFragmentCallScreen :
       )
   }
 
-  private val premiumViewModel by activityViewModels<PremiumViewModel>()
-
   override fun onResume() {
     super.onResume()
-    SharedUiState.uiState.value = SuccessState
+    SharedUiState.stateLiveData.value = SuccessState.INSTANCE
     appEventsHelper.recordScreenView(ScreenName.CallSreen_GridList_Scr)
   }
 
@@ -238,11 +234,11 @@ class PriviewsFragmentCallScreen :
     super.onStart()
     // Runs on every start, so ads are requested again each time the fragment returns to the
     // foreground.
-    adsManager.loadContentListAds(NativeAdPlacement.item_list)
-    adsManager.loadBoxViewAds(NativeAdPlacement.box_item_view)
-    adsManager.loadBottomNativeAd()
-    adsManager.loadBannerAds()
-    adsManager.resetRewardedInterstitial()
+    adsManager.addListItemAds(NativeAdPlacement.item_list)
+    adsManager.addBoxViewListAds(NativeAdPlacement.box_item_view)
+    adsManager.addFixBottomAd()
+    adsManager.loadBottomBannerAd()
+    adsManager.loadRewordedInterstitial()
   }
 
 
@@ -265,7 +261,7 @@ class PriviewsFragmentCallScreen :
     // The flag lives on the fragment, not the view, so returning from the back stack does not
     // report the category again.
     if (!hasTrackedCategory) {
-      appEventsHelper.checkCategoryId(args.category.categoryID)
+      appEventsHelper.logCategoryOpened(args.category.categoryID)
       hasTrackedCategory = true
     }
 
@@ -277,21 +273,15 @@ class PriviewsFragmentCallScreen :
     // observer can later raise it to true.
     isCategoryUnlocked = args.category.isCategoryUnlocked
 
-    observe(adsManager.adEventLiveData) {
+    observe(adsManager.bannerAdStateChanges) {
       setHeaderLockState()
     }
 
-    observe(viewModel.categories) { list ->
-      if (!list.isNullOrEmpty()) {
-        setHeaderLockState()
-      }
-    }
+    // The category's call screens in rows of three with the list ads, and a tapped call screen.
+    observe(viewModel.callScreens, FragmentCallbackReference(this, 25))
+    observe(viewModel.itemEvents, FragmentCallbackReference(this, 26))
 
-    observe(viewModel.itemEvents) {
-      setHeaderLockState()
-    }
-
-    observe(viewModel.isUserPremium) {
+    observe(viewModel.premiumState!!) {
       setHeaderLockState()
     }
 
@@ -314,25 +304,21 @@ class PriviewsFragmentCallScreen :
 
       // This only ever sets isCategoryUnlocked to true. A locked emission never re-locks the
       // header.
-      if (unlockedCategory.is_unlocked) {
+      if (unlockedCategory == true) {
         isCategoryUnlocked = true
         setHeaderLockState()
       }
     }
 
-    observe(adsManager.adStateLiveData) {
+    observe(adsManager.nativeAdStateChanges) {
       // Ad state changes can affect any row, so the whole list is rebound rather than single
       // items.
       viewAdapter.notifyDataSetChanged()
     }
 
-    observe(rewordedVideoManager.status) {
-      setHeaderLockState()
-    }
+    observe(rewordedVideoManager.videoAdState, CallScreenFragmentRef(this, 1))
 
-    observe(rewordedInterstitialHelper.eventsBuffer) {
-      setHeaderLockState()
-    }
+    observe(rewordedInterstitialHelper.videoAdState, CallScreenFragmentRef(this, 2))
 
     viewBinding.mlUnlockButton.setOnClickListener {
       // Only PREMIUM opens the purchase dialog. Every other lock type, including unknown ones,
@@ -340,7 +326,7 @@ class PriviewsFragmentCallScreen :
       if (headerLockType == CategoryLockTypeEnum.PREMIUM.value) {
         fireGoPremiumDialog()
       } else {
-        rewordedVideoManager.showOrLoadAd(requireActivity())
+        rewordedVideoManager.showRewordedVideoAd()
       }
     }
 
@@ -375,15 +361,9 @@ class PriviewsFragmentCallScreen :
       executePendingBindings()
     }
 
-    if (savedInstanceState==null){
-      rewordedInterstitialHelper.initialized = true
-      if (rewordedInterstitialHelper.initialized) {
-        rewordedInterstitialHelper.initialized = false
-      }
-    }
   }
 
-  lateinit var viewAdapter: CallScreenAdapter
+  lateinit var viewAdapter: CallScreensListAdapter
   lateinit var linearLayoutManager: LinearLayoutManager
   lateinit var currentCatId: String
   var isCategoryUnlocked = false
