@@ -6,10 +6,7 @@ import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
-import app.ads.banner.BannerStateChanges
-import app.navigation.events.NoPayloadEvent07
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.banners.BannerStateChanges
 
 /**
  * One class stands in for several callbacks. kind picks the branch and fixes what target and p1
@@ -22,11 +19,8 @@ class CallScreenLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
         0 -> {
-            val changes = p1 as BannerStateChanges
-            val ad = changes.bannerAd
-            // Only native ad binders cause a rebind. Other banner changes leave the list
-            // untouched.
-            if (ad is NativeAdViewBinder || ad is NativeAdTemplateTwo) {
+            p1 as BannerStateChanges
+            run {
                 val fragment1 = target as FavoritesFragmentCallScreen
                 // Rebinds positions 0 to 999 without changing the item count, so rows past 999 are
                 // not refreshed.
@@ -35,9 +29,8 @@ class CallScreenLambda(
             return Unit
         }
         1 -> {
-            val changes = p1 as BannerStateChanges
-            val ad = changes.bannerAd
-            if (ad is NativeAdViewBinder || ad is NativeAdTemplateTwo) {
+            p1 as BannerStateChanges
+            run {
                 val fragment2 = target as PriviewsFragmentCallScreen
                 fragment2.viewAdapter.notifyItemRangeChanged(0, 1000)
             }
@@ -47,7 +40,7 @@ class CallScreenLambda(
             val event = p1 as NavigationUserEvents
             // SearchReClickedReference posts this event when search is clicked again. A first tap
             // clears the query or the focus, and a later tap resets the view.
-            if (event == NoPayloadEvent07) {
+            if (event == NavigationUserEvents.SearchFooterReClicked) {
                 val fragment = target as SearchFragmentCallScreen
                 val query = fragment.searchQuery
                 if (!query.isNullOrEmpty() || (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.hasFocus()) {

@@ -6,10 +6,10 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as UserProperty
 
-import app.bridge.CoroutineLauncher
+import kotlinx.coroutines.launch
 
-import app.callscreen.adapter.CallScreenAdapter
-import app.callscreen.adapter.CallScreenCategoryAdapter
+import com.landetor.animatedcallscreen.ui.adapter.CallScreenSearchListAdapter
+import com.landetor.animatedcallscreen.ui.adapter.CategoryListAdapter
 
 import app.callscreen.categories.CallScreenFragmentRef
 import app.callscreen.categories.CallScreenLambda
@@ -20,7 +20,7 @@ import app.callscreen.categories.SearchScrollListener
 
 import com.landetor.core.firebase.RemoteConfigHelper
 
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 
 import com.landetor.core.ads.AdsManager
 
@@ -55,11 +55,11 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat
 
-import extensions.collectFlow
+import com.landetor.common.ui.extensions.observe
 
-import utils.dpToPx
+import app.common.AppUtils.dpToPx
 
 import com.landetor.common.ui.base.BaseFragment
 
@@ -72,10 +72,10 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    val premiumViewModel: PremiumViewModel by activityViewModels()
+    val premiumViewModel: InterFragmentCommunicationModel by activityViewModels()
 
-    lateinit var searchListAdapter: CallScreenAdapter
-    lateinit var categoriesAdapterMostPopular: CallScreenCategoryAdapter
+    lateinit var searchListAdapter: CallScreenSearchListAdapter
+    lateinit var categoriesAdapterMostPopular: CategoryListAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
     var actionBarHeight: Int = 0
@@ -124,7 +124,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         } else {
             R.drawable.bckg_search_v2_rounded
         }
-        viewBinding.searchView.background = ResourceUtils.getDrawable(
+        viewBinding.searchView.background = ContextCompat.getDrawable(
             requireContext(),
             searchViewDrawable,
         )
@@ -144,11 +144,11 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         forceActive: Boolean,
     ) {
         // The hint is restored on every call; the forced-active branch then clears it again.
-        viewBinding.searchView.queryHint = resources.getString(app.common.R.string.search_hint)
+        viewBinding.searchView.queryHint = resources.getString(R.string.search_hint)
         if (forceActive) {
             // The forced-active branch runs no search and leaves lastQuery and searchQuery
             // untouched.
-            viewModel.viewState.value = SearchResultsViewState.EmptyQueryState
+            viewModel._uiState.value = SearchResultsViewState.EmptyQueryState
             updateSearchViewMargins(query, true)
             updateSearchIconsScale(query, true)
             viewBinding.searchView.queryHint = ""
@@ -158,37 +158,33 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             val searchViewModel = viewModel
             val currentContext = requireContext()
             // This is stored before the empty check, so clearing the text also resets lastQuery.
-            searchViewModel.lastQuery = query
+            searchViewModel.searchQuery = query ?: ""
             if (!query.isNullOrEmpty()) {
                 // The first typed character counts as a new search query
                 if (query.length == 1) {
                     // The count is raised before it is read, so the event and the user property
                     // both carry the new total.
-                    searchViewModel.utils.increaseSearchQueriesCount()
+                    searchViewModel.userPreferences.increaseSearchQueriesCount()
                     searchViewModel.appEventsHelper.logEvent(
                         listOf(
                             AnalyticsProvider.AppsFlyer,
                         ),
                         false,
                         "engage_search_queries",
-                        KeyValuePair("count", searchViewModel.utils.getSearchQueriesCount()),
+                        KeyValuePair("count", searchViewModel.userPreferences.getSearchQueriesCount()),
                     )
                     searchViewModel.appEventsHelper.setFirebaseUserProperty(
                         UserProperty.EngageSearchQueries,
-                        searchViewModel.utils.getSearchQueriesCount().toString(),
+                        searchViewModel.userPreferences.getSearchQueriesCount().toString(),
                     )
                 }
                 // Every non-empty change starts a search for the full current text.
-                CoroutineLauncher.launch(
-                    searchViewModel.viewModelScope,
-                    null,
-                    null,
-                    SearchCallScreensCoroutine(searchViewModel, query, currentContext, null),
-                    3,
-                )
+                searchViewModel.viewModelScope.launch {
+                    SearchCallScreensCoroutine(searchViewModel, query, currentContext)
+                }
             } else {
                 // Empty text shows the initial state instead of searching.
-                searchViewModel.viewState.value = SearchResultsViewState.InitialState
+                searchViewModel._uiState.value = SearchResultsViewState.InitialState
             }
             searchQuery = query
             // Dropping focus on empty text returns the bar to its idle look on the next change.
@@ -207,12 +203,10 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // The view model holds the application context, not the fragment's, because it can outlive
         // this view.
         searchViewModel.context = applicationContext
-        searchViewModel.repository = appComponent.callScreenRepository()
-        searchViewModel.inAppHelper = appComponent.inAppHelper()
+        searchViewModel.callScreenRepository = appComponent.callScreenRepository()
         searchViewModel.appEventsHelper = appComponent.appEventsHelper()
-        searchViewModel.utils = appComponent.utils()
-        // This must follow the inAppHelper assignment above, since it reads from it.
-        searchViewModel.inAppStatus = searchViewModel.inAppHelper.inAppStatus
+        searchViewModel.userPreferences = appComponent.utils()
+        searchViewModel.isUserPremium = appComponent.inAppHelper().isUserPremium
         // The view model is fully populated before the binding and adapters receive it.
         viewModel = searchViewModelLazy.value
 
@@ -223,7 +217,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 context,
             )
         searchListAdapter =
-            CallScreenAdapter(
+            CallScreenSearchListAdapter(
                 requireContext().applicationContext,
                 viewModel,
             )
@@ -235,7 +229,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             supportsChangeAnimations = false
         }
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addItemDecoration(
-            SpacingItemDecoration(resources.getDimensionPixelSize(app.common.R.dimen.dimen_8dp), 1),
+            SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_8dp), 1),
         )
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(
             SearchScrollListener(this),
@@ -248,7 +242,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // adsManager and remoteConfigHelper must already be set by onInitDependencyInjection at
         // this point.
         categoriesAdapterMostPopular =
-            CallScreenCategoryAdapter(
+            CategoryListAdapter(
                 requireContext().applicationContext,
                 viewModel,
                 adsManager,
@@ -261,7 +255,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             supportsChangeAnimations = false
         }
         viewBinding.searchResultsInitial.mpCategoriesRecyclerView.addItemDecoration(
-            SpacingItemDecoration(resources.getDimensionPixelSize(app.common.R.dimen.dimen_8dp), 1),
+            SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_8dp), 1),
         )
     }
 
@@ -269,7 +263,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         val appComponent =
             EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = appComponent.adsManager()
-        appComponent.getSettingsProvider()
+        appComponent.sharedPrefsManager()
         appEventsHelper = appComponent.appEventsHelper()
         remoteConfigHelper = appComponent.remoteConfigHelper()
     }
@@ -282,7 +276,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.uiState.value = ErrorState
+        SharedUiState.stateLiveData.value = ErrorState.INSTANCE
         appEventsHelper.recordScreenView(ScreenName.CallSreen_Search_Scr)
     }
 
@@ -294,9 +288,9 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
 
     override fun onStart() {
         super.onStart()
-        adsManager.loadBottomNativeAd()
-        adsManager.loadBannerAds()
-        adsManager.resetRewardedInterstitial()
+        adsManager.addFixBottomAd()
+        adsManager.loadBottomBannerAd()
+        adsManager.loadRewordedInterstitial()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -318,7 +312,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 false,
                 "ui_app_flow",
                 KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", appEventsHelper.getLastActiveModule()),
+                KeyValuePair("module_name", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
             )
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
@@ -360,34 +354,29 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             viewLifecycleOwner,
             FragmentBackPressedCallback(this, 3),
         )
-        collectFlow(
+        observe(
             viewModel.searchResults,
             CallScreenFragmentRef(this, 3),
         )
-        collectFlow(
+        observe(
             viewModel.categoryClickEvents,
             CallScreenFragmentRef(this, 4),
         )
-        collectFlow(
+        observe(
             viewModel.callScreenClickEvents,
             CallScreenFragmentRef(this, 5),
         )
-        collectFlow(
+        observe(
             viewModel.categoryLiveData,
             CallScreenFragmentRef(this, 6),
         )
-        collectFlow(
-            premiumViewModel.ownEvent4,
-            CallScreenLambda(this, 2),
-        )
+        observe(premiumViewModel.searchFooterReClickEvent) {
+            CallScreenLambda(this, 2).invoke(it)
+        }
         val searchViewModel = viewModel
-        CoroutineLauncher.launch(
-            searchViewModel.viewModelScope,
-            null,
-            null,
-            MpCategoriesLoader(searchViewModel, null),
-            3,
-        )
+        searchViewModel.viewModelScope.launch {
+            MpCategoriesLoader(searchViewModel).load()
+        }
         // forceActive is true only for a focused bar with no query. A restored "abc" re-runs the
         // search; a focused empty bar opens the empty-query state.
         onSearchQueryChanged(
