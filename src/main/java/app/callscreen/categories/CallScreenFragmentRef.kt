@@ -9,11 +9,9 @@ import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import app.common.AppUtils
-import app.rate.binding.PagerItemViewHolder
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
-import base.BindingViewHolder
 import callscreen.viewmodel.CategoryListViewModel
 import callscreen.viewmodel.CallScreensUpdateViewModel
 import callscreen.viewmodel.CallScreenViewModel
@@ -238,9 +236,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                     val currentList: MutableList<CallScreenItem> =
                         fragment.imagePagerAdapter.currentList.filterIsInstance<CallScreenItem>().toMutableList()
 
-                    // Reloading is skipped unless refreshOnNativeAd is set.
-                    if (fragment.refreshOnNativeAd)
-                        fragment.onViewDataChange(currentList)
+                    fragment.onViewDataChange(currentList)
                 }
             }
             10 -> {
@@ -255,24 +251,15 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                     // Both views are shown on the current page. If no holder is current, nothing
                     // changes.
                     ExoPlayerState.Buffering -> {
-                        val holder =
-                            fragment.imagePagerAdapter.currentPagerHolder as BindingViewHolder?
-                        if (holder != null) {
-                            (holder.binding as CallscreenPagerItemBinding).imageView.visibility =
-                                View.VISIBLE
-                            (holder.binding as CallscreenPagerItemBinding).progressBar.visibility =
-                                View.VISIBLE
-                        }
+                        fragment.imagePagerAdapter.setHolderForBufferingState()
                     }
                     ExoPlayerState.Ready -> {
                     }
                     ExoPlayerState.Stop -> {
                     }
                     ExoPlayerState.Playing -> {
-                        // A null holder skips the play-state setup.
-                        val holder =
-                            fragment.imagePagerAdapter.currentPagerHolder as PagerItemViewHolder?
-                        holder?.setHolderForPlayState()
+                        // With no page playing, the play-state setup is skipped.
+                        fragment.imagePagerAdapter.setHolderForPlayState()
                     }
                     else -> {
                     }

@@ -9,7 +9,7 @@ object CategoryScreensLoader {
         val vm = fragment.viewModel as CallScreenViewModel
         // The category ID comes from the interstitial view model's current category item, not from
         // a parameter.
-        val categoryId = fragment.interstitialViewModel.categoryItem.categoryID
+        val categoryId = fragment.interstitialViewModel.callScreen.categoryID
         val screens = vm.callScreenRepository.getAllCallScreensById(categoryId)
         // The same pattern as the favorites loader, but with reference tag 14.
         fragment.observe(screens, CallScreenFragmentRef(fragment, 14))

@@ -10,7 +10,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 suspend fun refreshSearchListFor(singleFragment: SingleFragmentCallScreen) {
     (singleFragment.viewModel as CallScreenViewModel)
         .refreshSearchList(
-            singleFragment.getInterstitialViewModel().lastSearchTerm,
-            singleFragment.getInterstitialViewModel().callScreen.id,
+            singleFragment.interstitialViewModel.lastSearchTerm,
+            singleFragment.interstitialViewModel.callScreen.id,
         )
 }

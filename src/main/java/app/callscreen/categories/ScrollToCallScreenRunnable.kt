@@ -1,6 +1,6 @@
 package app.callscreen.categories
 
-import app.ui.util.AdUiUtils
+import androidx.navigation.fragment.findNavController
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
@@ -17,7 +17,7 @@ class ScrollToCallScreenRunnable(
         if ((list.element as List<*>).size == 0) {
             if (fragment.singleCallScreenFragType == AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_FAVORITES) {
                 try {
-                    AdUiUtils.findNavController(fragment).u()
+                    fragment.findNavController().navigateUp()
                 } catch (e: Exception) {
                 }
             }
@@ -28,7 +28,7 @@ class ScrollToCallScreenRunnable(
                 // Falls back to the first page when the current call screen is not in the list
                 var target = 0
                 val element = list.element as List<*>
-                val id = fragment.getInterstitialViewModel().callScreen.id
+                val id = fragment.interstitialViewModel.callScreen.id
                 // The first item with a matching id wins. For ids [5, 7, 9], id 7 gives target 1
                 // and id 8 gives 0.
                 for (idx in element.indices) {

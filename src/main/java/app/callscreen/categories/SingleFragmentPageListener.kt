@@ -2,14 +2,14 @@ package app.callscreen.categories
 
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import kotlin.math.abs
-import pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Keeps the fragment's pager index, pause flag, slider alpha and background images in step with
  * page changes.
  */
 class SingleFragmentPageListener(private val fragment: SingleFragmentCallScreen) :
-    PageChangeCallback() {
+    ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
@@ -20,10 +20,7 @@ class SingleFragmentPageListener(private val fragment: SingleFragmentCallScreen)
             fragment.SetupImageSourcesForBackgroundImages(position)
         }
         fragment.pagerIndex = position
-        fragment.viewBinding.callscreenviewpager.post(SingleFragmentRunnable(fragment, 2))
-        if (fragment.rewordedInterstitialHelper.showPending) {
-            fragment.rewordedInterstitialHelper.showPending = false
-        }
+        fragment.viewBinding.callscreenviewpager.post(SingleFragmentPageRunnable(fragment, 2))
     }
 
 

@@ -19,9 +19,9 @@ class SingleFragmentPageRunnable(
                 // The current item is read when the runnable runs, not when it was posted.
                 val value = (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager.currentItem
                 fragment.setupCommandsView(value)
-                // Only FROM_FAVORITES also calls c() and then reselects pagerIndex.
+                // Only FROM_FAVORITES also re-runs the pending adapter updates and then reselects pagerIndex.
                 if (fragment.singleCallScreenFragType == AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_FAVORITES) {
-                    (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager?.c()
+                    (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager?.requestTransform()
                     fragment.imagePagerAdapter.pageSelected(fragment.pagerIndex)
                 }
             }

@@ -25,7 +25,7 @@ class SingleFragmentResultListener(
                         val item = pending as CallScreenItem
                         // Only this branch records the pending item's id before requesting its assets.
                         // In both branches a null pending item does nothing.
-                        viewModel.currentItemId = item.id
+                        viewModel.lastUsedCallScreenId = item.id
                         viewModel.requestCallScreenAssets(activity, item)
                     }
                 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.animatedcallscreen.ui.adapter.holder.ViewPagerCallScreenViewHolder
-import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
+import callscreen.viewmodel.CallScreenViewModel
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 import com.landetor.core.ads.AdsManager
@@ -17,7 +18,7 @@ import com.landetor.core.exoplayer.VideoService
 class SingleCallScreenPagerAdapter(
     val context: Context,
     val adsManager: AdsManager,
-    val viewModel: SingleFragmentCallScreenViewModel,
+    val viewModel: CallScreenViewModel,
     val videoService: VideoService
 ) : BaseListAdapter<Any>(
     // same item: matching call screen id, or matching ad position
@@ -60,11 +61,11 @@ class SingleCallScreenPagerAdapter(
                 holder.bind(model)
 
                 holder.binding.imageItem.setOnClickListener {
-                    viewModel.viewPagerItemClicked()
+                    viewModel.invokeEvent.postValue(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
                 }
 
                 holder.binding.playerView.setOnClickListener {
-                    viewModel.viewPagerItemClicked()
+                    viewModel.invokeEvent.postValue(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
                 }
             }
             is NativeAdViewPagerViewHolder -> {

@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import adsmanager.AdsManagerPlaceholder
+import com.landetor.core.ads.AdsManager
 
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper
@@ -13,12 +13,10 @@ import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as Scr
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 
-import app.state.ModeAlpha
-import app.state.ModeBeta
 import app.state.ResumedState
 import app.state.SharedUiState
 
-import app.callscreen.adapter.CallScreenPagerAdapter
+import com.landetor.animatedcallscreen.ui.adapter.SingleCallScreenPagerAdapter
 
 
 import app.callscreen.categories.CallScreenFragmentRef
@@ -28,8 +26,8 @@ import app.callscreen.categories.FavoritesLoader
 import app.callscreen.categories.FragmentBackPressedCallback
 import app.callscreen.categories.LoadingCallbackReference
 import app.callscreen.categories.initInAppHelper
-import callscreenhandlers.ListSubmittedCallback
-import callscreenhandlers.NetworkStateObserver
+import app.callscreen.categories.HomeObserver
+import app.callscreen.categories.SingleFragmentPageRunnable
 import app.callscreen.categories.refreshSearchListFor
 import app.callscreen.categories.ScrollToCallScreenRunnable
 import app.callscreen.categories.showCallScreenAd
@@ -41,31 +39,28 @@ import app.callscreen.categories.SingleFragmentResultListener
 import callscreen.viewmodel.CallScreenViewModel
 import callscreen.viewmodel.SetContactCallScreen
 
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
-import fragmentresult.FragmentResultRegistrar
 import app.event.NetworkStateLiveData
-import pagetransform.PageTranslationTransformer
 
 import app.vellara.CategoryUnlockedDialogFragment
 import app.vellara.FullscreenPremiumDialogFragment
 import app.vellara.RewardedPremiumDialog
 
 import com.landetor.core.firebase.RemoteConfigHelper
-import rewardedinterstitial.AdmobRewordedInterstitialHelper
-import rewardedvideo.AdmobRewordedVideoManager
+import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
+import com.landetor.core.ads.video.RewordedVideoManager
 
-import sharedevents.CategoryUnlockedEvent
-import app.navigation.events.NoInternetConnectionEvent
-import sharedevents.PremiumNavigationEvent
-import sharedevents.UnlockRequiredEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.viewevents.PremiumUserEvents
 
-import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 
-import video.VideoService
-import viewcompat.ViewCompatUtils
+import com.landetor.core.exoplayer.VideoService
+import android.widget.Toast
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -104,14 +99,14 @@ class SingleFragmentCallScreen :
     BaseFragment<FragmentSingleCallscreenBinding, CallScreenViewModel>(R.layout.fragment_single_callscreen) {
 
 
-    val sharedEventsViewModel: PremiumViewModel by activityViewModels()
+    val sharedEventsViewModel: InterFragmentCommunicationModel by activityViewModels()
     val interstitialViewModel: SingleFragmentCallScreenArgs by navArgs()
-    lateinit var rewordedInterstitialHelper: AdmobRewordedInterstitialHelper
+    lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
 
     lateinit var videoService: VideoService
-    lateinit var rewordedVideoManager: AdmobRewordedVideoManager
-    lateinit var adsManager: AdsManagerPlaceholder
+    lateinit var rewordedVideoManager: RewordedVideoManager
+    lateinit var adsManager: AdsManager
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var utils: Utils
@@ -119,7 +114,7 @@ class SingleFragmentCallScreen :
 
 
     lateinit var ctx: Context
-    lateinit var imagePagerAdapter: CallScreenPagerAdapter
+    lateinit var imagePagerAdapter: SingleCallScreenPagerAdapter
     var isReady = false
     var pagerIndex: Int = -1
     var singleCallScreenFragType: SingleCallScreenFragType? = null
@@ -161,7 +156,7 @@ class SingleFragmentCallScreen :
             }
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showGoPremiumDialog(categoryItem)
             CategoryLockTypeEnum.PREMIUM.value ->
-                sharedEventsViewModel.premiumEvents.j(PremiumNavigationEvent.ShowPremium)
+                sharedEventsViewModel.goProEvent.postValue(PremiumUserEvents.GoProFromDialog)
             else -> showGoPremiumDialog(categoryItem)
         }
     }
@@ -185,26 +180,25 @@ class SingleFragmentCallScreen :
                 // A failed result opens the same unlock-required dialog as UnlockRequired.
                 if (event.success) {
                     val message = resources.getString(2132017350)
-                    PremiumViewModel.messageEvent.j(message)
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     if (event.usageType == UseVideoInvokeType.SetAsContactCallScreen) {
                         logSetAsEvent(true)
                     } else {
                         logSetAsEvent(true)
                     }
                 } else {
-                    sharedEventsViewModel.dialogEvents.j(
-                        UnlockRequiredEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
+                    sharedEventsViewModel.moduleNavigation.postValue(
+                        NavigationUserEvents.ErrorGettingDataEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
                     )
                 }
             }
             is CallScreenVideoUsageEvent.ActivateLoader -> {
                 // When loading stops, both buttons are restored. While loading, only the spinner
                 // for the active invoke type is shown, and any other type restores both buttons.
-                SharedUiState.bufferingData.j(if (event.activate) ModeAlpha else ModeBeta)
                 if (!event.activate) {
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility = View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(
-                        ResourceUtils.getDrawable(requireContext(), -2097020916)
+                        ContextCompat.getDrawable(requireContext(), -2097020916)
                     )
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetAsContact.visibility = View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.visibility = View.VISIBLE
@@ -219,7 +213,7 @@ class SingleFragmentCallScreen :
                     } else {
                         viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility = View.GONE
                         viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(
-                            ResourceUtils.getDrawable(requireContext(), -2097020916)
+                            ContextCompat.getDrawable(requireContext(), -2097020916)
                         )
                         viewBinding.imagePagerCommandsCallScreen.progressBarSetAsContact.visibility = View.GONE
                         viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.visibility = View.VISIBLE
@@ -228,8 +222,8 @@ class SingleFragmentCallScreen :
             }
             is CallScreenVideoUsageEvent.GettingVideoErrorEvent -> {
                 viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
-                sharedEventsViewModel.dialogEvents.j(
-                    UnlockRequiredEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
+                sharedEventsViewModel.moduleNavigation.postValue(
+                    NavigationUserEvents.ErrorGettingDataEvent(LoadingCallbackReference(this, 5), LoadingCallbackReference(this, 6), true)
                 )
             }
         }
@@ -314,8 +308,7 @@ class SingleFragmentCallScreen :
             appComponent.appEventsHelper()
         callScreenRepository =
             appComponent.callScreenRepository()
-        videoService = appComponent.videoService() as VideoService
-        appComponent.getRemoteConfigHelper()
+        videoService = appComponent.videoService()
         utils = appComponent.utils()
         remoteConfigHelper =
             appComponent.remoteConfigHelper()
@@ -335,12 +328,12 @@ class SingleFragmentCallScreen :
      */
     override fun onPause() {
         super.onPause()
-        videoService.player.stop()
+        videoService.exoPlayer.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        appEventsHelper.sendScreenEvent(ScreenName.CallSreen_ViewPager_Scr)
+        appEventsHelper.recordScreenView(ScreenName.CallSreen_ViewPager_Scr)
     }
 
     /**
@@ -385,15 +378,14 @@ class SingleFragmentCallScreen :
      */
     override fun onStart() {
         super.onStart()
-        adsManager.loadAppOpenAdMaxShortInterval()
-        adsManager.loadIntestitial()
+        adsManager.initializeAppOpenAd()
+        adsManager.loadSetAsInterstitialIfNeeded()
 
 
-        adsManager.resetRewardedNativeAdHelper()
-        adsManager.loadRewardedNativeAd()
+        adsManager.addViewPagerAds()
 
 
-        viewBinding.callscreenviewpager.post(ScrollToCallScreenRunnable(this, 0))
+        viewBinding.callscreenviewpager.post(SingleFragmentPageRunnable(this, 0))
     }
 
 
@@ -417,10 +409,10 @@ class SingleFragmentCallScreen :
             )
         }
 
-        PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
 
 
-        imagePagerAdapter = CallScreenPagerAdapter(
+        imagePagerAdapter = SingleCallScreenPagerAdapter(
             ctx,
             adsManager,
             viewModel,
@@ -447,16 +439,16 @@ class SingleFragmentCallScreen :
         }
 
 
-        ViewCompatUtils.setElevationCompat(requireView(), 101f)
+        ViewCompat.setElevation(requireView(), 101f)
 
         // Look up the fragment type passed in the navigation arguments
-        val fragmentType = interstitialViewModel.fragmentType
+        val fragmentType = interstitialViewModel.singleCallScreenType
         // An unknown type gives null, which falls to the else branch and loads category screens.
         singleCallScreenFragType =
             AnimatedCallScreenHelper.SingleCallScreenFragType.VALUES.firstOrNull { it.type == fragmentType }
 
         NetworkStateLiveData(requireCompatActivity())
-            .observe(viewLifecycleOwner, NetworkStateObserver(this, 2))
+            .observe(viewLifecycleOwner, HomeObserver(this, 2))
         initInAppHelper(this)
         when (singleCallScreenFragType) {
             SingleCallScreenFragType.FROM_SEARCH -> {
@@ -481,10 +473,10 @@ class SingleFragmentCallScreen :
         )
 
 
-        observe(rewordedVideoManager.status, CallScreenFragmentRef(this, 16))
+        observe(rewordedVideoManager.videoAdState, CallScreenFragmentRef(this, 16))
 
         observe(
-            rewordedInterstitialHelper.eventsBuffer,
+            rewordedInterstitialHelper.videoAdState,
             CallScreenFragmentRef(this, 17)
         )
 
@@ -497,7 +489,7 @@ class SingleFragmentCallScreen :
 
         observe(viewModel.errorEvent, CallScreenFragmentRef(this, 7))
         observe(viewModel.successEvent, CallScreenFragmentRef(this, 8))
-        observe(adsManager.adStateLiveData, CallScreenFragmentRef(this, 9))
+        observe(adsManager.nativeAdStateChanges, CallScreenFragmentRef(this, 9))
 
 
         // Search mode also refreshes the list once, on top of observing searchResults.
@@ -506,7 +498,6 @@ class SingleFragmentCallScreen :
         }
 
 
-        observe(videoService.events, CallScreenFragmentRef(this, 10))
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -525,9 +516,6 @@ class SingleFragmentCallScreen :
         // Keeps one page on each side alive for the translation transformer. The translation
         // distance adds the same pager offset that the item decoration uses.
         viewBinding.callscreenviewpager.offscreenPageLimit = 1
-        val c =
-            (resources.getDimension(2131166363) + resources.getDimension(R.dimen.pager_offset))
-        viewBinding.callscreenviewpager.setPageTransformer(PageTranslationTransformer(c, 4))
         viewBinding.callscreenviewpager.registerOnPageChangeCallback(
             SingleFragmentPageListener(
                 this
@@ -538,12 +526,9 @@ class SingleFragmentCallScreen :
         viewBinding.callscreenviewpager.adapter = if (context != null) imagePagerAdapter else null
 
 
-        FragmentResultRegistrar.register(this, SingleFragmentResultListener(this))
+        val resultListener = SingleFragmentResultListener(this)
+        parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { key, bundle -> resultListener(key, bundle) }
 
-        // Set only on first creation, so a recreation does not re-arm the back-navigation ad.
-        if (savedInstanceState == null) {
-            rewordedInterstitialHelper.shouldTriggerAdOnNavigateBack = true
-        }
     }
 
     /**
@@ -560,13 +545,13 @@ class SingleFragmentCallScreen :
         )
 
 
-        if (remoteConfigHelper.getShouldOverrideVideoUnlock()) text =
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) text =
             resources.getString(R.string.ps_watch_video_message)
 
         // Remote config decides between the fullscreen dialog and the rewarded dialog. Both
         // receive the same arguments.
         val fragmentClearSelection: DialogFragment =
-                if (remoteConfigHelper.getShouldTurnVideoUnlockFullScreen()) {
+                if (remoteConfigHelper.isFullscreenPremiumEnabled()) {
                     FullscreenPremiumDialogFragment()
                 } else {
                     RewardedPremiumDialog()
@@ -597,7 +582,7 @@ class SingleFragmentCallScreen :
             )
 
 
-        if (remoteConfigHelper.getShouldOverrideVideoUnlock()) {
+        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
             categoryUnlockedDialogText =
                 currentItem?.name?.let {
                     requireActivity().resources.getString(R.string.category_unlock_dialog_text)
@@ -614,12 +599,12 @@ class SingleFragmentCallScreen :
         bundle.putString("categoryImage", categoryForVideoUnlock!!.image_url)
         categoryUnlockedDialog.arguments = bundle
         categoryUnlockedDialog.show(childFragmentManager, "CategoryUnlockedDialog")
-        sharedEventsViewModel.dialogEvents.j(CategoryUnlockedEvent)
+        sharedEventsViewModel.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
     }
 
     fun showUnlockOptions() {
-        sharedEventsViewModel.dialogEvents.j(
-            NoInternetConnectionEvent(
+        sharedEventsViewModel.moduleNavigation.postValue(
+            NavigationUserEvents.NoInternetConnection(
                 LoadingCallbackReference(this, 7),
                 LoadingCallbackReference(this, 8),
                 LoadingCallbackReference(this, 9),
@@ -673,17 +658,17 @@ class SingleFragmentCallScreen :
         val nativeListInsertedDrawablesCount =
             currentList.size
         // Insert loaded native ads at their placeholder positions
-        adsManager.getRewordedNativeAdsHelpers().forEach { nativeAdItem ->
-            val index = nativeAdItem.adPlaceholderIndex
+        adsManager.returnAllViewPagerAds().forEach { nativeAdItem ->
+            val index = nativeAdItem.getPositionInListForPresenting()
             if (index < nativeListInsertedDrawablesCount
-                && nativeAdItem.isAdLoaded
+                && nativeAdItem.isAdLoaded()
             ) {
                 callScreensList.element.add(index, nativeAdItem)
             }
         }
 
 
-        imagePagerAdapter.submitList(callScreensList.element, ListSubmittedCallback(this, callScreensList))
+        imagePagerAdapter.submitList(callScreensList.element, ScrollToCallScreenRunnable(this, callScreensList))
     }
 
     fun logSetAsEvent(success: Boolean) {
@@ -717,24 +702,23 @@ class SingleFragmentCallScreen :
 
         if (!skipLogging) {
             logSetAsEvent(false)
-            utils.addToCounter()
+            utils.storeContentSetsCount()
 
             appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
-                KeyValuePair("count", utils.getCounterValue())
+                KeyValuePair("count", utils.getContentSetsCount())
             )
-            appEventsHelper.sendSingleParamEventFirebase(
+            appEventsHelper.setFirebaseUserProperty(
                 AnalyticsEvent.EngageContentSets,
-                utils.getCounterValue().toString()
+                utils.getContentSetsCount().toString()
             )
         }
         if (!isFirstUnlock) {
             showUnlockOptions()
             return
         }
-        SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
         lifecycleScope.launch {
             CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID, SingleFragmentItemHandler(this@SingleFragmentCallScreen, 0))
@@ -751,17 +735,17 @@ class SingleFragmentCallScreen :
         viewModel.useVideoInvokeType = UseVideoInvokeType.SetAsContactCallScreen
         if (!skipLogging) {
             logSetAsEvent(false)
-            utils.addToCounter()
+            utils.storeContentSetsCount()
 
             appEventsHelper.logEvent(
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
-                KeyValuePair("count", utils.getCounterValue())
+                KeyValuePair("count", utils.getContentSetsCount())
             )
-            appEventsHelper.sendSingleParamEventFirebase(
+            appEventsHelper.setFirebaseUserProperty(
                 AnalyticsEvent.EngageContentSets,
-                utils.getCounterValue().toString()
+                utils.getContentSetsCount().toString()
             )
         }
 
@@ -770,7 +754,6 @@ class SingleFragmentCallScreen :
             showUnlockOptions()
             return
         }
-        SharedUiState.bufferingData.j(ModeAlpha)
         val myID = currentItem!!.categoryID
         lifecycleScope.launch {
             CategoryItemFetcher.fetch(this@SingleFragmentCallScreen, myID, SingleFragmentItemHandler(this@SingleFragmentCallScreen, 1))
@@ -796,14 +779,14 @@ class SingleFragmentCallScreen :
                     viewBinding.isFav = (currentItem.favorite == true)
                 }
 
-                SharedUiState.lastState.j(ResumedState)
-                PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
+                SharedUiState.stateLiveData.value = ResumedState.INSTANCE
+                PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD
 
                 true
             }
             else -> {
-                SharedUiState.lastState.j(ResumedState)
-                PopUpMenu.popUpMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
+                SharedUiState.stateLiveData.value = ResumedState.INSTANCE
+                PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
 
 
                 false
