@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.landetor.animatedcallscreen.R
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import java.io.Serializable
-import w3.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionSearchFragmentCSToPreviewsFragment(
     val category: CallScreenCategoryItem,
     val fromLandingPage: Boolean,
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable.
@@ -29,9 +29,7 @@ class ActionSearchFragmentCSToPreviewsFragment(
         return result
     }
 
-    override fun getActionId(): Int {
-        return R.id.action_search_fragment_cs_to_previews_fragment
-    }
+    override val actionId: Int get() = R.id.action_search_fragment_cs_to_previews_fragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.landetor.animatedcallscreen.R
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import java.io.Serializable
-import w3.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionSearchFragmentCSToSingleFragment3(
     val callScreen: CallScreenItem,
@@ -16,7 +16,7 @@ class ActionSearchFragmentCSToSingleFragment3(
      * Parcelable is preferred over Serializable here too. The receiving side must read
      * "callScreen", "singleCallScreenType" and "lastSearchTerm" under these exact keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CallScreenItem::class.java)) {
             result.putParcelable("callScreen", this.callScreen as Parcelable)
@@ -31,9 +31,7 @@ class ActionSearchFragmentCSToSingleFragment3(
         return result
     }
 
-    override fun getActionId(): Int {
-        return R.id.action_search_fragment_c_s_to_single_fragment3
-    }
+    override val actionId: Int get() = R.id.action_search_fragment_c_s_to_single_fragment3
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,6 +31,7 @@ import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
+import com.landetor.common.ui.universal.landingpage.data.LandingPageRoot
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
@@ -379,7 +380,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             19 -> {
                 // A null list is reported as a failed result carrying null. Any non-null list,
                 // even an empty one, counts as success.
-                val it = p1 as ArrayList<String>?
+                val it = p1 as ArrayList<LandingPageRoot>?
                 val isSuccess = it != null
                 (receiver as LandingViewModel).homeRowClicks.value = LandingPageResult(isSuccess, it)
             }

@@ -22,7 +22,7 @@ object ContactCallScreenUnlockAction {
         // straight to the permission check.
         if (!fragment.isReady) {
             val remoteConfigHelper = fragment.remoteConfigHelper
-            if (remoteConfigHelper.isUnlockSingleEnabled()) {
+            if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                 // With single-item unlocking, the category lock check is skipped
                 shouldCheckCategory = false
 

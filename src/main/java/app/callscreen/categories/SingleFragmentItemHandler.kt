@@ -1,8 +1,6 @@
 package app.callscreen.categories
 
 import androidx.lifecycle.lifecycleScope
-import app.state.ModeBeta
-import app.state.SharedUiState
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import kotlinx.coroutines.Dispatchers
@@ -13,19 +11,17 @@ class SingleFragmentItemHandler(
     val type: Int,
 ) : (CallScreenCategoryItem) -> Unit {
     override fun invoke(item: CallScreenCategoryItem) {
-        // Both branches post ModeBeta before the task starts. The task runs on the main thread
+        // The task runs on the main thread
         // (it may show dialogs or navigate) inside the fragment's lifecycleScope, so it is
         // cancelled when that lifecycle is destroyed.
         when (type) {
             0 -> {
-                SharedUiState.messageLiveData.j(ModeBeta)
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     CallScreenUnlockAction.run(item, fragment)
                 }
             }
 
             else -> {
-                SharedUiState.messageLiveData.j(ModeBeta)
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ContactCallScreenUnlockAction.run(item, fragment)
                 }

@@ -94,7 +94,7 @@ class DefaultCallerPermissionsFragmentCallScreen :
         super.onViewCreated(view, savedInstanceState)
         Timber.tag(DefaultCallerPermissionsFragmentCallScreen::class.java.name)
         initDataBinding()
-        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
         // Reset on every view creation so each view instance pops back at most once.
         goBackToSingleAllowed = true
         SetupPermissionsFragForAction()

@@ -87,7 +87,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         initDataBinding()
 
 
-        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
 
         // Reset on every view creation. Five observers call PermissionStateChanged, so this flag
         // lets GoBackToSingleFrag run once per view.

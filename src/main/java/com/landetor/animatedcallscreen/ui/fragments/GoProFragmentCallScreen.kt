@@ -82,7 +82,7 @@ class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProViewMode
         // below, which checks it immediately. Back and close callbacks read it later, when they
         // fire.
         subscriptionType =
-            remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+            remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
 
 
         handleOnBackPressed()
@@ -145,12 +145,12 @@ class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProViewMode
      */
     private fun setSubscriptionPrice() {
         viewBinding.apply {
-            includeVersionOne.monthlyPrice.text = viewModel.monthlySubsPrice
-            includeVersionOne.yearlyPrice.text = viewModel.yearlySubsPrice
-            includeVersionOne.priceDurable.text = viewModel.durrablePrice
-            includeVersionTwo.priceMonthly.text = viewModel.monthlySubsPrice
-            includeVersionTwo.priceYearly.text = viewModel.yearlySubsPrice
-            includeVersionTwo.priceDurable.text = viewModel.durrablePrice
+            includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
+            includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
+            includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
+            includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
+            includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
+            includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
         }
     }
 
@@ -295,7 +295,7 @@ class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProViewMode
         viewBinding.includeVersionOne.root.visibility = View.INVISIBLE
         viewBinding.includeVersionTwo.root.visibility = View.INVISIBLE
         // Any value other than 2, including unset or unknown numbers, falls back to design 1.
-        when (remoteConfigHelper.inAppDesign) {
+        when (remoteConfigHelper.getInAppDesign()) {
             1 -> {
                 NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
                 viewBinding.includeVersionOne.root.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class GoProFragmentCallScreen : BaseFragment<FragmentGoProBinding, GoProViewMode
     fun setInAppOfferType(){
         // Same comparison as subscriptionType. Subscription mode shows the subscription CTAs, and
         // otherwise only the durable purchase CTA is shown.
-        val inAppType = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        val inAppType = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
         // priceWrap is removed entirely (GONE) in durable mode, unlike the CTAs, which only become
         // INVISIBLE.
         viewBinding.includeVersionOne.priceWrap.visibility = if (inAppType) View.VISIBLE else View.GONE

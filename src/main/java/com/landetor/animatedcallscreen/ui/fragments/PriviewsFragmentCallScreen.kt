@@ -32,9 +32,9 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import app.common.AppUtils
 import dagger.hilt.EntryPoints
 import decoration.SpacingItemDecoration
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache as FullscreenPremiumDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
 import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.launch
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement

@@ -164,18 +164,18 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 if (query.length == 1) {
                     // The count is raised before it is read, so the event and the user property
                     // both carry the new total.
-                    searchViewModel.userPreferences.increaseSearchQueriesCount()
+                    searchViewModel.userPreferences.storeNumOfSearchQueries()
                     searchViewModel.appEventsHelper.logEvent(
                         listOf(
                             AnalyticsProvider.AppsFlyer,
                         ),
                         false,
                         "engage_search_queries",
-                        KeyValuePair("count", searchViewModel.userPreferences.getSearchQueriesCount()),
+                        KeyValuePair("count", searchViewModel.userPreferences.returnNumOfSearchQueries()),
                     )
                     searchViewModel.appEventsHelper.setFirebaseUserProperty(
                         UserProperty.EngageSearchQueries,
-                        searchViewModel.userPreferences.getSearchQueriesCount().toString(),
+                        searchViewModel.userPreferences.returnNumOfSearchQueries().toString(),
                     )
                 }
                 // Every non-empty change starts a search for the full current text.

@@ -46,9 +46,9 @@ import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
 import app.event.NetworkStateLiveData
 
-import app.vellara.CategoryUnlockedDialogFragment
-import app.vellara.FullscreenPremiumDialogFragment
-import app.vellara.RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache as FullscreenPremiumDialogFragment
+import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
 
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
