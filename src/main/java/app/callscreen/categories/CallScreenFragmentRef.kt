@@ -31,7 +31,7 @@ import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
-import com.landetor.common.ui.universal.landingpage.data.LandingPageRoot
+import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState

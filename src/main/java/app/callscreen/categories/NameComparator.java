@@ -2,7 +2,7 @@ package app.callscreen.categories;
 
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem;
 
-import comparison.StringComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class NameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Both arguments must be CallScreenCategoryItem or the cast throws.
-        return StringComparator.compare(((CallScreenCategoryItem) first).getName(), ((CallScreenCategoryItem) second).getName());
+        return ComparisonsKt.compareValues(((CallScreenCategoryItem) first).getName(), ((CallScreenCategoryItem) second).getName());
     }
 }

@@ -19,9 +19,9 @@ class CategoriesFragmentCallScreenDirections private constructor() {
     val category: CallScreenCategoryItem,
     val fromLandingPage: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragmentCallScreen_to_callScreenPreviewsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragmentCallScreen_to_callScreenPreviewsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The category goes into the Bundle as Parcelable or Serializable. If it is neither,
       // building the arguments throws rather than navigating.

@@ -17,13 +17,13 @@ class FavoritesFragmentCallScreenDirections private constructor() {
     val singleCallScreenType: Int,
     val lastSearchTerm: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_favoritesFragmentCallScreen_to_singleFragment2
+    override val actionId: Int get() = R.id.action_favoritesFragmentCallScreen_to_singleFragment2
 
     /**
      * Keys must match the destination's argument names exactly, or the destination cannot read
      * them.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that is both is always stored as Parcelable; any
       // other type throws.
