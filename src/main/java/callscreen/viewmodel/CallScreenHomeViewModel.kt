@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -13,15 +14,15 @@ import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 
-class CallScreenHomeViewModel : ViewModel() {
+class CallScreenHomeViewModel : ViewModel(), CommonInterfaces.HomeViewModelInterface {
     lateinit var isUserPremium: LiveData<Boolean>
     /**
      * Both are derived from the shared navigation state through StateMapper: mode 1 gives a
      * Boolean, mode 2 a bottom-nav view state.
      */
-    val backBtnVisible: LiveData<Boolean> =
+    override val backBtnVisible: LiveData<Boolean> =
         NavigationStateManager.navigationState.map { StateMapper(1).invoke(it) as Boolean }
-    val stateOfBottomNav: LiveData<BottomNavigationState> =
+    override val stateOfBottomNav: LiveData<BottomNavigationState> =
         NavigationStateManager.navigationState.map { StateMapper(2).invoke(it) as BottomNavigationState }
     /**
      * These start as false and notDefined; ModuleDestinationListener overwrites them when the
@@ -41,16 +42,16 @@ class CallScreenHomeViewModel : ViewModel() {
      * Footer and bottom-ad entries pass different IapPlacement values, so the offer's origin stays
      * distinguishable.
      */
-    fun goPremium() {
+    override fun goPremium() {
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.FOOTER))
     }
 
-    fun vellaRaClicked() = InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
+    override fun vellaRaClicked() = InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
     /**
      * Logs the click before navigating home; appEventsHelper must be assigned first, or this
      * throws.
      */
-    fun homeBtnClicked() {
+    override fun homeBtnClicked() {
         appEventsHelper.logEvent(
             listOf(AppEventsHelper.AnalyticsType.Firebase),
             false,
@@ -61,7 +62,7 @@ class CallScreenHomeViewModel : ViewModel() {
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
     }
 
-    fun inAppOfferOnBottomAdClicked() {
+    override fun inAppOfferOnBottomAdClicked() {
         InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOfferFromBottom(IapPlacement.X_BUTTON))
     }
 }

@@ -1,14 +1,12 @@
 package app.callscreen.categories
 
 import app.common.AppUtils
-import app.common.ContentManager
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 
 object CategoryItemFetcher {
     suspend fun fetch(fragment: SingleFragmentCallScreen, categoryId: String, callback: (CallScreenCategoryItem) -> Unit) {
         val repository = fragment.callScreenRepository
-        val shownCount = ContentManager.shownCount
         val context = fragment.requireContext()
         // The category is looked up in the app language read from this context.
         val lang = AppUtils.getAppLanguage(context)

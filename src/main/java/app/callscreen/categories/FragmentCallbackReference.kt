@@ -13,7 +13,6 @@ import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import androidx.navigation.fragment.findNavController
 import app.callscreen.adapter.CsTrio
-import app.common.ContentManager
 import com.landetor.core.communication.viewevents.PremiumUserEvents
 import com.landetor.core.navigation.HeaderClick
 import com.landetor.core.navigation.PopUpMenuClick
@@ -135,13 +134,6 @@ class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (A
                 updatedList.add(HorizontalInappOfferInList)
 
                 fragment.viewAdapter.submitList(updatedList)
-                ContentManager.shownCount
-                // pendingItems is replaced, not extended. It keeps the image URLs in the order the
-                // categories arrived, not the sorted display order.
-                ContentManager.pendingItems = ArrayList()
-                for (category in categories) {
-                    ContentManager.pendingItems.add(category.image_url)
-                }
             }
             1 -> {
                 val event = value as CategoryListViewEvent

@@ -283,23 +283,23 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                 // When the quartet is null, all four items stay null. All cards then become
                 // INVISIBLE, and every text and image adapter below gets null.
                 if (csQuartet != null) {
-                    // read csQuartet.thirdItem
-                    csQuartetThirdItem = csQuartet.thirdItem;
-                    // read csQuartet.fourthItem
-                    csQuartetFourthItem = csQuartet.fourthItem;
-                    // read csQuartet.firstItem
-                    csQuartetFirstItem = csQuartet.firstItem;
-                    // read csQuartet.secondItem
-                    csQuartetSecondItem = csQuartet.secondItem;
+                    // read csQuartet.getThirdItem()
+                    csQuartetThirdItem = csQuartet.getThirdItem();
+                    // read csQuartet.getFourthItem()
+                    csQuartetFourthItem = csQuartet.getFourthItem();
+                    // read csQuartet.getFirstItem()
+                    csQuartetFirstItem = csQuartet.getFirstItem();
+                    // read csQuartet.getSecondItem()
+                    csQuartetSecondItem = csQuartet.getSecondItem();
                 }
 
-                // read csQuartet.thirdItem != null
+                // read csQuartet.getThirdItem() != null
                 boolean csQuartetThirdItemNull = (csQuartetThirdItem) != (null);
-                // read csQuartet.fourthItem != null
+                // read csQuartet.getFourthItem() != null
                 boolean csQuartetFourthItemNull = (csQuartetFourthItem) != (null);
-                // read csQuartet.firstItem != null
+                // read csQuartet.getFirstItem() != null
                 boolean csQuartetFirstItemNull = (csQuartetFirstItem) != (null);
-                // read csQuartet.secondItem != null
+                // read csQuartet.getSecondItem() != null
                 boolean csQuartetSecondItemNull = (csQuartetSecondItem) != (null);
                 if((dirtyFlags & 0x5L) != 0) {
                     if(csQuartetThirdItemNull) {
@@ -334,13 +334,13 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     }
                 }
 
-                // read csQuartet.thirdItem != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+                // read csQuartet.getThirdItem() != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
                 csQuartetThirdItemVISIBLEKTThirdItemNULL = ((csQuartetThirdItemNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read csQuartet.fourthItem != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+                // read csQuartet.getFourthItem() != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
                 csQuartetFourthItemVISIBLEKTFourthItemNULL = ((csQuartetFourthItemNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read csQuartet.firstItem != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+                // read csQuartet.getFirstItem() != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
                 csQuartetFirstItemVISIBLEKTFirstItemNULL = ((csQuartetFirstItemNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read csQuartet.secondItem != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
+                // read csQuartet.getSecondItem() != null ? android.view.View.VISIBLE : android.view.View.INVISIBLE
                 csQuartetSecondItemVISIBLEKTSecondItemNULL = ((csQuartetSecondItemNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
                 // The getters run only for a non-null item. For a missing item every string stays
@@ -471,7 +471,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                         // If the quartet holds a null firstItem, null is passed here; the matching
                         // card is INVISIBLE in that case. The other three cases behave the same
                         // for their items.
-                        viewModel.onCallScreenItemSelected(csQuartet.firstItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.getFirstItem());
                     }
                 }
                 break;
@@ -493,7 +493,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onCallScreenItemSelected(csQuartet.secondItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.getSecondItem());
                     }
                 }
                 break;
@@ -515,7 +515,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onCallScreenItemSelected(csQuartet.thirdItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.getThirdItem());
                     }
                 }
                 break;
@@ -537,7 +537,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                     csQuartetNull = (csQuartet) != (null);
                     if (csQuartetNull) {
 
-                        viewModel.onCallScreenItemSelected(csQuartet.fourthItem);
+                        viewModel.onCallScreenItemSelected(csQuartet.getFourthItem());
                     }
                 }
                 break;
@@ -550,13 +550,13 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         flag 0 (0x1L): csQuartet
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): csQuartet.fourthItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 4 (0x10L): csQuartet.fourthItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 5 (0x20L): csQuartet.firstItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 6 (0x40L): csQuartet.firstItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 7 (0x80L): csQuartet.secondItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 8 (0x100L): csQuartet.secondItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 9 (0x200L): csQuartet.thirdItem != null ? View.VISIBLE : View.INVISIBLE
-        flag 10 (0x400L): csQuartet.thirdItem != null ? View.VISIBLE : View.INVISIBLE
+        flag 3 (0x8L): csQuartet.getFourthItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 4 (0x10L): csQuartet.getFourthItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 5 (0x20L): csQuartet.getFirstItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 6 (0x40L): csQuartet.getFirstItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 7 (0x80L): csQuartet.getSecondItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 8 (0x100L): csQuartet.getSecondItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 9 (0x200L): csQuartet.getThirdItem() != null ? View.VISIBLE : View.INVISIBLE
+        flag 10 (0x400L): csQuartet.getThirdItem() != null ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }

@@ -270,69 +270,69 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                 // Any of the three items may be null. Two-item or one-item rows are allowed and
                 // leave the remaining cards hidden.
                 if (csTrio != null) {
-                    // read csTrio.thirdItem
-                    csTrioThirdItem = csTrio.thirdItem;
-                    // read csTrio.firstItem
-                    csTrioFirstItem = csTrio.firstItem;
-                    // read csTrio.secondItem
-                    csTrioSecondItem = csTrio.secondItem;
+                    // read csTrio.getThirdItem()
+                    csTrioThirdItem = csTrio.getThirdItem();
+                    // read csTrio.getFirstItem()
+                    csTrioFirstItem = csTrio.getFirstItem();
+                    // read csTrio.getSecondItem()
+                    csTrioSecondItem = csTrio.getSecondItem();
                 }
 
 
                 if (csTrioThirdItem != null) {
-                    // read csTrio.thirdItem.gridImgThumbUrl
+                    // read csTrio.getThirdItem().gridImgThumbUrl
                     csTrioThirdItemGridImgThumbUrl = csTrioThirdItem.getGrid_image_thumb_url();
-                    // read csTrio.thirdItem.acceptIconUrl
+                    // read csTrio.getThirdItem().acceptIconUrl
                     csTrioThirdItemAcceptIconUrl = csTrioThirdItem.getAccept_icon_url();
-                    // read csTrio.thirdItem.declineIconUrl
+                    // read csTrio.getThirdItem().declineIconUrl
                     csTrioThirdItemDeclineIconUrl = csTrioThirdItem.getDecline_icon_url();
-                    // read csTrio.thirdItem.previewName
+                    // read csTrio.getThirdItem().previewName
                     csTrioThirdItemPreviewName = csTrioThirdItem.getPreview_name();
-                    // read csTrio.thirdItem.prviewPhoneNum
+                    // read csTrio.getThirdItem().prviewPhoneNum
                     csTrioThirdItemPrviewPhoneNum = csTrioThirdItem.getPriview_phone_num();
-                    // read csTrio.thirdItem.frameIconUrl
+                    // read csTrio.getThirdItem().frameIconUrl
                     csTrioThirdItemFrameIconUrl = csTrioThirdItem.getFrame_icon_url();
-                    // read csTrio.thirdItem.framePreviewDrawableName
+                    // read csTrio.getThirdItem().framePreviewDrawableName
                     csTrioThirdItemFramePreviewDrawableName = csTrioThirdItem.getFrame_preview_drawable_name();
                 }
                 if (csTrioFirstItem != null) {
-                    // read csTrio.firstItem.prviewPhoneNum
+                    // read csTrio.getFirstItem().prviewPhoneNum
                     csTrioFirstItemPrviewPhoneNum = csTrioFirstItem.getPriview_phone_num();
-                    // read csTrio.firstItem.framePreviewDrawableName
+                    // read csTrio.getFirstItem().framePreviewDrawableName
                     csTrioFirstItemFramePreviewDrawableName = csTrioFirstItem.getFrame_preview_drawable_name();
-                    // read csTrio.firstItem.frameIconUrl
+                    // read csTrio.getFirstItem().frameIconUrl
                     csTrioFirstItemFrameIconUrl = csTrioFirstItem.getFrame_icon_url();
-                    // read csTrio.firstItem.gridImgThumbUrl
+                    // read csTrio.getFirstItem().gridImgThumbUrl
                     csTrioFirstItemGridImgThumbUrl = csTrioFirstItem.getGrid_image_thumb_url();
-                    // read csTrio.firstItem.previewName
+                    // read csTrio.getFirstItem().previewName
                     csTrioFirstItemPreviewName = csTrioFirstItem.getPreview_name();
-                    // read csTrio.firstItem.acceptIconUrl
+                    // read csTrio.getFirstItem().acceptIconUrl
                     csTrioFirstItemAcceptIconUrl = csTrioFirstItem.getAccept_icon_url();
-                    // read csTrio.firstItem.declineIconUrl
+                    // read csTrio.getFirstItem().declineIconUrl
                     csTrioFirstItemDeclineIconUrl = csTrioFirstItem.getDecline_icon_url();
                 }
                 if (csTrioSecondItem != null) {
-                    // read csTrio.secondItem.frameIconUrl
+                    // read csTrio.getSecondItem().frameIconUrl
                     csTrioSecondItemFrameIconUrl = csTrioSecondItem.getFrame_icon_url();
-                    // read csTrio.secondItem.previewName
+                    // read csTrio.getSecondItem().previewName
                     csTrioSecondItemPreviewName = csTrioSecondItem.getPreview_name();
-                    // read csTrio.secondItem.prviewPhoneNum
+                    // read csTrio.getSecondItem().prviewPhoneNum
                     csTrioSecondItemPriviewPhoneNum = csTrioSecondItem.getPriview_phone_num();
-                    // read csTrio.secondItem.acceptIconUrl
+                    // read csTrio.getSecondItem().acceptIconUrl
                     csTrioSecondItemAcceptIconUrl = csTrioSecondItem.getAccept_icon_url();
-                    // read csTrio.secondItem.declineIconUrl
+                    // read csTrio.getSecondItem().declineIconUrl
                     csTrioSecondItemDeclineIconUrl = csTrioSecondItem.getDecline_icon_url();
-                    // read csTrio.secondItem.framePreviewDrawableName
+                    // read csTrio.getSecondItem().framePreviewDrawableName
                     csTrioSecondItemFramePreviewDrawableName = csTrioSecondItem.getFrame_preview_drawable_name();
-                    // read csTrio.secondItem.gridImgThumbUrl
+                    // read csTrio.getSecondItem().gridImgThumbUrl
                     csTrioSecondItemGridImgThumbUrl = csTrioSecondItem.getGrid_image_thumb_url();
                 }
 
-            // read csTrio.thirdItem != null
+            // read csTrio.getThirdItem() != null
             booleanCsTrioThirdItemVariable = (csTrioThirdItem) != (null);
-            // read csTrio.firstItem != null
+            // read csTrio.getFirstItem() != null
             booleanCsTrioFirstItemVariable = (csTrioFirstItem) != (null);
-            // read csTrio.secondItem != null
+            // read csTrio.getSecondItem() != null
             booleanCsTrioSecondItemVariable = (csTrioSecondItem) != (null);
             if((dirtyFlags & 0x5L) != 0) {
                 if(booleanCsTrioThirdItemVariable) {
@@ -360,11 +360,11 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
             }
 
 
-                // read csTrio.thirdItem != null ? View.VISIBLE : View.INVISIBLE
+                // read csTrio.getThirdItem() != null ? View.VISIBLE : View.INVISIBLE
                 booleanCsTrioThirdItemVariableValueViewVISIBLEViewINVISIBLE = ((booleanCsTrioThirdItemVariable) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read csTrio.firstItem != null ? View.VISIBLE : View.INVISIBLE
+                // read csTrio.getFirstItem() != null ? View.VISIBLE : View.INVISIBLE
                 booleanCsTrioFirstItemVariableValueViewVISIBLEViewINVISIBLE = ((booleanCsTrioFirstItemVariable) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read csTrio.secondItem != null ? View.VISIBLE : View.INVISIBLE
+                // read csTrio.getSecondItem() != null ? View.VISIBLE : View.INVISIBLE
                 booleanCsTrioSecondItemVariableValueViewVISIBLEViewINVISIBLE = ((booleanCsTrioSecondItemVariable) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // Every slot is rewritten on each pass, not only the changed ones. A recycled row
@@ -417,7 +417,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
     // callbacks
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // csTrio.secondItem
+        // csTrio.getSecondItem()
         CallScreenItem csTrioSecondItem = null;
         // csTrio
         CsTrio csTrio = mCsTrio;
@@ -425,9 +425,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         boolean csTrioJavaLangObjectNull = false;
         // viewModel
         CallScreenViewModel viewModel = mViewModel;
-        // csTrio.thirdItem
+        // csTrio.getThirdItem()
         CallScreenItem csTrioThirdItem = null;
-        // csTrio.firstItem
+        // csTrio.getFirstItem()
         CallScreenItem csTrioFirstItem = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -450,8 +450,8 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                 if(viewModelJavaLangObjectNull) {
 
                     if(csTrioJavaLangObjectNull) {
-                        // read csTrio.thirdItem
-                        csTrioThirdItem = csTrio.thirdItem;
+                        // read csTrio.getThirdItem()
+                        csTrioThirdItem = csTrio.getThirdItem();
 
                         // The item itself is not null-checked. onCallScreenItemClick receives
                         // whatever the third slot holds, including null.
@@ -474,8 +474,8 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                 if(viewModelJavaLangObjectNull) {
 
                     if(csTrioJavaLangObjectNull) {
-                        // read csTrio.secondItem
-                        csTrioSecondItem = csTrio.secondItem;
+                        // read csTrio.getSecondItem()
+                        csTrioSecondItem = csTrio.getSecondItem();
 
                         viewModel.onCallScreenItemSelected(csTrioSecondItem);
                     }
@@ -496,8 +496,8 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                 if(viewModelJavaLangObjectNull) {
 
                     if(csTrioJavaLangObjectNull) {
-                        // read csTrio.firstItem
-                        csTrioFirstItem = csTrio.firstItem;
+                        // read csTrio.getFirstItem()
+                        csTrioFirstItem = csTrio.getFirstItem();
 
                         viewModel.onCallScreenItemSelected(csTrioFirstItem);
                     }

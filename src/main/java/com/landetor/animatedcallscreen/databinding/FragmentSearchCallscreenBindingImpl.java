@@ -245,7 +245,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState = viewModel.uiState;
+                    viewModelUiState = viewModel._uiState;
                 }
                 // Runs even when viewModel is null, so a replaced or cleared view model drops the
                 // old observation. Field 1 maps back to flag 0x2.

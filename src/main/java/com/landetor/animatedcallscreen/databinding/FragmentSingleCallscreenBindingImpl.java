@@ -21,7 +21,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
  * Binds the single call screen layout. It loads three slider images from URLs, drives the included
  * command bar and routes two remove-ads clicks to an in-app offer event.
  */
-public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscreenBinding implements ClickCallbackListener {
+public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,8 +80,8 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         this.singleWallpaperWrapper.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallbackHandler(this, 2);
-        mCallback5 = new ClickCallbackHandler(this, 1);
+        mCallback6 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
         // Both handlers must exist before this call, because the first pass attaches them.
         invalidateAll();
     }

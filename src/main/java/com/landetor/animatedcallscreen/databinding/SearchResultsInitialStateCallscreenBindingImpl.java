@@ -9,17 +9,16 @@ import androidx.annotation.Nullable;
 
 import com.landetor.animatedcallscreen.R;
 
-import app.ui.premium.PremiumViewModel;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
-import app.navigation.events.NoPayloadEvent22;
 
 
 
 /**
  * Shows its root only while the view state is an InitialViewState. A click on browse-all clears
- * search focus and sends NoPayloadEvent22 through the premium view model.
+ * search focus and sends the categories tab's home event through the communication model.
  */
-public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResultsInitialStateCallscreenBinding implements ClickCallbackListener {
+public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResultsInitialStateCallscreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +55,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallbackHandler(this, 1);
+        mCallback8 = new com.landetor.animatedcallscreen.generated.callback.OnClickListener(this, 1);
         // The listener already exists here; the full pass triggered now attaches it to the
         // browse-all label.
         invalidateAll();
@@ -170,14 +169,14 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
 
         // A null fragment makes the click a no-op.
         fragmentJavaLangObjectNull = (fragment) != (null);
-        // The casts need the fragment's view binding to be a FragmentSearchCallscreenBinding and
-        // its lazy value a PremiumViewModel. Otherwise the click throws ClassCastException.
+        // The cast needs the fragment's view binding to be a FragmentSearchCallscreenBinding.
+        // Otherwise the click throws ClassCastException.
         if (fragmentJavaLangObjectNull) {
 
 
 
             ((FragmentSearchCallscreenBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((PremiumViewModel) fragment.premiumViewModelLazy.getValue()).events.send(NoPayloadEvent22.INSTANCE);
+            fragment.getPremiumViewModel().getGoHomeEvent().postValue(NavigationUserEvents.GoToHomeFromSearch.INSTANCE);
         }
     }
     // dirty flag
