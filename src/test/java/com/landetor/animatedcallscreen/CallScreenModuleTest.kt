@@ -26,6 +26,14 @@ import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
+import com.landetor.classes.MainActivity
+import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +70,33 @@ class CallScreenModuleTest {
         val stored = awaitOnMainLooper { categories.awaitValue()?.takeIf { it.size == 2 } }!!
         assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), stored.map { it.categoryID }.sorted())
         assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.awaitValue()!!.map { it.id }.sorted())
+    }
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's call-screens row through the loading screen to the module's home. */
+    private fun openModule(main: MainActivity): HomeFragmentCallScreen {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragmentCallScreen, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentCallScreen } })
+        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentCallScreen
+    }
+
+    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites and search. */
+    @Test(timeout = 120_000)
+    fun theHomeShowsTheCategoriesAndSwitchesTabs() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
+        val listed = awaitOnMainLooper { categories.viewAdapter.currentList.filterIsInstance<CallScreenCategoryItem>().map { it.categoryID }.takeIf { it.size == 2 } }!!
+        assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), listed.sorted())
+
+        home.navigateToFavoritesFrag()
+        assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
+        home.navigateToSearchFrag()
+        assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
