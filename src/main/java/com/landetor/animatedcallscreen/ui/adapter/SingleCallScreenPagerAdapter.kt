@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.animatedcallscreen.ui.adapter.holder.ViewPagerCallScreenViewHolder
-import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
+import callscreen.viewmodel.CallScreenViewModel
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 import com.landetor.core.ads.AdsManager
@@ -17,14 +18,14 @@ import com.landetor.core.exoplayer.VideoService
 class SingleCallScreenPagerAdapter(
     val context: Context,
     val adsManager: AdsManager,
-    val viewModel: SingleFragmentCallScreenViewModel,
+    val viewModel: CallScreenViewModel,
     val videoService: VideoService
 ) : BaseListAdapter<Any>(
     // same item: matching call screen id, or matching ad position
     { old, new ->
         (old is CallScreenItem && new is CallScreenItem && old.id == new.id)
                 ||
-                (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.positionInListForPresenting == new.positionInListForPresenting)
+                (old is ViewPagerAdInterface && new is ViewPagerAdInterface && old.getPositionInListForPresenting() == new.getPositionInListForPresenting())
     },
     // same contents: equal items of the same kind
     { old, new ->
@@ -60,17 +61,17 @@ class SingleCallScreenPagerAdapter(
                 holder.bind(model)
 
                 holder.binding.imageItem.setOnClickListener {
-                    viewModel.viewPagerItemClicked()
+                    viewModel.invokeEvent.postValue(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
                 }
 
                 holder.binding.playerView.setOnClickListener {
-                    viewModel.viewPagerItemClicked()
+                    viewModel.invokeEvent.postValue(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
                 }
             }
             is NativeAdViewPagerViewHolder -> {
                 val model = currentList[position] as ViewPagerAdInterface
                 // Before the ad loads, the wrapper is left as it is.
-                if (model.isAdLoaded) {
+                if (model.isAdLoaded()) {
                     val view = model.returnViewForPresenting()
                     presentViewPagerAdInParrentView(view, holder.binding.nativeAdWrapper)
                     holder.binding.nativeAdWrapper.visibility = View.VISIBLE
@@ -135,7 +136,7 @@ class SingleCallScreenPagerAdapter(
                 val childViewHolder = it.getChildViewHolder(it.getChildAt(i))
                 if (childViewHolder is ViewPagerCallScreenViewHolder) {
                     setHolderForStopState(childViewHolder)
-                    if (childViewHolder.getVideoItemId() == videoItemId) {
+                    if (childViewHolder.videoItemId == videoItemId) {
                         neededViewHolder = childViewHolder
                     }
                 }
@@ -170,8 +171,8 @@ class SingleCallScreenPagerAdapter(
             if (videoService.exoPlayer.isPlaying && lastPlayedCallscreenId == videoId) {
                 it.setHolderForPlayState()
             } else {
-                val mediaUrl = it.getMediaUrl()
-                val playerView = it.getPlayerView()
+                val mediaUrl = it.mediaUrl
+                val playerView = it.playerView
                 lastPlayedCallscreenId = videoId
                 videoService.play(mediaUrl, playerView)
             }
