@@ -22,6 +22,7 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -39,7 +40,7 @@ import javax.net.ssl.SSLContext;
  * jdk.net.hosts.file; the certificate (target/contentserver/server.p12, made by tools/android-prepare.sh) is trusted
  * through javax.net.ssl.trustStore (both given in pom.xml's surefire argLine, with Robolectric's Conscrypt off: SunJSSE,
  * which this server uses, fails with Conscrypt as first provider). Feeds are the JSON files in feeds/, served at the URL
- * path their processor requests; media at https://content.example/media/NAME.
+ * path their processor requests; media at https://content.example/media/NAME; items' bio pages at /bio/ID/LANG/(text|url).txt.
  */
 public final class ContentServer {
     private static final char[] PASSWORD = "contentserver".toCharArray();
@@ -101,6 +102,7 @@ public final class ContentServer {
                 }
             }
             if (path.startsWith("/media/")) body = media.get(path.substring("/media/".length()));
+            if (path.startsWith("/bio/")) body = bio(path.substring("/bio/".length()));
         } catch (Exception e) {
             throw new IOException(e);
         }
@@ -121,6 +123,16 @@ public final class ContentServer {
         Path dir = Path.of(System.getProperty("contentserver.dir", "stubs/contentserver"), "feeds");
         return Files.readAllLines(dir.resolve(name), StandardCharsets.UTF_8).stream()
                 .filter(line -> !line.startsWith("//")).collect(Collectors.joining("\n"));
+    }
+
+    /** An item's bio page (its text, or its external link) from feeds/bios.properties; null when it has none. */
+    private static byte[] bio(String page) throws IOException {
+        Properties pages = new Properties();
+        try (InputStream in = Files.newInputStream(Path.of(System.getProperty("contentserver.dir", "stubs/contentserver"), "feeds", "bios.properties"))) {
+            pages.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        String text = pages.getProperty(page);
+        return text == null ? null : text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** Base64 of JSON {iv, value, mac}; value is AES/CBC of the serialized string s:N:"payload"; */

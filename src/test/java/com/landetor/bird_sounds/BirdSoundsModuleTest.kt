@@ -1,31 +1,72 @@
 package com.landetor.bird_sounds
 
+import android.os.Looper
+import android.provider.Settings
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.bird_sounds.ui.adapter.BirdTrio
 import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
 import com.landetor.bird_sounds.ui.adapter.SongsListAdapter
+import com.landetor.bird_sounds.ui.adapter.SearchListAdapter
 import com.landetor.bird_sounds.ui.adapter.holder.CategoryViewHolder
+import com.landetor.bird_sounds.ui.adapter.holder.SoundViewHolder
+import com.landetor.bird_sounds.ui.dialog.FullScreenPlayerBS
+import com.landetor.bird_sounds.ui.fragment.FavoritesFragmentBS
+import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
+import com.landetor.bird_sounds.ui.fragment.PermissionsFragmentBS
+import com.landetor.bird_sounds.ui.fragment.SearchFragmentBS
 import com.landetor.bird_sounds.ui.fragment.CategoriesFragmentBS
 import com.landetor.bird_sounds.ui.fragment.HomeFragmentBS
 import com.landetor.bird_sounds.ui.fragment.SoundsFragmentBS
 import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.dialog.DialogStillListening
+import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.bird_sounds.ui.data.CategoryBSItem
+import com.landetor.core.dynamic_features.bird_sounds.ui.data.SoundItem
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.exoplayer.foregroundplayer.PacedAudioTrack
+import com.landetor.core.exoplayer.foregroundplayer.PlatformMediaController
+import com.landetor.core.exoplayer.foregroundplayer.RelayingMediaSessionManager
 import contentserver.awaitOnMainLooper
+import dagger.hilt.EntryPoints
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
-/** The module as the home hub opens it: its loading screen, its home with the categories tab, a category's sounds. */
+/**
+ * The module as the home hub opens it: its loading screen, its home with the categories tab, a category's sounds; a
+ * sound played in the background player (the device's media session service and audio output as in
+ * ForegroundMusicServiceTest) with the mini and full-screen players, its options, bio, favourites and search.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
 class BirdSoundsModuleTest {
     private val start = AppStart()
 
@@ -76,5 +117,157 @@ class BirdSoundsModuleTest {
                 .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("Blue Tit", "Green Warbler", "Wood Pigeon"), shown?.sorted())
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
+
+    private class Playing(val main: MainActivity, val home: HomeFragmentBS, val player: FullScreenPlayerBS, val sounds: List<SoundItem>)
+
+    private fun awaitPlayer(state: Int, id: String) {
+        val now = { "${connection.playbackState.value?.state} ${connection.nowPlaying.value?.description?.mediaId}" }
+        awaitOnMainLooper { now().takeIf { it == "$state $id" } }
+        assertEquals("$state $id", now())
+    }
+
+    /** The Forest category's first sound tapped: it plays in the background player and the full-screen player opens. */
+    private fun playFirstForestSound(): Playing {
+        val (main, categories) = openModule()
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
+        awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
+        list.getChildAt(0).performClick()
+        val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
+        val soundsScreen = awaitOnMainLooper { tabFragment(home) as? SoundsFragmentBS }!!
+        val soundList = soundsScreen.requireView().findViewById<RecyclerView>(R.id.songs_list)
+        val row = awaitOnMainLooper { soundList.findViewHolderForAdapterPosition(0) as? SoundViewHolder }!!
+        InetAddress.getByName("content.example") // the media host resolved once (see ForegroundMusicServiceTest)
+        row.binding.item1.birdImg1.performClick()
+        val sounds = soundsScreen.viewModel.itemsForPlay!!
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+        val player = awaitOnMainLooper {
+            home.childFragmentManager.findFragmentByTag(DialogTags.FullScreenPlayer.toString()) as? FullScreenPlayerBS
+        }!!
+        awaitOnMainLooper { player.currentSong?.takeIf { it.id == sounds[0].id } }
+        return Playing(main, home, player, sounds)
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedSoundPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
+        val p = playFirstForestSound()
+        val mini = p.home.viewBinding.playerView
+        fun shown() = "${mini.visibility == View.VISIBLE} ${mini.binding!!.songName.text} ${p.player.viewBinding.currentSongName.text}"
+        fun awaitShown(sound: SoundItem) = assertEquals("true ${sound.name} ${sound.name}", awaitOnMainLooper { shown().takeIf { it == "true ${sound.name} ${sound.name}" } } ?: shown())
+
+        awaitShown(p.sounds[0])
+        assertEquals(View.VISIBLE, mini.binding!!.pauseBtn.visibility)
+        p.player.viewBinding.pauseBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, mini.binding!!.playBtn.visibility)
+        assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
+        p.player.viewBinding.nextBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[1].id)
+        awaitShown(p.sounds[1])
+        p.player.viewBinding.previousBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[0].id)
+        awaitShown(p.sounds[0])
+    }
+
+    // The still-listening timer a play starts: after thirty minutes the player pauses and MainActivity asks; resuming plays on
+    @Test(timeout = 120_000)
+    fun afterThirtyMinutesThePlayerPausesAndAsksIfStillListeningAndResumes() {
+        val p = playFirstForestSound()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        val asked = awaitOnMainLooper {
+            p.main.supportFragmentManager.findFragmentByTag(DialogTags.StillListeningDialog.toString()) as? DialogStillListening
+        }!!
+        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
+        asked.requireView().findViewById<View>(com.landetor.classes.R.id.resumeListeningBtn).performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[0].id)
+    }
+
+    @Test(timeout = 120_000)
+    fun theSoundsBioShowsWithItsWikipediaLinkWhichOpensInTheWikipediaDialog() {
+        val p = playFirstForestSound()
+        val bio = p.player.viewBinding.songBioView.binding
+        awaitOnMainLooper { bio.bioContentWrapper.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(bio.bioContentTv.text.startsWith("A made-up"))
+        val link = bio.wikipediaLink.text.toString()
+        assertTrue(link, link.startsWith("https://en.wikipedia.org/wiki/"))
+        bio.wikipediaWrap.performClick()
+        val dialog = awaitOnMainLooper {
+            p.main.supportFragmentManager.findFragmentByTag(DialogTags.WikipediaExternalData.toString()) as? DialogWikipediaExternalData
+        }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, shadowOf(dialog.requireView().findViewById<WebView>(com.landetor.classes.R.id.webview)).lastLoadedUrl)
+    }
+
+    // Set as ringtone from the full-screen player: the permissions sheet asks for the system-settings permission; once it is
+    // granted the sheet answers and the sound is downloaded and set
+    @Test(timeout = 120_000)
+    fun setAsRingtoneAsksForThePermissionsThenSetsTheSound() {
+        val p = playFirstForestSound()
+        p.player.viewBinding.setAsRingtoneWrap.performClick()
+        val sheet = awaitOnMainLooper {
+            p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentBS
+        }!!
+        assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
+        assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
+
+        ShadowSettings.setCanWrite(true) // the user allows it in the system settings and comes back
+        start.started.last().pause().resume()
+        awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)
+        assertFalse(sheet.isAdded)
+    }
+
+    // More options of a sound whose category isn't unlocked: a set-as offers the rewarded video; with no ad to show
+    // the user is told so and the category stays locked
+    @Test(timeout = 120_000)
+    fun moreOptionsSetAsOfALockedSoundOffersTheRewardedVideoAndWithNoFillTellsTheUser() {
+        val p = playFirstForestSound()
+        p.player.viewBinding.moreOptionsWrap.performClick()
+        val nav = start.navController(p.main)
+        awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragmentBS } }
+        val options = p.main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentBS>().single()
+        assertEquals(p.sounds[0].name, options.viewBinding.songTitle.text.toString())
+        options.viewBinding.setAsAlarmWrap.performClick()
+
+        val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        offer.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        val told = awaitOnMainLooper { ShadowToast.getTextOfLatestToast() }
+        assertEquals(app.getString(com.landetor.common.R.string.no_available_offers), told)
+        assertNull(p.home.childFragmentManager.findFragmentByTag(DialogTags.CategoryUnlockedDialog.toString()) as? DialogCategoryUnlocked)
+        // the repository answers true once the category is unlocked
+        assertFalse(runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).evvaTorRepository().isCategoryLockedSimpleBool(p.sounds[0].categoryID) })
+    }
+
+    @Test(timeout = 120_000)
+    fun aSoundAddedToFavouritesIsListedInTheFavouritesTab() {
+        val p = playFirstForestSound()
+        p.player.viewBinding.addToFavoritesBtn.performClick()
+        awaitOnMainLooper { p.player.viewBinding.isFavorite?.takeIf { it } }
+        p.player.dismiss()
+        p.home.selectFavoritesTab()
+        val favourites = awaitOnMainLooper { tabFragment(p.home) as? FavoritesFragmentBS }!!
+        val listed = favourites.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
+        assertEquals(listOf(p.sounds[0].name), awaitOnMainLooper {
+            listed.currentList.filterIsInstance<BirdTrio>().flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        })
+    }
+
+    @Test(timeout = 120_000)
+    fun searchFindsTheSoundsWhoseNameHoldsTheQuery() {
+        val (_, categories) = openModule()
+        val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
+        home.selectSearchTab()
+        val search = awaitOnMainLooper { tabFragment(home) as? SearchFragmentBS }!!
+        search.viewBinding.searchView.setQuery("bl", false)
+        val found = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        assertEquals(listOf("Blue Tit"), awaitOnMainLooper {
+            found.currentList.filterIsInstance<BirdTrio>().flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        })
     }
 }

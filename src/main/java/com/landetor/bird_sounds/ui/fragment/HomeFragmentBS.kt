@@ -334,7 +334,8 @@ class HomeFragmentBS : BaseFragment<FragmentHomeBsBinding, HomeViewModelBS>(R.la
             val category = withContext(Dispatchers.IO) {
                 viewModel.getCategoryForUnlock(event.songItem.categoryID)
             } ?: return@launch
-            val isLocked = withContext(Dispatchers.IO) {
+            // The repository's answer is true once the category is unlocked (or the user is premium).
+            val isLocked = !premiumUser && !withContext(Dispatchers.IO) {
                 viewModel.isCategoryLockedSimpleBool(event.songItem.categoryID)
             }
             selectedCategory = category

@@ -358,9 +358,9 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
     private fun fireNoInternetDialog() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.NoInternetConnection(
-                {},
-                {},
                 { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
+                {},
+                {},
                 true
             )
         )

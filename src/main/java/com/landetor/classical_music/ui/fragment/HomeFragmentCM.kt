@@ -337,7 +337,8 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
             val category = withContext(Dispatchers.IO) {
                 viewModel.getCategoryForUnlock(event.songItem.categoryID)
             } ?: return@launch
-            val isLocked = withContext(Dispatchers.IO) {
+            // The repository's answer is true once the category is unlocked (or the user is premium).
+            val isLocked = !premiumUser && !withContext(Dispatchers.IO) {
                 viewModel.isCategoryLockedSimpleBool(event.songItem.categoryID)
             }
             selectedCategory = category

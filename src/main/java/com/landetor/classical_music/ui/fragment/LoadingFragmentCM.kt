@@ -100,9 +100,9 @@ class LoadingFragmentCM :
             } else {
                 communicationModel.moduleNavigation.postValue(
                     NavigationUserEvents.NoInternetConnection(
+                        { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
                         { goToLandingPage() },
                         { fetchData() },
-                        { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) },
                         false
                     )
                 )
