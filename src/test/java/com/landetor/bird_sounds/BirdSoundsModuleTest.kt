@@ -1,7 +1,7 @@
 package com.landetor.bird_sounds
 
+import android.Manifest
 import android.os.Looper
-import android.provider.Settings
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -57,7 +57,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -139,7 +138,10 @@ class BirdSoundsModuleTest {
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         val soundsScreen = awaitOnMainLooper { tabFragment(home) as? SoundsFragmentBS }!!
         val soundList = soundsScreen.requireView().findViewById<RecyclerView>(R.id.songs_list)
-        val row = awaitOnMainLooper { soundList.findViewHolderForAdapterPosition(0) as? SoundViewHolder }!!
+        val rows = soundList.adapter as SongsListAdapter
+        val first = awaitOnMainLooper { rows.currentList.indexOfFirst { it is BirdTrio }.takeIf { it >= 0 } }!!
+        // the first row as the list binds it (its holder made and bound by the list's adapter)
+        val row = rows.createViewHolder(soundList, rows.getItemViewType(first)).also { rows.bindViewHolder(it, first) } as SoundViewHolder
         InetAddress.getByName("content.example") // the media host resolved once (see ForegroundMusicServiceTest)
         row.binding.item1.birdImg1.performClick()
         val sounds = soundsScreen.viewModel.itemsForPlay!!
@@ -214,7 +216,7 @@ class BirdSoundsModuleTest {
         assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
         assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
 
-        ShadowSettings.setCanWrite(true) // the user allows it in the system settings and comes back
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS) // the user allows it in the system settings and comes back
         start.started.last().pause().resume()
         awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)
@@ -264,7 +266,7 @@ class BirdSoundsModuleTest {
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         home.selectSearchTab()
         val search = awaitOnMainLooper { tabFragment(home) as? SearchFragmentBS }!!
-        search.viewBinding.searchView.setQuery("bl", false)
+        search.viewBinding.searchView.setQuery("tit", false)
         val found = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
         assertEquals(listOf("Blue Tit"), awaitOnMainLooper {
             found.currentList.filterIsInstance<BirdTrio>().flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }

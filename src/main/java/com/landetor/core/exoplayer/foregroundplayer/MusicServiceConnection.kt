@@ -114,7 +114,7 @@ class MusicServiceConnection(context: Context, serviceComponent: ComponentName) 
             .build()
 
         val NOTHING_PLAYING: MediaMetadataCompat = MediaMetadataCompat.Builder()
-            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "")
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, null) // no media id: the players read "nothing playing" as a null id
             .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0)
             .build()
     }

@@ -1,8 +1,13 @@
 package com.landetor.classical_music.ui.fragment
 
+import android.Manifest
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
@@ -13,22 +18,42 @@ import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
+import com.landetor.classical_music.ui.adapter.SearchListAdapter
 import com.landetor.classical_music.ui.adapter.holder.CategoryViewHolder
+import com.landetor.classical_music.ui.adapter.holder.SongViewHolder
+import com.landetor.classical_music.ui.dialogs.FullScreenPlayer
+import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.exoplayer.foregroundplayer.PacedAudioTrack
+import com.landetor.core.exoplayer.foregroundplayer.PlatformMediaController
+import com.landetor.core.exoplayer.foregroundplayer.RelayingMediaSessionManager
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
+import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The classical music module as the home hub opens it: loading the catalogue, its home with the categories tab. */
+/**
+ * The classical music module as the home hub opens it: loading the catalogue, its home with the categories tab; a song
+ * played in the background player (the device's media session service and audio output as in ForegroundMusicServiceTest)
+ * with the mini and full-screen players, its options, bio, favourites and search.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
 class ClassicalMusicModuleTest {
     private val start = AppStart()
 
@@ -77,5 +102,149 @@ class ClassicalMusicModuleTest {
         val listed = songs.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
         assertEquals(listOf("Evening Waltz", "Study in C"),
             awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
+
+    private class Playing(val main: MainActivity, val home: HomeFragmentCM, val songs: SongsFragment, val player: FullScreenPlayer, val played: List<SongItem>)
+
+    private fun awaitPlayer(state: Int, id: String) {
+        val now = { "${connection.playbackState.value?.state} ${connection.nowPlaying.value?.description?.mediaId}" }
+        awaitOnMainLooper { now().takeIf { it == "$state $id" } }
+        assertEquals("$state $id", now())
+    }
+
+    /** The list's row at a position as the list binds it (its holder made and bound by the list's adapter). */
+    private fun RecyclerView.bound(position: Int): SongViewHolder {
+        val rows = adapter as SongsListAdapter
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) } as SongViewHolder
+    }
+
+    /** The Piano category's first song tapped: it plays in the background player and the full-screen player opens. */
+    private fun playFirstPianoSong(): Playing {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as CategoryListAdapter
+        val piano = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == "cm_cat_piano" }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(piano)
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(piano) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
+        val songs = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
+        val songList = songs.viewBinding.includeSongsList.songsList
+        val first = awaitOnMainLooper { (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }.takeIf { it >= 0 } }!!
+        val row = songList.bound(first)
+        InetAddress.getByName("content.example") // the media host resolved once (see ForegroundMusicServiceTest)
+        row.binding.ringtoneItemWrapper.performClick()
+        val played = songs.viewModel.itemsForPlay!!
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, played[0].id)
+        val player = awaitOnMainLooper {
+            home.childFragmentManager.findFragmentByTag(DialogTags.FullScreenPlayer.toString()) as? FullScreenPlayer
+        }!!
+        awaitOnMainLooper { player.viewBinding.currentSongName.text.toString().takeIf { it == played[0].name } }
+        return Playing(main, home, songs, player, played)
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedSongPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
+        val p = playFirstPianoSong()
+        val mini = p.home.viewBinding.playerView
+        fun shown() = "${mini.visibility == View.VISIBLE} ${mini.viewBinding!!.songName.text} ${p.player.viewBinding.currentSongName.text}"
+        fun awaitShown(song: SongItem) = assertEquals("true ${song.name} ${song.name}", awaitOnMainLooper { shown().takeIf { it == "true ${song.name} ${song.name}" } } ?: shown())
+
+        awaitShown(p.played[0])
+        p.player.viewBinding.pauseBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, mini.viewBinding!!.playBtn.visibility)
+        assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
+        p.player.viewBinding.nextBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.played[1].id)
+        awaitShown(p.played[1])
+        p.player.viewBinding.previousBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.played[0].id)
+        awaitShown(p.played[0])
+    }
+
+    @Test(timeout = 120_000)
+    fun theSongsBioShowsWithItsWikipediaLinkWhichOpensInTheWikipediaDialog() {
+        val p = playFirstPianoSong()
+        val bio = p.player.viewBinding.songBioView.binding
+        awaitOnMainLooper { bio.bioContentWrapper.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(bio.bioContentTv.text.startsWith("A made-up"))
+        val link = bio.wikipediaLink.text.toString()
+        assertEquals("https://en.wikipedia.org/wiki/Piano", link)
+        bio.wikipediaWrap.performClick()
+        val dialog = awaitOnMainLooper {
+            p.main.supportFragmentManager.findFragmentByTag(DialogTags.WikipediaExternalData.toString()) as? DialogWikipediaExternalData
+        }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, shadowOf(dialog.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    // Set as ringtone from the full-screen player: the permissions sheet asks for the system-settings permission; once it is
+    // granted the sheet answers and the song is downloaded and set
+    @Test(timeout = 120_000)
+    fun setAsRingtoneAsksForThePermissionsThenSetsTheSong() {
+        val p = playFirstPianoSong()
+        p.player.viewBinding.setAsRingtoneWrap.performClick()
+        val sheet = awaitOnMainLooper {
+            p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentCM
+        }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
+        assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS) // the user allows it in the system settings and comes back
+        start.started.last().pause().resume()
+        awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)
+        assertFalse(sheet.isAdded)
+    }
+
+    // A song's more options (its row's arrow): it is added to the favourites, which the favourites tab lists; a set-as
+    // of the song, whose category isn't unlocked, offers the rewarded video, and with no ad to show the user is told so
+    @Test(timeout = 120_000)
+    fun moreOptionsAddToFavouritesWhichListThemAndASetAsOffersTheRewardedVideoWithNoFill() {
+        val p = playFirstPianoSong()
+        p.player.dismiss()
+        val songList = p.songs.viewBinding.includeSongsList.songsList
+        val first = (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }
+        val row = songList.bound(first)
+        val song = row.binding.song!!
+        row.binding.arrowRight.performClick()
+        val nav = start.navController(p.main)
+        awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragment3 } }
+        val options = p.main.supportFragmentManager.findFragmentById(R.id.fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MoreOptionsFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(song.name, options.viewBinding.songTitle.text.toString())
+
+        options.viewBinding.favoritesWrap.performClick()
+        awaitOnMainLooper { options.viewBinding.isFavorite?.takeIf { it } }
+        options.viewBinding.setAsSmsNotifWrap.performClick()
+        val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        offer.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        assertEquals(app.getString(R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+
+        p.home.selectFavoritesTab()
+        val favourites = awaitOnMainLooper { p.home.shown() as? FavoritesFragmentCM }!!
+        val listed = favourites.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
+        assertEquals(listOf(song.name), awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun searchFindsTheSongsWhoseNameHoldsTheQuery() {
+        val home = openModule(start.toHomeHub())
+        awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }
+        home.selectSearchTab()
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentCM }!!
+        search.viewBinding.searchView.setQuery("waltz", false)
+        val found = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        assertEquals(listOf("Evening Waltz"), awaitOnMainLooper {
+            found.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() }
+        })
     }
 }
