@@ -19,6 +19,7 @@ import com.landetor.common.databinding.DialogUseExternalRingtoneBindingImpl;
 import com.landetor.common.databinding.FragmentGoProBindingImpl;
 import com.landetor.common.databinding.FullscreenPremiumUniversalBindingImpl;
 import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheBindingImpl;
+import com.landetor.common.databinding.FullscreenPremiumUniversalNoPrecacheVariantBindingImpl;
 import com.landetor.common.databinding.GoProListButtonBindingImpl;
 import com.landetor.common.databinding.GoProListItemIconBindingImpl;
 import com.landetor.common.databinding.GoProSpecialTimerBtnBindingImpl;
@@ -61,16 +62,16 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local number
- * from 1 to 46. That number is looked up first and then switched on, so the table in the static
+ * from 1 to 47. That number is looked up first and then switched on, so the table in the static
  * block and the case labels must stay in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * SparseIntArray.get returns 0 for a missing key. Local numbers therefore start at 1, and 0
-   * means the layout is not one of this module's. The capacity 46 equals the number of entries put
+   * means the layout is not one of this module's. The capacity 47 equals the number of entries put
    * below; it only presizes the map and is not a limit.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(46);
+  public static final SparseIntArray layoutIds = new SparseIntArray(47);
 
   static {
     // Each number here must equal the case label that builds the matching binding. If two layouts
@@ -122,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_go_pro, 44);
     layoutIds.put(R.layout.view_go_pro_v1, 45);
     layoutIds.put(R.layout.view_go_pro_v2, 46);
+    layoutIds.put(R.layout.fullscreen_premium_universal_no_precache_variant, 47);
   }
 
   /**
@@ -423,10 +425,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_go_pro_v2 is invalid. Received: " + tag);
         }
+        case 47: {
+          if("layout/fullscreen_premium_universal_no_precache_variant_0".equals(tag)) {
+            return new FullscreenPremiumUniversalNoPrecacheVariantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fullscreen_premium_universal_no_precache_variant is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for ids not in layoutIds. Also reached for a local number with no case, which cannot
-    // happen while the table and the switch list the same 46 values.
+    // happen while the table and the switch list the same 47 values.
     return null;
   }
 
@@ -504,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/bottom_sheet_permissions_items_app_0", R.layout.bottom_sheet_permissions_items_app);
@@ -518,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_go_pro_0", R.layout.fragment_go_pro);
       sKeys.put("layout/fullscreen_premium_universal_0", R.layout.fullscreen_premium_universal);
       sKeys.put("layout/fullscreen_premium_universal_no_precache_0", R.layout.fullscreen_premium_universal_no_precache);
+      sKeys.put("layout/fullscreen_premium_universal_no_precache_variant_0", R.layout.fullscreen_premium_universal_no_precache_variant);
       sKeys.put("layout/go_pro_list_button_0", R.layout.go_pro_list_button);
       sKeys.put("layout/go_pro_list_item_icon_0", R.layout.go_pro_list_item_icon);
       sKeys.put("layout/go_pro_special_timer_btn_0", R.layout.go_pro_special_timer_btn);
