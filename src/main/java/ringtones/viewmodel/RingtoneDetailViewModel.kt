@@ -54,7 +54,7 @@ class RingtoneDetailViewModel : ViewModel() {
     val permissionEvents: OneShotLiveData<Boolean> = OneShotLiveData()
     lateinit var downloadProgress: MutableLiveData<DownloadStateEvent>
     lateinit var downloadStatus: MutableLiveData<SetAsType>
-    val setAsEvents: OneShotLiveData<Unit> = OneShotLiveData()
+    val setAsEvents: OneShotLiveData<Boolean> = OneShotLiveData()
     lateinit var utils: ContentManager
     lateinit var requestQueue: RequestQueue
 

@@ -11,7 +11,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.exoplayer.ExoPlayerState
 import com.landetor.core.download.DownloadSoundState
 import androidx.lifecycle.ViewModel
-import app.billing.BillingManager
+import com.landetor.core.inapp.billing.InAppHelper as BillingManager
 import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer

@@ -241,8 +241,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.searchStateLiveData
-                    viewModelSearchLiveData = viewModel.searchStateLiveData;
+                    // read viewModel.getSearchStateLiveData()
+                    viewModelSearchLiveData = viewModel.getSearchStateLiveData();
                 }
             // This runs even when the view model is null, so replacing the view model moves the
             // registration to the new live data or clears it.
@@ -284,7 +284,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): searchResultsFoundResults
-        flag 1 (0x2L): viewModel.searchStateLiveData
+        flag 1 (0x2L): viewModel.getSearchStateLiveData()
         flag 2 (0x4L): searchResultsNoResults
         flag 3 (0x8L): searchResultsEmptyQuery
         flag 4 (0x10L): searchResultsInitial

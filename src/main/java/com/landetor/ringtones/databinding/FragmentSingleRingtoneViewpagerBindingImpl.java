@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.core.inapp.IapPlacement;
 
 
-import events.AppEvents;
-
-import inappoffer.InappOfferEvent;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+import com.landetor.core.communication.InterFragmentCommunicationModel;
 
 import ringtones.viewmodel.RingtoneDetailViewModel;
 
@@ -269,25 +268,25 @@ public class FragmentSingleRingtoneViewpagerBindingImpl extends FragmentSingleRi
             // to onUpdateFavorites, so the two buttons in each pair act alike.
             case 4: {
                 if (viewModel != null) {
-                    AppEvents.inappOfferEvents.postValue(new InappOfferEvent(IapPlacement.NO_ADS));
+                    InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.NO_ADS));
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    AppEvents.inappOfferEvents.postValue(new InappOfferEvent(IapPlacement.NO_ADS));
+                    InterFragmentCommunicationModel.Companion.getNavigationBetweenModules().postValue(new NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.NO_ADS));
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onUpdateFavorites.postValue(true);
+                    viewModel.getSetAsEvents().postValue(true);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onUpdateFavorites.postValue(true);
+                    viewModel.getSetAsEvents().postValue(true);
                 }
                 break;
             }

@@ -214,7 +214,7 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         boolean viewModelIsNoInAppActive = false;
         java.lang.Boolean viewModelVideoAvailableGetValue = null;
         int premiumButtonAndroidVisibilityViewModelIsNoInAppActiveGONEVISIBLE = 0;
-        com.landetor.ringtones.ui.viewstate.WatchVideoBtnViewState viewModelWatchVideoVariantState = null;
+        com.landetor.common.ui.viewstate.WatchVideoBtnViewState viewModelWatchVideoVariantState = null;
 
         // 0x38 covers LiveData 0x8, viewModel 0x10 or full 0x20. 0x30 leaves out 0x8, so a
         // LiveData change alone re-reads only its value.
@@ -289,7 +289,7 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                    com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView10, viewModelCategoryImageUrl, com.landetor.core.R.drawable.category_ringtones_placeholder, null, null, null);
+                    app.imageutil.ImageViewUtils2.INSTANCE.loadImageOrPlaceholder(this.imageView10, viewModelCategoryImageUrl, com.landetor.core.R.drawable.category_ringtones_placeholder);
                     // A null viewModel leaves isNoInAppActive false, so orWrapper and
                     // premiumButton stay VISIBLE; both always share one value.
                     this.orWrapper.setVisibility(premiumButtonAndroidVisibilityViewModelIsNoInAppActiveGONEVISIBLE);
@@ -303,9 +303,9 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         // Fixed strings are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.goPremiumBtn.setText(com.landetor.core.R.string.rv_watch_go_premium);
-            this.textView4.setText(com.landetor.core.R.string.or_label);
-            this.watchAShortAdLabel.setText(com.landetor.core.R.string.rv_watch_short_ad);
+            this.goPremiumBtn.setText(2132017747);
+            this.textView4.setText(2132018097);
+            this.watchAShortAdLabel.setText(2132018205);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetor.ringtones.BR;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
-import app.ui.premium.PremiumViewModel;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
-import events.GoToCategoryTabEvent;
 
 
 
@@ -171,7 +170,7 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         // The search field loses focus before the navigation event is posted.
         if (ringtonesJavaLangObjectNull) {
             ((FragmentSearchBinding) ringtones.getViewBinding()).searchView.clearFocus();
-            ((PremiumViewModel) ringtones.premiumViewModelLazy.getValue()).navigationEvent.setValue(GoToCategoryTabEvent.INSTANCE);
+            ringtones.getMainViewModel().getGoHomeEvent().setValue(NavigationUserEvents.GoToHomeFromSearch.INSTANCE);
         }
     }
     // bit 0 (0x1L): viewState changed, bit 1 (0x2L): fragment changed, bit 2 (0x4L): full rebind

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewPagerViewModel$AutoScrollOrientation;
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewPagerViewModel;
 
 
 import ringtones.viewmodel.RingtoneDetailViewModel;
@@ -258,7 +258,7 @@ public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneIte
 
                     // The left and right arrows differ only in the orientation passed to
                     // previewState.j.
-                    viewModel.previewState.postValue(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.LEFT);
+                    viewModel.getPreviewState().postValue(SingleRingtoneViewPagerViewModel.AutoScrollOrientation.LEFT);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class ViewpagerRingtoneItemPlayerBindingImpl extends ViewpagerRingtoneIte
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.previewState.postValue(SingleRingtoneViewPagerViewModel$AutoScrollOrientation.RIGHT);
+                    viewModel.getPreviewState().postValue(SingleRingtoneViewPagerViewModel.AutoScrollOrientation.RIGHT);
                 }
                 break;
             }

@@ -67,7 +67,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     lateinit var appEventsHelper: AnalyticsTracker
 
-    private val mainViewModel: InterFragmentCommunicationModel by activityViewModels()
+    val mainViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var searchListAdapter: RingtoneAdapter
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
@@ -103,7 +103,6 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     fun updateSearchViewLayout(queryText: String?, forced: Boolean) {
         var topMargin = actionBarHeight
-        val shownCount = app.common.ContentManager.shownCount
         val margins = AppUtils.dpToPx(16)
         var leftRightMargins = margins
         // A search counts as active with any text or when forced. An active search drops the top

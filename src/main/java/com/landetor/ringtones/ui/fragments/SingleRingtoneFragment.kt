@@ -478,7 +478,6 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
         // new value, so this read returns it.
         val setAsCountValue =
             utils.sharedPrefsManager.sharedPreferences.getInt("RNGT_SET_AS_ANYTHING_PREFS_KEY", 0)
-        val shownCount = app.common.ContentManager.shownCount
         // Sanitized names are capped at 40 characters; a 55-character result keeps its first 40.
         var ringtoneName = AppUtils.sanitizeFileName(ringtoneId)
         if (ringtoneName.length > 40) ringtoneName = ringtoneName.substring(0, 40)
