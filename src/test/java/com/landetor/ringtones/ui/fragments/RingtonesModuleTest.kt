@@ -1,0 +1,65 @@
+package com.landetor.ringtones.ui.fragments
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.R
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The ringtones module as the home hub opens it: loading the catalogue, its home with the categories tab. */
+@RunWith(RobolectricTestRunner::class)
+class RingtonesModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    private fun Fragment.shown(): Fragment? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's ringtones row to the module's home, the catalogue loaded from the content stand-in. */
+    private fun openModule(main: MainActivity): HomeRingtonesFragment {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = awaitOnMainLooper {
+            main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as? HomeRingtonesFragment
+        }
+        assertEquals(com.landetor.ringtones.R.id.homeRingtonesFragment, nav.currentDestination?.id)
+        return home!!
+    }
+
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
+        val home = openModule(start.toHomeHub())
+
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        assertEquals(4, home.bottomNavView.menu.size())
+        val shown = awaitOnMainLooper {
+            (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
+                .currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() }
+        }!!
+        assertEquals(stored.map { it.id }.sorted(), shown.sorted())
+    }
+}
