@@ -83,13 +83,14 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     var adPlacement = CollapsableLocation.notDefined
 
     /**
-     * Same order as the ActivatedNavGraph entries and the items of ringtones_bottom_nav_menu.
+     * Same order as the ActivatedNavGraph entries and the items of ringtones_bottom_nav_menu. The
+     * graphs are given by the module's numbers (package 0x80), whose graph ids are the menu items'.
      */
     val navGraphIds = listOf(
-        R.navigation.ringtones_categories_nav_graph,
-        R.navigation.ringtones_favorites_nav_graph,
-        R.navigation.ringtones_search_nav_graph,
-        R.navigation.ringtones_go_pro_graph
+        -2147090432, // ringtones_categories_nav_graph
+        -2147090431, // ringtones_favorites_nav_graph
+        -2147090429, // ringtones_search_nav_graph
+        -2147090430 // ringtones_go_pro_graph
     )
 
     val navGraphStateKey = "lastActiveGraphKey"

@@ -31,8 +31,10 @@ class RingtonesModuleTest {
     @After
     fun finish() = start.finish()
 
+    /** The screen shown in the home's visible tab. */
     private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+        childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull { it.isVisible }
+            ?.childFragmentManager?.primaryNavigationFragment
 
     /** From the hub's ringtones row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeRingtonesFragment {
@@ -54,7 +56,9 @@ class RingtonesModuleTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
-        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }
+            ?: throw AssertionError("tabs: " + home.childFragmentManager.fragments.map { "$it visible=${it.isVisible} " + it.childFragmentManager.fragments } +
+                " view=${home.view} resumed=${home.isResumed} menu=${home.bottomNavView.menu.size()} sel=${home.bottomNavView.selectedItemId} host=${home.viewBinding.navHostContainer.id}")
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
             (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
