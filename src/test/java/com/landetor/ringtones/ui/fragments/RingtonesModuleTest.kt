@@ -12,6 +12,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -56,14 +57,40 @@ class RingtonesModuleTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
-        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }
-            ?: throw AssertionError("tabs: " + home.childFragmentManager.fragments.map { "$it visible=${it.isVisible} " + it.childFragmentManager.fragments } +
-                " view=${home.view} resumed=${home.isResumed} menu=${home.bottomNavView.menu.size()} sel=${home.bottomNavView.selectedItemId} host=${home.viewBinding.navHostContainer.id}")
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+                (home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as? NavHostFragment)?.let { "${it.navController.graph.id} det=${it.isDetached}" })
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
             (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
                 .currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() }
         }!!
         assertEquals(stored.map { it.id }.sorted(), shown.sorted())
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedCategoryListsItsRingtonesAndARowsTapPreviewsIt() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val calm = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == "rt_cat_calm" }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(calm)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(calm) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
+        (row.binding as com.landetor.ringtones.databinding.CategoryListItemBinding).itemWrapper.performClick()
+
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        assertEquals("Calm", ringtones.viewBinding.headerCategoryName.text.toString())
+        val ringtoneList = ringtones.viewBinding.includeRingonesList.ringtonesList
+        val listed = ringtoneList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        assertEquals(listOf("Low Chime", "Quiet Tone", "Soft Bell"),
+            awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
+
+        // a row's tap plays its preview on the player service
+        val first = awaitOnMainLooper { ringtoneList.findViewHolderForAdapterPosition(0) as? ringtones.adapter.RingtoneViewHolder }!!
+        val item = listed.currentList[0] as RingtoneItem
+        (first.binding as com.landetor.ringtones.databinding.RingtoneListItemBinding).cardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(item.id, ringtones.viewModel.getPlayingId())
+        assertEquals(item.id, ringtones.musicService.lastPlayedRingtoneID)
     }
 }
