@@ -1,0 +1,96 @@
+package com.landetor.ringtones.ui.fragments
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.landetor.classes.AppStart
+import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
+import com.landetor.classes.R
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
+import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The ringtones module as the home hub opens it: loading the catalogue, its home with the categories tab. */
+@RunWith(RobolectricTestRunner::class)
+class RingtonesModuleTest {
+    private val start = AppStart()
+
+    @After
+    fun finish() = start.finish()
+
+    /** The screen shown in the home's visible tab. */
+    private fun Fragment.shown(): Fragment? =
+        childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull { it.isVisible }
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the hub's ringtones row to the module's home, the catalogue loaded from the content stand-in. */
+    private fun openModule(main: MainActivity): HomeRingtonesFragment {
+        val nav = start.navController(main)
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = awaitOnMainLooper {
+            main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as? HomeRingtonesFragment
+        }
+        assertEquals(com.landetor.ringtones.R.id.homeRingtonesFragment, nav.currentDestination?.id)
+        return home!!
+    }
+
+    @Test(timeout = 120_000)
+    fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
+        val home = openModule(start.toHomeHub())
+
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
+        assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+                (home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as? NavHostFragment)?.let { "${it.navController.graph.id} det=${it.isDetached}" })
+        assertEquals(4, home.bottomNavView.menu.size())
+        val shown = awaitOnMainLooper {
+            (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
+                .currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() }
+        }!!
+        assertEquals(stored.map { it.id }.sorted(), shown.sorted())
+    }
+
+    @Test(timeout = 120_000)
+    fun aTappedCategoryListsItsRingtonesAndARowsTapPreviewsIt() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val calm = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == "rt_cat_calm" }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(calm)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(calm) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
+        (row.binding as com.landetor.ringtones.databinding.CategoryListItemBinding).itemWrapper.performClick()
+
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        assertEquals("Calm", ringtones.viewBinding.headerCategoryName.text.toString())
+        val ringtoneList = ringtones.viewBinding.includeRingonesList.ringtonesList
+        val listed = ringtoneList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        assertEquals(listOf("Low Chime", "Quiet Tone", "Soft Bell"),
+            awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
+
+        // a row's tap plays its preview on the player service
+        val first = awaitOnMainLooper { ringtoneList.findViewHolderForAdapterPosition(0) as? ringtones.adapter.RingtoneViewHolder }!!
+        val item = listed.currentList[0] as RingtoneItem
+        (first.binding as com.landetor.ringtones.databinding.RingtoneListItemBinding).cardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(item.id, ringtones.viewModel.getPlayingId())
+        assertEquals(item.id, ringtones.musicService.lastPlayedRingtoneID)
+    }
+}
