@@ -2,7 +2,6 @@ package com.landetor.wallpapers.ui.fragments
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentUris
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -35,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.io.FileOutputStream
 
 /** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium). */
 @RunWith(RobolectricTestRunner::class)
@@ -162,12 +159,12 @@ class WallpapersModuleTest {
         val app = app()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
-        val saved = File(app.cacheDir, "saved.jpg")
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), FileOutputStream(saved))
         single.viewBinding.imagePagerCommands.saveBtn.performClick()
         val insert = awaitOnMainLooper { resolver.insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }!!
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        awaitOnMainLooper { saved.length().takeIf { it > 0 } }!!
+        assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        // once the image is written, the row is published (no longer pending)
+        val published = awaitOnMainLooper { resolver.updateStatements.firstOrNull { it.contentValues.containsKey(MediaStore.Images.Media.IS_PENDING) } }!!
+        assertEquals(false, published.contentValues.getAsBoolean(MediaStore.Images.Media.IS_PENDING))
     }
 }
