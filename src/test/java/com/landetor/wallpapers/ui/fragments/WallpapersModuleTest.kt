@@ -167,4 +167,28 @@ class WallpapersModuleTest {
         val published = awaitOnMainLooper { resolver.updateStatements.firstOrNull { it.contentValues.containsKey(MediaStore.Images.Media.IS_PENDING) } }!!
         assertEquals(false, published.contentValues.getAsBoolean(MediaStore.Images.Media.IS_PENDING))
     }
+
+    @Test(timeout = 120_000)
+    fun aFavouriteShowsInTheFavouritesTabTheSearchFindsAWallpaperAndTheGoProTabOpens() {
+        val home = openModule(start.toHomeHub())
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        val chosen = single.viewModel.selectedItem as WallpaperItem
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+        awaitOnMainLooper { single.viewModel.favoriteState.value?.takeIf { it } }!!
+
+        home.selectFavoritesTab()
+        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentWP }!!
+        val listed = trios(favourites.viewBinding.includeWallpapersList.wallpapersList)
+        assertEquals(listOf(chosen.id), listed.flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id })
+
+        home.selectSearchTab()
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentWP }!!
+        search.viewBinding.searchView.setQuery("Blue", false)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter2
+        val found = awaitOnMainLooper { results.currentList.filterIsInstance<app.wallpapers.adapter.WallpaperQuartet>().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Blue Sky"), found.flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem, it.fourthItem) }.map { it.name })
+
+        home.bottomNavView.menu.performIdentifierAction(com.landetor.wallpapers.R.id.wllp_go_pro_nav_graph, 0)
+        awaitOnMainLooper { home.shown() as? WllpGoProFragment }!!
+    }
 }
