@@ -191,4 +191,20 @@ class WallpapersModuleTest {
         home.bottomNavView.menu.performIdentifierAction(com.landetor.wallpapers.R.id.wllp_go_pro_nav_graph, 0)
         awaitOnMainLooper { home.shown() as? WllpGoProFragment }!!
     }
+
+    /**
+     * Below Android 10 a save without the storage permission posts ActivatePermissionsFragment (the emulated SDK
+     * grants storage at once, so the test posts the view model's event itself): the sheet opens and asks for it.
+     */
+    @Test(timeout = 120_000)
+    fun theStoragePermissionSheetOpensFromTheSingleWallpaperAndRequestsThePermission() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        single.viewModel.actions.value = com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment
+        val sheet = awaitOnMainLooper { home.shown() as? PermissionsFragment }!!
+        sheet.viewBinding.exStoragePermissionAllowBtnRl.performClick()
+        val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
 }
