@@ -202,7 +202,8 @@ class WallpapersModuleTest {
         val home = openModule(main)
         val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
         single.viewModel.actions.value = com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment
-        val sheet = awaitOnMainLooper { home.shown() as? PermissionsFragment }!!
+        val host = home.childFragmentManager.primaryNavigationFragment as NavHostFragment
+        val sheet = awaitOnMainLooper { host.childFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull() }!!
         sheet.viewBinding.exStoragePermissionAllowBtnRl.performClick()
         val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
