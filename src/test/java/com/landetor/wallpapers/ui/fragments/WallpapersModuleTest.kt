@@ -208,4 +208,25 @@ class WallpapersModuleTest {
         val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
+
+    /**
+     * A category the remote config lists as premium is video-locked in this module (the loading step applies the list
+     * through the repository; the test applies it the same way). Using one of its wallpapers offers the premium dialog
+     * (no video is loaded: the no-fill path); the ad's reward (the test stands in for the ad network's callback)
+     * unlocks the wallpaper and shows the unlocked dialog.
+     */
+    @Test(timeout = 120_000)
+    fun aVideoLockedWallpaperOffersThePremiumDialogAndTheRewardUnlocksIt() {
+        val home = openModule(start.toHomeHub())
+        val repository = dependencies().wallpapersRepository()
+        runBlocking { repository.setCategoriesAsPremium(listOf("wp_cat_plain")) }
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        val chosen = single.viewModel.selectedItem as WallpaperItem
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") }!!
+
+        dependencies().rewordedVideoManager().videoAdState.value = com.landetor.core.ads.video.RewordedVideoUIStates.Reworded
+        awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") as? com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked }!!
+        assertTrue(runBlocking { dependencies().unlockedItemsRepository().wasItemUnlockedBefore(chosen.id) })
+    }
 }
