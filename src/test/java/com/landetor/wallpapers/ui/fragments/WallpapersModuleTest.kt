@@ -210,8 +210,8 @@ class WallpapersModuleTest {
     }
 
     /**
-     * A category the remote config lists as premium is video-locked in this module (the loading step applies the list
-     * through the repository; the test applies it the same way). Using one of its wallpapers offers the premium dialog
+     * Premium categories offered for a rewarded video instead (the repository's setPremiumCatsCatsAsRewarded, which
+     * the other modules' loading steps apply) are video-locked: Warm becomes one. Using one of its wallpapers offers the premium dialog
      * (no video is loaded: the no-fill path); the ad's reward (the test stands in for the ad network's callback)
      * unlocks the wallpaper and shows the unlocked dialog.
      */
@@ -219,8 +219,8 @@ class WallpapersModuleTest {
     fun aVideoLockedWallpaperOffersThePremiumDialogAndTheRewardUnlocksIt() {
         val home = openModule(start.toHomeHub())
         val repository = dependencies().wallpapersRepository()
-        runBlocking { repository.setCategoriesAsPremium(listOf("wp_cat_plain")) }
-        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        runBlocking { repository.setPremiumCatsCatsAsRewarded() }
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_warm"))
         val chosen = single.viewModel.selectedItem as WallpaperItem
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
         awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") }!!
