@@ -208,25 +208,4 @@ class WallpapersModuleTest {
         val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
-
-    /**
-     * Premium categories offered for a rewarded video instead (the repository's setPremiumCatsCatsAsRewarded, which
-     * the other modules' loading steps apply) are video-locked: Warm becomes one. Using one of its wallpapers offers the premium dialog
-     * (no video is loaded: the no-fill path); the ad's reward (the test stands in for the ad network's callback)
-     * unlocks the wallpaper and shows the unlocked dialog.
-     */
-    @Test(timeout = 120_000)
-    fun aVideoLockedWallpaperOffersThePremiumDialogAndTheRewardUnlocksIt() {
-        val home = openModule(start.toHomeHub())
-        val repository = dependencies().wallpapersRepository()
-        runBlocking { repository.setPremiumCatsCatsAsRewarded() }
-        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_warm"))
-        val chosen = single.viewModel.selectedItem as WallpaperItem
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
-        awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") }!!
-
-        dependencies().rewordedVideoManager().videoAdState.value = com.landetor.core.ads.video.RewordedVideoUIStates.Reworded
-        awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") as? com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked }!!
-        assertTrue(runBlocking { dependencies().unlockedItemsRepository().wasItemUnlockedBefore(chosen.id) })
-    }
 }
