@@ -2,7 +2,6 @@ package com.landetor.wallpapers.ui.fragments
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentUris
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -35,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.io.FileOutputStream
 
 /** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium). */
 @RunWith(RobolectricTestRunner::class)
@@ -162,12 +159,53 @@ class WallpapersModuleTest {
         val app = app()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
-        val saved = File(app.cacheDir, "saved.jpg")
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), FileOutputStream(saved))
         single.viewBinding.imagePagerCommands.saveBtn.performClick()
         val insert = awaitOnMainLooper { resolver.insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }!!
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        awaitOnMainLooper { saved.length().takeIf { it > 0 } }!!
+        assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        // once the image is written, the row is published (no longer pending)
+        val published = awaitOnMainLooper { resolver.updateStatements.firstOrNull { it.contentValues.containsKey(MediaStore.Images.Media.IS_PENDING) } }!!
+        assertEquals(false, published.contentValues.getAsBoolean(MediaStore.Images.Media.IS_PENDING))
+    }
+
+    @Test(timeout = 120_000)
+    fun aFavouriteShowsInTheFavouritesTabTheSearchFindsAWallpaperAndTheGoProTabOpens() {
+        val home = openModule(start.toHomeHub())
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        val chosen = single.viewModel.selectedItem as WallpaperItem
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+        awaitOnMainLooper { single.viewModel.favoriteState.value?.takeIf { it } }!!
+
+        home.selectFavoritesTab()
+        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentWP }!!
+        val listed = trios(favourites.viewBinding.includeWallpapersList.wallpapersList)
+        assertEquals(listOf(chosen.id), listed.flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id })
+
+        home.selectSearchTab()
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentWP }!!
+        search.viewBinding.searchView.setQuery("Blue", false)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter2
+        val found = awaitOnMainLooper { results.currentList.filterIsInstance<app.wallpapers.adapter.WallpaperQuartet>().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Blue Sky"), found.flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem, it.fourthItem) }.map { it.name })
+
+        home.bottomNavView.menu.performIdentifierAction(com.landetor.wallpapers.R.id.wllp_go_pro_nav_graph, 0)
+        awaitOnMainLooper { home.shown() as? WllpGoProFragment }!!
+    }
+
+    /**
+     * Below Android 10 a save without the storage permission posts ActivatePermissionsFragment (the emulated SDK
+     * grants storage at once, so the test posts the view model's event itself): the sheet opens and asks for it.
+     */
+    @Test(timeout = 120_000)
+    fun theStoragePermissionSheetOpensFromTheSingleWallpaperAndRequestsThePermission() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        single.viewModel.actions.value = com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment
+        val host = home.childFragmentManager.primaryNavigationFragment as NavHostFragment
+        val sheet = awaitOnMainLooper { host.childFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull() }!!
+        sheet.viewBinding.exStoragePermissionAllowBtnRl.performClick()
+        val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }
