@@ -141,6 +141,8 @@ public final class ContentServer {
         if (!media.isEmpty()) return;
         media.put("silence.wav", silentWav(8000, 4000));
         media.put("clip.mp4", solidMp4(4, 4));
+        // the apps ask for a video in the resolution of the screen (Utils.returnVideoUrlFor...): the same clip under each name
+        for (String res : new String[]{"720p", "1080p", "1440p"}) media.put("clip-" + res + ".mp4", media.get("clip.mp4"));
         int[][] colours = {{0xD3, 0x2F, 0x2F}, {0x38, 0x8E, 0x3C}, {0x19, 0x76, 0xD2}, {0xF5, 0x7C, 0x00}};
         String[] names = {"red.png", "green.png", "blue.png", "orange.png"};
         for (int i = 0; i < names.length; i++) media.put(names[i], solidPng(64, 64, colours[i]));
