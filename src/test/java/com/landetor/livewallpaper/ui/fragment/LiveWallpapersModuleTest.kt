@@ -19,6 +19,10 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.service.GLWallpaperService
 import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
+import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PopUpMenuClick
 import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
 import com.landetor.livewallpaper.ui.adapter.holder.CategoryViewHolder
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
@@ -137,5 +141,28 @@ class LiveWallpapersModuleTest {
             picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         val name = main.getSharedPreferences(main.packageName, android.content.Context.MODE_PRIVATE).getString("PREVIEW_WALLPAPER_NAME", "")
         assertEquals(true, java.io.File(main.filesDir, "$name.mp4").length() > 0)
+    }
+
+    /** A wallpaper marked favourite shows in the favourites tab the popup menu opens; the header's search finds wallpapers by name. */
+    @Test(timeout = 120_000)
+    fun aFavouriteShowsInTheFavouritesTabAndTheSearchFindsWallpapers() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openFirstWallpaper(openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm"))
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+
+        InterFragmentCommunicationModel.popupMenuNavigationClick.value = PopUpMenuClick.FavoritesClicked
+        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentLW }!!
+        val favList = favourites.viewBinding.includeWallpapersList.wallpapersList.adapter as LiveWallpapersListAdapter
+        assertEquals(listOf("Blue Drift"), awaitOnMainLooper {
+            favList.currentList.filterIsInstance<LiveWallpaperTrio>().flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        })
+
+        InterFragmentCommunicationModel.headerNavigationClick.value = HeaderClick.SearchClicked
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentLW }!!
+        search.viewBinding.searchView.setQuery("Pulse", true)
+        val found = awaitOnMainLooper { search.viewModel.searchedItemsList.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Orange Pulse", "Red Pulse"),
+            found.flatMap { (it as? LiveWallpaperQuartet)?.let { q -> listOfNotNull(q.wllp1, q.wllp2, q.wllp3, q.wllp4) } ?: emptyList() }.map { it.name }.sorted())
     }
 }
