@@ -29,8 +29,8 @@ import app.stickers.CategoriesLoader
 import app.stickers.StickerCategoriesViewModel
 
 /**
- * Shows the sticker category list, keeps the ad slots filled, and on the very first app entry
- * opens an ad once.
+ * Shows the sticker category list with the list ads at their positions; a tapped pack opens its
+ * stickers, and back leaves the module for the landing page.
  */
 class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCategoriesViewModel>(R.layout.fragment_categories_st) {
 
