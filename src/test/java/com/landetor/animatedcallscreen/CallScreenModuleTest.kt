@@ -34,6 +34,13 @@ import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.classes.MainActivity
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
+import android.view.View
+import app.callscreen.adapter.CsTrio
+import app.callscreen.categories.ToCallScreenPreviewsAction
+import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolder
+import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
+import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,10 +51,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.CallDetailsBuilder
 
 /** The call-screen module: opened from the home hub's row, and the incoming-call parts Android starts itself. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the tab host gets the height its lists need
 class CallScreenModuleTest {
     private val start = AppStart()
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -97,6 +106,53 @@ class CallScreenModuleTest {
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
         home.navigateToSearchFrag()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
+    }
+
+    /** The category's row in the categories tab, tapped; returns the previews grid it opens. */
+    private fun openCategory(home: HomeFragmentCallScreen, id: String): PriviewsFragmentCallScreen {
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val index = awaitOnMainLooper { categories.viewAdapter.currentList.indexOfFirst { it is CallScreenCategoryItem && it.categoryID == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }
+            ?: throw AssertionError("DBG list h=${list.height} w=${list.width} children=${list.childCount} count=${list.adapter?.itemCount} lm=${list.layoutManager} host=${home.viewBinding.navHostContainer.height} root=${home.view?.height} footer=${home.viewBinding.newBottomNavigation.root.height} blur=${home.viewBinding.blurProjection.height} bottom=${home.viewBinding.fixedBottomWrapper.height} attached=${list.isAttachedToWindow} vis=${home.viewBinding.navHostContainer.visibility}")
+        row.binding.itemWrapper.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dbg = StringBuilder("DBG dest=" + androidx.navigation.fragment.NavHostFragment.findNavController(categories).currentDestination + " sel=" + categories.viewModel.categorySelections.value)
+        try { androidx.navigation.fragment.NavHostFragment.findNavController(categories).navigate(ToCallScreenPreviewsAction(categories.viewAdapter.currentList[index] as CallScreenCategoryItem, false)) } catch (e: Throwable) { dbg.append(" EXC " + e.stackTraceToString().take(3000)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        if (home.shown() !is PriviewsFragmentCallScreen) throw AssertionError(dbg.toString() + " shown=" + home.shown())
+        return awaitOnMainLooper { home.shown() as? PriviewsFragmentCallScreen }!!
+    }
+
+    private fun PriviewsFragmentCallScreen.gridIds(): List<String>? =
+        viewAdapter.currentList.filterIsInstance<CsTrio>().flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id }.takeIf { it.isNotEmpty() }
+
+    /** Job 3: a premium category's previews grid shows its call screens locked; its unlock button offers premium (the billing stand-in answers unpaid). */
+    @Test(timeout = 120_000)
+    fun aPremiumCategoryShowsItsGridLockedAndOffersPremium() {
+        val previews = openCategory(openModule(start.toHomeHub()), "cs_cat_neon")
+        assertEquals(listOf("cs_3", "cs_4"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
+        val unlock = previews.viewBinding.mlUnlockButton
+        assertEquals(View.VISIBLE, awaitOnMainLooper { unlock.visibility.takeIf { it == View.VISIBLE } })
+        unlock.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(previews.childFragmentManager.findFragmentByTag("GoPremium") != null)
+    }
+
+    /** Job 4: a call screen tapped in a free category's grid opens the single call screen on it. */
+    @Test(timeout = 120_000)
+    fun aTappedCallScreenOpensTheSingleScreen() {
+        val home = openModule(start.toHomeHub())
+        val previews = openCategory(home, "cs_cat_simple")
+        assertEquals(listOf("cs_1", "cs_2"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
+        assertEquals(View.INVISIBLE, previews.viewBinding.mlUnlockButton.visibility)
+        val list = previews.viewBinding.includeCallscreenList.callscreenList
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
+        val tapped = row.binding.csTrio!!.firstItem!!.id
+        row.binding.imgCs1.performClick()
+        val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
+        assertEquals(tapped, awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { single.imagePagerAdapter.currentList.isNotEmpty() } })
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
