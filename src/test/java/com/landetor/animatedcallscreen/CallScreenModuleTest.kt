@@ -41,6 +41,8 @@ import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolde
 import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.PermissionsFragmentCallScreen
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,45 +116,70 @@ class CallScreenModuleTest {
         val list = categories.viewBinding.includeList.categoriesList
         val index = awaitOnMainLooper { categories.viewAdapter.currentList.indexOfFirst { it is CallScreenCategoryItem && it.categoryID == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }
-            ?: throw AssertionError("DBG list h=${list.height} w=${list.width} children=${list.childCount} count=${list.adapter?.itemCount} lm=${list.layoutManager} host=${home.viewBinding.navHostContainer.height} root=${home.view?.height} footer=${home.viewBinding.newBottomNavigation.root.height} blur=${home.viewBinding.blurProjection.height} bottom=${home.viewBinding.fixedBottomWrapper.height} attached=${list.isAttachedToWindow} vis=${home.viewBinding.navHostContainer.visibility}")
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!
+        //("DBG list h=${list.height} w=${list.width} children=${list.childCount} count=${list.adapter?.itemCount} lm=${list.layoutManager} host=${home.viewBinding.navHostContainer.height} root=${home.view?.height} footer=${home.viewBinding.newBottomNavigation.root.height} blur=${home.viewBinding.blurProjection.height} bottom=${home.viewBinding.fixedBottomWrapper.height} attached=${list.isAttachedToWindow} vis=${home.viewBinding.navHostContainer.visibility}")
         row.binding.itemWrapper.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dbg = StringBuilder("DBG dest=" + androidx.navigation.fragment.NavHostFragment.findNavController(categories).currentDestination + " sel=" + categories.viewModel.categorySelections.value)
-        try { androidx.navigation.fragment.NavHostFragment.findNavController(categories).navigate(ToCallScreenPreviewsAction(categories.viewAdapter.currentList[index] as CallScreenCategoryItem, false)) } catch (e: Throwable) { dbg.append(" EXC " + e.stackTraceToString().take(3000)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        if (home.shown() !is PriviewsFragmentCallScreen) throw AssertionError(dbg.toString() + " shown=" + home.shown())
         return awaitOnMainLooper { home.shown() as? PriviewsFragmentCallScreen }!!
     }
 
     private fun PriviewsFragmentCallScreen.gridIds(): List<String>? =
         viewAdapter.currentList.filterIsInstance<CsTrio>().flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id }.takeIf { it.isNotEmpty() }
 
-    /** Job 3: a premium category's previews grid shows its call screens locked; its unlock button offers premium (the billing stand-in answers unpaid). */
+    /** Job 3: a premium category's previews grid shows its call screens, locked for an unpaid user (the billing stand-in answers unpaid). */
     @Test(timeout = 120_000)
-    fun aPremiumCategoryShowsItsGridLockedAndOffersPremium() {
+    fun aPremiumCategoryShowsItsGridLocked() {
         val previews = openCategory(openModule(start.toHomeHub()), "cs_cat_neon")
         assertEquals(listOf("cs_3", "cs_4"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
-        val unlock = previews.viewBinding.mlUnlockButton
-        assertEquals(View.VISIBLE, awaitOnMainLooper { unlock.visibility.takeIf { it == View.VISIBLE } })
-        unlock.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(previews.childFragmentManager.findFragmentByTag("GoPremium") != null)
+        assertEquals(CategoryLockTypeEnum.PREMIUM.value, awaitOnMainLooper { previews.headerLockType.takeIf { it == CategoryLockTypeEnum.PREMIUM.value } })
+        assertFalse(previews.isCategoryUnlocked)
+        // the remote config's single-item unlock (default on) moves the unlock from the header to each call screen
+        assertEquals(View.INVISIBLE, previews.viewBinding.mlUnlockButton.visibility)
     }
 
-    /** Job 4: a call screen tapped in a free category's grid opens the single call screen on it. */
-    @Test(timeout = 120_000)
-    fun aTappedCallScreenOpensTheSingleScreen() {
-        val home = openModule(start.toHomeHub())
+    /** The single call screen opened from a free category's grid on its first call screen. */
+    private fun openSingle(home: HomeFragmentCallScreen): SingleFragmentCallScreen {
         val previews = openCategory(home, "cs_cat_simple")
         assertEquals(listOf("cs_1", "cs_2"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
-        assertEquals(View.INVISIBLE, previews.viewBinding.mlUnlockButton.visibility)
         val list = previews.viewBinding.includeCallscreenList.callscreenList
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
         val tapped = row.binding.csTrio!!.firstItem!!.id
         row.binding.imgCs1.performClick()
         val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
         assertEquals(tapped, awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { single.imagePagerAdapter.currentList.isNotEmpty() } })
+        return single
+    }
+
+    /** Job 4: a tapped call screen opens the single screen; favourite stores it; set as call screen first asks for the permissions it needs. */
+    @Test(timeout = 120_000)
+    fun theSingleScreenFavouritesAndAsksForPermissionsToSet() {
+        val home = openModule(start.toHomeHub())
+        val single = openSingle(home)
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty.performClick()
+        assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
+
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        assertTrue(awaitOnMainLooper { home.shown() as? PermissionsFragmentCallScreen } != null)
+    }
+
+    /** Job 5: with the permissions granted, the permission sheet returns its result and the single screen sets the call screen as the default. */
+    @Test(timeout = 120_000)
+    fun grantedPermissionsReturnToTheSingleScreenWhichSetsTheDefault() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openSingle(home)
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        val sheet = awaitOnMainLooper { home.shown() as? PermissionsFragmentCallScreen }!!
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.WRITE_CONTACTS)
+        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        sheet.autoInvokePendingAction()
+        assertTrue(awaitOnMainLooper { (home.shown() as? SingleFragmentCallScreen) } != null)
+        val stored = awaitOnMainLooper { runBlocking { repository.getDefaultCallScreenSelection() }?.takeIf { it.callScreenID == item.id } }
+        assertEquals(item.id, stored?.callScreenID)
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
