@@ -83,6 +83,10 @@ class CallScreenModuleTest {
         assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.awaitValue()!!.map { it.id }.sorted())
     }
 
+    /** The permission sheet, a dialog destination of the visible tab (dialogs aren't the host's primary fragment). */
+    private fun HomeFragmentCallScreen.sheet(): PermissionsFragmentCallScreen? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance<PermissionsFragmentCallScreen>()?.firstOrNull()
+
     private fun Fragment.shown(): Fragment? =
         (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
@@ -159,7 +163,7 @@ class CallScreenModuleTest {
         assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
 
         single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
-        assertTrue(awaitOnMainLooper { home.shown() as? PermissionsFragmentCallScreen } != null)
+        assertTrue(awaitOnMainLooper { home.sheet() } != null)
     }
 
     /** Job 5: with the permissions granted, the permission sheet returns its result and the single screen sets the call screen as the default. */
@@ -170,14 +174,14 @@ class CallScreenModuleTest {
         val single = openSingle(home)
         val item = SingleFragmentCallScreen.currentItem!!
         single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
-        val sheet = awaitOnMainLooper { home.shown() as? PermissionsFragmentCallScreen }!!
+        val sheet = awaitOnMainLooper { home.sheet() }!!
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
             android.Manifest.permission.WRITE_CONTACTS)
         shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         sheet.autoInvokePendingAction()
-        assertTrue(awaitOnMainLooper { (home.shown() as? SingleFragmentCallScreen) } != null)
+        assertTrue(awaitOnMainLooper { (home.sheet() == null && home.shown() is SingleFragmentCallScreen).takeIf { it } } == true)
         val stored = awaitOnMainLooper { runBlocking { repository.getDefaultCallScreenSelection() }?.takeIf { it.callScreenID == item.id } }
         assertEquals(item.id, stored?.callScreenID)
     }
