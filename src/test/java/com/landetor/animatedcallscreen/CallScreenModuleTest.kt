@@ -166,9 +166,9 @@ class CallScreenModuleTest {
         assertTrue(awaitOnMainLooper { home.sheet() } != null)
     }
 
-    /** Job 5: with the permissions granted, the permission sheet returns its result and the single screen sets the call screen as the default. */
+    /** Job 5: with the permissions granted, the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
     @Test(timeout = 120_000)
-    fun grantedPermissionsReturnToTheSingleScreenWhichSetsTheDefault() {
+    fun grantedPermissionsReturnToTheSingleScreenWhichDownloadsTheAssets() {
         val main = start.toHomeHub()
         val home = openModule(main)
         val single = openSingle(home)
@@ -182,8 +182,11 @@ class CallScreenModuleTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         sheet.autoInvokePendingAction()
         assertTrue(awaitOnMainLooper { (home.sheet() == null && home.shown() is SingleFragmentCallScreen).takeIf { it } } == true)
-        val stored = awaitOnMainLooper { runBlocking { repository.getDefaultCallScreenSelection() }?.takeIf { it.callScreenID == item.id } }
-        assertEquals(item.id, stored?.callScreenID)
+        // the sheet's result starts the download of the call screen's assets into its folder (the id's letters and digits)
+        assertEquals(item.id, (single.viewModel as callscreen.viewmodel.CallScreenViewModel).lastUsedCallScreenId)
+        val folder = java.io.File(app.filesDir, item.id.filter { it.isLetterOrDigit() })
+        assertEquals(listOf("call_accept.png", "call_decline.png", "frame_avatar.png", "mask_avatar.png"),
+            awaitOnMainLooper { folder.list()?.sorted()?.takeIf { it.size >= 4 } }?.filter { it.endsWith(".png") })
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
