@@ -1,6 +1,7 @@
 package callscreen.setup
 
 import app.callscreen.CallScreenStorage
+import app.callscreen.categories.CallScreenClickListener
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.activities.CallActivity
@@ -60,9 +61,8 @@ class CallScreenSetup(
                     interpolator = FastOutSlowInInterpolator()
                 }.start()
 
-            binding.declinePhoneCallBtn.setOnClickListener {
-                finish()
-            }
+            // Decline ends the call, then closes the screen.
+            binding.declinePhoneCallBtn.setOnClickListener(CallScreenClickListener(this, 3))
 
             // Call screen assets live in filesDir, in a folder named after the sanitized id
             val sanitizedId = Regex("[^A-Za-z0-9 ]").replace(callScreenId, "")

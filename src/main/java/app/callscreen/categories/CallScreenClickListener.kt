@@ -8,12 +8,12 @@ import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.inapp.IapPlacement
-import app.ui.premium.PremiumViewModel
-import app.navigation.events.NoPayloadEvent20
-import app.navigation.events.ActivateGlobalInappOfferEvent
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import app.callscreen.CallScreenStorage
-import app.ui.util.ResourceUtils
-import ads.reward.RewardedVideoLoadState
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 
 /**
  * kind selects the handler and fixes what target is. A mismatch throws ClassCastException on
@@ -28,7 +28,8 @@ class CallScreenClickListener(
         val type = kind
         when (type) {
             0 -> {
-                (owner as FavoritesFragmentCallScreen).viewModelHome.navigationEvents.post(NoPayloadEvent20)
+                ViewModelProvider((owner as FavoritesFragmentCallScreen).requireActivity())[InterFragmentCommunicationModel::class.java]
+                    .goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)
             }
             1 -> {
                 (owner as HomeFragmentCallScreen).requireActivity().onBackPressed()
@@ -36,7 +37,7 @@ class CallScreenClickListener(
             2 -> {
                 val fragment = (owner as PriviewsFragmentCallScreen)
                 // When single unlock is enabled, it overrides every lock type, including FREE.
-                if (fragment.remoteConfigHelper.isUnlockSingleEnabled()) {
+                if (fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                     fragment.fireGoPremiumDialog()
                 } else {
                     val type2 = fragment.headerLockType
@@ -44,25 +45,23 @@ class CallScreenClickListener(
                         // Free headers need no unlock, so the click does nothing.
                         CategoryLockTypeEnum.FREE.value -> Unit
                         CategoryLockTypeEnum.VIDEO_LOCK.value -> {
-                            if (!fragment.remoteConfigHelper.isVideoUnlockEnabled()) {
+                            if (!fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
                                 fragment.fireGoPremiumDialog()
-                            } else if (!fragment.remoteConfigHelper.isRewardedVideoDisabled()) {
+                            } else {
                                 val ads = fragment.rewordedVideoManager
                                 // Both checks must pass. A missing or unready rewarded video falls
                                 // back to the premium dialog, so the click never silently does
                                 // nothing.
-                                if (ads.adState == RewardedVideoLoadState.Loaded && ads.isAdReady()) {
-                                    fragment.rewordedVideoManager.showAd()
+                                if (ads.videoAdState.value == RewordedVideoUIStates.Loaded && ads.isRewardedVideoAllowed()) {
+                                    fragment.rewordedVideoManager.showRewordedVideoAd()
                                 } else {
                                     fragment.fireGoPremiumDialog()
                                 }
-                            } else {
-                                fragment.fireGoPremiumDialog()
                             }
                         }
                         CategoryLockTypeEnum.PREMIUM.value -> {
-                            PremiumViewModel.globalNavigationEvents.post(
-                                ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                            InterFragmentCommunicationModel.navigationBetweenModules.postValue(
+                                NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                         }
                         else -> fragment.fireGoPremiumDialog()
                     }
@@ -75,7 +74,7 @@ class CallScreenClickListener(
                     // With ANSWER_PHONE_CALLS granted, the call is ended directly. Without it, the
                     // ringer is silenced first, and any exception thrown by endCall drops into the
                     // reflective fallback below.
-                    if (ResourceUtils.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             activity,
                             "android.permission.ANSWER_PHONE_CALLS") == 0) {
                         tm.endCall()

@@ -197,7 +197,7 @@ class CallScreenModuleTest {
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
     }
 
-    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call finishes it. */
+    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call, or declining it there, finishes it. */
     @Test(timeout = 60_000)
     fun ringingShowsTheStoredCallScreenAndIdleFinishesIt() {
         // the stored choice, as "set as default" leaves it, with the assets its download saved (folder: the id's letters and digits)
@@ -224,6 +224,14 @@ class CallScreenModuleTest {
         deliver(TelephonyManager.EXTRA_STATE_IDLE, "5550100")
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+
+        // the next call, declined on the screen: the call is ended and the screen closes
+        deliver(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
+        val next = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().visible()
+        val decline = awaitOnMainLooper { next.get().binding.declinePhoneCallBtn.takeIf { it.hasOnClickListeners() } }!!
+        decline.performClick()
+        assertTrue(next.get().isFinishing)
+        next.pause().stop().destroy()
     }
 
     /** Job 7: the screening service records the caller's number and lets the call through. */
