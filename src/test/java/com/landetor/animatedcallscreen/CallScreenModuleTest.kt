@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.GoProFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.classes.MainActivity
@@ -100,7 +101,7 @@ class CallScreenModuleTest {
         return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentCallScreen
     }
 
-    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites and search. */
+    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites, search and go-pro. */
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesAndSwitchesTabs() {
         val home = openModule(start.toHomeHub())
@@ -112,6 +113,8 @@ class CallScreenModuleTest {
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
         home.navigateToSearchFrag()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
+        home.bottomNavView.menu.performIdentifierAction(R.id.navigation_go_pro, 0)
+        assertTrue(awaitOnMainLooper { home.shown() as? GoProFragmentCallScreen } != null)
     }
 
     /** The category's row in the categories tab, tapped; returns the previews grid it opens. */
