@@ -30,10 +30,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.GoProFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.classes.MainActivity
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem
+import android.view.View
+import app.callscreen.adapter.CsTrio
+import app.callscreen.categories.ToCallScreenPreviewsAction
+import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolder
+import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
+import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
+import com.landetor.animatedcallscreen.ui.fragments.PermissionsFragmentCallScreen
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,10 +54,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.CallDetailsBuilder
 
 /** The call-screen module: opened from the home hub's row, and the incoming-call parts Android starts itself. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the tab host gets the height its lists need
 class CallScreenModuleTest {
     private val start = AppStart()
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -72,6 +84,10 @@ class CallScreenModuleTest {
         assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.awaitValue()!!.map { it.id }.sorted())
     }
 
+    /** The permission sheet, a dialog destination of the visible tab (dialogs aren't the host's primary fragment). */
+    private fun HomeFragmentCallScreen.sheet(): PermissionsFragmentCallScreen? =
+        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance<PermissionsFragmentCallScreen>()?.firstOrNull()
+
     private fun Fragment.shown(): Fragment? =
         (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
@@ -85,7 +101,7 @@ class CallScreenModuleTest {
         return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentCallScreen
     }
 
-    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites and search. */
+    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites, search and go-pro. */
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesAndSwitchesTabs() {
         val home = openModule(start.toHomeHub())
@@ -97,6 +113,83 @@ class CallScreenModuleTest {
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
         home.navigateToSearchFrag()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
+        home.bottomNavView.menu.performIdentifierAction(R.id.navigation_go_pro, 0)
+        assertTrue(awaitOnMainLooper { home.shown() as? GoProFragmentCallScreen } != null)
+    }
+
+    /** The category's row in the categories tab, tapped; returns the previews grid it opens. */
+    private fun openCategory(home: HomeFragmentCallScreen, id: String): PriviewsFragmentCallScreen {
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
+        val list = categories.viewBinding.includeList.categoriesList
+        val index = awaitOnMainLooper { categories.viewAdapter.currentList.indexOfFirst { it is CallScreenCategoryItem && it.categoryID == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!
+        //("DBG list h=${list.height} w=${list.width} children=${list.childCount} count=${list.adapter?.itemCount} lm=${list.layoutManager} host=${home.viewBinding.navHostContainer.height} root=${home.view?.height} footer=${home.viewBinding.newBottomNavigation.root.height} blur=${home.viewBinding.blurProjection.height} bottom=${home.viewBinding.fixedBottomWrapper.height} attached=${list.isAttachedToWindow} vis=${home.viewBinding.navHostContainer.visibility}")
+        row.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { home.shown() as? PriviewsFragmentCallScreen }!!
+    }
+
+    private fun PriviewsFragmentCallScreen.gridIds(): List<String>? =
+        viewAdapter.currentList.filterIsInstance<CsTrio>().flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id }.takeIf { it.isNotEmpty() }
+
+    /** Job 3: a premium category's previews grid shows its call screens, locked for an unpaid user (the billing stand-in answers unpaid). */
+    @Test(timeout = 120_000)
+    fun aPremiumCategoryShowsItsGridLocked() {
+        val previews = openCategory(openModule(start.toHomeHub()), "cs_cat_neon")
+        assertEquals(listOf("cs_3", "cs_4"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
+        assertEquals(CategoryLockTypeEnum.PREMIUM.value, awaitOnMainLooper { previews.headerLockType.takeIf { it == CategoryLockTypeEnum.PREMIUM.value } })
+        assertFalse(previews.isCategoryUnlocked)
+        // the remote config's single-item unlock (default on) moves the unlock from the header to each call screen
+        assertEquals(View.INVISIBLE, previews.viewBinding.mlUnlockButton.visibility)
+    }
+
+    /** The single call screen opened from a free category's grid on its first call screen. */
+    private fun openSingle(home: HomeFragmentCallScreen): SingleFragmentCallScreen {
+        val previews = openCategory(home, "cs_cat_simple")
+        assertEquals(listOf("cs_1", "cs_2"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
+        val list = previews.viewBinding.includeCallscreenList.callscreenList
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
+        val tapped = row.binding.csTrio!!.firstItem!!.id
+        row.binding.imgCs1.performClick()
+        val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
+        assertEquals(tapped, awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { single.imagePagerAdapter.currentList.isNotEmpty() } })
+        return single
+    }
+
+    /** Job 4: a tapped call screen opens the single screen; favourite stores it; set as call screen first asks for the permissions it needs. */
+    @Test(timeout = 120_000)
+    fun theSingleScreenFavouritesAndAsksForPermissionsToSet() {
+        val home = openModule(start.toHomeHub())
+        val single = openSingle(home)
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty.performClick()
+        assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
+
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        assertTrue(awaitOnMainLooper { home.sheet() } != null)
+    }
+
+    /** Job 5: with the permissions granted, the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
+    @Test(timeout = 120_000)
+    fun grantedPermissionsReturnToTheSingleScreenWhichDownloadsTheAssets() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openSingle(home)
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        val sheet = awaitOnMainLooper { home.sheet() }!!
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.WRITE_CONTACTS)
+        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        sheet.autoInvokePendingAction()
+        assertTrue(awaitOnMainLooper { (home.sheet() == null && home.shown() is SingleFragmentCallScreen).takeIf { it } } == true)
+        // the sheet's result starts the download of the call screen's assets into its folder (the id's letters and digits)
+        assertEquals(item.id, (single.viewModel as callscreen.viewmodel.CallScreenViewModel).lastUsedCallScreenId)
+        val folder = java.io.File(app.filesDir, item.id.filter { it.isLetterOrDigit() })
+        assertEquals(listOf("call_accept.png", "call_decline.png", "frame_avatar.png", "mask_avatar.png"),
+            awaitOnMainLooper { folder.list()?.sorted()?.takeIf { it.size >= 4 } }?.filter { it.endsWith(".png") })
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
@@ -107,7 +200,7 @@ class CallScreenModuleTest {
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
     }
 
-    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call finishes it. */
+    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call, or declining it there, finishes it. */
     @Test(timeout = 60_000)
     fun ringingShowsTheStoredCallScreenAndIdleFinishesIt() {
         // the stored choice, as "set as default" leaves it, with the assets its download saved (folder: the id's letters and digits)
@@ -134,6 +227,14 @@ class CallScreenModuleTest {
         deliver(TelephonyManager.EXTRA_STATE_IDLE, "5550100")
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+
+        // the next call, declined on the screen: the call is ended and the screen closes
+        deliver(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
+        val next = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().visible()
+        val decline = awaitOnMainLooper { next.get().binding.declinePhoneCallBtn.takeIf { it.hasOnClickListeners() } }!!
+        decline.performClick()
+        assertTrue(next.get().isFinishing)
+        next.pause().stop().destroy()
     }
 
     /** Job 7: the screening service records the caller's number and lets the call through. */
