@@ -175,17 +175,19 @@ class BirdSoundsModuleTest {
         awaitShown(p.sounds[0])
     }
 
-    // The still-listening timer a play starts: after thirty minutes the player pauses and MainActivity asks; resuming plays on
+    // The still-listening timer a play starts: thirty minutes later the player is paused and MainActivity asks "still
+    // listening?"; resuming closes the sheet (the placeholder sounds are a second long, so the list has played out by then)
     @Test(timeout = 120_000)
-    fun afterThirtyMinutesThePlayerPausesAndAsksIfStillListeningAndResumes() {
+    fun afterThirtyMinutesThePlayerPausesAndAsksIfStillListening() {
         val p = playFirstForestSound()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
-        val asked = awaitOnMainLooper {
-            p.main.supportFragmentManager.findFragmentByTag(DialogTags.StillListeningDialog.toString()) as? DialogStillListening
-        }!!
-        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
+        val tag = DialogTags.StillListeningDialog.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29))
+        assertNull(p.main.supportFragmentManager.findFragmentByTag(tag))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        val asked = awaitOnMainLooper { p.main.supportFragmentManager.findFragmentByTag(tag) as? DialogStillListening }!!
+        assertTrue(connection.playbackState.value?.state != PlaybackStateCompat.STATE_PLAYING)
         asked.requireView().findViewById<View>(com.landetor.classes.R.id.resumeListeningBtn).performClick()
-        awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[0].id)
+        assertNull(awaitOnMainLooper { p.main.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isAdded } })
     }
 
     @Test(timeout = 120_000)
