@@ -187,7 +187,8 @@ class BirdSoundsModuleTest {
         val asked = awaitOnMainLooper { p.main.supportFragmentManager.findFragmentByTag(tag) as? DialogStillListening }!!
         assertTrue(connection.playbackState.value?.state != PlaybackStateCompat.STATE_PLAYING)
         asked.requireView().findViewById<View>(com.landetor.classes.R.id.resumeListeningBtn).performClick()
-        assertNull(awaitOnMainLooper { p.main.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isAdded } })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(asked.isAdded)
     }
 
     @Test(timeout = 120_000)
