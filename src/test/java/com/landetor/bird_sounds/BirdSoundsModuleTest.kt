@@ -57,7 +57,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The module as the home hub opens it: its loading screen, its home with the categories tab, a category's sounds; a
@@ -227,7 +226,7 @@ class BirdSoundsModuleTest {
     }
 
     // More options of a sound whose category isn't unlocked: a set-as offers the rewarded video; with no ad to show
-    // the user is told so and the category stays locked
+    // its button is off and the category stays locked
     @Test(timeout = 120_000)
     fun moreOptionsSetAsOfALockedSoundOffersTheRewardedVideoAndWithNoFillTellsTheUser() {
         val p = playFirstForestSound()
@@ -241,9 +240,10 @@ class BirdSoundsModuleTest {
 
         val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
-        offer.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
-        val told = awaitOnMainLooper { ShadowToast.getTextOfLatestToast() }
-        assertEquals(app.getString(com.landetor.common.R.string.no_available_offers), told)
+        // the video is pre-cached (the remote-config default): with no fill its button stays off and says so
+        val watch = offer.viewBinding.viewWatchRVVar3.watchRvButtonV3
+        assertEquals(app.getString(com.landetor.common.R.string.button_not_available_video), watch.text.toString())
+        assertFalse(watch.isEnabled)
         assertNull(p.home.childFragmentManager.findFragmentByTag(DialogTags.CategoryUnlockedDialog.toString()) as? DialogCategoryUnlocked)
         // the repository answers true once the category is unlocked
         assertFalse(runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).evvaTorRepository().isCategoryLockedSimpleBool(p.sounds[0].categoryID) })

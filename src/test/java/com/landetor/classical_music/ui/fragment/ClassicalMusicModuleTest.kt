@@ -45,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The classical music module as the home hub opens it: loading the catalogue, its home with the categories tab; a song
@@ -204,7 +203,7 @@ class ClassicalMusicModuleTest {
     }
 
     // A song's more options (its row's arrow): it is added to the favourites, which the favourites tab lists; a set-as
-    // of the song, whose category isn't unlocked, offers the rewarded video, and with no ad to show the user is told so
+    // of the song, whose category isn't unlocked, offers the rewarded video, whose button is off with no ad to show
     @Test(timeout = 120_000)
     fun moreOptionsAddToFavouritesWhichListThemAndASetAsOffersTheRewardedVideoWithNoFill() {
         val p = playFirstPianoSong()
@@ -226,8 +225,10 @@ class ClassicalMusicModuleTest {
         options.viewBinding.setAsSmsNotifWrap.performClick()
         val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
-        offer.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
-        assertEquals(app.getString(R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+        // the video is pre-cached (the remote-config default): with no fill its button stays off and says so
+        val watch = offer.viewBinding.viewWatchRVVar3.watchRvButtonV3
+        assertEquals(app.getString(R.string.button_not_available_video), watch.text.toString())
+        assertFalse(watch.isEnabled)
 
         p.home.selectFavoritesTab()
         val favourites = awaitOnMainLooper { p.home.shown() as? FavoritesFragmentCM }!!
