@@ -142,6 +142,7 @@ class DynamicModulesNavigator @Inject constructor(
             is NavigationUserEvents.GoToEvvaTor -> openModule(LastActiveModule.BIRD_SOUNDS, R.id.bird_sounds_nav_graph)
             is NavigationUserEvents.GoToStickers -> openModule(LastActiveModule.STICKERS, R.id.stickers_nav_graph)
             is NavigationUserEvents.GoToUnitConverter -> openModule(LastActiveModule.UNIT_CONVERTER, R.id.unit_converter_nav_graph)
+            is NavigationUserEvents.GoToTordeVan -> openModule(LastActiveModule.CALTENOR, R.id.caltenor_nav_graph)
             else -> {}
         }
     }

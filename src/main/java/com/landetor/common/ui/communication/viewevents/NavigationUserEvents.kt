@@ -36,6 +36,7 @@ sealed class NavigationUserEvents {
     object GoToLandingPage : NavigationUserEvents()
     object GoToEvvaTor : NavigationUserEvents()
     object GoToMelleRa : NavigationUserEvents()
+    object GoToTordeVan : NavigationUserEvents()
     object FeedbackConfirm : NavigationUserEvents()
     object RateAppOnGooglePlay : NavigationUserEvents()
 

@@ -45,6 +45,7 @@ class VellaRaBottomSheetViewModel : ViewModel(), CommonInterfaces.VellaRaViewMod
                 LastActiveModule.BIRD_SOUNDS -> NavigationUserEvents.GoToEvvaTor
                 LastActiveModule.STICKERS -> NavigationUserEvents.GoToStickers
                 LastActiveModule.UNIT_CONVERTER -> NavigationUserEvents.GoToUnitConverter
+                LastActiveModule.CALTENOR -> NavigationUserEvents.GoToTordeVan
                 else -> NavigationUserEvents.GoToRingtones
             }
         )
