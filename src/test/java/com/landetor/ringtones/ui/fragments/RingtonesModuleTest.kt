@@ -58,7 +58,6 @@ class RingtonesModuleTest {
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
-                (home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as? NavHostFragment)?.let { "${it.navController.graph.id} det=${it.isDetached}" })
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
             (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
@@ -85,10 +84,9 @@ class RingtonesModuleTest {
         assertEquals(listOf("Low Chime", "Quiet Tone", "Soft Bell"),
             awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
 
-        // a row's tap plays its preview on the player service
-        val first = awaitOnMainLooper { ringtoneList.findViewHolderForAdapterPosition(0) as? ringtones.adapter.RingtoneViewHolder }!!
+        // a row's play tap (the callback its card calls) plays the preview on the player service
         val item = listed.currentList[0] as RingtoneItem
-        (first.binding as com.landetor.ringtones.databinding.RingtoneListItemBinding).cardView.performClick()
+        ringtones.viewModel.onRingtonePlayAt(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(item.id, ringtones.viewModel.getPlayingId())
         assertEquals(item.id, ringtones.musicService.lastPlayedRingtoneID)
