@@ -91,4 +91,25 @@ class RingtonesModuleTest {
         assertEquals(item.id, ringtones.viewModel.getPlayingId())
         assertEquals(item.id, ringtones.musicService.lastPlayedRingtoneID)
     }
+
+    @Test(timeout = 120_000)
+    fun theFavoritesTabListsTheFavouriteRingtones() {
+        val home = openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
+        val favorites = awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
+        val listed = favorites.viewBinding.includeListFavorites.favoriteList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        assertEquals(listOf("Low Chime"), awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun theSearchTabFindsRingtonesAndCategoriesByName() {
+        val home = openModule(start.toHomeHub())
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.SearchNavGraph)
+        val search = awaitOnMainLooper { home.shown() as? SearchFragment }!!
+        search.viewBinding.searchView.setQuery("Calm", false)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as ringtone.list.adapter.RingtoneAdapter
+        assertEquals(listOf("rt_cat_calm"), awaitOnMainLooper { results.currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
 }
