@@ -112,4 +112,13 @@ class RingtonesModuleTest {
         val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as ringtone.list.adapter.RingtoneAdapter
         assertEquals(listOf("rt_cat_calm"), awaitOnMainLooper { results.currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() } })
     }
+
+    @Test(timeout = 120_000)
+    fun theGoProTabShowsTheModulesGoProScreen() {
+        val home = openModule(start.toHomeHub())
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.GoProGraph)
+        val goPro = awaitOnMainLooper { home.shown() as? GoProFragment }
+            ?: throw AssertionError("shown: " + home.shown())
+        assertEquals(true, goPro.isResumed)
+    }
 }
