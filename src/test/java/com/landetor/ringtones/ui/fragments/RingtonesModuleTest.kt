@@ -121,4 +121,24 @@ class RingtonesModuleTest {
             ?: throw AssertionError("shown: " + home.shown())
         assertEquals(true, goPro.isResumed)
     }
+
+    @Test(timeout = 120_000)
+    fun aRowsOpenShowsTheRingtoneInTheSingleRingtonePager() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val calm = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!
+        categories.viewModel.openCategory(calm)
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+
+        // the row's open callback
+        ringtones.viewModel.onRingtoneOptions(item)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        assertEquals(item.id, pager.typeViewModel.ringtoneFullData.id)
+        assertEquals(listOf("rt_1", "rt_2", "rt_3"), awaitOnMainLooper {
+            pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.sorted().takeIf { it.size == 3 }
+        })
+    }
 }
