@@ -141,4 +141,22 @@ class RingtonesModuleTest {
             pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.sorted().takeIf { it.size == 3 }
         })
     }
+
+    @Test(timeout = 120_000)
+    fun thePagersMoreOptionsOpensTheMoreOptionsSheet() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!)
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        ringtones.viewModel.onRingtoneOptions(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+
+        // the page's more-options button (its binding posts the ringtone on toastEvents)
+        pager.viewModel.toastEvents.value = item
+        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals(item.id, sheet.ringtoneData.ringtone.id)
+    }
 }
