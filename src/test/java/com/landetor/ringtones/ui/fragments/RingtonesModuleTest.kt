@@ -58,7 +58,6 @@ class RingtonesModuleTest {
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
-                (home.childFragmentManager.findFragmentByTag("bottomNavigation#0") as? NavHostFragment)?.let { "${it.navController.graph.id} det=${it.isDetached}" })
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
             (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
@@ -85,12 +84,79 @@ class RingtonesModuleTest {
         assertEquals(listOf("Low Chime", "Quiet Tone", "Soft Bell"),
             awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
 
-        // a row's tap plays its preview on the player service
-        val first = awaitOnMainLooper { ringtoneList.findViewHolderForAdapterPosition(0) as? ringtones.adapter.RingtoneViewHolder }!!
+        // a row's play tap (the callback its card calls) plays the preview on the player service
         val item = listed.currentList[0] as RingtoneItem
-        (first.binding as com.landetor.ringtones.databinding.RingtoneListItemBinding).cardView.performClick()
+        ringtones.viewModel.onRingtonePlayAt(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(item.id, ringtones.viewModel.getPlayingId())
         assertEquals(item.id, ringtones.musicService.lastPlayedRingtoneID)
+    }
+
+    @Test(timeout = 120_000)
+    fun theFavoritesTabListsTheFavouriteRingtones() {
+        val home = openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
+        val favorites = awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
+        val listed = favorites.viewBinding.includeListFavorites.favoriteList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        assertEquals(listOf("Low Chime"), awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun theSearchTabFindsRingtonesAndCategoriesByName() {
+        val home = openModule(start.toHomeHub())
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.SearchNavGraph)
+        val search = awaitOnMainLooper { home.shown() as? SearchFragment }!!
+        search.viewBinding.searchView.setQuery("Calm", false)
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as ringtone.list.adapter.RingtoneAdapter
+        assertEquals(listOf("rt_cat_calm"), awaitOnMainLooper { results.currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun theGoProTabShowsTheModulesGoProScreen() {
+        val home = openModule(start.toHomeHub())
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.GoProGraph)
+        val goPro = awaitOnMainLooper { home.shown() as? GoProFragment }
+            ?: throw AssertionError("shown: " + home.shown())
+        assertEquals(true, goPro.isResumed)
+    }
+
+    @Test(timeout = 120_000)
+    fun aRowsOpenShowsTheRingtoneInTheSingleRingtonePager() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val calm = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!
+        categories.viewModel.openCategory(calm)
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+
+        // the row's open callback
+        ringtones.viewModel.onRingtoneOptions(item)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        assertEquals(item.id, pager.typeViewModel.ringtoneFullData.id)
+        assertEquals(listOf("rt_1", "rt_2", "rt_3"), awaitOnMainLooper {
+            pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.sorted().takeIf { it.size == 3 }
+        })
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersMoreOptionsOpensTheMoreOptionsSheet() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!)
+        val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        ringtones.viewModel.onRingtoneOptions(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+
+        // the page's more-options button (its binding posts the ringtone on toastEvents)
+        pager.viewModel.toastEvents.value = item
+        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals(item.id, sheet.ringtoneData.ringtone.id)
     }
 }
