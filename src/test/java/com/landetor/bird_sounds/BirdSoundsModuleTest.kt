@@ -1,7 +1,8 @@
 package com.landetor.bird_sounds
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The module as the home hub opens it: its loading screen, its home with the categories tab, a category's sounds; a
@@ -121,6 +123,10 @@ class BirdSoundsModuleTest {
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 
     private class Playing(val main: MainActivity, val home: HomeFragmentBS, val player: FullScreenPlayerBS, val sounds: List<SoundItem>)
+
+    /** Whether the app may change the system settings (the ringtone): the device's app-op for it. */
+    private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        ReflectionHelpers.getStaticField<Int>(AppOpsManager::class.java, "OP_WRITE_SETTINGS"), Process.myUid(), app.packageName, mode)
 
     private fun awaitPlayer(state: Int, id: String) {
         val now = { "${connection.playbackState.value?.state} ${connection.nowPlaying.value?.description?.mediaId}" }
@@ -211,6 +217,7 @@ class BirdSoundsModuleTest {
     @Test(timeout = 120_000)
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSound() {
         val p = playFirstForestSound()
+        writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
         p.player.viewBinding.setAsRingtoneWrap.performClick()
         val sheet = awaitOnMainLooper {
             p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentBS
@@ -218,7 +225,7 @@ class BirdSoundsModuleTest {
         assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
         assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS) // the user allows it in the system settings and comes back
+        writeSettings(AppOpsManager.MODE_ALLOWED) // the user allows it in the system settings and comes back
         start.started.last().pause().resume()
         awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)

@@ -1,7 +1,8 @@
 package com.landetor.classical_music.ui.fragment
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The classical music module as the home hub opens it: loading the catalogue, its home with the categories tab; a song
@@ -107,6 +109,10 @@ class ClassicalMusicModuleTest {
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 
     private class Playing(val main: MainActivity, val home: HomeFragmentCM, val songs: SongsFragment, val player: FullScreenPlayer, val played: List<SongItem>)
+
+    /** Whether the app may change the system settings (the ringtone): the device's app-op for it. */
+    private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        ReflectionHelpers.getStaticField<Int>(AppOpsManager::class.java, "OP_WRITE_SETTINGS"), Process.myUid(), app.packageName, mode)
 
     private fun awaitPlayer(state: Int, id: String) {
         val now = { "${connection.playbackState.value?.state} ${connection.nowPlaying.value?.description?.mediaId}" }
@@ -187,6 +193,7 @@ class ClassicalMusicModuleTest {
     @Test(timeout = 120_000)
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSong() {
         val p = playFirstPianoSong()
+        writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
         p.player.viewBinding.setAsRingtoneWrap.performClick()
         val sheet = awaitOnMainLooper {
             p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentCM
@@ -195,7 +202,7 @@ class ClassicalMusicModuleTest {
         assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
         assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS) // the user allows it in the system settings and comes back
+        writeSettings(AppOpsManager.MODE_ALLOWED) // the user allows it in the system settings and comes back
         start.started.last().pause().resume()
         awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)
