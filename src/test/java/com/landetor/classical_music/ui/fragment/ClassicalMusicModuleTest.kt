@@ -1,8 +1,12 @@
 package com.landetor.classical_music.ui.fragment
 
 import android.app.AppOpsManager
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Process
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -32,6 +36,7 @@ import com.landetor.core.exoplayer.foregroundplayer.PlatformMediaController
 import com.landetor.core.exoplayer.foregroundplayer.RelayingMediaSessionManager
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import contentserver.ContentServer
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -46,6 +51,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -254,5 +261,23 @@ class ClassicalMusicModuleTest {
         assertEquals(listOf("Evening Waltz"), awaitOnMainLooper {
             found.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() }
         })
+    }
+
+    // Offline, a failed load offers the Wi-Fi settings; its cancel leaves the module for the hub
+    @Test(timeout = 120_000)
+    fun offlineTheLoadingOffersTheWifiSettingsAndItsCancelGoesBackToTheHub() {
+        val main = start.toHomeHub()
+        ContentServer.stop()
+        val net = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no internet
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
+        val dialog = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(main.getString(R.string.dialog_no_internet_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).nextStartedActivity?.action)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val nav = start.navController(main)
+        assertEquals(R.id.landingPageFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.landingPageFragment } })
     }
 }
