@@ -1,7 +1,12 @@
 package com.landetor.classical_music.ui.fragment
 
-import android.Manifest
+import android.app.AppOpsManager
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -31,6 +36,7 @@ import com.landetor.core.exoplayer.foregroundplayer.PlatformMediaController
 import com.landetor.core.exoplayer.foregroundplayer.RelayingMediaSessionManager
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import contentserver.ContentServer
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -45,6 +51,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The classical music module as the home hub opens it: loading the catalogue, its home with the categories tab; a song
@@ -107,6 +116,10 @@ class ClassicalMusicModuleTest {
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 
     private class Playing(val main: MainActivity, val home: HomeFragmentCM, val songs: SongsFragment, val player: FullScreenPlayer, val played: List<SongItem>)
+
+    /** Whether the app may change the system settings (the ringtone): the device's app-op for it. */
+    private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        ReflectionHelpers.getStaticField<Int>(AppOpsManager::class.java, "OP_WRITE_SETTINGS"), Process.myUid(), app.packageName, mode)
 
     private fun awaitPlayer(state: Int, id: String) {
         val now = { "${connection.playbackState.value?.state} ${connection.nowPlaying.value?.description?.mediaId}" }
@@ -187,6 +200,7 @@ class ClassicalMusicModuleTest {
     @Test(timeout = 120_000)
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSong() {
         val p = playFirstPianoSong()
+        writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
         p.player.viewBinding.setAsRingtoneWrap.performClick()
         val sheet = awaitOnMainLooper {
             p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentCM
@@ -195,7 +209,7 @@ class ClassicalMusicModuleTest {
         assertEquals(View.VISIBLE, sheet.viewBinding.permissionSettingsWrap.visibility)
         assertEquals(View.VISIBLE, sheet.viewBinding.settingsPermissionAllowBtnRl.visibility)
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS) // the user allows it in the system settings and comes back
+        writeSettings(AppOpsManager.MODE_ALLOWED) // the user allows it in the system settings and comes back
         start.started.last().pause().resume()
         awaitOnMainLooper { p.player.viewBinding.ringtoneCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, p.player.viewBinding.ringtoneCheck.visibility)
@@ -247,5 +261,23 @@ class ClassicalMusicModuleTest {
         assertEquals(listOf("Evening Waltz"), awaitOnMainLooper {
             found.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() }
         })
+    }
+
+    // Offline, a failed load offers the Wi-Fi settings; its cancel leaves the module for the hub
+    @Test(timeout = 120_000)
+    fun offlineTheLoadingOffersTheWifiSettingsAndItsCancelGoesBackToTheHub() {
+        val main = start.toHomeHub()
+        ContentServer.stop()
+        val net = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no internet
+        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
+        val dialog = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(main.getString(R.string.dialog_no_internet_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).nextStartedActivity?.action)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val nav = start.navController(main)
+        assertEquals(R.id.landingPageFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.landingPageFragment } })
     }
 }
