@@ -21,23 +21,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import kotlinx.coroutines.flow.first
+import ai.generator.HomeViewModel2
+import ai.offer.OfferState
+import com.google.firebase.functions.FirebaseFunctionsException
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class AiModuleHomeTest {
     private val app = AppStart()
     private lateinit var main: MainActivity
 
     @After
-    fun tearDown() {
-        app.finish()
-        ShadowChoreographer.setPaused(false)
-    }
+    fun tearDown() = app.finish()
 
-    private fun idle(seconds: Long = 2) = step(seconds * 1000)
+    /** Moves the clock on by [seconds] in frames; after each, Compose lays out what changed, as drawing would make it. */
+    private fun idle(seconds: Long = 2) = repeat((seconds * 10).toInt()) {
+        step(100)
+        composeViews().forEach { it.measureAndLayoutForTest() }
+    }
 
     /**
      * Moves the clock on by [ms], running what falls due. The module's entry screen animates without end, so each
@@ -54,6 +58,7 @@ class AiModuleHomeTest {
             if (next == 0L || next > end) { looper.idleFor(Duration.ofMillis(end - now)); break }
             looper.runOneTask()
         }
+
     }
 
     /** From the hub, the module switcher's generator entry opens the module's graph: its host shows the Compose home. */
@@ -70,33 +75,101 @@ class AiModuleHomeTest {
         return host as HomeFragment
     }
 
-    private fun root(host: HomeFragment): SemanticsNode {
-        val composeView = host.requireView().findViewById<ComposeView>(com.dalravik.caltenor.R.id.compose_view)
-        return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
-    private fun dump(node: SemanticsNode, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
+    private fun dumpTree(node: SemanticsNode, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
         out.append("  ".repeat(depth)).append(node.id).append(' ')
             .append(node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "")
             .append(if (node.config.getOrNull(SemanticsActions.OnClick) != null) " [click]" else "")
             .append(node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { " cd=$it" } ?: "")
             .append('\n')
-        node.children.forEach { dump(it, depth + 1, out) }
+        node.children.forEach { dumpTree(it, depth + 1, out) }
         return out
     }
 
+    /** The Compose roots of every window (the module's view, its dialogs and popups), topmost last. */
+    private fun roots(): List<SemanticsNode> = composeViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
+
+    private fun composeViews(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        fun find(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.filterIsInstance<View>().flatMap { find(it) }
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
+    private fun cd(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: ""
+    private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    /**
+     * Taps the node whose text or description is [label]: the node itself, else its nearest clickable holder, else
+     * the tap area laid over it (the next clickable node beside it).
+     */
+    private fun tap(label: String) {
+        val parents = HashMap<Int, SemanticsNode>()
+        fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
+        val rootNodes = roots()
+        rootNodes.forEach { walk(it) }
+        val node = rootNodes.flatMap { all(it) }.lastOrNull { text(it) == label || cd(it) == label }
+            ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
+        var target: SemanticsNode? = node
+        while (target != null && !clickable(target)) target = parents[target.id]
+        if (target == null || parents[target.id] == null) {
+            val siblings = parents.getValue(node.id).children
+            target = siblings.drop(siblings.indexOf(node) + 1).first { clickable(it) }
+        }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+    }
+
+    private fun allTexts() = roots().flatMap { all(it) }.map { text(it) }
+
+    private val countdown = Regex(".*\\d\\d:\\d\\d:\\d\\d")
+
+    /**
+     * The module's jobs as one user meets them, in one app start (Compose's frame dispatcher is kept once per test
+     * JVM, so a second start in the same JVM gets no frames): the entry's go-pro screen with the offer countdown and
+     * the billing stand-in (job 5), the home with its countdown (job 1), the generator's offline error path (job 2),
+     * the sign-in sheet (job 4).
+     */
     @Test(timeout = 180_000)
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream("/tmp/ai4/log.txt"))
+    fun switcherOpensTheModuleAndItsJobsRun() {
         val host = openModule()
-        val t0 = android.os.SystemClock.uptimeMillis()
-        val n = 0
-        idle(5)
-        java.io.File("/tmp/ai4/dump2.txt").writeText(dump(root(host)).toString() + "\nentry=" + host.aiEntryNavHelper.composableState.value +
-            " offer=" + host.aiSpecialOfferController.state + " left=" + host.aiSpecialOfferController.timeLeft.value + " n=$n dt=${android.os.SystemClock.uptimeMillis() - t0} recomposers=" +
-            androidx.compose.runtime.Recomposer.runningRecomposers.value.map { kotlinx.coroutines.runBlocking { it.state.first() }.toString() + "/" + it.hasPendingWork + "/" + it.changeCount })
+        idle(3)
+        val offerEndsIn = main.getString(R.string.ai_offer_ends_in, "")
+
+        // Job 5: no native ad fills, so a user without a purchase meets the go-pro screen; the offer started once
+        // billing was ready and counts down there
+        assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
+        assertEquals(OfferState.IN_PROGRESS, host.aiSpecialOfferController.state)
+        assertTrue(allTexts().contains(main.getString(R.string.upgrade_premium)))
+        assertTrue(allTexts().any { it.startsWith(offerEndsIn) && countdown.matches(it) })
+        // subscribing and buying a credit pack on the billing stand-in leave the user unpaid, on the same screen
+        tap("Continue")
+        tap("Pack 1")
+        assertTrue(host.inAppHelper.isUserPremium.value != true)
+        assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
+        assertTrue(allTexts().contains(main.getString(R.string.ai_credits_left, 0)))
+
+        // Job 1: closing it presents the module's home, the generator's tags screen, with the offer banner counting
+        // down beside the coins
+        tap("close")
+        assertEquals(AiEntryComposableState.COMPOSABLE_CALTENOR_PRESENTED, host.aiEntryNavHelper.composableState.value)
+        assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
+        assertTrue(allTexts().any { countdown.matches(it) && !it.startsWith(offerEndsIn) })
+
+        // Job 2: the generator asked the tags cloud function; offline, it takes the code's error path
+        assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
+        assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
+        assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
+
+        // Job 4: a signed-out user's account button opens the sign-in sheet
+        tap("account")
+        assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
     }
 }
