@@ -77,7 +77,7 @@ class StickersModuleTest {
         openModule(start.toHomeHub())
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).stickersRepository().getAllCategories("en") }.awaitValue()!!
-        assertEquals(listOf("Faces", "Shapes"), stored.sortedBy { it.sorting_order }.map { it.name })
+        assertEquals(listOf("Faces", "Shapes", "Doodles"), stored.sortedBy { it.sorting_order }.map { it.name })
     }
 
     // Job 2: the home's first tab lists the stored packs in their order
@@ -85,7 +85,7 @@ class StickersModuleTest {
     fun theHomeShowsTheCategoriesOfPacks() {
         val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoryFragmentSt }!!
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
-        assertEquals(listOf("st_pack_faces", "st_pack_shapes"),
+        assertEquals(listOf("st_pack_faces", "st_pack_shapes", "st_pack_doodles"),
             awaitOnMainLooper { rows.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
     }
 
@@ -137,5 +137,22 @@ class StickersModuleTest {
         val design = goPro.viewBinding.includeVersionOne
         assertEquals(View.VISIBLE, design.root.visibility)
         assertEquals(goPro.inappHelper.returnSubscriptionPrice(identifierType.yearly), design.yearlyPrice.text.toString())
+    }
+
+    // Jobs 3-4: the video-locked pack lists its stickers; with the default remote config (single-item unlock on) the
+    // code hides the pack's unlock button, so neither the rewarded path nor the premium dialog is offered, and the pack
+    // stays usable
+    @Test(timeout = 120_000)
+    fun aVideoLockedPackHidesItsUnlockButtonUnderTheDefaultSingleItemUnlock() {
+        val pack = openPack(start.toHomeHub(), "st_pack_doodles")
+        val grid = pack.viewBinding.includeStickersList.stickersList.adapter as StickersListAdapter
+        awaitOnMainLooper { grid.currentList.filterIsInstance<StickerQuartet>().firstOrNull() }!!
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val lockType = pack.viewModel.getCategoryLockType("st_pack_doodles").awaitValue()!!
+        assertEquals("2", lockType[0])
+        assertEquals(true, EntryPoints.get(app, DynamicModuleDependencies::class.java).remoteConfigHelper().adsOnContentUnlockConfiguration.onSingleItem)
+        assertEquals(View.INVISIBLE, awaitOnMainLooper { pack.viewBinding.mlUnlockButton.visibility.takeIf { it == View.INVISIBLE } })
+        assertEquals(null, pack.childFragmentManager.findFragmentByTag("GoPremium"))
+        assertEquals(View.VISIBLE, pack.viewBinding.addStickerPackBtn.visibility)
     }
 }

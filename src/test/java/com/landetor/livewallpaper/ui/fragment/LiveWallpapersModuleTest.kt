@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,15 +86,15 @@ class LiveWallpapersModuleTest {
         openModule(start.toHomeHub())
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).liveWallpaperRepository().getAllCategories("en") }.awaitValue()!!
-        assertEquals(listOf("lw_cat_bold", "lw_cat_calm"), stored.map { it.id }.sorted())
+        assertEquals(listOf("lw_cat_bold", "lw_cat_calm", "lw_cat_soft"), stored.map { it.id }.sorted())
     }
 
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesWithTheAlsoLikeRow() {
         val categories = categories(start.toHomeHub())
         val rows = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList.adapter as CategoryListAdapter
-        val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 2 } }
-        assertEquals(listOf("Bold", "Calm"), shown?.sorted())
+        val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 3 } }
+        assertEquals(listOf("Bold", "Calm", "Soft"), shown?.sorted())
         assertEquals(true, rows.currentList.contains(AlsoLikeInList))
     }
 
@@ -164,5 +165,31 @@ class LiveWallpapersModuleTest {
         val found = awaitOnMainLooper { search.viewModel.searchedItemsList.value?.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("Orange Pulse", "Red Pulse"),
             found.flatMap { (it as? LiveWallpaperQuartet)?.let { q -> listOfNotNull(q.wllp1, q.wllp2, q.wllp3, q.wllp4) } ?: emptyList() }.map { it.name }.sorted())
+    }
+
+    /**
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" loads
+     * the rewarded ad on demand, the ad stand-in answers no fill and the code's own message shows, nothing unlocked;
+     * "go premium" opens the paywall and the user stays unpaid.
+     */
+    @Test(timeout = 120_000)
+    fun aVideoLockedWallpaperOpensThePremiumDialogWhoseVideoHasNoFillAndWhosePremiumOpensThePaywall() {
+        val main = start.toHomeHub()
+        val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_soft"))
+
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
+        awaitOnMainLooper { dialog.view }!!
+        dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        assertEquals(main.getString(com.landetor.common.R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+        awaitOnMainLooper { dialog.childFragmentManager.fragments.none { it is com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache }.takeIf { it } }!!
+        assertEquals(false, runBlocking { single.viewModel.isSingleItemUnlocked(SingleLiveWallpaperFragment.lastUsedWallpaper.id) })
+        assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
+
+        dialog.viewBinding.goPremiumBtn.performClick()
+        val nav = start.navController(main)
+        assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(false, EntryPoints.get(app, DynamicModuleDependencies::class.java).inAppHelper().isUserPremium.value == true)
     }
 }

@@ -34,8 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium). */
+/** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium; Cool: video-locked, 1 wallpaper). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WallpapersModuleTest {
@@ -96,7 +97,7 @@ class WallpapersModuleTest {
 
         val repository = dependencies().wallpapersRepository()
         val stored = runBlocking { repository.getAllCategories("en") }.awaitValue()!!
-        assertEquals(listOf("wp_cat_plain", "wp_cat_warm"), stored.map { it.id }.sorted())
+        assertEquals(listOf("wp_cat_plain", "wp_cat_video", "wp_cat_warm"), stored.map { it.id }.sorted())
         val plain = runBlocking { repository.getAllWallpapersById("wp_cat_plain") }.awaitValue()!!
         assertEquals(listOf("Blue Sky", "Green Field", "Red Wall"), plain.map { it.name }.sorted())
     }
@@ -106,8 +107,8 @@ class WallpapersModuleTest {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
-        assertEquals(listOf("Plain", "Warm"),
-            awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryWPItem>().map { it.name }.sorted().takeIf { it.size == 2 } })
+        assertEquals(listOf("Cool", "Plain", "Warm"),
+            awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryWPItem>().map { it.name }.sorted().takeIf { it.size == 3 } })
 
         home.selectFavoritesTab()
         awaitOnMainLooper { home.shown() as? FavoritesFragmentWP }!!
@@ -207,5 +208,32 @@ class WallpapersModuleTest {
         sheet.viewBinding.exStoragePermissionAllowBtnRl.performClick()
         val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+
+    /**
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" loads
+     * the rewarded ad on demand, the ad stand-in answers no fill, the code's own message shows and nothing is unlocked
+     * (no reward, so no unlocked dialog); "go premium" opens the paywall and the user stays unpaid.
+     */
+    @Test(timeout = 120_000)
+    fun aVideoLockedWallpaperOpensThePremiumDialogWhoseVideoHasNoFillAndWhosePremiumOpensThePaywall() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_video"))
+        val chosen = single.viewModel.selectedItem as WallpaperItem
+
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
+        awaitOnMainLooper { dialog.view }!!
+        dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        assertEquals(app().getString(com.landetor.common.R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
+        awaitOnMainLooper { dialog.childFragmentManager.fragments.none { it is com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache }.takeIf { it } }!!
+        assertEquals(false, runBlocking { single.viewModel.unlockedItemsRepository.wasItemUnlockedBefore(chosen.id) })
+        assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
+
+        dialog.viewBinding.goPremiumBtn.performClick()
+        val nav = start.navController(main)
+        assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
+        assertEquals(false, dependencies().inAppHelper().isUserPremium.value == true)
     }
 }

@@ -33,7 +33,7 @@ class StickersDataProcessorTest {
         deps.stickersDataProcessor().fetchAndStoreData("https://sticker-data.example/stickers.txt") { stored.set(it) }
         assertEquals(true, awaitOnMainLooper { stored.get() })
         val packs = runBlocking { deps.stickersRepository().getAllCategories("en") }.awaitValue()!!.sortedBy { it.sorting_order }
-        assertEquals(listOf("Faces" to 1, "Shapes" to 3), packs.map { it.name to it.lock_type })
+        assertEquals(listOf("Faces" to 1, "Shapes" to 3, "Doodles" to 2), packs.map { it.name to it.lock_type })
 
         // the pack's zip, fetched and unpacked as the sticker screen does before adding the pack
         val unpacked = AtomicReference<Boolean?>()
