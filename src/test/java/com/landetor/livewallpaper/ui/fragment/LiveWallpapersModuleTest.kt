@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
 @RunWith(RobolectricTestRunner::class)
@@ -168,8 +167,8 @@ class LiveWallpapersModuleTest {
     }
 
     /**
-     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" loads
-     * the rewarded ad on demand, the ad stand-in answers no fill and the code's own message shows, nothing unlocked;
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" shows the
+     * pre-cached rewarded ad, which the ad stand-in never filled: the dialog closes with nothing unlocked;
      * "go premium" opens the paywall and the user stays unpaid.
      */
     @Test(timeout = 120_000)
@@ -180,13 +179,17 @@ class LiveWallpapersModuleTest {
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
         val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
         awaitOnMainLooper { dialog.view }!!
+        // remote config pre-caches the rewarded video (the default): no ad came (no fill), so the button shows no video
+        assertEquals(false, dialog.viewModel.videoAvailable.value == true)
         dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
-        assertEquals(main.getString(com.landetor.common.R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
-        awaitOnMainLooper { dialog.childFragmentManager.fragments.none { it is com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache }.takeIf { it } }!!
+        awaitOnMainLooper { (!dialog.isAdded).takeIf { it } }!!
         assertEquals(false, runBlocking { single.viewModel.isSingleItemUnlocked(SingleLiveWallpaperFragment.lastUsedWallpaper.id) })
         assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
 
-        dialog.viewBinding.goPremiumBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val again = awaitOnMainLooper { (single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium)?.takeIf { it !== dialog } }!!
+        awaitOnMainLooper { again.view }!!
+        again.viewBinding.goPremiumBtn.performClick()
         val nav = start.navController(main)
         assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()

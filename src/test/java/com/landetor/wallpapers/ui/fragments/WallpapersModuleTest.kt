@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium; Cool: video-locked, 1 wallpaper). */
 @RunWith(RobolectricTestRunner::class)
@@ -211,9 +210,9 @@ class WallpapersModuleTest {
     }
 
     /**
-     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" loads
-     * the rewarded ad on demand, the ad stand-in answers no fill, the code's own message shows and nothing is unlocked
-     * (no reward, so no unlocked dialog); "go premium" opens the paywall and the user stays unpaid.
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" shows the
+     * pre-cached rewarded ad, which the ad stand-in never filled: the dialog closes with nothing unlocked (no reward, so
+     * no unlocked dialog); "go premium" opens the paywall and the user stays unpaid.
      */
     @Test(timeout = 120_000)
     fun aVideoLockedWallpaperOpensThePremiumDialogWhoseVideoHasNoFillAndWhosePremiumOpensThePaywall() {
@@ -225,15 +224,47 @@ class WallpapersModuleTest {
         single.viewBinding.imagePagerCommands.setAsBtn.performClick()
         val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
         awaitOnMainLooper { dialog.view }!!
+        // remote config pre-caches the rewarded video (the default): no ad came (no fill), so the button shows no video
+        assertEquals(false, dialog.viewModel.videoAvailable.value == true)
         dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
-        assertEquals(app().getString(com.landetor.common.R.string.no_available_offers), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
-        awaitOnMainLooper { dialog.childFragmentManager.fragments.none { it is com.landetor.common.ui.universal.fragments.DialogGoPremiumNoPreCache }.takeIf { it } }!!
+        awaitOnMainLooper { (!dialog.isAdded).takeIf { it } }!!
         assertEquals(false, runBlocking { single.viewModel.unlockedItemsRepository.wasItemUnlockedBefore(chosen.id) })
         assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
 
-        dialog.viewBinding.goPremiumBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        val again = awaitOnMainLooper { (single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium)?.takeIf { it !== dialog } }!!
+        awaitOnMainLooper { again.view }!!
+        again.viewBinding.goPremiumBtn.performClick()
         val nav = start.navController(main)
         assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
         assertEquals(false, dependencies().inAppHelper().isUserPremium.value == true)
+    }
+
+    /**
+     * When the rewarded ad pays its reward (the ad stand-in never fills, so the test hands the reward in as the ad
+     * service would), the wallpaper is unlocked and DialogCategoryUnlocked shows; once the app-open ad closes, it asks
+     * the host for the confetti.
+     */
+    @Test(timeout = 120_000)
+    fun aRewardUnlocksTheWallpaperAndTheUnlockedDialogRequestsTheConfetti() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val single = openFirstWallpaper(home, openCategory(home, "wp_cat_video"))
+        val chosen = single.viewModel.selectedItem as WallpaperItem
+        val requests = ArrayList<Any?>()
+        androidx.lifecycle.ViewModelProvider(main)[com.landetor.core.communication.InterFragmentCommunicationModel::class.java]
+            .moduleNavigation.observeForever { requests.add(it) }
+
+        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") }!!
+        single.rewordedVideoManager.videoAdState.value = com.landetor.core.ads.video.RewordedVideoUIStates.Reworded
+        val unlocked = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") as? com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked }!!
+        assertEquals(true, runBlocking { single.viewModel.unlockedItemsRepository.wasItemUnlockedBefore(chosen.id) })
+        awaitOnMainLooper { unlocked.view }!!
+
+        com.landetor.core.utils.Utils.appOpenAdClosedSingleLiveData.postValue(true)
+        awaitOnMainLooper { requests.firstOrNull { it == com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti } }!!
+        // the host starts its confetti
+        assertTrue(main.binding.viewKonfetti.activeSystems.isNotEmpty())
     }
 }
