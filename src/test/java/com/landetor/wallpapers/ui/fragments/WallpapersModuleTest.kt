@@ -265,6 +265,6 @@ class WallpapersModuleTest {
         com.landetor.core.utils.Utils.appOpenAdClosedSingleLiveData.postValue(true)
         awaitOnMainLooper { requests.firstOrNull { it == com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti } }!!
         // the host starts its confetti
-        assertTrue(main.binding.viewKonfetti.activeSystems.isNotEmpty())
+        assertTrue(main.binding.viewKonfetti.getActiveSystems().isNotEmpty())
     }
 }
