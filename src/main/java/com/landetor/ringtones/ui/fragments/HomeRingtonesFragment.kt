@@ -3,6 +3,7 @@ package com.landetor.ringtones.ui.fragments
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.communication.viewevents.PremiumUserEvents
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 import com.landetor.core.utils.Utils
 import com.landetor.core.events.AppEventsHelper
@@ -146,6 +147,17 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
         viewBinding.backButton.setOnClickListener(FragmentClickListener(this, 1))
         // Back from the favorites or the search tab returns to the categories tab.
         sharedViewModel.goHomeEvent.observe(viewLifecycleOwner) { selectTab(ActivatedNavGraph.CategoriesNavGraph) }
+        // A go-pro tap (the unlock button of a premium category, the premium dialog) opens the go-pro tab; a purchase returns to the categories.
+        sharedViewModel.goProEvent.observe(viewLifecycleOwner) {
+            when (it) {
+                PremiumUserEvents.GoProFromDialog, PremiumUserEvents.GoProFromRingtonesFragment, PremiumUserEvents.GoProSingleRingtoneFragment -> {
+                    sharedViewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG
+                    selectTab(ActivatedNavGraph.GoProGraph)
+                }
+                PremiumUserEvents.UserBoughtInApp -> selectTab(ActivatedNavGraph.CategoriesNavGraph)
+                else -> {}
+            }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -50,6 +50,22 @@ class RingtonesModuleTest {
         return home!!
     }
 
+    /** The category's ringtones list, opened from the categories tab. */
+    private fun openCategory(home: HomeRingtonesFragment, id: String): RingtonesFragment {
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == id } }!!)
+        return awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+    }
+
+    /** The single-ringtone pager opened from the calm category's first row. */
+    private fun openPager(home: HomeRingtonesFragment): com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager {
+        val ringtones = openCategory(home, "rt_cat_calm")
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        ringtones.viewModel.onRingtoneOptions(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        return awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+    }
+
     @Test(timeout = 120_000)
     fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
         val home = openModule(start.toHomeHub())
@@ -158,5 +174,47 @@ class RingtonesModuleTest {
         pager.viewModel.toastEvents.value = item
         val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals(item.id, sheet.ringtoneData.ringtone.id)
+    }
+
+    @Test(timeout = 120_000)
+    fun aLockedCategorysUnlockOffersAVideoThatDoesNotFillAndAnUnpaidPremiumOpensTheGoProTab() {
+        val home = openModule(start.toHomeHub())
+        val ringtones = openCategory(home, "rt_cat_bright")
+        ringtones.viewBinding.mlUnlockButton.performClick()
+        val offer = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed } }!!
+
+        // no rewarded video fills: the category stays locked
+        offer.viewBinding.viewWatchRVVar1.watchRvButtonV1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
+        assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
+
+        // premium, unpaid: the module's go-pro screen opens
+        ringtones.viewBinding.mlUnlockButton.performClick()
+        val again = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed && it !== offer } }!!
+        again.viewBinding.goPremiumBtn.performClick()
+        awaitOnMainLooper { home.shown() as? GoProFragment }!!
+        assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersDownloadStoresTheRingtone() {
+        val pager = openPager(openModule(start.toHomeHub()))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        // the page's download button (its binding posts the ringtone on refreshEvents)
+        pager.viewModel.refreshEvents.value = item
+        assertEquals(com.landetor.core.download.SetAsType.DOWNLOAD, awaitOnMainLooper { pager.viewModel.downloadStatus.value })
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersSetAsRingtoneSetsTheDefaultRingtone() {
+        val pager = openPager(openModule(start.toHomeHub()))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        org.robolectric.shadows.ShadowSettings.setCanWrite(true)
+        // the page's set-as-ringtone button (its binding posts the ringtone on errorEvents)
+        pager.viewModel.errorEvents.value = item
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        awaitOnMainLooper { android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE) }!!
     }
 }
