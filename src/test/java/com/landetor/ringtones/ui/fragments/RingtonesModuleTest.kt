@@ -211,7 +211,6 @@ class RingtonesModuleTest {
     fun thePagersSetAsRingtoneSetsTheDefaultRingtone() {
         val pager = openPager(openModule(start.toHomeHub()))
         val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
-        org.robolectric.shadows.ShadowSettings.setCanWrite(true)
         // the page's set-as-ringtone button (its binding posts the ringtone on errorEvents)
         pager.viewModel.errorEvents.value = item
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
