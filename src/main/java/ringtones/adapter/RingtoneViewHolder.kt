@@ -22,6 +22,8 @@ class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseV
         (binding as RingtoneListItemBinding).ringtoneListItem = rtListItem
         (binding as RingtoneListItemBinding).ringtone = item
         (binding as RingtoneListItemBinding).executePendingBindings()
+        // The favourites list's swipe reads the row's ringtone from its tag.
+        itemView.tag = item
     }
 }
 

@@ -216,4 +216,49 @@ class RingtonesModuleTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         awaitOnMainLooper { android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE) }!!
     }
+
+    @Test(timeout = 120_000)
+    fun thePagersSetAsContactPicksAContactAndThenAsksForARating() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        // a user who has used the app long enough to be asked
+        pager.utils.sharedPrefsManager.sharedPreferences.edit().putInt("NUM_OF_SESSIONS_PREFS_KEY", 3).commit()
+        com.landetor.core.utils.Utils.storedAppEffectiveTime = 60
+        // the page's set-as-contact button (its binding posts the ringtone on navigationEvents)
+        pager.viewModel.navigationEvents.value = item
+        val pick = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
+        awaitOnMainLooper { main.supportFragmentManager.findFragmentByTag("RateAppBottomSheet") }!!
+    }
+
+    @Test(timeout = 120_000)
+    fun aFavouriteOpensInTheSingleRingtonePagerAndASwipeRemovesIt() {
+        val home = openModule(start.toHomeHub())
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
+        runBlocking { repository.updateFavorite(true, "rt_2") }
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
+        val favorites = awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
+        val list = favorites.viewBinding.includeListFavorites.favoriteList
+        val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+
+        // a row's swipe (ItemTouchHelper's callback) removes it from the favourites
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(listed.currentList.indexOf(item)) }!!
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
+        val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+        callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        awaitOnMainLooper { runBlocking { repository.isFavorite("rt_2") }.takeIf { !it } }!!
+        awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().takeIf { it.isEmpty() } }!!
+
+        // a favourite's open (the row's callback) shows it in the single-ringtone pager
+        runBlocking { repository.updateFavorite(true, "rt_2") }
+        favorites.openRingtone(item)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        assertEquals("rt_2", pager.typeViewModel.ringtoneFullData.id)
+        assertEquals(listOf("rt_2"), awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
 }
