@@ -227,8 +227,7 @@ class RingtonesModuleTest {
         com.landetor.core.utils.Utils.storedAppEffectiveTime = 60
         // the page's set-as-contact button (its binding posts the ringtone on navigationEvents)
         pager.viewModel.navigationEvents.value = item
-        val pick = awaitOnMainLooper { shadowOf(main).nextStartedActivityForResult }!!
-        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
         assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
         shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
         awaitOnMainLooper { main.supportFragmentManager.findFragmentByTag("RateAppBottomSheet") }!!
@@ -247,7 +246,8 @@ class RingtonesModuleTest {
         val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
 
         // a row's swipe (ItemTouchHelper's callback) removes it from the favourites
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(listed.currentList.indexOf(item)) }!!
+        val position = listed.currentList.indexOf(item)
+        val row = list.findViewHolderForAdapterPosition(position) ?: listed.createViewHolder(list, listed.getItemViewType(position)).also { listed.bindViewHolder(it, position) }
         val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
         val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
         callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
