@@ -225,6 +225,7 @@ class RingtonesModuleTest {
         // a user who has used the app long enough to be asked
         pager.utils.sharedPrefsManager.sharedPreferences.edit().putInt("NUM_OF_SESSIONS_PREFS_KEY", 3).commit()
         com.landetor.core.utils.Utils.storedAppEffectiveTime = 60
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
         // the page's set-as-contact button (its binding posts the ringtone on navigationEvents)
         pager.viewModel.navigationEvents.value = item
         val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
