@@ -211,9 +211,10 @@ class RingtonesModuleTest {
     fun thePagersSetAsRingtoneSetsTheDefaultRingtone() {
         val pager = openPager(openModule(start.toHomeHub()))
         val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(null, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE))
         // the page's set-as-ringtone button (its binding posts the ringtone on errorEvents)
         pager.viewModel.errorEvents.value = item
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         awaitOnMainLooper { android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE) }!!
     }
 
@@ -261,5 +262,25 @@ class RingtonesModuleTest {
         val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
         assertEquals("rt_2", pager.typeViewModel.ringtoneFullData.id)
         assertEquals(listOf("rt_2"), awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun theMoreOptionsSetAsContactAsksForThePermissionAndThenPicksTheContact() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        pager.viewModel.toastEvents.value = item
+        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+
+        // the contacts permission is missing: the permissions sheet asks for it
+        sheet.viewBinding.setAsContactWrap.performClick()
+        val permissions = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
+
+        // the user allows it: the sheet closes and the set-as goes on to the contact picker
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
+        permissions.onRequestPermissionsResult(2001, arrayOf(android.Manifest.permission.WRITE_CONTACTS), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
     }
 }
