@@ -235,33 +235,43 @@ class RingtonesModuleTest {
         awaitOnMainLooper { main.supportFragmentManager.findFragmentByTag("RateAppBottomSheet") }!!
     }
 
-    @Test(timeout = 120_000)
-    fun aFavouriteOpensInTheSingleRingtonePagerAndASwipeRemovesIt() {
-        val home = openModule(start.toHomeHub())
+    /** The favourites tab with rt_2 as the one favourite. */
+    private fun openFavorites(home: HomeRingtonesFragment): FavoritesFragment {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
-        runBlocking { repository.updateFavorite(true, "rt_2") }
+        runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
         home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
-        val favorites = awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
-        val list = favorites.viewBinding.includeListFavorites.favoriteList
-        val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
-        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        return awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
+    }
 
-        // a row's swipe (ItemTouchHelper's callback) removes it from the favourites
-        val position = listed.currentList.indexOf(item)
-        val row = list.findViewHolderForAdapterPosition(position) ?: listed.createViewHolder(list, listed.getItemViewType(position)).also { listed.bindViewHolder(it, position) }
-        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
-        val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
-        callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
-        awaitOnMainLooper { runBlocking { repository.isFavorite("rt_2") }.takeIf { !it } }!!
-        awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().takeIf { it.isEmpty() } }!!
-
-        // a favourite's open (the row's callback) shows it in the single-ringtone pager
-        runBlocking { repository.updateFavorite(true, "rt_2") }
-        favorites.openRingtone(item)
+    @Test(timeout = 120_000)
+    fun aFavouriteOpensInTheSingleRingtonePager() {
+        val home = openModule(start.toHomeHub())
+        val favorites = openFavorites(home)
+        val listed = favorites.viewBinding.includeListFavorites.favoriteList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        // the row's open callback
+        favorites.openRingtone(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
         val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
         assertEquals("rt_2", pager.typeViewModel.ringtoneFullData.id)
         assertEquals(listOf("rt_2"), awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aSwipedFavouriteLeavesTheFavourites() {
+        val home = openModule(start.toHomeHub())
+        val favorites = openFavorites(home)
+        val list = favorites.viewBinding.includeListFavorites.favoriteList
+        val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        val position = listed.currentList.indexOf(item)
+        val row = list.findViewHolderForAdapterPosition(position) ?: listed.createViewHolder(list, listed.getItemViewType(position)).also { listed.bindViewHolder(it, position) }
+
+        // the row's swipe (the list's ItemTouchHelper callback)
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
+        val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+        callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        val repository = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).ringtonesRepository()
+        awaitOnMainLooper { runBlocking { repository.isFavorite("rt_2") }.takeIf { !it } }!!
+        awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().takeIf { it.isEmpty() } }!!
     }
 
     @Test(timeout = 120_000)
