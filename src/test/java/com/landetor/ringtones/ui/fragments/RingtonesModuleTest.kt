@@ -183,9 +183,10 @@ class RingtonesModuleTest {
         ringtones.viewBinding.mlUnlockButton.performClick()
         val offer = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed } }!!
 
-        // no rewarded video fills: the category stays locked
+        // no rewarded video fills: no reward, the category stays locked
         offer.viewBinding.viewWatchRVVar1.watchRvButtonV1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, ringtones.rewordedVideoManager.videoAdState.value == com.landetor.core.ads.video.RewordedVideoUIStates.Reworded)
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
         assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
