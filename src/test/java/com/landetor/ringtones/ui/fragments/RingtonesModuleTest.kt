@@ -50,6 +50,22 @@ class RingtonesModuleTest {
         return home!!
     }
 
+    /** The category's ringtones list, opened from the categories tab. */
+    private fun openCategory(home: HomeRingtonesFragment, id: String): RingtonesFragment {
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == id } }!!)
+        return awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
+    }
+
+    /** The single-ringtone pager opened from the calm category's first row. */
+    private fun openPager(home: HomeRingtonesFragment): com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager {
+        val ringtones = openCategory(home, "rt_cat_calm")
+        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        ringtones.viewModel.onRingtoneOptions(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        return awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+    }
+
     @Test(timeout = 120_000)
     fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
         val home = openModule(start.toHomeHub())
@@ -158,5 +174,124 @@ class RingtonesModuleTest {
         pager.viewModel.toastEvents.value = item
         val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals(item.id, sheet.ringtoneData.ringtone.id)
+    }
+
+    @Test(timeout = 120_000)
+    fun aLockedCategorysUnlockOffersAVideoThatDoesNotFillAndAnUnpaidPremiumOpensTheGoProTab() {
+        val home = openModule(start.toHomeHub())
+        val ringtones = openCategory(home, "rt_cat_bright")
+        ringtones.viewBinding.mlUnlockButton.performClick()
+        val offer = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed } }!!
+
+        // no rewarded video fills: no reward, the category stays locked
+        offer.viewBinding.viewWatchRVVar1.watchRvButtonV1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, ringtones.rewordedVideoManager.videoAdState.value == com.landetor.core.ads.video.RewordedVideoUIStates.Reworded)
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
+        assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
+
+        // premium, unpaid: the module's go-pro screen opens
+        ringtones.viewBinding.mlUnlockButton.performClick()
+        val again = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed && it !== offer } }!!
+        again.viewBinding.goPremiumBtn.performClick()
+        awaitOnMainLooper { home.shown() as? GoProFragment }!!
+        assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersDownloadStoresTheRingtone() {
+        val pager = openPager(openModule(start.toHomeHub()))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        // the page's download button (its binding posts the ringtone on refreshEvents)
+        pager.viewModel.refreshEvents.value = item
+        assertEquals(com.landetor.core.download.SetAsType.DOWNLOAD, awaitOnMainLooper { pager.viewModel.downloadStatus.value })
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersSetAsRingtoneSetsTheDefaultRingtone() {
+        val pager = openPager(openModule(start.toHomeHub()))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertEquals(null, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE))
+        // the page's set-as-ringtone button (its binding posts the ringtone on errorEvents)
+        pager.viewModel.errorEvents.value = item
+        awaitOnMainLooper { android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE) }!!
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersSetAsContactPicksAContactAndThenAsksForARating() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        // a user who has used the app long enough to be asked
+        pager.utils.sharedPrefsManager.sharedPreferences.edit().putInt("NUM_OF_SESSIONS_PREFS_KEY", 3).commit()
+        com.landetor.core.utils.Utils.storedAppEffectiveTime = 60
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
+        // the page's set-as-contact button (its binding posts the ringtone on navigationEvents)
+        pager.viewModel.navigationEvents.value = item
+        val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
+        awaitOnMainLooper { main.supportFragmentManager.findFragmentByTag("RateAppBottomSheet") }!!
+    }
+
+    /** The favourites tab with rt_2 as the one favourite. */
+    private fun openFavorites(home: HomeRingtonesFragment): FavoritesFragment {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
+        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
+        return awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
+    }
+
+    @Test(timeout = 120_000)
+    fun aFavouriteOpensInTheSingleRingtonePager() {
+        val home = openModule(start.toHomeHub())
+        val favorites = openFavorites(home)
+        val listed = favorites.viewBinding.includeListFavorites.favoriteList.adapter as ringtone.list.adapter.RingtoneListAdapter
+        // the row's open callback
+        favorites.openRingtone(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+        assertEquals("rt_2", pager.typeViewModel.ringtoneFullData.id)
+        assertEquals(listOf("rt_2"), awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test(timeout = 120_000)
+    fun aSwipedFavouriteLeavesTheFavourites() {
+        val home = openModule(start.toHomeHub())
+        val favorites = openFavorites(home)
+        val list = favorites.viewBinding.includeListFavorites.favoriteList
+        val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        val position = listed.currentList.indexOf(item)
+        val row = list.findViewHolderForAdapterPosition(position) ?: listed.createViewHolder(list, listed.getItemViewType(position)).also { listed.bindViewHolder(it, position) }
+
+        // the row's swipe (the list's ItemTouchHelper callback)
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
+        val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+        callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        val repository = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).ringtonesRepository()
+        awaitOnMainLooper { runBlocking { repository.isFavorite("rt_2") }.takeIf { !it } }!!
+        awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().takeIf { it.isEmpty() } }!!
+    }
+
+    @Test(timeout = 120_000)
+    fun theMoreOptionsSetAsContactAsksForThePermissionAndThenPicksTheContact() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main))
+        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
+        pager.viewModel.toastEvents.value = item
+        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+
+        // the contacts permission is missing: the permissions sheet asks for it
+        sheet.viewBinding.setAsContactWrap.performClick()
+        val permissions = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
+
+        // the user allows it: the sheet closes and the set-as goes on to the contact picker
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
+        permissions.onRequestPermissionsResult(2001, arrayOf(android.Manifest.permission.WRITE_CONTACTS), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
     }
 }
