@@ -192,6 +192,43 @@ class CallScreenModuleTest {
             awaitOnMainLooper { folder.list()?.sorted()?.takeIf { it.size >= 4 } }?.filter { it.endsWith(".png") })
     }
 
+    /** The permissions set-as needs, granted beforehand (so no permission sheet comes between). */
+    private fun grantSetAsPermissions() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.WRITE_CONTACTS)
+        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    /** Job 4, set as default: the assets are downloaded (video at the screen's resolution) and the call screen is stored as the default choice that CallActivity reads. */
+    @Test(timeout = 120_000)
+    fun setAsDefaultDownloadsTheAssetsAndStoresTheDefaultChoice() {
+        grantSetAsPermissions()
+        val single = openSingle(openModule(start.toHomeHub()))
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        assertEquals(item.id, awaitOnMainLooper { runBlocking { repository.getDefaultCallScreenSelection() }?.callScreenID })
+        assertTrue(File(File(app.filesDir, item.id.filter { it.isLetterOrDigit() }), "background_video.mp4").length() > 0)
+    }
+
+    /** Job 4, set for one contact: after the download the contact picker is started; its picked contact stores the call screen for that contact. */
+    @Test(timeout = 120_000)
+    fun setForOneContactPicksTheContactAndStoresItsChoice() {
+        grantSetAsPermissions()
+        val main = start.toHomeHub()
+        val single = openSingle(openModule(main))
+        val item = SingleFragmentCallScreen.currentItem!!
+        single.viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.performClick()
+        val seen = mutableListOf<Intent>()
+        val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.onEach { seen += it.intent }
+            .firstOrNull { it.intent.action == Intent.ACTION_PICK } }
+        assertTrue("started: $seen", pick != null)
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick!!.intent.data)
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, 42)))
+        assertEquals(item.id, awaitOnMainLooper { runBlocking { repository.getContactCallScreenSelection("42") }?.callScreenId })
+    }
+
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
     private fun deliver(state: String, number: String) {
         val intent = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
