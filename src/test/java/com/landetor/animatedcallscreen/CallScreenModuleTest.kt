@@ -79,8 +79,8 @@ class CallScreenModuleTest {
         assertEquals(R.id.loadingFragmentCallScreen, nav.currentDestination?.id)
 
         val categories = runBlocking { repository.getAllCategories("en") }
-        val stored = awaitOnMainLooper { categories.awaitValue()?.takeIf { it.size == 2 } }!!
-        assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), stored.map { it.categoryID }.sorted())
+        val stored = awaitOnMainLooper { categories.awaitValue()?.takeIf { it.size == 3 } }!!
+        assertEquals(listOf("cs_cat_glow", "cs_cat_neon", "cs_cat_simple"), stored.map { it.categoryID }.sorted())
         assertEquals(listOf("cs_1", "cs_2"), runBlocking { repository.getAllCallScreensById("cs_cat_simple") }.awaitValue()!!.map { it.id }.sorted())
     }
 
@@ -106,8 +106,8 @@ class CallScreenModuleTest {
     fun theHomeShowsTheCategoriesAndSwitchesTabs() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
-        val listed = awaitOnMainLooper { categories.viewAdapter.currentList.filterIsInstance<CallScreenCategoryItem>().map { it.categoryID }.takeIf { it.size == 2 } }!!
-        assertEquals(listOf("cs_cat_neon", "cs_cat_simple"), listed.sorted())
+        val listed = awaitOnMainLooper { categories.viewAdapter.currentList.filterIsInstance<CallScreenCategoryItem>().map { it.categoryID }.takeIf { it.size == 3 } }!!
+        assertEquals(listOf("cs_cat_glow", "cs_cat_neon", "cs_cat_simple"), listed.sorted())
 
         home.navigateToFavoritesFrag()
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
@@ -227,6 +227,30 @@ class CallScreenModuleTest {
         shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
             Intent().setData(android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, 42)))
         assertEquals(item.id, awaitOnMainLooper { runBlocking { repository.getContactCallScreenSelection("42") }?.callScreenId })
+    }
+
+    /** Job 4, unlock: set as on a video-locked call screen offers the rewarded video, which with no ad to show stays off; its go-premium opens the paywall, and for an unpaid user nothing is unlocked or set. */
+    @Test(timeout = 120_000)
+    fun aLockedCallScreenOffersTheRewardedVideoWithNoFillAndThePaywall() {
+        grantSetAsPermissions()
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val list = openCategory(home, "cs_cat_glow").viewBinding.includeCallscreenList.callscreenList
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!.binding.imgCs1.performClick()
+        val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
+        awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { it == "cs_5" } }
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+
+        val offer = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val watch = offer.viewBinding.viewWatchRVVar3.watchRvButtonV3
+        assertEquals(app.getString(com.landetor.common.R.string.button_not_available_video), watch.text.toString())
+        assertFalse(watch.isEnabled)
+        offer.viewBinding.goPremiumBtn.performClick()
+        assertEquals(R.id.goProFragment, awaitOnMainLooper { start.navController(main).currentDestination?.id?.takeIf { it == R.id.goProFragment } })
+        val unlocked = EntryPoints.get(app, DynamicModuleDependencies::class.java).unlockedItemsRepository()
+        assertFalse(runBlocking { unlocked.wasItemUnlockedBefore("cs_5") })
+        assertEquals(null, runBlocking { repository.getDefaultCallScreenSelection() })
     }
 
     /** As Android delivers PHONE_STATE to a manifest receiver: a new instance of the class the manifest names for it. */
