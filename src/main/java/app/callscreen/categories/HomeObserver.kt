@@ -55,11 +55,11 @@ class HomeObserver(
                 controller!!.addOnDestinationChangedListener(ModuleDestinationListener(viewModel))
             }
             else -> {
-                // Null emissions leave ready at its previous value.
+                // Null emissions leave networkReady at its previous value.
                 if (p0 != null) {
                     val k = p0 as Boolean
                     val fragment = target as SingleFragmentCallScreen
-                    fragment.isReady = k
+                    fragment.networkReady = k
                 }
             }
         }

@@ -116,6 +116,8 @@ class SingleFragmentCallScreen :
     lateinit var ctx: Context
     lateinit var imagePagerAdapter: SingleCallScreenPagerAdapter
     var isReady = false
+    /** The network state (HomeObserver kind 2); isReady is the premium state that the unlock checks read. */
+    var networkReady = false
     var pagerIndex: Int = -1
     var singleCallScreenFragType: SingleCallScreenFragType? = null
 
