@@ -24,6 +24,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import ai.generator.HomeViewModel2
 import ai.offer.OfferState
+import ai.generator.MusicViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.landetor.core.dynamic_features.caltenor.database.SongItem
 import com.google.firebase.functions.FirebaseFunctionsException
 import org.robolectric.shadows.ShadowToast
 
@@ -111,17 +114,19 @@ class AiModuleHomeTest {
      * the tap area laid over it (the next clickable node beside it).
      */
     private fun tap(label: String) {
-        val parents = HashMap<Int, SemanticsNode>()
-        fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
+        // node ids are per window, so each window's parents are mapped on their own; the topmost match wins
         val rootNodes = roots()
-        rootNodes.forEach { walk(it) }
-        val node = rootNodes.flatMap { all(it) }.lastOrNull { text(it) == label || cd(it) == label }
-            ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
+        val (node, parents) = rootNodes.mapNotNull { root ->
+            val parents = HashMap<Int, SemanticsNode>()
+            fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
+            walk(root)
+            all(root).lastOrNull { text(it) == label || cd(it) == label }?.let { it to parents }
+        }.lastOrNull() ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = parents[target.id]
         if (target == null || parents[target.id] == null) {
             val siblings = parents.getValue(node.id).children
-            target = siblings.drop(siblings.indexOf(node) + 1).first { clickable(it) }
+            target = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).first { clickable(it) }
         }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         idle(1)
@@ -168,8 +173,27 @@ class AiModuleHomeTest {
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
         assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
 
+        // Job 3: a song saved in the module's Room database is listed under the Creations tab; play it, set it as
+        val saved = java.io.File(main.filesDir, "saved_song.mp3").apply { writeBytes(ByteArray(64)) }
+        kotlinx.coroutines.runBlocking {
+            ai.generator.AiModuleServices.get(main).myWorksRepository.insert(SongItem("song-1", "Saved song", saved.absolutePath, 1000))
+        }
+        tap("Creations")
+        assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_my_works), "Saved song")))
+        val music = ViewModelProvider(host)[MusicViewModel::class.java]
+        tap("play button")
+        println("DBG3 url=" + music.currentSongUrl.value + " texts=" + allTexts().filter { it.isNotEmpty() })
+        tap(main.getString(R.string.set_as))
+        println("DBG3 dialog texts=" + allTexts().filter { it.isNotEmpty() })
+        tap(main.getString(R.string.txt_ringtone))
+        idle(2)
+        println("DBG3 toast=" + ShadowToast.getTextOfLatestToast() + " result=" + ViewModelProvider(host)[ai.generator.TordeVanViewModel::class.java].activityHolder.mainActivity)
+        runCatching { tap("Upgrade"); idle(2); println("DBG5 upgrade texts=" + allTexts().filter { it.isNotEmpty() }) }.onFailure { println("DBG5 fail " + it.message?.take(3000)) }
+        runCatching { tap("Create"); idle(1); println("DBG create texts=" + allTexts().filter { it.isNotEmpty() }) }.onFailure { println("DBG create fail " + it.message?.take(3000)) }
+
         // Job 4: a signed-out user's account button opens the sign-in sheet
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
+        println("DBG4 sheet " + roots().joinToString("\n") { dumpTree(it).toString() })
     }
 }
