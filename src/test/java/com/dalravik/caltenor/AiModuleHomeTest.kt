@@ -25,6 +25,7 @@ import java.time.Duration
 import ai.generator.HomeViewModel2
 import ai.offer.OfferState
 import ai.generator.MusicViewModel
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import androidx.lifecycle.ViewModelProvider
 import com.landetor.core.dynamic_features.caltenor.database.SongItem
 import com.google.firebase.functions.FirebaseFunctionsException
@@ -140,7 +141,7 @@ class AiModuleHomeTest {
      * The module's jobs as one user meets them, in one app start (Compose's frame dispatcher is kept once per test
      * JVM, so a second start in the same JVM gets no frames): the entry's go-pro screen with the offer countdown and
      * the billing stand-in (job 5), the home with its countdown (job 1), the generator's offline error path (job 2),
-     * the sign-in sheet (job 4).
+     * my works from Room (job 3), the banner's go-pro route (job 5), the sign-in sheet and its providers (job 4).
      */
     @Test(timeout = 180_000)
     fun switcherOpensTheModuleAndItsJobsRun() {
@@ -182,18 +183,29 @@ class AiModuleHomeTest {
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_my_works), "Saved song")))
         val music = ViewModelProvider(host)[MusicViewModel::class.java]
         tap("play button")
-        println("DBG3 url=" + music.currentSongUrl.value + " texts=" + allTexts().filter { it.isNotEmpty() })
+        assertEquals(saved.absolutePath, music.currentSongUrl.value)
         tap(main.getString(R.string.set_as))
-        println("DBG3 dialog texts=" + allTexts().filter { it.isNotEmpty() })
         tap(main.getString(R.string.txt_ringtone))
         idle(2)
-        println("DBG3 toast=" + ShadowToast.getTextOfLatestToast() + " result=" + ViewModelProvider(host)[ai.generator.TordeVanViewModel::class.java].activityHolder.mainActivity)
-        runCatching { tap("Upgrade"); idle(2); println("DBG5 upgrade texts=" + allTexts().filter { it.isNotEmpty() }) }.onFailure { println("DBG5 fail " + it.message?.take(3000)) }
-        runCatching { tap("Create"); idle(1); println("DBG create texts=" + allTexts().filter { it.isNotEmpty() }) }.onFailure { println("DBG create fail " + it.message?.take(3000)) }
+        assertEquals(main.getString(R.string.ai_set_as_done), ShadowToast.getTextOfLatestToast())
 
-        // Job 4: a signed-out user's account button opens the sign-in sheet
+        // Job 5: the offer banner on the home opens the go-pro route; subscribing there leaves the user unpaid
+        tap("Create")
+        tap(allTexts().first { countdown.matches(it) && !it.startsWith(offerEndsIn) })
+        assertTrue(allTexts().containsAll(listOf(main.getString(R.string.upgrade_premium), main.getString(R.string.ai_credits_left, 0))))
+        tap("Continue")
+        assertTrue(host.inAppHelper.isUserPremium.value != true)
+        tap("close")
+        assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
+
+        // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity,
+        // Facebook's stand-in cancels; the user stays signed out
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
-        println("DBG4 sheet " + roots().joinToString("\n") { dumpTree(it).toString() })
+        val auth = ViewModelProvider(host)[HomeViewModel2::class.java].firebaseAuthHelper
+        tap("Google")
+        assertEquals(900, shadowOf(main).nextStartedActivityForResult.requestCode)
+        tap("Facebook")
+        assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
     }
 }
