@@ -24,6 +24,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import ai.generator.HomeViewModel2
 import ai.offer.OfferState
+import ai.generator.MusicViewModel
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
+import androidx.lifecycle.ViewModelProvider
+import com.landetor.core.dynamic_features.caltenor.database.SongItem
 import com.google.firebase.functions.FirebaseFunctionsException
 import org.robolectric.shadows.ShadowToast
 
@@ -111,17 +115,19 @@ class AiModuleHomeTest {
      * the tap area laid over it (the next clickable node beside it).
      */
     private fun tap(label: String) {
-        val parents = HashMap<Int, SemanticsNode>()
-        fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
+        // node ids are per window, so each window's parents are mapped on their own; the topmost match wins
         val rootNodes = roots()
-        rootNodes.forEach { walk(it) }
-        val node = rootNodes.flatMap { all(it) }.lastOrNull { text(it) == label || cd(it) == label }
-            ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
+        val (node, parents) = rootNodes.mapNotNull { root ->
+            val parents = HashMap<Int, SemanticsNode>()
+            fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
+            walk(root)
+            all(root).lastOrNull { text(it) == label || cd(it) == label }?.let { it to parents }
+        }.lastOrNull() ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
         var target: SemanticsNode? = node
         while (target != null && !clickable(target)) target = parents[target.id]
         if (target == null || parents[target.id] == null) {
             val siblings = parents.getValue(node.id).children
-            target = siblings.drop(siblings.indexOf(node) + 1).first { clickable(it) }
+            target = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).first { clickable(it) }
         }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         idle(1)
@@ -135,7 +141,7 @@ class AiModuleHomeTest {
      * The module's jobs as one user meets them, in one app start (Compose's frame dispatcher is kept once per test
      * JVM, so a second start in the same JVM gets no frames): the entry's go-pro screen with the offer countdown and
      * the billing stand-in (job 5), the home with its countdown (job 1), the generator's offline error path (job 2),
-     * the sign-in sheet (job 4).
+     * my works from Room (job 3), the banner's go-pro route (job 5), the sign-in sheet and its providers (job 4).
      */
     @Test(timeout = 180_000)
     fun switcherOpensTheModuleAndItsJobsRun() {
@@ -168,8 +174,38 @@ class AiModuleHomeTest {
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
         assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
 
-        // Job 4: a signed-out user's account button opens the sign-in sheet
+        // Job 3: a song saved in the module's Room database is listed under the Creations tab; play it, set it as
+        val saved = java.io.File(main.filesDir, "saved_song.mp3").apply { writeBytes(ByteArray(64)) }
+        kotlinx.coroutines.runBlocking {
+            ai.generator.AiModuleServices.get(main).myWorksRepository.insert(SongItem("song-1", "Saved song", saved.absolutePath, 1000))
+        }
+        tap("Creations")
+        assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_my_works), "Saved song")))
+        val music = ViewModelProvider(host)[MusicViewModel::class.java]
+        tap("play button")
+        assertEquals(saved.absolutePath, music.currentSongUrl.value)
+        tap(main.getString(R.string.set_as))
+        tap(main.getString(R.string.txt_ringtone))
+        idle(2)
+        assertEquals(main.getString(R.string.ai_set_as_done), ShadowToast.getTextOfLatestToast())
+
+        // Job 5: the offer banner on the home opens the go-pro route; subscribing there leaves the user unpaid
+        tap("Create")
+        tap(allTexts().first { countdown.matches(it) && !it.startsWith(offerEndsIn) })
+        assertTrue(allTexts().containsAll(listOf(main.getString(R.string.upgrade_premium), main.getString(R.string.ai_credits_left, 0))))
+        tap("Continue")
+        assertTrue(host.inAppHelper.isUserPremium.value != true)
+        tap("close")
+        assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
+
+        // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity,
+        // Facebook's stand-in cancels; the user stays signed out
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
+        val auth = ViewModelProvider(host)[HomeViewModel2::class.java].firebaseAuthHelper
+        tap("Google")
+        assertEquals(900, shadowOf(main).nextStartedActivityForResult.requestCode)
+        tap("Facebook")
+        assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
     }
 }
