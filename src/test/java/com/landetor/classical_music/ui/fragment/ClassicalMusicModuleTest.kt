@@ -200,6 +200,9 @@ class ClassicalMusicModuleTest {
     @Test(timeout = 120_000)
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSong() {
         val p = playFirstPianoSong()
+        // paused, so the short placeholder doesn't end and move on to the next item (whose metadata clears the check)
+        p.player.viewBinding.pauseBtn.performClick()
+        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
         writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
         p.player.viewBinding.setAsRingtoneWrap.performClick()
         val sheet = awaitOnMainLooper {
