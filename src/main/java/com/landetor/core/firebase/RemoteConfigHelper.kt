@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -693,15 +692,8 @@ class RemoteConfigHelper @Inject constructor(
     /**
      * The go-pro screen design of the purchase offers ("v1", "v2"), as its number; 1 when unset.
      */
-    fun getInAppDesign(): Int {
-        val str = FirebaseRemoteConfig.getInstance().getString(rcParameters.purchase_offers_RParametar.parametarKey)
-            .ifEmpty { rcParameters.purchase_offers_RParametar.defaultValue.toString() }
-        return try {
-            Gson().fromJson(str, JsonObject::class.java).get("go_pro_screen_design").asString.removePrefix("v").toInt()
-        } catch (ignored: Exception) {
-            1
-        }
-    }
+    fun getInAppDesign(): Int =
+        purchaseOfferConfiguration.go_pro_screen_design?.removePrefix("v")?.toIntOrNull() ?: 1
 
     /** Whether a premium category opens the fullscreen premium dialog; false while the key is unset. */
     fun isFullscreenPremiumEnabled(): Boolean =

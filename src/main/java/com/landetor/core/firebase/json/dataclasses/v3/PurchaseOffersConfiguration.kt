@@ -10,5 +10,6 @@ data class PurchaseOffersConfiguration(
     @SerializedName("on_start_placement_enabled") val on_start_placement_enabled: Boolean,
     @SerializedName("offer_duration") val offer_duration: Int,
     @SerializedName("offer_reset") val offer_reset: Int,
-    @SerializedName("one_time_offer") val one_time_offer : Boolean
+    @SerializedName("one_time_offer") val one_time_offer : Boolean,
+    @SerializedName("go_pro_screen_design") val go_pro_screen_design: String? = null
 )
