@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth FirebaseAuth: no auth server is reachable, so nobody is signed in and
-// every sign-in task fails with a network error.
+// every sign-in task fails with a network error. Only a test's own call (setTestUser) gives a user
+// that the sign-in tasks then sign in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -8,6 +9,13 @@ import com.google.firebase.FirebaseNetworkException;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+    private static FirebaseUser testUser;
+    private FirebaseUser currentUser;
+
+    /** Test hook: sign-in tasks sign this user in from now on; null makes them fail offline again. */
+    public static void setTestUser(FirebaseUser user) {
+        testUser = user;
+    }
 
     private FirebaseAuth() {
     }
@@ -18,19 +26,26 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
     }
 
     private static <T> Task<T> offline() {
         return Tasks.forException(new FirebaseNetworkException("A network error has occurred: auth server unreachable"));
     }
 
+    private Task<AuthResult> signIn() {
+        FirebaseUser user = testUser;
+        if (user == null) return offline();
+        currentUser = user;
+        return Tasks.forResult(() -> user);
+    }
+
     public Task<AuthResult> signInAnonymously() {
-        return offline();
+        return signIn();
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return offline();
+        return signIn();
     }
 
     public Task<AuthResult> signInWithCustomToken(String token) {
@@ -53,5 +68,6 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
+        currentUser = null;
     }
 }

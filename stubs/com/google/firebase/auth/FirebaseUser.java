@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth FirebaseUser: a signed-in user (the stand-in never has one).
+// Stand-in for Firebase Auth FirebaseUser: a signed-in user (the stand-in has one only from a test).
 package com.google.firebase.auth;
 
 import android.net.Uri;

@@ -1,4 +1,5 @@
-// Stand-in for Cloud Firestore DocumentReference: every read, write and listener fails as offline.
+// Stand-in for Cloud Firestore DocumentReference: every read, write and listener fails as offline, but
+// a read of a document that a test's own call gave.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -24,6 +25,8 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
+        Map<String, Object> fields = FirebaseFirestore.testDocuments.get(path);
+        if (fields != null) return com.google.android.gms.tasks.Tasks.forResult(new DocumentSnapshot(getId(), fields));
         return Offline.task();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore DocumentSnapshot: a document's id and fields (never delivered, the store is offline).
+// Stand-in for Cloud Firestore DocumentSnapshot: a document's id and fields (only a test's own document).
 package com.google.firebase.firestore;
 
 import java.util.Map;

@@ -1,8 +1,15 @@
-// Stand-in for Cloud Firestore FirebaseFirestore: the entry to a store that is never reachable.
+// Stand-in for Cloud Firestore FirebaseFirestore: the entry to a store that is never reachable; only a
+// test's own call (setTestDocument) gives a document that reads then find.
 package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
+    static final java.util.Map<String, java.util.Map<String, Object>> testDocuments = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Test hook: reads of the document at the given path ("collection/id") find these fields. */
+    public static void setTestDocument(String path, java.util.Map<String, Object> fields) {
+        testDocuments.put(path, fields);
+    }
 
     private FirebaseFirestore() {
     }

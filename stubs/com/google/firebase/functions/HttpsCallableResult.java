@@ -1,4 +1,4 @@
-// Stand-in for Cloud Functions HttpsCallableResult: the data a function returned (never, the server is offline).
+// Stand-in for Cloud Functions HttpsCallableResult: the data a function returned (only a test's own answer).
 package com.google.firebase.functions;
 
 public class HttpsCallableResult {

@@ -1,18 +1,14 @@
 package com.dalravik.caltenor
 
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import ai.generator.HomeViewModel2
+import ai.generator.MusicViewModel
+import ai.offer.OfferState
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.classes.AppStart
-import com.landetor.classes.MainActivity
 import com.landetor.classes.R
-import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
-import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.dynamic_features.caltenor.database.SongItem
+import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,119 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import ai.generator.HomeViewModel2
-import ai.offer.OfferState
-import ai.generator.MusicViewModel
-import com.landetor.core.firebase.authentication.SIGN_IN_STATE
-import androidx.lifecycle.ViewModelProvider
-import com.landetor.core.dynamic_features.caltenor.database.SongItem
-import com.google.firebase.functions.FirebaseFunctionsException
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class AiModuleHomeTest {
     private val app = AppStart()
-    private lateinit var main: MainActivity
+    private val screens = AiModuleScreens(app)
 
     @After
     fun tearDown() = app.finish()
-
-    /** Moves the clock on by [seconds] in frames; after each, Compose lays out what changed, as drawing would make it. */
-    private fun idle(seconds: Long = 2) = repeat((seconds * 10).toInt()) {
-        step(100)
-        composeViews().forEach { it.measureAndLayoutForTest() }
-    }
-
-    /**
-     * Moves the clock on by [ms], running what falls due. The module's entry screen animates without end, so each
-     * frame asks for the next one: the steps are bounded by the clock, not by the looper going idle.
-     */
-    private fun step(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = android.os.SystemClock.uptimeMillis() + ms
-        var n = 0
-        while (n++ < 20_000) {
-            val now = android.os.SystemClock.uptimeMillis()
-            if (now >= end) break
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) { looper.idleFor(Duration.ofMillis(end - now)); break }
-            looper.runOneTask()
-        }
-
-    }
-
-    /** From the hub, the module switcher's generator entry opens the module's graph: its host shows the Compose home. */
-    private fun openModule(): HomeFragment {
-        main = app.toHomeHub()
-        InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
-        idle(1)
-        val sheet = main.supportFragmentManager.fragments.first { it is VellaRaBottomSheet } as VellaRaBottomSheet
-        sheet.requireDialog().findViewById<View>(R.id.tordeVanWrap).performClick()
-        idle()
-        assertEquals(R.id.caltenorHomeFragment, app.navController(main).currentDestination?.id)
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
-        assertTrue(host is HomeFragment)
-        return host as HomeFragment
-    }
-
-    private fun dumpTree(node: SemanticsNode, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
-        out.append("  ".repeat(depth)).append(node.id).append(' ')
-            .append(node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "")
-            .append(if (node.config.getOrNull(SemanticsActions.OnClick) != null) " [click]" else "")
-            .append(node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { " cd=$it" } ?: "")
-            .append('\n')
-        node.children.forEach { dumpTree(it, depth + 1, out) }
-        return out
-    }
-
-    /** The Compose roots of every window (the module's view, its dialogs and popups), topmost last. */
-    private fun roots(): List<SemanticsNode> = composeViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
-
-    private fun composeViews(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        fun find(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return views.filterIsInstance<View>().flatMap { find(it) }
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
-    private fun cd(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: ""
-    private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
-
-    /**
-     * Taps the node whose text or description is [label]: the node itself, else its nearest clickable holder, else
-     * the tap area laid over it (the next clickable node beside it).
-     */
-    private fun tap(label: String) {
-        // node ids are per window, so each window's parents are mapped on their own; the topmost match wins
-        val rootNodes = roots()
-        val (node, parents) = rootNodes.mapNotNull { root ->
-            val parents = HashMap<Int, SemanticsNode>()
-            fun walk(n: SemanticsNode) { n.children.forEach { parents[it.id] = n; walk(it) } }
-            walk(root)
-            all(root).lastOrNull { text(it) == label || cd(it) == label }?.let { it to parents }
-        }.lastOrNull() ?: throw AssertionError("no node '$label' in\n" + rootNodes.joinToString("\n") { dumpTree(it).toString() })
-        var target: SemanticsNode? = node
-        while (target != null && !clickable(target)) target = parents[target.id]
-        if (target == null || parents[target.id] == null) {
-            val siblings = parents.getValue(node.id).children
-            target = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).first { clickable(it) }
-        }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(1)
-    }
-
-    private fun allTexts() = roots().flatMap { all(it) }.map { text(it) }
 
     private val countdown = Regex(".*\\d\\d:\\d\\d:\\d\\d")
 
@@ -144,7 +37,7 @@ class AiModuleHomeTest {
      * my works from Room (job 3), the banner's go-pro route (job 5), the sign-in sheet and its providers (job 4).
      */
     @Test(timeout = 180_000)
-    fun switcherOpensTheModuleAndItsJobsRun() {
+    fun switcherOpensTheModuleAndItsJobsRun() = with(screens) {
         val host = openModule()
         idle(3)
         val offerEndsIn = main.getString(R.string.ai_offer_ends_in, "")
