@@ -120,7 +120,8 @@ class HomeFragment : Fragment() {
             sessionManager.googleAuthHelper.activity = it
             sessionManager.googleAuthHelper.googleSignInClient = GoogleSignIn.getClient(
                 it,
-                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build()
             )
         }
         // The offer timer starts once billing is connected.

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
+import ai.generator.AiModuleServices
 
 import app.ui.HiltActivityBase
 import com.landetor.classes.databinding.ActivityMainBinding
@@ -35,6 +36,9 @@ import com.landetor.core.usersettings.UserSettings
 import com.landetor.core.utils.GAdsHelper
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -249,6 +253,21 @@ class MainActivity : HiltActivityBase(2) {
         if(isFinishing) musicServiceConnection.stopMusicService()
         inAppHelper.onDestroy()
         utils.destroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The Google sign-in that the AI module's GoogleSignInHelper started: its account signs in to Firebase with
+        // its credential; a cancelled or failed one ends the sign-in sequence as failed.
+        if (requestCode == 900) {
+            val helper = AiModuleServices.get(this).sessionManager.googleAuthHelper
+            val failed = {
+                helper._authSequenceFinishedCallBack(false, helper.accountLinked, getString(R.string.common_error_message_off))
+            }
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).takeIf { it.isSuccessful }?.result ?: return failed()
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+                .addOnCompleteListener { if (it.isSuccessful) helper.onSignInResult(it) else failed() }
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray

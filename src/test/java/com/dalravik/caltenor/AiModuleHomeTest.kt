@@ -3,6 +3,7 @@ package com.dalravik.caltenor
 import ai.generator.HomeViewModel2
 import ai.generator.MusicViewModel
 import ai.offer.OfferState
+import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.classes.AppStart
@@ -11,6 +12,7 @@ import com.landetor.core.dynamic_features.caltenor.database.SongItem
 import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,13 +93,21 @@ class AiModuleHomeTest {
         tap("close")
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
 
-        // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity,
-        // Facebook's stand-in cancels; the user stays signed out
+        // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity, whose
+        // cancelled result comes back to the activity and ends the sign-in as failed; Facebook's stand-in cancels; the
+        // user stays signed out
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
         val auth = ViewModelProvider(host)[HomeViewModel2::class.java].firebaseAuthHelper
         tap("Google")
-        assertEquals(900, shadowOf(main).nextStartedActivityForResult.requestCode)
+        val googleSignIn = shadowOf(main).nextStartedActivityForResult
+        assertEquals(900, googleSignIn.requestCode)
+        assertTrue(auth.loadingFlow.value)
+        shadowOf(main).receiveResult(googleSignIn.intent, Activity.RESULT_CANCELED, null)
+        idle(1)
+        assertFalse(auth.loadingFlow.value)
+        assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
+        assertEquals(main.getString(R.string.common_error_message_off), ShadowToast.getTextOfLatestToast())
         tap("Facebook")
         assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
     }
