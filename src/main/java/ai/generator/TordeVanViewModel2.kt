@@ -27,7 +27,9 @@ class TordeVanViewModel2(application: Application) : AndroidViewModel(applicatio
     val appEventsHelper = services.dependencies.appEventsHelper()
 
     val signInState: StateFlow<SIGN_IN_STATE> = services.sessionManager.signInStateFlow
-    val isLoading: StateFlow<Boolean> = services.sessionManager.loadingFlow
+    /** The user's premium state: the profile passes it on as isPremium (SettingsScreen, ProfileClickAction). */
+    val isLoading: StateFlow<Boolean> = services.inAppHelper.isUserPremium.asFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val creditState = MutableStateFlow(0)
     val usedCreditState = MutableStateFlow(0)

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  *
  * @see UserProfileArgsCompanion
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = UserProfileArgsSerializer.class)
 public final class UserProfileArgs {
 
     /**
