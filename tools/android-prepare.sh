@@ -77,10 +77,13 @@ for r in src/main/res src/modules/*/res; do
 done
 for r in "${resdirs[@]}"; do S+=(-S "$r"); done
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)   # Robolectric reads assets from the .ap_
-# the application id is BuildConfig's (R keeps the manifest's package); ${applicationId} in the manifest takes it
+# the application id is BuildConfig's; as the Android build does, it names the package and its resource table
+# (resources.getIdentifier(name, type, packageName) looks names up there), while R keeps the manifest's package and
+# its relative class names stay in that package; ${applicationId} in the manifest takes it
 APP_ID=$(sed -n 's/.*APPLICATION_ID = "\(.*\)";/\1/p' src/main/java/${APP_PACKAGE//.//}/BuildConfig.java)
-sed "s/\${applicationId}/$APP_ID/g" src/main/AndroidManifest.xml > $T/AndroidManifest.xml
-aapt package -f -m --auto-add-overlay --no-version-vectors --rename-manifest-package "$APP_ID" \
+sed "s/\${applicationId}/$APP_ID/g; s/android:name=\"\./android:name=\"$APP_PACKAGE./g; s/package=\"$APP_PACKAGE\"/package=\"$APP_ID\"/" \
+  src/main/AndroidManifest.xml > $T/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package "$APP_PACKAGE" \
   -M $T/AndroidManifest.xml "${S[@]}" "${A[@]}" -I "$FW" \
   -J $T/src -F $T/resources.ap_
 # former dynamic-feature modules: copy their pinned resources into packages 0x80.. (ids the code hard-codes)
