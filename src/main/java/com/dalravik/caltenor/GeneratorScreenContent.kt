@@ -110,7 +110,7 @@ class GeneratorScreenContent(
             coinsPrice = null,
             coinsAmount = credits.value,
             bonusCoins = null,
-            hasVideoOffer = tagsViewModel.premiumFlow().collectAsState().value.not(),
+            hasVideoOffer = tagsViewModel.premiumFlow().collectAsState().value,
             onShowBuyCoins = onOpenShop,
             isReady = true,
             registerCreateAction = { pendingAction.value = it },
