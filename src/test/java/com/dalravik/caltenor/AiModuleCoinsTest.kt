@@ -1,8 +1,16 @@
 package com.dalravik.caltenor
 
+import ai.generator.SoundSelectionViewModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.common.LabelResId
 import com.google.firebase.functions.FirebaseFunctions
 import com.landetor.classes.AppStart
 import com.landetor.classes.R
+import com.landetor.core.dynamic_features.caltenor.APIConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +30,9 @@ class AiModuleCoinsTest {
     fun tearDown() = app.finish()
 
     /**
-     * Job 5: a free user without credits picks tags that the tags function offers and taps Create: the generator
-     * offers a rewarded video for a credit; no ad fills, so the code's toast follows and no song is made. The coins
-     * row's own button opens the buy-credits dialog, whose button leads to the shop.
+     * Job 5: a free user without credits picks the tags that the tags function offers and taps Create: the generator
+     * asks for a rewarded video that earns a credit; no ad fills, so the code's toast follows. The coins row's own
+     * button opens the buy-credits dialog, whose button leads to the shop.
      */
     @Test(timeout = 180_000)
     fun freeUserWithoutCreditsMeetsTheRewardedOffer() = with(screens) {
@@ -34,15 +42,20 @@ class AiModuleCoinsTest {
         val host = openModule()
         idle(3)
         tap("close")
-        assertEquals(AiEntryComposableState.COMPOSABLE_CALTENOR_PRESENTED, host.aiEntryNavHelper.composableState.value)
+        val tags = ViewModelProvider(host)[SoundSelectionViewModel::class.java]
+        assertEquals(listOf("Pop", "Angry", "Broadcasting"), tags.homeItems.value)
 
-        // the offered tags are selected, one of each kind
-        listOf(R.string.pop, R.string.angry, R.string.broadcasting).forEach { label ->
-            tap(allTexts().first { it.endsWith(main.getString(label)) })
-        }
+        // one offered tag of each kind (the others are disabled), labelled as the screen labels them
+        fun label(tag: APIConstants.EnumWithValue, emoji: String) = "$emoji ${tags.getLocalizedString(tag.labelId)}".trim()
+        tapButton(label(APIConstants.GENRES.Pop, ""), 1)
+        tapButton(label(APIConstants.MOODS.Angry, APIConstants.MOODS.Angry.emojiCode), 2)
+        tapButton(label(APIConstants.THEMES.Broadcasting, APIConstants.THEMES.Broadcasting.emojiCode), 3)
+
+        // 0 credits and no subscription: Create asks for a rewarded ad, which never fills
         ShadowToast.reset()
-        tap(main.getString(R.string.create_label))
-        idle(12)
+        tapButton(tags.getLocalizedString(LabelResId.create_label), null)
+        // the ad flow waits on delay(), which runs on the real clock: wait a little for it, in frames
+        repeat(50) { if (ShadowToast.shownToastCount() == 0) { Thread.sleep(100); idle(1) } }
         assertEquals(main.getString(com.dalravik.caltenor.R.string.SomethingWentWrong), ShadowToast.getTextOfLatestToast())
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
 
@@ -50,5 +63,26 @@ class AiModuleCoinsTest {
         tap("0")
         tap("0")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.upgrade_premium), main.getString(R.string.ai_credits_left, 0))))
+    }
+
+    /**
+     * Taps the enabled button whose texts read [label]: with [listItem], in that item of the generator's tag list
+     * (scrolled to first), else outside the list.
+     */
+    private fun AiModuleScreens.tapButton(label: String, listItem: Int?) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun inList(n: SemanticsNode) = generateSequence(n.parent) { it.parent }.any { it.config.contains(SemanticsActions.ScrollToIndex) }
+        if (listItem != null) {
+            roots().flatMap { all(it) }.first { it.config.contains(SemanticsActions.ScrollToIndex) }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(listItem)
+            idle(1)
+        }
+        val button = roots().flatMap { all(it) }.first { n ->
+            val texts = all(n).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten()
+            n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Disabled) &&
+                texts.isNotEmpty() && texts.joinToString(" ") { it.text } == label && inList(n) == (listItem != null)
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
     }
 }
