@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.common.LabelResId
 import com.google.firebase.functions.FirebaseFunctions
 import com.landetor.classes.AppStart
 import com.landetor.classes.R
@@ -53,7 +52,7 @@ class AiModuleCoinsTest {
 
         // 0 credits and no subscription: Create asks for a rewarded ad, which never fills
         ShadowToast.reset()
-        tapButton(tags.getLocalizedString(LabelResId.create_label), null)
+        tapButton(main.getString(R.string.create_label), null)
         // the ad flow waits on delay(), which runs on the real clock: wait a little for it, in frames
         repeat(50) { if (ShadowToast.shownToastCount() == 0) { Thread.sleep(100); idle(1) } }
         assertEquals(main.getString(com.dalravik.caltenor.R.string.SomethingWentWrong), ShadowToast.getTextOfLatestToast())
