@@ -3,7 +3,6 @@ package com.dalravik.caltenor
 import ai.generator.AiModuleServices
 import android.content.Context
 import android.net.Uri
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -60,8 +59,6 @@ class AiModuleAccountTest {
         val backupPrefs = listOf("local_backup_prefs_filename", "firebase_backup_prefs_filename", "restorable_prefs_filename")
             .map { context.getSharedPreferences(it, Context.MODE_PRIVATE) }
         backupPrefs.forEach { it.edit().putString("anonymous_id_prefs_key", "user-7").commit() }
-        // a device has an ANDROID_ID, the key of its backup document; Robolectric's has none
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 
         openModule()
         idle(3)

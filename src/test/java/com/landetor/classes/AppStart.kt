@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.service.media.MediaBrowserService
 import android.view.View
 import androidx.navigation.NavController
@@ -50,7 +51,8 @@ class AppStart {
         /**
          * What a device gives MainActivity at start that Robolectric doesn't: an online default network, the player
          * service bound (Robolectric binds no service itself, so MusicServiceConnection gets the created service's
-         * binder as Android would hand it), and Picasso's manifest provider, which Android creates at start.
+         * binder as Android would hand it), Picasso's manifest provider, which Android creates at start, and the
+         * device's ANDROID_ID (the key of the account backup's document).
          */
         fun prepareDevice() {
             val player = Robolectric.buildService(ForegroundMusicService::class.java).create().get()
@@ -62,6 +64,7 @@ class AppStart {
             shadowOf(player.application).setComponentNameAndServiceForBindService(
                 ComponentName(player, ForegroundMusicService::class.java), player.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
             Robolectric.setupContentProvider(PicassoProvider::class.java) // Robolectric installs no manifest provider itself; Android does at start
+            Settings.Secure.putString(player.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         }
     }
 
