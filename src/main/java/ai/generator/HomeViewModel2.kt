@@ -73,7 +73,7 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener {
             isRemoteReadyFlow.value = true
         }
-        firebaseAuthHelper.ensureSignedOut { }
+        firebaseAuthHelper.ensureSignedOut { updateSongCredits() }
     }
 
     fun isFeatureEnabled(): Boolean = isRemoteReadyFlow.value

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.common.LabelResId
+import com.dalravik.caltenor.R
 import app.remoteconfig.FirebaseCloudFunctionsManager
 import com.landetor.core.dynamic_features.caltenor.APIConstants
 import com.landetor.core.firebase.authentication.SIGN_IN_STATE
@@ -50,7 +51,8 @@ class SoundSelectionViewModel(application: Application) : AndroidViewModel(appli
     /** The string resource named like the label, or "" when there is none. */
     fun getLocalizedString(label: LabelResId): String {
         val context = getApplication<Application>()
-        val resId = context.resources.getIdentifier(label.name, "string", context.packageName)
+        // looked up in the package the labels are packaged under, which need not be the application id
+        val resId = context.resources.getIdentifier(label.name, "string", context.resources.getResourcePackageName(R.string.create_label))
         return if (resId != 0) context.getString(resId) else ""
     }
 

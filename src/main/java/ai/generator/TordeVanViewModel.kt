@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.LabelResId
+import com.dalravik.caltenor.R
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.caltenor.FileUtilsTordeVan
@@ -39,7 +40,8 @@ class TordeVanViewModel(application: Application) : AndroidViewModel(application
     /** The string resource named like the label, or "" when there is none. */
     fun getString(label: LabelResId): String {
         val context = getApplication<Application>()
-        val resId = context.resources.getIdentifier(label.name, "string", context.packageName)
+        // looked up in the package the labels are packaged under, which need not be the application id
+        val resId = context.resources.getIdentifier(label.name, "string", context.resources.getResourcePackageName(R.string.create_label))
         return if (resId != 0) context.getString(resId) else ""
     }
 
