@@ -33,7 +33,8 @@ import kotlinx.coroutines.launch
 class GeneratorScreenContent(
     val homeViewModel: ViewModelLazy<*>,
     val aiCreationData: MutableState<AiCreationData>,
-    val generatingScreenShown: MutableState<Boolean>,
+    /** Raised while a song is being generated: the generating screen shows its progress until it drops. */
+    val generationRunning: MutableState<Boolean>,
     val soundSelectionViewModel: ViewModelLazy<*>,
     val navController: NavHostController,
     val songData: MutableState<Song>,
@@ -77,9 +78,9 @@ class GeneratorScreenContent(
                 homeViewModel as Lazy<HomeViewModel2>,
                 aiCreationData,
                 navController,
-                loadingDialogVisible,
+                generationRunning,
                 soundSelectionViewModel as Lazy<SoundSelectionViewModel>,
-                generatingScreenShown,
+                refreshRequested,
                 songData,
                 context
             )
