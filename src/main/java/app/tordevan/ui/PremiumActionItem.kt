@@ -1,7 +1,11 @@
 package app.tordevan.ui
 
-import ai.generator.AiSubscriptionViewModel
 import ai.generator.PermissionViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import permissions.PermissionRationaleSheet
+import permissions.PermissionRequestSheet
+import permissions.PermissionSettingsSheet
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,17 +13,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 import kotlinx.coroutines.CoroutineScope
-import permissions.PermissionRationaleSheet
-import permissions.PermissionRequestSheet
-import permissions.PermissionSettingsSheet
+import ai.generator.AiSubscriptionViewModel
 
 /**
  * When none of the three flags is set, no sheet content is emitted at all.
