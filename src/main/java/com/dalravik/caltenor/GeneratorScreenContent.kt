@@ -111,6 +111,7 @@ class GeneratorScreenContent(
             coinsPrice = null,
             coinsAmount = credits.value,
             bonusCoins = null,
+            // a subscriber spends credits; a free user without them is offered the rewarded video (validateAndGenerate)
             hasVideoOffer = tagsViewModel.premiumFlow().collectAsState().value,
             onShowBuyCoins = onOpenShop,
             isReady = true,
