@@ -2,15 +2,8 @@ package com.dalravik.caltenor
 
 import ai.generator.AiModuleServices
 import android.content.Context
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.UserProfileChangeRequest
 import com.landetor.classes.AppStart
 import com.landetor.classes.R
 import com.landetor.core.firebase.authentication.SIGN_IN_STATE
@@ -29,16 +22,7 @@ class AiModuleAccountTest {
     private val screens = AiModuleScreens(app)
 
     /** A user with a name and an email: signed in, it is a permanent account. */
-    private val user = object : FirebaseUser() {
-        override fun getUid() = "user-7"
-        override fun getEmail() = "quinn@example.com"
-        override fun getDisplayName() = "Quinn"
-        override fun getPhotoUrl(): Uri? = null
-        override fun isAnonymous() = false
-        override fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = Tasks.forException(Exception("not linked"))
-        override fun updateProfile(request: UserProfileChangeRequest): Task<Void> = Tasks.forResult(null)
-        override fun delete(): Task<Void> = Tasks.forResult(null)
-    }
+    private val user = AiModuleScreens.TestUser("user-7", "Quinn", "quinn@example.com")
 
     @After
     fun tearDown() {

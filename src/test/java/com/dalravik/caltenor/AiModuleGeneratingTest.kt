@@ -1,7 +1,6 @@
 package com.dalravik.caltenor
 
 import ai.generator.HomeViewModel2
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,12 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import com.google.android.gms.tasks.Task
-import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.FirebaseFunctionsException
@@ -34,17 +28,6 @@ import org.robolectric.shadows.ShadowToast
 class AiModuleGeneratingTest {
     private val app = AppStart()
     private val screens = AiModuleScreens(app)
-
-    private class TestUser : FirebaseUser() {
-        override fun getUid() = "user-1"
-        override fun getEmail() = "user@example.com"
-        override fun getDisplayName() = "Test User"
-        override fun getPhotoUrl(): Uri? = null
-        override fun isAnonymous() = true
-        override fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = throw UnsupportedOperationException()
-        override fun updateProfile(request: UserProfileChangeRequest): Task<Void> = throw UnsupportedOperationException()
-        override fun delete(): Task<Void> = throw UnsupportedOperationException()
-    }
 
     @After
     fun tearDown() {
@@ -88,7 +71,7 @@ class AiModuleGeneratingTest {
      */
     @Test(timeout = 180_000)
     fun createShowsTheGeneratingScreenThenTheOfflineErrorPath() = with(screens) {
-        FirebaseAuth.setTestUser(TestUser())
+        FirebaseAuth.setTestUser(AiModuleScreens.TestUser("user-1", "Test User", "user@example.com"))
         FirebaseFirestore.setTestDocument("sound_raw_users/user-1", mapOf("coin_state_subscription" to 3L))
         FirebaseFunctions.setTestFunction("fetchAvailableTags_V3") {
             mapOf("genres" to listOf("Pop"), "moods" to listOf("Happy"), "themes" to listOf("Broadcasting"))

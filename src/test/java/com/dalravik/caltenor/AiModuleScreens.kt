@@ -1,5 +1,6 @@
 package com.dalravik.caltenor
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -7,6 +8,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
@@ -119,4 +126,16 @@ class AiModuleScreens(private val app: AppStart) {
     }
 
     fun allTexts() = roots().flatMap { all(it) }.map { text(it) }
+
+    /** A user for the auth stand-in's test hook: with a display name, a signed-in user is a permanent account. */
+    class TestUser(private val uid: String, private val name: String, private val email: String) : FirebaseUser() {
+        override fun getUid() = uid
+        override fun getEmail() = email
+        override fun getDisplayName() = name
+        override fun getPhotoUrl(): Uri? = null
+        override fun isAnonymous() = false
+        override fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = Tasks.forException(Exception("not linked"))
+        override fun updateProfile(request: UserProfileChangeRequest): Task<Void> = Tasks.forResult(null)
+        override fun delete(): Task<Void> = Tasks.forResult(null)
+    }
 }
