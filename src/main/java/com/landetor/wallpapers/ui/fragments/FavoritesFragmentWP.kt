@@ -18,7 +18,6 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.wallpapers.adapter.SearchListAdapter2
-import app.wallpapers.adapter.WallpaperTrio
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.core.communication.InterFragmentCommunicationModel
@@ -163,18 +162,7 @@ class FavoritesFragmentWP : BaseFragment<WllpFragmentFavoritesBinding, Wallpaper
      * offer last.
      */
     fun submitFavorites(items: List<WallpaperItem>) {
-        val result = ArrayList<Any>()
-        var i = 0
-        while (items.size > i) {
-            val group = WallpaperTrio()
-            group.firstItem = items[i++]
-            if (items.size > i) group.secondItem = items[i++]
-            if (items.size > i) group.thirdItem = items[i++]
-            result.add(group)
-        }
-        for (ad in adsManager.ReturnAllContentListItemAds()) {
-            if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
-        }
+        val result = wallpaperRows(items, adsManager)
         result.add(HorizontalInappOfferInList)
         viewAdapter.submitList(result)
     }

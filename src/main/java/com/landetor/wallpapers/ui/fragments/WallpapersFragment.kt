@@ -443,23 +443,11 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     }
 
     /**
-     * Wallpapers are shown in rows of three; the list ads go in at their positions while the list
-     * is longer than that position, and the in-app offer is the last row.
+     * Wallpapers are shown in rows of three with the list ads (and the box-view ads, when enabled)
+     * at their positions, and the in-app offer is the last row.
      */
     fun onWallpapersListChange(items: List<WallpaperItem>) {
-        val result = ArrayList<Any>()
-        var i = 0
-        // Each pass fills up to three slots, so the last row may hold one or two items.
-        while (items.size > i) {
-            val group = WallpaperTrio()
-            group.firstItem = items[i++]
-            if (items.size > i) group.secondItem = items[i++]
-            if (items.size > i) group.thirdItem = items[i++]
-            result.add(group)
-        }
-        for (ad in adsManager.ReturnAllContentListItemAds()) {
-            if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
-        }
+        val result = wallpaperRows(items, adsManager)
         if (remoteConfigHelper.adsOnBoxViewConfiguration.isEnabled) {
             for (ad in adsManager.ReturnAllBoxViewAdItems()) {
                 if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
@@ -529,4 +517,24 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             if (item !is WallpaperTrio && item !is HorizontalInappOfferInList) viewAdapter.notifyItemChanged(index)
         }
     }
+}
+
+/**
+ * Wallpapers in rows of three (each row fills up to three slots, so the last may hold one or two),
+ * with the list ads put in at their positions while the list is longer than that position.
+ */
+internal fun wallpaperRows(items: List<WallpaperItem>, adsManager: AdsManager): ArrayList<Any> {
+    val result = ArrayList<Any>()
+    var i = 0
+    while (items.size > i) {
+        val group = WallpaperTrio()
+        group.firstItem = items[i++]
+        if (items.size > i) group.secondItem = items[i++]
+        if (items.size > i) group.thirdItem = items[i++]
+        result.add(group)
+    }
+    for (ad in adsManager.ReturnAllContentListItemAds()) {
+        if (result.size > ad.getPositionInList()) result.add(ad.getPositionInList(), ad)
+    }
+    return result
 }
