@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.extensions.popVisibleTabStack
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
@@ -267,17 +268,8 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
      * tab, and on the categories tab it leaves the module for the landing page.
      */
     private fun navigateBack() {
-        val navHost = childFragmentManager.primaryNavigationFragment
-        val navController = navHost?.let {
-            try {
-                androidx.navigation.fragment.NavHostFragment.findNavController(it)
-            } catch (e: Exception) {
-                null
-            }
-        }
-        if (navController != null && navController.previousBackStackEntry != null) {
-            navController.popBackStack()
-        } else if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
+        if (popVisibleTabStack()) return
+        if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
             selectCategoriesTab()
         } else {
             viewModel.homeBtnClicked()

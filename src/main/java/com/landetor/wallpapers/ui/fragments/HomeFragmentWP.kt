@@ -1,5 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
+import com.landetor.common.ui.extensions.popVisibleTabStack
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
@@ -16,7 +17,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -279,16 +279,8 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
      * tab, and on the categories tab it leaves the module for the landing page.
      */
     fun navigateBack() {
-        val navController = childFragmentManager.primaryNavigationFragment?.let {
-            try {
-                NavHostFragment.findNavController(it)
-            } catch (e: Exception) {
-                null
-            }
-        }
-        if (navController != null && navController.previousBackStackEntry != null) {
-            navController.popBackStack()
-        } else if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
+        if (popVisibleTabStack()) return
+        if (activeNavGraph != null && activeNavGraph != ActivatedNavGraph.CategoriesNavGraph) {
             selectCategoriesTab()
         } else {
             viewModel.homeBtnClicked()
