@@ -17,6 +17,7 @@ import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.shown
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
@@ -26,7 +27,6 @@ import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
@@ -73,7 +73,7 @@ class CallScreenModuleTest {
     fun theHubsRowLoadsTheCatalogueIntoRoom() {
         val main = start.toHomeHub()
         val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+        (start.screen(main) as LandingPageFragment)
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.loadingFragmentCallScreen, nav.currentDestination?.id)
@@ -88,17 +88,9 @@ class CallScreenModuleTest {
     private fun HomeFragmentCallScreen.sheet(): PermissionsFragmentCallScreen? =
         (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.fragments?.filterIsInstance<PermissionsFragmentCallScreen>()?.firstOrNull()
 
-    private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
     /** From the hub's call-screens row through the loading screen to the module's home. */
     private fun openModule(main: MainActivity): HomeFragmentCallScreen {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.homeFragmentCallScreen, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentCallScreen } })
-        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentCallScreen
+        return start.openModule(main, null, R.id.homeFragmentCallScreen) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS) }
     }
 
     /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites, search and go-pro. */

@@ -7,9 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.bird_sounds.ui.adapter.BirdTrio
 import com.landetor.bird_sounds.ui.adapter.CategoryListAdapter
@@ -29,6 +27,7 @@ import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.shown
 import com.landetor.classes.ui.dialog.DialogStillListening
 import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
@@ -80,13 +79,9 @@ class BirdSoundsModuleTest {
         val nav = start.navController(main)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentBS } }
         assertEquals(R.id.homeFragmentBS, nav.currentDestination?.id)
-        val home = main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragmentBS
-        return main to awaitOnMainLooper { tabFragment(home) as? CategoriesFragmentBS }!!
+        val home = start.screen(main) as HomeFragmentBS
+        return main to awaitOnMainLooper { home.shown() as? CategoriesFragmentBS }!!
     }
-
-    private fun tabFragment(home: HomeFragmentBS): Fragment? =
-        (home.childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
     private fun rows(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
@@ -110,7 +105,7 @@ class BirdSoundsModuleTest {
         awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
         list.getChildAt(0).performClick()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
-        val sounds = awaitOnMainLooper { tabFragment(home) as? SoundsFragmentBS }!!
+        val sounds = awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
         val soundList = sounds.requireView().findViewById<RecyclerView>(R.id.songs_list)
         val shown = awaitOnMainLooper {
             (soundList.adapter as SongsListAdapter).currentList.filterIsInstance<BirdTrio>()
@@ -141,7 +136,7 @@ class BirdSoundsModuleTest {
         awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
         list.getChildAt(0).performClick()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
-        val soundsScreen = awaitOnMainLooper { tabFragment(home) as? SoundsFragmentBS }!!
+        val soundsScreen = awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
         val soundList = soundsScreen.requireView().findViewById<RecyclerView>(R.id.songs_list)
         val rows = soundList.adapter as SongsListAdapter
         val first = awaitOnMainLooper { rows.currentList.indexOfFirst { it is BirdTrio }.takeIf { it >= 0 } }!!
@@ -266,7 +261,7 @@ class BirdSoundsModuleTest {
         awaitOnMainLooper { p.player.viewBinding.isFavorite?.takeIf { it } }
         p.player.dismiss()
         p.home.selectFavoritesTab()
-        val favourites = awaitOnMainLooper { tabFragment(p.home) as? FavoritesFragmentBS }!!
+        val favourites = awaitOnMainLooper { p.home.shown() as? FavoritesFragmentBS }!!
         val listed = favourites.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
         assertEquals(listOf(p.sounds[0].name), awaitOnMainLooper {
             listed.currentList.filterIsInstance<BirdTrio>().flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
@@ -278,7 +273,7 @@ class BirdSoundsModuleTest {
         val (_, categories) = openModule()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         home.selectSearchTab()
-        val search = awaitOnMainLooper { tabFragment(home) as? SearchFragmentBS }!!
+        val search = awaitOnMainLooper { home.shown() as? SearchFragmentBS }!!
         search.viewBinding.searchView.setQuery("tit", false)
         val found = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
         assertEquals(listOf("Blue Tit"), awaitOnMainLooper {

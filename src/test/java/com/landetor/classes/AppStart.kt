@@ -8,11 +8,15 @@ import android.os.Looper
 import android.provider.Settings
 import android.service.media.MediaBrowserService
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.squareup.picasso.PicassoProvider
+import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.classes.ui.viewmodel.LandingPageViewModel
 import contentserver.ContentServer
+import contentserver.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -71,9 +75,30 @@ class AppStart {
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
 
+    /** The screen the app's nav host shows (the hub, or a module's home once it opened). */
+    fun screen(main: MainActivity): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * From the home hub, a row's tap ([tap] on the hub's view model) opens a module: its loading screen [loading]
+     * first (when given), then, once the catalogue is stored, its home [home], which is returned.
+     */
+    inline fun <reified T : Fragment> openModule(main: MainActivity, loading: Int?, home: Int, tap: (LandingPageViewModel) -> Unit): T {
+        val nav = navController(main)
+        tap((screen(main) as LandingPageFragment).viewModel)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (loading != null) assertEquals(loading, nav.currentDestination?.id)
+        assertEquals(home, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == home } })
+        return screen(main) as T
+    }
+
     /** Ends the activities as Android would, so their observers of the app's shared LiveData go with them. */
     fun finish() {
         started.forEach { it.pause().stop().destroy() }
         ContentServer.stop()
     }
 }
+
+/** The screen that a module's home shows on its visible tab (the primary child of its tab host). */
+fun Fragment.shown(): Fragment? =
+    (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment

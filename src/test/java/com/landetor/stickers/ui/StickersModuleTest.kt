@@ -3,15 +3,13 @@ package com.landetor.stickers.ui
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.classes.shown
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
@@ -46,18 +44,9 @@ class StickersModuleTest {
     @After
     fun finish() = start.finish()
 
-    private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
     /** From the hub's stickers row through the loading screen to the module's home. */
     private fun openModule(main: MainActivity): HomeFragmentSt {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.STICKERS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingFragmentSt, nav.currentDestination?.id)
-        assertEquals(R.id.homeFragmentSt, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentSt } })
-        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentSt
+        return start.openModule(main, R.id.loadingFragmentSt, R.id.homeFragmentSt) { it.OtherUtilsClicked(LANDING_PAGE_OTHER_UTILS_TYPE.STICKERS) }
     }
 
     /** The categories tab's row of the pack [id] tapped: the pack's screen. */

@@ -10,8 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
@@ -19,6 +17,7 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.shown
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
@@ -68,18 +67,9 @@ class ClassicalMusicModuleTest {
     @After
     fun finish() = start.finish()
 
-    private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
     /** From the hub's classical music row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeFragmentCM {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingFragmentMelleRa, nav.currentDestination?.id)
-        assertEquals(R.id.homeFragmentCM, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragmentCM } })
-        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentCM
+        return start.openModule(main, R.id.loadingFragmentMelleRa, R.id.homeFragmentCM) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC) }
     }
 
     @Test(timeout = 120_000)
@@ -273,7 +263,7 @@ class ClassicalMusicModuleTest {
         ContentServer.stop()
         val net = main.getSystemService(ConnectivityManager::class.java)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no internet
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
+        (start.screen(main) as LandingPageFragment)
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
         val dialog = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
         assertEquals(main.getString(R.string.dialog_no_internet_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())

@@ -4,14 +4,12 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.classes.shown
 import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
@@ -47,19 +45,9 @@ class LiveWallpapersModuleTest {
     @After
     fun finish() = start.finish()
 
-    private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
     /** From the hub's live wallpapers row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeFragmentLW {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingLiveWallpaperFragment, nav.currentDestination?.id)
-        val home = R.id.homeFragmentLW
-        assertEquals(home, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == home } })
-        return main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentLW
+        return start.openModule(main, R.id.loadingLiveWallpaperFragment, R.id.homeFragmentLW) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS) }
     }
 
     private fun categories(main: MainActivity) = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentLW }!!

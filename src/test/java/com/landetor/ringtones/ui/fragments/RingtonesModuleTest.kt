@@ -9,7 +9,6 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
@@ -38,17 +37,8 @@ class RingtonesModuleTest {
             ?.childFragmentManager?.primaryNavigationFragment
 
     /** From the hub's ringtones row to the module's home, the catalogue loaded from the content stand-in. */
-    private fun openModule(main: MainActivity): HomeRingtonesFragment {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES)
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = awaitOnMainLooper {
-            main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as? HomeRingtonesFragment
-        }
-        assertEquals(com.landetor.ringtones.R.id.homeRingtonesFragment, nav.currentDestination?.id)
-        return home!!
-    }
+    private fun openModule(main: MainActivity): HomeRingtonesFragment =
+        start.openModule(main, null, com.landetor.ringtones.R.id.homeRingtonesFragment) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES) }
 
     /** The category's ringtones list, opened from the categories tab. */
     private fun openCategory(home: HomeRingtonesFragment, id: String): RingtonesFragment {

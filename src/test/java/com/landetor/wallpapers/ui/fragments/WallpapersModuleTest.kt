@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,7 +15,7 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.classes.shown
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
@@ -44,9 +43,6 @@ class WallpapersModuleTest {
     @After
     fun finish() = start.finish()
 
-    private fun Fragment.shown(): Fragment? =
-        (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
     private fun app() = ApplicationProvider.getApplicationContext<Application>()
 
     private fun dependencies() =
@@ -54,13 +50,7 @@ class WallpapersModuleTest {
 
     /** From the hub's wallpapers row to the module's home, once the catalogue is stored. */
     private fun openModule(main: MainActivity): HomeFragmentWP {
-        val nav = start.navController(main)
-        (main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as LandingPageFragment)
-            .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.WALLPAPERS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingWallpaperFragment, nav.currentDestination?.id)
-        assertEquals(R.id.homeFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragment } })
-        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragmentWP
+        return start.openModule(main, R.id.loadingWallpaperFragment, R.id.homeFragment) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.WALLPAPERS) }
     }
 
     /** The categories tab, then a tap on the category's row. */
