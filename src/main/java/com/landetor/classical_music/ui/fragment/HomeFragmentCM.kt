@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.extensions.fillBottomAdSlot
 import com.landetor.common.ui.extensions.popVisibleTabStack
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
@@ -401,22 +402,7 @@ class HomeFragmentCM : BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.la
             clearLayout(wrapper)
             return
         }
-        val adView: View? = if (config.collapsableFirst.contains(currentCollapsibleLocation)) {
-            adsManager.returnBannerViewIfLoaded()
-        } else {
-            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also {
-                viewBinding.bottomAdDismiss.scaleX = 1f
-            }
-        }
-        if (adView == null) {
-            clearLayout(wrapper)
-            return
-        }
-        if (adView.parent != wrapper) {
-            (adView.parent as? ViewGroup)?.removeView(adView)
-            clearLayout(wrapper)
-            wrapper.addView(adView)
-        }
+        adsManager.fillBottomAdSlot(wrapper, viewBinding.bottomAdDismiss, config.collapsableFirst.contains(currentCollapsibleLocation))
     }
 
     companion object {

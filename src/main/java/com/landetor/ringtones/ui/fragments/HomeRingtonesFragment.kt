@@ -1,5 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
+import com.landetor.common.ui.extensions.fillBottomAdSlot
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.communication.InterFragmentCommunicationModel
@@ -220,20 +221,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
             wrapper.clearLayout()
             return
         }
-        val adView = if (config.collapsableFirst.contains(adPlacement)) {
-            adsManager.returnBannerViewIfLoaded()
-        } else {
-            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also { viewBinding.bottomAdDismiss.scaleX = 1f }
-        }
-        if (adView == null) {
-            wrapper.clearLayout()
-            return
-        }
-        if (adView.parent != wrapper) {
-            (adView.parent as? ViewGroup)?.removeView(adView)
-            wrapper.clearLayout()
-            wrapper.addView(adView)
-        }
+        adsManager.fillBottomAdSlot(wrapper, viewBinding.bottomAdDismiss, config.collapsableFirst.contains(adPlacement))
     }
 
     /**

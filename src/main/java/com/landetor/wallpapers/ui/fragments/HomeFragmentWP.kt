@@ -1,5 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
+import com.landetor.common.ui.extensions.fillBottomAdSlot
 import com.landetor.common.ui.extensions.popVisibleTabStack
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.ads.AdsManager
@@ -255,23 +256,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
             wrapper.clearLayout()
             return
         }
-        val adView: View? = if (config.collapsableFirst.contains(adsType)) {
-            adsManager.returnBannerViewIfLoaded()
-        } else {
-            adsManager.returnNativeBannerIfLoaded()?.returnViewForInflating()?.also {
-                viewBinding.bottomAdDismiss.scaleX = 1f
-            }
-        }
-        if (adView == null) {
-            wrapper.clearLayout()
-            return
-        }
-        // A view can have only one parent, so it is detached before addView.
-        if (adView.parent != wrapper) {
-            (adView.parent as? ViewGroup)?.removeView(adView)
-            wrapper.clearLayout()
-            wrapper.addView(adView)
-        }
+        adsManager.fillBottomAdSlot(wrapper, viewBinding.bottomAdDismiss, config.collapsableFirst.contains(adsType))
     }
 
     /**
