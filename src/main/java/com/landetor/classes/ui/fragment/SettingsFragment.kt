@@ -49,6 +49,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
 
+        viewModel.userThemeSelection.value = UserSettings.GetUserActiveTheme(requireContext())
         viewBinding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }

@@ -4,6 +4,7 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.BaseApplication
+import com.landetor.classes.MainActivity
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
@@ -16,9 +17,10 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 5: settings' theme dialog stores the theme and applies it; its language list recreates the activity in the chosen locale. */
+/** Job 5: settings' theme dialog stores the theme, applies it and shows it on the theme row; its language list recreates the activity in the chosen locale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsFragmentTest {
@@ -26,21 +28,27 @@ class SettingsFragmentTest {
     fun end() = ShellStart.end()
 
     @Test(timeout = 120_000)
-    fun themeDialogAppliesTheChosenTheme() {
-        val main = ShellStart.main().get()
-        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
+    fun themeDialogAppliesTheChosenThemeAndTheRowShowsIt() {
+        val controller = ShellStart.main()
+        ShellStart.nav(controller.get()).navigate(NavGraphDirections.actionGlobalSettingsFragment())
         ShellStart.idle()
-        val settings = ShellStart.current(main) as SettingsFragment
-        settings.viewBinding.themeWrap.performClick()
-        ShellStart.idle()
-
-        val dialog = settings.childFragmentManager.fragments.filterIsInstance<DialogSystemTheme>().single()
-        dialog.requireView().findViewById<RadioButton>(R.id.darkRadioBtn).performClick()
-        ShellStart.idle()
-
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+        assertEquals("Dark", chooseTheme(controller, R.id.darkRadioBtn))
         assertEquals(UserSettings.SystemThemeType.Dark, UserSettings.GetUserActiveTheme(app))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals("Light", chooseTheme(controller, R.id.lightRadioBtn))
+    }
+
+    /** Settings' theme row, then the dialog's [radio]; the activity recreates; returns the recreated row's text. */
+    private fun chooseTheme(controller: ActivityController<MainActivity>, radio: Int): String {
+        val settings = ShellStart.current(controller.get()) as SettingsFragment
+        settings.viewBinding.themeWrap.performClick()
+        ShellStart.idle()
+        val dialog = settings.childFragmentManager.fragments.filterIsInstance<DialogSystemTheme>().single()
+        dialog.requireView().findViewById<RadioButton>(radio).performClick()
+        ShellStart.idle(2)
+        return (ShellStart.current(controller.get()) as SettingsFragment).viewBinding.themeChoice.text.toString()
     }
 
     @Test(timeout = 120_000)
