@@ -2,12 +2,12 @@ package norterio;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.BindingViewHolder;
+import com.landetor.common.ui.base.BaseViewHolder;
 
 /**
- * Holds no fields and passes the binding unchanged to BindingViewHolder.
+ * Holds no fields and passes the binding unchanged to BaseViewHolder.
  */
-public final class BindingHolderI extends BindingViewHolder {
+public final class BindingHolderI extends BaseViewHolder {
    public BindingHolderI(ViewDataBinding binding) {
       super(binding);
    }

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.landetor.classes.R
 
 /**
  * Titles are indexed by pager page, so the pager's page count must not exceed titles.size.

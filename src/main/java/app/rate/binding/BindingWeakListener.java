@@ -2,12 +2,12 @@ package app.rate.binding;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.BindingViewHolder;
+import com.landetor.common.ui.base.BaseViewHolder;
 
 /**
- * Adds nothing to BindingViewHolder. It only hands the binding to the base constructor.
+ * Adds nothing to BaseViewHolder. It only hands the binding to the base constructor.
  */
-public final class BindingWeakListener extends BindingViewHolder {
+public final class BindingWeakListener extends BaseViewHolder {
     public BindingWeakListener(ViewDataBinding binding) {
         super(binding);
     }

@@ -16,8 +16,8 @@ class ResultVisibilityUpdater(
     // Shrinks the font while the text does not fit, otherwise marks the text as visible.
     override fun invoke(result: TextLayoutResult) {
         // Each call scales the current size by 0.9, e.g. 20sp becomes 18sp. Text is marked visible
-        // only once result.d() is false.
-        if (result.d()) {
+        // only once result.hasVisualOverflow is false.
+        if (result.hasVisualOverflow) {
             val isUnspecified = initialStyle.fontSize.isUnspecified
             // An unspecified TextUnit cannot be multiplied, so defaultFontSize is substituted
             // before scaling.

@@ -16,6 +16,8 @@ public abstract class NativeAd {
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();
+
+        public abstract double getScale();
     }
 
     public abstract String getHeadline();

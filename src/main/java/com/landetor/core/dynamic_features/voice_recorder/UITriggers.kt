@@ -7,15 +7,15 @@ class UITriggers {
      * Held in the companion object, so every observer shares these single instances.
      */
     companion object{
-        val activateFolderChooser = OneShotLiveData()
-        val performSaveFromSaveDialog= OneShotLiveData()
-        val activateProcessingLoader = OneShotLiveData()
-        val ffmpegProgress= OneShotLiveData()
-        val ffmpegFinishedWithSuccess= OneShotLiveData()
-        val searchActivated= OneShotLiveData()
-        val searchQuery= OneShotLiveData()
-        val shareAudioFile= OneShotLiveData()
-        val navigateBackFromAnyWhere= OneShotLiveData()
+        val activateFolderChooser = OneShotLiveData<Any?>()
+        val performSaveFromSaveDialog= OneShotLiveData<Any?>()
+        val activateProcessingLoader = OneShotLiveData<Any?>()
+        val ffmpegProgress= OneShotLiveData<Any?>()
+        val ffmpegFinishedWithSuccess= OneShotLiveData<Any?>()
+        val searchActivated= OneShotLiveData<Any?>()
+        val searchQuery= OneShotLiveData<Any?>()
+        val shareAudioFile= OneShotLiveData<Any?>()
+        val navigateBackFromAnyWhere= OneShotLiveData<Any?>()
     }
 
 }
