@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.screens.ConsentLoadListener
+import app.screens.SettingsCheckedListener
 import com.google.android.ump.UserMessagingPlatform
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.R
@@ -56,28 +57,16 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         // Each switch writes its setting and is then set from the stored value.
         viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
-        viewBinding.notifSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setNotifsOn(isChecked)
-            viewBinding.notifSwitch.isChecked = viewModel.areNotifsOn()
-            logSettingsClick(if (viewModel.areNotifsOn()) "notf_optin" else "notif-optout")
-        }
+        viewBinding.notifSwitch.setOnCheckedChangeListener(SettingsCheckedListener(this, 0))
 
         viewBinding.csDefaultContactPhotoSwitch.isChecked = viewModel.isDefaultCsContactPhotoOn()
-        viewBinding.csDefaultContactPhotoSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setCsDefaultContactPhotoOn(isChecked)
-            viewBinding.csDefaultContactPhotoSwitch.isChecked = viewModel.isDefaultCsContactPhotoOn()
-        }
+        viewBinding.csDefaultContactPhotoSwitch.setOnCheckedChangeListener(SettingsCheckedListener(this, 1))
 
         // The contact photo option only matters while the call screen is enabled, so it follows
         // the same flag.
         viewBinding.csEnabledSwitch.isChecked = viewModel.areCallScreensEnabled()
         viewBinding.csDefaultContactPhotoSwitch.isEnabled = viewModel.areCallScreensEnabled()
-        viewBinding.csEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setCsEnabled(isChecked)
-            viewBinding.csEnabledSwitch.isChecked = viewModel.areCallScreensEnabled()
-            viewBinding.csDefaultContactPhotoSwitch.isEnabled = viewModel.areCallScreensEnabled()
-            logSettingsClick(if (viewModel.areCallScreensEnabled()) "cs_enabled" else "cs_disabled")
-        }
+        viewBinding.csEnabledSwitch.setOnCheckedChangeListener(SettingsCheckedListener(this, 2))
 
         // Keep the clear cache label and the theme choice up to date
         observe(UserSettings.clearCacheRefresher, ::refreshClearCacheLabel)

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SettingsViewModel @Inject constructor() : ViewModel() {
 
     private lateinit var utils: Utils
-    private lateinit var userSettings: UserSettings
+    lateinit var userSettings: UserSettings
     lateinit var userThemeSelection: MutableLiveData<UserSettings.SystemThemeType>
 
     /**

@@ -8,10 +8,13 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.adapter.LanguagesAdapter
 import com.landetor.classes.ui.dialog.DialogSystemTheme
 import com.landetor.core.usersettings.UserSettings
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.After
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 5: settings' theme dialog stores the theme, applies it and shows it on the theme row; its language list recreates the activity in the chosen locale. */
+/** Job 5: settings' theme dialog stores the theme, applies it and shows it on the theme row; its switches store their settings; its language list recreates the activity in the chosen locale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsFragmentTest {
@@ -49,6 +52,22 @@ class SettingsFragmentTest {
         dialog.requireView().findViewById<RadioButton>(radio).performClick()
         ShellStart.idle(2)
         return (ShellStart.current(controller.get()) as SettingsFragment).viewBinding.themeChoice.text.toString()
+    }
+
+    @Test(timeout = 120_000)
+    fun switchesStoreTheirSettings() {
+        val main = ShellStart.main().get()
+        ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
+        ShellStart.idle()
+        val binding = (ShellStart.current(main) as SettingsFragment).viewBinding
+        binding.notifSwitch.performClick()
+        binding.csEnabledSwitch.performClick()
+
+        val userSettings = EntryPoints.get(main.application, DynamicModuleDependencies::class.java).userSettings()
+        assertFalse(userSettings.getNotificationsON())
+        assertFalse(binding.notifSwitch.isChecked)
+        assertFalse(userSettings.getCsEnabled())
+        assertFalse(binding.csDefaultContactPhotoSwitch.isEnabled) // the contact photo option follows the call screen
     }
 
     @Test(timeout = 120_000)
