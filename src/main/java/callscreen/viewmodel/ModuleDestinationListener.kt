@@ -4,9 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 
 /**
- * Keeps the back-button and bottom-nav sources in step with the current navigation destination.
+ * Keeps the back-button and bottom-nav sources, and the header's state, in step with the current
+ * navigation destination.
  */
 class ModuleDestinationListener(private val viewModel: CallScreenHomeViewModel) :
     NavController.OnDestinationChangedListener {
@@ -33,5 +36,14 @@ class ModuleDestinationListener(private val viewModel: CallScreenHomeViewModel) 
                 }
             )
         }
+        // The header shows the module's search and menu: the categories as the module's home, the
+        // previews and favourites as lists, the call screens as single items. Other destinations
+        // (search, go-pro, the permission sheets) keep the state last posted or post their own.
+        when (destination.id) {
+            -2096955350 -> NavigationState.ModuleCategories
+            -2096955324, -2096955232 -> NavigationState.ItemListPage
+            -2096955212, -2096955211, -2096955210 -> NavigationState.SingleItemPage
+            else -> null
+        }?.let { NavigationStateManager.navigationState.postValue(it) }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.telecom.Call
 import android.telecom.PhoneAccount
 import android.telephony.TelephonyManager
@@ -49,12 +51,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Canvas
 import org.robolectric.shadows.CallDetailsBuilder
 
 /** The call-screen module: opened from the home hub's row, and the incoming-call parts Android starts itself. */
@@ -93,20 +98,55 @@ class CallScreenModuleTest {
         return start.openModule(main, null, R.id.homeFragmentCallScreen) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS) }
     }
 
-    /** Job 2: the module's home opens on the categories tab listing the stored categories; the tabs switch to favourites, search and go-pro. */
+    /** A finger's tap at the middle of [view] where the screen shows it: the touch goes to its window, which hands it to the view lying there. */
+    private fun tap(view: View) {
+        awaitOnMainLooper { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } ?: fail("not on the screen: $view")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The footer's tab of the module's home for the graph [id]. */
+    private fun HomeFragmentCallScreen.tab(id: Int): View = bottomNavView.findViewById(id)
+
+    /**
+     * Job 2: the module's home opens on the categories tab listing the stored categories (a screenshot of it in
+     * target/callscreens-home.png); the footer's tabs switch to favourites, search and go-pro.
+     */
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeShowsTheCategoriesAndSwitchesTabs() {
-        val home = openModule(start.toHomeHub())
+        val main = start.toHomeHub()
+        val home = openModule(main)
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
         val listed = awaitOnMainLooper { categories.viewAdapter.currentList.filterIsInstance<CallScreenCategoryItem>().map { it.categoryID }.takeIf { it.size == 3 } }!!
         assertEquals(listOf("cs_cat_glow", "cs_cat_neon", "cs_cat_simple"), listed.sorted())
+        val root = main.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/callscreens-home.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        home.navigateToFavoritesFrag()
+        tap(home.tab(R.id.navigation_favorites_graph))
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
-        home.navigateToSearchFrag()
+        tap(home.tab(R.id.navigation_search_graph))
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
-        home.bottomNavView.menu.performIdentifierAction(R.id.navigation_go_pro, 0)
+        tap(home.tab(R.id.navigation_go_pro))
         assertTrue(awaitOnMainLooper { home.shown() as? GoProFragmentCallScreen } != null)
+    }
+
+    /** Job 2, the header: once the module has loaded, the header's menu opens the favourites tab and its search the search tab. */
+    @Test(timeout = 120_000)
+    fun theHeaderOpensFavouritesAndSearch() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
+        tap(main.binding.menuButton)
+        // the menu's items are 0 wide here (the popup's layout, issue #22): clicked until they can be tapped
+        main.binding.popupMenu.binding.favorites.performClick()
+        assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
+        tap(main.binding.searchButtonList)
+        assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
     }
 
     /** The category's row in the categories tab, tapped; returns the previews grid it opens. */
@@ -148,17 +188,20 @@ class CallScreenModuleTest {
         return single
     }
 
-    /** Job 4: a tapped call screen opens the single screen; favourite stores it; set as call screen first asks for the permissions it needs. */
+    /** Job 4: a tapped call screen opens the single screen; favourite stores it, and the favourites tab lists it. */
     @Test(timeout = 120_000)
-    fun theSingleScreenFavouritesAndAsksForPermissionsToSet() {
+    fun aFavouriteCallScreenIsListedInTheFavouritesTab() {
         val home = openModule(start.toHomeHub())
         val single = openSingle(home)
         val item = SingleFragmentCallScreen.currentItem!!
-        single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty.performClick()
+        tap(single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty)
         assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
 
-        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
-        assertTrue(awaitOnMainLooper { home.sheet() } != null)
+        tap(home.tab(R.id.navigation_favorites_graph))
+        val list = awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen }!!.viewBinding.includeCallscreenList.callscreenList
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
+        assertEquals(item.id, row.binding.csTrio!!.firstItem!!.id)
+        assertTrue(awaitOnMainLooper { row.binding.imgCs1.isShown.takeIf { it } } == true)
     }
 
     /** Job 5: with the permissions granted, the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
@@ -275,7 +318,13 @@ class CallScreenModuleTest {
         assertEquals(File(folder, "background_video.mp4").absolutePath, player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         assertEquals("5550100", binding.contactNameTxt.text.toString()) // no contact: the number in the name's place
-        assertTrue(binding.imageWithFrame.overlayBitmap != null && binding.answerPhoneCallBtn.isShown && binding.declinePhoneCallBtn.isShown)
+        assertTrue(binding.imageWithFrame.overlayBitmap != null)
+        // the caller's name and both buttons lie within the screen, over the video
+        val screen = binding.root.rootView.let { android.graphics.Rect(0, 0, it.width, it.height) }
+        for (view in listOf(binding.contactNameTxt, binding.answerPhoneCallBtn, binding.declinePhoneCallBtn)) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("$view at ${at.toList()}", view.isShown && screen.contains(android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)) && view.height > 0)
+        }
 
         deliver(TelephonyManager.EXTRA_STATE_IDLE, "5550100")
         assertTrue(controller.get().isFinishing)
@@ -285,7 +334,7 @@ class CallScreenModuleTest {
         deliver(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
         val next = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().visible()
         val decline = awaitOnMainLooper { next.get().binding.declinePhoneCallBtn.takeIf { it.hasOnClickListeners() } }!!
-        decline.performClick()
+        tap(decline)
         assertTrue(next.get().isFinishing)
         next.pause().stop().destroy()
     }

@@ -7,12 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import callscreen.viewmodel.CallScreenListViewModel;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 import com.landetor.animatedcallscreen.R;
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen;
 
 /**
  * Binds the favourites screen: the list and the empty state are included layouts (slots 1 and
- * 2), found as children of the root; the divider view is found by id.
+ * 2), found as children of the root; the divider view is found by id. Both includes get their
+ * view state from the view model's premiumState (the favourites list is empty or not).
  */
 public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCallScreenBinding  {
 
@@ -97,6 +99,11 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
     @Override
     public void setViewModel(@Nullable CallScreenListViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(com.landetor.animatedcallscreen.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +130,37 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CallScreenListViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPremiumState = null;
+        java.lang.Boolean viewModelPremiumStateGetValue = null;
+        FavoritesViewState viewState = null;
+
+        // 0x19 = 0x10 | 0x8 | 0x1: initial binding, view model, or its premiumState changed.
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.premiumState
+                    viewModelPremiumState = viewModel.getPremiumState();
+                }
+                updateLiveDataRegistration(0, viewModelPremiumState);
+
+                if (viewModelPremiumState != null) {
+                    // read viewModel.premiumState.getValue()
+                    viewModelPremiumStateGetValue = viewModelPremiumState.getValue();
+                }
+                // premiumState is true while the favourites list is empty. Before its first value
+                // the state stays null and neither include shows.
+                if (viewModelPremiumStateGetValue != null) {
+                    viewState = viewModelPremiumStateGetValue ? FavoritesViewState.Empty.INSTANCE : FavoritesViewState.Listed.INSTANCE;
+                }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.includeCallscreenList.setViewState(viewState);
+            this.includeListFavoritesEmpty.setViewState(viewState);
         }
         executeBindingsOn(includeCallscreenList);
         executeBindingsOn(includeListFavoritesEmpty);
