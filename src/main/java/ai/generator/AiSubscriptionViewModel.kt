@@ -7,6 +7,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.json.dataclasses.v1.AIOffers
 import com.landetor.core.inapp.billing.InAppHelper
@@ -45,8 +46,12 @@ class AiSubscriptionViewModel(application: Application) : AndroidViewModel(appli
         inAppHelper.launchSubscriptionBillingFlow(activity, plan.plan_id)
     }
 
-    /** Credit packs are one-time products "phone_ai_credit_pack_" + index. */
-    fun buyCredits(activity: Activity, packIndex: Int) {
-        inAppHelper.launchOneTimeSpecialOfferBillingFlow(activity, "phone_ai_credit_pack_$packIndex")
+    /** A credit pack's price as the store formats it (pack N is CREDITS_N), or "" until the store has answered. */
+    fun getOneTimeProductPrice(type: RuntimeConstants.OneTimeProductType): String =
+        inAppHelper.returnDurableSpecialOfferPrice("phone_ai_credit_pack_${type.index - 1}")
+
+    /** Buys the credit pack [productId] through the store, from the app's activity. */
+    fun applyCreditPack(productId: String) {
+        inAppHelper.launchOneTimeSpecialOfferBillingFlow(inAppHelper.activityHolder.mainActivity, productId)
     }
 }

@@ -7,13 +7,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import buttons.CoinsPurchaseButton
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * List item offering 100 coins for the CREDITS_3 one-time product, priced by the view model.
  */
 class Credits3Item(
     val viewModel: AiSubscriptionViewModel,
-    val confirm: Dk.I_2,
+    val confirm: CoroutineScope,
     val show: MutableState<Boolean>
 ) {
     @Composable
@@ -23,7 +24,7 @@ class Credits3Item(
         // Keyed on confirm and viewModel only, so a different show state alone doesn't rebuild the
         // click action.
         val onClick = remember(confirm, viewModel) {
-            app.tordevan.ui.PurchaseAction(productType, confirm, show)
+            app.tordevan.ui.PurchaseAction(viewModel, confirm, show, 3) as () -> Unit
         }
         CoinsPurchaseButton(
             coins = 100,

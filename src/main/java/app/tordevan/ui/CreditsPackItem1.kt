@@ -1,33 +1,37 @@
 package app.tordevan.ui
 
 import ai.generator.AiSubscriptionViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.ui.buttons.CreditsPackCard
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
+import kotlinx.coroutines.CoroutineScope
 
 class CreditsPackItem1(
 	val billing: AiSubscriptionViewModel,
-	val coroutineScope: Dk.I_2,
-	val selectedState: Y.Y_2<*>,
-) : Function3<H.d_2, Y.m_2, Int, Unit> {
+	val coroutineScope: CoroutineScope,
+	val selectedState: MutableState<*>,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 	override fun invoke(
-		item: H.d_2, composer: Y.m_2, i: Int,
+		item: LazyItemScope, composer: Composer, i: Int,
 	) {
-		if ((i and 0x11) == 16 && (composer as Y.q_2).C()) composer.Q() else {
+		if ((i and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else {
 			val type = RuntimeConstants.OneTimeProductType.CREDITS_1
 			val price = billing.getOneTimeProductPrice(type)
-			val comp = composer as Y.q_2
+			val comp = composer
 			// The purchase action is stored in the composition. It is rebuilt only when
 			// coroutineScope or billing changed or nothing was stored yet, so recomposition reuses
 			// the same click handler.
-			comp.W(-1746271574)
-			val changed = comp.h(coroutineScope) or comp.h(billing)
-			var action = comp.L()
-			if (changed || action === Y.l_2.a) {
+			comp.startReplaceGroup(-1746271574)
+			val changed = comp.changed(coroutineScope) or comp.changed(billing)
+			var action = comp.rememberedValue()
+			if (changed || action === Composer.Empty) {
 				action = PurchaseAction(billing, coroutineScope, selectedState, 1)
-				comp.g0(action)
+				comp.updateRememberedValue(action)
 			}
 			val onClick = action as () -> Unit
-			comp.q(false)
+			comp.endReplaceGroup()
 			CreditsPackCard.render(
 				20,
 				price,

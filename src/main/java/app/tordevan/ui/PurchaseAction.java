@@ -1,10 +1,10 @@
 package app.tordevan.ui;
 
 import ai.generator.AiSubscriptionViewModel;
-import app.bridge.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that starts a credit pack purchase through launchPurchase, using the given scope

@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,13 +23,16 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,6 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tordevan.R
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The go pro screen of the module: the AI subscription plans, the running offer with its time
@@ -116,13 +122,28 @@ fun SubscriptionScreen(
             Text(text = stringResource(R.string.ai_continue))
         }
         Text(text = stringResource(R.string.ai_credit_packs), fontWeight = FontWeight.Bold)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            (0..2).forEach { pack ->
-                OutlinedButton(onClick = { if (activity != null) viewModel.buyCredits(activity, pack) }) {
-                    Text(text = stringResource(R.string.ai_credit_pack, pack + 1))
-                }
-            }
+        // The credit packs, the first commit's rows; a tap buys one unless another is opening
+        val scope = rememberCoroutineScope()
+        val purchaseReady = remember { mutableStateOf(true) }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { CreditsPackItem0(viewModel, scope, purchaseReady)(this, currentComposer, 0) }
+            item { CreditsPackItem1(viewModel, scope, purchaseReady)(this, currentComposer, 0) }
+            item { CreditsPackItem2(viewModel, scope, purchaseReady)(this, currentComposer, 0) }
+            item { with(Credits3Item(viewModel, scope, purchaseReady)) { invoke() } }
+            item { with(Credits4Item(viewModel, scope, purchaseReady)) { invoke() } }
         }
         TextButton(onClick = onSignIn) { Text(text = stringResource(R.string.ai_restore_with_account)) }
+    }
+}
+
+/**
+ * Runs a credit pack's [purchase] once per tap: [purchaseReady] is lowered while the store's flow
+ * opens and raised again half a second later (DelayedVisibleJob), as the plan taps do.
+ */
+fun launchPurchase(scope: CoroutineScope, purchaseReady: MutableState<Boolean>, purchase: () -> Unit) {
+    if (purchaseReady.value) {
+        purchaseReady.value = false
+        purchase()
+        scope.launch { DelayedVisibleJob(purchaseReady).run() }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.google.firebase.functions.FirebaseFunctions
 import com.landetor.classes.AppStart
 import com.landetor.classes.R
@@ -31,10 +33,13 @@ class AiModuleCoinsTest {
     /**
      * Job 5: a free user without credits picks the tags that the tags function offers and taps Create: the generator
      * asks for a rewarded video that earns a credit; no ad fills, so the code's toast follows. The coins row's own
-     * button opens the buy-credits dialog, whose button leads to the shop.
+     * button opens the buy-credits dialog, whose button leads to the shop; buying a credit pack there opens the
+     * store's flow, which the user leaves: the purchase ends cancelled and the credits stay as they were.
      */
     @Test(timeout = 180_000)
-    fun freeUserWithoutCreditsMeetsTheRewardedOffer() = with(screens) {
+    fun freeUserWithoutCreditsMeetsTheRewardedOfferAndTheShop() = with(screens) {
+        BillingClient.addTestProduct(ProductDetails("phone_ai_credit_pack_0", BillingClient.ProductType.INAPP,
+            ProductDetails.OneTimePurchaseOfferDetails(990_000, "€0.99", "EUR"), null))
         FirebaseFunctions.setTestFunction("fetchAvailableTags_V3") {
             mapOf("genres" to listOf("Pop"), "moods" to listOf("Angry"), "themes" to listOf("Broadcasting"))
         }
@@ -62,6 +67,11 @@ class AiModuleCoinsTest {
         tap("0")
         tap("0")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.upgrade_premium), main.getString(R.string.ai_credits_left, 0))))
+
+        // the first pack (5 coins) at the store's price: the store's flow opens and is left
+        tap("€0.99")
+        assertEquals(true, host.inAppHelper.isUserCanceled.value)
+        assertTrue(allTexts().contains(main.getString(R.string.ai_credits_left, 0)))
     }
 
     /**

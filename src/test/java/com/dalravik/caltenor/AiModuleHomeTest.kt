@@ -50,9 +50,8 @@ class AiModuleHomeTest {
         assertEquals(OfferState.IN_PROGRESS, host.aiSpecialOfferController.state)
         assertTrue(allTexts().contains(main.getString(R.string.upgrade_premium)))
         assertTrue(allTexts().any { it.startsWith(offerEndsIn) && countdown.matches(it) })
-        // subscribing and buying a credit pack on the billing stand-in leave the user unpaid, on the same screen
+        // subscribing on the billing stand-in leaves the user unpaid, on the same screen
         tap("Continue")
-        tap("Pack 1")
         assertTrue(host.inAppHelper.isUserPremium.value != true)
         assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_credits_left, 0)))

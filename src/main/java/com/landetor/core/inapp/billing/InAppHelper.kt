@@ -13,12 +13,14 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.consumePurchase
 import com.appsflyer.AppsFlyerInAppPurchaseValidatorListener
 import com.appsflyer.AppsFlyerLib
 import com.landetor.core.ads.ltv.AdsRevenueHelper
@@ -848,6 +850,13 @@ class InAppHelper @Inject constructor(
     }
 
     fun continuePurchaseHandlingAfterAppsFlyerValidation(purchase: Purchase, skusToUpdate: List<String>?) {
+        // An AI credit pack is consumed, so it can be bought again; it is no purchase on record.
+        if (purchase.products.any { it.contains("phone_ai_credit_pack", ignoreCase = true) }) {
+            externalScope.launch {
+                billingClient.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build())
+            }
+            return
+        }
         // Acknowledgement runs in its own coroutine, so no ordering is guaranteed between it and
         // the database insert below.
         externalScope.launch {
@@ -1020,7 +1029,12 @@ class InAppHelper @Inject constructor(
             "remove_ads",
             "prt_lifetime_low",
             "prt_lifetime_medium",
-            "prt_lifetime_high"
+            "prt_lifetime_high",
+            "phone_ai_credit_pack_0",
+            "phone_ai_credit_pack_1",
+            "phone_ai_credit_pack_2",
+            "phone_ai_credit_pack_3",
+            "phone_ai_credit_pack_4"
         )
     }
 }
