@@ -8,11 +8,13 @@ import app.remoteconfig.FirebaseCloudFunctionsManager
 import backup.identity.BackupIdManager
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.ads.airingtoneModule.AdsManagerAIModule
+import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 import com.landetor.core.dynamic_features.caltenor.database.AIMyWorksRepository
 import com.landetor.core.dynamic_features.caltenor.di.TordeVanDatabaseModule
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.MainActivityHolder
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The AI module's helpers, one set per process: the module reaches the app's singletons through
@@ -45,6 +47,14 @@ class AiModuleServices private constructor(val context: Context) {
     val aiOfferManager by lazy {
         AiOfferManager(context, dependencies.remoteConfigHelper(), dependencies.sharedPrefsManager(), inAppHelper, dependencies.utils())
     }
+
+    /** The signed-in user's coins as the user's document holds them: subscription, rewarded video, one-time (packs). */
+    val subscriptionCoins = MutableStateFlow(0)
+    val rewardedCoins = MutableStateFlow(0)
+    val oneTimeCoins = MutableStateFlow(0)
+
+    /** The user's subscription tier as the user's document gives it. */
+    val premiumState = MutableStateFlow(RuntimeConstants.premiumState.NOT_PREMIUM)
 
     /** A user with a purchase on record counts as premium. */
     fun isPremium(): Boolean = inAppHelper.isUserPremium.value == true

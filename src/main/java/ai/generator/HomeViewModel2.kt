@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The AI module's main view model: sign-in state, remote readiness, credits and premium state,
@@ -50,17 +52,19 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val content = MutableStateFlow(false)
+    /** The module's no-internet message, shown while a cloud call has failed offline. */
     val primaryMessage = MutableStateFlow(false)
-    val items = MutableStateFlow(false)
     val resultMessage = MutableStateFlow(false)
     val secondaryMessage = MutableStateFlow(false)
     val dialog = MutableStateFlow(false)
     val premiumSheet = MutableStateFlow(false)
 
-    val premiumState = MutableStateFlow(RuntimeConstants.premiumState.NOT_PREMIUM)
+    val premiumState = services.premiumState
     val premiumStateFlow: StateFlow<RuntimeConstants.premiumState> = premiumState
     val creditCount = MutableStateFlow(0)
     val countFlow: StateFlow<Int> = creditCount
+    /** Whether the user has a credit to create with ("Create similar" spends one). */
+    val items: StateFlow<Boolean> = creditCount.map { it > 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val deletingState = MutableStateFlow(false)
 
     val offerState: StateFlow<OfferState?> = services.aiOfferManager.stateLiveData.asFlow()
@@ -119,15 +123,29 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
         }.start()
     }
 
-    /** Reads the signed-in user's credits from the user's document. */
+    /** Reads the signed-in user's credits and subscription tier from the user's document. */
     fun updateSongCredits() {
         val uid = firebaseAuthHelper.getUid() ?: return
         FirebaseFirestore.getInstance().collection("sound_raw_users").document(uid).get()
             .addOnSuccessListener { document ->
-                val coins = (document.get("coin_state_subscription") as? Number)?.toInt() ?: 0
-                val rewarded = (document.get("coin_state_rewarded_video") as? Number)?.toInt() ?: 0
-                creditCount.value = coins + rewarded
+                fun coins(field: String) = (document.get(field) as? Number)?.toInt() ?: 0
+                services.subscriptionCoins.value = coins("coin_state_subscription")
+                services.rewardedCoins.value = coins("coin_state_rewarded_video")
+                services.oneTimeCoins.value = coins("coin_state_one_time")
+                creditCount.value = services.subscriptionCoins.value + services.rewardedCoins.value + services.oneTimeCoins.value
+                // an unknown or missing tier is no subscription
+                premiumState.value = RuntimeConstants.premiumState.values()
+                    .firstOrNull { it.name == document.get("subsPurchaseState") } ?: RuntimeConstants.premiumState.NOT_PREMIUM
             }
+    }
+
+    /** Shows the no-internet message for a short snackbar's time (4 s). */
+    fun showNoInternetMessage() {
+        primaryMessage.value = true
+        viewModelScope.launch {
+            delay(4000L)
+            primaryMessage.value = false
+        }
     }
 
     /** The profile the generator shows: the user's credits. */

@@ -41,10 +41,11 @@ class SoundSelectionViewModel(application: Application) : AndroidViewModel(appli
     val secondPlan = MutableStateFlow(0)
     val thirdPlan = MutableStateFlow(0)
 
-    val creditState = MutableStateFlow(0)
-    val newCreditState = MutableStateFlow(0)
+    /** The user's three credit counts (subscription, rewarded video, packs); the shop shows their sum. */
+    val creditState: StateFlow<Int> = services.subscriptionCoins
+    val newCreditState: StateFlow<Int> = services.rewardedCoins
     val newUsedCreditState = MutableStateFlow(0)
-    val newAdditionalCreditState = MutableStateFlow(0)
+    val newAdditionalCreditState: StateFlow<Int> = services.oneTimeCoins
     val msgState = MutableStateFlow("")
 
     /** The string resource named like the label, or "" when there is none. */

@@ -13,6 +13,7 @@ import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import com.landetor.core.usersettings.UserSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -31,10 +32,12 @@ class TordeVanViewModel2(application: Application) : AndroidViewModel(applicatio
     val isLoading: StateFlow<Boolean> = services.inAppHelper.isUserPremium.asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val creditState = MutableStateFlow(0)
+    /** The subscription's credits, the credits beyond them (rewarded videos and packs), and the tier. */
+    val creditState: StateFlow<Int> = services.subscriptionCoins
     val usedCreditState = MutableStateFlow(0)
-    val additionalCreditState = MutableStateFlow(0)
-    val premiumState = MutableStateFlow(RuntimeConstants.premiumState.NOT_PREMIUM)
+    val additionalCreditState: StateFlow<Int> = combine(services.rewardedCoins, services.oneTimeCoins) { rewarded, oneTime -> rewarded + oneTime }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val premiumState: StateFlow<RuntimeConstants.premiumState> = services.premiumState
 
     val currentThemeType: StateFlow<UserSettings.SystemThemeType> = userSettings.userThemeSelectionLiveData.asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, userSettings.getActiveAppTheme() ?: UserSettings.SystemThemeType.SystemDefault)

@@ -188,9 +188,13 @@ class HomeFragment : Fragment() {
         }
     }
 
-    /** A failed cloud function call is reported to the user with the module's error text. */
+    /** A cloud function's failure: offline, the module's no-internet message; else the unexpected-error toast. */
     fun showFunctionsError(code: FirebaseFunctionsException.Code) {
-        Toast.makeText(requireContext(), getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show()
+        if (code == FirebaseFunctionsException.Code.UNAVAILABLE) {
+            (homeViewModel2.value as HomeViewModel2).showNoInternetMessage()
+        } else {
+            Toast.makeText(requireContext(), getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object {

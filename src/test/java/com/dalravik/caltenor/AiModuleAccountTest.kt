@@ -14,8 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AiModuleAccountTest {
     private val app = AppStart()
@@ -53,6 +55,7 @@ class AiModuleAccountTest {
         // the account button shows the user's initial and opens the profile; its account row the account details
         tap("Q")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.settings), main.getString(R.string.recovery_word))))
+        shot("ai_profile")
         tap(main.getString(R.string.recovery_word))
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_account_details), "Quinn", "quinn@example.com")))
 

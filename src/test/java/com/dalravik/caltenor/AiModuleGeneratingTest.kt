@@ -21,9 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AiModuleGeneratingTest {
     private val app = AppStart()
@@ -67,10 +68,11 @@ class AiModuleGeneratingTest {
     /**
      * Job 2: a signed-in user with 3 credits picks a genre, a mood and a theme and creates a song: the generating
      * screen follows while the generation call runs; the call fails offline, so the code's error path reports it
-     * and goes back to the tags.
+     * with the module's no-internet message and goes back to the tags. Online, Create makes a song, and "Create
+     * similar" (the user has credits) makes one like it.
      */
     @Test(timeout = 180_000)
-    fun createShowsTheGeneratingScreenThenTheOfflineErrorPath() = with(screens) {
+    fun createShowsTheGeneratingScreenThenTheOfflineErrorPathThenASongAndASimilarOne() = with(screens) {
         FirebaseAuth.setTestUser(AiModuleScreens.TestUser("user-1", "Test User", "user@example.com"))
         FirebaseFirestore.setTestDocument("sound_raw_users/user-1", mapOf("coin_state_subscription" to 3L))
         FirebaseFunctions.setTestFunction("fetchAvailableTags_V3") {
@@ -83,8 +85,10 @@ class AiModuleGeneratingTest {
         // the signed-in user's credits, read from the user's document, are shown beside the coins
         assertEquals(3, ViewModelProvider(host)[HomeViewModel2::class.java].creditCount.value)
         assertTrue(allTexts().contains("3"))
+        shot("ai_generator")
 
         tap("Pop")
+        scrollTo(2)
         tap("😊 Happy")
         scrollTo(3)
         tap("📡 Broadcasting")
@@ -97,8 +101,18 @@ class AiModuleGeneratingTest {
 
         // offline: the error code is reported, the user is told, and the tags screen is back
         assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
-        assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
+        assertTrue(allTexts().contains(main.getString(R.string.ai_primary_message)))
         assertEquals(listOf("TagsScreenArgs", "GeneratingSongArgs", "TagsScreenArgs"), routes.map { it?.substringAfterLast('.') })
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
+
+        // online: the song made of the same tags is shown with its actions; "Create similar" makes one like it
+        fun song(name: String) = mapOf("mp3_url" to "https://example.com/$name.mp3", "name" to name, "songUID" to name, "length" to 30)
+        FirebaseFunctions.setTestFunction("getGeneratedSongFromApi_V3") { song("First song") }
+        FirebaseFunctions.setTestFunction("getSimilarSongFromApi_V3") { song("Similar song") }
+        tapCreateButton()
+        assertTrue(allTexts().containsAll(listOf("First song", main.getString(R.string.ai_create_similar))))
+        shot("ai_result")
+        tap(main.getString(R.string.ai_create_similar))
+        assertTrue(allTexts().contains("Similar song"))
     }
 }

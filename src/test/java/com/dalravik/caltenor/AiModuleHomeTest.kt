@@ -66,7 +66,6 @@ class AiModuleHomeTest {
         // Job 2: the generator asked the tags cloud function; offline, it takes the code's error path
         assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
-        assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
 
         // Job 3: a song saved in the module's Room database is listed under the Creations tab; play it, set it as
         val saved = java.io.File(main.filesDir, "saved_song.mp3").apply { writeBytes(ByteArray(64)) }

@@ -1,5 +1,7 @@
 package com.dalravik.caltenor
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -126,6 +128,14 @@ class AiModuleScreens(private val app: AppStart) {
     }
 
     fun allTexts() = roots().flatMap { all(it) }.map { text(it) }
+
+    /** Draws the activity's window into target/[name].png, for a person to look at (needs native graphics). */
+    fun shot(name: String) {
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        java.io.File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     /** A user for the auth stand-in's test hook: with a display name, a signed-in user is a permanent account. */
     class TestUser(private val uid: String, private val name: String, private val email: String) : FirebaseUser() {
