@@ -94,15 +94,25 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
 
     fun rewardThreshold(): Double = FirebaseRemoteConfig.getInstance().getDouble("ai_rewarded_video_trash_hold")
 
-    /** Marks a rewarded credit as pending on the user's document; the upload adds it later. */
-    fun markRewardedCoinPending() {
+    /**
+     * Marks a rewarded credit as pending on the user's document; the upload adds it later.
+     * [updateFinished] hears whether the write went through; with nobody signed in it hears nothing.
+     */
+    fun markRewardedCoinPending(updateFinished: (Boolean) -> Unit) {
         val uid = firebaseAuthHelper.getUid() ?: return
         FirebaseFirestore.getInstance().collection("sound_raw_users").document(uid)
             .update("pending_coin_state_rewarded_video", FieldValue.increment(1))
+            .addOnSuccessListener { updateFinished(true) }
+            .addOnFailureListener { updateFinished(false) }
     }
 
     fun setCoolingStartedTime(timeStamp: Long) {
         prefs.edit().putLong(coolingStartedKey, timeStamp).apply()
+    }
+
+    fun setRemainingCoolingTime(timeStamp: Long) {
+        rewardedVideoCooldown.value = timeStamp
+        prefs.edit().putLong(remainingCoolingKey, timeStamp).apply()
     }
 
     /** Counts the cooling time down; each tick is stored, so a restart resumes from it. */

@@ -1,5 +1,7 @@
 package app.common;
 
+import ai.generator.HomeViewModel2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PreferenceToggleListener implements Function1 {
     public final int type;
-    public final ContentManager prefs;
+    public final HomeViewModel2 prefs;
 
-    public PreferenceToggleListener(ContentManager prefs, int i) {
+    public PreferenceToggleListener(HomeViewModel2 prefs, int i) {
         this.type = i;
         this.prefs = prefs;
     }
@@ -41,7 +43,6 @@ public final class PreferenceToggleListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 if (z) {
-                    int mode = ContentManager.mode;
                     this.prefs.setRemainingCoolingTime(0L);
                     return Unit.INSTANCE;
                 }

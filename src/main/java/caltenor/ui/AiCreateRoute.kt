@@ -45,7 +45,7 @@ class AiCreateRoute(
             },
             navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) as () -> Unit },
             credits = aiCreationData.value,
-            trackSongCreate = remember { { songState.value = true } },
+            trackSongCreate = remember { UiStateResetAction(6, songState) as () -> Unit },
             onResultFromSameScreen2 = null,
             onResultSetter = profileState.value as MusicViewModel,
         )

@@ -1,25 +1,24 @@
 package caltenor.ui;
 
-import app.render.util.BarcodeWriterBase;
-
 import androidx.lifecycle.ViewModelLazy;
 
 import ai.generator.HomeViewModel2;
 
-import continuation.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine run for each emitted Boolean; the emitted value is cast but not otherwise used.
  */
-public final class ReadyStateWatcher extends SuspendLambda implements Function2 {
+public final class ReadyStateWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModelLazy viewModelLazy;
     public final MutableState state;
 
@@ -44,7 +43,7 @@ public final class ReadyStateWatcher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BarcodeWriterBase.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reading the lazy creates the view model on first access. The state is set to true only
         // when the feature is enabled and is never reset to false here.
         if (((HomeViewModel2) this.viewModelLazy.getValue()).isFeatureEnabled()) {

@@ -2,6 +2,7 @@ package caltenor.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
+import app.common.PreferenceToggleListener
 import ai.generator.HomeViewModel2
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as EventParam
@@ -32,7 +33,8 @@ class RewardedAdCallback(
             // Remote config value, fetched from Firebase Remote Config
             val range = it.rewardThreshold()
             if(currDate>=range){
-                it.markRewardedCoinPending()
+                val callback = PreferenceToggleListener(it,1)
+                it.markRewardedCoinPending(callback as (Boolean) -> Unit)
             }
             else {
                 it.setCoolingStartedTime(System.currentTimeMillis())

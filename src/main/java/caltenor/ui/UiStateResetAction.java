@@ -4,12 +4,11 @@ import com.dalravik.caltenor.HomeFragment;
 import com.dalravik.caltenor.HomeScreenContent;
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem;
 
-import app.tordevan.ui.WallpaperScreens;
-import app.imageload.ActionHandlers;
+import app.tordevan.ui.ActionHandlers;
 
 import units.DpOffset;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +117,7 @@ public final class UiStateResetAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 22:
-                WallpaperScreens.setFlag(this.state, false);
+                HomeScreenContent.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.TRUE);

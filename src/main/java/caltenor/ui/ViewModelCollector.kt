@@ -5,23 +5,18 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.flow.collectLatest
 
-/** Collects the view model's user data flow; each value marks the state once the feature is on. */
+/** Collects the view model's user data flow into [ReadyStateWatcher]. */
 internal class ViewModelCollector(
     private val viewModel: ViewModelLazy<*>,
     private val stateHolder: MutableState<Any?>,
 ) {
     /**
-     * collectLatest cancels the unfinished call when newer user data arrives. This suspends
-     * until the flow completes or the coroutine is cancelled. The state is set to true only when
-     * the feature is enabled and is never reset to false here.
+     * collectLatest cancels the unfinished watcher call when newer user data arrives. This
+     * suspends until the flow completes or the coroutine is cancelled.
      */
     suspend fun collectUserData() {
         (viewModel.value as HomeViewModel2)
             .userDataFlow
-            .collectLatest {
-                if ((viewModel.value as HomeViewModel2).isFeatureEnabled()) {
-                    stateHolder.value = true
-                }
-            }
+            .collectLatest(ReadyStateWatcher(viewModel, stateHolder, null) as suspend (Boolean) -> Unit)
     }
 }
