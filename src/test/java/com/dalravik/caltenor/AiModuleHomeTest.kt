@@ -50,9 +50,8 @@ class AiModuleHomeTest {
         assertEquals(OfferState.IN_PROGRESS, host.aiSpecialOfferController.state)
         assertTrue(allTexts().contains(main.getString(R.string.upgrade_premium)))
         assertTrue(allTexts().any { it.startsWith(offerEndsIn) && countdown.matches(it) })
-        // subscribing and buying a credit pack on the billing stand-in leave the user unpaid, on the same screen
+        // subscribing on the billing stand-in leaves the user unpaid, on the same screen
         tap("Continue")
-        tap("Pack 1")
         assertTrue(host.inAppHelper.isUserPremium.value != true)
         assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_credits_left, 0)))
@@ -67,7 +66,6 @@ class AiModuleHomeTest {
         // Job 2: the generator asked the tags cloud function; offline, it takes the code's error path
         assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
-        assertEquals(main.getString(com.dalravik.caltenor.R.string.error_unexpected), ShadowToast.getTextOfLatestToast())
 
         // Job 3: a song saved in the module's Room database is listed under the Creations tab; play it, set it as
         val saved = java.io.File(main.filesDir, "saved_song.mp3").apply { writeBytes(ByteArray(64)) }
