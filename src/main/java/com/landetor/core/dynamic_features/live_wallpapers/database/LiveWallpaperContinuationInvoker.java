@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.live_wallpapers.database;
 
-import ads.inmobi.TransactionContinuation;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ public final class LiveWallpaperContinuationInvoker implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       // The argument type depends on kind: 0 needs a plain Continuation, any other value a
-      // TransactionContinuation, else the cast throws.
+      // SQLiteConnection, else the cast throws.
       switch (this.kind) {
          case 0:
-            return LiveWallpaperDAO_Impl.runDeleteAllData(this.dao, (Continuation)argument);
+            return LiveWallpaperDAO_Impl.callDeleteAllData(this.dao, (Continuation)argument);
          default:
-            return LiveWallpaperDAO_Impl.runGetFavorites(this.dao, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callGetFavorites(this.dao, (SQLiteConnection)argument);
       }
    }
 }

@@ -294,19 +294,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    @Override
    public Object insertFavoriteWallpaper(final LiveWallpaperFavorites favorite,
          final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertFavoriteWallpaper(favorite, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperFavoritesInvoker(this, favorite, 0), continuation);
    }
 
    @Override
    public Object deleteFavoriteWallpaper(final LiveWallpaperFavorites favorite,
          final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeDeleteFavoriteWallpaper(favorite, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperFavoritesInvoker(this, favorite, 1), continuation);
    }
 
    @Override
    public Object reorderCats(final List<String> ids,
          final Continuation<? super Unit> continuation) {
-      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeReorderCats(ids, _cont), continuation);
+      return DBUtil.performInTransactionSuspending(this.db, new LiveWallpaperDaoSuspendListAction(this, ids, 1), continuation);
    }
 
    @Override
@@ -318,13 +318,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
    @Override
    public Object deleteAllData(final Continuation continuation) {
-      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeDeleteAllData(_cont), continuation);
+      return DBUtil.performInTransactionSuspending(this.db, new LiveWallpaperContinuationInvoker(this, 0), continuation);
    }
 
    @Override
    public Object setCategoriesAsFeatured(final List<String> ids,
          final Continuation<? super Unit> continuation) {
-      return DBUtil.performInTransactionSuspending(this.db, (_cont) -> executeSetCategoriesAsFeatured(ids, _cont), continuation);
+      return DBUtil.performInTransactionSuspending(this.db, new LiveWallpaperDaoSuspendListAction(this, ids, 0), continuation);
    }
 
    @Override
@@ -374,35 +374,35 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
    @Override
    public Object insertAllCategories(final ArrayList<LiveWallpaperCategory> categories, final Continuation<? super Unit> continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategories(categories, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperDaoIdListAction(this, categories, 0), continuation);
    }
 
    @Override
    public Object insertAllWallpapers(final ArrayList<LiveWallpaper> wallpapers, final Continuation<? super Unit> continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllWallpapers(wallpapers, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperDaoIdListAction(this, wallpapers, 2), continuation);
    }
 
    @Override
    public Object insertAllCategoryNames(final ArrayList<LiveWallpaperCategoryName> categoryNames,
          final Continuation<? super Unit> continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertAllCategoryNames(categoryNames, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperDaoIdListAction(this, categoryNames, 1), continuation);
    }
 
    @Override
    public Object searchCategoryNames(final String searchStr,
          final String regionCode, final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeSearchCategoryNames(searchStr, regionCode, _connection), continuation);
+      return DBUtil.performSuspending(this.db, true, true, new LiveWallpaperStringQueryInvoker(this, searchStr, regionCode, 0), continuation);
    }
 
    @Override
    public Object searchWallpapers(final String searchStr, final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeSearchWallpapers(searchStr, _connection), continuation);
+      return DBUtil.performSuspending(this.db, true, true, new LiveWallpaperDaoKeyAction(this, searchStr, 2), continuation);
    }
 
    @Override
    public Object getCategoryById(final String catNameId, final String regionCode,
          final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetCategoryById(catNameId, regionCode, _connection), continuation);
+      return DBUtil.performSuspending(this.db, true, true, new LiveWallpaperStringQueryInvoker(this, catNameId, regionCode, 1), continuation);
    }
 
    @Override
@@ -410,26 +410,26 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       // The table list must cover every table that the query and its relation fetches read. A
       // change in a table left out would not refresh observers. Passing true runs the three reads
       // inside one transaction, so they see a single state of the database.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories", "category_table", "CATEGORY_NAMES"}, true, (_connection) -> executeGetAllCategories(regionCode, _connection));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories", "category_table", "CATEGORY_NAMES"}, true, new LiveWallpaperDaoKeyAction(this, regionCode, 0));
    }
 
    @Override
    public Object getMPCategories(final String regionCode, final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, true, true, (_connection) -> executeGetMPCategories(regionCode, _connection), continuation);
+      return DBUtil.performSuspending(this.db, true, true, new LiveWallpaperDaoKeyAction(this, regionCode, 1), continuation);
    }
 
    @Override
    public LiveData getAllWallpapersByCatId(final String catId) {
       // The favorites table is listed because fetchFavoriteRelation reads it for every wallpaper
       // in the result.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE"}, true, (_connection) -> executeGetAllWallpapersByCatId(catId, _connection));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE"}, true, new LiveWallpaperDaoKeyAction(this, catId, 3));
    }
 
    @Override
    public LiveData getFavorites() {
       // The names appear in two spellings. SQLite table names ignore case, so both refer to the
       // same table.
-      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE", "LIVE_WALLPAPER_FAVORITE_TABLE"}, true, (_connection) -> executeGetFavorites(_connection));
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table", "LIVE_WALLPAPER_TABLE", "LIVE_WALLPAPER_FAVORITE_TABLE"}, true, new LiveWallpaperContinuationInvoker(this, 1));
    }
 
    @Override
@@ -476,13 +476,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    @Override
    public Object deleteCategoryLockState(final LiveWallpaperUnlockedCategories category,
          final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeDeleteCategoryLockState(category, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperUnlockedCategoriesInvoker(this, category, 1), continuation);
    }
 
    @Override
    public Object insertCategoryLockState(final LiveWallpaperUnlockedCategories category,
          final Continuation continuation) {
-      return DBUtil.performSuspending(this.db, false, true, (_connection) -> executeInsertCategoryLockState(category, _connection), continuation);
+      return DBUtil.performSuspending(this.db, false, true, new LiveWallpaperUnlockedCategoriesInvoker(this, category, 0), continuation);
    }
 
    @NonNull
@@ -1489,7 +1489,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             // The limit of 999 is SQLite's host-parameter limit in older builds, and every key
             // takes one parameter in the IN list. Above that size, RelationUtil.recursiveFetchArrayMap
             // receives the map and this connection, and this call runs no query of its own.
-            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchCategoryRelation(_connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, new LiveWallpaperCollectionInvoker(this, _connection, 1));
             return;
          }
 
@@ -1552,7 +1552,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
          // Large key sets are fetched in chunks.
          if (map.size() > 999) {
-            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchFavoriteRelation(_connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, new LiveWallpaperCollectionInvoker(this, _connection, 0));
             return;
          }
 
@@ -1615,7 +1615,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
          // Large key sets are fetched in chunks.
          if (map.size() > 999) {
-            RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> executeFetchUnlockedRelation(_connection, _tmpMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, new LiveWallpaperCollectionInvoker(this, _connection, 2));
             return;
          }
 

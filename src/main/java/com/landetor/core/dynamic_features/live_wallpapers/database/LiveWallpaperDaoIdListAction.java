@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.TransactionContinuation;
+import androidx.sqlite.SQLiteConnection;
 
 // Three actions that pass an ArrayList to the corresponding Impl DAO method,
 // selected by caseIndex.
@@ -21,16 +21,16 @@ public final class LiveWallpaperDaoIdListAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Any caseIndex other than 0 or 1 runs runInsertAllWallpapers, so an out-of-range index
+        // Any caseIndex other than 0 or 1 runs callInsertAllWallpapers, so an out-of-range index
         // still inserts wallpapers. ids is passed on unchanged. p1 must be a
-        // TransactionContinuation, or the cast throws.
+        // SQLiteConnection, or the cast throws.
         switch (caseIndex) {
             case 0:
-                return LiveWallpaperDAO_Impl.runInsertAllCategories(dao, ids, (TransactionContinuation) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllCategories(dao, ids, (SQLiteConnection) p1);
             case 1:
-                return LiveWallpaperDAO_Impl.runInsertAllCategoryNames(dao, ids, (TransactionContinuation) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllCategoryNames(dao, ids, (SQLiteConnection) p1);
             default:
-                return LiveWallpaperDAO_Impl.runInsertAllWallpapers(dao, ids, (TransactionContinuation) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllWallpapers(dao, ids, (SQLiteConnection) p1);
         }
     }
 }

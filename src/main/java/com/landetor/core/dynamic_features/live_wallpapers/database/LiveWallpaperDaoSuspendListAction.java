@@ -20,13 +20,13 @@ public final class LiveWallpaperDaoSuspendListAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Only 0 selects runSetCategoriesAsFeatured; every other caseIndex runs runReorderCats. p1
+        // Only 0 selects callSetCategoriesAsFeatured; every other caseIndex runs callReorderCats. p1
         // must be a Continuation, or the cast throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return LiveWallpaperDAO_Impl.runSetCategoriesAsFeatured(dao, items, (Continuation) p1);
+                return LiveWallpaperDAO_Impl.callSetCategoriesAsFeatured(dao, items, (Continuation) p1);
             default:
-                return LiveWallpaperDAO_Impl.runReorderCats(dao, items, (Continuation) p1);
+                return LiveWallpaperDAO_Impl.callReorderCats(dao, items, (Continuation) p1);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.landetor.core.dynamic_features.live_wallpapers.database;
 
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperFavorites;
 
-import ads.inmobi.TransactionContinuation;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,10 +27,10 @@ public final class LiveWallpaperFavoritesInvoker implements Function1 {
       switch (this.kind) {
          case 0:
             // The same favorites entity is reused on every invoke; the argument must be a
-            // TransactionContinuation.
-            return LiveWallpaperDAO_Impl.runInsertFavoriteWallpaper(this.dao, this.favorites, (TransactionContinuation)argument);
+            // SQLiteConnection.
+            return LiveWallpaperDAO_Impl.callInsertFavoriteWallpaper(this.dao, this.favorites, (SQLiteConnection)argument);
          default:
-            return LiveWallpaperDAO_Impl.runDeleteFavoriteWallpaper(this.dao, this.favorites, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callDeleteFavoriteWallpaper(this.dao, this.favorites, (SQLiteConnection)argument);
       }
    }
 }

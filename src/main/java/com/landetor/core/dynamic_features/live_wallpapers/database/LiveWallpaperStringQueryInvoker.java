@@ -1,6 +1,6 @@
 package com.landetor.core.dynamic_features.live_wallpapers.database;
 
-import ads.inmobi.TransactionContinuation;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,9 +28,9 @@ public final class LiveWallpaperStringQueryInvoker implements Function1 {
          case 0:
             // Both helpers get firstArg then secondArg in constructor order, so the two strings
             // must not be swapped when building the invoker.
-            return LiveWallpaperDAO_Impl.runSearchCategoryNames(this.dao, this.firstArg, this.secondArg, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callSearchCategoryNames(this.dao, this.firstArg, this.secondArg, (SQLiteConnection)argument);
          default:
-            return LiveWallpaperDAO_Impl.runGetCategoryById(this.dao, this.firstArg, this.secondArg, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callGetCategoryById(this.dao, this.firstArg, this.secondArg, (SQLiteConnection)argument);
       }
    }
 }

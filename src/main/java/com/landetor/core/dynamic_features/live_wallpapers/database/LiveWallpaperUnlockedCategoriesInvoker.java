@@ -2,7 +2,7 @@ package com.landetor.core.dynamic_features.live_wallpapers.database;
 
 import com.landetor.core.dynamic_features.live_wallpapers.database.entity.LiveWallpaperUnlockedCategories;
 
-import ads.inmobi.TransactionContinuation;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,8 +13,8 @@ public final class LiveWallpaperUnlockedCategoriesInvoker implements Function1 {
    public final LiveWallpaperUnlockedCategories categories;
 
    /**
-    * Only 0 picks the delete helper; every other value, not just 1, falls through to the insert
-    * helper.
+    * Only 0 picks the insert helper, as insertCategoryLockState passes it; every other value, not
+    * just 1, falls through to the delete helper.
     */
    public final int kind;
 
@@ -28,11 +28,11 @@ public final class LiveWallpaperUnlockedCategoriesInvoker implements Function1 {
    public final Object invoke(Object argument) {
       switch (this.kind) {
          case 0:
-            // The argument is cast unchecked, so anything other than a TransactionContinuation
+            // The argument is cast unchecked, so anything other than a SQLiteConnection
             // throws ClassCastException here.
-            return LiveWallpaperDAO_Impl.runDeleteCategoryLockState(this.dao, this.categories, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callInsertCategoryLockState(this.dao, this.categories, (SQLiteConnection)argument);
          default:
-            return LiveWallpaperDAO_Impl.runInsertCategoryLockState(this.dao, this.categories, (TransactionContinuation)argument);
+            return LiveWallpaperDAO_Impl.callDeleteCategoryLockState(this.dao, this.categories, (SQLiteConnection)argument);
       }
    }
 }
