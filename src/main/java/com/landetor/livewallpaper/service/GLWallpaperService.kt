@@ -34,13 +34,7 @@ class GLWallpaperService : WallpaperService() {
 
         /** The file this engine shows; the preview engine shows the one being previewed. */
         fun chosenVideoFile(): File? {
-            // an engine made without the system's wallpaper connection (as in tests) has no preview flag
-            val preview = try {
-                isPreview
-            } catch (e: NullPointerException) {
-                false
-            }
-            val key = if (preview) "PREVIEW_WALLPAPER_NAME" else "CURRENT_WALLPAPER_NAME"
+            val key = if (isPreview) "PREVIEW_WALLPAPER_NAME" else "CURRENT_WALLPAPER_NAME"
             val name = SharedPrefsManager(applicationContext).sharedPreferences.getString(key, "")
             if (name.isNullOrEmpty()) return null
             return File(filesDir, "$name.mp4")

@@ -1,6 +1,19 @@
 package com.landetor.livewallpaper.service
 
+import android.app.WallpaperColors
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
+import android.os.Binder
+import android.os.ParcelFileDescriptor
+import android.service.wallpaper.IWallpaperConnection
+import android.service.wallpaper.IWallpaperEngine
+import android.service.wallpaper.IWallpaperService
+import android.service.wallpaper.WallpaperService
+import android.view.Display
+import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.BaseApplication
@@ -17,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +52,23 @@ class GLWallpaperServiceTest {
         })
         deps.sharedPrefsManager().prefs.edit().putString("CURRENT_WALLPAPER_NAME", "lw1").apply()
 
+        // the system binds the service and attaches an engine through its wallpaper connection
         val service = Robolectric.buildService(GLWallpaperService::class.java).create().get()
-        val engine = service.onCreateEngine() as GLWallpaperService.GLWallpaperEngine
-        engine.onCreate(engine.surfaceHolder)
-        engine.onSurfaceCreated(engine.surfaceHolder)
+        val binder = service.onBind(Intent(WallpaperService.SERVICE_INTERFACE))
+        var attached: IWallpaperEngine? = null
+        val connection = object : IWallpaperConnection.Stub() {
+            override fun attachEngine(engine: IWallpaperEngine, displayId: Int) { attached = engine }
+            override fun engineShown(engine: IWallpaperEngine) {}
+            override fun setWallpaper(name: String?): ParcelFileDescriptor? = null
+            override fun onWallpaperColorsChanged(colors: WallpaperColors?, displayId: Int) {}
+            override fun onLocalWallpaperColorsChanged(area: RectF?, colors: WallpaperColors?, displayId: Int) {}
+        }
+        IWallpaperService.Stub.asInterface(binder).attach(connection, Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER,
+            false, 1080, 1920, Rect(), Display.DEFAULT_DISPLAY, WallpaperManager.FLAG_SYSTEM, null)
+        val wrapper = awaitOnMainLooper { attached }!!
+        val engine = awaitOnMainLooper { ReflectionHelpers.getField<GLWallpaperService.GLWallpaperEngine?>(wrapper, "mEngine") }!!
+        // Android reports the engine visible once its display is on; Robolectric's display has no committed state, so
+        // the test reports it as Android does for a display that is on
         engine.onVisibilityChanged(true)
 
         val player = engine.player!!
@@ -50,6 +77,6 @@ class GLWallpaperServiceTest {
         assertEquals(0f, player.volume)
         engine.onVisibilityChanged(false)
         assertFalse(player.playWhenReady)
-        engine.onDestroy()
+        wrapper.destroy()
     }
 }

@@ -1,5 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewAd
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListAd
@@ -325,6 +327,8 @@ class CategoriesFragmentLW :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
+        // The header shows the module's name, its search and its menu.
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Categories_Scr)
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -155,6 +157,8 @@ class FavoritesFragmentLW :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
+        // The header shows its search and its menu over the list.
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Favorites_Scr)
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
@@ -596,6 +598,8 @@ class LiveWallpapersFragment :
     override fun onResume() {
         super.onResume()
         SharedUiState.stateLiveData.setValue(SuccessState.INSTANCE)
+        // The header shows its search and its menu over the list.
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_GridList_Scr)
     }
 

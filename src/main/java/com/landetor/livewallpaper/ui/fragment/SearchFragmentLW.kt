@@ -1,5 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
@@ -332,6 +334,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         super.onResume()
 
         SharedUiState.stateLiveData.setValue(ErrorState.INSTANCE)
+        // The header shows the module's name, its search and its menu.
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_Search_Scr)
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.livewallpaper.ui.fragment
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -84,7 +86,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     private val communicationModel: PremiumViewModel by activityViewModels()
 
-    private val args by navArgs<SingleLiveWallpaperFragmentArgs>()
+    val args by navArgs<SingleLiveWallpaperFragmentArgs>()
 
     lateinit var liveWallpaperItem: LiveWallpaperItem
 
@@ -221,6 +223,8 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
 
     override fun onResume() {
         super.onResume()
+        // The header shows its search and its menu (credits, favourites) over the pages.
+        NavigationStateManager.navigationState.postValue(NavigationState.SingleItemPage)
         appEventsHelper.recordScreenView(ScreenName.LiveWallpaper_ViewPager_Scr)
     }
 
@@ -284,6 +288,10 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         when (singleWallpaperFragType) {
             SingleWallpaperFragType.FROM_SEARCH -> {
                 observe(viewModel.searchLiveData, ::onViewDataChange)
+                // The search runs again with the term it was opened with and fills searchLiveData.
+                prepareDataForCurrentCategory(args.wallpaper.categoryID) { categoryItem ->
+                    lifecycleScope.launch { refreshSearchListForItem(categoryItem) }
+                }
             }
             SingleWallpaperFragType.FROM_FAVORITES -> {
                 lifecycleScope.launch {

@@ -17,13 +17,12 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.service.GLWallpaperService
 import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
-import com.landetor.livewallpaper.ui.adapter.LiveWallpaperQuartet
-import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.navigation.HeaderClick
-import com.landetor.core.navigation.PopUpMenuClick
 import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
 import com.landetor.livewallpaper.ui.adapter.holder.CategoryViewHolder
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
+import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperQuartetViewHolder
+import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
+import com.landetor.classes.tap
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -131,27 +130,39 @@ class LiveWallpapersModuleTest {
         assertEquals(true, java.io.File(main.filesDir, "$name.mp4").length() > 0)
     }
 
-    /** A wallpaper marked favourite shows in the favourites tab the popup menu opens; the header's search finds wallpapers by name. */
+    /**
+     * The header over the module's categories, as a finger taps it: its search finds wallpapers by name and a result
+     * opens with the found wallpapers as its pages; marked favourite there, it shows in the favourites its menu opens.
+     */
     @Test(timeout = 120_000)
-    fun aFavouriteShowsInTheFavouritesTabAndTheSearchFindsWallpapers() {
+    fun theHeadersSearchOpensAFoundWallpaperWithItsPagesAndItsMenuOpensTheFavourites() {
         val main = start.toHomeHub()
         val home = openModule(main)
-        val single = openFirstWallpaper(openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_calm"))
-        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
-
-        InterFragmentCommunicationModel.popupMenuNavigationClick.value = PopUpMenuClick.FavoritesClicked
-        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentLW }!!
-        val favList = favourites.viewBinding.includeWallpapersList.wallpapersList.adapter as LiveWallpapersListAdapter
-        assertEquals(listOf("Blue Drift"), awaitOnMainLooper {
-            favList.currentList.filterIsInstance<LiveWallpaperTrio>().flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.takeIf { it.isNotEmpty() }
-        })
-
-        InterFragmentCommunicationModel.headerNavigationClick.value = HeaderClick.SearchClicked
+        awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!
+        main.binding.searchButtonList.tap()
         val search = awaitOnMainLooper { home.shown() as? SearchFragmentLW }!!
         search.viewBinding.searchView.setQuery("Pulse", true)
-        val found = awaitOnMainLooper { search.viewModel.searchedItemsList.value?.takeIf { it.isNotEmpty() } }!!
-        assertEquals(listOf("Orange Pulse", "Red Pulse"),
-            found.flatMap { (it as? LiveWallpaperQuartet)?.let { q -> listOfNotNull(q.wllp1, q.wllp2, q.wllp3, q.wllp4) } ?: emptyList() }.map { it.name }.sorted())
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
+        val row = awaitOnMainLooper {
+            (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }
+                .filterIsInstance<LiveWallpaperQuartetViewHolder>().firstOrNull()
+        }!!
+        val tapped = row.binding.wllpQuartet!!.wllp1!!
+        row.binding.wllpImg1.tap()
+
+        val single = awaitOnMainLooper { home.shown() as? SingleLiveWallpaperFragment }!!
+        val pages = awaitOnMainLooper { single.imagePagerAdapter.currentList.filterIsInstance<LiveWallpaperItem>().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Orange Pulse", "Red Pulse"), pages.map { it.name }.sorted())
+        assertEquals(tapped.id, (single.imagePagerAdapter.currentList[single.viewBinding.wallpaperviewpager.currentItem] as LiveWallpaperItem).id)
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+
+        main.binding.menuButton.tap()
+        main.binding.popupMenu.binding.favorites.tap()
+        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentLW }!!
+        val favList = favourites.viewBinding.includeWallpapersList.wallpapersList.adapter as LiveWallpapersListAdapter
+        assertEquals(listOf(tapped.name), awaitOnMainLooper {
+            favList.currentList.filterIsInstance<LiveWallpaperTrio>().flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        })
     }
 
     /**
