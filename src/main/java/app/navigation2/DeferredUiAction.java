@@ -31,7 +31,7 @@ public final class DeferredUiAction implements Runnable {
         switch (mode) {
             case 0: {
                 // HomeFragmentSt: select the home tab of the bottom navigation.
-                ((HomeFragmentSt) target).getBottomNavView().getMenu().performIdentifierAction(R.id.goToHomeBottomNavTab, 0);
+                ((HomeFragmentSt) target).getBottomNavView().getMenu().performIdentifierAction(R.id.categoriesFragment4, 0);
                 break;
             }
             default: {

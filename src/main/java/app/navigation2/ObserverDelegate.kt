@@ -11,8 +11,7 @@ class ObserverDelegate(val delegate: Function1<Any?, Unit>) : Observer<Any?>, Fu
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && delegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     override fun hashCode(): Int = delegate.hashCode()
     override fun onChanged(t: Any?) {

@@ -1,13 +1,12 @@
 package app.navigation2
 
-import app.navigation.events.SearchReClicked
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.stickers.databinding.FragmentSearchStBinding
 import com.landetor.stickers.ui.fragments.SearchFragmentSt
 
 class SearchNavigationListener(
-    private val type: Int,
-    private val fragment: SearchFragmentSt
+    private val fragment: SearchFragmentSt,
+    private val type: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when(type) {
@@ -17,7 +16,7 @@ class SearchNavigationListener(
             }
             else -> { // search tab clicked again: reopen the search view or clear the query
                 value as NavigationUserEvents
-                if(value == SearchReClicked) {
+                if(value == NavigationUserEvents.SearchFooterReClicked) {
                     // With no entered text and no focus, iconifying and then de-iconifying reopens
                     // the search view. Otherwise the query is cleared without submitting and focus
                     // is dropped.

@@ -10,6 +10,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
+import com.landetor.classes.tap
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
@@ -34,10 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The stickers module as the home hub opens it: loading the packs, its home with the categories of packs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StickersModuleTest {
     private val start = AppStart()
 
@@ -105,16 +108,23 @@ class StickersModuleTest {
         assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
     }
 
-    // Job 4: the search tab finds packs by their names
+    // Job 4: the header's search opens the search tab, which finds packs by their names; a tapped result opens its pack
     @Test(timeout = 120_000)
-    fun theSearchTabFindsPacksByName() {
-        val home = openModule(start.toHomeHub())
-        home.showSearchTab()
+    fun theHeadersSearchFindsPacksByNameAndAResultOpensItsPack() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.shown() as? CategoryFragmentSt }!!
+        main.binding.searchButtonList.tap()
         val search = awaitOnMainLooper { home.shown() as? SearchFragmentSt }!!
         search.viewBinding.searchView.setQuery("sha", true)
-        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        val list = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
+        val results = list.adapter as SearchListAdapter
         assertEquals(listOf("st_pack_shapes"),
             awaitOnMainLooper { results.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+        val at = results.currentList.indexOfFirst { it is StickerPackItem }
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!.binding.itemWrapper.tap()
+        val pack = awaitOnMainLooper { home.shown() as? StickersFragment }!!
+        assertEquals("Shapes", pack.viewBinding.headerCategoryName.text.toString())
     }
 
     // Job 4: the go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price

@@ -1,5 +1,7 @@
 package com.landetor.stickers.ui.fragments
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import com.landetor.stickers.ui.adapter.CategoryListAdapter
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -88,6 +90,9 @@ class CategoryFragmentSt : BaseFragment<FragmentCategoriesStBinding, StickerCate
 
     override fun onResume() {
         super.onResume()
+
+        // The header shows the module's name, its search and its menu.
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
 
         appEventsHelper.recordScreenView(ScreenName.Stickers_Categories_Scr)
     }

@@ -26,8 +26,14 @@ import navigation.setupWithNavController
 import observers.ActivityStateLiveData
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.navigation.HeaderClick
+import app.ui.premium.PremiumViewModel
+import app.navigation2.DeferredUiAction
+import app.navigation2.ItemInFooterClickedRef
 import stickerui.NavGraph
+import app.navigation2.SearchReClickedRef
+import app.state.DismissedState
+import app.state.SharedUiState
 import com.landetor.stickers.ui.viewmodel.HomeViewModel
 
 /**
@@ -54,7 +60,7 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
     private var fixedBottomHidden: Boolean = false
     lateinit var bottomNavView: BottomNavView
     private var currentNavGraph: NavGraph? = null
-    val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
+    val sharedViewModel: PremiumViewModel by activityViewModels()
     /**
      * Each entry is a nav graph passed to setupWithNavController.
      */
@@ -106,6 +112,10 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
         observe(adsManager.bannerAdStateChanges) {
             updateFixedBottomAd()
         }
+        // The header's search opens the search tab.
+        observe(InterFragmentCommunicationModel.headerNavigationClick) {
+            if (it is HeaderClick.SearchClicked) showSearchTab()
+        }
 
         // Fills the slot and button from the current state before any observer has emitted.
         updateFixedBottomAd()
@@ -140,8 +150,8 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
             viewBinding.navHostContainerSt.id,
             requireActivity().intent,
             R.id.searchFragment3,
-            { sharedViewModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
-            { itemId -> currentNavGraph = if (itemId == R.id.searchFragment3) NavGraph.SearchNavGraph else NavGraph.CategoriesNavGraph },
+            SearchReClickedRef(this),
+            ItemInFooterClickedRef(this),
             { viewModel.goPremium() }
         ).observe(viewLifecycleOwner) { viewModel.navigationControllerChanged(it) }
 
@@ -150,6 +160,14 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
             NavGraph.SearchNavGraph -> showSearchTab()
             else -> {}
         }
+    }
+
+    fun showHomeTab() {
+        SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
+        bottomNavView.menu.performIdentifierAction(R.id.categoriesFragment4, 0)
+        bottomNavView.menu.findItem(R.id.categoriesFragment4)?.isChecked = true
+        // A zero-delay post runs after the current message, so the action follows the menu switch.
+        Handler().postDelayed(DeferredUiAction(this, 0), 0L)
     }
 
     fun showSearchTab() {

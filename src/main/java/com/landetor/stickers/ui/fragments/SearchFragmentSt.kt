@@ -9,13 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.marginBottom
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import androidx.activity.OnBackPressedCallback
+import app.navigation2.ObserverDelegate
 import app.navigation2.SearchFocusListener
+import app.navigation2.SearchNavigationListener
 import app.navigation2.SearchQueryListener
 import app.navigation2.SearchScrollListener
 import app.stickers.CategoryNameSearch
@@ -28,8 +31,8 @@ import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import app.ui.premium.PremiumViewModel
+import androidx.navigation.fragment.findNavController
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import app.common.AppUtils
@@ -42,6 +45,7 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
 ) {
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
+    private val viewModelDelegate: PremiumViewModel by activityViewModels()
 
     override fun onInitDependencyInjection() {
         (EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)).apply {
@@ -173,22 +177,17 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
 
         observe(viewModel.searchResults) { searchListAdapter.submitList(it) }
         observe(viewModel.mpCategories) { categoriesAdapterMostPopular.submitList(it) }
-        observe(viewModel.isUserPremium) {
-            searchListAdapter.notifyDataSetChanged()
-            categoriesAdapterMostPopular.notifyDataSetChanged()
+        // A tapped result opens its pack.
+        observe(viewModel.categoryClicks) {
+            findNavController().navigate(SearchFragmentStDirections.actionSearchFragmentStToStickersFragment2(it.stickerPack, false))
         }
-        // The search tab tapped again: reopen the search view, or clear the query.
-        observe(InterFragmentCommunicationModel.navigationBetweenModules) {
-            if (it == NavigationUserEvents.SearchFooterReClicked) {
-                if (lastEnteredString.isNullOrEmpty() && !viewBinding.searchView.hasFocus()) {
-                    viewBinding.searchView.setIconified(true)
-                    viewBinding.searchView.setIconified(false)
-                } else {
-                    viewBinding.searchView.setQuery("", false)
-                    viewBinding.searchView.clearFocus()
-                }
-            }
-        }
+        viewModel.isUserPremium.observe(viewLifecycleOwner, ObserverDelegate(
+            SearchNavigationListener(
+                this@SearchFragmentSt, 0
+            )))
+        observe(viewModelDelegate.ownEvent4, SearchNavigationListener(
+            this@SearchFragmentSt, 1
+        ))
 
         val searchViewModel = viewModel
         // Runs in viewModelScope, so the load is cancelled only when the ViewModel is cleared, not

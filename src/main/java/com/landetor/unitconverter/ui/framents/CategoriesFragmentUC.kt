@@ -1,5 +1,7 @@
 package com.landetor.unitconverter.ui.framents
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
@@ -113,6 +115,8 @@ class CategoriesFragmentUC :
         super.onResume()
         // Every resume resets the shared UI state to DismissedState.
         SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
+        // The header shows the module's name, its search and its menu.
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Categories_Scr)
     }
 

@@ -21,6 +21,8 @@ import app.ui.handlers.FooterItemClickHandler
 import app.ui.handlers.NavGraph
 import app.ui.handlers.SearchReClickedReference
 import app.ui.premium.PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.core.navigation.HeaderClick
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
 import navigation.setupWithNavController
@@ -105,6 +107,10 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         observe(PremiumViewModel.liveEvent5) { showHomeNav() }
         observe(PremiumViewModel.liveEvent6) { showHomeNav() }
         observe(adsManager.nativeAdStateChanges) { updateFixedBottomAd() }
+        // The header's search opens the search tab.
+        observe(InterFragmentCommunicationModel.headerNavigationClick) {
+            if (it is HeaderClick.SearchClicked) showSearchNav()
+        }
         // Any ad event counts as a dismissal; nothing here resets the flag, so the slot stays
         // empty for this fragment instance.
         observe(adsManager.bannerAdStateChanges) {

@@ -1,5 +1,7 @@
 package com.landetor.unitconverter.ui.framents
 
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.navigation.NavigationState
 import app.unitconverter.adapters.UnitListAdapter
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
@@ -75,6 +77,8 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         super.onResume()
         // Runs on every return to the screen, not only the first one.
         SharedUiState.stateLiveData.setValue(SuccessState.INSTANCE)
+        // The header shows its search and its menu over the units.
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
     }
     /**

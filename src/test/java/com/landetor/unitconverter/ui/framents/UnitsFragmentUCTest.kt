@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
+import com.landetor.classes.tap
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
@@ -101,11 +102,14 @@ class UnitsFragmentUCTest {
         assertTrue(area.binding.categoryDescription.text.toString().contains("11"))
     }
 
-    // Job 4: the search tab lists the units whose name holds the query; a unit's row opens its category's units.
+    // Job 4: the header's search opens the search tab, which lists the units whose name holds the query; a unit's row
+    // opens its category's units.
     @Test(timeout = 120_000)
-    fun theSearchTabFindsUnitsByName() {
-        val home = openModule(start.toHomeHub())
-        home.bottomNavView.menu.performIdentifierAction(R.id.searchNavGraph, 0)
+    fun theHeadersSearchFindsUnitsByName() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
+        main.binding.searchButtonList.tap()
         val search = awaitOnMainLooper { home.onTab(R.id.searchNavGraph) as? SearchFragmentUC }!!
         search.viewBinding.searchView.setQuery("hectare", false)
         val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
