@@ -15,6 +15,7 @@ import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.service.GLWallpaperService
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
 import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
@@ -162,6 +163,21 @@ class LiveWallpapersModuleTest {
         val favList = favourites.viewBinding.includeWallpapersList.wallpapersList.adapter as LiveWallpapersListAdapter
         assertEquals(listOf(tapped.name), awaitOnMainLooper {
             favList.currentList.filterIsInstance<LiveWallpaperTrio>().flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.takeIf { it.isNotEmpty() }
+        })
+    }
+
+    /**
+     * The rewarded ad pays its reward on the video-locked category's list (the ad stand-in never fills, so the test
+     * hands the reward in as the ad service would): the category is stored unlocked.
+     */
+    @Test(timeout = 120_000)
+    fun aRewardOnAVideoLockedCategoryStoresItUnlocked() {
+        openCategory(categories(start.toHomeHub()), "lw_cat_soft")
+        val dependencies = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java)
+        assertEquals(false, runBlocking { dependencies.liveWallpaperRepository().isCategoryLockedSimpleBoolean("lw_cat_soft") })
+        dependencies.rewordedVideoManager().videoAdState.value = RewordedVideoUIStates.Reworded
+        assertEquals(true, awaitOnMainLooper {
+            runBlocking { dependencies.liveWallpaperRepository().isCategoryLockedSimpleBoolean("lw_cat_soft") }.takeIf { it }
         })
     }
 
