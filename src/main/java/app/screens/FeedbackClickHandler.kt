@@ -4,14 +4,14 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.landetor.classes.databinding.BottomSheetFeedbackBinding
 import com.landetor.classes.ui.fragment.FeedbackFragment
-import app.navigation.events.FeedbackSentEvent
-import analytics2.AnalyticsEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.FeedbackConfirm as FeedbackSentEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import analytics2.KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 
 /**
  * Click listener chosen by kind: 0 collects the selected tags and the message, sends them to
- * analytics and calls v on the nav controller; any other value only calls v.
+ * analytics and navigates up; any other value only navigates up.
  */
 class FeedbackClickHandler(private val fragment: FeedbackFragment,
                                 private val kind: Int): View.OnClickListener {
@@ -23,23 +23,23 @@ class FeedbackClickHandler(private val fragment: FeedbackFragment,
 
                     // Reset first so tags from an earlier click are not counted twice.
                     items = emptyList()
-                    val binding = getViewBinding() as BottomSheetFeedbackBinding
+                    val binding = viewBinding as BottomSheetFeedbackBinding
 
                     // Tags are added in this fixed order, each with a leading space, so two tags a
                     // and b give the list string "[ a,  b]".
-                    if (binding.tagDonaloadIssue.isTagSelected)
+                    if (binding.tagDonaloadIssue.active)
                         items = items + (" " + binding.tagDonaloadIssue.tagName)
-                    if (binding.tagUnlockFailed.isTagSelected)
+                    if (binding.tagUnlockFailed.active)
                         items = items + (" " + binding.tagUnlockFailed.tagName)
-                    if (binding.tagNeedMore.isTagSelected)
+                    if (binding.tagNeedMore.active)
                         items = items + (" " + binding.tagNeedMore.tagName)
-                    if (binding.tagCrash.isTagSelected)
+                    if (binding.tagCrash.active)
                         items = items + (" " + binding.tagCrash.tagName)
-                    if (binding.tagOther.isTagSelected)
+                    if (binding.tagOther.active)
                         items = items + (" " + binding.tagOther.tagName)
-                    if (binding.tagTooManyAds.isTagSelected)
+                    if (binding.tagTooManyAds.active)
                         items = items + (" " + binding.tagTooManyAds.tagName)
-                    if (binding.tagDontLike.isTagSelected)
+                    if (binding.tagDontLike.active)
                         items = items + (" " + binding.tagDontLike.tagName)
 
 
@@ -56,30 +56,30 @@ class FeedbackClickHandler(private val fragment: FeedbackFragment,
                         // Drops the first and last characters: "[ a,  b]" becomes " a,  b".
                         tagsString =
                             tagsString.substring(1, tagsString.length - 1) //to remove the big brackets
-                        appEventsHelper.setUserProperty(
+                        appEventsHelper.setFirebaseUserProperty(
                             AnalyticsEvent.EngageUserReview,
                             tagsString
                         )
                     }
 
-                    appEventsHelper.sendAnalytics(
+                    appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
-                        "ui_rate_dialog", KeyValuePair("module_name", utils.getCurrentModule()
+                        "ui_rate_dialog", KeyValuePair("module_name", utils.returnLastActiveModule()
                             .toString().lowercase()),
-                        KeyValuePair("rate", viewModelDelegate.value.rateNumber.toString()),
+                        KeyValuePair("rate", args.rateNumber.toString()),
                         KeyValuePair("tags", tagsString),
                         KeyValuePair("message", message)
                     )
 
-                    // The sent event is posted before calling v on the nav controller.
-                    viewModel.dialogEvent.postEvent(FeedbackSentEvent)
-                    findNavController().v()
+                    // The sent event is posted before navigating up.
+                    communicationModel.moduleNavigation.postValue(FeedbackSentEvent)
+                    findNavController().navigateUp()
                 }
             }
             else -> {
                 with(fragment) {
-                    findNavController().v()
+                    findNavController().navigateUp()
                 }
             }
         }
