@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.screens.PercentFormatter;
+import com.landetor.classes.R;
 
 import java.util.HashMap;
 

@@ -1,5 +1,7 @@
 package com.landetor.classes;
 
+import app.ui.LayoutIds;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,7 +46,6 @@ import com.landetor.classes.databinding.ViewOneTimeTimerForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerOnStartBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -512,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the tag check above: turns a tag string such as "layout/activity_main_0" into a
-   * layout id through InnerLayoutIdLookup.sKeys.
+   * layout id through LayoutIds.layoutIds.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -521,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     // The unboxing is guarded: a missing key yields 0 instead of a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -568,47 +569,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "videoAvailable");
       sKeys.put(14, "viewModel");
       sKeys.put(15, "viewState");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
-
-    static {
-      sKeys.put("layout/activity_main_0", com.landetor.classes.R.layout.activity_main);
-      sKeys.put("layout/bottom_sheet_feedback_0", com.landetor.classes.R.layout.bottom_sheet_feedback);
-      sKeys.put("layout/bottom_sheet_feedback_confirm_0", com.landetor.classes.R.layout.bottom_sheet_feedback_confirm);
-      sKeys.put("layout/bottom_sheet_rate_app_0", com.landetor.classes.R.layout.bottom_sheet_rate_app);
-      sKeys.put("layout/dialog_notif_rewarded_prepermission_0", com.landetor.classes.R.layout.dialog_notif_rewarded_prepermission);
-      sKeys.put("layout/dialog_notif_standard_prepermission_0", com.landetor.classes.R.layout.dialog_notif_standard_prepermission);
-      sKeys.put("layout/dialog_rwi_0", com.landetor.classes.R.layout.dialog_rwi);
-      sKeys.put("layout/dialog_still_listening_0", com.landetor.classes.R.layout.dialog_still_listening);
-      sKeys.put("layout/dialog_system_theme_0", com.landetor.classes.R.layout.dialog_system_theme);
-      sKeys.put("layout/dialog_user_subscribed_0", com.landetor.classes.R.layout.dialog_user_subscribed);
-      sKeys.put("layout/dialog_wikipedia_external_data_0", com.landetor.classes.R.layout.dialog_wikipedia_external_data);
-      sKeys.put("layout/fragment_global_go_pro_0", com.landetor.classes.R.layout.fragment_global_go_pro);
-      sKeys.put("layout/fragment_landing_page_0", com.landetor.classes.R.layout.fragment_landing_page);
-      sKeys.put("layout/fragment_languages_0", com.landetor.classes.R.layout.fragment_languages);
-      sKeys.put("layout/fragment_languages_on_start_0", com.landetor.classes.R.layout.fragment_languages_on_start);
-      sKeys.put("layout/fragment_settings_0", com.landetor.classes.R.layout.fragment_settings);
-      sKeys.put("layout/header_view_module_name_0", com.landetor.classes.R.layout.header_view_module_name);
-      sKeys.put("layout/landing_page_bird_sounds_0", com.landetor.classes.R.layout.landing_page_bird_sounds);
-      sKeys.put("layout/landing_page_other_utils_0", com.landetor.classes.R.layout.landing_page_other_utils);
-      sKeys.put("layout/landing_page_voice_recorder_0", com.landetor.classes.R.layout.landing_page_voice_recorder);
-      sKeys.put("layout/language_list_item_0", com.landetor.classes.R.layout.language_list_item);
-      sKeys.put("layout/language_list_item_on_start_0", com.landetor.classes.R.layout.language_list_item_on_start);
-      sKeys.put("layout/list_ai_offer_item_0", com.landetor.classes.R.layout.list_ai_offer_item);
-      sKeys.put("layout/notif_predialog_reward_0", com.landetor.classes.R.layout.notif_predialog_reward);
-      sKeys.put("layout/view_offer_row_0", com.landetor.classes.R.layout.view_offer_row);
-      sKeys.put("layout/view_offer_row_for_compose_0", com.landetor.classes.R.layout.view_offer_row_for_compose);
-      sKeys.put("layout/view_offer_row_on_start_0", com.landetor.classes.R.layout.view_offer_row_on_start);
-      sKeys.put("layout/view_offer_row_one_time_0", com.landetor.classes.R.layout.view_offer_row_one_time);
-      sKeys.put("layout/view_offer_row_one_time_for_compose_0", com.landetor.classes.R.layout.view_offer_row_one_time_for_compose);
-      sKeys.put("layout/view_offer_row_one_time_on_start_0", com.landetor.classes.R.layout.view_offer_row_one_time_on_start);
-      sKeys.put("layout/view_one_time_timer_0", com.landetor.classes.R.layout.view_one_time_timer);
-      sKeys.put("layout/view_one_time_timer_for_compose_0", com.landetor.classes.R.layout.view_one_time_timer_for_compose);
-      sKeys.put("layout/view_one_time_timer_on_start_0", com.landetor.classes.R.layout.view_one_time_timer_on_start);
-      sKeys.put("layout/fragment_entry_activity_0", com.landetor.classes.R.layout.fragment_entry_activity);
     }
   }
 }
