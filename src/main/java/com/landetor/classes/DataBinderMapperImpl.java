@@ -27,6 +27,7 @@ import com.landetor.classes.databinding.FragmentLandingPageBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesOnStartBindingImpl;
 import com.landetor.classes.databinding.FragmentSettingsBindingImpl;
+import com.landetor.classes.databinding.GoProOnStartV1BindingImpl;
 import com.landetor.classes.databinding.HeaderViewModuleNameBindingImpl;
 import com.landetor.classes.databinding.LandingPageEvvaTorBindingImpl;
 import com.landetor.classes.databinding.LandingPageOtherUtilsBindingImpl;
@@ -41,6 +42,7 @@ import com.landetor.classes.databinding.ViewOfferRowOnStartBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeOnStartBindingImpl;
+import com.landetor.classes.databinding.ViewOffersWrapperBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerOnStartBindingImpl;
@@ -92,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSETTINGS = 17;
 
+  private static final int LAYOUT_GOPROONSTARTV1 = 18;
 
   private static final int LAYOUT_HEADERVIEWMODULENAME = 19;
 
@@ -121,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOFFERROWONETIMEONSTART = 32;
 
+  private static final int LAYOUT_VIEWOFFERSWRAPPER = 33;
 
   private static final int LAYOUT_VIEWONETIMETIMER = 34;
 
@@ -131,10 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTENTRYACTIVITY = 37;
 
   /**
-   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 37
-   * matches the 37 entries put below, so adding a layout means raising it to avoid a regrow.
+   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 36
+   * matches the 36 entries put below, so adding a layout means raising it to avoid a regrow.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     // Each line ties one resource id to one LAYOUT_ constant. If two resource ids were mapped to
@@ -156,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages, LAYOUT_FRAGMENTLANGUAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages_on_start, LAYOUT_FRAGMENTLANGUAGESONSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.go_pro_on_start_v1, LAYOUT_GOPROONSTARTV1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.header_view_module_name, LAYOUT_HEADERVIEWMODULENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_bird_sounds, LAYOUT_LANDINGPAGEBIRDSOUNDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_other_utils, LAYOUT_LANDINGPAGEOTHERUTILS);
@@ -170,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time, LAYOUT_VIEWOFFERROWONETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_for_compose, LAYOUT_VIEWOFFERROWONETIMEFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_on_start, LAYOUT_VIEWOFFERROWONETIMEONSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offers_wrapper, LAYOUT_VIEWOFFERSWRAPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer, LAYOUT_VIEWONETIMETIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_for_compose, LAYOUT_VIEWONETIMETIMERFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_on_start, LAYOUT_VIEWONETIMETIMERONSTART);
@@ -341,6 +347,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "is invalid" +
                 ". Received: " + tag);
         }
+        case  LAYOUT_GOPROONSTARTV1: {
+          if ("layout/go_pro_on_start_v1_0".equals(tag)) {
+            return new GoProOnStartV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for go_pro_on_start_v1 " +
+                "is invalid" +
+                ". Received: " + tag);
+        }
         case  LAYOUT_HEADERVIEWMODULENAME: {
           if ("layout/header_view_module_name_0".equals(tag)) {
             return new HeaderViewModuleNameBindingImpl(component, view);
@@ -453,6 +467,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewOfferRowOneTimeOnStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_offer_row_one_time_on_start " +
+                "is invalid" +
+                ". Received: " + tag);
+        }
+        case  LAYOUT_VIEWOFFERSWRAPPER: {
+          if ("layout/view_offers_wrapper_0".equals(tag)) {
+            return new ViewOffersWrapperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_offers_wrapper " +
                 "is invalid" +
                 ". Received: " + tag);
         }

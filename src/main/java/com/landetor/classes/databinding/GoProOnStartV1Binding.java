@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.ui.customview.GoProOfferRaw;
 import com.landetor.classes.ui.customview.GoProOfferRawOneTime;
-import com.landetor.classes.ui.customview.GoProOneTimeOfferTimerOnStart;
+import com.landetor.classes.ui.customview.GoProOneTimeOfferTimer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
@@ -87,7 +87,7 @@ public abstract class GoProOnStartV1Binding extends ViewDataBinding {
   public final LinearLayout offers;
 
   @NonNull
-  public final GoProOneTimeOfferTimerOnStart oneTimeOfferTimer;
+  public final GoProOneTimeOfferTimer oneTimeOfferTimer;
 
   @NonNull
   public final TextView periodDurable;
@@ -141,7 +141,7 @@ public abstract class GoProOnStartV1Binding extends ViewDataBinding {
       OnboardingGoProFeatureListBinding featureList, ConstraintLayout fixedPart,
       ImageView holidayBackground, ImageView holidayCtaImg, ImageView holidayLogoImg,
       GoProOfferRaw monthlyOffer, GoProOfferRawOneTime monthlyOfferOneTime, ImageView nextIcon,
-      LinearLayout offers, GoProOneTimeOfferTimerOnStart oneTimeOfferTimer, TextView periodDurable,
+      LinearLayout offers, GoProOneTimeOfferTimer oneTimeOfferTimer, TextView periodDurable,
       ScrollView scrollRoot, TextView title, PlayerView videoView, GoProOfferRaw weeklyOffer,
       GoProOfferRawOneTime weeklyOfferOneTime, GoProOfferRaw yearlyOffer,
       GoProOfferRawOneTime yearlyOfferOneTime) {

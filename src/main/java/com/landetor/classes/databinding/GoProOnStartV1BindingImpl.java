@@ -79,7 +79,7 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
             , (com.landetor.classes.ui.customview.GoProOfferRawOneTime) bindings[15]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.LinearLayout) bindings[11]
-            , (com.landetor.classes.ui.customview.GoProOneTimeOfferTimerOnStart) bindings[10]
+            , (com.landetor.classes.ui.customview.GoProOneTimeOfferTimer) bindings[10]
             , (android.widget.TextView) bindings[23]
             , (android.widget.ScrollView) bindings[0]
             , (android.widget.TextView) bindings[8]

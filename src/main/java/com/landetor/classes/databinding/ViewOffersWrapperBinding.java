@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.R;
-import com.landetor.classes.ui.customview.GoProOfferRawForCompose;
-import com.landetor.classes.ui.customview.GoProOfferRawOneTimeForCompose;
-import com.landetor.classes.ui.customview.GoProOneTimeOfferTimerForCompose;
+import com.landetor.classes.ui.customview.GoProOfferRaw;
+import com.landetor.classes.ui.customview.GoProOfferRawOneTime;
+import com.landetor.classes.ui.customview.GoProOneTimeOfferTimer;
 
 /**
  * Binding for the view_offers_wrapper layout. Each final field is one view with an id in that
@@ -26,46 +26,46 @@ public abstract class ViewOffersWrapperBinding extends ViewDataBinding {
   public final TextView cancelAnytimeLabel;
 
   @NonNull
-  public final GoProOfferRawForCompose durableOffer;
+  public final GoProOfferRaw durableOffer;
 
   @NonNull
-  public final GoProOfferRawOneTimeForCompose durableOfferOneTime;
+  public final GoProOfferRawOneTime durableOfferOneTime;
 
   @NonNull
-  public final GoProOfferRawForCompose monthlyOffer;
+  public final GoProOfferRaw monthlyOffer;
 
   @NonNull
-  public final GoProOfferRawOneTimeForCompose monthlyOfferOneTime;
+  public final GoProOfferRawOneTime monthlyOfferOneTime;
 
   @NonNull
   public final LinearLayout offers;
 
   @NonNull
-  public final GoProOneTimeOfferTimerForCompose timerCv;
+  public final GoProOneTimeOfferTimer timerCv;
 
   @NonNull
-  public final GoProOfferRawForCompose weeklyOffer;
+  public final GoProOfferRaw weeklyOffer;
 
   @NonNull
-  public final GoProOfferRawOneTimeForCompose weeklyOfferOneTime;
+  public final GoProOfferRawOneTime weeklyOfferOneTime;
 
   @NonNull
-  public final GoProOfferRawForCompose yearlyOffer;
+  public final GoProOfferRaw yearlyOffer;
 
   @NonNull
-  public final GoProOfferRawOneTimeForCompose yearlyOfferOneTime;
+  public final GoProOfferRawOneTime yearlyOfferOneTime;
 
   /**
    * Parameters follow field-name order, not layout order. Subclasses must pass views in exactly
    * this order because several share a type and a swap would still compile.
    */
   public ViewOffersWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancelAnytimeLabel, GoProOfferRawForCompose durableOffer,
-      GoProOfferRawOneTimeForCompose durableOfferOneTime, GoProOfferRawForCompose monthlyOffer,
-      GoProOfferRawOneTimeForCompose monthlyOfferOneTime, LinearLayout offers,
-      GoProOneTimeOfferTimerForCompose timerCv, GoProOfferRawForCompose weeklyOffer,
-      GoProOfferRawOneTimeForCompose weeklyOfferOneTime, GoProOfferRawForCompose yearlyOffer,
-      GoProOfferRawOneTimeForCompose yearlyOfferOneTime) {
+      TextView cancelAnytimeLabel, GoProOfferRaw durableOffer,
+      GoProOfferRawOneTime durableOfferOneTime, GoProOfferRaw monthlyOffer,
+      GoProOfferRawOneTime monthlyOfferOneTime, LinearLayout offers,
+      GoProOneTimeOfferTimer timerCv, GoProOfferRaw weeklyOffer,
+      GoProOfferRawOneTime weeklyOfferOneTime, GoProOfferRaw yearlyOffer,
+      GoProOfferRawOneTime yearlyOfferOneTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelAnytimeLabel = cancelAnytimeLabel;
     this.durableOffer = durableOffer;

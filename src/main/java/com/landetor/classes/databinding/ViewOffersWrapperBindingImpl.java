@@ -48,16 +48,16 @@ public class ViewOffersWrapperBindingImpl extends ViewOffersWrapperBinding {
         // do.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[11]
-            , (com.landetor.classes.ui.customview.GoProOfferRawForCompose) bindings[9]
-            , (com.landetor.classes.ui.customview.GoProOfferRawOneTimeForCompose) bindings[10]
-            , (com.landetor.classes.ui.customview.GoProOfferRawForCompose) bindings[5]
-            , (com.landetor.classes.ui.customview.GoProOfferRawOneTimeForCompose) bindings[6]
+            , (com.landetor.classes.ui.customview.GoProOfferRaw) bindings[9]
+            , (com.landetor.classes.ui.customview.GoProOfferRawOneTime) bindings[10]
+            , (com.landetor.classes.ui.customview.GoProOfferRaw) bindings[5]
+            , (com.landetor.classes.ui.customview.GoProOfferRawOneTime) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.landetor.classes.ui.customview.GoProOneTimeOfferTimerForCompose) bindings[1]
-            , (com.landetor.classes.ui.customview.GoProOfferRawForCompose) bindings[3]
-            , (com.landetor.classes.ui.customview.GoProOfferRawOneTimeForCompose) bindings[4]
-            , (com.landetor.classes.ui.customview.GoProOfferRawForCompose) bindings[7]
-            , (com.landetor.classes.ui.customview.GoProOfferRawOneTimeForCompose) bindings[8]
+            , (com.landetor.classes.ui.customview.GoProOneTimeOfferTimer) bindings[1]
+            , (com.landetor.classes.ui.customview.GoProOfferRaw) bindings[3]
+            , (com.landetor.classes.ui.customview.GoProOfferRawOneTime) bindings[4]
+            , (com.landetor.classes.ui.customview.GoProOfferRaw) bindings[7]
+            , (com.landetor.classes.ui.customview.GoProOfferRawOneTime) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag so that only the binding stored by setRootTag stays on it.
