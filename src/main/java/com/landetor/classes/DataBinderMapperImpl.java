@@ -1,5 +1,7 @@
 package com.landetor.classes;
 
+import app.ui.LayoutIds;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.landetor.classes.databinding.FragmentLandingPageBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesBindingImpl;
 import com.landetor.classes.databinding.FragmentLanguagesOnStartBindingImpl;
 import com.landetor.classes.databinding.FragmentSettingsBindingImpl;
+import com.landetor.classes.databinding.GoProOnStartV1BindingImpl;
 import com.landetor.classes.databinding.HeaderViewModuleNameBindingImpl;
 import com.landetor.classes.databinding.LandingPageEvvaTorBindingImpl;
 import com.landetor.classes.databinding.LandingPageOtherUtilsBindingImpl;
@@ -39,12 +42,12 @@ import com.landetor.classes.databinding.ViewOfferRowOnStartBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOfferRowOneTimeOnStartBindingImpl;
+import com.landetor.classes.databinding.ViewOffersWrapperBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerForComposeBindingImpl;
 import com.landetor.classes.databinding.ViewOneTimeTimerOnStartBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSETTINGS = 17;
 
+  private static final int LAYOUT_GOPROONSTARTV1 = 18;
 
   private static final int LAYOUT_HEADERVIEWMODULENAME = 19;
 
@@ -120,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOFFERROWONETIMEONSTART = 32;
 
+  private static final int LAYOUT_VIEWOFFERSWRAPPER = 33;
 
   private static final int LAYOUT_VIEWONETIMETIMER = 34;
 
@@ -130,10 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTENTRYACTIVITY = 37;
 
   /**
-   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 37
-   * matches the 37 entries put below, so adding a layout means raising it to avoid a regrow.
+   * Maps a layout resource id (R.layout.*) to its LAYOUT_ constant. The initial capacity of 36
+   * matches the 36 entries put below, so adding a layout means raising it to avoid a regrow.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     // Each line ties one resource id to one LAYOUT_ constant. If two resource ids were mapped to
@@ -155,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages, LAYOUT_FRAGMENTLANGUAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_languages_on_start, LAYOUT_FRAGMENTLANGUAGESONSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.go_pro_on_start_v1, LAYOUT_GOPROONSTARTV1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.header_view_module_name, LAYOUT_HEADERVIEWMODULENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_bird_sounds, LAYOUT_LANDINGPAGEBIRDSOUNDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.landing_page_other_utils, LAYOUT_LANDINGPAGEOTHERUTILS);
@@ -169,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time, LAYOUT_VIEWOFFERROWONETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_for_compose, LAYOUT_VIEWOFFERROWONETIMEFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offer_row_one_time_on_start, LAYOUT_VIEWOFFERROWONETIMEONSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_offers_wrapper, LAYOUT_VIEWOFFERSWRAPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer, LAYOUT_VIEWONETIMETIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_for_compose, LAYOUT_VIEWONETIMETIMERFORCOMPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.landetor.classes.R.layout.view_one_time_timer_on_start, LAYOUT_VIEWONETIMETIMERONSTART);
@@ -340,6 +347,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "is invalid" +
                 ". Received: " + tag);
         }
+        case  LAYOUT_GOPROONSTARTV1: {
+          if ("layout/go_pro_on_start_v1_0".equals(tag)) {
+            return new GoProOnStartV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for go_pro_on_start_v1 " +
+                "is invalid" +
+                ". Received: " + tag);
+        }
         case  LAYOUT_HEADERVIEWMODULENAME: {
           if ("layout/header_view_module_name_0".equals(tag)) {
             return new HeaderViewModuleNameBindingImpl(component, view);
@@ -455,6 +470,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "is invalid" +
                 ". Received: " + tag);
         }
+        case  LAYOUT_VIEWOFFERSWRAPPER: {
+          if ("layout/view_offers_wrapper_0".equals(tag)) {
+            return new ViewOffersWrapperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_offers_wrapper " +
+                "is invalid" +
+                ". Received: " + tag);
+        }
         case  LAYOUT_VIEWONETIMETIMER: {
           if ("layout/view_one_time_timer_0".equals(tag)) {
             return new ViewOneTimeTimerBindingImpl(component, view);
@@ -512,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the tag check above: turns a tag string such as "layout/activity_main_0" into a
-   * layout id through InnerLayoutIdLookup.sKeys.
+   * layout id through LayoutIds.layoutIds.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -521,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     // The unboxing is guarded: a missing key yields 0 instead of a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -568,47 +591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "videoAvailable");
       sKeys.put(14, "viewModel");
       sKeys.put(15, "viewState");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
-
-    static {
-      sKeys.put("layout/activity_main_0", com.landetor.classes.R.layout.activity_main);
-      sKeys.put("layout/bottom_sheet_feedback_0", com.landetor.classes.R.layout.bottom_sheet_feedback);
-      sKeys.put("layout/bottom_sheet_feedback_confirm_0", com.landetor.classes.R.layout.bottom_sheet_feedback_confirm);
-      sKeys.put("layout/bottom_sheet_rate_app_0", com.landetor.classes.R.layout.bottom_sheet_rate_app);
-      sKeys.put("layout/dialog_notif_rewarded_prepermission_0", com.landetor.classes.R.layout.dialog_notif_rewarded_prepermission);
-      sKeys.put("layout/dialog_notif_standard_prepermission_0", com.landetor.classes.R.layout.dialog_notif_standard_prepermission);
-      sKeys.put("layout/dialog_rwi_0", com.landetor.classes.R.layout.dialog_rwi);
-      sKeys.put("layout/dialog_still_listening_0", com.landetor.classes.R.layout.dialog_still_listening);
-      sKeys.put("layout/dialog_system_theme_0", com.landetor.classes.R.layout.dialog_system_theme);
-      sKeys.put("layout/dialog_user_subscribed_0", com.landetor.classes.R.layout.dialog_user_subscribed);
-      sKeys.put("layout/dialog_wikipedia_external_data_0", com.landetor.classes.R.layout.dialog_wikipedia_external_data);
-      sKeys.put("layout/fragment_global_go_pro_0", com.landetor.classes.R.layout.fragment_global_go_pro);
-      sKeys.put("layout/fragment_landing_page_0", com.landetor.classes.R.layout.fragment_landing_page);
-      sKeys.put("layout/fragment_languages_0", com.landetor.classes.R.layout.fragment_languages);
-      sKeys.put("layout/fragment_languages_on_start_0", com.landetor.classes.R.layout.fragment_languages_on_start);
-      sKeys.put("layout/fragment_settings_0", com.landetor.classes.R.layout.fragment_settings);
-      sKeys.put("layout/header_view_module_name_0", com.landetor.classes.R.layout.header_view_module_name);
-      sKeys.put("layout/landing_page_bird_sounds_0", com.landetor.classes.R.layout.landing_page_bird_sounds);
-      sKeys.put("layout/landing_page_other_utils_0", com.landetor.classes.R.layout.landing_page_other_utils);
-      sKeys.put("layout/landing_page_voice_recorder_0", com.landetor.classes.R.layout.landing_page_voice_recorder);
-      sKeys.put("layout/language_list_item_0", com.landetor.classes.R.layout.language_list_item);
-      sKeys.put("layout/language_list_item_on_start_0", com.landetor.classes.R.layout.language_list_item_on_start);
-      sKeys.put("layout/list_ai_offer_item_0", com.landetor.classes.R.layout.list_ai_offer_item);
-      sKeys.put("layout/notif_predialog_reward_0", com.landetor.classes.R.layout.notif_predialog_reward);
-      sKeys.put("layout/view_offer_row_0", com.landetor.classes.R.layout.view_offer_row);
-      sKeys.put("layout/view_offer_row_for_compose_0", com.landetor.classes.R.layout.view_offer_row_for_compose);
-      sKeys.put("layout/view_offer_row_on_start_0", com.landetor.classes.R.layout.view_offer_row_on_start);
-      sKeys.put("layout/view_offer_row_one_time_0", com.landetor.classes.R.layout.view_offer_row_one_time);
-      sKeys.put("layout/view_offer_row_one_time_for_compose_0", com.landetor.classes.R.layout.view_offer_row_one_time_for_compose);
-      sKeys.put("layout/view_offer_row_one_time_on_start_0", com.landetor.classes.R.layout.view_offer_row_one_time_on_start);
-      sKeys.put("layout/view_one_time_timer_0", com.landetor.classes.R.layout.view_one_time_timer);
-      sKeys.put("layout/view_one_time_timer_for_compose_0", com.landetor.classes.R.layout.view_one_time_timer_for_compose);
-      sKeys.put("layout/view_one_time_timer_on_start_0", com.landetor.classes.R.layout.view_one_time_timer_on_start);
-      sKeys.put("layout/fragment_entry_activity_0", com.landetor.classes.R.layout.fragment_entry_activity);
     }
   }
 }
