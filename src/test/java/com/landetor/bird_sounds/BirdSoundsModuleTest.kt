@@ -3,6 +3,7 @@ package com.landetor.bird_sounds
 import android.app.AppOpsManager
 import android.os.Looper
 import android.os.Process
+import android.media.RingtoneManager
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.webkit.WebView
@@ -27,7 +28,11 @@ import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.contrastOf
+import com.landetor.classes.drawnScreen
+import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
+import com.landetor.classes.writeTo
 import com.landetor.classes.ui.dialog.DialogStillListening
 import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
@@ -57,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -86,21 +92,29 @@ class BirdSoundsModuleTest {
     private fun rows(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
+    // The home drawn (to target/ for a look): the categories' names stand out from what lies behind them
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun theHubOpensTheModuleWhoseLoadingStoresTheCatalogueAndShowsTheCategories() {
-        val (_, categories) = openModule()
+        val (main, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
         val shown = awaitOnMainLooper {
             (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().map { it.name }.takeIf { it.size > 1 }
         }
         assertEquals(listOf("Forest", "Shore"), shown)
         assertEquals("Forest", awaitOnMainLooper { rows(list, R.id.categoryName).firstOrNull() })
-        assertEquals("3 bird sounds", (list.findViewHolderForAdapterPosition(0) as CategoryViewHolder).binding.categoryDescription.text.toString())
+        val row = (list.findViewHolderForAdapterPosition(0) as CategoryViewHolder).binding
+        assertEquals("3 bird sounds", row.categoryDescription.text.toString())
+        val drawn = main.drawnScreen().also { it.writeTo("bird_sounds_home.png") }
+        assertTrue(drawn.contrastOf(row.categoryName) >= 3)
     }
 
+    // The sounds fade in (a view animation on the window's frame time): drawn as a device's frames draw them, the rows show
     @Test(timeout = 120_000)
-    fun aCategoryTappedListsItsSounds() {
-        val (_, categories) = openModule()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCategoryTappedListsItsSoundsWhichAreDrawn() {
+        val (main, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
         awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
         list.getChildAt(0).performClick()
@@ -112,6 +126,8 @@ class BirdSoundsModuleTest {
                 .flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("Blue Tit", "Green Warbler", "Wood Pigeon"), shown?.sorted())
+        val row = awaitOnMainLooper { soundList.getChildAt(0)?.takeIf { it.height > 0 } }!!
+        assertTrue(main.drawnScreen().showsSomethingAt(row))
     }
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -129,12 +145,13 @@ class BirdSoundsModuleTest {
         assertEquals("$state $id", now())
     }
 
-    /** The Forest category's first sound tapped: it plays in the background player and the full-screen player opens. */
-    private fun playFirstForestSound(): Playing {
+    /** The first sound of the category [name] tapped: it plays in the background player and the full-screen player opens. */
+    private fun playFirstSound(name: String = "Forest"): Playing {
         val (main, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
-        awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
-        list.getChildAt(0).performClick()
+        val at = awaitOnMainLooper { (list.adapter as CategoryListAdapter).currentList.indexOfFirst { it is CategoryBSItem && it.name == name }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(at)
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) }!!.itemView.performClick()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         val soundsScreen = awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
         val soundList = soundsScreen.requireView().findViewById<RecyclerView>(R.id.songs_list)
@@ -155,7 +172,7 @@ class BirdSoundsModuleTest {
 
     @Test(timeout = 120_000)
     fun aTappedSoundPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
-        val p = playFirstForestSound()
+        val p = playFirstSound()
         val mini = p.home.viewBinding.playerView
         fun shown() = "${mini.visibility == View.VISIBLE} ${mini.binding!!.songName.text} ${p.player.viewBinding.currentSongName.text}"
         fun awaitShown(sound: SoundItem) = assertEquals("true ${sound.name} ${sound.name}", awaitOnMainLooper { shown().takeIf { it == "true ${sound.name} ${sound.name}" } } ?: shown())
@@ -179,7 +196,7 @@ class BirdSoundsModuleTest {
     // listening?"; resuming closes the sheet (the placeholder sounds are a second long, so the list has played out by then)
     @Test(timeout = 120_000)
     fun afterThirtyMinutesThePlayerPausesAndAsksIfStillListening() {
-        val p = playFirstForestSound()
+        val p = playFirstSound()
         val tag = DialogTags.StillListeningDialog.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29))
         assertNull(p.main.supportFragmentManager.findFragmentByTag(tag))
@@ -193,7 +210,7 @@ class BirdSoundsModuleTest {
 
     @Test(timeout = 120_000)
     fun theSoundsBioShowsWithItsWikipediaLinkWhichOpensInTheWikipediaDialog() {
-        val p = playFirstForestSound()
+        val p = playFirstSound()
         val bio = p.player.viewBinding.songBioView.binding
         awaitOnMainLooper { bio.bioContentWrapper.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(bio.bioContentTv.text.startsWith("A made-up"))
@@ -211,7 +228,7 @@ class BirdSoundsModuleTest {
     // granted the sheet answers and the sound is downloaded and set
     @Test(timeout = 120_000)
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSound() {
-        val p = playFirstForestSound()
+        val p = playFirstSound()
         // paused, so the short placeholder doesn't end and move on to the next item (whose metadata clears the check)
         p.player.viewBinding.pauseBtn.performClick()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
@@ -230,18 +247,37 @@ class BirdSoundsModuleTest {
         assertFalse(sheet.isAdded)
     }
 
-    // More options of a sound whose category isn't unlocked: a set-as offers the rewarded video; with no ad to show
-    // its button is off and the category stays locked
-    @Test(timeout = 120_000)
-    fun moreOptionsSetAsOfALockedSoundOffersTheRewardedVideoAndWithNoFillTellsTheUser() {
-        val p = playFirstForestSound()
+    /** The more-options sheet of the playing sound, opened from the full-screen player. */
+    private fun moreOptions(p: Playing): MoreOptionsFragmentBS {
         p.player.viewBinding.moreOptionsWrap.performClick()
         val nav = start.navController(p.main)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragmentBS } }
         val options = p.main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
             .childFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentBS>().single()
         assertEquals(p.sounds[0].name, options.viewBinding.songTitle.text.toString())
+        return options
+    }
+
+    // More options of a sound of a free category: set as alarm sets it at once
+    @Test(timeout = 120_000)
+    fun moreOptionsOfAFreeCategorysSoundSetItAsAlarm() {
+        val p = playFirstSound()
+        p.player.viewBinding.pauseBtn.performClick() // the short placeholder stays the current item
+        awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
+        val options = moreOptions(p)
+        writeSettings(AppOpsManager.MODE_ALLOWED)
         options.viewBinding.setAsAlarmWrap.performClick()
+        awaitOnMainLooper { options.viewBinding.alarmCheck.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, options.viewBinding.alarmCheck.visibility)
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
+    }
+
+    // More options of a sound of a video-locked category (Shore): a set-as offers the rewarded
+    // video; with no ad to show its button is off and the category stays locked
+    @Test(timeout = 120_000)
+    fun moreOptionsSetAsOfAVideoLockedSoundOffersTheRewardedVideoAndWithNoFillTellsTheUser() {
+        val p = playFirstSound("Shore")
+        moreOptions(p).viewBinding.setAsAlarmWrap.performClick()
 
         val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
@@ -256,7 +292,7 @@ class BirdSoundsModuleTest {
 
     @Test(timeout = 120_000)
     fun aSoundAddedToFavouritesIsListedInTheFavouritesTab() {
-        val p = playFirstForestSound()
+        val p = playFirstSound()
         p.player.viewBinding.addToFavoritesBtn.performClick()
         awaitOnMainLooper { p.player.viewBinding.isFavorite?.takeIf { it } }
         p.player.dismiss()

@@ -112,6 +112,8 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
         observe(viewModel.favoriteStateChanged) { setFavoriteState(it) }
 
         observe(viewModel.downloadState) { onDownloadSoundStateChanged(it) }
+        // Opened from the full-screen player, which takes the download's states first and hands them on here.
+        observe(BSUtils.setAsEvent) { onDownloadSoundStateChanged(it) }
 
         // lastSetAsInvokeType is shared with the full-screen player. It is restored here so that a
         // download finishing after recreation still updates the matching row and message.
@@ -225,9 +227,9 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
     }
 
     /**
-     * A sound of a locked category can be set only once unlocked: a video-locked category (or,
-     * once unlocked on its own, the single sound) offers the rewarded video, a premium one the
-     * purchase. Returns true when an unlock flow was started.
+     * A sound of a locked category can be set only once unlocked: a video-locked category (unless
+     * the single sound was unlocked on its own) offers the rewarded video, a premium one the
+     * purchase; a free category's sounds are set at once. Returns true when an unlock flow was started.
      */
     private suspend fun isUnlockNeeded(): Boolean {
         if (!soundArgs.isLocked) return false
@@ -238,7 +240,7 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
             )
             dismiss()
             true
-        } else if (!viewModel.isSingleItemUnlocked(soundArgs.soundItem.id)) {
+        } else if (category.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value && !viewModel.isSingleItemUnlocked(soundArgs.soundItem.id)) {
             BSUtils.event.postValue(
                 SoundUsageEvent.FireUnlockCategory(category, true, soundArgs.type, soundArgs.soundItem)
             )
@@ -309,7 +311,6 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
                 NavigationUserEvents.ErrorGettingDataEvent({ continueToSetAs() }, {}, true)
             )
         }
-        BSUtils.setAsEvent.postValue(state)
     }
 
     private fun setRowProgress(type: SetAsType?, inProgress: Boolean) {

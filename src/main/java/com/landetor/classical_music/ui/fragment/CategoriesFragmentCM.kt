@@ -30,6 +30,8 @@ import com.landetor.core.dynamic_features.mellera.database.repository.MelleRaRep
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
@@ -98,6 +100,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
         }
 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
 
         // Premium status changes how every row looks (the premium badge, the offer row).
         observe(viewModel.isUserPremium) {

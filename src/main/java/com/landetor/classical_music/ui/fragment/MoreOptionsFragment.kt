@@ -225,9 +225,9 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * A song of a locked category can be set only once unlocked: a video-locked category (or,
-     * once unlocked on its own, the single song) offers the rewarded video, a premium one the
-     * purchase. Returns true when an unlock flow was started.
+     * A song of a locked category can be set only once unlocked: a video-locked category (unless
+     * the single song was unlocked on its own) offers the rewarded video, a premium one the
+     * purchase; a free category's songs are set at once. Returns true when an unlock flow was started.
      */
     private suspend fun isUnlockNeeded(): Boolean {
         if (!songArgs.isLocked) return false
@@ -238,7 +238,7 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
             )
             dismiss()
             true
-        } else if (!viewModel.isSingleItemUnlocked(songArgs.songItem.id)) {
+        } else if (category.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value && !viewModel.isSingleItemUnlocked(songArgs.songItem.id)) {
             CMUtils.event.postValue(
                 SongUsageEvent.FireUnlockCategory(category, true, songArgs.type, songArgs.songItem)
             )

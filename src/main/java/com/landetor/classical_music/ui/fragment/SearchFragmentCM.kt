@@ -36,6 +36,8 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.utils.LastActiveModule
 import com.landetor.core.utils.Utils
@@ -224,6 +226,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
     override fun onStart() {
         super.onStart()
         adsManager.addFixBottomAd()
+        NavigationStateManager.navigationState.value = NavigationState.BackButton
     }
 
     @SuppressLint("DiscouragedApi")

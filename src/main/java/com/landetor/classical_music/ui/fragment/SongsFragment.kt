@@ -34,6 +34,8 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.livedata.ConnectionLiveData
 
 import dagger.hilt.EntryPoints
@@ -135,6 +137,7 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
     override fun onResume() {
         super.onResume()
         appEventsHelper.recordScreenView(ScreenViewLocationNames.LastVisibleScreen.Classical_SoundsList_Scr)
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
     }
 
     override fun onStart() {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Process
+import android.media.RingtoneManager
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
@@ -17,7 +18,12 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.contrastOf
+import com.landetor.classes.drawnScreen
+import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
+import com.landetor.classes.tapOnScreen
+import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
@@ -44,12 +50,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
@@ -72,9 +80,13 @@ class ClassicalMusicModuleTest {
         return start.openModule(main, R.id.loadingFragmentMelleRa, R.id.homeFragmentCM) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC) }
     }
 
+    // The home drawn (to target/ for a look): the categories' names stand out from what lies behind them
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
-        val home = openModule(start.toHomeHub())
+        val main = start.toHomeHub()
+        val home = openModule(main)
 
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).melleRaRepository().getAllCategories("en") }.awaitValue()!!
@@ -83,29 +95,57 @@ class ClassicalMusicModuleTest {
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryCMItem>().map { it.id }.takeIf { it.isNotEmpty() } }!!
         assertEquals(true, stored.map { it.id }.containsAll(shown))
+        val name = awaitOnMainLooper { (categories.viewBinding.includeList.categoriesList.findViewHolderForAdapterPosition(0) as? CategoryViewHolder)?.binding?.categoryName }!!
+        val drawn = main.drawnScreen().also { it.writeTo("classical_music_home.png") }
+        assertTrue(drawn.contrastOf(name) >= 3)
     }
 
-    @Test(timeout = 120_000)
-    fun aTappedCategoryListsItsSongs() {
-        val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoriesFragmentCM }!!
+    /** The home's categories tab, where the row of the category [id] is tapped: its songs' page. */
+    private fun openCategory(main: MainActivity, id: String): SongsFragment {
+        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentCM }!!
         val list = categories.viewBinding.includeList.categoriesList
         val rows = list.adapter as CategoryListAdapter
-        val piano = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == "cm_cat_piano" }.takeIf { it >= 0 } }!!
-        list.scrollToPosition(piano)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(piano) as? CategoryViewHolder }!!
+        val at = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(at)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!
         row.binding.itemWrapper.performClick()
+        return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
+    }
 
-        val songs = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
+    // The songs fade in (a view animation on the window's frame time): drawn as a device's frames draw them, the rows show
+    @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedCategoryListsItsSongsWhichAreDrawn() {
+        val main = start.toHomeHub()
+        val songs = openCategory(main, "cm_cat_piano")
         assertEquals("Piano", songs.viewBinding.headerCategoryName.text.toString())
-        val listed = songs.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
+        val songList = songs.viewBinding.includeSongsList.songsList
+        val listed = songList.adapter as SongsListAdapter
         assertEquals(listOf("Evening Waltz", "Study in C"),
             awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
+        val row = awaitOnMainLooper { songList.getChildAt(0)?.takeIf { it.height > 0 } }!!
+        assertTrue(main.drawnScreen().showsSomethingAt(row))
+    }
+
+    // Once the home shows its categories the header shows its menu and search: the menu's favourites opens the
+    // favourites tab, the search button the search tab
+    @Test(timeout = 120_000)
+    fun theHeaderOpensTheFavouritesFromItsMenuAndTheSearch() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }
+        awaitOnMainLooper { main.binding.menuButton.takeIf { it.isShown } }
+        main.binding.menuButton.tapOnScreen()
+        main.binding.popupMenu.binding.favorites.tapOnScreen()
+        assertNotNull(awaitOnMainLooper { home.shown() as? FavoritesFragmentCM })
+        main.binding.searchButtonList.tapOnScreen()
+        assertNotNull(awaitOnMainLooper { home.shown() as? SearchFragmentCM })
     }
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 
-    private class Playing(val main: MainActivity, val home: HomeFragmentCM, val songs: SongsFragment, val player: FullScreenPlayer, val played: List<SongItem>)
+    private class Playing(val main: MainActivity, val home: HomeFragmentCM, val player: FullScreenPlayer, val played: List<SongItem>)
 
     /** Whether the app may change the system settings (the ringtone): the device's app-op for it. */
     private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -126,14 +166,8 @@ class ClassicalMusicModuleTest {
     /** The Piano category's first song tapped: it plays in the background player and the full-screen player opens. */
     private fun playFirstPianoSong(): Playing {
         val main = start.toHomeHub()
-        val home = openModule(main)
-        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }!!
-        val list = categories.viewBinding.includeList.categoriesList
-        val rows = list.adapter as CategoryListAdapter
-        val piano = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == "cm_cat_piano" }.takeIf { it >= 0 } }!!
-        list.scrollToPosition(piano)
-        awaitOnMainLooper { list.findViewHolderForAdapterPosition(piano) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
-        val songs = awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
+        val songs = openCategory(main, "cm_cat_piano")
+        val home = start.screen(main) as HomeFragmentCM
         val songList = songs.viewBinding.includeSongsList.songsList
         val first = awaitOnMainLooper { (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }.takeIf { it >= 0 } }!!
         val row = songList.bound(first)
@@ -145,7 +179,7 @@ class ClassicalMusicModuleTest {
             home.childFragmentManager.findFragmentByTag(DialogTags.FullScreenPlayer.toString()) as? FullScreenPlayer
         }!!
         awaitOnMainLooper { player.viewBinding.currentSongName.text.toString().takeIf { it == played[0].name } }
-        return Playing(main, home, songs, player, played)
+        return Playing(main, home, player, played)
     }
 
     @Test(timeout = 120_000)
@@ -209,38 +243,56 @@ class ClassicalMusicModuleTest {
         assertFalse(sheet.isAdded)
     }
 
-    // A song's more options (its row's arrow): it is added to the favourites, which the favourites tab lists; a set-as
-    // of the song, whose category isn't unlocked, offers the rewarded video, whose button is off with no ad to show
-    @Test(timeout = 120_000)
-    fun moreOptionsAddToFavouritesWhichListThemAndASetAsOffersTheRewardedVideoWithNoFill() {
-        val p = playFirstPianoSong()
-        p.player.dismiss()
-        val songList = p.songs.viewBinding.includeSongsList.songsList
-        val first = (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }
+    /** The first song of the category [id], its more options opened from its row's arrow. */
+    private fun moreOptionsOfFirstSong(main: MainActivity, id: String): Pair<SongItem, MoreOptionsFragment> {
+        val songList = openCategory(main, id).viewBinding.includeSongsList.songsList
+        val first = awaitOnMainLooper { (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }.takeIf { it >= 0 } }!!
         val row = songList.bound(first)
-        val song = row.binding.song!!
         row.binding.arrowRight.performClick()
-        val nav = start.navController(p.main)
+        val nav = start.navController(main)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragment3 } }
-        val options = p.main.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val options = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
             .childFragmentManager.fragments.filterIsInstance<MoreOptionsFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(song.name, options.viewBinding.songTitle.text.toString())
+        assertEquals(row.binding.song!!.name, options.viewBinding.songTitle.text.toString())
+        return row.binding.song!! to options
+    }
 
+    // A song of a free category: its more options add it to the favourites, which the favourites tab lists, and set it
+    // as the alarm at once
+    @Test(timeout = 120_000)
+    fun moreOptionsOfAFreeCategorysSongAddItToTheFavouritesAndSetItAsAlarm() {
+        val main = start.toHomeHub()
+        val (song, options) = moreOptionsOfFirstSong(main, "cm_cat_piano")
         options.viewBinding.favoritesWrap.performClick()
         awaitOnMainLooper { options.viewBinding.isFavorite?.takeIf { it } }
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+        options.viewBinding.setAsAlarmWrap.performClick()
+        awaitOnMainLooper { options.viewBinding.alarmCheck.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, options.viewBinding.alarmCheck.visibility)
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
+
+        val home = start.screen(main) as HomeFragmentCM
+        home.selectFavoritesTab()
+        val favourites = awaitOnMainLooper { home.shown() as? FavoritesFragmentCM }!!
+        val listed = favourites.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
+        assertEquals(listOf(song.name), awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() } })
+    }
+
+    // A set-as from the more options of a song of a video-locked category offers the rewarded video, whose button is
+    // off with no ad to show
+    @Test(timeout = 120_000)
+    fun moreOptionsSetAsOfAVideoLockedCategorysSongOffersTheRewardedVideoWithNoFill() {
+        val main = start.toHomeHub()
+        val (_, options) = moreOptionsOfFirstSong(main, "cm_cat_strings")
         options.viewBinding.setAsSmsNotifWrap.performClick()
-        val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
+        val home = start.screen(main) as HomeFragmentCM
+        val offer = awaitOnMainLooper { home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
         // the video is pre-cached (the remote-config default): with no fill its button stays off and says so
         val watch = offer.viewBinding.viewWatchRVVar3.watchRvButtonV3
         assertEquals(app.getString(R.string.button_not_available_video), watch.text.toString())
         assertFalse(watch.isEnabled)
-
-        p.home.selectFavoritesTab()
-        val favourites = awaitOnMainLooper { p.home.shown() as? FavoritesFragmentCM }!!
-        val listed = favourites.viewBinding.includeSongsList.songsList.adapter as SongsListAdapter
-        assertEquals(listOf(song.name), awaitOnMainLooper { listed.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() } })
     }
 
     @Test(timeout = 120_000)
