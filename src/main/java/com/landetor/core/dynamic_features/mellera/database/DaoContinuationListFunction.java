@@ -23,16 +23,16 @@ public final class DaoContinuationListFunction implements Function1 {
   }
 
   /**
-   * Only selector 0 runs applyList; every other value runs commitList. p0 must be a Continuation,
+   * Only selector 0 runs runReorderCats; every other value runs runSetCategoriesAsFeatured. p0 must be a Continuation,
    * and the block's result is returned unchanged.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.applyList(dao, list, (Continuation) p0);
+        return MelleRaDAO_Impl.runReorderCats(dao, list, (Continuation) p0);
       default:
-        return MelleRaDAO_Impl.commitList(dao, list, (Continuation) p0);
+        return MelleRaDAO_Impl.runSetCategoriesAsFeatured(dao, list, (Continuation) p0);
     }
   }
 }

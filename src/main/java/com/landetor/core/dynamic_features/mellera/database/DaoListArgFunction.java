@@ -22,18 +22,18 @@ public final class DaoListArgFunction implements Function1 {
   }
 
   /**
-   * Any selector other than 0 or 1 falls through to saveList. A p0 that is not a
-   * TransactionContinuation makes the cast throw ClassCastException.
+   * Any selector other than 0 or 1 falls through to runInsertAllSongs. A p0 that is not an
+   * SQLiteConnection makes the cast throw ClassCastException.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.writeList(dao, list, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runInsertAllCategories(dao, list, (androidx.sqlite.SQLiteConnection) p0);
       case 1:
-        return MelleRaDAO_Impl.storeList(dao, list, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runInsertAllCategoryNames(dao, list, (androidx.sqlite.SQLiteConnection) p0);
       default:
-        return MelleRaDAO_Impl.saveList(dao, list, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runInsertAllSongs(dao, list, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

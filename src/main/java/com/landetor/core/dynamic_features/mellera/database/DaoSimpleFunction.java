@@ -19,17 +19,17 @@ public final class DaoSimpleFunction implements Function1 {
 
   /**
    * The required argument type depends on selector. 1 needs a Continuation, while 0 and every
-   * other value need a TransactionContinuation; a mismatch throws ClassCastException.
+   * other value need an SQLiteConnection; a mismatch throws ClassCastException.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.readAll(dao, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetAllCurrentFavoritesList(dao, (androidx.sqlite.SQLiteConnection) p0);
       case 1:
-        return MelleRaDAO_Impl.runSuspended(dao, (Continuation) p0);
+        return MelleRaDAO_Impl.runDeleteAllData(dao, (Continuation) p0);
       default:
-        return MelleRaDAO_Impl.loadAll(dao, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetFavorites(dao, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

@@ -23,16 +23,16 @@ public final class DaoSongFavoritesFunction implements Function1 {
   }
 
   /**
-   * Only selector 0 runs writeSongFavorites; any other value runs storeSongFavorites with the same
-   * favorite. p0 must be a TransactionContinuation or the cast throws.
+   * Only selector 0 runs runInsertFavoriteSong; any other value runs runDeleteFavoriteSong with the
+   * same favorite. p0 must be an SQLiteConnection or the cast throws.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.writeSongFavorites(dao, favorites, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runInsertFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) p0);
       default:
-        return MelleRaDAO_Impl.storeSongFavorites(dao, favorites, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runDeleteFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

@@ -20,28 +20,28 @@ public final class DaoStringFunction implements Function1 {
   }
 
   /**
-   * Selectors 0 to 6 each pick a named block. Any other value, including negatives, runs runByKey.
-   * p0 must be a TransactionContinuation or the cast throws.
+   * Selectors 0 to 6 each pick a named block. Any other value, including negatives, runs runSearchSongs.
+   * p0 must be an SQLiteConnection or the cast throws.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.readByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetAllCategories(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 1:
-        return MelleRaDAO_Impl.loadByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetSingleSongById(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 2:
-        return MelleRaDAO_Impl.fetchByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetAllCurrentSongsByCatId(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 3:
-        return MelleRaDAO_Impl.findByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetMPCategories(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 4:
-        return MelleRaDAO_Impl.selectByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetAllSongsById(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 5:
-        return MelleRaDAO_Impl.lookupByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetSingleSongByUrl(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       case 6:
-        return MelleRaDAO_Impl.queryByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetCurrentSongById(dao, key, (androidx.sqlite.SQLiteConnection) p0);
       default:
-        return MelleRaDAO_Impl.runByKey(dao, key, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runSearchSongs(dao, key, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

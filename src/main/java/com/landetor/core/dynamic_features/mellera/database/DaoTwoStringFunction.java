@@ -25,15 +25,15 @@ public final class DaoTwoStringFunction implements Function1 {
 
   /**
    * firstArg and secondArg reach the block in that order, so swapping them changes the query.
-   * Every nonzero selector runs loadByKeys.
+   * Every nonzero selector runs runSearchCategoryNames.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.readByKeys(dao, firstArg, secondArg, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runGetCategoryById(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) p0);
       default:
-        return MelleRaDAO_Impl.loadByKeys(dao, firstArg, secondArg, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runSearchCategoryNames(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

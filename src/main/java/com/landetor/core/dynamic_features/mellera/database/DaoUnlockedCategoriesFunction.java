@@ -23,16 +23,17 @@ public final class DaoUnlockedCategoriesFunction implements Function1 {
   }
 
   /**
-   * Only selector 0 runs writeUnlockedCategories; every other value runs storeUnlockedCategories.
+   * Only selector 0 runs runDeleteCategoryLockState; every other value runs
+   * runInsertCategoryLockState.
    * The connection arrives per call, so one instance can run on different connections.
    */
   @Override
   public final Object invoke(Object p0) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.writeUnlockedCategories(dao, categories, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runDeleteCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) p0);
       default:
-        return MelleRaDAO_Impl.storeUnlockedCategories(dao, categories, (sqlite.TransactionContinuation) p0);
+        return MelleRaDAO_Impl.runInsertCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) p0);
     }
   }
 }

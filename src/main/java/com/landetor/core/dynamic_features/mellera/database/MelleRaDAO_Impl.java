@@ -3016,26 +3016,26 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     @Override
     public Object insertAllCategories(final ArrayList<SongCategory> entities,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllCategories(this, entities, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 0), continuation);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<SongCategoryName> entities,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllCategoryNames(this, entities, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 1), continuation);
     }
 
     @Override
     public Object insertAllSongs(final ArrayList<Song> entities,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertAllSongs(this, entities, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoListArgFunction(MelleRaDAO_Impl.this, entities, 2), continuation);
     }
 
     @Override
     public Object deleteAllData(final Continuation<? super Unit> continuation) {
         // deleteAllData, like insertAllData, runs the interface's default body inside
         // performInTransactionSuspending.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runDeleteAllData(this, _cont), continuation);
+        return DBUtil.performInTransactionSuspending(__db, new DaoSimpleFunction(MelleRaDAO_Impl.this, 1), continuation);
     }
 
     @Override
@@ -3061,24 +3061,24 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         // runs the name query and both relation fetches in one transaction, so they read the same
         // state.
         return __db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories_cm",
-            "category_table_cm","category_names_cm","CATEGORY_NAMES_CM"}, true, (_connection) -> runGetAllCategories(this, lang, _connection));
+            "category_table_cm","category_names_cm","CATEGORY_NAMES_CM"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, lang, 0));
     }
 
     @Override
     public Object getMPCategories(final String lang, final Continuation<? super List<CategoryFullData>> continuation) {
-        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) runGetMPCategories(this, lang, _connection), continuation);
+        return DBUtil.performSuspending(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, lang, 3), continuation);
     }
 
     @Override
     public Object getCategoryById(final String catId, final String lang,
             final Continuation<? super CategoryFullData> continuation) {
-        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetCategoryById(this, catId, lang, _connection), continuation);
+        return DBUtil.performSuspending(__db, true, true, new DaoTwoStringFunction(MelleRaDAO_Impl.this, catId, lang, 0), continuation);
     }
 
     @Override
     public Object searchCategoryNames(final String searchString, final String lang,
             final Continuation<? super List<CategoryFullData>> continuation) {
-        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) runSearchCategoryNames(this, searchString, lang, _connection), continuation);
+        return DBUtil.performSuspending(__db, true, true, new DaoTwoStringFunction(MelleRaDAO_Impl.this, searchString, lang, 1), continuation);
     }
 
     @Override
@@ -3093,25 +3093,25 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
 
     @Override
     public List<SongFullData> getAllCurrentSongsByCatId(final String catId) {
-        return (List) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetAllCurrentSongsByCatId(this, catId, _connection));
+        return (List) DBUtil.performBlocking(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, catId, 2));
     }
 
     @Override
     public Object getSingleSongByUrl(final String songUrl,
             final Continuation<? super SongFullData> continuation) {
-        return DBUtil.performSuspending(__db, true, true, (_connection) -> runGetSingleSongByUrl(this, songUrl, _connection), continuation);
+        return DBUtil.performSuspending(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, songUrl, 5), continuation);
     }
 
     @Override
     public LiveData getSingleSongById(final String songId) {
         // song_favorite_table is observed along with SONG_TABLE because each song carries its
         // favorite row, so toggling a favorite re-emits this song.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, (_connection) -> runGetSingleSongById(this, songId, _connection));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, songId, 1));
     }
 
     @Override
     public SongFullData getCurrentSongById(final String songId) {
-        return (SongFullData) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetCurrentSongById(this, songId, _connection));
+        return (SongFullData) DBUtil.performBlocking(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, songId, 6));
     }
 
     @Override
@@ -3129,17 +3129,17 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     public LiveData getAllSongsById(final String catId) {
         // Observes both tables for the same reason as getSingleSongById: favorite changes must
         // refresh the category's song list.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, (_connection) -> runGetAllSongsById(this, catId, _connection));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE"}, true, new DaoStringFunction(MelleRaDAO_Impl.this, catId, 4));
     }
 
     @Override
     public List<SongFullData> getAllCurrentFavoritesList() {
-        return (List) DBUtil.performBlocking(__db, true, true, (_connection) -> runGetAllCurrentFavoritesList(this, _connection));
+        return (List) DBUtil.performBlocking(__db, true, true, new DaoSimpleFunction(MelleRaDAO_Impl.this, 0));
     }
 
     @Override
     public Object searchSongs(final String searchString, final Continuation<? super List<SongFullData>> continuation) {
-        return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<SongFullData>) runSearchSongs(this, searchString, _connection), continuation);
+        return DBUtil.performSuspending(__db, true, true, new DaoStringFunction(MelleRaDAO_Impl.this, searchString, 7), continuation);
     }
 
     /**
@@ -3160,26 +3160,26 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     public Object reorderCats(final List<String> catIds, final Continuation<? super Unit> continuation) {
         // reorderCats runs its default body inside performInTransactionSuspending, so the per-category
         // order updates it makes go through one call.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runReorderCats(this, catIds, _cont), continuation);
+        return DBUtil.performInTransactionSuspending(__db, new DaoContinuationListFunction(MelleRaDAO_Impl.this, catIds, 0), continuation);
     }
 
     @Override
     public Object insertFavoriteSong(final SongFavorites song,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertFavoriteSong(this, song, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoSongFavoritesFunction(MelleRaDAO_Impl.this, song, 0), continuation);
     }
 
     @Override
     public Object deleteFavoriteSong(final SongFavorites song,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteFavoriteSong(this, song, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoSongFavoritesFunction(MelleRaDAO_Impl.this, song, 1), continuation);
     }
 
     @Override
     public LiveData getFavorites() {
         // SONG_FAVORITE_TABLE and song_favorite_table are the same table in SQLite; the duplicate
         // entry changes nothing.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE","SONG_FAVORITE_TABLE"}, true, (_connection) -> runGetFavorites(this, _connection));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table","SONG_TABLE","SONG_FAVORITE_TABLE"}, true, new DaoSimpleFunction(MelleRaDAO_Impl.this, 2));
     }
 
     @Override
@@ -3191,14 +3191,14 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     public Object insertCategoryLockState(
             final MelleRaUnlockedCategories categoryId,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runInsertCategoryLockState(this, categoryId, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoUnlockedCategoriesFunction(MelleRaDAO_Impl.this, categoryId, 1), continuation);
     }
 
     @Override
     public Object deleteCategoryLockState(
             final MelleRaUnlockedCategories categoryId,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(__db, false, true, (_connection) -> runDeleteCategoryLockState(this, categoryId, _connection), continuation);
+        return DBUtil.performSuspending(__db, false, true, new DaoUnlockedCategoriesFunction(MelleRaDAO_Impl.this, categoryId, 0), continuation);
     }
 
     @Override
@@ -3253,7 +3253,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
     @Override
     public Object setCategoriesAsFeatured(final List<String> ids,
             final Continuation<? super Unit> continuation) {
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> runSetCategoriesAsFeatured(this, ids, _cont), continuation);
+        return DBUtil.performInTransactionSuspending(__db, new DaoContinuationListFunction(MelleRaDAO_Impl.this, ids, 1), continuation);
     }
 
     @Override
