@@ -1,14 +1,13 @@
 package app.media.bridge
 
-import Fb.H0
-import Fb.Q0_2
-import Fb.V0_2
-import Mb.a_2
 import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.session.`MediaSessionCompat$QueueItem` as QueueItem
-import android.support.v4.media.session.w_2
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.MediaSessionCompat.QueueItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -16,29 +15,29 @@ import java.util.Collections
 
 class MediaSessionQueueNavigator(
     private val service: ForegroundMusicService,
-) : a_2 {
+) : TimelineQueueNavigator(service.mediaSessionCompat) {
 
-    private val mediaSession: w_2 =
+    private val mediaSession: MediaSessionCompat =
         service.mediaSessionCompat
     private val maxQueueSize = 10
     private var activeItemId: Long = -1L
-    private val window = V0_2()
+    private val window = Timeline.Window()
 
-    fun getAvailableActions(player: Q0_2): Long {
-        val timeline = player.getCurrentTimeline()
+    override fun getSupportedQueueNavigatorActions(player: Player): Long {
+        val timeline = player.currentTimeline
         // When this is false all three flags stay false and the method returns 0.
-        val mayPlay = !timeline.p() && !player.isPlayingAd()
+        val mayPlay = !timeline.isEmpty && !player.isPlayingAd
         val hasMultiple: Boolean
         val canPrev: Boolean
         val canNext: Boolean
         if (mayPlay) {
-            val currentWindowIndex = player.O()
+            val currentWindowIndex = player.currentMediaItemIndex
             val window = this.window
-            timeline.n(currentWindowIndex, window)
-            hasMultiple = timeline.o() > 1
+            timeline.getWindow(currentWindowIndex, window)
+            hasMultiple = timeline.windowCount > 1
             canPrev =
-                player.n0(5) || !window.a() || player.n0(6)
-            canNext = window.a() && window.j || player.n0(8)
+                player.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM) || !window.isLive || player.isCommandAvailable(Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM)
+            canNext = window.isLive && window.isDynamic || player.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT_MEDIA_ITEM)
         } else {
             hasMultiple = false
             canPrev = false
@@ -53,59 +52,57 @@ class MediaSessionQueueNavigator(
         return actions
     }
 
-    fun getMediaDescription(player: H0, index: Int): MediaDescriptionCompat {
-        // index must be valid for mediaItems, or the lookup throws IndexOutOfBoundsException.
-        return (service.getMusicSource().mediaItems[index] as MediaMetadataCompat)
+    override fun getMediaDescription(player: Player, index: Int): MediaDescriptionCompat {
+        // index must be valid for the source's songs, or the lookup throws IndexOutOfBoundsException.
+        return (service.musicSource.songs[index] as MediaMetadataCompat)
             .getDescription()
     }
 
-    override fun a(
-        player: Q0_2,
+    fun a(
+        player: Player,
         command: String,
         commandArgs: Bundle?,
     ) {
     }
 
     // Publishes a window of up to maxQueueSize items around the current one.
-    public final fun publishQueue(player: H0) {
-        val timeline = player.getCurrentTimeline()
-        // When p() is true, an empty queue is published and activeItemId is reset to -1.
-        if (timeline.p()) {
-            mediaSession.U(Collections.emptyList())
+    public final fun publishQueue(player: Player) {
+        val timeline = player.currentTimeline
+        // When the timeline is empty, an empty queue is published and activeItemId is reset to -1.
+        if (timeline.isEmpty) {
+            mediaSession.setQueue(Collections.emptyList())
             activeItemId = -1L
             return
         }
         val list = ArrayDeque<QueueItem>()
-        // The cap is the smaller value; for example, if o() returns 4, queueSize is 4 rather than
+        // The cap is the smaller value; for example, with 4 windows queueSize is 4 rather than
         // 10.
-        val queueSize = minOf(maxQueueSize, timeline.o())
-        val currentIndex = player.O()
+        val queueSize = minOf(maxQueueSize, timeline.windowCount)
+        val currentIndex = player.currentMediaItemIndex
         var nextIndex = currentIndex
         var previousIndex = currentIndex
         // Queue item ids are the timeline window indexes themselves.
         val currentMediaItemId = currentIndex.toLong()
         list.add(
             QueueItem(
-                null,
                 getMediaDescription(player, currentIndex),
                 currentMediaItemId,
             )
         )
-        val shuffleEnabled = player.getShuffleModeEnabled()
-        // Each pass adds at most one index from e() and one from k(); it stops once both have
+        val shuffleEnabled = player.shuffleModeEnabled
+        // Each pass adds at most one previous and one next index; it stops once both have
         // returned -1 or the cap is reached.
         while ((nextIndex != -1 || previousIndex != -1) && list.size < queueSize) {
             if (previousIndex != -1) {
-                previousIndex = timeline.e(
+                previousIndex = timeline.getPreviousWindowIndex(
                     previousIndex,
-                    0,
+                    Player.REPEAT_MODE_OFF,
                     shuffleEnabled,
                 )
                 if (previousIndex != -1) {
                     val mediaItemId = previousIndex.toLong()
                     list.add(
                         QueueItem(
-                            null,
                             getMediaDescription(player, previousIndex),
                             mediaItemId,
                         )
@@ -113,16 +110,15 @@ class MediaSessionQueueNavigator(
                 }
             }
             if (nextIndex != -1 && list.size < queueSize) {
-                nextIndex = timeline.k(
+                nextIndex = timeline.getNextWindowIndex(
                     nextIndex,
-                    0,
+                    Player.REPEAT_MODE_OFF,
                     shuffleEnabled,
                 )
                 if (nextIndex != -1) {
                     val mediaItemId = nextIndex.toLong()
                     list.addFirst(
                         QueueItem(
-                            null,
                             getMediaDescription(player, nextIndex),
                             mediaItemId,
                         )
@@ -130,7 +126,7 @@ class MediaSessionQueueNavigator(
                 }
             }
         }
-        mediaSession.U(ArrayList(list))
+        mediaSession.setQueue(ArrayList(list))
         // activeItemId is set only after the new queue has been handed to the session.
         activeItemId = currentMediaItemId
     }

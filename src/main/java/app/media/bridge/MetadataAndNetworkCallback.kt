@@ -1,7 +1,6 @@
 package app.media.bridge
 
 import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.session.s_2
 import android.text.TextUtils
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 
@@ -18,7 +17,7 @@ class MetadataAndNetworkCallback(
                 // For kind 0 the argument must be a MediaMetadataCompat; any other type throws
                 // ClassCastException here.
                 val mediaMetadata = arg as MediaMetadataCompat
-                service.preparePlaylist(service.getMusicSource().mediaItems, mediaMetadata)
+                service.preparePlaylist(service.musicSource.songs, mediaMetadata)
             }
             else -> {
                 val networkAvailable = arg as Boolean
@@ -29,18 +28,18 @@ class MetadataAndNetworkCallback(
                     // Failures while building or delivering the items are dropped so the
                     // foreground start below still runs.
                     try {
-                        val sourceItems = service.getMusicSource().toBrowserItems()
+                        val sourceItems = service.musicSource.asMediaItems()
                         val childrenResult = sourceItems
-                        currentResult.d(childrenResult)
+                        currentResult.sendResult(childrenResult.toMutableList())
                     } catch (e: Exception) {
                     }
                     // The flag makes this run at most once until refreshChildren sets it false
                     // again.
                     if (!service.isForegroundStarted &&
-                        service.getMusicSource().mediaItems.isNotEmpty()
+                        service.musicSource.songs.isNotEmpty()
                     ) {
                         service.preparePlaylist(
-                            service.getMusicSource().mediaItems,
+                            service.musicSource.songs,
                             service.currentMetadata,
                         )
                         service.isForegroundStarted = true
@@ -51,12 +50,10 @@ class MetadataAndNetworkCallback(
                     if (TextUtils.isEmpty(eventName)) {
                         throw IllegalArgumentException("event cannot be null or empty")
                     }
-                    val sessionImpl = mediaSession.c_4 as s_2
-                    val sessionObj = sessionImpl.a
-                    sessionObj.sendSessionEvent(eventName, null)
+                    mediaSession.sendSessionEvent(eventName, null)
                     try {
                         // When offline, the pending result is answered with an empty list.
-                        currentResult.d(ArrayList())
+                        currentResult.sendResult(ArrayList())
                     } catch (e: Exception) {
                     }
                 }

@@ -13,6 +13,8 @@ import androidx.media.MediaBrowserServiceCompat
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.exoplayer.foregroundplayer.callbacks.MusicPlaybackPrepared
 import com.landetor.core.utils.LastActiveModule
+import app.media.bridge.MediaSessionQueueNavigator
+import app.media.bridge.MetadataAndNetworkCallback
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -80,27 +82,7 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         // Only the root id starts a load; any other parent id leaves the result detached and
         // unsent.
         if (parentId == MusicServiceConnection.ROOT_ID) {
-            musicSource.whenReady { isInitialized ->
-                if (isInitialized) {
-                    // Failures while building or delivering the items are dropped so the
-                    // playlist below is still prepared.
-                    try {
-                        result.sendResult(musicSource.asMediaItems())
-                    } catch (e: Exception) {
-                    }
-                    // Prepared once per content change; notifyContentChanged clears the flag.
-                    if (!isForegroundStarted && musicSource.songs.isNotEmpty()) {
-                        preparePlaylist(musicSource.songs, currentMetadata)
-                        isForegroundStarted = true
-                    }
-                } else {
-                    mediaSessionCompat.sendSessionEvent("NETWORK_FAILURE", null)
-                    try {
-                        result.sendResult(null)
-                    } catch (e: Exception) {
-                    }
-                }
-            }
+            musicSource.whenReady(MetadataAndNetworkCallback(this, 1))
         }
     }
 
@@ -171,14 +153,13 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
             ::startStillListeningTimer,
             ::stopStillListeningTimer,
             ::notifyContentChanged,
-            musicSource
-        ) { itemToPlay ->
-            preparePlaylist(musicSource.songs, itemToPlay)
-        }
+            musicSource,
+            MetadataAndNetworkCallback(this@ForegroundMusicService, 0)
+        )
 
         mediaSessionConnector = MediaSessionConnector(mediaSessionCompat)
         mediaSessionConnector.setPlaybackPreparer(musicPlaybackPreparer)
-        mediaSessionConnector.setQueueNavigator(MusicQueueNavigator(mediaSessionCompat, musicSource))
+        mediaSessionConnector.setQueueNavigator(MediaSessionQueueNavigator(this))
         mediaSessionConnector.setPlayer(exoPlayer)
 
         musicPlayerListener = MusicPlayerEventListener(this)
