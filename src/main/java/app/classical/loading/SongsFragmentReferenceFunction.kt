@@ -3,11 +3,12 @@ package app.classical.loading
 import android.support.v4.media.MediaMetadataCompat
 import com.landetor.classical_music.ui.fragment.SongsFragment
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
-import ads.nativead.NativeStateChanges
-import app.mellera.viewmodel.MelleRaLandingViewModel
-import app.mellera.viewmodel.MelleRaViewModel2
-import app.mellera.viewmodel.MelleRaViewModel
-import app.common.AdItemView
+import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
+import com.landetor.core.ads.nativeads.NativeStateChanges
+import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM as MelleRaLandingViewModel
+import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM as MelleRaViewModel2
+import com.landetor.classical_music.ui.viewmodel.SongsViewModel as MelleRaViewModel
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as AdItemView
 
 /**
  * Observer callback: kinds 0-4 act on a [SongsFragment], kind 5 on a
@@ -62,21 +63,21 @@ class SongsFragmentReferenceFunction(private val receiver: Any, private val kind
                 val fragment = receiver as SongsFragment
                 // A null metadata or media id leaves playingSongId unchanged.
                 if (metadata != null && metadata.description.mediaId != null) {
-                    (fragment.viewModel as MelleRaViewModel).playingSongId = metadata.description.mediaId!!
+                    (fragment.viewModel as MelleRaViewModel).currentSongid = metadata.description.mediaId!!
                 }
                 // Runs even when the id was not updated, rebinding up to the first 10000 rows.
                 fragment.viewAdapter.notifyItemRangeChanged(0, 10000)
             }
             5 -> {
                 // dataProcessingFinished
-                val list = value as ArrayList<*>?
+                @Suppress("UNCHECKED_CAST") val list = value as ArrayList<LandingPageRoot>?
                 val landingViewModel = receiver as MelleRaLandingViewModel
                 // The first LandingPageResult field is true only when the list is non-null.
-                landingViewModel.landingPageData.j(LandingPageResult(list != null, list))
+                landingViewModel.dataProcessingFinishedEvent.postValue(LandingPageResult(list != null, list))
             }
             else -> {
                 // updateMelleRaDataFinished
-                (receiver as MelleRaViewModel2).melleRaDataUpdated.j(value as Boolean)
+                (receiver as MelleRaViewModel2).dataProcessingFinishedEvent.postValue(value as Boolean)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import app.classical.loading.SongsFragmentReferenceFunction
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSongsBinding
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
@@ -56,10 +57,10 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
     private val soundArgs by navArgs<SongsFragmentArgs>()
 
     private lateinit var categoryCMItem: CategoryCMItem
-    private var categoryLockType: Int = CategoryLockTypeEnum.FREE.value
-    private var isCategoryLocked = false
-    private var isUserPremium = false
-    private lateinit var viewAdapter: SongsListAdapter
+    internal var categoryLockType: Int = CategoryLockTypeEnum.FREE.value
+    internal var isCategoryLocked = false
+    internal var isUserPremium = false
+    internal lateinit var viewAdapter: SongsListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     override fun onInitDataBinding() {
@@ -168,19 +169,12 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
         }
 
         // The sound list goes through submitList and is diffed. Player, ad and premium changes
-        // rebind every row instead, because they change how rows look, not which rows exist.
+        // rebind rows instead, because they change how rows look, not which rows exist.
         observe(viewModel.data) { onViewDataChange(it) }
         observe(viewModel.event) { onViewEvent(it) }
-        observe(viewModel.isUserPremium) {
-            isUserPremium = it == true
-            viewAdapter.notifyDataSetChanged()
-            refreshLockState()
-        }
-        observe(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
-        observe(viewModel.currentPlayingSong) { metadata ->
-            metadata.description?.mediaId?.let { viewModel.currentSongid = it }
-            viewAdapter.notifyDataSetChanged()
-        }
+        observe(viewModel.isUserPremium, SongsFragmentReferenceFunction(this, 2))
+        observe(adsManager.nativeAdStateChanges, SongsFragmentReferenceFunction(this, 3))
+        observe(viewModel.currentPlayingSong, SongsFragmentReferenceFunction(this, 4))
         observe(viewModel.playbackState) { viewAdapter.notifyDataSetChanged() }
 
         // Always enabled while the view exists, so back pops this destination instead of the
@@ -197,15 +191,9 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
         // Sets isCategoryLocked, so it runs before that is observed.
         viewModel.getSongsByCategoryId(categoryCMItem.id)
         viewModel.isCategoryLocked?.let { locked ->
-            observe(locked) {
-                isCategoryLocked = it == true
-                refreshLockState()
-            }
+            observe(locked, SongsFragmentReferenceFunction(this, 1))
         }
-        observe(viewModel.getCategoryLockType(categoryCMItem.id)) {
-            categoryLockType = it ?: CategoryLockTypeEnum.FREE.value
-            refreshLockState()
-        }
+        observe(viewModel.getCategoryLockType(categoryCMItem.id), SongsFragmentReferenceFunction(this, 0))
         // An unlock from the more-options sheet or the rewarded video changes the lock in Room,
         // which the observers above follow; the rows' lock marks follow here.
         observe(CMUtils.event) {
@@ -217,7 +205,7 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
      * The unlock button shows while the category is locked for a user without premium; the label
      * under it says that a video unlocks it when that is the category's lock type.
      */
-    private fun refreshLockState() {
+    internal fun refreshLockState() {
         val showUnlock = isCategoryLocked && !isUserPremium &&
                 categoryLockType != CategoryLockTypeEnum.FREE.value
         viewBinding.mlUnlockButton.visibility = if (showUnlock) View.VISIBLE else View.GONE
