@@ -1,14 +1,14 @@
 package app.classical.loading
 
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
-import app.ads.banner.BannerStateChanges
-import app.navigation.events.NoPayloadEvent07
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.banners.BannerStateChanges
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.SearchFooterReClicked as NoPayloadEvent07
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classical_music.ui.fragment.FavoritesFragmentCM
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM
 import com.landetor.classical_music.ui.fragment.SongsFragment
-import com.landetor.core.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 
 /**
  * Mode picks the event. 0 is banner changes on a favorites fragment, 1 is navigation events on a
@@ -36,7 +36,7 @@ class ClassicalFragmentClickHandler(
                     // With text or focus present, the event clears the query and drops focus.
                     // Otherwise, setting iconified true then false collapses and reopens the
                     // search view.
-                    if (!searchFragment.query.isNullOrEmpty() || searchFragment.viewBinding.searchView.hasFocus()) {
+                    if (!searchFragment.lastEnteredString.isNullOrEmpty() || searchFragment.viewBinding.searchView.hasFocus()) {
                         searchFragment.viewBinding.searchView.setQuery("", false)
                         searchFragment.viewBinding.searchView.clearFocus()
                     } else {

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.classical.loading.ClassicalFragmentClickHandler
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentFavoritesCmBinding
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
@@ -119,6 +120,7 @@ class FavoritesFragmentCM : BaseFragment<FragmentFavoritesCmBinding, FavoritesVi
         observe(adsManager.nativeAdStateChanges) {
             viewAdapter.notifyDataSetChanged()
         }
+        observe(adsManager.bannerAdStateChanges, ClassicalFragmentClickHandler(this, 0))
 
         // With no favorites, the browse button shows the categories tab.
         viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -17,6 +18,7 @@ import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.classical.loading.ClassicalFragmentClickHandler
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSearchCmBinding
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
@@ -32,6 +34,7 @@ import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.core.ads.AdsManager
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.ScreenViewLocationNames
@@ -51,6 +54,8 @@ import kotlinx.coroutines.launch
  * a tapped category shows its songs.
  */
 class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM>(R.layout.fragment_search_cm) {
+
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var searchListAdapter: SearchListAdapter
     lateinit var categoriesAdapter: CategoryListAdapter
@@ -325,6 +330,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         observe(viewModel.mpCategoriesList) { categories ->
             categoriesAdapter.submitList(categories.orEmpty().filterNotNull().sorted().take(3))
         }
+        observe(communicationModel.searchFooterReClickEvent, ClassicalFragmentClickHandler(this, 1))
         observe(viewModel.categoryEvent) { event ->
             if (event is CategoryListViewEvent.OpenCategory) {
                 try {
