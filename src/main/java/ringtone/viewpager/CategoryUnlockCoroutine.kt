@@ -2,9 +2,11 @@ package ringtone.viewpager
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.fragment.app.activityViewModels
 import app.common.AppUtils
-import app.navigation.events.NoPayloadEvent09
-import app.vellara.CategoryUnlockedDialogFragment
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import kotlinx.coroutines.launch
 import ringtones.viewmodel.InsertUnlockedItemAction
@@ -19,13 +21,13 @@ class CategoryUnlockCoroutine(
       * that store finishes.
       */
      suspend operator fun invoke() {
-        val categoryID = viewPager.getTypeViewModel().ringtoneFullData.getCategoryID()
+        val categoryID = viewPager.typeViewModel.ringtoneFullData.categoryID
         val category = viewPager.ringtonesRepository.getCategoryById(
             categoryID,
             AppUtils.getAppLanguage(viewPager.requireActivity())
         )
-        val image_url = category.getImage_url()
-        val dialogFragment = CategoryUnlockedDialogFragment()
+        val image_url = category.image_url
+        val dialogFragment = DialogCategoryUnlocked()
 
 // Create bundle and put the category name
         val bundle = Bundle().apply {
@@ -40,14 +42,14 @@ class CategoryUnlockCoroutine(
         dialogFragment.show(viewPager.childFragmentManager, "CategoryUnlockedDialog")
         // The navigation event fires right after the dialog is shown, whether or not the unlock is
         // later stored.
-        viewPager.getSharedViewModel().navigationEvent.postValue(NoPayloadEvent09)
-        val id =   viewPager.getTypeViewModel().ringtoneFullData.getId()
+        viewPager.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(NavigationUserEvents.CategoryUnlockedKonfetti)
+        val id =   viewPager.typeViewModel.ringtoneFullData.id
         // With a null id the dialog still shows, but nothing is stored.
         if (id != null) {
             // Throws ClassCastException if the view model is any other type.
-            val viewModel = viewPager.getViewModel() as RingtoneDetailViewModel
+            val viewModel = viewPager.viewModel as RingtoneDetailViewModel
             // Store the unlocked item in the background
-            viewModel.viewModelScope.launch { InsertUnlockedItemAction(viewModel, id)() }
+            viewModel.viewModelScope.launch { InsertUnlockedItemAction(viewModel, id).run() }
         }
     }
 }

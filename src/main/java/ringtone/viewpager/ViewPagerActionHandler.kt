@@ -1,13 +1,12 @@
 package ringtone.viewpager
 
 import androidx.lifecycle.viewModelScope
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.exoplayer.ExoPlayerState
-import com.landetor.ringtones.R
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragmentDirections
 import kotlinx.coroutines.launch
 import com.landetor.core.download.SetAsType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
@@ -145,10 +144,12 @@ class ViewPagerActionHandler(
             }
             11 -> {
                 val ringtone = p as RingtoneItem
-                // The more-options sheet opens for the ringtone; "set_options" is then sent with
-                // false.
+                // The module home opens the more-options sheet for the ringtone, with
+                // pager.isSetAsPending as its premium flag; "set_options" is then sent with false.
                 try {
-                    pager.findNavController().navigate(R.id.moreOptionsFragmentRT, bundleOf("ringtone" to ringtone))
+                    pager.requireParentFragment().requireParentFragment().findNavController().navigate(
+                        HomeRingtonesFragmentDirections.actionHomeRingtonesFragmentToMoreOptionsFragment(ringtone, pager.isSetAsPending)
+                    )
                 } catch (ignored: Exception) {
                 }
                 pager.sendSetAsEvent("set_options", false)

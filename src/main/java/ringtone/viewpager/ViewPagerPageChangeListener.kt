@@ -1,8 +1,7 @@
 package ringtone.viewpager
 
-import app.state.ResumedState
-import app.state.SharedUiState
-import app.state.StoppedState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import androidx.viewpager2.widget.ViewPager2
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -54,10 +53,10 @@ class ViewPagerPageChangeListener(
             fragment.initialPagerPosition = position
             SingleRingtoneFragment.currentRingtone = ringtone
         }
-        // A ringtone page sets the stopped state and the single-ringtone menu. Any other page sets
-        // the resumed state and native menu, with favorites disabled.
+        // A ringtone page sets the single-item header and the single-ringtone menu. Any other page sets
+        // the header without favorites and the native menu, with favorites disabled.
         if (SingleRingtoneFragmentViewPager.pendingRingtone != null) {
-            SharedUiState.stateLiveData.postValue(StoppedState.INSTANCE)
+            NavigationStateManager.navigationState.postValue(NavigationState.SingleItemPage)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
             fragment.onFavoritesStateChanged(
                 FavoritesState(
@@ -66,7 +65,7 @@ class ViewPagerPageChangeListener(
                 )
             )
         } else {
-            SharedUiState.stateLiveData.postValue(ResumedState.INSTANCE)
+            NavigationStateManager.navigationState.postValue(NavigationState.SingleItemPageNoFavs)
             PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE
             fragment.onFavoritesStateChanged(FavoritesState(false, false))
         }

@@ -14,7 +14,7 @@ import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.utils.Utils as ContentManager
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import app.state.SharedUiState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.inapp.IapPlacement
 
 /**
@@ -36,11 +36,11 @@ class HomeViewModel2 : ViewModel(), BottomNavActions {
 
 
     /**
-     * Both values are derived from SharedUiState.stateLiveData and differ only in the
+     * Both values are derived from the header's navigation state and differ only in the
      * StateMapper selector.
      */
-    override val stateOfBottomNav: LiveData<BottomNavigationState> = SharedUiState.stateLiveData.map { StateMapper(1)(it) as BottomNavigationState }
-    override val backBtnVisible: LiveData<Boolean> = SharedUiState.stateLiveData.map { StateMapper(2)(it) as Boolean }
+    override val stateOfBottomNav: LiveData<BottomNavigationState> = NavigationStateManager.navigationState.map { StateMapper(1)(it) as BottomNavigationState }
+    override val backBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map { StateMapper(2)(it) as Boolean }
     override fun goPremium() {
         // The FOOTER placement tells this offer apart from the X_BUTTON one sent for the bottom
         // ad.

@@ -19,7 +19,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.dynamic_features.unlockedsingleitem.repository.UnlockedItemsRepository
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import app.ringtone.DownloadCompletedEvent
+import app.ringtone.DownloadingEvent
 import app.ringtone.DownloadStateEvent
 import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
@@ -272,9 +272,9 @@ class RingtoneDetailViewModel : ViewModel() {
     }
 
     fun onDownloadStateChanged(downloadSoundState: DownloadStateEvent) {
-        // The flag becomes true only for a DownloadCompletedEvent; any other state event sets it
-        // false.
-        val isComplete = downloadSoundState is DownloadCompletedEvent
+        // The flag becomes true only while the download runs (DownloadingEvent); any other state
+        // event sets it false.
+        val isComplete = downloadSoundState is DownloadingEvent
         when (setAsType) {
             SetAsType.ALARM -> ringtoneState.isDownloadInProgress = isComplete
             SetAsType.NOTIFICATION -> notificationState.isDownloadInProgress = isComplete

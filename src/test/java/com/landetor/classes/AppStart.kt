@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.service.media.MediaBrowserService
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -102,3 +104,17 @@ class AppStart {
 /** The screen that a module's home shows on its visible tab (the primary child of its tab host). */
 fun Fragment.shown(): Fragment? =
     (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+/**
+ * A finger's tap at the middle of the view where it shows on screen: the touch goes to the root of its window, which
+ * hands it to whatever view is there, as Android does.
+ */
+fun View.tap() {
+    awaitOnMainLooper { takeIf { isShown && width > 0 && height > 0 } } ?: throw AssertionError("not on screen: $this")
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

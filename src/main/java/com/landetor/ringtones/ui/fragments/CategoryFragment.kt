@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
 import com.landetor.core.utils.Utils
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.state.DismissedState
-import app.state.SharedUiState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import app.common.AppUtils
 import ringtones.viewmodel.LandingViewModel
 
@@ -219,8 +219,8 @@ class CategoryFragment :
 
     override fun onResume() {
         super.onResume()
-        // The shared UI state is reset to DismissedState on every resume.
-        SharedUiState.stateLiveData.postValue(DismissedState.INSTANCE)
+        // The header shows the module's categories state on every resume.
+        NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_Categories_Scr)
         // Native ads are refreshed only outside ad-free mode.
         if (!AppUtils.isAdsFree(requireContext())) {

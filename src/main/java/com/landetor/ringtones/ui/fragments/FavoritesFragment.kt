@@ -39,10 +39,11 @@ import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import app.state.ErrorState
-import app.state.SharedUiState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import app.ringtones.ui.FragmentClickListener
+import ringtones.OpenSingleRingtoneEvent
 import ringtones.viewmodel.RingtonePlayerViewModel
 
 /**
@@ -123,7 +124,9 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         observe(viewModel.favorites) { state ->
             viewAdapter.submitList(state)
         }
+        // A row's tap opens the ringtone in the single-ringtone pager.
         observe(viewModel.eventChannel) { success ->
+            if (success is OpenSingleRingtoneEvent) openRingtone(success.ringtoneItem)
         }
         observe(viewModel.durationProgress) { duration ->
         }
@@ -166,7 +169,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.postValue(ErrorState.INSTANCE)
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_Favorites_Scr)
     }
 

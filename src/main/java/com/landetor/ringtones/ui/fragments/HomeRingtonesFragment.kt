@@ -5,6 +5,8 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.communication.viewevents.PremiumUserEvents
+import com.landetor.core.navigation.HeaderClick
+import com.landetor.core.navigation.PopUpMenuClick
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 import com.landetor.core.utils.Utils
 import com.landetor.core.events.AppEventsHelper
@@ -148,6 +150,13 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
         viewBinding.backButton.setOnClickListener(FragmentClickListener(this, 1))
         // Back from the favorites or the search tab returns to the categories tab.
         sharedViewModel.goHomeEvent.observe(viewLifecycleOwner) { selectTab(ActivatedNavGraph.CategoriesNavGraph) }
+        // The header's search button and the menu's favorites open those tabs.
+        InterFragmentCommunicationModel.headerNavigationClick.observe(viewLifecycleOwner) {
+            if (it is HeaderClick.SearchClicked) selectTab(ActivatedNavGraph.SearchNavGraph)
+        }
+        InterFragmentCommunicationModel.popupMenuNavigationClick.observe(viewLifecycleOwner) {
+            if (it is PopUpMenuClick.FavoritesClicked) selectTab(ActivatedNavGraph.FavoritesNavGraph)
+        }
         // A go-pro tap (the unlock button of a premium category, the premium dialog) opens the go-pro tab; a purchase returns to the categories.
         sharedViewModel.goProEvent.observe(viewLifecycleOwner) {
             when (it) {

@@ -19,8 +19,8 @@ import com.landetor.common.ui.extensions.observe
 import app.ui.premium.PremiumViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
-import app.state.RetryState
-import app.state.SharedUiState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import app.ringtones.ui.FragmentEventHandler
 import ringtones.viewmodel.RingtonesDataObserver
 
@@ -57,8 +57,8 @@ internal class LoadingFragment : BaseFragment<FragmentLoadingBinding, RingtonesD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The shared UI state is set to RetryState every time this view is created.
-        SharedUiState.stateLiveData.postValue(RetryState.INSTANCE)
+        // The header hides for the loading page every time this view is created.
+        NavigationStateManager.navigationState.postValue(NavigationState.LoadingModuleContentPage)
 
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { isConnected ->
         }

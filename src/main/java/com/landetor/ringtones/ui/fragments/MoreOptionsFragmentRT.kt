@@ -270,7 +270,7 @@ appEventsHelper.logEvent(
             // recent set-as request, not by anything carried in the event. Every branch ends at
             // the reset below.
             when (downloadState) {
-                is DownloadCompletedEvent -> {
+                is DownloadingEvent -> {
                     SharedUiState.messageLiveData.postValue(LoadingState.INSTANCE)
                     when (SingleRingtoneFragmentViewPager.lastSetAsType) {
                         SetAsType.RINGTONE -> {
@@ -302,7 +302,7 @@ appEventsHelper.logEvent(
                     }
                 }
 
-                is DownloadingEvent -> {
+                is DownloadCompletedEvent -> {
                     when (SingleRingtoneFragmentViewPager.lastSetAsType) {
                         SetAsType.RINGTONE -> {
                             fragment.viewBinding.downloadProgressSatAsRt.setVisibility(View.INVISIBLE)

@@ -27,8 +27,8 @@ import com.landetor.common.ui.extensions.observe
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.download.SetAsType
-import app.state.SharedUiState
-import app.state.StoppedState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.PermissionsViewModel
 
 class PermissionsFragment : BottomSheetDialogFragment() {
@@ -84,8 +84,8 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         viewBinding.viewModel = viewModel
         viewBinding.fragment =this
         viewBinding.activity =requireActivity()
-        // — Mark the shared state as stopped
-        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
+        // — The header keeps the single-item state
+        NavigationStateManager.navigationState.value = NavigationState.SingleItemPage
 
         // — Remember that we want to auto-set once permissions allow it
         pendingAutoSet = true

@@ -54,8 +54,8 @@ import app.ringtones.ui.FragmentClickListener
 import app.ringtones.ui.RingtonesAdCallback
 import app.ringtones.ui.RingtonesFragmentArgs
 import app.ringtones.ui.RingtonesLiveDataObserver
-import app.state.SharedUiState
-import app.state.SuccessState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
@@ -275,7 +275,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!AppUtils.isAdsFree(requireContext())) {
             adsManager.repopulateNativeAds()
@@ -327,6 +327,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         // otherwise.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadRingtones(view.context, category.categoryId)
+            // The lock type and the lock state are known once the category has loaded.
+            viewLifecycleOwner.observe(viewModel.categoryLocked, RingtonesAdCallback(this@RingtonesFragment, 2))
         }
 
         viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
@@ -367,6 +369,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             .addCallback(viewLifecycleOwner, backPressedCallback)
 
         viewBinding.headerCategoryName.text = this.category.categoryName
+        itemNumber = this.category.numberofRingtones.toString()
         // Applies the view-model binding now instead of on the next frame.
         viewBinding.executePendingBindings()
 

@@ -45,8 +45,8 @@ import com.landetor.core.communication.InterFragmentCommunicationModel
 import androidx.core.content.ContextCompat
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
-import app.state.ErrorState
-import app.state.SharedUiState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.LandingPageViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
@@ -302,7 +302,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = ErrorState.INSTANCE
+        NavigationStateManager.navigationState.value = NavigationState.ItemListPage
         appEventsHelper.recordScreenView(ScreenName.Ringtones_Search_Scr)
     }
 

@@ -38,8 +38,8 @@ import app.ringtones.ui.PopupTouchListener
 import app.ringtones.ui.RingtoneOptionClickListener
 import app.ringtones.ui.SingleRingtoneCategoryLoader
 import app.ringtones.ui.SingleRingtoneFragmentArgs
-import app.state.SharedUiState
-import app.state.StoppedState
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.landetor.classes.ui.customview.PopUpMenu
@@ -164,7 +164,7 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
 
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
+        NavigationStateManager.navigationState.value = NavigationState.SingleItemPage
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -189,7 +189,7 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
 
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_SINGLE
 
-        SharedUiState.stateLiveData.value = StoppedState.INSTANCE
+        NavigationStateManager.navigationState.value = NavigationState.SingleItemPage
 
 
 

@@ -1,17 +1,23 @@
 package com.landetor.ringtones.ui.fragments
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.tap
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.databinding.RingtoneListItemBinding
+import com.landetor.ringtones.databinding.ViewpagerRingtoneItemBinding
+import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -22,9 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The ringtones module as the home hub opens it: loading the catalogue, its home with the categories tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RingtonesModuleTest {
     private val start = AppStart()
 
@@ -40,21 +48,36 @@ class RingtonesModuleTest {
     private fun openModule(main: MainActivity): HomeRingtonesFragment =
         start.openModule(main, null, com.landetor.ringtones.R.id.homeRingtonesFragment) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES) }
 
-    /** The category's ringtones list, opened from the categories tab. */
+    /** The category's ringtones list, opened by a tap on its row of the categories tab. */
     private fun openCategory(home: HomeRingtonesFragment, id: String): RingtonesFragment {
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
-        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
-        categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == id } }!!)
+        val list = categories.viewBinding.includeList.categoriesList
+        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val index = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == id }.takeIf { it >= 0 } }!!
+        list.scrollToPosition(index)
+        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
+        (row.binding as com.landetor.ringtones.databinding.CategoryListItemBinding).itemWrapper.tap()
         return awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
     }
 
-    /** The single-ringtone pager opened from the calm category's first row. */
-    private fun openPager(home: HomeRingtonesFragment): com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager {
-        val ringtones = openCategory(home, "rt_cat_calm")
-        val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter
-        ringtones.viewModel.onRingtoneOptions(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
-        return awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
+    /** The row of a ringtone list at [index] (default: its first ringtone). */
+    private fun row(list: RecyclerView, index: Int? = null): RingtoneListItemBinding {
+        val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
+        val at = index ?: awaitOnMainLooper { listed.currentList.indexOfFirst { it is RingtoneItem }.takeIf { it >= 0 } }!!
+        return awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? ringtones.adapter.RingtoneViewHolder }!!.binding as RingtoneListItemBinding
     }
+
+    /** The single-ringtone pager opened by a tap on the category's first row. */
+    private fun openPager(home: HomeRingtonesFragment, category: String = "rt_cat_calm"): SingleRingtoneFragmentViewPager {
+        row(openCategory(home, category).viewBinding.includeRingonesList.ringtonesList).ringtoneItemWrapper.tap()
+        return awaitOnMainLooper { home.shown() as? SingleRingtoneFragmentViewPager }!!
+    }
+
+    /** The pager's page in view. */
+    private fun page(pager: SingleRingtoneFragmentViewPager): ViewpagerRingtoneItemBinding = awaitOnMainLooper {
+        val pages = pager.viewBinding.ringtoneViewpager.getChildAt(0) as RecyclerView
+        (pages.findViewHolderForAdapterPosition(pager.viewBinding.ringtoneViewpager.currentItem) as? ringtones.adapter.ViewPagerRingtoneViewHolder)?.binding
+    }!!
 
     @Test(timeout = 120_000)
     fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
@@ -62,7 +85,7 @@ class RingtonesModuleTest {
 
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().getAllCategories("en") }.awaitValue()!!
-        assertEquals(listOf("rt_cat_bright", "rt_cat_calm"), stored.map { it.id }.sorted())
+        assertEquals(listOf("rt_cat_bright", "rt_cat_calm", "rt_cat_wave"), stored.map { it.id }.sorted())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
@@ -89,6 +112,8 @@ class RingtonesModuleTest {
         val listed = ringtoneList.adapter as ringtone.list.adapter.RingtoneListAdapter
         assertEquals(listOf("Low Chime", "Quiet Tone", "Soft Bell"),
             awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().map { it.name }.sorted().takeIf { it.isNotEmpty() } })
+        // the rows are numbered in their order
+        assertEquals(listOf("1", "2", "3"), (0..2).map { row(ringtoneList, it).itemNumber.text.toString() })
 
         // a row's play tap (the callback its card calls) plays the preview on the player service
         val item = listed.currentList[0] as RingtoneItem
@@ -162,7 +187,7 @@ class RingtonesModuleTest {
 
         // the page's more-options button (its binding posts the ringtone on toastEvents)
         pager.viewModel.toastEvents.value = item
-        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val sheet = awaitOnMainLooper { home.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals(item.id, sheet.ringtoneData.ringtone.id)
     }
 
@@ -201,12 +226,13 @@ class RingtonesModuleTest {
     @Test(timeout = 120_000)
     fun thePagersSetAsRingtoneSetsTheDefaultRingtone() {
         val pager = openPager(openModule(start.toHomeHub()))
-        val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         assertEquals(null, android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE))
-        // the page's set-as-ringtone button (its binding posts the ringtone on errorEvents)
-        pager.viewModel.errorEvents.value = item
+        page(pager).includeSetAsOptions.setAsRingtoneWrap.tap()
         awaitOnMainLooper { android.media.RingtoneManager.getActualDefaultRingtoneUri(app, android.media.RingtoneManager.TYPE_RINGTONE) }!!
+        // once it is set, the pager tells the user
+        awaitOnMainLooper { pager.viewBinding.snackBarParent.takeIf { it.visibility == View.VISIBLE } }!!
+        assertEquals("${pager.typeViewModel.ringtoneFullData.name} set as ringtone", pager.viewBinding.popupText.text.toString())
     }
 
     @Test(timeout = 120_000)
@@ -226,21 +252,30 @@ class RingtonesModuleTest {
         awaitOnMainLooper { main.supportFragmentManager.findFragmentByTag("RateAppBottomSheet") }!!
     }
 
-    /** The favourites tab with rt_2 as the one favourite. */
-    private fun openFavorites(home: HomeRingtonesFragment): FavoritesFragment {
+    /** The favourites tab with rt_2 as the one favourite, opened from the header's menu. */
+    private fun openFavorites(main: MainActivity, home: HomeRingtonesFragment): FavoritesFragment {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
-        home.selectTab(HomeRingtonesFragment.ActivatedNavGraph.FavoritesNavGraph)
+        awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        main.binding.menuButton.tap()
+        main.binding.popupMenu.binding.favorites.tap()
         return awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
     }
 
     @Test(timeout = 120_000)
+    fun theHeadersSearchButtonOpensTheSearchTab() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.shown() as? CategoryFragment }!!
+        main.binding.searchButtonList.tap()
+        awaitOnMainLooper { home.shown() as? SearchFragment }!!
+    }
+
+    @Test(timeout = 120_000)
     fun aFavouriteOpensInTheSingleRingtonePager() {
-        val home = openModule(start.toHomeHub())
-        val favorites = openFavorites(home)
-        val listed = favorites.viewBinding.includeListFavorites.favoriteList.adapter as ringtone.list.adapter.RingtoneListAdapter
-        // the row's open callback
-        favorites.openRingtone(awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!)
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        row(openFavorites(main, home).viewBinding.includeListFavorites.favoriteList).ringtoneItemWrapper.tap()
         val pager = awaitOnMainLooper { home.shown() as? com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager }!!
         assertEquals("rt_2", pager.typeViewModel.ringtoneFullData.id)
         assertEquals(listOf("rt_2"), awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().map { it.id }.takeIf { it.isNotEmpty() } })
@@ -248,8 +283,9 @@ class RingtonesModuleTest {
 
     @Test(timeout = 120_000)
     fun aSwipedFavouriteLeavesTheFavourites() {
-        val home = openModule(start.toHomeHub())
-        val favorites = openFavorites(home)
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val favorites = openFavorites(main, home)
         val list = favorites.viewBinding.includeListFavorites.favoriteList
         val listed = list.adapter as ringtone.list.adapter.RingtoneListAdapter
         val item = awaitOnMainLooper { listed.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
@@ -268,14 +304,15 @@ class RingtonesModuleTest {
     @Test(timeout = 120_000)
     fun theMoreOptionsSetAsContactAsksForThePermissionAndThenPicksTheContact() {
         val main = start.toHomeHub()
-        val pager = openPager(openModule(main))
+        val home = openModule(main)
+        val pager = openPager(home)
         val item = awaitOnMainLooper { pager.singleRingtoneViewPagerAdapter.currentList.filterIsInstance<RingtoneItem>().firstOrNull() }!!
         pager.viewModel.toastEvents.value = item
-        val sheet = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val sheet = awaitOnMainLooper { home.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
 
         // the contacts permission is missing: the permissions sheet asks for it
         sheet.viewBinding.setAsContactWrap.performClick()
-        val permissions = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val permissions = awaitOnMainLooper { home.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
 
         // the user allows it: the sheet closes and the set-as goes on to the contact picker
@@ -283,5 +320,32 @@ class RingtonesModuleTest {
         permissions.onRequestPermissionsResult(2001, arrayOf(android.Manifest.permission.WRITE_CONTACTS), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }!!
         assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
+    }
+
+    @Test(timeout = 120_000)
+    fun thePagersSetAsContactWithoutThePermissionOpensThePermissionsSheet() {
+        val pager = openPager(openModule(start.toHomeHub()))
+        page(pager).includeSetAsOptions.setAsContactWrap.tap()
+        val permissions = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
+    }
+
+    @Test(timeout = 120_000)
+    fun aVideoLockedCategoryShowsItsUnlockButtonWhoseOfferCountsTheRingtones() {
+        val ringtones = openCategory(openModule(start.toHomeHub()), "rt_cat_wave")
+        ringtones.viewBinding.mlUnlockButton.tap()
+        val offer = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed } }!!
+        assertEquals("Unlock all 1 ringtones of Wave", awaitOnMainLooper { offer.viewBinding.unlockAllLabel.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** The ad stand-in never fills, so the test hands in the earned reward as the ad service reports it. */
+    @Test(timeout = 120_000)
+    fun aRewardOnThePagerUnlocksTheVideoLockedRingtone() {
+        val pager = openPager(openModule(start.toHomeHub()), "rt_cat_wave")
+        page(pager).includeSetAsOptions.setAsRingtoneWrap.tap()
+        awaitOnMainLooper { pager.childFragmentManager.findFragmentByTag("GoPremium") }!!
+        pager.rewordedVideoManager.videoAdState.value = com.landetor.core.ads.video.RewordedVideoUIStates.Reworded
+        awaitOnMainLooper { pager.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") }!!
+        awaitOnMainLooper { runBlocking { pager.viewModel.unlockedItemsRepository.wasItemUnlockedBefore("rt_6") }.takeIf { it } }!!
     }
 }

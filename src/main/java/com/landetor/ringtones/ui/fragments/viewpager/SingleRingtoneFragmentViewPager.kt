@@ -182,7 +182,7 @@ class SingleRingtoneFragmentViewPager :
      * Shows either the rate flow or the success message followed by the ad coroutine, never both.
      * Any other type produces an empty message.
      */
-    private fun showRateOrMessage() {
+    fun showRateOrMessage() {
         val rateShouldBeShown =
             rateHelper.shouldShowRateDialog(requireContext(), RateSource.SET_AS)
 

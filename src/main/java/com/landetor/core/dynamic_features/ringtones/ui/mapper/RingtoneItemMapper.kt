@@ -15,7 +15,7 @@ open class RingtoneItemMapper {
      * the query produced.
      */
     open suspend fun map(from: LiveData<List<RingtoneFullData>>): LiveData<List<RingtoneItem>> = from.map { list ->
-        list.map { data ->
+        list.mapIndexed { index, data ->
             RingtoneItem(
                 id = data.ringtone.id,
                 categoryID = data.ringtone.categoryID,
@@ -29,7 +29,8 @@ open class RingtoneItemMapper {
                 sorting_order = data.ringtone.sorting_order,
                 duration = data.ringtone.duration,
                 favorite = data.ringtoneFavorites?.favorite,
-                listNumberIndicator = data.ringtone.listNumberIndicator
+                // Rows are numbered from 1 in the query's order.
+                listNumberIndicator = index + 1
             )
         }
     }
