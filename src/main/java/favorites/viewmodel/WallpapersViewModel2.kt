@@ -1,7 +1,7 @@
 package favorites.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import app.event.OneShotLiveData
 import androidx.lifecycle.ViewModel
 import app.wallpapers.listeners.BaseViewModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
@@ -22,7 +22,7 @@ class WallpapersViewModel2 : ViewModel(), BaseViewModel {
     var categoryLockedLiveData: LiveData<Boolean>? = null
 
     val wallpapers = androidx.lifecycle.MediatorLiveData<List<WallpaperItem>>()
-    val wallpaperEvents = MutableLiveData<WallpaperListViewEvent>()
+    val wallpaperEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     suspend fun loadWallpapers(categoryId: String) {
         // The repository gives the category's wallpapers as Room LiveData; wallpapers follows it.

@@ -16,6 +16,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
+import com.landetor.classes.tap
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
@@ -256,5 +257,16 @@ class WallpapersModuleTest {
         awaitOnMainLooper { requests.firstOrNull { it == com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti } }!!
         // the host starts its confetti
         assertTrue(main.binding.viewKonfetti.getActiveSystems().isNotEmpty())
+    }
+
+    @Test(timeout = 120_000)
+    fun backFromASingleWallpaperReturnsToTheCategorysList() {
+        val home = openModule(start.toHomeHub())
+        openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
+        home.viewBinding.backArrow.tap()
+        awaitOnMainLooper { home.shown() as? WallpapersFragment }!!
+        // the list's last open event is not delivered again to the list shown anew
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(home.shown() is WallpapersFragment)
     }
 }
