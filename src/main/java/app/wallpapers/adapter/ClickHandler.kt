@@ -1,11 +1,10 @@
 package app.wallpapers.adapter
 
 import android.view.View
-import app.navigation.events.ActivateGlobalInappOfferEvent
-import app.navigation.events.NoPayloadEvent20
+import androidx.fragment.app.activityViewModels
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
-import app.ui.premium.PremiumViewModel
-import ads.reward.RewardedVideoLoadState
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.wallpapers.ui.fragments.FavoritesFragmentWP
@@ -31,8 +30,8 @@ class ClickHandler(
                 viewModel.events.postValue(ImageUsageEvent.UseImageFromPagerAdapter)
             }
             1 -> {
-                val viewModel = (instance as FavoritesFragmentWP).premiumViewModel
-                viewModel.ownEvent2.j(NoPayloadEvent20)
+                val viewModel = (instance as FavoritesFragmentWP).activityViewModels<InterFragmentCommunicationModel>().value
+                viewModel.goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)
             }
             2 -> {
                 (instance as HomeFragmentWP).requireActivity().onBackPressed()
@@ -41,19 +40,19 @@ class ClickHandler(
                 instance as WallpapersFragment
                 // With single unlock enabled, every lock type shows the premium dialog, FREE
                 // included.
-                if(instance.remoteConfigHelper.isUnlockSingleEnabled()) {
+                if(instance.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                     instance.showGoPremiumDialog()
                 } else {
                     // FREE categories ignore the click.
                     if (instance.lockType == CategoryLockTypeEnum.FREE.value) {
                         //do nothing
                     } else if (instance.lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-                        if(instance.remoteConfigHelper.isVideoUnlockEnabled()) {
-                            if(!instance.remoteConfigHelper.isRewardedVideoDisabled()) {
-                                // The ad is shown only when its state is Loaded and it reports
-                                // ready. Otherwise the premium dialog is the fallback.
-                                if (instance.rewordedVideoManager.adState == RewardedVideoLoadState.Loaded && instance.rewordedVideoManager.isAdReady()) {
-                                    instance.rewordedVideoManager.showAd()
+                        if(instance.remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
+                            if(instance.remoteConfigHelper.getUnlockWithChoice()) {
+                                // The ad is shown only when the manager allows a rewarded video.
+                                // Otherwise the premium dialog is the fallback.
+                                if (instance.rewordedVideoManager.isRewardedVideoAllowed()) {
+                                    instance.rewordedVideoManager.showRewordedVideoAd()
                                 } else {
                                     instance.showGoPremiumDialog()
                                 }
@@ -65,7 +64,7 @@ class ClickHandler(
                         }
                     } else if (instance.lockType == CategoryLockTypeEnum.PREMIUM.value) {
                         // PREMIUM opens the UNLOCK_CAT in-app offer instead of the dialog.
-                        PremiumViewModel.liveEvent12.j(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                        InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT))
                     } else {
                         // Unrecognised lock types fall back to the premium dialog.
                         instance.showGoPremiumDialog()

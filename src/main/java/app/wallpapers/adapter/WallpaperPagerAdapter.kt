@@ -11,7 +11,6 @@ import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
 import com.landetor.wallpapers.ui.adapter.ViewPagerAdapterView
 import com.landetor.wallpapers.ui.adapter.holder.ImageSliderViewHolder
-import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
 import favorites.viewmodel.WallpaperDetailViewModel
 
 /**
@@ -51,9 +50,7 @@ class WallpaperPagerAdapter(
             val item = currentList[position] as WallpaperItem
             holder.bind(item)
             // The image click is routed to this adapter's viewModel.
-            holder.binding.imageItem.setOnClickListener {
-                viewModel.events.postValue(ImageUsageEvent.UseImageFromPagerAdapter)
-            }
+            holder.binding.imageItem.setOnClickListener(ClickHandler(this, 0))
         } else if(holder is NativeAdViewPagerViewHolder) {
             val item = currentList[position] as ViewPagerAdInterface
             if(item.isAdLoaded()) {

@@ -14,8 +14,8 @@ class RefreshSearchListLambda(private val fragment: SingleWallpaperFragment) : s
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel as WallpaperDetailViewModel
-        val query = fragment.wallpaperViewModel.query
-        val filter = fragment.wallpaperViewModel.filter
+        val query = fragment.wallpaperViewModel.lastSearchTerm
+        val filter = fragment.wallpaperViewModel.wallpaperId
         viewModel.refreshSearchList(query, filter)
     }
 }

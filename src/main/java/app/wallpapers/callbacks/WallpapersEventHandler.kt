@@ -1,17 +1,17 @@
 package app.wallpapers.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.ads.banner.BannerStateChanges
+import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
-import core.ads.BottomTab
+import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import favorites.viewmodel.LoadWallpapersCoroutine
 import favorites.viewmodel.WallpapersViewModel2
-import ads.nativelayout.NativeAdTemplateTwo
-import ads.nativelayout.NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 handles banner state changes; any other kind handles BottomTab events.
+ * Kind 0 handles banner state changes; any other kind handles the rewarded interstitial's states.
  */
 internal class WallpapersEventHandler(
     private val fragment: WallpapersFragment,
@@ -33,16 +33,16 @@ internal class WallpapersEventHandler(
             }
 
             else -> {
-                val state = event as BottomTab
+                val state = event as RwInterstitialVideoState
                 when (state) {
                     // After a reward the unlock dialog is shown, and the category's wallpapers are
                     // reloaded in the view model's scope, so the reload is tied to the view model
                     // rather than the fragment.
-                    BottomTab.REWARD_EARNED -> {
+                    RwInterstitialVideoState.Reworded -> {
                         val f = fragment
                         f.showCategoryUnlockedDialog()
                         val vm = f.viewModel as WallpapersViewModel2
-                        val catId = f.categoryArgs.categoryId
+                        val catId = f.getCategoryArgs().categoryId
                         val scope = vm.viewModelScope
                         scope.launch(block = LoadWallpapersCoroutine(vm, catId))
                     }

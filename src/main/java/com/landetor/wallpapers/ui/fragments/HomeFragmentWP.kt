@@ -35,6 +35,7 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.wallpapers.ui.viewmodels.HomeViewModel
 import navigation.setupWithNavController
+import app.wallpapers.callbacks.ItemInFooterClickedReference
 
 @Suppress("DEPRECATION")
 class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
@@ -289,7 +290,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
             activityIntentLocal,
             R.id.wllp_search_nav_graph,
             { communicationModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
-            { itemId -> onFooterItemClicked(itemId) },
+            ItemInFooterClickedReference(this),
             { viewModel.goPremium() }
         ).observe(viewLifecycleOwner) { navController: NavController ->
             viewModel.navigationControllerChanged(navController)
@@ -312,15 +313,6 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
     /**
      * Records the tab the user picked, so a state save restores it.
      */
-    fun onFooterItemClicked(itemId: Int) {
-        when (itemId) {
-            R.id.wllp_categories_nav_graph -> activeNavGraph = ActivatedNavGraph.CategoriesNavGraph
-            R.id.wllp_favorites_nav_graph -> activeNavGraph = ActivatedNavGraph.FavoritesNavGraph
-            R.id.wllp_search_nav_graph -> activeNavGraph = ActivatedNavGraph.SearchNavGraph
-            R.id.wllp_go_pro_nav_graph -> activeNavGraph = ActivatedNavGraph.GoProGraph
-        }
-    }
-
     companion object {
         // Removing views may fail while the layout is mid-update; such failures are ignored.
         @JvmStatic

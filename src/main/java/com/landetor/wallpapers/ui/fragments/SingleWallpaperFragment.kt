@@ -1,5 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
+import app.wallpapers.callbacks.RefreshSearchListLambda
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
@@ -468,7 +469,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
                 SingleWallpaperFragType.FROM_CATEGORY -> viewModel.wallpapersRepository.getAllWallpapersById(wallpaperViewModel.categoryId)
                 SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
                 else -> {
-                    viewModel.refreshSearchList(wallpaperViewModel.lastSearchTerm, wallpaperViewModel.wallpaperId)
+                    RefreshSearchListLambda(this@SingleWallpaperFragment)(this)
                     viewModel.wallpapers
                 }
             }

@@ -1,5 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
+import app.wallpapers.adapter.ClickHandler
+import app.wallpapers.callbacks.WallpapersEventHandler
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
@@ -30,7 +32,6 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.wallpapers.database.repository.WallpapersRepository
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
-import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ads.video.RewordedVideoUIStates
@@ -360,6 +361,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
 
         ViewCompat.setTranslationZ(requireView(), 100f)
 
+        observe(adsManager.bannerAdStateChanges, WallpapersEventHandler(this, 0))
+
         observe(adsManager.nativeAdStateChanges) { nativeAdStateChanges() }
 
         observe(this@WallpapersFragment.viewModel.wallpaperEvents) { onViewEvent(it) }
@@ -379,12 +382,14 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             if (state is RewordedVideoUIStates.Reworded) onRewardGranted()
         }
 
+        observe(rewordedInterstitialHelper.videoAdState, WallpapersEventHandler(this, 1))
+
         // Sets an initial button state from the default lockType of 1 before the lock type
         // observer delivers a value.
         refreshUnlockButtonState()
 
         // Unlock dialog button click
-        viewBinding.mlUnlockButton.setOnClickListener { onUnlockClicked() }
+        viewBinding.mlUnlockButton.setOnClickListener(ClickHandler(this, 3))
 
         // Sets Header
         viewBinding.headerCategoryName.text = this.getCategoryArgs().categoryName
@@ -402,32 +407,6 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // up when the view is recreated.
     }
 
-    /**
-     * With single unlock enabled every lock type shows the premium dialog. Otherwise a video-locked
-     * category plays the rewarded video when one is ready (the premium dialog when none is: the
-     * no-fill path), and a premium category opens the in-app offer.
-     */
-    fun onUnlockClicked() {
-        if (remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
-            showGoPremiumDialog()
-        } else if (lockType == CategoryLockTypeEnum.FREE.value) {
-            // FREE categories ignore the click.
-        } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-            if (rewordedVideoManager.videoAdState.value == RewordedVideoUIStates.Loaded && rewordedVideoManager.isRewardedVideoAllowed()) {
-                rewordedVideoManager.showRewordedVideoAd()
-            } else {
-                showGoPremiumDialog()
-            }
-        } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
-            // PREMIUM opens the UNLOCK_CAT in-app offer instead of the dialog.
-            InterFragmentCommunicationModel.navigationBetweenModules.postValue(
-                NavigationUserEvents.ActivateGlobalInappOffer(IapPlacement.UNLOCK_CAT)
-            )
-        } else {
-            // Unrecognised lock types fall back to the premium dialog.
-            showGoPremiumDialog()
-        }
-    }
 
     /**
      * The reward unlocks the category: its lock state is stored, the unlocked dialog shows and the
