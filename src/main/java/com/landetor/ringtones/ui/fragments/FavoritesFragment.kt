@@ -44,6 +44,9 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import app.ringtones.ui.FragmentClickListener
 import ringtones.OpenSingleRingtoneEvent
+import ringtones.PlayStopSoundEvent
+import app.ringtones.ui.FavoritesObserver
+import app.ringtones.ui.FragmentEventHandler
 import ringtones.viewmodel.RingtonePlayerViewModel
 
 /**
@@ -116,29 +119,25 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         // created.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         viewModel.currentRingtoneId = ""
-        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, Observer { isConnected ->
-        })
-        observe(adsManager.bannerAdStateChanges) { adEvent ->
+        NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this, 0))
+        observe(adsManager.bannerAdStateChanges) { adEvent -> FragmentEventHandler(this, 0)(adEvent)
         }
         // The loaded favourites fill the list.
         observe(viewModel.favorites) { state ->
             viewAdapter.submitList(state)
         }
-        // A row's tap opens the ringtone in the single-ringtone pager.
+        // A row's tap opens the ringtone in the single-ringtone pager; its thumbnail's tap plays it.
         observe(viewModel.eventChannel) { success ->
             if (success is OpenSingleRingtoneEvent) openRingtone(success.ringtoneItem)
+            else if (success is PlayStopSoundEvent) viewModel.playRingtone(success.ringtone)
         }
-        observe(viewModel.durationProgress) { duration ->
-        }
-        observe(adsManager.nativeAdStateChanges) { adState ->
-        }
+        viewModel.durationProgress.observe(viewLifecycleOwner, FavoritesObserver(this, 1))
+        adsManager.nativeAdStateChanges.observe(viewLifecycleOwner, FavoritesObserver(this, 1))
         viewModel.exoPlayerState.observe(
-            viewLifecycleOwner, Observer { loading ->
-            }
+            viewLifecycleOwner, FavoritesObserver(this, 1)
         )
         viewModel.exoPlayerStateError.observe(
-            viewLifecycleOwner, Observer { stopPosition ->
-            }
+            viewLifecycleOwner, FavoritesObserver(this, 2)
         )
         // Gray fill drawn behind a row while it is swiped. Until it exists, onChildDraw draws
         // nothing, not even the row.

@@ -348,4 +348,12 @@ class RingtonesModuleTest {
         awaitOnMainLooper { pager.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") }!!
         awaitOnMainLooper { runBlocking { pager.viewModel.unlockedItemsRepository.wasItemUnlockedBefore("rt_6") }.takeIf { it } }!!
     }
+
+    @Test(timeout = 120_000)
+    fun aFavouritesThumbnailTapPlaysItsPreview() {
+        val main = start.toHomeHub()
+        val favorites = openFavorites(main, openModule(main))
+        row(favorites.viewBinding.includeListFavorites.favoriteList).cardView.tap()
+        assertEquals("rt_2", awaitOnMainLooper { favorites.musicService.lastPlayedRingtoneID.takeIf { it == "rt_2" } })
+    }
 }
