@@ -3,11 +3,11 @@ package app.ringtones.ui
 import android.view.View
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import ringtones.viewmodel.RingtoneDetailViewModel2
-import util.observe
+import com.landetor.common.ui.extensions.observe
 
 suspend fun loadRingtonesFragment(fragment: RingtonesFragment, view: View?) {
     (fragment.viewModel as RingtoneDetailViewModel2).loadCategoryData(
-        fragment.getCategory().categoryId
+        fragment.category.categoryId
     )
     // The observers bind to viewLifecycleOwner, so they attach only once a view exists. The
     // category data loads either way.

@@ -54,6 +54,7 @@ import app.ringtones.ui.FragmentClickListener
 import app.ringtones.ui.RingtonesAdCallback
 import app.ringtones.ui.RingtonesFragmentArgs
 import app.ringtones.ui.RingtonesLiveDataObserver
+import app.ringtones.ui.loadRingtonesFragment
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.RingtoneDetailViewModel2
@@ -327,8 +328,9 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         // otherwise.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadRingtones(view.context, category.categoryId)
-            // The lock type and the lock state are known once the category has loaded.
-            viewLifecycleOwner.observe(viewModel.categoryLocked, RingtonesAdCallback(this@RingtonesFragment, 2))
+            // The lock type and the lock state are known once the category has loaded: the
+            // unlock button follows them.
+            loadRingtonesFragment(this@RingtonesFragment, view)
         }
 
         viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
