@@ -35,7 +35,7 @@ class RingtonesDataProcessorTest {
         assertEquals(true, fetch())
         val repository = deps.ringtonesRepository()
         val categories = runBlocking { repository.getAllCategories("en") }.awaitValue()!!.sortedBy { it.sorting_order }
-        assertEquals(listOf("Calm" to 1, "Bright" to 3), categories.map { it.name to it.lock_type })
+        assertEquals(listOf("Calm" to 1, "Bright" to 3, "Wave" to 2), categories.map { it.name to it.lock_type })
         val calm = runBlocking { repository.getAllRingtonesById("rt_cat_calm") }.awaitValue()!!
         assertEquals(listOf("Soft Bell", "Low Chime", "Quiet Tone"), calm.sortedBy { it.sorting_order }.map { it.name })
         assertTrue(calm.all { it.ringtone_url == "https://content.example/media/silence.wav" })
