@@ -54,8 +54,9 @@ import app.ringtones.ui.FragmentClickListener
 import app.ringtones.ui.RingtonesAdCallback
 import app.ringtones.ui.RingtonesFragmentArgs
 import app.ringtones.ui.RingtonesLiveDataObserver
-import app.state.SharedUiState
-import app.state.SuccessState
+import app.ringtones.ui.loadRingtonesFragment
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
@@ -275,7 +276,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
      */
     override fun onResume() {
         super.onResume()
-        SharedUiState.stateLiveData.postValue(SuccessState.INSTANCE)
+        NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.Ringtones_SoundsList_Scr)
         if (!AppUtils.isAdsFree(requireContext())) {
             adsManager.repopulateNativeAds()
@@ -327,6 +328,9 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         // otherwise.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadRingtones(view.context, category.categoryId)
+            // The lock type and the lock state are known once the category has loaded: the
+            // unlock button follows them.
+            loadRingtonesFragment(this@RingtonesFragment, view)
         }
 
         viewLifecycleOwner.observe(viewModel.isUserPremium, RingtonesAdCallback(this, 1))
@@ -367,6 +371,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
             .addCallback(viewLifecycleOwner, backPressedCallback)
 
         viewBinding.headerCategoryName.text = this.category.categoryName
+        itemNumber = this.category.numberofRingtones.toString()
         // Applies the view-model binding now instead of on the next frame.
         viewBinding.executePendingBindings()
 
