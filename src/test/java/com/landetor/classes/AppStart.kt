@@ -5,9 +5,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.service.media.MediaBrowserService
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -102,3 +106,24 @@ class AppStart {
 /** The screen that a module's home shows on its visible tab (the primary child of its tab host). */
 fun Fragment.shown(): Fragment? =
     (childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+/**
+ * A finger's tap at the middle of [view] where it stands on screen: the touch goes to the window the view is shown in
+ * (its decor view hands it to the activity or dialog), which gives it to whatever lies at that point.
+ */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown text view in [root] that reads [text], as a user finds a control by its word. */
+fun shownText(root: View, text: String): TextView =
+    root.allViews.filterIsInstance<TextView>().single { it.isShown && it.text.toString() == text }

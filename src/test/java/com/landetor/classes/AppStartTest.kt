@@ -14,6 +14,7 @@ import com.landetor.classes.notifications.NotificationType
 import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.ui.fragment.EntryActivityFragment
+import com.landetor.classes.ui.fragment.LanguagesFragmentOnStart
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -65,12 +66,31 @@ class AppStartTest {
         val main = startToMainActivity()
         val offer = main.findViewById<View>(R.id.go_pro_view)
         assertEquals(View.VISIBLE, offer.visibility)
-        offer.findViewById<View>(R.id.continueWithAds).performClick()
+        tap(shownText(offer, "Continue"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val nav = navHost(main).navController
         // remote config's default leaves the first-run language picker off, so the hub opens alone, in the entry's place
         assertEquals(R.id.landingPageFragment, nav.currentDestination?.id)
         assertEquals(null, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test(timeout = 120_000)
+    fun firstRunLanguagePickerMarksTheTappedLanguageAndItsCheckAppliesIt() {
+        val main = start.toHomeHub()
+        // the entry sequence opens the picker over the hub when remote config asks for it
+        navHost(main).navController.navigate(NavGraphDirections.actionEntryActivityFragmentToLanguagesFragmentOnStart())
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = navHost(main).childFragmentManager.primaryNavigationFragment as LanguagesFragmentOnStart
+        tap(shownText(picker.requireView(), "Deutsch"))
+        val row = shownText(picker.requireView(), "Deutsch").parent as View
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.langChecked).visibility)
+        assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.langUnchecked).visibility)
+
+        tap(picker.viewBinding.checkButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val recreated = start.started.last().get() as MainActivity
+        assertEquals("de", recreated.resources.configuration.locales[0].language)
+        assertEquals(R.id.landingPageFragment, navHost(recreated).navController.currentDestination?.id)
     }
 
     @Test(timeout = 120_000)

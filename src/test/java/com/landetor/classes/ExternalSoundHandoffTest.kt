@@ -1,9 +1,16 @@
 package com.landetor.classes
 
+import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Process
+import android.provider.Settings
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.external.sound.processor.DialogUseExternalSound
+import com.landetor.common.ui.external.sound.processor.PermissionsFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -11,17 +18,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** Job 8: a shared audio file is copied, handed on through the start, and MainActivity offers it. */
+/** Job 8: a shared audio file is copied, handed on through the start, and MainActivity offers it; its set-as options. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalSoundHandoffTest {
     @After
     fun end() = ShellStart.end()
 
-    @Test(timeout = 120_000)
-    fun sharedFileOpensTheExternalSoundDialog() {
+    /** A file shared into the app, handed on through the start to MainActivity, which offers it in its dialog. */
+    private fun shareFile(): Pair<MainActivity, DialogUseExternalSound> {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val shared = Uri.parse("content://media.example/audio/tune.mp3")
         shadowOf(app.contentResolver).registerInputStream(shared, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
@@ -31,9 +40,39 @@ class ExternalSoundHandoffTest {
         assertEquals(ConsentActivity::class.java.name, shadowOf(external).nextStartedActivity.component?.className)
 
         val main = ShellStart.main().get()
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogUseExternalSound>().single()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<DialogUseExternalSound>().single()
+    }
+
+    @Test(timeout = 120_000)
+    fun sharedFileOpensTheExternalSoundDialog() {
+        val (_, dialog) = shareFile()
         assertEquals("tune", dialog.requireArguments().getString("ringtone_file_name"))
         val copy = File(dialog.requireArguments().getString("ringtone_file_address")!!)
         assertEquals(64L, copy.length())
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tappedSetAsOptionAsksForTheSettingsPermissionTheDeviceHasNotGiven() {
+        val (main, dialog) = shareFile()
+        // as on a device, the app may not change system settings until the user allows it
+        shadowOf(main.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.packageName, AppOpsManager.MODE_ERRORED)
+        screenshot(dialog, "target/external-sound-dialog.png")
+        tap(shownText(dialog.requireView(), main.getString(R.string.set_as_ringtone)))
+        ShellStart.idle()
+
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<PermissionsFragmentDialog>().single()
+        screenshot(sheet, "target/permissions-sheet.png")
+        tap(shownText(sheet.requireView(), main.getString(R.string.permissions_screen_allow_txt)))
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+    }
+
+    /** Draws the dialog's window into a PNG, to be looked at. */
+    private fun screenshot(dialog: DialogFragment, file: String) {
+        val root = dialog.dialog!!.window!!.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        File(file).outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -3,7 +3,13 @@ package com.landetor.classes.utils
 import android.os.Looper
 import android.view.View
 import com.landetor.classes.AppStart
+import com.landetor.classes.MainActivity
 import com.landetor.classes.R
+import com.landetor.classes.shownText
+import com.landetor.classes.tap
+import androidx.fragment.app.Fragment
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
+import contentserver.awaitOnMainLooper
 import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import org.junit.After
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The header over the hub and the modules: its menu, its go-pro button and the module switcher sheet. */
@@ -32,7 +39,7 @@ class HeaderAndNavigationStateControllerTest {
         idle()
         assertEquals(View.VISIBLE, main.binding.popupMenu.visibility)
 
-        main.binding.goProButton.performClick()
+        tap(main.binding.goProButton)
         idle()
         assertEquals(R.id.goProFragment, start.navController(main).currentDestination?.id)
 
@@ -40,5 +47,41 @@ class HeaderAndNavigationStateControllerTest {
         InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is VellaRaBottomSheet && it.isAdded })
+    }
+
+    /** A module's home, opened from the hub's row as the module tests do. */
+    private fun moduleHome(loading: Int?, home: Int, row: HORIZONTAL_ROW_TYPE): MainActivity {
+        val main = start.toHomeHub()
+        start.openModule<Fragment>(main, loading, home) { it.ViewAllItemClicked(row) }
+        idle()
+        return main
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun tappedHeaderMenuItemsOpenTheirScreens() {
+        // the wallpapers' categories show the header's menu
+        val main = moduleHome(R.id.loadingWallpaperFragment, R.id.homeFragment, HORIZONTAL_ROW_TYPE.WALLPAPERS)
+        tap(shownText(main.binding.appBarLayout, main.getString(R.string.header_menu)))
+        assertEquals(View.VISIBLE, main.binding.popupMenu.visibility)
+        tap(shownText(main.binding.popupMenu, main.getString(R.string.menu_settings)))
+        idle()
+        assertEquals(View.GONE, main.binding.popupMenu.visibility)
+        assertEquals(R.id.settingsFragment, start.navController(main).currentDestination?.id)
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun tappedFooterOpensTheSwitcherWhoseRowOpensAModuleAndHomeGoesBackToTheHub() {
+        val main = moduleHome(null, com.landetor.ringtones.R.id.homeRingtonesFragment, HORIZONTAL_ROW_TYPE.RINGTONES)
+        val nav = start.navController(main)
+        tap(start.screen(main).requireView().findViewById(R.id.btnIconSc))
+        val switcher = main.supportFragmentManager.fragments.filterIsInstance<VellaRaBottomSheet>().single()
+        tap(shownText(switcher.requireView(), main.getString(R.string.title_wallpapers)))
+        assertEquals(R.id.homeFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragment } })
+
+        tap(shownText(start.screen(main).requireView(), main.getString(R.string.footer_home)))
+        idle()
+        assertEquals(R.id.landingPageFragment, nav.currentDestination?.id)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
+import com.landetor.classes.shownText
+import com.landetor.classes.tap
 import com.landetor.classes.ui.dialog.FeedBackConfirmBottomSheet
 import com.landetor.classes.ui.dialog.RateAppBottomSheet
 import org.junit.Assert.assertEquals
@@ -11,9 +13,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 6: the rate sheet leads a low rating to the feedback form, whose send shows the confirmation sheet. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class FeedbackFragmentTest {
     @After
     fun end() = ShellStart.end()
@@ -24,12 +28,15 @@ class FeedbackFragmentTest {
         val nav = ShellStart.nav(main)
         nav.navigate(NavGraphDirections.actionGlobalSettingsFragment())
         ShellStart.idle()
-        (ShellStart.current(main) as SettingsFragment).viewBinding.rateWrap.performClick()
+        tap(shownText(ShellStart.current(main)!!.requireView(), main.getString(R.string.settings_rate)))
         ShellStart.idle()
 
         val rate = main.supportFragmentManager.fragments.filterIsInstance<RateAppBottomSheet>().single()
-        rate.requireView().findViewById<View>(R.id.customRateStar2).findViewById<View>(R.id.starWrapper).performClick()
-        rate.requireView().findViewById<View>(R.id.feedbackBtn).performClick()
+        // the stars show once the row's hint animation has run; then the second star is tapped where it is drawn
+        val star = rate.requireView().findViewById<View>(R.id.customRateStar2)
+        ShellStart.idle { star.findViewById<View>(R.id.starWrapper).isShown }
+        tap(star.findViewById(R.id.emptyStar))
+        tap(shownText(rate.requireView(), main.getString(R.string.shell_feedback_btn)))
         ShellStart.idle()
 
         assertEquals(R.id.feedbackFragment, nav.currentDestination?.id)
