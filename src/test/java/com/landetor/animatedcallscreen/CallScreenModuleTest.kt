@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.telecom.Call
 import android.telecom.PhoneAccount
 import android.telephony.TelephonyManager
@@ -20,6 +18,7 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
+import com.landetor.classes.tap
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
@@ -51,7 +50,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,15 +96,6 @@ class CallScreenModuleTest {
         return start.openModule(main, null, R.id.homeFragmentCallScreen) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS) }
     }
 
-    /** A finger's tap at the middle of [view] where the screen shows it: the touch goes to its window, which hands it to the view lying there. */
-    private fun tap(view: View) {
-        awaitOnMainLooper { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } ?: fail("not on the screen: $view")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The footer's tab of the module's home for the graph [id]. */
     private fun HomeFragmentCallScreen.tab(id: Int): View = bottomNavView.findViewById(id)
@@ -127,11 +116,11 @@ class CallScreenModuleTest {
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         File("target/callscreens-home.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        tap(home.tab(R.id.navigation_favorites_graph))
+        home.tab(R.id.navigation_favorites_graph).tap()
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
-        tap(home.tab(R.id.navigation_search_graph))
+        home.tab(R.id.navigation_search_graph).tap()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
-        tap(home.tab(R.id.navigation_go_pro))
+        home.tab(R.id.navigation_go_pro).tap()
         assertTrue(awaitOnMainLooper { home.shown() as? GoProFragmentCallScreen } != null)
     }
 
@@ -141,11 +130,11 @@ class CallScreenModuleTest {
         val main = start.toHomeHub()
         val home = openModule(main)
         awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
-        tap(main.binding.menuButton)
+        main.binding.menuButton.tap()
         // the menu's items are 0 wide here (the popup's layout, issue #22): clicked until they can be tapped
         main.binding.popupMenu.binding.favorites.performClick()
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
-        tap(main.binding.searchButtonList)
+        main.binding.searchButtonList.tap()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
     }
 
@@ -194,10 +183,10 @@ class CallScreenModuleTest {
         val home = openModule(start.toHomeHub())
         val single = openSingle(home)
         val item = SingleFragmentCallScreen.currentItem!!
-        tap(single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty)
+        single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty.tap()
         assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
 
-        tap(home.tab(R.id.navigation_favorites_graph))
+        home.tab(R.id.navigation_favorites_graph).tap()
         val list = awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen }!!.viewBinding.includeCallscreenList.callscreenList
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
         assertEquals(item.id, row.binding.csTrio!!.firstItem!!.id)
@@ -334,7 +323,7 @@ class CallScreenModuleTest {
         deliver(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
         val next = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().visible()
         val decline = awaitOnMainLooper { next.get().binding.declinePhoneCallBtn.takeIf { it.hasOnClickListeners() } }!!
-        tap(decline)
+        decline.tap()
         assertTrue(next.get().isFinishing)
         next.pause().stop().destroy()
     }

@@ -10,6 +10,8 @@ import android.provider.Settings
 import android.service.media.MediaBrowserService
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -118,3 +120,7 @@ fun View.tap() {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The shown text view in [root] that reads [text], as a user finds a control by its word. */
+fun shownText(root: View, text: String): TextView =
+    root.allViews.filterIsInstance<TextView>().single { it.isShown && it.text.toString() == text }

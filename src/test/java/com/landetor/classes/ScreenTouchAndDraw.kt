@@ -5,31 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
-
-/**
- * A finger's tap at the middle of the view where the screen shows it: the touch goes to the view's window, which hands
- * it to whatever lies at that place.
- */
-fun View.tapOnScreen() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // laid out as the screen shows it
-    assertTrue("$this is on the screen", isShown && width > 0 && height > 0)
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    val x = at[0] + width / 2f
-    val y = at[1] + height / 2f
-    val down = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-        rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-}
 
 /**
  * The activity's window drawn as a device draws its frames: Android stamps each frame's time on the window before it

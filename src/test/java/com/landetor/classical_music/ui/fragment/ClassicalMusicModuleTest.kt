@@ -22,7 +22,7 @@ import com.landetor.classes.contrastOf
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
-import com.landetor.classes.tapOnScreen
+import com.landetor.classes.tap
 import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.core.dynamic_features.mellera.ui.data.CategoryCMItem
@@ -135,10 +135,10 @@ class ClassicalMusicModuleTest {
         val home = openModule(main)
         awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }
         awaitOnMainLooper { main.binding.menuButton.takeIf { it.isShown } }
-        main.binding.menuButton.tapOnScreen()
-        main.binding.popupMenu.binding.favorites.tapOnScreen()
+        main.binding.menuButton.tap()
+        main.binding.popupMenu.binding.favorites.tap()
         assertNotNull(awaitOnMainLooper { home.shown() as? FavoritesFragmentCM })
-        main.binding.searchButtonList.tapOnScreen()
+        main.binding.searchButtonList.tap()
         assertNotNull(awaitOnMainLooper { home.shown() as? SearchFragmentCM })
     }
 
