@@ -9,7 +9,7 @@ class SearchQueryListener (val fragment: SearchFragmentCM) : SearchView.OnQueryT
      * Returning true marks the submit as handled, so SearchView skips its default submit action.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        fragment.updateSearchBarState(query, false)
+        fragment.handleSearchQuery(query, false)
         return true
     }
 
@@ -17,7 +17,7 @@ class SearchQueryListener (val fragment: SearchFragmentCM) : SearchView.OnQueryT
      * Typing and submitting both forward the text with the same false flag.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        fragment.updateSearchBarState(newText, false)
+        fragment.handleSearchQuery(newText, false)
         return true
     }
 }

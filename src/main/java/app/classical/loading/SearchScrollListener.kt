@@ -9,7 +9,7 @@ class SearchScrollListener (val fragment: SearchFragmentCM) : RecyclerView.OnScr
         // The keyboard hides only when a user drag begins, not when scrolling settles or goes
         // idle.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.HideKeyboard();
+            fragment.hideKeyboard();
         }
         super.onScrollStateChanged(recyclerView, newState)
     }

@@ -1,14 +1,15 @@
 package app.mellera.viewmodel
 
 import android.content.Context
-import app.common.ContentManager
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM as MelleRaViewModel3
+import com.landetor.core.utils.Utils as ContentManager
 
 suspend fun MelleRaViewModel3.fetchCategoriesCoroutine(
     context: Context
 ) {
     // Categories come back for the app language at call time, so a language change needs a fresh
     // call.
-    playerState.j(
-        melleRaRepository.getMPCategories(ContentManager.getAppLanguage(context))
+    mpCategoriesList.postValue(
+        melleRaRepository.getMPCategories(ContentManager.getCurrentLocale(context))
     )
 }

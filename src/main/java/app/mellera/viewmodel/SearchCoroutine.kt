@@ -1,10 +1,11 @@
 package app.mellera.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
+import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM as MelleRaViewModel3
 import analytics2.AppEventType
-import analytics2.KeyValuePair
 import android.content.Context
-import app.common.ContentManager
+import com.landetor.core.utils.Utils as ContentManager
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
@@ -12,12 +13,12 @@ suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
     // Category names are matched in the app language, while songs are searched by the query alone.
     val categories = melleRaRepository.SearchCategoryNames(
         query,
-        ContentManager.getAppLanguage(context)
+        ContentManager.getCurrentLocale(context)
     ).sorted()
 
     val songs = melleRaRepository.SearchSongs(query)
 
-    val searchResult = mutableListOf<String>()
+    val searchResult = mutableListOf<Any>()
 
     // A header string goes before a group only when that group has hits, so an empty search gives
     // an empty list.
@@ -31,10 +32,10 @@ suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
     }
     searchResult.addAll(songs.sorted())
 
-    selectedCategory.j(searchResult)
+    searchedItemsList.postValue(searchResult)
 
     if (searchResult.isEmpty()) {
-        viewAllState.j(SearchResultsViewState.NoResultsState)
+        searchResultsViewState.postValue(SearchResultsViewState.NoResultsState)
         // ACTIVATION_SEARCH is tracked only when isActive is false. Any hit resets it, so the next
         // miss tracks again.
         if (!isActive) {
@@ -42,17 +43,17 @@ suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
         }
         isActive = true
         // Unlike the activation above, this event fires on every empty result, including repeats.
-        appEventsHelper.sendAnalytics(
-            providers = listOf(AnalyticsProvider.Firebase),
-            includeNetworkParameter = false,
+        appEventsHelper.logEvent(
+            analyticsTypes = listOf(AnalyticsProvider.Firebase),
+            oncePerAppSession = false,
             eventName = "ui_search_cl",
-            keyValues = *arrayOf(
+            eventParameters = *arrayOf(
                 KeyValuePair("not_found_term", query),
                 KeyValuePair("module_name", "classical_music")
             )
         )
     } else {
         isActive = false
-        viewAllState.j(SearchResultsViewState.FoundResultsState)
+        searchResultsViewState.postValue(SearchResultsViewState.FoundResultsState)
     }
 }

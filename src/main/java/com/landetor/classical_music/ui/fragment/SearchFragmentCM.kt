@@ -13,12 +13,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.classical.loading.ClassicalFragmentClickHandler
+import app.classical.loading.SearchQueryListener
+import app.classical.loading.SearchScrollListener
+import app.mellera.viewmodel.fetchCategoriesCoroutine
+import app.mellera.viewmodel.searchCoroutine
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentSearchCmBinding
 import com.landetor.classical_music.ui.adapter.CategoryListAdapter
@@ -141,12 +144,27 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         updateIconScale(query, false)
         updateSearchViewMargins(query, false)
 
-        // An empty query shows the categories to browse again; the view model counts and logs the
-        // first typed character of a query.
+        // An empty query shows the categories to browse again.
         if (query.isNullOrEmpty()) {
             viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
         } else {
-            viewModel.UpdateWithUserQueryText(query, requireContext())
+            // Fires whenever the text is exactly one character long, so it counts each new query,
+            // and also counts again when a longer query is deleted back to one character.
+            if (query.length == 1) {
+                utils.storeNumOfSearchQueries()
+                appEventsHelper.logEvent(
+                    listOf(AppEventsHelper.AnalyticsType.AppsFlyer),
+                    false,
+                    "engage_search_queries",
+                    AppEventsHelper.ParameterObject("count", utils.returnNumOfSearchQueries())
+                )
+                appEventsHelper.setFirebaseUserProperty(
+                    AppEventsHelper.UserPropertyType.EngageSearchQueries,
+                    utils.returnNumOfSearchQueries().toString()
+                )
+            }
+            val context = requireContext()
+            viewModel.viewModelScope.launch { viewModel.searchCoroutine(query, context) }
         }
         lastEnteredString = query
     }
@@ -182,13 +200,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            // The keyboard hides as soon as the user starts dragging the results.
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard()
-                    super.onScrollStateChanged(recyclerView, newState)
-                }
-            })
+            addOnScrollListener(SearchScrollListener(this@SearchFragmentCM))
         }
 
         categoriesAdapter = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
@@ -196,7 +208,6 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
             adapter = categoriesAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        viewModel.UpdateMostPopularCategories(requireContext())
     }
 
     override fun onInitDependencyInjection() {
@@ -281,17 +292,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         // The close button stays hidden until text is entered.
         searchBarXIcon.scaleY = 0f
 
-        viewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean {
-                handleSearchQuery(query, false)
-                return true
-            }
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                handleSearchQuery(newText, false)
-                return true
-            }
-        })
+        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         // Gaining focus with no saved query opens the field empty; otherwise the query is
         // applied again.
         viewBinding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
@@ -342,6 +343,8 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
             }
         }
 
+        val context = requireContext()
+        viewModel.viewModelScope.launch { viewModel.fetchCategoriesCoroutine(context) }
         // Focus with no saved text means the field was opened but left blank, so it is shown
         // expanded and empty. A saved query is replayed here so its results come back after
         // recreation.

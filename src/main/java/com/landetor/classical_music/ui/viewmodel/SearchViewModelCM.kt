@@ -40,12 +40,14 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
     val categoryEvent = SingleLiveData<CategoryListViewEvent>()
     val songEvent = SingleLiveData<SongListViewEvent>()
 
-    private lateinit var melleRaRepository: MelleRaRepository
+    lateinit var melleRaRepository: MelleRaRepository
     private lateinit var inAppHelper: InAppHelper
-    private lateinit var appEventsHelper: AppEventsHelper
+    lateinit var appEventsHelper: AppEventsHelper
     private lateinit var musicServiceConnection: MusicServiceConnection
     private lateinit var utils: Utils
     var currentSongid: String = ""
+    // Whether the last search found nothing (searchCoroutine tracks the search activation once per miss).
+    var isActive = false
 
 
     init {

@@ -5,11 +5,14 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.media.RingtoneManager
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -46,6 +49,7 @@ import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.net.InetAddress
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -295,17 +299,41 @@ class ClassicalMusicModuleTest {
         assertFalse(watch.isEnabled)
     }
 
+    // Before typing the search offers the most popular categories; a query typed in the field lists the songs it finds,
+    // and a finger dragging the results hides the keyboard
     @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h891dp")
     fun searchFindsTheSongsWhoseNameHoldsTheQuery() {
         val home = openModule(start.toHomeHub())
         awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }
         home.selectSearchTab()
         val search = awaitOnMainLooper { home.shown() as? SearchFragmentCM }!!
+        val popular = search.viewBinding.searchResultsInitial.mpCategoriesRecyclerView.adapter as CategoryListAdapter
+        assertEquals(listOf("Piano", "Strings"), awaitOnMainLooper {
+            popular.currentList.filterIsInstance<CategoryCMItem>().map { it.name }.takeIf { it.isNotEmpty() }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the field opens
+        val field = search.viewBinding.searchView.findViewById<View>(search.resources.getIdentifier("search_src_text", "id", "android"))
+        field.tapOnScreen()
+        val keyboard = app.getSystemService(InputMethodManager::class.java)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
+        shadowOf(search.requireActivity()).setCurrentFocus(field) // the window's focus, which Robolectric's activity keeps apart
         search.viewBinding.searchView.setQuery("waltz", false)
-        val found = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter
+        val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
+        val found = results.adapter as SearchListAdapter
         assertEquals(listOf("Evening Waltz"), awaitOnMainLooper {
             found.currentList.filterIsInstance<SongItem>().map { it.name }.takeIf { it.isNotEmpty() }
         })
+
+        awaitOnMainLooper { results.takeIf { it.isShown && it.height > 0 } }
+        val at = IntArray(2).also { results.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -150f, MotionEvent.ACTION_UP to -150f)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + results.width / 2f, at[1] + results.height / 2f + dy, 0)
+            results.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 
     // Offline, a failed load offers the Wi-Fi settings; its cancel leaves the module for the hub
