@@ -16,9 +16,9 @@ class CategoriesToSongsAction(
     val fromLandingPage: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_CategoriesFragmentCM_to_SongsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragmentCM_to_songsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             when {
                 // Parcelable is checked before Serializable, so a type implementing both is stored

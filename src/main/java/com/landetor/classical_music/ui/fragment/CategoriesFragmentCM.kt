@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.classical.loading.CategoriesToSongsAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -208,7 +209,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
                 if (fromLandingPage)
                     CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSongsFragmentNoAnim(category, true)
                 else
-                    CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSongsFragment(category, false)
+                    CategoriesToSongsAction(category, false)
             )
         } catch (e: Exception) {
             // A second tap while the first navigation runs finds no action here.
