@@ -1,9 +1,10 @@
 package app.dialog
 
-import Fd.l_2
+import androidx.fragment.app.Fragment as l_2
 import android.os.Bundle
 import com.landetor.core.download.SetAsType
 import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
+import com.landetor.bird_sounds.ui.dialog.FullScreenPlayerBS as FullscreenPlayerFragment
 
 internal class ResultListener(
     private val target: l_2,
@@ -16,7 +17,7 @@ internal class ResultListener(
     ) {
         // Kind 0 ignores the bundle; other kinds do nothing when autoSetAction is absent.
         if (kind == 0) {
-            (target as FullscreenPlayerFragment).setAsRingtone()
+            (target as FullscreenPlayerFragment).continueToSetAsFunction()
         } else {
             bundle.getString("autoSetAction")?.let {
                 // valueOf throws for a name not in SetAsType.

@@ -258,18 +258,23 @@ class BirdSoundsModuleTest {
         return options
     }
 
-    // More options of a sound of a free category: set as alarm sets it at once
+    // More options of a sound of a free category: set as alarm asks for the system-settings permission; once it is
+    // granted the permissions sheet answers with the set-as and the sound is set
     @Test(timeout = 120_000)
     fun moreOptionsOfAFreeCategorysSoundSetItAsAlarm() {
         val p = playFirstSound()
         p.player.viewBinding.pauseBtn.performClick() // the short placeholder stays the current item
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
         val options = moreOptions(p)
-        writeSettings(AppOpsManager.MODE_ALLOWED)
+        writeSettings(AppOpsManager.MODE_ERRORED)
         options.viewBinding.setAsAlarmWrap.performClick()
+        val sheet = awaitOnMainLooper { options.parentFragmentManager.fragments.filterIsInstance<PermissionsFragmentBS>().firstOrNull() }!!
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+        start.started.last().pause().resume()
         awaitOnMainLooper { options.viewBinding.alarmCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, options.viewBinding.alarmCheck.visibility)
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
+        assertFalse(sheet.isAdded)
     }
 
     // More options of a sound of a video-locked category (Shore): a set-as offers the rewarded

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.dialog.ResultListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.bird_sounds.R
 import com.landetor.bird_sounds.databinding.BottomSheetMoreOptionsBsBinding
@@ -123,9 +124,7 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
         }
 
         // The permissions sheet answers here once every permission the set-as needs is allowed.
-        setFragmentResultListener("requestKey") { _, _ ->
-            continueToSetAs()
-        }
+        setFragmentResultListener("requestKey", ResultListener(this, 1))
 
         // The header, credits and favorite rows are hidden for the full-screen player, which has
         // its own.
@@ -212,7 +211,7 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
             if (isUnlockNeeded()) return@launch
             FullScreenPlayerBS.lastSetAsInvokeType = type
             if (viewModel.checkIfAllRequiredPermissionsAreAllowed(requireActivity(), type)) {
-                continueToSetAs()
+                applySetAsType(type)
             } else {
                 try {
                     findNavController().navigate(
@@ -252,11 +251,11 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
     }
 
     /**
-     * Runs the set-as recorded in lastSetAsInvokeType once the permissions are in place.
+     * Runs the set-as of the given type once the permissions are in place.
      */
-    fun continueToSetAs() {
+    fun applySetAsType(type: SetAsType?) {
         val sound = soundArgs.soundItem
-        when (FullScreenPlayerBS.lastSetAsInvokeType) {
+        when (type) {
             SetAsType.RINGTONE -> viewModel.setAsRingtone(sound.song_url, sound.name)
             SetAsType.ALARM -> viewModel.setAsAlarm(sound.song_url, sound.name)
             SetAsType.NOTIFICATION -> viewModel.setAsNotification(sound.song_url, sound.name)
@@ -308,7 +307,7 @@ class MoreOptionsFragmentBS : BottomSheetDialogFragment() {
             }
             viewModel.downloadState.postValue(DownloadSoundState.DownloadIdleState)
             communicationModel.moduleNavigation.postValue(
-                NavigationUserEvents.ErrorGettingDataEvent({ continueToSetAs() }, {}, true)
+                NavigationUserEvents.ErrorGettingDataEvent({ applySetAsType(FullScreenPlayerBS.lastSetAsInvokeType) }, {}, true)
             )
         }
     }
