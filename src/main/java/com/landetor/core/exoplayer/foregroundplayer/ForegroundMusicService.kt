@@ -15,6 +15,7 @@ import com.landetor.core.exoplayer.foregroundplayer.callbacks.MusicPlaybackPrepa
 import com.landetor.core.utils.LastActiveModule
 import app.media.bridge.MediaSessionQueueNavigator
 import app.media.bridge.MetadataAndNetworkCallback
+import app.media.bridge.prefetchMedia
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -125,7 +126,7 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         // exoPlayer and musicSource are read in onCreate, so they must already be assigned when
         // super.onCreate() returns.
         // Nothing is loaded until a module sends a playlist; this only makes the source ready.
-        serviceScope.launch { musicSource.fetchMediaData(false, null, null) }
+        serviceScope.launch { prefetchMedia() }
 
         val sessionActivityPendingIntent =
             packageManager?.getLaunchIntentForPackage(packageName)?.let { sessionIntent ->
