@@ -314,7 +314,7 @@ class ClassicalMusicModuleTest {
         })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the field opens
         val field = search.viewBinding.searchView.findViewById<View>(search.resources.getIdentifier("search_src_text", "id", "android"))
-        field.tapOnScreen()
+        field.tap()
         val keyboard = app.getSystemService(InputMethodManager::class.java)
         assertTrue(shadowOf(keyboard).isSoftInputVisible)
         shadowOf(search.requireActivity()).setCurrentFocus(field) // the window's focus, which Robolectric's activity keeps apart
