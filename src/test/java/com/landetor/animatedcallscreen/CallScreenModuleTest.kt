@@ -131,8 +131,7 @@ class CallScreenModuleTest {
         val home = openModule(main)
         awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
         main.binding.menuButton.tap()
-        // the menu's items are 0 wide here (the popup's layout, issue #22): clicked until they can be tapped
-        main.binding.popupMenu.binding.favorites.performClick()
+        main.binding.popupMenu.binding.favorites.tap()
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
         main.binding.searchButtonList.tap()
         assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
