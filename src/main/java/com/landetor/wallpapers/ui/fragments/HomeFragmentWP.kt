@@ -20,7 +20,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.ui.base.BaseFragment
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.HeaderClick
@@ -36,6 +35,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.wallpapers.ui.viewmodels.HomeViewModel
 import navigation.setupWithNavController
 import app.wallpapers.callbacks.ItemInFooterClickedReference
+import app.wallpapers.callbacks.SearchReClickedReference
 
 @Suppress("DEPRECATION")
 class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
@@ -289,7 +289,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
             R.id.nav_host_container,
             activityIntentLocal,
             R.id.wllp_search_nav_graph,
-            { communicationModel.searchFooterReClickEvent.postValue(NavigationUserEvents.SearchFooterReClicked) },
+            SearchReClickedReference(this),
             ItemInFooterClickedReference(this),
             { viewModel.goPremium() }
         ).observe(viewLifecycleOwner) { navController: NavController ->
