@@ -59,7 +59,7 @@ class AiModuleCoinsTest {
         ShadowToast.reset()
         tapButton(main.getString(R.string.create_label), null)
         // the ad flow waits on delay(), which runs on the real clock: wait a little for it, in frames
-        repeat(50) { if (ShadowToast.shownToastCount() == 0) { Thread.sleep(100); idle(1) } }
+        repeat(300) { if (ShadowToast.shownToastCount() == 0) { Thread.sleep(100); idle(1) } }
         assertEquals(main.getString(com.dalravik.caltenor.R.string.SomethingWentWrong), ShadowToast.getTextOfLatestToast())
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
 

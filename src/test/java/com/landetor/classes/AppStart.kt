@@ -89,9 +89,12 @@ class AppStart {
      */
     inline fun <reified T : Fragment> openModule(main: MainActivity, loading: Int?, home: Int, tap: (LandingPageViewModel) -> Unit): T {
         val nav = navController(main)
+        val shown = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
         tap((screen(main) as LandingPageFragment).viewModel)
         shadowOf(Looper.getMainLooper()).idle()
-        if (loading != null) assertEquals(loading, nav.currentDestination?.id)
+        // the loading screen comes first (the catalogue may already be stored by the time the looper is idle)
+        if (loading != null) assertEquals(loading, shown.getOrNull(1))
         assertEquals(home, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == home } })
         return screen(main) as T
     }
