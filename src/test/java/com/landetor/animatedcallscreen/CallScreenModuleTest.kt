@@ -143,9 +143,9 @@ class CallScreenModuleTest {
         val list = categories.viewBinding.includeList.categoriesList
         val index = awaitOnMainLooper { categories.viewAdapter.currentList.indexOfFirst { it is CallScreenCategoryItem && it.categoryID == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!
-        //("DBG list h=${list.height} w=${list.width} children=${list.childCount} count=${list.adapter?.itemCount} lm=${list.layoutManager} host=${home.viewBinding.navHostContainer.height} root=${home.view?.height} footer=${home.viewBinding.newBottomNavigation.root.height} blur=${home.viewBinding.blurProjection.height} bottom=${home.viewBinding.fixedBottomWrapper.height} attached=${list.isAttachedToWindow} vis=${home.viewBinding.navHostContainer.visibility}")
-        row.binding.itemWrapper.performClick()
+        // the scrolled list laid out again, the row wholly inside it, as a user sees it before tapping
+        val row = awaitOnMainLooper { (list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder)?.takeIf { it.itemView.top >= 0 && it.itemView.bottom <= list.height } }!!
+        row.binding.itemWrapper.tap()
         return awaitOnMainLooper { home.shown() as? PriviewsFragmentCallScreen }!!
     }
 
@@ -170,7 +170,7 @@ class CallScreenModuleTest {
         val list = previews.viewBinding.includeCallscreenList.callscreenList
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
         val tapped = row.binding.csTrio!!.firstItem!!.id
-        row.binding.imgCs1.performClick()
+        row.binding.imgCs1.tap()
         val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
         assertEquals(tapped, awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { single.imagePagerAdapter.currentList.isNotEmpty() } })
         return single
@@ -199,7 +199,7 @@ class CallScreenModuleTest {
         val home = openModule(main)
         val single = openSingle(home)
         val item = SingleFragmentCallScreen.currentItem!!
-        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.tap()
         val sheet = awaitOnMainLooper { home.sheet() }!!
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
@@ -229,7 +229,7 @@ class CallScreenModuleTest {
         grantSetAsPermissions()
         val single = openSingle(openModule(start.toHomeHub()))
         val item = SingleFragmentCallScreen.currentItem!!
-        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.tap()
         assertEquals(item.id, awaitOnMainLooper { runBlocking { repository.getDefaultCallScreenSelection() }?.callScreenID })
         assertTrue(File(File(app.filesDir, item.id.filter { it.isLetterOrDigit() }), "background_video.mp4").length() > 0)
     }
@@ -241,7 +241,7 @@ class CallScreenModuleTest {
         val main = start.toHomeHub()
         val single = openSingle(openModule(main))
         val item = SingleFragmentCallScreen.currentItem!!
-        single.viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.performClick()
+        single.viewBinding.imagePagerCommandsCallScreen.setAsContactBtn.tap()
         val seen = mutableListOf<Intent>()
         val pick = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivityForResult }.onEach { seen += it.intent }
             .firstOrNull { it.intent.action == Intent.ACTION_PICK } }
@@ -259,17 +259,17 @@ class CallScreenModuleTest {
         val main = start.toHomeHub()
         val home = openModule(main)
         val list = openCategory(home, "cs_cat_glow").viewBinding.includeCallscreenList.callscreenList
-        awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!.binding.imgCs1.performClick()
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!.binding.imgCs1.tap()
         val single = awaitOnMainLooper { home.shown() as? SingleFragmentCallScreen }!!
         awaitOnMainLooper { SingleFragmentCallScreen.currentItem?.id?.takeIf { it == "cs_5" } }
-        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.performClick()
+        single.viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.tap()
 
         val offer = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
         val watch = offer.viewBinding.viewWatchRVVar3.watchRvButtonV3
         assertEquals(app.getString(com.landetor.common.R.string.button_not_available_video), watch.text.toString())
         assertFalse(watch.isEnabled)
-        offer.viewBinding.goPremiumBtn.performClick()
+        offer.viewBinding.goPremiumBtn.tap()
         assertEquals(R.id.goProFragment, awaitOnMainLooper { start.navController(main).currentDestination?.id?.takeIf { it == R.id.goProFragment } })
         val unlocked = EntryPoints.get(app, DynamicModuleDependencies::class.java).unlockedItemsRepository()
         assertFalse(runBlocking { unlocked.wasItemUnlockedBefore("cs_5") })
