@@ -54,12 +54,13 @@ class StickersModuleTest {
 
     /** The categories tab's row of the pack [id] tapped: the pack's screen. */
     private fun openPack(main: MainActivity, id: String): StickersFragment {
-        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoryFragmentSt }!!
+        val home = openModule(main)
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragmentSt }!!
         val list = categories.viewBinding.includeList.categoriesList
         val rows = list.adapter as CategoryListAdapter
         val position = awaitOnMainLooper { rows.currentList.indexOfFirst { it is StickerPackItem && it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(position)
-        awaitOnMainLooper { list.findViewHolderForAdapterPosition(position) as? CategoryViewHolder }!!.binding.itemWrapper.performClick()
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(position) as? CategoryViewHolder }!!.binding.itemWrapper.tap()
         return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
     }
 
@@ -93,12 +94,12 @@ class StickersModuleTest {
         assertEquals(listOf("red.png", "green.png", "blue.png", null),
             listOf(row.first, row.second, row.third, row.fourth).map { it?.image_url?.substringAfterLast('/') })
 
-        pack.viewBinding.addStickerPackBtn.performClick()
+        pack.viewBinding.addStickerPackBtn.tap()
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         assertEquals(app.getString(com.landetor.stickers.R.string.add_to_whatsapp_not_installed), awaitOnMainLooper { ShadowToast.getTextOfLatestToast() })
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        pack.viewBinding.addStickerPackBtn.performClick()
+        pack.viewBinding.addStickerPackBtn.tap()
         val sent = awaitOnMainLooper {
             generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" }
         }!!

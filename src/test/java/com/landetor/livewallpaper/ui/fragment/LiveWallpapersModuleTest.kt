@@ -50,7 +50,7 @@ class LiveWallpapersModuleTest {
         return start.openModule(main, R.id.loadingLiveWallpaperFragment, R.id.homeFragmentLW) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.LIVE_WALLPAPERS) }
     }
 
-    private fun categories(main: MainActivity) = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentLW }!!
+    private fun categories(main: MainActivity) = openModule(main).let { home -> awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!! }
 
     /** Taps the category row with this id and returns the list screen it opens. */
     private fun openCategory(categories: CategoriesFragmentLW, id: String): LiveWallpapersFragment {
@@ -59,7 +59,7 @@ class LiveWallpapersModuleTest {
         val at = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryLWItem && it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(at)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!
-        row.binding.itemWrapper.performClick()
+        row.binding.itemWrapper.tap()
         return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? LiveWallpapersFragment }!!
     }
 
@@ -92,7 +92,7 @@ class LiveWallpapersModuleTest {
         val at = (list.adapter as LiveWallpapersListAdapter).currentList.indexOfFirst { it is LiveWallpaperTrio }
         list.scrollToPosition(at)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? LiveWallpaperViewHolder }!!
-        row.binding.wllpImg1.performClick()
+        row.binding.wllpImg1.tap()
         val single = awaitOnMainLooper { screen.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
         awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
         return single
@@ -110,7 +110,7 @@ class LiveWallpapersModuleTest {
         calm.requireActivity().onBackPressedDispatcher.onBackPressed()
         val bold = openCategory(awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!, "lw_cat_bold")
         assertEquals(listOf("Orange Pulse", "Red Pulse"), trios(bold).flatMap { listOfNotNull(it.lw1, it.lw2, it.lw3) }.map { it.name }.sorted())
-        openFirstWallpaper(bold).viewBinding.imagePagerCommands.setAsBtn.performClick()
+        openFirstWallpaper(bold).viewBinding.imagePagerCommands.setAsBtn.tap()
         val nav = start.navController(main)
         assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
     }
@@ -120,7 +120,7 @@ class LiveWallpapersModuleTest {
         val main = start.toHomeHub()
         val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_calm"))
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val picker = awaitOnMainLooper {
             generateSequence { shadowOf(main).nextStartedActivityForResult }
                 .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
@@ -155,7 +155,7 @@ class LiveWallpapersModuleTest {
         val pages = awaitOnMainLooper { single.imagePagerAdapter.currentList.filterIsInstance<LiveWallpaperItem>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("Orange Pulse", "Red Pulse"), pages.map { it.name }.sorted())
         assertEquals(tapped.id, (single.imagePagerAdapter.currentList[single.viewBinding.wallpaperviewpager.currentItem] as LiveWallpaperItem).id)
-        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.tap()
 
         main.binding.menuButton.tap()
         main.binding.popupMenu.binding.favorites.tap()
@@ -182,8 +182,9 @@ class LiveWallpapersModuleTest {
     }
 
     /**
-     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" shows the
-     * pre-cached rewarded ad, which the ad stand-in never filled: the dialog closes with nothing unlocked;
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" waits for
+     * the pre-cached rewarded ad, which the ad stand-in never filled, so it can't be pressed: back closes the dialog with
+     * nothing unlocked;
      * "go premium" opens the paywall and the user stays unpaid.
      */
     @Test(timeout = 120_000)
@@ -191,20 +192,22 @@ class LiveWallpapersModuleTest {
         val main = start.toHomeHub()
         val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_soft"))
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
         awaitOnMainLooper { dialog.view }!!
         // remote config pre-caches the rewarded video (the default): no ad came (no fill), so the button shows no video
         assertEquals(false, dialog.viewModel.videoAvailable.value == true)
-        dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        // so its watch-video button is disabled ("not available"): the user closes the dialog with its back button
+        assertEquals(false, dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.isEnabled)
+        dialog.viewBinding.backBtn.tap()
         awaitOnMainLooper { (!dialog.isAdded).takeIf { it } }!!
         assertEquals(false, runBlocking { single.viewModel.isSingleItemUnlocked(SingleLiveWallpaperFragment.lastUsedWallpaper.id) })
         assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val again = awaitOnMainLooper { (single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium)?.takeIf { it !== dialog } }!!
         awaitOnMainLooper { again.view }!!
-        again.viewBinding.goPremiumBtn.performClick()
+        again.viewBinding.goPremiumBtn.tap()
         val nav = start.navController(main)
         assertEquals(com.landetor.classes.R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == com.landetor.classes.R.id.goProFragment } })
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()

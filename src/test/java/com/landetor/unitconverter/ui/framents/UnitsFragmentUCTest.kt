@@ -118,7 +118,7 @@ class UnitsFragmentUCTest {
                 .filterIsInstance<UnitISearchListItemViewHolder>().firstOrNull()
         }!!
         assertEquals("Hectare", row.binding.unitItem!!.name)
-        row.binding.itemWrapper.performClick()
+        row.binding.itemWrapper.tap()
         val units = awaitOnMainLooper { home.onTab(R.id.searchNavGraph) as? UnitsFragmentUC }!!
         assertEquals("Area", units.viewBinding.headerCategoryName.text.toString())
     }
@@ -134,9 +134,9 @@ class UnitsFragmentUCTest {
         assertEquals(View.VISIBLE, one.root.visibility)
         assertEquals(View.INVISIBLE, goPro.viewBinding.includeVersionTwo.root.visibility)
         assertEquals(View.VISIBLE, one.selectedSubCta.visibility) // the default plan offers subscriptions
-        one.monthly.performClick()
+        one.monthly.tap()
         assertEquals(0.0f, (one.activeBg.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).horizontalBias)
-        one.selectedSubCta.performClick()
+        one.selectedSubCta.tap()
         idle()
         assertFalse(goPro.viewModel.isUserPremium.value == true)
         assertTrue(home.onTab(R.id.premiumGraph) is GoProFragmentUC)
@@ -150,14 +150,14 @@ class UnitsFragmentUCTest {
         val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
         val areaRow = awaitOnMainLooper { categoryRow(categories, "2") }!!
         val area: CategoryUCItem = areaRow.binding.category!!
-        areaRow.binding.itemWrapper.performClick()
+        areaRow.binding.itemWrapper.tap()
         val fragment = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? UnitsFragmentUC }!!
         val list = fragment.viewBinding.includeList.unitsList
         // the units come from Room on a background thread
         repeat(100) { if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); idle() } }
         assertEquals(area.number_of_units, list.adapter!!.itemCount)
 
-        row(list, "5").itemWrapper.performClick() // hectare
+        row(list, "5").itemWrapper.tap() // hectare
         idle()
         val hectare: UnitUCItem = row(list, "5").unit!!
         fun shown() = eachRow(list) { it.unit!! to it.formatedValueTv.text.toString() }.filter { it.first.id != "5" }
