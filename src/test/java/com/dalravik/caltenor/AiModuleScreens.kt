@@ -19,6 +19,7 @@ import com.google.firebase.auth.UserProfileChangeRequest
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
+import com.landetor.classes.tap
 import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import org.junit.Assert.assertEquals
@@ -65,8 +66,7 @@ class AiModuleScreens(private val app: AppStart) {
         InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
         idle(1)
         val sheet = main.supportFragmentManager.fragments.first { it is VellaRaBottomSheet } as VellaRaBottomSheet
-        sheet.requireDialog().findViewById<View>(R.id.tordeVanWrap).performClick()
-        idle()
+        sheet.requireDialog().findViewById<View>(R.id.tordeVanWrap).tap { idle() } // the module's entry animates without end: it runs in bounded steps
         assertEquals(R.id.caltenorHomeFragment, app.navController(main).currentDestination?.id)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(host is HomeFragment)

@@ -109,16 +109,16 @@ fun Fragment.shown(): Fragment? =
 
 /**
  * A finger's tap at the middle of the view where it shows on screen: the touch goes to the root of its window, which
- * hands it to whatever view is there, as Android does.
+ * hands it to whatever view is there, as Android does; then [settle] lets the app run (the main looper until idle).
  */
-fun View.tap() {
+fun View.tap(settle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }) {
     awaitOnMainLooper { takeIf { isShown && width > 0 && height > 0 } } ?: throw AssertionError("not on screen: $this")
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
     }
-    shadowOf(Looper.getMainLooper()).idle()
+    settle()
 }
 
 /** The shown text view in [root] that reads [text], as a user finds a control by its word. */

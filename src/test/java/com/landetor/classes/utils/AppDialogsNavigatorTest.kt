@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.R
+import com.landetor.classes.tap
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import org.junit.After
@@ -18,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The dialogs MainActivity's AppDialogsNavigator shows for the screens' events. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppDialogsNavigatorTest {
     private val start = AppStart()
 
@@ -57,7 +60,7 @@ class AppDialogsNavigatorTest {
             .postValue(NavigationUserEvents.ErrorGettingDataEvent({ retried++ }, {}, true))
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         idle()
         assertEquals(1, retried)
         assertFalse(dialog.isShowing)

@@ -24,6 +24,7 @@ import java.time.Duration
 
 /** The header over the hub and the modules: its menu, its go-pro button and the module switcher sheet. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HeaderAndNavigationStateControllerTest {
     private val start = AppStart()
 
@@ -33,12 +34,9 @@ class HeaderAndNavigationStateControllerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test(timeout = 120_000)
-    fun headerOpensItsMenuThePaywallAndTheModuleSwitcher() {
+    fun headerOpensThePaywallAndTheModuleSwitcher() {
+        // the hub's header shows settings and go-pro; its menu shows on a module's pages (tappedHeaderMenuItemsOpenTheirScreens)
         val main = start.toHomeHub()
-        main.binding.menuButton.performClick()
-        idle()
-        assertEquals(View.VISIBLE, main.binding.popupMenu.visibility)
-
         main.binding.goProButton.tap()
         idle()
         assertEquals(R.id.goProFragment, start.navController(main).currentDestination?.id)
@@ -58,7 +56,6 @@ class HeaderAndNavigationStateControllerTest {
     }
 
     @Test(timeout = 120_000)
-    @Config(qualifiers = "w411dp-h891dp")
     fun tappedHeaderMenuItemsOpenTheirScreens() {
         // the wallpapers' categories show the header's menu
         val main = moduleHome(R.id.loadingWallpaperFragment, R.id.homeFragment, HORIZONTAL_ROW_TYPE.WALLPAPERS)
@@ -71,7 +68,6 @@ class HeaderAndNavigationStateControllerTest {
     }
 
     @Test(timeout = 120_000)
-    @Config(qualifiers = "w411dp-h891dp")
     fun tappedFooterOpensTheSwitcherWhoseRowOpensAModuleAndHomeGoesBackToTheHub() {
         val main = moduleHome(null, com.landetor.ringtones.R.id.homeRingtonesFragment, HORIZONTAL_ROW_TYPE.RINGTONES)
         val nav = start.navController(main)

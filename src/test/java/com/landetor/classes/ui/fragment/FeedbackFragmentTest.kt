@@ -42,7 +42,7 @@ class FeedbackFragmentTest {
         assertEquals(R.id.feedbackFragment, nav.currentDestination?.id)
         val feedback = ShellStart.current(main) as FeedbackFragment
         assertEquals(2, feedback.args.rateNumber)
-        feedback.viewBinding.feedbackBtn.performClick()
+        feedback.viewBinding.feedbackBtn.tap()
         ShellStart.idle()
 
         assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<FeedBackConfirmBottomSheet>().size)

@@ -9,6 +9,7 @@ import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.tap
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
@@ -19,9 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 4: the paywall shows its offers, and a purchase started from it ends unpaid on the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class GlobalGoProFragmentTest {
     @After
     fun end() {
@@ -43,7 +46,7 @@ class GlobalGoProFragmentTest {
         assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
 
         val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
-        paywall.viewBinding.ctaButton.performClick()
+        paywall.viewBinding.ctaButton.tap()
         ShellStart.idle { inApp.isUserCanceled.value == true }
 
         assertEquals(R.id.goProFragment, ShellStart.nav(main).currentDestination?.id)

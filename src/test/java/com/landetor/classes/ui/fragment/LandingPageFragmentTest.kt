@@ -25,6 +25,7 @@ import contentserver.awaitOnMainLooper
 
 /** Job 2: the home hub lists the module rows of the remote config, and a row's title opens its module. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LandingPageFragmentTest {
     private val start = AppStart()
 
@@ -49,16 +50,14 @@ class LandingPageFragmentTest {
         assertEquals(LandingPageOtherUtilsInList, items.last())
 
         val rv = landing.viewBinding.verticalRecyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
         val first = items.indexOf(rows.first())
-        rv.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.rowTitleWrap).performClick()
+        // the row's title where the hub shows it, once the list has laid it out
+        awaitOnMainLooper { rv.findViewHolderForAdapterPosition(first) }!!.itemView.findViewById<View>(R.id.rowTitleWrap).tap()
         ShellStart.idle()
         assertEquals(rows.first().rowType.name, deps.utils().returnLastActiveModule().name)
     }
 
     @Test(timeout = 120_000)
-    @Config(qualifiers = "w411dp-h891dp")
     fun tappedCategoryCardOfAHubRowOpensItsModule() {
         val main = start.toHomeHub()
         // the notifications prompt over the hub is sent away first, as a user does with back

@@ -9,6 +9,7 @@ import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.tap
 import com.landetor.classes.ui.adapter.LanguagesAdapter
 import com.landetor.classes.ui.dialog.DialogSystemTheme
 import com.landetor.core.usersettings.UserSettings
@@ -46,10 +47,10 @@ class SettingsFragmentTest {
     /** Settings' theme row, then the dialog's [radio]; the activity recreates; returns the recreated row's text. */
     private fun chooseTheme(controller: ActivityController<MainActivity>, radio: Int): String {
         val settings = ShellStart.current(controller.get()) as SettingsFragment
-        settings.viewBinding.themeWrap.performClick()
+        settings.viewBinding.themeWrap.tap()
         ShellStart.idle()
         val dialog = settings.childFragmentManager.fragments.filterIsInstance<DialogSystemTheme>().single()
-        dialog.requireView().findViewById<RadioButton>(radio).performClick()
+        dialog.requireView().findViewById<RadioButton>(radio).tap()
         ShellStart.idle(2)
         return (ShellStart.current(controller.get()) as SettingsFragment).viewBinding.themeChoice.text.toString()
     }
@@ -60,8 +61,8 @@ class SettingsFragmentTest {
         ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
         ShellStart.idle()
         val binding = (ShellStart.current(main) as SettingsFragment).viewBinding
-        binding.notifSwitch.performClick()
-        binding.csEnabledSwitch.performClick()
+        binding.notifSwitch.tap()
+        binding.csEnabledSwitch.tap()
 
         val userSettings = EntryPoints.get(main.application, DynamicModuleDependencies::class.java).userSettings()
         assertFalse(userSettings.getNotificationsON())
@@ -76,13 +77,13 @@ class SettingsFragmentTest {
         val main = controller.get()
         ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalSettingsFragment())
         ShellStart.idle()
-        (ShellStart.current(main) as SettingsFragment).viewBinding.languageWrap.performClick()
+        (ShellStart.current(main) as SettingsFragment).viewBinding.languageWrap.tap()
         ShellStart.idle()
         assertEquals(R.id.languagesFragment, ShellStart.nav(main).currentDestination?.id)
 
         val list = (ShellStart.current(main) as LanguagesFragment).viewBinding.languageList
         val german = (list.adapter as LanguagesAdapter).currentList.indexOfFirst { it.shortName == "de" }
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(german)!!.itemView.tap()
         ShellStart.idle(2)
 
         assertNotSame(main, controller.get())
