@@ -104,7 +104,7 @@ class RingtonesModuleTest {
         val calm = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == "rt_cat_calm" }.takeIf { it >= 0 } }!!
         list.scrollToPosition(calm)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(calm) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
-        (row.binding as com.landetor.ringtones.databinding.CategoryListItemBinding).itemWrapper.performClick()
+        (row.binding as com.landetor.ringtones.databinding.CategoryListItemBinding).itemWrapper.tap()
 
         val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
         assertEquals("Calm", ringtones.viewBinding.headerCategoryName.text.toString())
@@ -195,21 +195,22 @@ class RingtonesModuleTest {
     fun aLockedCategorysUnlockOffersAVideoThatDoesNotFillAndAnUnpaidPremiumOpensTheGoProTab() {
         val home = openModule(start.toHomeHub())
         val ringtones = openCategory(home, "rt_cat_bright")
-        ringtones.viewBinding.mlUnlockButton.performClick()
+        ringtones.viewBinding.mlUnlockButton.tap()
         val offer = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed } }!!
 
-        // no rewarded video fills: no reward, the category stays locked
-        offer.viewBinding.viewWatchRVVar1.watchRvButtonV1.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // no rewarded video fills: the shown video button (variant 3 by default) reads "Video not available" and is
+        // disabled, so a tap on it does nothing; the user leaves by the dialog's back. No reward, the category stays locked
+        offer.viewBinding.viewWatchRVVar3.watchRvButtonV3.tap()
+        offer.viewBinding.backBtn.tap()
         assertEquals(false, ringtones.rewordedVideoManager.videoAdState.value == com.landetor.core.ads.video.RewordedVideoUIStates.Reworded)
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository()
         assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
 
         // premium, unpaid: the module's go-pro screen opens
-        ringtones.viewBinding.mlUnlockButton.performClick()
+        ringtones.viewBinding.mlUnlockButton.tap()
         val again = awaitOnMainLooper { (ringtones.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.ringtones.ui.dialogs.DialogGoPremium)?.takeIf { it.isResumed && it !== offer } }!!
-        again.viewBinding.goPremiumBtn.performClick()
+        again.viewBinding.goPremiumBtn.tap()
         awaitOnMainLooper { home.shown() as? GoProFragment }!!
         assertEquals(false, runBlocking { repository.isCategoryUnlockedBooleanType("rt_cat_bright") })
     }
@@ -311,7 +312,7 @@ class RingtonesModuleTest {
         val sheet = awaitOnMainLooper { home.parentFragmentManager.fragments.filterIsInstance<MoreOptionsFragmentRT>().firstOrNull()?.takeIf { it.isResumed } }!!
 
         // the contacts permission is missing: the permissions sheet asks for it
-        sheet.viewBinding.setAsContactWrap.performClick()
+        sheet.viewBinding.setAsContactWrap.tap()
         val permissions = awaitOnMainLooper { home.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
 

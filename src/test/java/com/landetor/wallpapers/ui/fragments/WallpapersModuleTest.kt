@@ -61,18 +61,19 @@ class WallpapersModuleTest {
         val rows = list.adapter as CategoryListAdapter
         val index = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryWPItem && it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
-        (awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!).binding.itemWrapper.performClick()
+        (awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? CategoryViewHolder }!!).binding.itemWrapper.tap()
         return awaitOnMainLooper { home.shown() as? WallpapersFragment }!!
     }
 
     /** A tap on the category list's first wallpaper opens the single-wallpaper pager on it. */
     private fun openFirstWallpaper(home: HomeFragmentWP, category: WallpapersFragment): SingleWallpaperFragment {
         val list = category.viewBinding.includeWallpapersList.wallpapersList
-        val index = (list.adapter as SearchListAdapter2).currentList.indexOf(trios(list).first())
+        // the list may be submitted again while it loads: the row is looked up, and waited for, on the list shown
+        val index = awaitOnMainLooper { (list.adapter as SearchListAdapter2).currentList.indexOfFirst { it is WallpaperTrio }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
-        val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? SearchListAdapter2.WallpaperTrioViewHolder }!!
+        val row = awaitOnMainLooper { (list.findViewHolderForAdapterPosition(index) as? SearchListAdapter2.WallpaperTrioViewHolder)?.takeIf { it.binding.wllpTrio?.firstItem != null } }!!
         val first = row.binding.wllpTrio!!.firstItem!!
-        row.binding.wllpImg1.performClick()
+        row.binding.wllpImg1.tap()
         val single = awaitOnMainLooper { home.shown() as? SingleWallpaperFragment }!!
         awaitOnMainLooper { (single.viewModel.selectedItem as? WallpaperItem)?.takeIf { it.id == first.id } }!!
         return single
@@ -126,7 +127,7 @@ class WallpapersModuleTest {
         val warm = openCategory(home, "wp_cat_warm")
         assertEquals(2, trios(warm.viewBinding.includeWallpapersList.wallpapersList).flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.size)
         assertEquals(android.view.View.INVISIBLE, warm.viewBinding.mlUnlockButton.visibility)
-        openFirstWallpaper(home, warm).viewBinding.imagePagerCommands.setAsBtn.performClick()
+        openFirstWallpaper(home, warm).viewBinding.imagePagerCommands.setAsBtn.tap()
         val nav = start.navController(main)
         assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
     }
@@ -139,7 +140,7 @@ class WallpapersModuleTest {
         val single = openFirstWallpaper(home, category)
 
         // set as wallpaper: the full image is fetched, then the system's crop-and-set screen is asked for
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val setAs = listOf(Intent.ACTION_ATTACH_DATA, "android.service.wallpaper.CROP_AND_SET_WALLPAPER", Intent.ACTION_CHOOSER)
         val cropper = awaitOnMainLooper { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action in setAs } }!!
         // the image handed over is the fetched wallpaper, through the app's file provider
@@ -150,7 +151,7 @@ class WallpapersModuleTest {
         val app = app()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val resolver = shadowOf(app.contentResolver)
-        single.viewBinding.imagePagerCommands.saveBtn.performClick()
+        single.viewBinding.imagePagerCommands.saveBtn.tap()
         val insert = awaitOnMainLooper { resolver.insertStatements.firstOrNull { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }!!
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
@@ -164,7 +165,7 @@ class WallpapersModuleTest {
         val home = openModule(start.toHomeHub())
         val single = openFirstWallpaper(home, openCategory(home, "wp_cat_plain"))
         val chosen = single.viewModel.selectedItem as WallpaperItem
-        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.performClick()
+        single.viewBinding.imagePagerCommands.updateFavoriteEmpty.tap()
         awaitOnMainLooper { single.viewModel.favoriteState.value?.takeIf { it } }!!
 
         home.selectFavoritesTab()
@@ -195,15 +196,16 @@ class WallpapersModuleTest {
         single.viewModel.actions.value = com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment
         val host = home.childFragmentManager.primaryNavigationFragment as NavHostFragment
         val sheet = awaitOnMainLooper { host.childFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull() }!!
-        sheet.viewBinding.exStoragePermissionAllowBtnRl.performClick()
+        sheet.viewBinding.exStoragePermissionAllowBtnRl.tap()
         val asked = awaitOnMainLooper { shadowOf(main).lastRequestedPermission }!!
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     /**
-     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" shows the
-     * pre-cached rewarded ad, which the ad stand-in never filled: the dialog closes with nothing unlocked (no reward, so
-     * no unlocked dialog); "go premium" opens the paywall and the user stays unpaid.
+     * A wallpaper of the video-locked category asks for the unlock in the common premium dialog: "watch video" would show
+     * the pre-cached rewarded ad, which the ad stand-in never filled, so the button is disabled: the user closes the
+     * dialog with nothing unlocked (no reward, so no unlocked dialog); "go premium" opens the paywall and the user stays
+     * unpaid.
      */
     @Test(timeout = 120_000)
     fun aVideoLockedWallpaperOpensThePremiumDialogWhoseVideoHasNoFillAndWhosePremiumOpensThePaywall() {
@@ -212,20 +214,22 @@ class WallpapersModuleTest {
         val single = openFirstWallpaper(home, openCategory(home, "wp_cat_video"))
         val chosen = single.viewModel.selectedItem as WallpaperItem
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val dialog = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium }!!
         awaitOnMainLooper { dialog.view }!!
         // remote config pre-caches the rewarded video (the default): no ad came (no fill), so the button shows no video
         assertEquals(false, dialog.viewModel.videoAvailable.value == true)
-        dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.performClick()
+        // so the button is disabled: a tap on it does nothing, and the user leaves by the dialog's back
+        dialog.viewBinding.viewWatchRVVar3.watchRvButtonV3.tap()
+        dialog.viewBinding.backBtn.tap()
         awaitOnMainLooper { (!dialog.isAdded).takeIf { it } }!!
         assertEquals(false, runBlocking { single.viewModel.unlockedItemsRepository.wasItemUnlockedBefore(chosen.id) })
         assertEquals(null, single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog"))
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         val again = awaitOnMainLooper { (single.childFragmentManager.findFragmentByTag("GoPremium") as? com.landetor.common.ui.universal.fragments.DialogGoPremium)?.takeIf { it !== dialog } }!!
         awaitOnMainLooper { again.view }!!
-        again.viewBinding.goPremiumBtn.performClick()
+        again.viewBinding.goPremiumBtn.tap()
         val nav = start.navController(main)
         assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
         assertEquals(false, dependencies().inAppHelper().isUserPremium.value == true)
@@ -246,7 +250,7 @@ class WallpapersModuleTest {
         androidx.lifecycle.ViewModelProvider(main)[com.landetor.core.communication.InterFragmentCommunicationModel::class.java]
             .moduleNavigation.observeForever { requests.add(it) }
 
-        single.viewBinding.imagePagerCommands.setAsBtn.performClick()
+        single.viewBinding.imagePagerCommands.setAsBtn.tap()
         awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("GoPremium") }!!
         single.rewordedVideoManager.videoAdState.value = com.landetor.core.ads.video.RewordedVideoUIStates.Reworded
         val unlocked = awaitOnMainLooper { single.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") as? com.landetor.wallpapers.ui.dialogs.DialogCategoryUnlocked }!!
