@@ -3,8 +3,10 @@ package com.landetor.bird_sounds
 import android.app.AppOpsManager
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.media.RingtoneManager
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -32,6 +34,7 @@ import com.landetor.classes.contrastOf
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
+import com.landetor.classes.tap
 import com.landetor.classes.writeTo
 import com.landetor.classes.ui.dialog.DialogStillListening
 import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
@@ -71,7 +74,7 @@ import org.robolectric.util.ReflectionHelpers
  * ForegroundMusicServiceTest) with the mini and full-screen players, its options, bio, favourites and search.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
 class BirdSoundsModuleTest {
     private val start = AppStart()
 
@@ -95,7 +98,6 @@ class BirdSoundsModuleTest {
     // The home drawn (to target/ for a look): the categories' names stand out from what lies behind them
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
     fun theHubOpensTheModuleWhoseLoadingStoresTheCatalogueAndShowsTheCategories() {
         val (main, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
@@ -117,7 +119,7 @@ class BirdSoundsModuleTest {
         val (main, categories) = openModule()
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
         awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         val sounds = awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
         val soundList = sounds.requireView().findViewById<RecyclerView>(R.id.songs_list)
@@ -151,16 +153,16 @@ class BirdSoundsModuleTest {
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
         val at = awaitOnMainLooper { (list.adapter as CategoryListAdapter).currentList.indexOfFirst { it is CategoryBSItem && it.name == name }.takeIf { it >= 0 } }!!
         list.scrollToPosition(at)
-        awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) }!!.itemView.performClick()
+        awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) }!!.itemView.tap()
         val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
         val soundsScreen = awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
         val soundList = soundsScreen.requireView().findViewById<RecyclerView>(R.id.songs_list)
         val rows = soundList.adapter as SongsListAdapter
         val first = awaitOnMainLooper { rows.currentList.indexOfFirst { it is BirdTrio }.takeIf { it >= 0 } }!!
-        // the first row as the list binds it (its holder made and bound by the list's adapter)
-        val row = rows.createViewHolder(soundList, rows.getItemViewType(first)).also { rows.bindViewHolder(it, first) } as SoundViewHolder
+        soundList.scrollToPosition(first)
+        val row = awaitOnMainLooper { soundList.findViewHolderForAdapterPosition(first) as? SoundViewHolder }!!
         InetAddress.getByName("content.example") // the media host resolved once (see ForegroundMusicServiceTest)
-        row.binding.item1.birdImg1.performClick()
+        row.binding.item1.birdImg1.tap()
         val sounds = soundsScreen.viewModel.itemsForPlay!!
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
         val player = awaitOnMainLooper {
@@ -179,15 +181,15 @@ class BirdSoundsModuleTest {
 
         awaitShown(p.sounds[0])
         assertEquals(View.VISIBLE, mini.binding!!.pauseBtn.visibility)
-        p.player.viewBinding.pauseBtn.performClick()
+        p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, mini.binding!!.playBtn.visibility)
         assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
-        p.player.viewBinding.nextBtn.performClick()
+        p.player.viewBinding.nextBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[1].id)
         awaitShown(p.sounds[1])
-        p.player.viewBinding.previousBtn.performClick()
+        p.player.viewBinding.previousBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[0].id)
         awaitShown(p.sounds[0])
     }
@@ -203,7 +205,7 @@ class BirdSoundsModuleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         val asked = awaitOnMainLooper { p.main.supportFragmentManager.findFragmentByTag(tag) as? DialogStillListening }!!
         assertTrue(connection.playbackState.value?.state != PlaybackStateCompat.STATE_PLAYING)
-        asked.requireView().findViewById<View>(com.landetor.classes.R.id.resumeListeningBtn).performClick()
+        asked.requireView().findViewById<View>(com.landetor.classes.R.id.resumeListeningBtn).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(asked.isAdded)
     }
@@ -216,7 +218,17 @@ class BirdSoundsModuleTest {
         assertTrue(bio.bioContentTv.text.startsWith("A made-up"))
         val link = bio.wikipediaLink.text.toString()
         assertTrue(link, link.startsWith("https://en.wikipedia.org/wiki/"))
-        bio.wikipediaWrap.performClick()
+        // the sheet opened at its height before the bio came, collapsed with the link below the screen: a finger drags it up
+        val scroll = p.player.viewBinding.rootScrollView
+        val at = IntArray(2).also { scroll.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -100f, MotionEvent.ACTION_UP to -100f)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + scroll.width / 2f, at[1] + scroll.height / 2f + dy, 0)
+            scroll.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        bio.wikipediaWrap.tap()
         val dialog = awaitOnMainLooper {
             p.main.supportFragmentManager.findFragmentByTag(DialogTags.WikipediaExternalData.toString()) as? DialogWikipediaExternalData
         }!!
@@ -230,10 +242,10 @@ class BirdSoundsModuleTest {
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSound() {
         val p = playFirstSound()
         // paused, so the short placeholder doesn't end and move on to the next item (whose metadata clears the check)
-        p.player.viewBinding.pauseBtn.performClick()
+        p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
         writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
-        p.player.viewBinding.setAsRingtoneWrap.performClick()
+        p.player.viewBinding.setAsRingtoneWrap.tap()
         val sheet = awaitOnMainLooper {
             p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentBS
         }!!
@@ -249,7 +261,7 @@ class BirdSoundsModuleTest {
 
     /** The more-options sheet of the playing sound, opened from the full-screen player. */
     private fun moreOptions(p: Playing): MoreOptionsFragmentBS {
-        p.player.viewBinding.moreOptionsWrap.performClick()
+        p.player.viewBinding.moreOptionsWrap.tap()
         val nav = start.navController(p.main)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragmentBS } }
         val options = p.main.supportFragmentManager.findFragmentById(com.landetor.classes.R.id.fragment)!!
@@ -263,11 +275,11 @@ class BirdSoundsModuleTest {
     @Test(timeout = 120_000)
     fun moreOptionsOfAFreeCategorysSoundSetItAsAlarm() {
         val p = playFirstSound()
-        p.player.viewBinding.pauseBtn.performClick() // the short placeholder stays the current item
+        p.player.viewBinding.pauseBtn.tap() // the short placeholder stays the current item
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
         val options = moreOptions(p)
         writeSettings(AppOpsManager.MODE_ERRORED)
-        options.viewBinding.setAsAlarmWrap.performClick()
+        options.viewBinding.setAsAlarmWrap.tap()
         val sheet = awaitOnMainLooper { options.parentFragmentManager.fragments.filterIsInstance<PermissionsFragmentBS>().firstOrNull() }!!
         writeSettings(AppOpsManager.MODE_ALLOWED)
         start.started.last().pause().resume()
@@ -282,7 +294,7 @@ class BirdSoundsModuleTest {
     @Test(timeout = 120_000)
     fun moreOptionsSetAsOfAVideoLockedSoundOffersTheRewardedVideoAndWithNoFillTellsTheUser() {
         val p = playFirstSound("Shore")
-        moreOptions(p).viewBinding.setAsAlarmWrap.performClick()
+        moreOptions(p).viewBinding.setAsAlarmWrap.tap()
 
         val offer = awaitOnMainLooper { p.home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
@@ -298,7 +310,7 @@ class BirdSoundsModuleTest {
     @Test(timeout = 120_000)
     fun aSoundAddedToFavouritesIsListedInTheFavouritesTab() {
         val p = playFirstSound()
-        p.player.viewBinding.addToFavoritesBtn.performClick()
+        p.player.viewBinding.addToFavoritesBtn.tap()
         awaitOnMainLooper { p.player.viewBinding.isFavorite?.takeIf { it } }
         p.player.dismiss()
         p.home.selectFavoritesTab()

@@ -72,7 +72,7 @@ import org.robolectric.util.ReflectionHelpers
  * with the mini and full-screen players, its options, bio, favourites and search.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [RelayingMediaSessionManager::class, PlatformMediaController::class, PacedAudioTrack::class])
 class ClassicalMusicModuleTest {
     private val start = AppStart()
 
@@ -87,7 +87,6 @@ class ClassicalMusicModuleTest {
     // The home drawn (to target/ for a look): the categories' names stand out from what lies behind them
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
     fun theHubsRowLoadsTheCatalogueAndOpensTheModulesHomeOnItsCategories() {
         val main = start.toHomeHub()
         val home = openModule(main)
@@ -106,13 +105,14 @@ class ClassicalMusicModuleTest {
 
     /** The home's categories tab, where the row of the category [id] is tapped: its songs' page. */
     private fun openCategory(main: MainActivity, id: String): SongsFragment {
-        val categories = awaitOnMainLooper { openModule(main).shown() as? CategoriesFragmentCM }!!
+        val home = openModule(main)
+        val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }!!
         val list = categories.viewBinding.includeList.categoriesList
         val rows = list.adapter as CategoryListAdapter
         val at = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryCMItem && it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(at)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!
-        row.binding.itemWrapper.performClick()
+        row.binding.itemWrapper.tap()
         return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SongsFragment }!!
     }
 
@@ -161,10 +161,10 @@ class ClassicalMusicModuleTest {
         assertEquals("$state $id", now())
     }
 
-    /** The list's row at a position as the list binds it (its holder made and bound by the list's adapter). */
+    /** The list's row at a position, scrolled to as a user does, once the list has laid it out. */
     private fun RecyclerView.bound(position: Int): SongViewHolder {
-        val rows = adapter as SongsListAdapter
-        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) } as SongViewHolder
+        scrollToPosition(position)
+        return awaitOnMainLooper { findViewHolderForAdapterPosition(position) as? SongViewHolder }!!
     }
 
     /** The Piano category's first song tapped: it plays in the background player and the full-screen player opens. */
@@ -176,7 +176,7 @@ class ClassicalMusicModuleTest {
         val first = awaitOnMainLooper { (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }.takeIf { it >= 0 } }!!
         val row = songList.bound(first)
         InetAddress.getByName("content.example") // the media host resolved once (see ForegroundMusicServiceTest)
-        row.binding.ringtoneItemWrapper.performClick()
+        row.binding.ringtoneItemWrapper.tap()
         val played = songs.viewModel.itemsForPlay!!
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, played[0].id)
         val player = awaitOnMainLooper {
@@ -194,15 +194,15 @@ class ClassicalMusicModuleTest {
         fun awaitShown(song: SongItem) = assertEquals("true ${song.name} ${song.name}", awaitOnMainLooper { shown().takeIf { it == "true ${song.name} ${song.name}" } } ?: shown())
 
         awaitShown(p.played[0])
-        p.player.viewBinding.pauseBtn.performClick()
+        p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, mini.viewBinding!!.playBtn.visibility)
         assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
-        p.player.viewBinding.nextBtn.performClick()
+        p.player.viewBinding.nextBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.played[1].id)
         awaitShown(p.played[1])
-        p.player.viewBinding.previousBtn.performClick()
+        p.player.viewBinding.previousBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.played[0].id)
         awaitShown(p.played[0])
     }
@@ -215,7 +215,10 @@ class ClassicalMusicModuleTest {
         assertTrue(bio.bioContentTv.text.startsWith("A made-up"))
         val link = bio.wikipediaLink.text.toString()
         assertEquals("https://en.wikipedia.org/wiki/Piano", link)
-        bio.wikipediaWrap.performClick()
+        // the sheet opened at its height before the bio came, collapsed with the link below the screen: a finger drags it up
+        p.player.viewBinding.rootScrollView.dragUp(100f)
+        shadowOf(Looper.getMainLooper()).idle()
+        bio.wikipediaWrap.tap()
         val dialog = awaitOnMainLooper {
             p.main.supportFragmentManager.findFragmentByTag(DialogTags.WikipediaExternalData.toString()) as? DialogWikipediaExternalData
         }!!
@@ -229,10 +232,10 @@ class ClassicalMusicModuleTest {
     fun setAsRingtoneAsksForThePermissionsThenSetsTheSong() {
         val p = playFirstPianoSong()
         // paused, so the short placeholder doesn't end and move on to the next item (whose metadata clears the check)
-        p.player.viewBinding.pauseBtn.performClick()
+        p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
         writeSettings(AppOpsManager.MODE_ERRORED) // the app may not change the system settings yet
-        p.player.viewBinding.setAsRingtoneWrap.performClick()
+        p.player.viewBinding.setAsRingtoneWrap.tap()
         val sheet = awaitOnMainLooper {
             p.home.childFragmentManager.findFragmentByTag(DialogTags.PermissionsDialog.toString()) as? PermissionsFragmentCM
         }!!
@@ -252,7 +255,7 @@ class ClassicalMusicModuleTest {
         val songList = openCategory(main, id).viewBinding.includeSongsList.songsList
         val first = awaitOnMainLooper { (songList.adapter as SongsListAdapter).currentList.indexOfFirst { it is SongItem }.takeIf { it >= 0 } }!!
         val row = songList.bound(first)
-        row.binding.arrowRight.performClick()
+        row.binding.arrowRight.tap()
         val nav = start.navController(main)
         awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.moreOptionsFragment3 } }
         val options = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
@@ -268,10 +271,10 @@ class ClassicalMusicModuleTest {
     fun moreOptionsOfAFreeCategorysSongAddItToTheFavouritesAndSetItAsAlarm() {
         val main = start.toHomeHub()
         val (song, options) = moreOptionsOfFirstSong(main, "cm_cat_piano")
-        options.viewBinding.favoritesWrap.performClick()
+        options.viewBinding.favoritesWrap.tap()
         awaitOnMainLooper { options.viewBinding.isFavorite?.takeIf { it } }
         writeSettings(AppOpsManager.MODE_ALLOWED)
-        options.viewBinding.setAsAlarmWrap.performClick()
+        options.viewBinding.setAsAlarmWrap.tap()
         awaitOnMainLooper { options.viewBinding.alarmCheck.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, options.viewBinding.alarmCheck.visibility)
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
@@ -289,7 +292,7 @@ class ClassicalMusicModuleTest {
     fun moreOptionsSetAsOfAVideoLockedCategorysSongOffersTheRewardedVideoWithNoFill() {
         val main = start.toHomeHub()
         val (_, options) = moreOptionsOfFirstSong(main, "cm_cat_strings")
-        options.viewBinding.setAsSmsNotifWrap.performClick()
+        options.viewBinding.setAsSmsNotifWrap.tap()
         val home = start.screen(main) as HomeFragmentCM
         val offer = awaitOnMainLooper { home.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as? DialogGoPremium }!!
         shadowOf(Looper.getMainLooper()).idle()
@@ -302,7 +305,6 @@ class ClassicalMusicModuleTest {
     // Before typing the search offers the most popular categories; a query typed in the field lists the songs it finds,
     // and a finger dragging the results hides the keyboard
     @Test(timeout = 120_000)
-    @Config(qualifiers = "w411dp-h891dp")
     fun searchFindsTheSongsWhoseNameHoldsTheQuery() {
         val home = openModule(start.toHomeHub())
         awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }
@@ -326,14 +328,19 @@ class ClassicalMusicModuleTest {
         })
 
         awaitOnMainLooper { results.takeIf { it.isShown && it.height > 0 } }
-        val at = IntArray(2).also { results.getLocationInWindow(it) }
+        results.dragUp(150f)
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
+    }
+
+    /** A finger put on the middle of the view and moved [by] up through its window. */
+    private fun View.dragUp(by: Float) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -150f, MotionEvent.ACTION_UP to -150f)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + results.width / 2f, at[1] + results.height / 2f + dy, 0)
-            results.rootView.dispatchTouchEvent(event)
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -by, MotionEvent.ACTION_UP to -by)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f + dy, 0)
+            rootView.dispatchTouchEvent(event)
             event.recycle()
         }
-        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 
     // Offline, a failed load offers the Wi-Fi settings; its cancel leaves the module for the hub
@@ -347,9 +354,9 @@ class ClassicalMusicModuleTest {
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CLASSICAL_MUSIC)
         val dialog = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
         assertEquals(main.getString(R.string.dialog_no_internet_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).nextStartedActivity?.action)
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         val nav = start.navController(main)
         assertEquals(R.id.landingPageFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.landingPageFragment } })
     }
