@@ -49,6 +49,8 @@ class AppStart {
     /** From the start on to the home hub: the user declines the start offer and continues with ads. */
     fun toHomeHub(): MainActivity {
         val main = toMainActivity()
+        // pressed, not tapped: under the default LEGACY graphics the splash animation never ends, so the offer stays
+        // INVISIBLE (AppStartTest, drawn natively, taps its Continue)
         main.findViewById<View>(R.id.go_pro_view).findViewById<View>(R.id.continueWithAds).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(R.id.landingPageFragment, navController(main).currentDestination?.id)
@@ -117,9 +119,12 @@ fun Fragment.shown(): Fragment? =
 fun View.tap(settle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }) {
     awaitOnMainLooper { takeIf { isShown && width > 0 && height > 0 } } ?: throw AssertionError("not on screen: $this")
     val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    if (x >= rootView.width || y >= rootView.height) throw AssertionError("outside its window: $this")
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
     settle()
 }
