@@ -64,8 +64,7 @@ class FeedbackFragment : BaseFragment<BottomSheetFeedbackBinding, FeedbackFragme
         viewBinding.tagTooManyAds.configure(getString(R.string.ads_issue), "ads")
         viewBinding.tagDontLike.configure(getString(R.string.issue_dontlikeringtone), "dont_like_ringtones")
 
-        viewBinding.feedbackBtn .setOnClickListener(FeedbackClickHandler(this, 0))
+        viewBinding.feedbackBtn.setOnClickListener(FeedbackClickHandler(this, 0))
         viewBinding.backBtn.setOnClickListener(FeedbackClickHandler(this, 1))
-
     }
 }

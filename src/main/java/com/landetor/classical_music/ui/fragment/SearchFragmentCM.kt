@@ -148,21 +148,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         if (query.isNullOrEmpty()) {
             viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
         } else {
-            // Fires whenever the text is exactly one character long, so it counts each new query,
-            // and also counts again when a longer query is deleted back to one character.
-            if (query.length == 1) {
-                utils.storeNumOfSearchQueries()
-                appEventsHelper.logEvent(
-                    listOf(AppEventsHelper.AnalyticsType.AppsFlyer),
-                    false,
-                    "engage_search_queries",
-                    AppEventsHelper.ParameterObject("count", utils.returnNumOfSearchQueries())
-                )
-                appEventsHelper.setFirebaseUserProperty(
-                    AppEventsHelper.UserPropertyType.EngageSearchQueries,
-                    utils.returnNumOfSearchQueries().toString()
-                )
-            }
+            viewModel.countSearchQuery(query)
             val context = requireContext()
             viewModel.viewModelScope.launch { viewModel.searchCoroutine(query, context) }
         }

@@ -78,15 +78,11 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
         currentPlayingSong = musicServiceConnection.nowPlaying
     }
 
-    fun UpdateWithUserQueryText(queryText: String?, context: Context) {
-
-        if (queryText.isNullOrEmpty()) {
-            searchResultsViewState.postValue(SearchResultsViewState.InitialState)
-            return
-        }
-
-        // Counts a query only when the text reaches exactly one character, so typing "bach" counts
-        // once, not four times. Deleting back down to one character counts again.
+    /**
+     * Counts a query only when the text reaches exactly one character, so typing "bach" counts
+     * once, not four times. Deleting back down to one character counts again.
+     */
+    fun countSearchQuery(queryText: String) {
         if (queryText.length == 1) {
             // The counter is stored first so that both events below report the updated total.
             utils.storeNumOfSearchQueries()
@@ -108,7 +104,16 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
                 utils.returnNumOfSearchQueries().toString()
             )
         }
+    }
 
+    fun UpdateWithUserQueryText(queryText: String?, context: Context) {
+
+        if (queryText.isNullOrEmpty()) {
+            searchResultsViewState.postValue(SearchResultsViewState.InitialState)
+            return
+        }
+
+        countSearchQuery(queryText)
 
         // Earlier searches are not cancelled here, so each keystroke starts its own lookup and
         // whichever finishes last sets the list and state.

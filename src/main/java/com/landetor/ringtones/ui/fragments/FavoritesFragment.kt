@@ -120,8 +120,7 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         viewModel.currentRingtoneId = ""
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this, 0))
-        observe(adsManager.bannerAdStateChanges) { adEvent -> FragmentEventHandler(this, 0)(adEvent)
-        }
+        observe(adsManager.bannerAdStateChanges) { FragmentEventHandler(this, 0)(it) }
         // The loaded favourites fill the list.
         observe(viewModel.favorites) { state ->
             viewAdapter.submitList(state)

@@ -310,9 +310,6 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
 
     }
 
-    /**
-     * Records the tab the user picked, so a state save restores it.
-     */
     companion object {
         // Removing views may fail while the layout is mid-update; such failures are ignored.
         @JvmStatic

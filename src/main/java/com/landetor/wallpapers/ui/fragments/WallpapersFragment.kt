@@ -407,7 +407,6 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         // up when the view is recreated.
     }
 
-
     /**
      * The reward unlocks the category: its lock state is stored, the unlocked dialog shows and the
      * list is loaded again.
