@@ -1,7 +1,5 @@
 package com.dalravik.caltenor
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,7 +17,9 @@ import com.google.firebase.auth.UserProfileChangeRequest
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
+import com.landetor.classes.drawn
 import com.landetor.classes.tap
+import com.landetor.classes.writeTo
 import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import org.junit.Assert.assertEquals
@@ -131,10 +131,7 @@ class AiModuleScreens(private val app: AppStart) {
 
     /** Draws the activity's window into target/[name].png, for a person to look at (needs native graphics). */
     fun shot(name: String) {
-        val root = main.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.window.decorView.drawn().writeTo("$name.png")
     }
 
     /** A user for the auth stand-in's test hook: with a display name, a signed-in user is a permanent account. */

@@ -18,7 +18,9 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
+import com.landetor.classes.drawn
 import com.landetor.classes.tap
+import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.callscreen.database.entity.DefaultCallScreenSelection
@@ -57,7 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.graphics.Canvas
 import org.robolectric.shadows.CallDetailsBuilder
 
 /** The call-screen module: opened from the home hub's row, and the incoming-call parts Android starts itself. */
@@ -96,7 +97,6 @@ class CallScreenModuleTest {
         return start.openModule(main, null, R.id.homeFragmentCallScreen) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS) }
     }
 
-
     /** The footer's tab of the module's home for the graph [id]. */
     private fun HomeFragmentCallScreen.tab(id: Int): View = bottomNavView.findViewById(id)
 
@@ -112,9 +112,7 @@ class CallScreenModuleTest {
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
         val listed = awaitOnMainLooper { categories.viewAdapter.currentList.filterIsInstance<CallScreenCategoryItem>().map { it.categoryID }.takeIf { it.size == 3 } }!!
         assertEquals(listOf("cs_cat_glow", "cs_cat_neon", "cs_cat_simple"), listed.sorted())
-        val root = main.window.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        File("target/callscreens-home.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.window.decorView.drawn().writeTo("callscreens-home.png")
 
         home.tab(R.id.navigation_favorites_graph).tap()
         assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)

@@ -3,10 +3,8 @@ package com.landetor.bird_sounds
 import android.app.AppOpsManager
 import android.os.Looper
 import android.os.Process
-import android.os.SystemClock
 import android.media.RingtoneManager
 import android.support.v4.media.session.PlaybackStateCompat
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -31,6 +29,7 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
+import com.landetor.classes.dragUp
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
@@ -219,14 +218,7 @@ class BirdSoundsModuleTest {
         val link = bio.wikipediaLink.text.toString()
         assertTrue(link, link.startsWith("https://en.wikipedia.org/wiki/"))
         // the sheet opened at its height before the bio came, collapsed with the link below the screen: a finger drags it up
-        val scroll = p.player.viewBinding.rootScrollView
-        val at = IntArray(2).also { scroll.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -100f, MotionEvent.ACTION_UP to -100f)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + scroll.width / 2f, at[1] + scroll.height / 2f + dy, 0)
-            scroll.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        p.player.viewBinding.rootScrollView.dragUp(100f)
         shadowOf(Looper.getMainLooper()).idle()
         bio.wikipediaWrap.tap()
         val dialog = awaitOnMainLooper {

@@ -3,8 +3,6 @@ package com.landetor.classes
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,7 +13,6 @@ import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.classes.ui.fragment.LanguagesFragmentOnStart
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,10 +52,7 @@ class AppStartTest {
         val first = host.childFragmentManager.primaryNavigationFragment as EntryActivityFragment
         assertTrue(first.requireView().isAttachedToWindow)
 
-        val root = main.window.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
-        File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.window.decorView.drawn().writeTo("start.png")
     }
 
     @Test(timeout = 120_000)

@@ -2,12 +2,9 @@ package com.landetor.classes
 
 import android.app.AppOpsManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
-import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.external.sound.processor.DialogUseExternalSound
 import com.landetor.common.ui.external.sound.processor.PermissionsFragmentDialog
@@ -58,21 +55,13 @@ class ExternalSoundHandoffTest {
         val (main, dialog) = shareFile()
         // as on a device, the app may not change system settings until the user allows it
         shadowOf(main.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.packageName, AppOpsManager.MODE_ERRORED)
-        screenshot(dialog, "target/external-sound-dialog.png")
+        dialog.dialog!!.window!!.decorView.drawn().writeTo("external-sound-dialog.png")
         shownText(dialog.requireView(), main.getString(R.string.set_as_ringtone)).tap()
         ShellStart.idle()
 
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<PermissionsFragmentDialog>().single()
-        screenshot(sheet, "target/permissions-sheet.png")
+        sheet.dialog!!.window!!.decorView.drawn().writeTo("permissions-sheet.png")
         shownText(sheet.requireView(), main.getString(R.string.permissions_screen_allow_txt)).tap()
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(main).nextStartedActivity.action)
-    }
-
-    /** Draws the dialog's window into a PNG, to be looked at. */
-    private fun screenshot(dialog: DialogFragment, file: String) {
-        val root = dialog.dialog!!.window!!.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
-        File(file).outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -17,14 +18,27 @@ import java.time.Duration
  */
 fun Activity.drawnScreen(): Bitmap {
     val root = window.decorView
-    val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    repeat(2) { frame ->
-        if (frame > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun frame(): Bitmap {
         ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
-        shot.eraseColor(0)
-        root.draw(Canvas(shot))
+        return root.drawn()
     }
-    return shot
+    frame()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return frame()
+}
+
+/** The view (a window's root) drawn once into a picture, as it shows now. Needs GraphicsMode NATIVE. */
+fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+/** A finger put on the middle of the view and moved [by] up through its window. */
+fun View.dragUp(by: Float) {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -by, MotionEvent.ACTION_UP to -by)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f + dy, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }
 
 /** Whether the picture shows something (more than one colour) where the view lies in its window. */

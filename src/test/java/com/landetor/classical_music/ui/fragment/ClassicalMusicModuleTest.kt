@@ -5,12 +5,10 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Process
-import android.os.SystemClock
 import android.media.RingtoneManager
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.support.v4.media.session.PlaybackStateCompat
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
@@ -22,6 +20,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
+import com.landetor.classes.dragUp
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
@@ -330,17 +329,6 @@ class ClassicalMusicModuleTest {
         awaitOnMainLooper { results.takeIf { it.isShown && it.height > 0 } }
         results.dragUp(150f)
         assertFalse(shadowOf(keyboard).isSoftInputVisible)
-    }
-
-    /** A finger put on the middle of the view and moved [by] up through its window. */
-    private fun View.dragUp(by: Float) {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -by, MotionEvent.ACTION_UP to -by)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f + dy, 0)
-            rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     // Offline, a failed load offers the Wi-Fi settings; its cancel leaves the module for the hub
