@@ -26,7 +26,7 @@ import settings.theme.ThemeModeStore
 
 /*
 **
-** Decides which module the app opens on start and shows the active module's title.
+** Decides which module the app opens on start.
 **
 */
 class StartupNavigator(val activity: Activity, val utils: ContentManager) {
@@ -138,26 +138,6 @@ class StartupNavigator(val activity: Activity, val utils: ContentManager) {
             }
         }
 
-    }
-
-    /**
-     * Any module without its own title, if one exists, shows the ringtones title.
-     */
-    fun updateModuleTitle() {
-        mainActivity.getBinding().includeModuleName.featureName.text =
-            when (lastActiveModule) {
-                LastActiveModule.RINGTONES -> mainActivity.resources.getString(R.string.ringtones)
-                LastActiveModule.WALLPAPERS -> mainActivity.resources.getString(R.string.wallpapers)
-                LastActiveModule.LIVE_WALLPAPERS -> mainActivity.resources.getString(R.string.live_wallpapers)
-                LastActiveModule.CALL_SCREENS -> mainActivity.resources.getString(R.string.call_screens)
-                LastActiveModule.BIRD_SOUNDS -> mainActivity.resources.getString(R.string.bird_sound_rec)
-                LastActiveModule.CLASSICAL_MUSIC -> mainActivity.resources.getString(R.string.classical_relaxing_music)
-                LastActiveModule.SLEEP_MUSIC -> mainActivity.resources.getString(R.string.sleep_music)
-                LastActiveModule.STICKERS -> mainActivity.resources.getString(R.string.stickers)
-                LastActiveModule.UNIT_CONVERTER -> mainActivity.resources.getString(R.string.unit_converter)
-                LastActiveModule.LANDING_PAGE -> mainActivity.resources.getString(R.string.nova_sound_fx_library)
-                else -> mainActivity.resources.getString(R.string.ringtones)
-            }
     }
 
 }

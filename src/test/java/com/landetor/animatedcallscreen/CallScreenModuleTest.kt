@@ -20,6 +20,8 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
 import com.landetor.classes.drawn
 import com.landetor.classes.tap
+import com.landetor.classes.headerModuleName
+import com.landetor.classes.tappedCredits
 import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
@@ -337,5 +339,16 @@ class CallScreenModuleTest {
         assertSame(details, answer.callDetails)
         assertFalse(answer.callResponse.disallowCall || answer.callResponse.rejectCall || answer.callResponse.skipCallLog)
         assertEquals("5550100", AnimatedCallScreenHelper.lastDetectedNumber)
+    }
+
+    /** The header names the module over its categories; on a single call screen its menu's Credits name the call screen, its author and licence. */
+    @Test(timeout = 120_000)
+    fun theHeaderNamesTheModuleAndItsCreditsTheShownCallScreen() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        assertEquals("Call Screens", awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!.headerModuleName())
+        openSingle(home)
+        val shown = SingleFragmentCallScreen.currentItem!!
+        assertEquals("${shown.name} by ${shown.author}, licensed under ${shown.licence}", main.tappedCredits())
     }
 }

@@ -29,6 +29,7 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
+import com.landetor.classes.headerModuleName
 import com.landetor.classes.dragUp
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
@@ -99,6 +100,7 @@ class BirdSoundsModuleTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHubOpensTheModuleWhoseLoadingStoresTheCatalogueAndShowsTheCategories() {
         val (main, categories) = openModule()
+        assertEquals("Bird Sounds", categories.headerModuleName())
         val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
         val shown = awaitOnMainLooper {
             (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().map { it.name }.takeIf { it.size > 1 }

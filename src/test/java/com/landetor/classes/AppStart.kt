@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -127,6 +128,18 @@ fun View.tap(settle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }) {
         rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
     settle()
+}
+
+/** The module's name that the header shows over the module's categories (null while it shows none). */
+fun Fragment.headerModuleName(): String? = awaitOnMainLooper {
+    (requireActivity() as MainActivity).binding.includeModuleName.featureName.takeIf { it.isShown }?.text?.toString()
+}
+
+/** Credits tapped in the header's menu: the message of the dialog that shows then. */
+fun MainActivity.tappedCredits(): String? {
+    binding.menuButton.tap()
+    binding.popupMenu.binding.credits.tap()
+    return awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 }
 
 /** The shown text view in [root] that reads [text], as a user finds a control by its word. */

@@ -154,7 +154,28 @@ class DynamicModulesNavigator @Inject constructor(
     private fun openModule(module: LastActiveModule, graphId: Int) {
         stopPlayback()
         utils.storeLastActiveModule(module)
+        updateModuleTitle()
         navigate { it.navigate(graphId) }
+    }
+
+    /**
+     * Any module without its own title, if one exists, shows the ringtones title.
+     */
+    fun updateModuleTitle() {
+        mainActivityInstance.binding.includeModuleName.featureName.text =
+            when (utils.returnLastActiveModule()) {
+                LastActiveModule.RINGTONES -> mainActivityInstance.resources.getString(R.string.ringtones)
+                LastActiveModule.WALLPAPERS -> mainActivityInstance.resources.getString(R.string.wallpapers)
+                LastActiveModule.LIVE_WALLPAPERS -> mainActivityInstance.resources.getString(R.string.live_wallpapers)
+                LastActiveModule.CALL_SCREENS -> mainActivityInstance.resources.getString(R.string.call_screens)
+                LastActiveModule.BIRD_SOUNDS -> mainActivityInstance.resources.getString(R.string.bird_sound_rec)
+                LastActiveModule.CLASSICAL_MUSIC -> mainActivityInstance.resources.getString(R.string.classical_relaxing_music)
+                LastActiveModule.SLEEP_MUSIC -> mainActivityInstance.resources.getString(R.string.sleep_music)
+                LastActiveModule.STICKERS -> mainActivityInstance.resources.getString(R.string.stickers)
+                LastActiveModule.UNIT_CONVERTER -> mainActivityInstance.resources.getString(R.string.unit_converter)
+                LastActiveModule.LANDING_PAGE -> mainActivityInstance.resources.getString(R.string.nova_sound_fx_library)
+                else -> mainActivityInstance.resources.getString(R.string.ringtones)
+            }
     }
 
     private fun stopPlayback() {

@@ -7,6 +7,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.shownText
 import com.landetor.classes.tap
+import com.landetor.classes.headerModuleName
 import androidx.fragment.app.Fragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import contentserver.awaitOnMainLooper
@@ -71,10 +72,12 @@ class HeaderAndNavigationStateControllerTest {
     fun tappedFooterOpensTheSwitcherWhoseRowOpensAModuleAndHomeGoesBackToTheHub() {
         val main = moduleHome(null, com.landetor.ringtones.R.id.homeRingtonesFragment, HORIZONTAL_ROW_TYPE.RINGTONES)
         val nav = start.navController(main)
+        assertEquals("Ringtones", start.screen(main).headerModuleName())
         start.screen(main).requireView().findViewById<View>(R.id.btnIconSc).tap()
         val switcher = main.supportFragmentManager.fragments.filterIsInstance<VellaRaBottomSheet>().single()
         shownText(switcher.requireView(), main.getString(R.string.title_wallpapers)).tap()
         assertEquals(R.id.homeFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.homeFragment } })
+        assertEquals("Wallpapers", start.screen(main).headerModuleName())
 
         shownText(start.screen(main).requireView(), main.getString(R.string.footer_home)).tap()
         idle()

@@ -11,6 +11,7 @@ import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
 import com.landetor.classes.tap
+import com.landetor.classes.headerModuleName
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
@@ -77,6 +78,7 @@ class StickersModuleTest {
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesOfPacks() {
         val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoryFragmentSt }!!
+        assertEquals("Stickers", categories.headerModuleName())
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         assertEquals(listOf("st_pack_faces", "st_pack_shapes", "st_pack_doodles"),
             awaitOnMainLooper { rows.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })

@@ -9,6 +9,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -21,6 +22,7 @@ import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.communication.InterFragmentCommunicationModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CreditsDialogEvent
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.HeaderClick
 import com.landetor.core.navigation.PopUpMenuClick
@@ -186,6 +188,21 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
         }
         observe(InterFragmentCommunicationModel.popupMenuNavigationClick) { menuClick ->
             if (menuClick is PopUpMenuClick.FavoritesClicked) selectFavoritesTab()
+            if (menuClick is PopUpMenuClick.CreditsClicked) {
+                // The credits come from the wallpaper that SingleWallpaperFragment shows.
+                val content = SingleWallpaperFragment.currentWallpaper
+                val authorUrl = "<a href=\"${content.author_url}\"> ${content.author}</a>"
+                val licenceUrl = "<a href=\"${content.licence_url}\"> ${content.licence}</a>"
+                // The placeholders in label_content_licensed are replaced with anchor
+                // markup. Html.fromHtml then turns that markup into styled links for the
+                // credits dialog.
+                val contentLicenceDescription = resources.getString(R.string.label_content_licensed)
+                    .replace("{{CONTENT_NAME}}", content.name)
+                    .replace("{{AUTHOR_NAME}}", authorUrl)
+                    .replace("{{LICENCE_LABEL}}", licenceUrl)
+                val message = Html.fromHtml(contentLicenceDescription)
+                communicationModel.moduleNavigation.setValue(CreditsDialogEvent(message))
+            }
         }
 
         observe(viewModel.isUserPremium) {

@@ -20,6 +20,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
+import com.landetor.classes.headerModuleName
 import com.landetor.classes.dragUp
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
@@ -94,6 +95,7 @@ class ClassicalMusicModuleTest {
         val stored = runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).melleRaRepository().getAllCategories("en") }.awaitValue()!!
         assertEquals(listOf("cm_cat_piano", "cm_cat_strings"), stored.map { it.id }.sorted())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCM }!!
+        assertEquals("Classical Music", categories.headerModuleName())
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryCMItem>().map { it.id }.takeIf { it.isNotEmpty() } }!!
         assertEquals(true, stored.map { it.id }.containsAll(shown))

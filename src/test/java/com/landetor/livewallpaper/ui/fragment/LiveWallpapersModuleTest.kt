@@ -9,6 +9,7 @@ import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.headerModuleName
 import com.landetor.classes.shown
 import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
@@ -24,6 +25,7 @@ import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperQuartetViewHolder
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.classes.tap
+import com.landetor.classes.tappedCredits
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
@@ -79,6 +81,7 @@ class LiveWallpapersModuleTest {
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesWithTheAlsoLikeRow() {
         val categories = categories(start.toHomeHub())
+        assertEquals("Live Wallpapers", categories.headerModuleName())
         val rows = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList.adapter as CategoryListAdapter
         val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 3 } }
         assertEquals(listOf("Bold", "Calm", "Soft"), shown?.sorted())
@@ -96,6 +99,14 @@ class LiveWallpapersModuleTest {
         val single = awaitOnMainLooper { screen.parentFragment?.childFragmentManager?.primaryNavigationFragment as? SingleLiveWallpaperFragment }!!
         awaitOnMainLooper { single.imagePagerAdapter.currentList.takeIf { it.isNotEmpty() } }
         return single
+    }
+
+    @Test(timeout = 120_000)
+    fun creditsInTheHeadersMenuNameTheShownWallpaperItsAuthorAndLicence() {
+        val main = start.toHomeHub()
+        val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_calm"))
+        val shown = single.imagePagerAdapter.currentList[single.viewBinding.wallpaperviewpager.currentItem] as LiveWallpaperItem
+        assertEquals("Thanks for using ${shown.name} by ${shown.author}, licensed under ${shown.licence}!", main.tappedCredits())
     }
 
     /** Remote config's default unlocks single items: a premium category lists its wallpapers and one of them offers the paywall. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.AppStart
 import com.landetor.classes.MainActivity
 import com.landetor.classes.tap
+import com.landetor.classes.headerModuleName
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
@@ -97,6 +98,7 @@ class UnitsFragmentUCTest {
         }
         assertTrue(stored.isNotEmpty())
         val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
+        assertEquals("Unit Converter", categories.headerModuleName())
         val area = awaitOnMainLooper { categoryRow(categories, "2") }!!
         assertEquals("Area", area.binding.categoryName.text.toString())
         assertTrue(area.binding.categoryDescription.text.toString().contains("11"))

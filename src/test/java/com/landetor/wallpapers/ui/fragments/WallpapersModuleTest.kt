@@ -15,8 +15,10 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.headerModuleName
 import com.landetor.classes.shown
 import com.landetor.classes.tap
+import com.landetor.classes.tappedCredits
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
@@ -97,6 +99,7 @@ class WallpapersModuleTest {
     fun theHomeListsTheCategoriesAndSwitchesToTheFavouritesAndSearchTabs() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!
+        assertEquals("Wallpapers", categories.headerModuleName())
         val rows = categories.viewBinding.includeList.categoriesList.adapter as CategoryListAdapter
         assertEquals(listOf("Cool", "Plain", "Warm"),
             awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryWPItem>().map { it.name }.sorted().takeIf { it.size == 3 } })
@@ -261,6 +264,14 @@ class WallpapersModuleTest {
         awaitOnMainLooper { requests.firstOrNull { it == com.landetor.common.ui.communication.viewevents.NavigationUserEvents.CategoryUnlockedKonfetti } }!!
         // the host starts its confetti
         assertTrue(main.binding.viewKonfetti.getActiveSystems().isNotEmpty())
+    }
+
+    @Test(timeout = 120_000)
+    fun creditsInTheHeadersMenuNameTheShownWallpaperItsAuthorAndLicence() {
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        val shown = openFirstWallpaper(home, openCategory(home, "wp_cat_plain")).viewModel.selectedItem as WallpaperItem
+        assertEquals("${shown.name} by ${shown.author}, licensed under ${shown.licence}", main.tappedCredits())
     }
 
     @Test(timeout = 120_000)
