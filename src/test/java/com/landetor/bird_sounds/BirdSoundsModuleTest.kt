@@ -30,6 +30,7 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
 import com.landetor.classes.dragUp
+import com.landetor.classes.drawn
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
@@ -171,7 +172,9 @@ class BirdSoundsModuleTest {
         return Playing(main, home, player, sounds)
     }
 
+    // The full-screen player drawn (to target/ for a look): its texts read on the darkened picture behind them
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTappedSoundPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
         val p = playFirstSound()
         val mini = p.home.viewBinding.playerView
@@ -179,6 +182,9 @@ class BirdSoundsModuleTest {
         fun awaitShown(sound: SoundItem) = assertEquals("true ${sound.name} ${sound.name}", awaitOnMainLooper { shown().takeIf { it == "true ${sound.name} ${sound.name}" } } ?: shown())
 
         awaitShown(p.sounds[0])
+        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("bird_sounds_player.png") }
+        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
+            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         assertEquals(View.VISIBLE, mini.binding!!.pauseBtn.visibility)
         p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)

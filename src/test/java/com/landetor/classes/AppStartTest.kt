@@ -52,7 +52,11 @@ class AppStartTest {
         val first = host.childFragmentManager.primaryNavigationFragment as EntryActivityFragment
         assertTrue(first.requireView().isAttachedToWindow)
 
-        main.window.decorView.drawn().writeTo("start.png")
+        // the start offer's title reads on its background, and its background video shows no control bar
+        val offer = main.findViewById<View>(R.id.go_pro_view)
+        val drawn = main.window.decorView.drawn().also { it.writeTo("start.png") }
+        assertTrue(drawn.contrastOf(offer.findViewById(R.id.title)) >= 3)
+        assertFalse(offer.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller).isShown)
     }
 
     @Test(timeout = 120_000)

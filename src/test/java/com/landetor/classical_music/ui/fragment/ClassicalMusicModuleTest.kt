@@ -21,6 +21,7 @@ import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.contrastOf
 import com.landetor.classes.dragUp
+import com.landetor.classes.drawn
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.shown
@@ -185,7 +186,9 @@ class ClassicalMusicModuleTest {
         return Playing(main, home, player, played)
     }
 
+    // The full-screen player drawn (to target/ for a look): its texts read on the darkened picture behind them
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTappedSongPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
         val p = playFirstPianoSong()
         val mini = p.home.viewBinding.playerView
@@ -193,6 +196,9 @@ class ClassicalMusicModuleTest {
         fun awaitShown(song: SongItem) = assertEquals("true ${song.name} ${song.name}", awaitOnMainLooper { shown().takeIf { it == "true ${song.name} ${song.name}" } } ?: shown())
 
         awaitShown(p.played[0])
+        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("classical_music_player.png") }
+        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
+            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
         shadowOf(Looper.getMainLooper()).idle()
