@@ -18,7 +18,10 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.shown
+import com.landetor.classes.contrastOf
 import com.landetor.classes.drawn
+import com.landetor.classes.drawnScreen
+import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.tap
 import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
@@ -33,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
-import com.landetor.animatedcallscreen.ui.fragments.GoProFragmentCallScreen
+import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.classes.MainActivity
@@ -97,16 +100,13 @@ class CallScreenModuleTest {
         return start.openModule(main, null, R.id.homeFragmentCallScreen) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS) }
     }
 
-    /** The footer's tab of the module's home for the graph [id]. */
-    private fun HomeFragmentCallScreen.tab(id: Int): View = bottomNavView.findViewById(id)
-
     /**
      * Job 2: the module's home opens on the categories tab listing the stored categories (a screenshot of it in
-     * target/callscreens-home.png); the footer's tabs switch to favourites, search and go-pro.
+     * target/callscreens-home.png); the footer's switcher opens the module switcher, its Go Pro the paywall and its Home the hub.
      */
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theHomeShowsTheCategoriesAndSwitchesTabs() {
+    fun theHomeShowsTheCategoriesAndItsFooterLeadsOut() {
         val main = start.toHomeHub()
         val home = openModule(main)
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentCallScreen }!!
@@ -114,12 +114,15 @@ class CallScreenModuleTest {
         assertEquals(listOf("cs_cat_glow", "cs_cat_neon", "cs_cat_simple"), listed.sorted())
         main.window.decorView.drawn().writeTo("callscreens-home.png")
 
-        home.tab(R.id.navigation_favorites_graph).tap()
-        assertTrue(awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen } != null)
-        home.tab(R.id.navigation_search_graph).tap()
-        assertTrue(awaitOnMainLooper { home.shown() as? SearchFragmentCallScreen } != null)
-        home.tab(R.id.navigation_go_pro).tap()
-        assertTrue(awaitOnMainLooper { home.shown() as? GoProFragmentCallScreen } != null)
+        val nav = start.navController(main)
+        home.viewBinding.newBottomNavigation.vellaRaBtn.tap()
+        val switcher = awaitOnMainLooper { main.supportFragmentManager.fragments.filterIsInstance<VellaRaBottomSheet>().firstOrNull() }!!
+        switcher.dialog!!.cancel()
+        home.viewBinding.newBottomNavigation.goProBtn.tap()
+        assertEquals(R.id.goProFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.goProFragment } })
+        main.onBackPressedDispatcher.onBackPressed()
+        home.viewBinding.newBottomNavigation.goHomeBtn.tap()
+        assertEquals(R.id.landingPageFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.landingPageFragment } })
     }
 
     /** Job 2, the header: once the module has loaded, the header's menu opens the favourites tab and its search the search tab. */
@@ -150,15 +153,20 @@ class CallScreenModuleTest {
     private fun PriviewsFragmentCallScreen.gridIds(): List<String>? =
         viewAdapter.currentList.filterIsInstance<CsTrio>().flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id }.takeIf { it.isNotEmpty() }
 
-    /** Job 3: a premium category's previews grid shows its call screens, locked for an unpaid user (the billing stand-in answers unpaid). */
+    /** Job 3: a premium category's previews grid shows its call screens readably (target/callscreens-previews.png), locked for an unpaid user (the billing stand-in answers unpaid). */
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPremiumCategoryShowsItsGridLocked() {
-        val previews = openCategory(openModule(start.toHomeHub()), "cs_cat_neon")
+        val main = start.toHomeHub()
+        val previews = openCategory(openModule(main), "cs_cat_neon")
         assertEquals(listOf("cs_3", "cs_4"), awaitOnMainLooper { previews.gridIds() }!!.sorted())
         assertEquals(CategoryLockTypeEnum.PREMIUM.value, awaitOnMainLooper { previews.headerLockType.takeIf { it == CategoryLockTypeEnum.PREMIUM.value } })
         assertFalse(previews.isCategoryUnlocked)
         // the remote config's single-item unlock (default on) moves the unlock from the header to each call screen
         assertEquals(View.INVISIBLE, previews.viewBinding.mlUnlockButton.visibility)
+        val card = awaitOnMainLooper { previews.viewBinding.includeCallscreenList.callscreenList.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
+        val drawn = main.drawnScreen().also { it.writeTo("callscreens-previews.png") }
+        assertTrue(drawn.contrastOf(card.binding.callFromLabelCs1) >= 3)
     }
 
     /** The single call screen opened from a free category's grid on its first call screen. */
@@ -174,23 +182,28 @@ class CallScreenModuleTest {
         return single
     }
 
-    /** Job 4: a tapped call screen opens the single screen; favourite stores it, and the favourites tab lists it. */
+    /** Job 4: a tapped call screen opens the single screen; favourite stores it, and the favourites tab (the header menu's favourites) lists it readably (target/callscreens-favourites.png). */
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFavouriteCallScreenIsListedInTheFavouritesTab() {
-        val home = openModule(start.toHomeHub())
+        val main = start.toHomeHub()
+        val home = openModule(main)
         val single = openSingle(home)
         val item = SingleFragmentCallScreen.currentItem!!
         single.viewBinding.imagePagerCommandsCallScreen.updateFavoriteEmpty.tap()
         assertEquals(listOf(item.id), awaitOnMainLooper { runBlocking { repository.getFavorites() }.awaitValue()?.map { it.id }?.takeIf { it.isNotEmpty() } })
 
-        home.tab(R.id.navigation_favorites_graph).tap()
+        main.binding.menuButton.tap()
+        main.binding.popupMenu.binding.favorites.tap()
         val list = awaitOnMainLooper { home.shown() as? FavoritesFragmentCallScreen }!!.viewBinding.includeCallscreenList.callscreenList
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(0) as? CallScreenTrioViewHolder }!!
         assertEquals(item.id, row.binding.csTrio!!.firstItem!!.id)
         assertTrue(awaitOnMainLooper { row.binding.imgCs1.isShown.takeIf { it } } == true)
+        val drawn = main.drawnScreen().also { it.writeTo("callscreens-favourites.png") }
+        assertTrue(drawn.contrastOf(row.binding.contactNameTxtCs1) >= 3)
     }
 
-    /** Job 5: with the permissions granted, the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
+    /** Job 5: with the permissions granted (call detection's through its Allow), the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
     @Test(timeout = 120_000)
     fun grantedPermissionsReturnToTheSingleScreenWhichDownloadsTheAssets() {
         val main = start.toHomeHub()
@@ -202,9 +215,13 @@ class CallScreenModuleTest {
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
             android.Manifest.permission.WRITE_CONTACTS)
-        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        sheet.autoInvokePendingAction()
+        // call detection's Allow, tapped where the sheet shows it as it opens (no drag), asks for the role, which the system grants
+        sheet.viewBinding.calldetectionPermissionAllowBtnRl.tap()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.app.role.RoleManager.ACTION_REQUEST_ROLE, request.intent.action)
+        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
+        shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
         assertTrue(awaitOnMainLooper { (home.sheet() == null && home.shown() is SingleFragmentCallScreen).takeIf { it } } == true)
         // the sheet's result starts the download of the call screen's assets into its folder (the id's letters and digits)
         assertEquals(item.id, (single.viewModel as callscreen.viewmodel.CallScreenViewModel).lastUsedCallScreenId)
@@ -282,13 +299,14 @@ class CallScreenModuleTest {
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
     }
 
-    /** Job 6: ringing shows the stored call screen in CallActivity; the end of the call, or declining it there, finishes it. */
+    /** Job 6: ringing shows the stored call screen in CallActivity, its answer and decline images drawn; the end of the call, or declining it there, finishes it. */
     @Test(timeout = 60_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ringingShowsTheStoredCallScreenAndIdleFinishesIt() {
         // the stored choice, as "set as default" leaves it, with the assets its download saved (folder: the id's letters and digits)
         runBlocking { repository.insertDefaultCallScreenSelection(DefaultCallScreenSelection("cs-1")) }
         val folder = File(app.filesDir, "cs1").apply { mkdirs() }
-        val png = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val png = Bitmap.createBitmap(IntArray(64) { if (it < 32) android.graphics.Color.GREEN else android.graphics.Color.RED }, 8, 8, Bitmap.Config.ARGB_8888)
         listOf("call_accept.png", "call_decline.png", "frame_avatar.png", "mask_avatar.png")
             .forEach { name -> File(folder, name).outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         File(folder, "background_video.mp4").writeBytes(ByteArray(16))
@@ -311,6 +329,9 @@ class CallScreenModuleTest {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             assertTrue("$view at ${at.toList()}", view.isShown && screen.contains(android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)) && view.height > 0)
         }
+        awaitOnMainLooper { binding.declinePhoneCallBtn.drawable?.let { binding.answerPhoneCallBtn.drawable } }
+        val drawn = controller.get().drawnScreen()
+        assertTrue(drawn.showsSomethingAt(binding.answerPhoneCallBtn) && drawn.showsSomethingAt(binding.declinePhoneCallBtn))
 
         deliver(TelephonyManager.EXTRA_STATE_IDLE, "5550100")
         assertTrue(controller.get().isFinishing)

@@ -128,10 +128,6 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
 
         bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav)
-        // The tabs show in the footer's bottom-navigation container, which the footer's binding
-        // shows or hides with the module's bottom-nav state.
-        viewBinding.newBottomNavigation.newBottomNavigation.addView(
-            bottomNavView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         adJob = null
 
