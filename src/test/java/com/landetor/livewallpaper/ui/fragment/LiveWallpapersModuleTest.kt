@@ -24,17 +24,22 @@ import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperQuartetViewHolder
 import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperItem
 import com.landetor.classes.tap
+import com.landetor.classes.contrastOf
+import com.landetor.classes.drawnScreen
+import androidx.core.view.allViews
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The live wallpapers module as the home hub opens it: catalogue, home and categories, a category's list, one wallpaper. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +141,7 @@ class LiveWallpapersModuleTest {
      * opens with the found wallpapers as its pages; marked favourite there, it shows in the favourites its menu opens.
      */
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHeadersSearchOpensAFoundWallpaperWithItsPagesAndItsMenuOpensTheFavourites() {
         val main = start.toHomeHub()
         val home = openModule(main)
@@ -143,6 +149,9 @@ class LiveWallpapersModuleTest {
         main.binding.searchButtonList.tap()
         val search = awaitOnMainLooper { home.shown() as? SearchFragmentLW }!!
         search.viewBinding.searchView.setQuery("Pulse", true)
+        // the typed query reads on the search bar
+        val query = search.viewBinding.searchView.allViews.filterIsInstance<android.widget.EditText>().single()
+        assertTrue(main.drawnScreen().contrastOf(query) >= 4.5)
         val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView
         val row = awaitOnMainLooper {
             (0 until results.childCount).map { results.getChildViewHolder(results.getChildAt(it)) }

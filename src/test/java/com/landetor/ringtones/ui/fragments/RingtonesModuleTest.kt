@@ -1,7 +1,11 @@
 package com.landetor.ringtones.ui.fragments
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +19,7 @@ import com.landetor.classes.tap
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
+import com.landetor.ringtones.databinding.BottomSheetPermissionsItemsBinding
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
 import com.landetor.ringtones.databinding.ViewpagerRingtoneItemBinding
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
@@ -24,11 +29,13 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The ringtones module as the home hub opens it: loading the catalogue, its home with the categories tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -324,11 +331,19 @@ class RingtonesModuleTest {
     }
 
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePagersSetAsContactWithoutThePermissionOpensThePermissionsSheet() {
         val pager = openPager(openModule(start.toHomeHub()))
         page(pager).includeSetAsOptions.setAsContactWrap.tap()
         val permissions = awaitOnMainLooper { pager.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals("CONTACT", permissions.requireArguments().getString("setAsAction"))
+        // the contacts block's texts each stand alone, and with the permission missing it offers "Allow", not "Allowed"
+        val block = DataBindingUtil.getBinding<BottomSheetPermissionsItemsBinding>(permissions.requireView())!!.permissionContactsWrap
+        awaitOnMainLooper { block.takeIf { it.height > 0 } }!!
+        val texts = block.allViews.filterIsInstance<TextView>().filter { it.isShown }.toList()
+        fun TextView.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        for (a in texts) for (b in texts) if (a !== b) assertFalse("${a.text} over ${b.text}", Rect.intersects(a.box(), b.box()))
+        assertEquals(listOf("Allow"), texts.filterIsInstance<android.widget.Button>().map { it.text.toString() })
     }
 
     @Test(timeout = 120_000)
