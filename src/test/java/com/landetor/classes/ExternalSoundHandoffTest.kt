@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.landetor.common.ui.external.sound.processor.DialogUseExternalSound
 import com.landetor.common.ui.external.sound.processor.PermissionsFragmentDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +56,11 @@ class ExternalSoundHandoffTest {
         val (main, dialog) = shareFile()
         // as on a device, the app may not change system settings until the user allows it
         shadowOf(main.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.packageName, AppOpsManager.MODE_ERRORED)
-        dialog.dialog!!.window!!.decorView.drawn().writeTo("external-sound-dialog.png")
-        shownText(dialog.requireView(), main.getString(R.string.set_as_ringtone)).tap()
+        val picture = dialog.dialog!!.window!!.decorView.drawn().also { it.writeTo("external-sound-dialog.png") }
+        val setAs = shownText(dialog.requireView(), main.getString(R.string.set_as_ringtone))
+        // the dialog clears its window's background, so its layout's own is what the texts stand on
+        assertTrue(picture.contrastOf(setAs) >= 3)
+        setAs.tap()
         ShellStart.idle()
 
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<PermissionsFragmentDialog>().single()

@@ -8,6 +8,8 @@ import com.landetor.classes.BaseApplication
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
 import com.landetor.classes.ShellStart
+import com.landetor.classes.contrastOf
+import com.landetor.classes.drawnScreen
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.tap
 import com.landetor.core.inapp.IapPlacement
@@ -21,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 4: the paywall shows its offers, and a purchase started from it ends unpaid on the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class GlobalGoProFragmentTest {
     @After
@@ -44,6 +48,7 @@ class GlobalGoProFragmentTest {
         val paywall = ShellStart.current(main) as GlobalGoProFragment
         val b = paywall.viewBinding
         assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
+        assertTrue(main.drawnScreen().contrastOf(b.title) >= 3)
 
         val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
         paywall.viewBinding.ctaButton.tap()
