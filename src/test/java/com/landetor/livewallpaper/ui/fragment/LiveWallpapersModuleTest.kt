@@ -4,6 +4,7 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
@@ -84,6 +85,7 @@ class LiveWallpapersModuleTest {
     }
 
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeShowsTheCategoriesWithTheAlsoLikeRow() {
         val categories = categories(start.toHomeHub())
         assertEquals("Live Wallpapers", categories.headerModuleName())
@@ -91,6 +93,11 @@ class LiveWallpapersModuleTest {
         val shown = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryLWItem>().map { it.name }.takeIf { it.size == 3 } }
         assertEquals(listOf("Bold", "Calm", "Soft"), shown?.sorted())
         assertEquals(true, rows.currentList.contains(AlsoLikeInList))
+        // the row's themed title reads on the module's dark page
+        val list = (categories.viewBinding as com.landetor.livewallpaper.databinding.FragmentCategoriesLwBinding).includeList.categoriesList
+        val at = rows.currentList.indexOf(AlsoLikeInList).also { list.scrollToPosition(it) }
+        val title = awaitOnMainLooper { list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(com.landetor.classes.R.id.rowTitle)?.takeIf { it.isShown } }!!
+        assertTrue(categories.requireActivity().drawnScreen().contrastOf(title) >= 3)
     }
 
     /** Taps the first wallpaper of the list screen and returns the single wallpaper screen it opens. */
