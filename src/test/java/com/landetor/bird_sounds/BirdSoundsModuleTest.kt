@@ -184,6 +184,7 @@ class BirdSoundsModuleTest {
         fun awaitShown(sound: SoundItem) = assertEquals("true ${sound.name} ${sound.name}", awaitOnMainLooper { shown().takeIf { it == "true ${sound.name} ${sound.name}" } } ?: shown())
 
         awaitShown(p.sounds[0])
+        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso
         val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("bird_sounds_player.png") }
         with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
             .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }

@@ -198,6 +198,7 @@ class ClassicalMusicModuleTest {
         fun awaitShown(song: SongItem) = assertEquals("true ${song.name} ${song.name}", awaitOnMainLooper { shown().takeIf { it == "true ${song.name} ${song.name}" } } ?: shown())
 
         awaitShown(p.played[0])
+        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso
         val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("classical_music_player.png") }
         with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
             .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
