@@ -45,6 +45,8 @@ import com.landetor.core.ads.AdsManager
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.landetor.core.firebase.authentication.AUTH_PROVIDER
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
 import kotlinx.coroutines.launch
 
 /**
@@ -112,6 +114,8 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The module has no search or menu: the header shows none of the previous module's buttons.
+        NavigationStateManager.navigationState.postValue(NavigationState.NoButtonInHeader)
         // Sign-in with Google and Facebook starts from the hosting activity.
         val sessionManager = services.sessionManager
         (activity as? AppCompatActivity)?.let { sessionManager.facebookManager.mainActivityHolder.mainActivity = it }

@@ -40,8 +40,10 @@ class AiModuleHomeTest {
      */
     @Test(timeout = 180_000)
     fun switcherOpensTheModuleAndItsJobsRun() = with(screens) {
-        val host = openModule()
+        // the switcher opens it from the ringtones home, whose header showed search and menu; the module's has neither
+        val host = openModule(fromRingtones = true)
         idle(3)
+        assertFalse(main.binding.run { searchButtonList.isShown || searchButtonSingle.isShown || menuButton.isShown })
         val offerEndsIn = main.getString(R.string.ai_offer_ends_in, "")
 
         // Job 5: no native ad fills, so a user without a purchase meets the go-pro screen; the offer started once

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.AuthCredential
@@ -21,6 +22,7 @@ import com.landetor.classes.drawn
 import com.landetor.classes.tap
 import com.landetor.classes.writeTo
 import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
+import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +62,17 @@ class AiModuleScreens(private val app: AppStart) {
 
     }
 
-    /** From the hub, the module switcher's generator entry opens the module's graph: its host shows the Compose home. */
-    fun openModule(): HomeFragment {
+    /**
+     * From the hub (or, [fromRingtones], from the ringtones home's footer), the module switcher's generator entry opens
+     * the module's graph: its host shows the Compose home.
+     */
+    fun openModule(fromRingtones: Boolean = false): HomeFragment {
         main = app.toHomeHub()
-        InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
+        if (fromRingtones) {
+            app.openModule<Fragment>(main, null, com.landetor.ringtones.R.id.homeRingtonesFragment) { it.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.RINGTONES) }
+            idle(1)
+            app.screen(main).requireView().findViewById<View>(R.id.btnIconSc).tap()
+        } else InterFragmentCommunicationModel.fireVellaRaDialog.postValue(true)
         idle(1)
         val sheet = main.supportFragmentManager.fragments.first { it is VellaRaBottomSheet } as VellaRaBottomSheet
         sheet.requireDialog().findViewById<View>(R.id.tordeVanWrap).tap { idle() } // the module's entry animates without end: it runs in bounded steps
