@@ -25,6 +25,7 @@ import com.landetor.classes.showsSomethingAt
 import com.landetor.classes.tap
 import com.landetor.classes.headerModuleName
 import com.landetor.classes.tappedCredits
+import com.landetor.classes.shownDialogsLinkContrast
 import com.landetor.classes.writeTo
 import com.landetor.classes.ui.fragment.LandingPageFragment
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
@@ -362,8 +363,10 @@ class CallScreenModuleTest {
         assertEquals("5550100", AnimatedCallScreenHelper.lastDetectedNumber)
     }
 
-    /** The header names the module over its categories; on a single call screen its menu's Credits name the call screen, its author and licence. */
+    /** The header names the module over its categories; on a single call screen its menu's Credits name the call screen, its author and licence, in links that read on the dark theme. */
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "+night")
     fun theHeaderNamesTheModuleAndItsCreditsTheShownCallScreen() {
         val main = start.toHomeHub()
         val home = openModule(main)
@@ -371,5 +374,6 @@ class CallScreenModuleTest {
         openSingle(home)
         val shown = SingleFragmentCallScreen.currentItem!!
         assertEquals("${shown.name} by ${shown.author}, licensed under ${shown.licence}", main.tappedCredits())
+        assertTrue(shownDialogsLinkContrast() >= 3)
     }
 }

@@ -142,6 +142,13 @@ fun MainActivity.tappedCredits(): String? {
     return awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 }
 
+/** The contrast of the shown dialog's links against the dialog where its message starts. Needs GraphicsMode NATIVE. */
+fun shownDialogsLinkContrast(): Double {
+    val dialog = ShadowDialog.getLatestDialog()
+    val message = dialog.findViewById<TextView>(android.R.id.message)
+    return dialog.window!!.decorView.drawn().contrastOf(message, message.linkTextColors.defaultColor)
+}
+
 /** The shown text view in [root] that reads [text], as a user finds a control by its word. */
 fun shownText(root: View, text: String): TextView =
     root.allViews.filterIsInstance<TextView>().single { it.isShown && it.text.toString() == text }

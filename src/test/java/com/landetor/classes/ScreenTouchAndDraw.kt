@@ -52,10 +52,10 @@ fun Bitmap.showsSomethingAt(view: View): Boolean {
 /** Writes the picture as a PNG under target/ (for a look, not kept). */
 fun Bitmap.writeTo(name: String) = java.io.File("target/$name").outputStream().use { compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-/** The contrast ratio (WCAG's, 1 to 21) of the text's colour against the picture where the text view starts. */
-fun Bitmap.contrastOf(text: android.widget.TextView): Double {
+/** The contrast ratio (WCAG's, 1 to 21) of the text's colour (or [colour], e.g. its links') against the picture where the text view starts. */
+fun Bitmap.contrastOf(text: android.widget.TextView, colour: Int = text.currentTextColor): Double {
     val at = IntArray(2).also { text.getLocationInWindow(it) }
     fun luminance(colour: Int) = android.graphics.Color.valueOf(colour).luminance().toDouble()
-    val (a, b) = listOf(luminance(text.currentTextColor), luminance(getPixel(at[0], at[1]))).sorted()
+    val (a, b) = listOf(luminance(colour), luminance(getPixel(at[0], at[1]))).sorted()
     return (b + 0.05) / (a + 0.05)
 }

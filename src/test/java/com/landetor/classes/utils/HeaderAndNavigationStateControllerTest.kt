@@ -62,6 +62,8 @@ class HeaderAndNavigationStateControllerTest {
         val main = moduleHome(R.id.loadingWallpaperFragment, R.id.homeFragment, HORIZONTAL_ROW_TYPE.WALLPAPERS)
         shownText(main.binding.appBarLayout, main.getString(R.string.header_menu)).tap()
         assertEquals(View.VISIBLE, main.binding.popupMenu.visibility)
+        // no wallpaper is shown, so no credits (they crashed before one was opened)
+        assertEquals(View.GONE, main.binding.popupMenu.binding.credits.visibility)
         shownText(main.binding.popupMenu, main.getString(R.string.menu_settings)).tap()
         idle()
         assertEquals(View.GONE, main.binding.popupMenu.visibility)

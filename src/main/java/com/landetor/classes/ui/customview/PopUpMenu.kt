@@ -18,7 +18,8 @@ import javax.inject.Inject
  * The header's menu (hamburger button): favorites, download, settings and credits. Each item
  * posts its PopUpMenuClick for the screen below to handle and closes the menu; settings also opens
  * the settings screen through HeaderAndNavigationStateController. A tap outside the items closes
- * it. The screen that is shown sets currentMenuType, which decides whether download is offered.
+ * it. The screen that is shown sets currentMenuType, which decides whether download and credits are
+ * offered.
  */
 class PopUpMenu(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -65,13 +66,17 @@ class PopUpMenu(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     }
 
     /**
-     * Download is offered only on single item screens that allow it.
+     * Download is offered only on single item screens that allow it. Credits only where an item
+     * with credits is shown: the single wallpaper, live wallpaper and call screen, not their ad
+     * pages (FRAGMENT_SINGLE_NATIVE_ACTIVE, which ringtones' pager shares).
      */
     fun show() {
         binding.downloadItem.visibility = when (currentMenuType) {
             PopUpMenuType.FRAGMENT_SINGLE, PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE -> View.VISIBLE
             else -> View.GONE
         }
+        binding.credits.visibility =
+            if (currentMenuType == PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD) View.VISIBLE else View.GONE
         visibility = View.VISIBLE
     }
 

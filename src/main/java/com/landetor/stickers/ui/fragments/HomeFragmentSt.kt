@@ -18,6 +18,8 @@ import bottomnav.BottomNavView
 import com.landetor.stickers.R
 import com.landetor.stickers.databinding.FragmentHomeStBinding
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
@@ -85,6 +87,9 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its pages are all lists, as the other modules' list pages say; without this the header's
+        // menu keeps the type of the last module's single item page and offers its credits.
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav_menu_st)
         observe(ActivityStateLiveData(requireCompatActivity())) {

@@ -12,6 +12,8 @@ import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface as Nativ
 import app.state.DismissedState
 import app.state.SharedUiState
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.customview.PopUpMenu
+import com.landetor.classes.ui.customview.PopUpMenuType
 import dagger.hilt.EntryPoints
 import app.event.NetworkStateLiveData
 import app.ui.handlers.BackPressClickListener
@@ -87,6 +89,9 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its pages are all lists, as the other modules' list pages say; without this the header's
+        // menu keeps the type of the last module's single item page and offers its credits.
+        PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
         bottomNavView = BottomNavView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav_menu)
         // Connectivity changes re-run the ad slot logic so a newly loaded or lost ad is reflected.

@@ -116,7 +116,12 @@ class LiveWallpapersModuleTest {
     @Test(timeout = 120_000)
     fun creditsInTheHeadersMenuNameTheShownWallpaperItsAuthorAndLicence() {
         val main = start.toHomeHub()
-        val single = openFirstWallpaper(openCategory(categories(main), "lw_cat_calm"))
+        val categories = categories(main)
+        // no wallpaper is shown, so no credits (they crashed before one was opened)
+        main.binding.menuButton.tap()
+        assertEquals(android.view.View.GONE, main.binding.popupMenu.binding.credits.visibility)
+        main.binding.popupMenu.binding.rootWrap.tap()
+        val single = openFirstWallpaper(openCategory(categories, "lw_cat_calm"))
         val shown = single.imagePagerAdapter.currentList[single.viewBinding.wallpaperviewpager.currentItem] as LiveWallpaperItem
         assertEquals("Thanks for using ${shown.name} by ${shown.author}, licensed under ${shown.licence}!", main.tappedCredits())
     }

@@ -266,6 +266,7 @@ class RingtonesModuleTest {
         runBlocking { EntryPoints.get(app, DynamicModuleDependencies::class.java).ringtonesRepository().updateFavorite(true, "rt_2") }
         awaitOnMainLooper { home.shown() as? CategoryFragment }!!
         main.binding.menuButton.tap()
+        assertEquals(android.view.View.GONE, main.binding.popupMenu.binding.credits.visibility) // nothing in ringtones answers it
         main.binding.popupMenu.binding.favorites.tap()
         return awaitOnMainLooper { home.shown() as? FavoritesFragment }!!
     }

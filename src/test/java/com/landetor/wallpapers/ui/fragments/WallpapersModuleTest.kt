@@ -17,8 +17,11 @@ import com.landetor.classes.R
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.headerModuleName
 import com.landetor.classes.shown
+import com.landetor.classes.shownDialogsLinkContrast
+import com.landetor.classes.shownText
 import com.landetor.classes.tap
 import com.landetor.classes.tappedCredits
+import com.landetor.common.ui.universal.fragments.VellaRaBottomSheet
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.core.dynamic_features.wallpapers.ui.data.CategoryWPItem
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The wallpapers module as the home hub opens it, on the stand-in catalogue (Plain: free, 3 wallpapers; Warm: premium; Cool: video-locked, 1 wallpaper). */
 @RunWith(RobolectricTestRunner::class)
@@ -267,11 +272,22 @@ class WallpapersModuleTest {
     }
 
     @Test(timeout = 120_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun creditsInTheHeadersMenuNameTheShownWallpaperItsAuthorAndLicence() {
         val main = start.toHomeHub()
         val home = openModule(main)
         val shown = openFirstWallpaper(home, openCategory(home, "wp_cat_plain")).viewModel.selectedItem as WallpaperItem
         assertEquals("${shown.name} by ${shown.author}, licensed under ${shown.licence}", main.tappedCredits())
+        assertTrue(shownDialogsLinkContrast() >= 3)
+
+        // the footer's switcher opens stickers, whose menu offers no credits: nothing there answers them
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        home.requireView().findViewById<android.view.View>(R.id.btnIconSc).tap()
+        val switcher = main.supportFragmentManager.fragments.filterIsInstance<VellaRaBottomSheet>().single()
+        shownText(switcher.requireView(), main.getString(R.string.title_stickers)).tap()
+        awaitOnMainLooper { start.navController(main).currentDestination?.id?.takeIf { it == com.landetor.stickers.R.id.homeFragmentSt } }!!
+        awaitOnMainLooper { main.binding.menuButton.takeIf { it.isShown } }!!.tap()
+        assertEquals(android.view.View.GONE, main.binding.popupMenu.binding.credits.visibility)
     }
 
     @Test(timeout = 120_000)
