@@ -40,7 +40,8 @@ import javax.net.ssl.SSLContext;
  * jdk.net.hosts.file; the certificate (target/contentserver/server.p12, made by tools/android-prepare.sh) is trusted
  * through javax.net.ssl.trustStore (both given in pom.xml's surefire argLine, with Robolectric's Conscrypt off: SunJSSE,
  * which this server uses, fails with Conscrypt as first provider). Feeds are the JSON files in feeds/, served at the URL
- * path their processor requests; media at https://content.example/media/NAME; items' bio pages at /bio/ID/LANG/(text|url).txt.
+ * path their processor requests; media at https://content.example/media/NAME, the clip also at /go_pro_background_*.mp4;
+ * items' bio pages at /bio/ID/LANG/(text|url).txt.
  */
 public final class ContentServer {
     private static final char[] PASSWORD = "contentserver".toCharArray();
@@ -102,6 +103,8 @@ public final class ContentServer {
                 }
             }
             if (path.startsWith("/media/")) body = media.get(path.substring("/media/".length()));
+            // the go-pro screens' background video, named by screen density (GlobalGoProFragment.backgroundVideoUrl): the same clip
+            if (path.startsWith("/go_pro_background_")) body = media.get("clip.mp4");
             if (path.startsWith("/bio/")) body = bio(path.substring("/bio/".length()));
         } catch (Exception e) {
             throw new IOException(e);

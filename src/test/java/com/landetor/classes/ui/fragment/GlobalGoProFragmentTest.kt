@@ -1,9 +1,11 @@
 package com.landetor.classes.ui.fragment
 
+import android.graphics.Rect
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.google.android.exoplayer2.Player
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
@@ -14,6 +16,8 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.tap
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.utils.Utils
+import contentserver.ContentServer
+import contentserver.awaitOnMainLooper
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,7 @@ class GlobalGoProFragmentTest {
     fun end() {
         ShellStart.end()
         BillingClient.clearTestData()
+        ContentServer.stop()
     }
 
     @Test(timeout = 120_000)
@@ -42,12 +47,16 @@ class GlobalGoProFragmentTest {
         val price = ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(29_990_000, "29.99 EUR", "EUR")))
         BillingClient.addTestProduct(ProductDetails("phone_rt_subscription", BillingClient.ProductType.SUBS, null,
             listOf(ProductDetails.SubscriptionOfferDetails("yearly", null, "yearly-token", listOf("yearly"), price))))
+        ContentServer.start()
         val main = ShellStart.main().get()
         ShellStart.nav(main).navigate(NavGraphDirections.actionGlobalGoProFragment(IapPlacement.HEADER))
         ShellStart.idle()
         val paywall = ShellStart.current(main) as GlobalGoProFragment
         val b = paywall.viewBinding
         assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
+        // the background video shows inside the window and plays the content stand-in's clip
+        assertEquals(Player.STATE_READY, awaitOnMainLooper { b.videoView.player?.playbackState?.takeIf { it == Player.STATE_READY } })
+        assertTrue(Rect().let { b.videoView.getGlobalVisibleRect(it) && it.height() == b.videoView.height && it.height() > b.root.height / 10 })
         assertTrue(main.drawnScreen().contrastOf(b.title) >= 3)
 
         val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
