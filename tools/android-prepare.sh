@@ -110,7 +110,7 @@ done
 #    holding it, which surefire's argLine gives the test JVM (javax.net.ssl.trustStore)
 CS=$T/contentserver
 if [ ! -f $CS/truststore.p12 ] || [ stubs/contentserver/hosts -nt $CS/truststore.p12 ]; then
-  mkdir -p $CS && rm -f $CS/server.p12 $CS/server.cer
+  mkdir -p $CS && rm -f $CS/server.p12 $CS/server.cer $CS/truststore.p12
   hosts=$(grep -v '^#' stubs/contentserver/hosts | grep '^127' | cut -d' ' -f2- | tr ' ' '\n' | sed 's/^/dns:/' | paste -sd,)
   keytool -genkeypair -alias contentserver -keyalg RSA -keysize 2048 -validity 3650 -dname CN=content.example \
     -ext "SAN=$hosts" -storetype PKCS12 -keystore $CS/server.p12 -storepass contentserver -noprompt 2>/dev/null
