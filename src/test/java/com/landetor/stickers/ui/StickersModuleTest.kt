@@ -2,8 +2,10 @@ package com.landetor.stickers.ui
 
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.landetor.classes.AppStart
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.MainActivity
@@ -32,6 +34,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -128,6 +131,29 @@ class StickersModuleTest {
         awaitOnMainLooper { list.findViewHolderForAdapterPosition(at) as? CategoryViewHolder }!!.binding.itemWrapper.tap()
         val pack = awaitOnMainLooper { home.shown() as? StickersFragment }!!
         assertEquals("Shapes", pack.viewBinding.headerCategoryName.text.toString())
+    }
+
+    // Job 4: on a phone used by touch (in touch mode, which Robolectric's window leaves off unless told), back, as the
+    // user presses it, clears the searched name, then leaves the search for the packs, with the header's module name,
+    // search and menu and the footer shown again
+    @Test(timeout = 120_000)
+    fun backLeavesTheSearchForThePacksWithTheHeaderAndTheFooter() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = start.toHomeHub()
+        val home = openModule(main)
+        awaitOnMainLooper { home.shown() as? CategoryFragmentSt }!!
+        main.binding.searchButtonList.tap()
+        val field = awaitOnMainLooper { home.shown() as? SearchFragmentSt }!!.viewBinding.searchView
+        field.tap()
+        field.setQuery("sha", true)
+        repeat(2) {
+            for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val categories = awaitOnMainLooper { home.shown() as? CategoryFragmentSt }!!
+        assertEquals("Stickers", categories.headerModuleName())
+        assertTrue(listOf(categories.viewBinding.includeList.categoriesList, main.binding.searchButtonList, main.binding.menuButton,
+            home.viewBinding.newBottomNavigation.root).all { it.isShown })
     }
 
     // Job 4: the go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price
