@@ -184,16 +184,16 @@ class BirdSoundsModuleTest {
         fun awaitShown(sound: SoundItem) = assertEquals("true ${sound.name} ${sound.name}", awaitOnMainLooper { shown().takeIf { it == "true ${sound.name} ${sound.name}" } } ?: shown())
 
         awaitShown(p.sounds[0])
-        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso
-        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("bird_sounds_player.png") }
-        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
-            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         assertEquals(View.VISIBLE, mini.binding!!.pauseBtn.visibility)
         p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.sounds[0].id)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, mini.binding!!.playBtn.visibility)
         assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
+        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso while paused (the half-second sound would end first)
+        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("bird_sounds_player.png") }
+        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
+            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         p.player.viewBinding.nextBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.sounds[1].id)
         awaitShown(p.sounds[1])

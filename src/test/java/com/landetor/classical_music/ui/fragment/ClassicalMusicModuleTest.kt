@@ -198,15 +198,15 @@ class ClassicalMusicModuleTest {
         fun awaitShown(song: SongItem) = assertEquals("true ${song.name} ${song.name}", awaitOnMainLooper { shown().takeIf { it == "true ${song.name} ${song.name}" } } ?: shown())
 
         awaitShown(p.played[0])
-        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso
-        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("classical_music_player.png") }
-        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
-            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         p.player.viewBinding.pauseBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PAUSED, p.played[0].id)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, mini.viewBinding!!.playBtn.visibility)
         assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
+        awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso while paused (the half-second sound would end first)
+        val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("classical_music_player.png") }
+        with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
+            .forEach { assertTrue(it.text.toString(), drawn.contrastOf(it) >= 3) }
         p.player.viewBinding.nextBtn.tap()
         awaitPlayer(PlaybackStateCompat.STATE_PLAYING, p.played[1].id)
         awaitShown(p.played[1])
