@@ -3,12 +3,10 @@ package com.landetor.classes
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.landetor.classes.gadscampaigns.install.GAdsInstallCampaignActivity
 import com.landetor.classes.notifications.NotificationType
@@ -16,7 +14,6 @@ import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.classes.ui.fragment.LanguagesFragmentOnStart
-import contentserver.awaitOnMainLooper
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,9 +56,7 @@ class AppStartTest {
         // the start offer's title reads on its background, and its background video shows no control bar
         val offer = main.findViewById<View>(R.id.go_pro_view)
         // its background video shows inside the window and plays the content stand-in's clip
-        val video = offer.findViewById<PlayerView>(R.id.videoView)
-        assertEquals(Player.STATE_READY, awaitOnMainLooper { video.player?.playbackState?.takeIf { it == Player.STATE_READY } })
-        assertTrue(Rect().let { video.getGlobalVisibleRect(it) && it.height() == video.height && it.height() > offer.height / 10 })
+        offer.findViewById<PlayerView>(R.id.videoView).assertPlaysInsideTheWindowOf(offer)
         val drawn = main.window.decorView.drawn().also { it.writeTo("start.png") }
         assertTrue(drawn.contrastOf(offer.findViewById(R.id.title)) >= 3)
         assertFalse(offer.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller).isShown)

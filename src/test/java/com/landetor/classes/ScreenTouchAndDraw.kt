@@ -3,10 +3,16 @@ package com.landetor.classes
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import contentserver.awaitOnMainLooper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -58,4 +64,10 @@ fun Bitmap.contrastOf(text: android.widget.TextView, colour: Int = text.currentT
     fun luminance(colour: Int) = android.graphics.Color.valueOf(colour).luminance().toDouble()
     val (a, b) = listOf(luminance(colour), luminance(getPixel(at[0], at[1]))).sorted()
     return (b + 0.05) / (a + 0.05)
+}
+
+/** The go-pro screens' background video plays the content stand-in's clip and shows whole inside the window, over a tenth of [screen]'s height. */
+fun PlayerView.assertPlaysInsideTheWindowOf(screen: View) {
+    assertEquals(Player.STATE_READY, awaitOnMainLooper { player?.playbackState?.takeIf { it == Player.STATE_READY } })
+    assertTrue(Rect().let { getGlobalVisibleRect(it) && it.height() == height && it.height() > screen.height / 10 })
 }

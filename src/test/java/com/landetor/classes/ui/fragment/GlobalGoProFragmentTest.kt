@@ -1,11 +1,9 @@
 package com.landetor.classes.ui.fragment
 
-import android.graphics.Rect
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
-import com.google.android.exoplayer2.Player
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.NavGraphDirections
 import com.landetor.classes.R
@@ -13,11 +11,11 @@ import com.landetor.classes.ShellStart
 import com.landetor.classes.contrastOf
 import com.landetor.classes.drawnScreen
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.assertPlaysInsideTheWindowOf
 import com.landetor.classes.tap
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.core.utils.Utils
 import contentserver.ContentServer
-import contentserver.awaitOnMainLooper
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,8 +53,7 @@ class GlobalGoProFragmentTest {
         val b = paywall.viewBinding
         assertTrue(b.ctaButton.isShown && View.VISIBLE in listOf(b.yearlyOffer.visibility, b.yearlyOfferOneTime.visibility))
         // the background video shows inside the window and plays the content stand-in's clip
-        assertEquals(Player.STATE_READY, awaitOnMainLooper { b.videoView.player?.playbackState?.takeIf { it == Player.STATE_READY } })
-        assertTrue(Rect().let { b.videoView.getGlobalVisibleRect(it) && it.height() == b.videoView.height && it.height() > b.root.height / 10 })
+        b.videoView.assertPlaysInsideTheWindowOf(b.root)
         assertTrue(main.drawnScreen().contrastOf(b.title) >= 3)
 
         val inApp = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).inAppHelper()
