@@ -17,9 +17,9 @@ import javax.inject.Inject
 /**
  * The header's menu (hamburger button): favorites, download, settings and credits. Each item
  * posts its PopUpMenuClick for the screen below to handle and closes the menu; settings also opens
- * the settings screen through HeaderAndNavigationStateController. A tap outside the items closes
- * it. The screen that is shown sets currentMenuType, which decides whether download and credits are
- * offered.
+ * the settings screen through HeaderAndNavigationStateController, and download has the single
+ * ringtone page download the ringtone shown. A tap outside the items closes it. The screen that is
+ * shown sets currentMenuType, which decides whether download and credits are offered.
  */
 class PopUpMenu(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -46,7 +46,10 @@ class PopUpMenu(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
         binding.rootWrap.setOnClickListener { hide() }
         binding.favorites.setOnClickListener { itemClicked(PopUpMenuClick.FavoritesClicked, "favorites") }
-        binding.downloadItem.setOnClickListener { itemClicked(PopUpMenuClick.DownloadClicked, "download") }
+        binding.downloadItem.setOnClickListener {
+            InterFragmentCommunicationModel.downloadInvokedFromHeader.postValue(true)
+            itemClicked(PopUpMenuClick.DownloadClicked, "download")
+        }
         binding.credits.setOnClickListener { itemClicked(PopUpMenuClick.CreditsClicked, "credits") }
         binding.settings.setOnClickListener {
             InterFragmentCommunicationModel.settingsInvokedFromPopUpMenu.postValue(true)
@@ -66,15 +69,13 @@ class PopUpMenu(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     }
 
     /**
-     * Download is offered only on single item screens that allow it. Credits only where an item
-     * with credits is shown: the single wallpaper, live wallpaper and call screen, not their ad
-     * pages (FRAGMENT_SINGLE_NATIVE_ACTIVE, which ringtones' pager shares).
+     * Download is offered only where a shown ringtone is downloaded (FRAGMENT_SINGLE). Credits only
+     * where an item with credits is shown: the single wallpaper, live wallpaper and call screen. Their
+     * ad pages (FRAGMENT_SINGLE_NATIVE_ACTIVE, which ringtones' pager shares) get neither.
      */
     fun show() {
-        binding.downloadItem.visibility = when (currentMenuType) {
-            PopUpMenuType.FRAGMENT_SINGLE, PopUpMenuType.FRAGMENT_SINGLE_NATIVE_ACTIVE -> View.VISIBLE
-            else -> View.GONE
-        }
+        binding.downloadItem.visibility =
+            if (currentMenuType == PopUpMenuType.FRAGMENT_SINGLE) View.VISIBLE else View.GONE
         binding.credits.visibility =
             if (currentMenuType == PopUpMenuType.FRAGMENT_SINGLE_NO_DOWNLOAD) View.VISIBLE else View.GONE
         visibility = View.VISIBLE

@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -229,6 +230,32 @@ class RingtonesModuleTest {
         // the page's download button (its binding posts the ringtone on refreshEvents)
         pager.viewModel.refreshEvents.value = item
         assertEquals(com.landetor.core.download.SetAsType.DOWNLOAD, awaitOnMainLooper { pager.viewModel.downloadStatus.value })
+    }
+
+    /** The header menu's Download, tapped at its place on a ringtone's page, takes the page's own download path. */
+    @Test(timeout = 120_000)
+    fun theMenusDownloadStoresTheShownRingtoneAndTellsTheUser() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main))
+        val shown = awaitOnMainLooper { SingleRingtoneFragmentViewPager.pendingRingtone }!!
+        main.binding.menuButton.tap()
+        assertEquals("Download", main.binding.popupMenu.binding.downloadLabel.text.toString())
+        main.binding.popupMenu.binding.downloadItem.tap()
+        awaitOnMainLooper { pager.viewBinding.snackBarParent.takeIf { it.visibility == View.VISIBLE } }!!
+        assertEquals("${shown.name} downloaded", pager.viewBinding.popupText.text.toString())
+        val stored = shadowOf(main.contentResolver).insertStatements.single().contentValues
+        assertTrue(stored.getAsString(android.provider.MediaStore.Audio.Media.DISPLAY_NAME).startsWith(shown.name))
+    }
+
+    /** A video-locked ringtone: the menu's Download meets the offer that the page's own buttons meet, and stores nothing. */
+    @Test(timeout = 120_000)
+    fun theMenusDownloadOfALockedRingtoneMeetsItsLock() {
+        val main = start.toHomeHub()
+        val pager = openPager(openModule(main), "rt_cat_wave")
+        main.binding.menuButton.tap()
+        main.binding.popupMenu.binding.downloadItem.tap()
+        awaitOnMainLooper { pager.childFragmentManager.findFragmentByTag("GoPremium") }!!
+        assertEquals(0, shadowOf(main.contentResolver).insertStatements.size)
     }
 
     @Test(timeout = 120_000)

@@ -503,6 +503,8 @@ class SingleRingtoneFragmentViewPager :
             )
         )
         observe(InterFragmentCommunicationModel.refreshNotifRewardState, ViewPagerActionHandler(this, 4))
+        // The header menu's Download downloads the ringtone shown, as the page's own Download does.
+        observe(InterFragmentCommunicationModel.downloadInvokedFromHeader) { pendingRingtone?.let(ViewPagerActionHandler(this, 2)) }
 
         observe(
             viewModel.previewEvents,
