@@ -319,7 +319,7 @@ public final class AdResponseParser extends AdLog implements ItemFactory {
                                                             String adSystem2 = tag.adSystem;
                                                             vastAd.adSystem = TextUtils.isEmpty(adSystem2) ? (String) vastReader.defaultAdSystem : adSystem2;
                                                             TextUtils.isEmpty(null);
-                                                            TextUtils.isEmpty(tag.adTitle);
+                                                            vastAd.adTitle = TextUtils.isEmpty(tag.adTitle) ? (String) vastReader.defaultAdTitle : tag.adTitle;
                                                             int sessionCount = sessions.size();
                                                             for (int j = 0; j < sessionCount; j++) {
                                                                 TrackerEntry entry = (TrackerEntry) sessions.get(j);
