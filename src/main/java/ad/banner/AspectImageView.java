@@ -122,13 +122,14 @@ public class AspectImageView extends ImageView {
 
 	@Override
 	public void setImageBitmap(@Nullable Bitmap bitmap) {
-		this.bitmap = bitmap;
 		super.setImageBitmap(bitmap);
+		this.bitmap = bitmap;
 	}
 
 	@Override
 	public void setImageDrawable(@Nullable Drawable drawable) {
 		this.drawable = drawable;
+		this.bitmap = null;
 		super.setImageDrawable(drawable);
 	}
 
