@@ -29,7 +29,7 @@ public final class CallToActionView extends LinearLayout {
 		GradientDrawable normalDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{background, background});
 		normalDrawable.setStroke(h.b(1.0F), background);
 		normalDrawable.setCornerRadius(h.b(10.0F));
-		background = -1157627904;
+		background = Color.BLACK;
 		GradientDrawable pressedDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{background, background});
 		pressedDrawable.setStroke(h.b(1.0F), background);
 		pressedDrawable.setCornerRadius(h.b(10.0F));
