@@ -54,8 +54,8 @@ public final class ImageLoadCallback implements AppEventsHelper {
         } else {
             this.image.bitmap = bitmap;
         }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int width = bitmap != null ? bitmap.getWidth() : this.image.width;
+        int height = bitmap != null ? bitmap.getHeight() : this.image.height;
         // If either size from JSON is 0, the loaded size is adopted, so the mismatch check below
         // cannot fire.
         if (this.image.height == 0 || this.image.width == 0) {
