@@ -366,9 +366,11 @@ public final class InterstitialPresenter implements ViewPresenter {
     public final void destroy() {
         switch (mode) {
             case 0:
+                handler.removeCallbacks((com.google.firebase.messaging.r_2) contentView);
                 break;
 
             case 1:
+                handler.removeCallbacks(((com.google.firebase.messaging.r_2) closeDelayRunnable));
                 break;
         }
     }
@@ -564,7 +566,7 @@ public final class InterstitialPresenter implements ViewPresenter {
                     // A taller image gets 85% of the area height: 2000 becomes 1700.
                     float scaledHeight = imageHeight * 85.0F / 100.0F;
                     imageHeight = (int) scaledHeight;
-                    imageWidth = (int) (scaledHeight * ((float) width / scaledHeight));
+                    imageWidth = (int) (scaledHeight * aspectRatio);
                 }
 
                 // Replace the description block with one matching the window and image size
