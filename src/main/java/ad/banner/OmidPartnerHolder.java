@@ -12,6 +12,6 @@ public interface OmidPartnerHolder {
 
     static Partner createPartner() {
         String version = SdkInfo.version;
-        return Partner.createPartner("Examplecorp", "5.45.3");
+        return Partner.createPartner("Examplecorp", version);
     }
 }
