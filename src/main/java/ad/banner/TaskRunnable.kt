@@ -251,7 +251,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 						.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
 					// Auto-init runs unless the meta-data value is exactly 0. A missing key also
 					// starts it. Any failure is only logged.
-					val mode = appInfo.metaData["com.my.target.autoInitMode"] as Int?
+					val mode = appInfo.metaData?.get("com.my.target.autoInitMode") as Int?
 					if (mode == null || mode != 0) {
 						Logger2.logInfo("Start autoinitialization")
 						SettingsHolder.initialize(context)
