@@ -47,6 +47,7 @@ public final class ViewabilityTracker2 {
         ((List) this.trackedViews.items).clear();
         ((List) this.observedViews.items).clear();
         this.viewRef = null;
+        this.isTracking = false;
     }
 
     public final void setTrackedView(View view) {
