@@ -43,7 +43,7 @@ public class WebFormAction extends PlayerBase {
 				return true;
 			} catch (Throwable e) {
 				AdLog.warn(null, "WebFormView: Unable to start WebForm dialog");
-				return true;
+				return false;
 			}
 		}
 
