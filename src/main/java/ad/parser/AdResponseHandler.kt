@@ -482,7 +482,7 @@ class AdResponseHandler(@JvmField val kind: Int) :
                 }
 
                 if (result == null) {
-                    // A failure while reading the response leaves the connection as it is.
+                    // A failure while reading the response still disconnects the connection.
                     try {
                         val cur = currentUrl
                         val code = con!!.responseCode
@@ -513,8 +513,10 @@ class AdResponseHandler(@JvmField val kind: Int) :
                         con.disconnect()
                     } catch (sto: SocketTimeoutException) {
                         result = RedirectResult(4, null, -2, sto.message)
+                        con?.disconnect()
                     } catch (t: Throwable) {
                         result = RedirectResult(2, null, -2, t.message)
+                        con?.disconnect()
                     }
                 } else {
                     con?.disconnect()
