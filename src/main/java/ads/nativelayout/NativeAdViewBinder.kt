@@ -64,7 +64,7 @@ class NativeAdViewBinder(
         // Branch order sets priority: the remote-config layout type wins, then the loading
         // variant, then the screen category. Each match builds a new view themed with Theme_App
         // over the holder's activity. If nothing matches and no view exists yet, bindAd is skipped
-        // and populatingNativeAdViewFinished is never called.
+        // and populatingNativeAdViewFinished is called with false.
         currentAdView = when {
             remoteConfigHelper.rewardState ==  AdLayoutType.FULL_WIDTH_IMAGE -> {
                 val adContextThemeWrapper = ContextThemeWrapper(activityHolder.activity, R.style.Theme_App)
@@ -98,7 +98,12 @@ class NativeAdViewBinder(
                 currentAdView
             }
         }
-        (currentAdView as CustomAdView?)?.bindAd(
+        val customView = currentAdView as CustomAdView?
+        if (customView == null) {
+            populatingNativeAdViewFinished(false)
+            return
+        }
+        customView.bindAd(
             nativeAd,
             populatingNativeAdViewFinished
         )

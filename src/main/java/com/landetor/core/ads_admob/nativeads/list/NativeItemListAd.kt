@@ -92,12 +92,12 @@ class NativeItemListAd(
         }
 
         // If no branch assigned a view, the field keeps whatever an earlier call left there. If
-        // that is still null, this call is skipped and populatingNativeAdViewFinished is never
-        // invoked.
+        // that is still null, this call is skipped and populatingNativeAdViewFinished is called
+        // with false.
         nativeItemListAdView?.populateNativeUnifiedAdView(
             nativeAd,
             populatingNativeAdViewFinished
-        )
+        ) ?: populatingNativeAdViewFinished(false)
     }
 
     /**
