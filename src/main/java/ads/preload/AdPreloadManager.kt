@@ -219,6 +219,7 @@ class AdPreloadManager(
                 onFinished = finishedCallback
             )
         )
-        mainActivityHolder.currentActivity()?.let { ad.show(it) }
+        val activity = mainActivityHolder.currentActivity()
+        if (activity != null) ad.show(activity) else finishedCallback()
     }
 }
