@@ -188,6 +188,12 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
         logEvent("ai_profile")
     }
 
+    override fun onCleared() {
+        coolingTimer?.cancel()
+        coolingTimer = null
+        super.onCleared()
+    }
+
     companion object {
         /** Set once a credit was spent in this session. */
         var creditSpent = false
