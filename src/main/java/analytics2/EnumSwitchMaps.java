@@ -125,7 +125,7 @@ public abstract class EnumSwitchMaps {
             eventMap[1] = 18;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$analytics2$AnalyticsPlatform = eventMap;
+        $SwitchMap$analytics2$AnalyticsPlatform = platformMap;
         // Indices 0 to 5 are written, so LandingType needs at least 6 constants, or initialisation
         // fails the same way.
         int[] typeMap = new int[LandingType.values().length];
