@@ -542,6 +542,8 @@ class w_2 private constructor(
 			ProviderLookup.fetchTopProvider(viewModel.auth, viewModel.arguments as FlowParameters, email)
 				.addOnSuccessListener(SuccessLambda(this, 21))
 				.addOnFailureListener(DualHolder(this, 22))
+		} else {
+			viewModel.setResult(ResultState.failure(error))
 		}
 	}
 
