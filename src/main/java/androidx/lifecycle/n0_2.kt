@@ -242,6 +242,8 @@ class n0_2(@JvmField val selector: Int) :
             hasDeadline: Boolean
         ) {
             val lock = AsyncTimeoutNode.lock
+            lock.lock()
+            try {
             // The head is a sentinel made once, together with the daemon watchdog thread that
             // drains the queue.
             if (AsyncTimeoutNode.head == null) {
@@ -283,6 +285,9 @@ class n0_2(@JvmField val selector: Int) :
             // woken.
             if (prev === AsyncTimeoutNode.head) {
                 AsyncTimeoutNode.condition.signal()
+            }
+            } finally {
+                lock.unlock()
             }
         }
 
