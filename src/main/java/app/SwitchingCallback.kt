@@ -327,7 +327,7 @@ class SwitchingCallback : ActionCallback, ItemCallback, ClickCallback, CloseCall
             }
             // A non-retryable, non-200 status is reported as an error. Otherwise another
             // connection is scheduled, including after a 200 stream ends.
-            if (!failed && responseCode!! != 200) {
+            if (!failed && responseCode != null && responseCode != 200) {
                 var errorMsg =
                     String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode)
                 // For 403 the server's own message from the error stream replaces the generic
