@@ -71,6 +71,9 @@ public final class JsEventTask implements Runnable {
             Reference<View> viewReference = (WeakReference<View>) nativeAdHolder.b;
             if (viewReference != null) {
               View view = viewReference.get();
+              if (view == null) {
+                return;
+              }
               NativeAdEngine nativeAdEngine = nativeAd.engine;
               // getClass() throws NullPointerException here if the engine is null, before anything
               // is logged.
