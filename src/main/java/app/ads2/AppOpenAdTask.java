@@ -42,7 +42,7 @@ public final class AppOpenAdTask implements Runnable {
                 keyValuePairArr[2] = new KeyValuePair("ad_unit_id", this.adsContext.remoteConfigHelper.getAdConfig().adUnit.id);
                 keyValuePairArr[3] = new KeyValuePair("module_name", this.adsContext.utils.getCurrentModuleName());
                 appEventsHelper.sendAnalytics(listOf, false, "paid_ad_cl", keyValuePairArr);
-                AppOpenAd interstitialAd = this.adsContext.interstitialAd;
+                AppOpenAd interstitialAd = this.adsContext.interstitialAd instanceof AppOpenAd ? (AppOpenAd) this.adsContext.interstitialAd : null;
                 AdResponseInfo responseInfo;
                 String responseId;
                 // With no ad or no response info, responseId stays null, and String.valueOf below
