@@ -83,7 +83,7 @@ class HomeRowsAdapter : ItemDiffAdapter {
                 LANDING_ROW_TYPE
             }
 
-            is NativeAdTemplateOne -> {
+            is NativeAdItem -> {
                 NATIVE_ADS_TYPE
             }
 
