@@ -147,9 +147,12 @@ abstract class ViewHolderBase {
                 Logger.d("Error parsing background color: " + e.toString())
             }
             button.text = buttonStyle.title.text
-            // This parse is outside the try, so an invalid title color throws
-            // IllegalArgumentException to the caller.
-            button.setTextColor(Color.parseColor(backgroundColor))
+            // An invalid title color is only logged, like the tint.
+            try {
+                button.setTextColor(Color.parseColor(backgroundColor))
+            } catch (e: IllegalArgumentException) {
+                Logger.d("Error parsing title color: " + e.toString())
+            }
         }
     }
 }
