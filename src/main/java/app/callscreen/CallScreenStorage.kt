@@ -42,13 +42,12 @@ object CallScreenStorage {
             val fileWithLocalPath = fullLocalPath + File.separator + localFolderFileName
 
             val fileLocal = File(fileWithLocalPath)
-            val fileOutputStream = FileOutputStream(fileLocal)
+            FileOutputStream(fileLocal).use { fileOutputStream ->
+                val buffer = inputStream!!.readBytes()
+                fileOutputStream.write(buffer)
 
-            val buffer = inputStream!!.readBytes()
-            fileOutputStream.write(buffer)
-
-            fileOutputStream.close()
-            inputStream.close()
+                inputStream.close()
+            }
         } catch (e: Exception) {
             // Any failure, including a null input stream, reports false instead of throwing.
             return false
