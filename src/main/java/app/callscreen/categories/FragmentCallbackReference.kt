@@ -542,6 +542,7 @@ class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (A
                             bundle.putString("lastSearchTerm", "")
                             fragment.findNavController()
                                 .navigate(R.id.callScreenSingleFragment, bundle, null)
+                            return
                         } catch (ex: Exception) {
                         }
 
