@@ -86,7 +86,7 @@ class CategoriesFragmentCallback(val categoriesFragmentCM: CategoriesFragmentCM,
                         CategoriesAlsoLikeLoader(
                             categoriesFragmentCM,
                             landingPageRootList
-                        ).invoke()
+                        )
                     }
                 }
             }
