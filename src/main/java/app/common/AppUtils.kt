@@ -24,10 +24,14 @@ object AppUtils {
      * returns format mm:ss from milliseconds
      */
     fun formatTimeMmSs(milliseconds: Long): String {
-        // The value is formatted as a point in time in the default time zone, so only the minute
-        // of the hour shows. For example, 3,725,000 ms gives "02:05" in a zone with a whole-hour
-        // offset.
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(milliseconds)
+        // The value is formatted as an elapsed duration with total minutes. For example,
+        // 3,725,000 ms gives "62:05".
+        return String.format(
+            Locale.getDefault(),
+            "%02d:%02d",
+            TimeUnit.MILLISECONDS.toMinutes(milliseconds),
+            TimeUnit.MILLISECONDS.toSeconds(milliseconds) % 60
+        )
     }
 
     /**
@@ -284,7 +288,8 @@ object AppUtils {
      * Sanitizes string for use as part of file name (without extension)
      */
     fun sanitizeFileName(originalString: String): String {
-        // Only these six characters are removed. "Rock & Roll: Live" becomes "RockRollLive".
+        // These six characters and characters not allowed in file names are removed.
+        // "Rock & Roll: Live" becomes "RockRollLive".
         val newString = originalString
             .replace(":", "")
             .replace(" ", "")
@@ -292,6 +297,7 @@ object AppUtils {
             .replace("'", "")
             .replace("&", "")
             .replace(",", "")
+            .replace(Regex("[\\\\/:*?\"<>|\\u0000-\\u001F]"), "")
         return newString
     }
 }
