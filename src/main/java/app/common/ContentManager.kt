@@ -248,6 +248,7 @@ class ContentManager @Inject constructor(
             // negative means 24 hours have passed since the cooling started
             if (timeToWaitBetweenSessionSeconds < 0) {
                 // The window has already run out, so no timer is started.
+                setRemainingCoolingTime(0L)
                 firestoreHelper.markRewardedCoinPending {
 
                 }
@@ -300,7 +301,10 @@ class ContentManager @Inject constructor(
                 prefs.edit().putLong(remainingCoolingKey, remainingTime).apply();
             }
 
-            override fun onFinish() {}
+            override fun onFinish() {
+                rewardedVideoCooldown = 0L
+                setRemainingCoolingTime(0L)
+            }
         }
         dt.start();
     }
