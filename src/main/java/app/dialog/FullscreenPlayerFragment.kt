@@ -131,6 +131,11 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
         appEventsHelper.recordScreenView(ScreenName.BSounds_FullScreenPlayer_Scr)
     }
 
+    override fun onDestroyView() {
+        viewModel.requestQueue?.stop()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable("lastSetAsInvokeType", lastSetAsType)
@@ -321,6 +326,7 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
     }
 
     suspend fun pollPlaybackPosition() {
+        while (true) {
         val playbackStateCompat =
             viewModel.playbackState.value as PlaybackStateCompat?
         val positionNow = playbackStateCompat?.let { snapshot ->
@@ -343,9 +349,9 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
                 updateSeekBarProgress()
             }
         }
-        // Polls every 100 ms by calling itself again. The loop ends only when the enclosing
+        // Polls every 100 ms in a loop. The loop ends only when the enclosing
         // coroutine is cancelled, because delay then throws.
         delay(100L)
-        return pollPlaybackPosition()
+        }
     }
 }
