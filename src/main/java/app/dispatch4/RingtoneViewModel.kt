@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.U_2
 import androidx.lifecycle.w0_2
@@ -108,6 +109,9 @@ class RingtoneViewModel : w0_2() {
                     // Until this update, the entry stays pending and hidden from other apps.
                     values.put("is_pending", 0)
                     contentResolver.update(uri, values, null, null)
+                } else {
+                    downloadState.j(DownloadErrorEvent)
+                    return
                 }
             }
         } catch (e: Exception) {
@@ -129,7 +133,9 @@ class RingtoneViewModel : w0_2() {
                 // fragment's result callback.
                 fragment.startActivityForResult(intent, 3000)
             } catch (e: Exception) {
-                // failures to start the contact picker are ignored
+                fragment.context?.let {
+                    Toast.makeText(it, "Unable to pick a contact", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
