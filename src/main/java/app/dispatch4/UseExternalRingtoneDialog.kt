@@ -26,6 +26,7 @@ import app.ringtone.RingtoneSetter2
 import app.permission.PermissionHelper
 import settings.theme.ThemeModeStore
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.common.R
 import com.landetor.common.databinding.DialogUseExternalRingtoneBinding
@@ -57,6 +58,8 @@ class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternal
 
     private var lastSetAsInvokeType = SetAsType.NONE
 
+    private var ownRequestQueue: RequestQueue? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style resource ID passed as a raw integer.
@@ -77,6 +80,8 @@ class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternal
         // Playback is stopped from several teardown paths, so stopPlayback may run more than once
         // per dialog and must tolerate repeat calls.
         viewModel.stopPlayback()
+        ownRequestQueue?.stop()
+        ownRequestQueue = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -101,6 +106,7 @@ class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternal
             )
             dialog.setOnDismissListener {
                 viewModel.stopPlayback()
+                onDismiss(it)
             }
         }
     }
@@ -212,8 +218,8 @@ class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternal
         b.putString("setAsAction", lastSetAsInvokeType.toString())
         b.putString("ringtoneID", "")
         setAsDialog.arguments = b
-        // The dialog is shown under a different tag from the one looked up above.
-        setAsDialog.show(requireActivity().supportFragmentManager, "UseExternalSound")
+        // The dialog is shown under the same tag as the one looked up above.
+        setAsDialog.show(requireActivity().supportFragmentManager, "PermissionsDialog")
     }
 
     private fun songProgressChanged(progress: String) {
@@ -284,7 +290,9 @@ class UseExternalRingtoneDialog : BaseDialogClassWithViewModel<DialogUseExternal
         model.exoPlayerState = model.musicService.exoPlayerState
         model.exoPlayerStateError = model.musicService.exoPlayerStateError
         // A new Volley request queue is created each time this runs.
-        model.requestQueue = Volley.newRequestQueue(ctx)
+        val queue = Volley.newRequestQueue(ctx)
+        ownRequestQueue = queue
+        model.requestQueue = queue
         model.typeOfSetAsType = model.downloadManager.typeOfSetAsType
         viewModel = model
         viewBinding.viewModel = viewModel
