@@ -16,7 +16,7 @@ import com.landetor.bird_sounds.ui.fragment.SoundsFragmentBS
  * Created enabled, so it takes every back press while it is registered. The kind fixes the
  * fragment type.
  */
-class BackPressHandler(private val fragment: BaseFragment, private val kind: Int) :
+class BackPressHandler(private val fragment: BaseFragment<*, *>, private val kind: Int) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
@@ -34,9 +34,9 @@ class BackPressHandler(private val fragment: BaseFragment, private val kind: Int
                 val searchFragmentBS = fragment as SearchFragmentBS
                 val lastEnteredString = searchFragmentBS.lastEnteredString
                 val viewModelDelegate = searchFragmentBS.viewModelDelegate
-                // With no text, focus is dropped and NoPayloadEvent19 is posted. The check below
-                // can post it a second time.
-                if (lastEnteredString == null || lastEnteredString.length == 0) {
+                // With no text during an active search, focus is dropped and NoPayloadEvent19 is
+                // posted. Without an active search, the check below posts it.
+                if ((lastEnteredString == null || lastEnteredString.length == 0) && searchFragmentBS.hasActiveSearch) {
                     (searchFragmentBS.viewBinding as FragmentSearchBsBinding).searchView.clearFocus()
                     (viewModelDelegate.value as PremiumViewModel).ownEvent2.j(NoPayloadEvent19)
                 }
