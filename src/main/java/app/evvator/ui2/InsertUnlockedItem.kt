@@ -4,5 +4,5 @@ package app.evvator.ui2
  * Records itemID as unlocked through the repository and suspends until the insert returns.
  */
 suspend fun HomeViewModel2.insertUnlockedItem(itemID: String) {
-    unlockedItemsRepository.insertUnlockedItem(itemID)
+    unlockedItemsRepository?.insertUnlockedItem(itemID)
 }
