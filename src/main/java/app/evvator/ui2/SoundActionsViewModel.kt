@@ -3,6 +3,7 @@ package app.evvator.ui2
 import android.app.Activity
 import android.content.Intent
 import android.provider.ContactsContract
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -115,11 +116,12 @@ class SoundActionsViewModel : ViewModel() {
                 Intent.ACTION_PICK,
                 ContactsContract.Contacts.CONTENT_URI
             )
-            // If no activity can handle ACTION_PICK, the exception is swallowed and the user gets
-            // no feedback.
+            // If no activity can handle ACTION_PICK, the user is told that no contact could be picked.
             fragment.startActivityForResult(intent, 3000)
         } catch (exception: Exception) {
-            // ignored
+            fragment.context?.let {
+                Toast.makeText(it, "Unable to pick a contact", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
