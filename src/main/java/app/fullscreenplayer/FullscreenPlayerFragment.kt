@@ -38,6 +38,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -56,7 +57,7 @@ import kotlinx.coroutines.launch
 
 class FullscreenPlayerFragment : BottomSheetDialogFragment() {
     lateinit var viewModel: MelleRaPlayerViewModel
-    private var isInitialized = true
+    private var isInitialized = false
     /**
      * -1 marks the duration as unknown until currentSongDuration emits.
      */
@@ -262,8 +263,8 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
             }
         }
         viewBinding.backBtn.setOnClickListener {
-            // isInitialized starts true and is shared by all four buttons. The first click on any
-            // of them only clears the flag and does nothing else. Later clicks act normally.
+            // isInitialized starts false and is shared by all four buttons. While it is set, a
+            // click only clears the flag and does nothing else. Otherwise clicks act normally.
             if (isInitialized) {
                 isInitialized = false
                 return@setOnClickListener
@@ -360,7 +361,7 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
     }
 
     // Updates the estimated playback position every 100 ms
-    private suspend fun delayedPoll() {
+    private tailrec suspend fun delayedPoll() {
         val stateCompat = viewModel.playbackState.value
         var estimatedPosition: Long? = null
         if (stateCompat != null) {
@@ -488,9 +489,9 @@ class FullscreenPlayerFragment : BottomSheetDialogFragment() {
         override fun onShow(dialog: DialogInterface) {
             callbacks = dialog as? AppBottomSheetDialog
             val bottomSheet =
-                callbacks?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            // Opens the sheet fully expanded instead of peeking. The !! throws if the dialog is
-            // not an AppBottomSheetDialog or has no design_bottom_sheet view.
+                (dialog as Dialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            // Opens the sheet fully expanded instead of peeking. The !! throws if the dialog has
+            // no design_bottom_sheet view.
             BottomSheetBehavior.from(bottomSheet!!)
                 .setState(BottomSheetBehavior.STATE_EXPANDED)
         }
