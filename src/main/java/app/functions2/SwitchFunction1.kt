@@ -151,9 +151,9 @@ class SwitchFunction1(
             9 -> {
                 val result = arg as CallableResult
                 val map = result.data as? Map<*, *>
-                map?.get("data").toString()
+                val dataStr = map?.get("data").toString()
                 result.data is Map<*, *>
-                (capture as (Any?, Any?) -> Any?).invoke(true, "unused")
+                (capture as (Any?, Any?) -> Any?).invoke(true, dataStr)
                 return Unit
             }
             // True only when the state is loaded and an ad is actually available.
