@@ -37,14 +37,15 @@ class SettingsPresenter(context: Activity, val inAppHelper: InAppHelper, val app
 
     fun openSettings() {
         // The flag is set before navigating, so repeated taps neither open a second settings
-        // screen nor log twice. It stays set even when navigation throws.
+        // screen nor log twice. It is cleared again when navigation throws.
         if (!SettingsFragment.isActive) {
             SettingsFragment.isActive = true
 
             try {
                 mainActivity.getNavController().navigate(R.id.settingsSectionFragment, null, null)
             } catch (ex: Exception) {
-
+                SettingsFragment.isActive = false
+                return
             }
 
             val moduleName = utils.getLastActiveModule().toString().lowercase()

@@ -238,7 +238,8 @@ class HeaderAndNavigationStateController @Inject constructor(
 
     private fun navigateToSettingsFragment() {
         // The static flag blocks a second navigation from repeated taps or from both the button
-        // and the popup-menu signal. It is set before navigating and never cleared in this class.
+        // and the popup-menu signal. It is set before navigating and cleared again when navigation
+        // throws.
         if (!SettingsFragment.settingsClicked) {
             SettingsFragment.settingsClicked = true
             try {
@@ -247,7 +248,7 @@ class HeaderAndNavigationStateController @Inject constructor(
                     navController.navigate(R.id.action_global_settingsFragment)
                 }
             } catch (e: Exception) {
-
+                SettingsFragment.settingsClicked = false
             }
         }
     }
