@@ -26,7 +26,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         // Runs one last update when the countdown ends.
-        onTick(this.totalMillis / 1000);
+        onTick(0L);
     }
 
     @Override // android.os.CountDownTimer
