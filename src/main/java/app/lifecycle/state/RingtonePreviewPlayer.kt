@@ -16,8 +16,10 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Plays ringtone previews on a player passed in from outside. It observes the process lifecycle,
@@ -105,6 +107,7 @@ class RingtonePreviewPlayer(
         this.ringtoneId = ringtone.id
         // Stops the previous preview before the new media item replaces it.
         player.stop()
+        countDownTimer?.cancel()
         val mediaItem = MediaItem.fromUri(ringtone.ringtone_url)
         player.setMediaItem(mediaItem)
         // The preview loops, so the countdown's onEnd stops playback, not the end of the media.
@@ -116,20 +119,23 @@ class RingtonePreviewPlayer(
         GlobalScope.launch {
             ringtonesRepository.fetchRingtoneDuration(ringtone.id).also { ringtoneDuration ->
                 if (ringtoneDuration == null) return@also
-                countDownTimer =
-                    ProgressCountdownTimer(
-                        ringtoneDuration,
-                        ContentUtils.PLAY_DELAY,
-                        onUpdate = { time ->
-                            durationLiveData.postValue(utils.formatMinutesSeconds(time))
-                        },
-                        onEnd = {
-                            stopPlayback()
-                            durationLiveData.postValue(utils.formatMinutesSeconds(ringtoneDuration))
-                        }
-                    )
-                countDownTimer?.start()
-                isPlaying = true
+                withContext(Dispatchers.Main) {
+                    countDownTimer?.cancel()
+                    countDownTimer =
+                        ProgressCountdownTimer(
+                            ringtoneDuration,
+                            ContentUtils.PLAY_DELAY,
+                            onUpdate = { time ->
+                                durationLiveData.postValue(utils.formatMinutesSeconds(time))
+                            },
+                            onEnd = {
+                                stopPlayback()
+                                durationLiveData.postValue(utils.formatMinutesSeconds(ringtoneDuration))
+                            }
+                        )
+                    countDownTimer?.start()
+                    isPlaying = true
+                }
             }
         }
     }
