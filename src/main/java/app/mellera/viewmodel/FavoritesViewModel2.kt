@@ -62,11 +62,13 @@ class FavoritesViewModel2 : ViewModel(), SongActionListener {
         favorites = U_2()
     }
 
-    override val isLoading: Boolean
-        get() = shuffleEnabled
+    override fun isLoading(): Boolean {
+        return shuffleEnabled
+    }
 
-    override val isEmpty: Boolean
-        get() = repeatEnabled
+    override fun isEmpty(): Boolean {
+        return repeatEnabled
+    }
 
     override fun getTitle(): String {
         return currentSongId
