@@ -138,7 +138,7 @@ abstract class DialogNavigatorUtils {
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically
             ) {
-                scope.launch {
+                LaunchedEffect(Unit) {
                     countUpProgress { newProgress ->
                         progress.floatValue = newProgress
                     }
