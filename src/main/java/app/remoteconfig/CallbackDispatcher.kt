@@ -241,7 +241,7 @@ class CallbackDispatcher(
   // getString throws JSONException for any missing field, so the profile is updated only when
   // name, id and email are all present. Otherwise the failure is logged.
   try {
-   val nameProfile = obj?.getString("name")
+   val nameProfile = obj!!.getString("name")
    val id = obj?.getString("id")
    val email = obj?.getString("email")
    val imageURL = "https://graph.facebook.com/$id/picture?type=large"
