@@ -80,7 +80,7 @@ class RemoteConfigCallback<T>(
 
                 defaults.skipListView.let { map[it.key] = it.defaultValue.toString().toBoolean() }
                 defaults.mightAlsoLike.let { map[it.key] = it.defaultValue.toString().toBoolean() }
-                defaults.itemListViewType.let { map[it.key] =  defaults.singleActionVariant.defaultValue.toString() }
+                defaults.itemListViewType.let { map[it.key] = it.defaultValue.toString() }
 
                 defaults.adsRewardedPreCache.let { map[it.key] = it.defaultValue.toString().toBoolean() }
                 defaults.langChooserOnStart.let { map[it.key] = it.defaultValue.toString().toBoolean() }
@@ -99,7 +99,7 @@ class RemoteConfigCallback<T>(
                 defaults.aiRewardedVideo.let { map[it.key] = it.defaultValue.toString().toBoolean() }
                 // 0.1 goes into the map as the Double 0.1.
                 defaults.aiRewardedVideoThreshold.let { map[it.key] = it.defaultValue.toString().toDouble() }
-                defaults.adListThumbnailSize.let { map[it.key] = it.defaultValue.toString().toBoolean() }
+                defaults.adListThumbnailSize.let { map[it.key] = it.defaultValue.toString().toLong() }
 
                 defaults.externalLoginOptions.let { map[it.key] = it.defaultValue.toString() }
 

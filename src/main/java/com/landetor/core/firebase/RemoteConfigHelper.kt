@@ -207,7 +207,7 @@ class RemoteConfigHelper @Inject constructor(
             defaultRCParams[rcParameters.ui_skip_list_view_RParametar.parametarKey] =
                 rcParameters.ui_skip_list_view_RParametar.defaultValue.toString().toBoolean()
             defaultRCParams[rcParameters.ads_on_item_list_view_type_RParametar.parametarKey] =
-                rcParameters.ui_single_action_variant_design_RParametar.defaultValue.toString()
+                rcParameters.ads_on_item_list_view_type_RParametar.defaultValue.toString()
             defaultRCParams[rcParameters.ads_rw_pre_cache_view_type_RParametar.parametarKey] =
                 rcParameters.ads_rw_pre_cache_view_type_RParametar.defaultValue.toString().toBoolean()
             defaultRCParams[rcParameters.lang_chooser_on_start_RParametar.parametarKey] =
