@@ -16,8 +16,7 @@ public final class OwnerContinuation extends continuations.ContinuationImpl {
         // result is stored and the top bit of state is set before startSession is re-entered with
         // this continuation.
         this.state |= Integer.MIN_VALUE;
-        this.owner.startSession(null, this);
-        // This always reports suspended, whatever startSession returned.
-        return intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This reports whatever startSession returned, suspended or a direct result.
+        return this.owner.startSession(null, this);
     }
 }
