@@ -95,11 +95,13 @@ class RingtoneResponseHandler(
 
                         val collection =
                             MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
-                        // If insert returns null, the write and the assignment are skipped, and
-                        // the events after the try still fire.
-                        val newSoundUri = resolver.insert(collection, contentValues)
+                        // If insert returns null, nothing is written and the error event is posted.
+                        val newSoundUri = resolver.insert(collection, contentValues) ?: run {
+                            ringtoneSetter.statusLiveData.postValue(DownloadErrorEvent)
+                            return
+                        }
 
-                        newSoundUri?.let { uri ->
+                        newSoundUri.let { uri ->
                             resolver.openFileDescriptor(uri, "w").use { descriptor ->
                                 ParcelFileDescriptor.AutoCloseOutputStream(descriptor)
                                     .write(inputStream.readBytes())

@@ -95,16 +95,19 @@ class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
         soundDir.mkdirs()
         val outFile = File(soundDir, "${this.soundName}.ogg")
         val output = FileOutputStream(outFile)
-        // Copies in 1 MiB chunks, so a 3 MiB sound takes three writes.
-        val buffer =
-            ByteArray(1048576) // Adjust if you want
+        try {
+            // Copies in 1 MiB chunks, so a 3 MiB sound takes three writes.
+            val buffer =
+                ByteArray(1048576) // Adjust if you want
 
-        var read: Int
-        while (inputStream.read(buffer).also { read = it } != -1) {
-            output.write(buffer, 0, read)
+            var read: Int
+            while (inputStream.read(buffer).also { read = it } != -1) {
+                output.write(buffer, 0, read)
+            }
+            output.flush()
+        } finally {
+            output.close()
         }
-        output.flush()
-        output.close()
 
         return outFile
     }
@@ -114,6 +117,7 @@ class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
      */
     fun addFileAsAlarm(outFile: File) {
         val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, outFile.absolutePath)
             put(MediaStore.MediaColumns.TITLE, soundName)
             put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
             put(MediaStore.Audio.Media.ARTIST, "")
@@ -175,7 +179,7 @@ class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
             values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
             values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, newSoundUri.toString())
             context.contentResolver.update(contentUri, values, null, null)
-            cursor.close()
         }
+        cursor?.close()
     }
 }
