@@ -44,6 +44,7 @@ class RingtoneSetter2 (val context: Context) {
         file.mkdirs()
         val myFile = File(file, "$soundName.ogg")
         val fout: OutputStream? = FileOutputStream(myFile)
+        try {
 
         var bytesRead = 0
         // 1 shl 20 gives a 1,048,576-byte copy buffer.
@@ -53,7 +54,9 @@ class RingtoneSetter2 (val context: Context) {
             buffer, 0, bytesRead
         )
         fout?.flush()
+        } finally {
         fout?.close()
+        }
         return myFile
 
     }
@@ -67,7 +70,7 @@ class RingtoneSetter2 (val context: Context) {
         contactUri: Uri? = null
     ) {
         // These must be set before any work starts. A second call made before the scan callback
-        // fires replaces them for the first call too.
+        // fires replaces them, so the callback sets them again from its own call.
         this.rawContactId = rawContactId
         this.contactUri = contactUri
         this.setAsType = typeSetAs
@@ -75,11 +78,22 @@ class RingtoneSetter2 (val context: Context) {
         val context = this.context
 
         // Retrieve audio file as byte array
-        val stream = context.contentResolver.openInputStream(uri)
+        val stream = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: Exception) {
+            state.postValue(SetAsErrorEvent)
+            return
+        }
         // The whole sound is read into memory. If the resolver gives no stream, nothing is written
         // and no event is emitted.
-        val data1: ByteArray? = stream?.readBytes()
-        stream?.close()
+        val data1: ByteArray? = try {
+            stream?.readBytes()
+        } catch (e: Exception) {
+            state.postValue(SetAsErrorEvent)
+            return
+        } finally {
+            stream?.close()
+        }
         val inputStream = data1
         if (inputStream != null) {
             try {
@@ -91,9 +105,15 @@ class RingtoneSetter2 (val context: Context) {
                     MediaScannerConnection.scanFile(
                         context, arrayOf(ringFile.absolutePath), null
                     ) { _, uri ->
-                        setDefaultRingtoneFile(ringFile)
-                        if (setAsType == SetAsType.CONTACT) {
-                            setContactRingtone(uri)
+                        synchronized(this) {
+                            this.rawContactId = rawContactId
+                            this.contactUri = contactUri
+                            this.setAsType = typeSetAs
+                            this.soundName = soundName
+                            setDefaultRingtoneFile(ringFile)
+                            if (typeSetAs == SetAsType.CONTACT && uri != null) {
+                                setContactRingtone(uri)
+                            }
                         }
                     }
                 } else {
@@ -117,7 +137,7 @@ class RingtoneSetter2 (val context: Context) {
                     }
                     val resolver = context.contentResolver
                     val audioUri = resolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),audioContentValues)
-                    // If insert returns null, no default is changed, yet success is still emitted.
+                    // If insert returns null, no default is changed and the error event is posted.
                     if (audioUri != null) {
                         resolver.openFileDescriptor(audioUri,"w").use{
                             ParcelFileDescriptor.AutoCloseOutputStream(it).write(inputStream.readBytes())
@@ -139,6 +159,9 @@ class RingtoneSetter2 (val context: Context) {
                                 },audioUri
                             )
                         }
+                    } else {
+                        state.postValue(SetAsErrorEvent)
+                        return
                     }
                 }
             } catch (e: Exception) {
@@ -156,7 +179,7 @@ class RingtoneSetter2 (val context: Context) {
 
 
     /**
-     * Flags the row as an alarm only and makes it the default alarm sound, whatever setAsType is.
+     * Flags the row as an alarm only and makes it the default sound for setAsType, except for a contact.
      */
     @Suppress("DEPRECATION")
     fun setDefaultRingtoneFile(file: File) {
@@ -168,6 +191,7 @@ class RingtoneSetter2 (val context: Context) {
         content.put(MediaStore.Audio.Media.IS_NOTIFICATION, false)
         content.put(MediaStore.Audio.Media.IS_ALARM, true)
         content.put(MediaStore.Audio.Media.IS_MUSIC, false)
+        content.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         val uri =
             MediaStore.Audio.Media.getContentUriForPath(
                 file
@@ -188,9 +212,15 @@ class RingtoneSetter2 (val context: Context) {
                 uri, content
             )
         } else null
-        RingtoneManager.setActualDefaultRingtoneUri(
-            context, RingtoneManager.TYPE_ALARM, newUri
-        )
+        if (setAsType != SetAsType.CONTACT) {
+            RingtoneManager.setActualDefaultRingtoneUri(
+                context, when (setAsType) {
+                    SetAsType.RINGTONE -> RingtoneManager.TYPE_RINGTONE
+                    SetAsType.NOTIFICATION -> RingtoneManager.TYPE_NOTIFICATION
+                    else -> RingtoneManager.TYPE_ALARM
+                }, newUri
+            )
+        }
     }
 
     /**
@@ -205,6 +235,7 @@ class RingtoneSetter2 (val context: Context) {
             ContactsContract.Contacts.HAS_PHONE_NUMBER
         )
         context.contentResolver.query(contactUri!!, projection, null, null, null)?.apply {
+            try {
             // With no matching contact row, nothing is updated.
             if (moveToFirst()) {
                 getString(getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
@@ -223,7 +254,8 @@ class RingtoneSetter2 (val context: Context) {
                 context.contentResolver.update(
                     uriAddress, contentValues, null, null
                 )
-
+            }
+            } finally {
                 close()
             }
         }
