@@ -17,7 +17,7 @@ class FavoritesSwipeCallback(private val fragment: FavoritesFragment) : ItemTouc
         // Only ringtone rows can swipe, and only leftward. Drag flags are zero, so no drag gesture
         // starts and onMove has no effect.
         return if (viewHolder is RingtoneViewHolder) {
-            ItemTouchHelper.LEFT
+            ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT)
         } else {
             0
         }
