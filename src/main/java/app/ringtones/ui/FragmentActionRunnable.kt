@@ -57,6 +57,7 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                                 bundle,
                                 null
                             )
+                        return
                     } catch (e: Exception) {
                     }
                     try {
@@ -66,6 +67,7 @@ class FragmentActionRunnable(val target: Fragment, val actionType: Int) : Runnab
                                 bundle,
                                 null
                             )
+                        return
                     } catch (e: Exception) {
                     }
                     try {
