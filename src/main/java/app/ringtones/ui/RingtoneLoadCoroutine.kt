@@ -18,7 +18,7 @@ suspend fun ringtoneLoadCoroutine(fragment: RingtonesFragment, toItem: RingtoneI
     fragment.viewReady = false
     // With no item given, the first ringtone of the current category is opened. A null first entry
     // returns without navigating.
-    val viewBinding = toItem ?: fragment.ringtonesRepository.GetAllRingtonesListById(fragment.category.id)[0] ?: return
+    val viewBinding = toItem ?: fragment.ringtonesRepository.GetAllRingtonesListById(fragment.category.id).getOrNull(0) ?: return
 
     fragment.lifecycleScope.launch(Dispatchers.Main) {
         try {
