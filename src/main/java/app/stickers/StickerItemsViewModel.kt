@@ -74,6 +74,11 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
         requestQueue = Volley.newRequestQueue(application)
     }
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
+    }
+
     fun loadCategory(stickerPack: StickerPackItem) {
         this.stickerPack = stickerPack
         viewModelScope.launch { AllStickersLoader(this@StickerItemsViewModel, stickerPack.id).load() }
