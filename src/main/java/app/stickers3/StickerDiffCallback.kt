@@ -19,8 +19,10 @@ class StickerDiffCallback(val type: Int) : Function2<Any, Any, Boolean> {
             1 -> return oldItem is StickerPackItem && newItem is StickerPackItem && oldItem == newItem ||
                     oldItem is NativeAdViewBinder && newItem is NativeAdViewBinder && oldItem == newItem
 
-            2 -> return oldItem is StickerPackItem && newItem is StickerPackItem && oldItem.id == newItem.id
-            3 -> return oldItem is StickerPackItem && newItem is StickerPackItem && oldItem == newItem
+            2 -> return oldItem is StickerPackItem && newItem is StickerPackItem && oldItem.id == newItem.id ||
+                    oldItem is String && newItem is String && oldItem == newItem
+            3 -> return oldItem is StickerPackItem && newItem is StickerPackItem && oldItem == newItem ||
+                    oldItem is String && newItem is String && oldItem == newItem
             4 -> return oldItem is String && newItem is String && oldItem == newItem ||
                     oldItem is NativeAdViewBinder && newItem is NativeAdViewBinder && oldItem.adSlotIndex == newItem.adSlotIndex
             else -> return oldItem is String && newItem is String && oldItem == newItem ||

@@ -19,15 +19,16 @@ import app.stickers.contracts.StickerCategoryViewModel
 import app.stickers.StickerSearchViewModel
 
 /**
- * Only StickerPackItem rows are ever reported as the same item, so label strings are treated as
- * removed and reinserted on every list update.
+ * StickerPackItem rows are the same item when their ids match, label strings when they are equal.
  */
 class SearchListAdapter(
     val context: Context,
     val searchViewModel: StickerSearchViewModel
 ) : BaseListAdapter<Any>(
-    { old, new -> (old is StickerPackItem && new is StickerPackItem && old.id == new.id) },
-    { old, new -> (old is StickerPackItem && new is StickerPackItem && old == new) }
+    { old, new -> (old is StickerPackItem && new is StickerPackItem && old.id == new.id) ||
+            (old is String && new is String && old == new) },
+    { old, new -> (old is StickerPackItem && new is StickerPackItem && old == new) ||
+            (old is String && new is String && old == new) }
 ) {
     // Any view type other than STICKER_PACK_ITEM gets a SearchLabelViewHolder.
     override fun onCreateViewHolder(
