@@ -19,7 +19,7 @@ class AlphaLayerDrawer(val alpha: Float) : Function1<NodeDrawScope, Unit> {
         drawContext.canvas().save()
         try {
             // Clips the content to the given share of the width.
-            (drawContext.transform as DrawTransformer).clipRect(0.0f, 1.0f, calculatedWidth, scopeHeight, 1)
+            (drawContext.transform as DrawTransformer).clipRect(0.0f, 0.0f, calculatedWidth, scopeHeight, 1)
             scope.drawContent()
         } finally {
             drawContext.canvas().restore()
