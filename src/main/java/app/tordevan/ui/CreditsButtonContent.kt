@@ -19,7 +19,7 @@ class CreditsButtonContent(
 			0 -> {
 				// The body is skipped, and Q() runs instead, only when bit 0x10 of p is set, bit
 				// 0x01 is clear, and C() returns true.
-				if ((p and 0x11) == 16 && (c as Y.q_2).C()) belnofen.internal.Q() else {
+				if ((p and 0x11) == 16 && (c as Y.q_2).C()) (c as Y.q_2).Q() else {
 					// Row holding the coin icon and the credit count
 					val arrangement = G.k_2.h(2)
 					val alignment = l0.b_2.l
@@ -89,7 +89,7 @@ class CreditsButtonContent(
 				}
 			}
 			else -> {
-				if ((p and 0x11) == 16 && (c as Y.q_2).C()) belnofen.internal.Q() else {
+				if ((p and 0x11) == 16 && (c as Y.q_2).C()) (c as Y.q_2).Q() else {
 					// Full-width box with the label and a highlighted badge
 					val modifier = l0.o.b
 					val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
