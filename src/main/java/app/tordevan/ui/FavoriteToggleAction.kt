@@ -26,12 +26,14 @@ class FavoriteToggleAction(
                 try {
                     val firestore = FirebaseFirestore.getInstance()
                     val userId = helper.userManager.get().session.userId()
-                    // With no user id nothing is written and resultCallback is not called.
+                    // With no user id nothing is written and resultCallback reports failure.
                     if (userId != null) {
                         val document = firestore.a("sound_raw_users").a(userId).b().a(songUid)
                         val task = document.f(newFavorite, "favorite")
                         task.addOnSuccessListener { resultCallback.invoke(true) }
                             .addOnFailureListener { resultCallback.invoke(false) }
+                    } else {
+                        resultCallback.invoke(false)
                     }
                 } catch (e: Exception) {
                     resultCallback.invoke(false)
