@@ -214,10 +214,12 @@ fun GeneratorContent(
         tagsLoaded.value = availableTags.isNotEmpty()
     }
 
-    // A non-empty response clears all four selections and marks tags as loaded, even if
-    // availableTags is empty. An empty string changes nothing.
+    // A new non-empty response clears all four selections and marks tags as loaded, even if
+    // availableTags is empty. An empty string, or a response already handled before restore, changes nothing.
+    val handledResponseHash = rememberSaveable { mutableStateOf<Int?>(null) }
     LaunchedEffect(responseJson) {
-        if (responseJson.isNotEmpty()) {
+        if (responseJson.isNotEmpty() && responseJson.hashCode() != handledResponseHash.value) {
+            handledResponseHash.value = responseJson.hashCode()
             selectedMoods.clear()
             selectedThemes.clear()
             selectedGenres.clear()
