@@ -27,7 +27,7 @@ class SongListContent(
         // One lazy item per song, in list order; an empty list adds nothing.
         items(list) { song ->
             SongListItemLambda(
-                song,
+                list,
                 songListCallbacks as SimilarSongViewModel,
                 selectedItemState as Function1<*, *>,
                 loadingState as Function2<*, *, *>,
