@@ -18,7 +18,7 @@ class ResultVisibilityUpdater(
         // Each call scales the current size by 0.9, e.g. 20sp becomes 18sp. Text is marked visible
         // only once result.hasVisualOverflow is false.
         if (result.hasVisualOverflow) {
-            val isUnspecified = initialStyle.fontSize.isUnspecified
+            val isUnspecified = textState.value.fontSize.isUnspecified
             // An unspecified TextUnit cannot be multiplied, so defaultFontSize is substituted
             // before scaling.
             if (isUnspecified) {
