@@ -385,9 +385,11 @@ fun SpecialOfferBanner(
         colors = ButtonDefaults.buttonColors(containerColor = Color.Blue),
         contentPadding = PaddingValues(0.dp)
     ) {
-        // Both texts sit in the same Box with no arrangement, so they are drawn at the same
-        // position.
-        Box(modifier = Modifier.alpha(alpha.value)) {
+        // Both texts sit in a Column, so the remaining time is drawn above the discount.
+        Column(
+            modifier = Modifier.alpha(alpha.value),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
             androidx.compose.material3.Text(
                 text = remainingTimeForSpecialOffer,
                fontSize = 16.sp,
