@@ -17,7 +17,7 @@ import ads.nativelayout.NativeAdViewBinder
  * Observer shared by several unit converter fragments; [branch] selects which fragment's handler runs.
  */
 class FragmentEventLambda(
-    val host: BaseFragment,
+    val host: BaseFragment<*, *>,
     val branch: Int
 ) : Function1<Any?, Unit> {
 
