@@ -125,8 +125,12 @@ class CategoryListAdapter2(
                                 } catch (ignored: Exception) {
                                     //we don't care
                                 }
-                                parent.addView(adViewMain)
-                                viewHolder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                                if (adViewMain != null) {
+                                    parent.addView(adViewMain)
+                                    viewHolder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                                } else {
+                                    viewHolder.binding.nativeAdWrapper.visibility = View.GONE
+                                }
                             } else {
                                 // An ad that has not loaded collapses its slot.
                                 viewHolder.binding.nativeAdWrapper.visibility = View.GONE

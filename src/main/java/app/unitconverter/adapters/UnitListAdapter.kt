@@ -157,8 +157,12 @@ public class UnitListAdapter(
                             adLayout.removeAllViews()
                         } catch (e: java.lang.Exception) {
                         }
-                        adLayout.addView(ad)
-                        binding.nativeAdWrapper.visibility = View.VISIBLE
+                        if (ad != null) {
+                            adLayout.addView(ad)
+                            binding.nativeAdWrapper.visibility = View.VISIBLE
+                        } else {
+                            binding.nativeAdWrapper.visibility = View.GONE
+                        }
                     } else {
                         // The wrapper is collapsed until the ad has loaded.
                         binding!!.nativeAdWrapper.visibility = View.GONE

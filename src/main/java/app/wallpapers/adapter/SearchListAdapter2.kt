@@ -116,7 +116,7 @@ class SearchListAdapter2 : BaseListAdapter<Any> {
                         // rejects a view that already has one.
                         (nativeAdView?.parent as? ViewGroup)?.removeView(nativeAdView)
                         holder.binding.nativeAdWrapper.removeAllViews()
-                        holder.binding.nativeAdWrapper.addView(nativeAdView)
+                        if (nativeAdView != null) holder.binding.nativeAdWrapper.addView(nativeAdView)
                         holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                     } else {
                         // Unloaded ads hide the wrapper so the row takes no space.

@@ -72,7 +72,7 @@ class WallpaperPagerAdapter(
                     //
                 }
 
-                holder.binding.nativeAdWrapper.addView(nativeAdView);
+                if (nativeAdView != null) holder.binding.nativeAdWrapper.addView(nativeAdView)
                 holder.binding.nativeAdWrapper.visibility = View.VISIBLE
             }
         }

@@ -172,7 +172,7 @@ class CategoryListAdapter2(
                                 parentLayout.removeAllViews()
                             } catch (e: Exception) {
                             }
-                            parentLayout.addView(adView)
+                            if (adView != null) parentLayout.addView(adView)
                             // Unloaded ads collapse the wrapper instead, so the slot takes no
                             // space.
                             parentLayout.visibility = View.VISIBLE

@@ -242,7 +242,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                             wrapper.removeAllViews()
                         }catch (ex: Exception){}
 
-                        wrapper.addView(ad)
+                        if (ad != null) wrapper.addView(ad)
                         holder2.binding.nativeAdWrapper.visibility = View.VISIBLE
                     }
 

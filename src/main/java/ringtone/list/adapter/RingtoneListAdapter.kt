@@ -171,7 +171,7 @@ class RingtoneListAdapter(
                                 parentLayout.removeAllViews()
                             } catch (e: Exception) {
                             }
-                            parentLayout.addView(adView)
+                            if (adView != null) parentLayout.addView(adView)
                             // Unloaded ads hide the wrapper instead.
                             parentLayout.visibility = View.VISIBLE
                         } else {

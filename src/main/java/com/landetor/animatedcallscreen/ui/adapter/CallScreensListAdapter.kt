@@ -119,6 +119,6 @@ open class CallScreensListAdapter(
             viewGropuForInserting.removeAllViews()
         } catch (e: Exception) {
         }
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 }

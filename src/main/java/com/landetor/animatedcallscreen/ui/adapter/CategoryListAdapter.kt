@@ -275,6 +275,6 @@ class CategoryListAdapter(
         } catch (e: Exception) {
         }
 
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 }

@@ -124,7 +124,7 @@ class SingleCallScreenPagerAdapter(
             viewGropuForInserting.removeAllViews()
         } catch (e: Exception) {
         }
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 
     private fun stopAllPlayersAndReturnViewHolderForPlay(videoItemId: String?): ViewPagerCallScreenViewHolder? {

@@ -142,7 +142,7 @@ class CategoryListAdapter(
          viewGroupForInserting.removeAllViews()
       } catch (e: Exception) {
       }
-      viewGroupForInserting.addView(adView)
+      if (adView != null) viewGroupForInserting.addView(adView)
    }
 
 }

@@ -155,6 +155,6 @@ open class SongsListAdapter(
             viewGropuForInserting.removeAllViews()
         } catch (ert: Exception) {
         }
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 }

@@ -191,6 +191,6 @@ open class LandingPageVerticalAdapter(
         } catch (_: Exception) {
         }
 
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 }

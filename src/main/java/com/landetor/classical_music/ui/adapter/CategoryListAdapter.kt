@@ -217,7 +217,7 @@ override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             viewGroupForInserting.removeAllViews()
         } catch (e: Exception) {
         }
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 
 

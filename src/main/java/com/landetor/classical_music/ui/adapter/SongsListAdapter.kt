@@ -197,6 +197,6 @@ open class SongsListAdapter  constructor(
         }catch (e:Exception){
         }
 
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 }

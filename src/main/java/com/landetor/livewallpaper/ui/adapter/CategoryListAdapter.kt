@@ -58,7 +58,7 @@ class CategoryListAdapter(
             // wrapper.
             viewGroupForInserting.removeAllViews()
         }catch(e: Exception){}
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
     override fun getItemViewType(position: Int): Int {
         val anyType = getItem(position)

@@ -128,7 +128,7 @@ class ImagePagerAdapter(
         } catch (e: Exception) {
 
         }
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 
     override fun onCreateViewHolder(

@@ -79,7 +79,7 @@ open class LiveWallpapersListAdapter(
             viewGroupForInserting.removeAllViews()
         } catch (e: Exception) {
         }
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -197,7 +197,7 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
         } catch (e: Exception) {
 
         }
-        viewGroupForInserting.addView(view)
+        if (view != null) viewGroupForInserting.addView(view)
 
 
     }

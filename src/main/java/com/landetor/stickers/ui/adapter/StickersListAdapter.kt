@@ -118,6 +118,6 @@ class StickersListAdapter(
             viewGroupForInserting.removeAllViews()
         } catch (ex: Exception) {
         }
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 }

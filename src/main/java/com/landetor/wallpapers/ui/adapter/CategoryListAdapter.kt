@@ -215,7 +215,7 @@ class CategoryListAdapter(
         } catch (e: Exception) {
 
         }
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 
 

@@ -104,6 +104,6 @@ class ImagePagerAdapter(
         } catch (e: Exception) {
 
         }
-        viewGropuForInserting.addView(adView)
+        if (adView != null) viewGropuForInserting.addView(adView)
     }
 }

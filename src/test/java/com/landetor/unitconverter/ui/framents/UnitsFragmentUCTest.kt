@@ -3,6 +3,7 @@ package com.landetor.unitconverter.ui.framents
 import android.os.Looper
 import android.view.View
 import app.unitconverter.adapters.CategoryListAdapter2
+import app.unitconverter.adapters.UnitListAdapter
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import com.landetor.classes.tap
 import com.landetor.classes.headerModuleName
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.fragment.LandingPageFragment
+import com.landetor.common.ui.viewholders.NativeAdListViewHolder
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
 import com.landetor.core.dynamic_features.unit_converter.ui.data.UnitUCItem
@@ -177,5 +180,27 @@ class UnitsFragmentUCTest {
             idle()
             assertTrue(entry, shown().all { it.second == "0.0" })
         }
+    }
+
+    // An ad row that reports loaded but has no view yet: the units list binds it collapsed instead of crashing.
+    @Test(timeout = 120_000)
+    fun anAdRowWithNoViewYetStaysCollapsed() {
+        val home = openModule(start.toHomeHub())
+        val categories = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? CategoriesFragmentUC }!!
+        awaitOnMainLooper { categoryRow(categories, "2") }!!.binding.itemWrapper.tap()
+        val fragment = awaitOnMainLooper { home.onTab(R.id.categoriesNavGraph) as? UnitsFragmentUC }!!
+        val list = fragment.viewBinding.includeList.unitsList
+        val adapter = awaitOnMainLooper { (list.adapter as UnitListAdapter).takeIf { it.itemCount > 0 } }!!
+        val ad = object : ContentListItemsInterface {
+            override fun isListNativeAdLoaded() = true
+            override fun getPositionInList() = 0
+            override fun returnViewForPresenting(): View? = null
+        }
+        adapter.submitList(listOf<Any>(ad) + adapter.currentList)
+        val row = awaitOnMainLooper {
+            list.scrollToPosition(0) // the list keeps its first unit in place when a row is inserted above it
+            list.findViewHolderForAdapterPosition(0) as? NativeAdListViewHolder
+        }!!
+        assertEquals(View.GONE, row.binding.nativeAdWrapper.visibility)
     }
 }

@@ -134,6 +134,6 @@ class SetAsOfferPageVerticalAdapter(
         } catch (e: Exception) {
 
         }
-        viewGroupForInserting.addView(adView)
+        if (adView != null) viewGroupForInserting.addView(adView)
     }
 }
