@@ -285,7 +285,7 @@ public final class MultiTypeHolder
 
     public void stop() {
         AppUtils player = (AppUtils) payload;
-        player.prepare();
+        player.stop();
     }
 
     public void onAudioSinkError(Exception e) {
