@@ -41,12 +41,12 @@ public final class UserAgentBuilder {
     public final String getUserAgent() {
         MultiTypeHolder registry = this.registry;
         Set<LibraryVersion> libraries;
+        String formatted;
         synchronized ((HashSet) registry.payload) {
-            // unmodifiableSet returns a live view, so reads after the lock see the HashSet as it
-            // is at that moment.
             libraries = Collections.unmodifiableSet((HashSet) registry.payload);
+            formatted = formatLibraries(libraries);
         }
-        if (libraries.isEmpty()) {
+        if (formatted.isEmpty()) {
             // With no registered libraries, the base is returned unchanged, without a trailing
             // space.
             return this.userAgent;
@@ -55,11 +55,7 @@ public final class UserAgentBuilder {
         String base = this.userAgent;
         ua.append(base);
         ua.append(' ');
-        Set<LibraryVersion> shared;
-        synchronized ((HashSet) registry.payload) {
-            shared = Collections.unmodifiableSet((HashSet) registry.payload);
-        }
-        ua.append(formatLibraries(shared));
+        ua.append(formatted);
         return ua.toString();
     }
 }
