@@ -77,7 +77,7 @@ class FragmentCallbackFunction(
                 }
                 fragment.items = featuredCatList as MutableList<CategoryWPItem>
                 fragment.lifecycleScope.launch {
-                    fragment.showFeaturedCategories(prepList)
+                    fragment.showFeaturedCategories(featuredCatList.toMutableList<Any>())
                 }
                 // Categories use their natural order unless the custom sort flag is on; then
                 // CategoryNameComparator decides the order.
