@@ -66,9 +66,12 @@ class FacebookSignInHelper(facebookManager: FacebookSession) {
                 }
 
                 override fun onCancel() {
+                    _authSequenceFinishedCallBack.invoke(false, accountLinked, null)
                 }
 
                 override fun onError(error: FacebookException) {
+                    Log.e("FacebookSDK", "Facebook login error", error)
+                    _authSequenceFinishedCallBack.invoke(false, accountLinked, error.message)
                 }
             }
         )

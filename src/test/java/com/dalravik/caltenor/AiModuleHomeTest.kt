@@ -94,8 +94,8 @@ class AiModuleHomeTest {
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
 
         // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity, whose
-        // cancelled result comes back to the activity and ends the sign-in as failed; Facebook's stand-in cancels; the
-        // user stays signed out
+        // cancelled result comes back to the activity and ends the sign-in as failed; Facebook's stand-in cancels, which
+        // ends it as failed too; the user stays signed out
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
         val auth = ViewModelProvider(host)[HomeViewModel2::class.java].firebaseAuthHelper
@@ -109,6 +109,7 @@ class AiModuleHomeTest {
         assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
         assertEquals(main.getString(R.string.common_error_message_off), ShadowToast.getTextOfLatestToast())
         tap("Facebook")
+        assertFalse(auth.loadingFlow.value)
         assertEquals(SIGN_IN_STATE.SignedOut, auth.signInStateFlow.value)
     }
 }
