@@ -854,7 +854,7 @@ fun flattenJsonValue(value: JsonElement, options: FormatOptions): String {
                     "$key${options.keyValueSeparator}$flatValue"
                 }
                 .let { it.joinToString(options.itemSeparator, limit = limit, truncated = "") }
-                .dropLastWhile { it == options.arraySeparator[0] }
+                .dropLastWhile { it == options.itemSeparator[0] }
         }
         value is JsonArray -> {
             val limit = if (options.hasItemLimit) options.itemLimit else -1
