@@ -97,8 +97,8 @@ class CallScreenSetup(
                 simpleExoPlayer.playWhenReady = true
             }
 
-            val avatarBitmap: Bitmap = BitmapFactory.decodeFile(File(iconsDirectory, "frame_avatar.png").absolutePath)
-            val maskBitmap: Bitmap = BitmapFactory.decodeFile(File(iconsDirectory, "mask_avatar.png").absolutePath)
+            val avatarBitmap: Bitmap? = BitmapFactory.decodeFile(File(iconsDirectory, "frame_avatar.png").absolutePath)
+            val maskBitmap: Bitmap? = BitmapFactory.decodeFile(File(iconsDirectory, "mask_avatar.png").absolutePath)
             // nextInt(1, 8) yields 1 to 7; 1 falls through to the else branch, so each of the
             // seven drawables has a one-in-seven chance.
             val randomPhotoId = Random.nextInt(from = 1, until = 8).run {
@@ -148,7 +148,7 @@ class CallScreenSetup(
                             )
                             this.baseBitmap = resultBitmap
                             // The frame overlay is set only when the photo was masked.
-                            this.overlayBitmap = avatarBitmap
+                            avatarBitmap?.let { this.overlayBitmap = it }
                         }
                     }
                     invalidate()
