@@ -34,8 +34,8 @@ class PermissionsViewModel:ViewModel(){
         overlayGranted.postValue(permissionsManager.let { Settings.canDrawOverlays(activity) })
         phoneStateGranted.postValue(permissionsManager.isDefaultCallScreeningApp(activity))
         showGoToSettingsReadPhoneState.postValue(permissionsManager.shouldGoToSettingsBeFired(2004, activity))
-        notificationsGranted.postValue(permissionsManager.isReadWriteContactsGranted(activity))
-        contactsGranted.postValue(permissionsManager.isReadPhoneStateGranted(activity))
+        notificationsGranted.postValue(permissionsManager.isReadPhoneStateGranted(activity))
+        contactsGranted.postValue(permissionsManager.isReadWriteContactsGranted(activity))
         showGoToSettingsContacts.postValue(permissionsManager.shouldGoToSettingsBeFired(2001, activity))
     }
 
