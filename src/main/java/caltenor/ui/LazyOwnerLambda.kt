@@ -10,7 +10,7 @@ internal class LazyOwnerLambda(private val lazyOwner: Lazy<Any?>, private val ch
     override fun invoke(): Any = when (channel) {
         // The listed channels get the store. Reading lazyOwner.value forces its initialization on
         // the first call.
-        0, 2, 4, 6, 8, 10, 12, 13, 16 -> (lazyOwner.value as ViewModelStoreOwner).viewModelStore
+        0, 2, 4, 6, 8, 10, 12, 14, 16 -> (lazyOwner.value as ViewModelStoreOwner).viewModelStore
         else -> (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
