@@ -48,7 +48,7 @@ class ScreenActionLambda(
                 val viewModelLazy = capture2 as ViewModelLazy<*>
                 // Routes are matched by fully qualified args class name; these checks only decide
                 // the ads reset, and the navigation and log below run in every case.
-                if (backStackEntry.value?.destination?.route == "com.dalravik.caltenor.MyWorksArgs" || backStackEntry.value?.destination?.route == "com.dalravik.caltenor.UserProfileArgs") {
+                if (backStackEntry.value?.destination?.route == "com.dalravik.caltenor.MyWorksArgs" || backStackEntry.value?.destination?.route?.startsWith("com.dalravik.caltenor.UserProfileArgs") == true) {
                     (viewModelLazy.value as HomeViewModel2).adsManager.reset()
                 } else {
                     // toString turns a null route into the text "null", so this check still runs
