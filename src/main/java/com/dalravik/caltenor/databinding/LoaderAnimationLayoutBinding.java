@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalravik.caltenor.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalravik.caltenor.customview.EdgeGlowView;
 import com.dalravik.caltenor.customview.RippleEffectView;
