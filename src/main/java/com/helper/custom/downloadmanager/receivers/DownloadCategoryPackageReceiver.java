@@ -40,6 +40,9 @@ public class DownloadCategoryPackageReceiver extends BroadcastReceiver {
                     SetUrlFailedToDownload(image_url);
                 }
             }
+            if (c != null) {
+                c.close();
+            }
         } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED.equals(action)) {
 
             Intent goToMainActivity = new Intent(AppClass.getAppContext(), MainActivity.class);
