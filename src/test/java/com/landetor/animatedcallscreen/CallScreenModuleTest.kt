@@ -361,6 +361,12 @@ class CallScreenModuleTest {
         assertSame(details, answer.callDetails)
         assertFalse(answer.callResponse.disallowCall || answer.callResponse.rejectCall || answer.callResponse.skipCallLog)
         assertEquals("5550100", AnimatedCallScreenHelper.lastDetectedNumber)
+
+        // a hidden number: the call is let through all the same, and the last caller's number is not kept for it
+        val hidden = CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING).setState(Call.STATE_RINGING).build()
+        service.onScreenCall(hidden)
+        assertSame(hidden, shadowOf(service).lastRespondToCallInput.get().callDetails)
+        assertEquals("", AnimatedCallScreenHelper.lastDetectedNumber)
     }
 
     /** The header names the module over its categories; on a single call screen its menu's Credits name the call screen, its author and licence, in links that read on the dark theme. */

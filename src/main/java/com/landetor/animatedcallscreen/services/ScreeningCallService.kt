@@ -10,7 +10,7 @@ class ScreeningCallService : CallScreeningService() {
     override fun onScreenCall(callDetails: Call.Details) {
         try {
             // For a tel: handle this is the bare number, without the scheme.
-            val number = callDetails.handle.schemeSpecificPart
+            val number = callDetails.handle?.schemeSpecificPart ?: ""
             AnimatedCallScreenHelper.lastDetectedNumber = number
 
             // Every call is let through and kept in the call log; screening here only records the
