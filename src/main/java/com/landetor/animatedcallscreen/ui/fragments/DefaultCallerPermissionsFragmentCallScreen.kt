@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -197,7 +198,9 @@ class DefaultCallerPermissionsFragmentCallScreen :
             else -> null
         }
         permission?.let {
-            if (!shouldShowRequestPermissionRationale(permission)) {
+            if (grantResults.getOrNull(permissions.indexOf(permission)) == PackageManager.PERMISSION_DENIED
+                && !shouldShowRequestPermissionRationale(permission)
+            ) {
                 /*
                  * User has denied the permission and checked never show permission dialog,
                  * so you can redirect to Application settings page

@@ -19,6 +19,7 @@ import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenVie
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,9 +61,11 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             2004 -> Manifest.permission.READ_PHONE_STATE
             else -> null
         }
-        // When the system will not show a rationale for this permission, the request code is
-        // marked so the settings path is offered next time.
-        if (permissionName != null && !shouldShowRequestPermissionRationale(permissionName)) {
+        // When the permission was denied and the system will not show a rationale for it, the
+        // request code is marked so the settings path is offered next time.
+        if (permissionName != null && grantResults.getOrNull(permissions.indexOf(permissionName)) == PackageManager.PERMISSION_DENIED
+            && !shouldShowRequestPermissionRationale(permissionName)
+        ) {
             viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
         }
         viewModel.run {

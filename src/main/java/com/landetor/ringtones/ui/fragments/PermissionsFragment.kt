@@ -6,6 +6,7 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -218,7 +219,9 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         }
         manifestPerm?.let {
             // if the rationale can no longer be shown → mark settings dialog
-            if (!shouldShowRequestPermissionRationale(it)) {
+            if (grantResults.getOrNull(permissions.indexOf(it)) == PackageManager.PERMISSION_DENIED
+                && !shouldShowRequestPermissionRationale(it)
+            ) {
                 viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
             }
         }

@@ -37,6 +37,7 @@ import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
@@ -370,7 +371,9 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permission = if (requestCode == 2000) Manifest.permission.WRITE_EXTERNAL_STORAGE else if (requestCode == 2001) Manifest.permission.WRITE_CONTACTS else null
-        if (permission != null && !shouldShowRequestPermissionRationale(permission)) {
+        if (permission != null && grantResults.getOrNull(permissions.indexOf(permission)) == PackageManager.PERMISSION_DENIED
+            && !shouldShowRequestPermissionRationale(permission)
+        ) {
             viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
         }
         val activity = requireActivity()

@@ -6,6 +6,7 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -141,7 +142,8 @@ class PermissionsFragmentDialog : BottomSheetDialogFragment() {
             else -> null
         }
         perm?.let { p ->
-            if (!shouldShowRequestPermissionRationale(p)){
+            if (grantResults.getOrNull(permissions.indexOf(p)) == PackageManager.PERMISSION_DENIED
+                && !shouldShowRequestPermissionRationale(p)){
                 viewModel.markSettingsDialogRequired(requestCode)
             }
         }
