@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -285,7 +286,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             2004 -> Manifest.permission.READ_PHONE_STATE
             else -> null
         }
-        if (permissionName != null) {
+        if (permissionName != null && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             // After a denial, a false rationale means the system dialog will not be shown again,
             // so the view model is told to route the user to settings.
             if(!shouldShowRequestPermissionRationale(permissionName)) {
