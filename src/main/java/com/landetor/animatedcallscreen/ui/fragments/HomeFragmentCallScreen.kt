@@ -174,8 +174,8 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         savedInstanceState?.let {
             // Yields null when the key is missing or was saved as null.
             this.currentNavGraph = it.getSerializable(navGraphKey) as ActivatedNavGraph?
+            setupBottomNavigationBar()
         }
-        setupBottomNavigationBar()
     }
 
     /**
@@ -274,7 +274,8 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         item?.isChecked = true
     }
     fun navigateToHomeRoot() {
-        // Unlike navigateToHome, this leaves currentNavGraph unchanged.
+        // Like navigateToHome, this records the categories tab before switching.
+        currentNavGraph = ActivatedNavGraph.CategoriesNavGraph
         SharedUiState.stateLiveData.value = DismissedState.INSTANCE
         bottomNavView.menu.performIdentifierAction(R.id.navigation_categories_graph, 0)
         val item = bottomNavView.menu.findItem(R.id.navigation_categories_graph)

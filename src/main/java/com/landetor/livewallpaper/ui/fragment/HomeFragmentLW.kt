@@ -200,13 +200,12 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	}
 
 	private fun navigateToHomeRoot() {
-
+		lastActiveNavGraph = ActivatedNavGraph.CategoriesNavGraph
 		SharedUiState.stateLiveData.setValue(DismissedState.INSTANCE)
 		bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
 		val item = bottomNavView.menu.findItem(R.id.lw_categories_nav_graph)
 		item?.isChecked = true
 		// Selects the home item once now and again after the current message has been handled.
-		// Unlike navigateToHome, this leaves lastActiveNavGraph unchanged.
 		Handler().postDelayed({
 			bottomNavView.menu.performIdentifierAction(R.id.lw_categories_nav_graph, 0)
 		}, 0)
@@ -297,9 +296,8 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			// The saved graph must be read before setupBottomNavigationBar, because that method
 			// ends with setActiveGraph, which reads it.
 			lastActiveNavGraph = savedInstanceState.getSerializable(lastActiveGraphKey) as ActivatedNavGraph?
+			setupBottomNavigationBar()
 		}
-
-		setupBottomNavigationBar()
 	}
 
 	private fun processBottomAdState() {

@@ -143,9 +143,8 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
         if (savedInstanceState != null) {
             // Restored before setupNavigation so that a saved search tab is selected again.
             currentNavGraph = savedInstanceState.getSerializable(navGraphStateKey) as NavGraph?
+            setupNavigation()
         }
-
-        setupNavigation()
     }
 
     fun setupNavigation() {
