@@ -113,4 +113,12 @@ class CallScreenViewModel : ViewModel() {
             else -> false
         }
 
+    override fun onCleared() {
+        super.onCleared()
+        if (::requestQueue.isInitialized) {
+            requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+            requestQueue.stop()
+        }
+    }
+
 }

@@ -83,6 +83,14 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         requestQueue = Volley.newRequestQueue(context)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        if (::requestQueue.isInitialized) {
+            requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+            requestQueue.stop()
+        }
+    }
+
     var currentViewPagerItem : Any? = null
 
     var lastSearchTerm = ""
