@@ -38,9 +38,8 @@ object UtilsCallScreen {
             val imageFile = File(filePath)
             val outputStream = FileOutputStream(imageFile)
             // Reads the whole stream into memory before writing.
-            outputStream.write(imageInputStream!!.readBytes())
-            outputStream.close()
-            imageInputStream.close()
+            outputStream.use { it.write(imageInputStream!!.readBytes()) }
+            imageInputStream!!.close()
             true
         } catch (e: Exception) {
             false
