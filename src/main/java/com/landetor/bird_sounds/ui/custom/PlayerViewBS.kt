@@ -20,6 +20,7 @@ import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.evvator.ui2.MusicPlayerViewModel
@@ -72,6 +73,7 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      * -1 means the duration is unknown; progress then stays at 0.
      */
     var songTotalDuration: Long = -1L
+    private var progressJob: Job? = null
     val binding: PlayerViewBottomBsBinding? = DataBindingUtil.inflate(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         R.layout.player_view_bottom_bs,
@@ -111,7 +113,8 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         viewModel.playbackState.observeForever(playbackObserver)
         viewModel.connectionState.observeForever(sessionObserver)
         viewModel.currentSongDuration.observeForever(durationObserver)
-        GlobalScope.launch {
+        progressJob?.cancel()
+        progressJob = GlobalScope.launch {
             updateProgress()
         }
         // Selected state lets a marquee-ellipsized title scroll.
@@ -121,10 +124,13 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeObservers()
+        progressJob?.cancel()
+        progressJob = null
     }
 
     // Refreshes the progress bar from the playback position, then repeats every 100 ms
     suspend fun updateProgress() {
+        while (true) {
         val playbackState = viewModel.playbackState.value
         var time: Long? = null
         if (playbackState != null) {
@@ -147,7 +153,7 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 binding!!.progressBar.progress = (viewModel.lastPlayedTime!!.toDouble() / songTotalDuration * 1000.0).toInt()
         }
         delay(100L)
-        updateProgress()
+        }
     }
 
     suspend fun loadSoundById(soundId: String?) {
