@@ -253,9 +253,10 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         }
 
         viewBinding.creditsBtn.setOnClickListener {
-            // Needs currentSong to be loaded; the !! throws if it is still null. The three
+            // Needs currentSong to be loaded; the tap is ignored while it is still null. The three
             // placeholders in the string resource are replaced with the name and the two HTML
             // links.
+            if (currentSong == null) return@setOnClickListener
             val authorFullLink = "<a href=\"${currentSong!!.author_url}\"> ${currentSong!!.author}</a>"
             val licenceFullLink = "<a href=\"${currentSong!!.licence_url}\"> ${currentSong!!.licence}</a>"
             val creditsSpanned = Html.fromHtml(
@@ -273,11 +274,11 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
         viewBinding.addToFavoritesBtn.setOnClickListener {
             // Both buttons make the same call; the view model decides which way the favorite state
             // flips.
-            viewModel.updateFavoriteState(currentSong!!)
+            currentSong?.let { viewModel.updateFavoriteState(it) }
         }
 
         viewBinding.removeToFavoritesBtn.setOnClickListener {
-            viewModel.updateFavoriteState(currentSong!!)
+            currentSong?.let { viewModel.updateFavoriteState(it) }
         }
 
         // Any result under this key continues the set-as flow, and the result bundle is ignored.
@@ -587,11 +588,12 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
     }
 
     private fun navigateToMoreOptions() {
+        val song = currentSong ?: return
         val isRingtone = viewBinding.ringtoneCheck.isVisible
 
         BSUtils.event.postValue(
             SoundUsageEvent.FireMoreOptions(
-                currentSong!!,
+                song,
                 FragmentType.FULLSCREEN_PLAYER,
                 isRingtone
             )
@@ -737,6 +739,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
 
     // Polls the playback position every 100 ms for as long as the scope lives.
     suspend fun launchPlayBackPositionRefresher() {
+        while (true) {
         val playbackState = viewModel.playbackState.value
         // While playing, the position is extrapolated from the last update. For example, position
         // 10,000 ms, updated 400 ms ago at speed 1.0, gives 10,400 ms. In any other state the
@@ -761,7 +764,7 @@ class FullScreenPlayerBS : BottomSheetDialogFragment() {
 
         delay(100)
         // Repeats every 100 ms until the coroutine is cancelled.
-        launchPlayBackPositionRefresher()
+        }
     }
 
     private fun SetupCurrentPlaybackPosition() {

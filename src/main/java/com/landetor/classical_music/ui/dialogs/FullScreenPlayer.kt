@@ -223,8 +223,9 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             setAsRingtone()
         }
         viewBinding.creditsBtn.setOnClickListener {
-            // Throws if no song has loaded yet. The author and licence are wrapped as HTML links
+            // Ignored while no song has loaded yet. The author and licence are wrapped as HTML links
             // and placed into the credits template's placeholders.
+            if (currentSong == null) return@setOnClickListener
             val authorUrl = currentSong!!.author_url
 
             val authorWithUrl =
@@ -249,10 +250,10 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         // Both the add and remove buttons make the same call. The resulting state comes back
         // through favoriteStateChanged.
         viewBinding.addToFavoritesBtn.setOnClickListener {
-            viewModel.updateFavoriteState(currentSong!!)
+            currentSong?.let { viewModel.updateFavoriteState(it) }
         }
         viewBinding.removeToFavoritesBtn.setOnClickListener {
-            viewModel.updateFavoriteState(currentSong!!)
+            currentSong?.let { viewModel.updateFavoriteState(it) }
         }
 
         // After recreation, the peek height is applied again once a song is present.
@@ -660,12 +661,13 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     }
 
     private fun navigateToMoreOptions() {
+        val song = currentSong ?: return
         // The visible ringtone check mark is the only source for whether this song is the
         // ringtone.
         val songIsRingtone = viewBinding.ringtoneCheck.isVisible
         CMUtils.event.postValue(
             SongUsageEvent.FireMoreOptions(
-                currentSong!!,
+                song,
                 FragmentType.FULLSCREEN_PLAYER,
                 songIsRingtone
             )
