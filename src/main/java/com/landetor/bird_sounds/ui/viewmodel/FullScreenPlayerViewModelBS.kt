@@ -67,7 +67,7 @@ class FullScreenPlayerViewModelBS : ViewModel() {
 
     /**
      * Dependencies come from a Hilt entry point on the application context, not from constructor
-     * injection. Each call also creates a new Volley request queue.
+     * injection. The first call also creates the Volley request queue, which is stopped in onCleared.
      */
     fun initDependencies(context: Context) {
         val hiltEntryPoint = EntryPoints.get(
@@ -93,7 +93,16 @@ class FullScreenPlayerViewModelBS : ViewModel() {
         downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
         typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
         isUserPremium = inAppHelper.isUserPremium
-        requestQueue = Volley.newRequestQueue(context)
+        if (!this::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(context)
+        }
+    }
+
+    override fun onCleared() {
+        if (this::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     /**
