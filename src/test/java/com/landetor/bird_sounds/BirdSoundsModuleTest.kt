@@ -134,6 +134,21 @@ class BirdSoundsModuleTest {
         assertTrue(main.drawnScreen().showsSomethingAt(row))
     }
 
+    // A category's sounds page shows the header's back arrow, which goes back to the categories
+    @Test(timeout = 120_000)
+    fun aCategorysSoundsShowTheBackArrowWhichGoesBackToTheCategories() {
+        val (_, categories) = openModule()
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
+        awaitOnMainLooper { list.getChildAt(0)?.findViewById<View>(R.id.categoryName) }
+        list.getChildAt(0).tap()
+        val home = categories.requireParentFragment().requireParentFragment() as HomeFragmentBS
+        awaitOnMainLooper { home.shown() as? SoundsFragmentBS }!!
+        val back = awaitOnMainLooper { home.viewBinding.backArrow.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, home.viewBinding.backArrow.visibility)
+        back!!.tap()
+        assertNotNull(awaitOnMainLooper { home.shown() as? CategoriesFragmentBS })
+    }
+
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 

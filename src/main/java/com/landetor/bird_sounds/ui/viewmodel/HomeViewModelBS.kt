@@ -140,8 +140,8 @@ class HomeViewModelBS : ViewModel(), CommonInterfaces.HomeViewModelInterface {
                 NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
                 NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
             } else if (destination.id == R.id.soundsFragment) {
-                NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
-                NavigationStateManager.navigationState.postValue(NavigationState.ModuleCategories)
+                NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
+                NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
             } else if (destination.id == R.id.favoritesFragmentBS) {
                 NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
             } else if (destination.id == R.id.goProFragmentBS) {
