@@ -66,8 +66,8 @@ class MoreOptionsViewModelBS : ViewModel() {
         downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
         typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
 
-        // Each call creates a new Volley queue for this ViewModel.
-        requestQueue = Volley.newRequestQueue(ctx)
+        // The Volley queue is created once for this ViewModel and reused on later calls.
+        if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)
     }
 
 
@@ -199,6 +199,11 @@ class MoreOptionsViewModelBS : ViewModel() {
         viewModelScope.launch {
             unlockedItemsRepository.insertUnlockedItem(itemId)
         }
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
 
 
