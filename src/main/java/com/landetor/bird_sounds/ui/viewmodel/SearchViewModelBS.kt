@@ -25,6 +25,8 @@ import com.landetor.core.utils.Utils
 
 import dagger.hilt.EntryPoints
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +51,8 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
 
     var currentSongid = ""
 
+    private var searchJob: Job? = null
+
     init {
         searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
     }
@@ -72,6 +76,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     fun UpdateWithUserQueryText(queryText: String?, context: Context) {
         // A null or empty query skips the repository and shows the empty state, leaving
         // searchedItemsList as it was.
+        searchJob?.cancel()
         if (queryText == null || queryText.isEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
             return
@@ -91,7 +96,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
                 "${utils.returnNumOfSearchQueries()}"
             )
         }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // Results use SoundItem's natural ordering before being grouped.
             val searchResults: List<SoundItem> =
                 evvaTorRepository.SearchSounds(
@@ -99,6 +104,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
                         context
                     )
                 ).sorted()
+            ensureActive()
 
             val bundle = ArrayList<Any>()
             // create bundle of search results, grouped into trios
