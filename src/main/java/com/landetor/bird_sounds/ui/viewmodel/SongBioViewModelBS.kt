@@ -41,8 +41,18 @@ class SongBioViewModelBS : ViewModel() {
 
     fun initDependencies(ctx: Context) {
         context = ctx
-        // Must run before refreshBiodata. Each call replaces the queue.
-        requestQueue = Volley.newRequestQueue(context)
+        // Must run before refreshBiodata. The first call creates the queue; later calls reuse it.
+        if (!::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(context)
+        }
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.cancelAll { true }
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     fun refreshBiodata(songItem: SoundItem?) {
