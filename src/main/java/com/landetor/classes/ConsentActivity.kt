@@ -81,7 +81,7 @@ class ConsentActivity : HiltActivityBase(0) {
         // Negative remaining time is clamped to zero.
         val delay = if (delayMillis < 0L) 0L else delayMillis
 
-        Handler(Looper.getMainLooper()).postDelayed(ConsentRetryRunnable(this, 1), delay)
+        handler.postDelayed(ConsentRetryRunnable(this, 1), delay)
     }
 
     fun launchMainActivity() {
@@ -163,6 +163,11 @@ class ConsentActivity : HiltActivityBase(0) {
             val data = it.data
             val extras = it.extras
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
