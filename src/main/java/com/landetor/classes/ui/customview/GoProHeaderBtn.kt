@@ -14,6 +14,7 @@ import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -40,6 +41,16 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
 
     private val binding = GoProSpecialTimerBtnBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val specialOfferStateChangeObserver = Observer<SpecialOfferController.SpecialOfferState?> {
+        showSpecialOffer(it == SpecialOfferController.SpecialOfferState.IN_PROGRESS)
+    }
+
+    private val timeLeftObserver = Observer<Long?> {
+        val time = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
+        binding.specialOfferIconInnerText.text = time
+        binding.standardOfferIconInnerText.text = time
+    }
+
     init {
         // The header button never shows the footer part; the standard icon is the default.
         binding.footerStandard.visibility = View.GONE
@@ -48,17 +59,11 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
         if (!isInEditMode) {
             (generatedComponent() as GoProHeaderBtn_GeneratedInjector).injectGoProHeaderBtn(this)
 
-            specialOfferController.specialOfferStateChange.observeForever {
-                showSpecialOffer(it == SpecialOfferController.SpecialOfferState.IN_PROGRESS)
-            }
+            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
 
             // Both texts get the same remaining time, so switching icons never shows a different
             // value.
-            specialOfferController.timeLeft.observeForever {
-                val time = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
-                binding.specialOfferIconInnerText.text = time
-                binding.standardOfferIconInnerText.text = time
-            }
+            specialOfferController.timeLeft.observeForever(timeLeftObserver)
         }
     }
 
@@ -85,5 +90,21 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
             componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
+            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isInEditMode) {
+            specialOfferController.specialOfferStateChange.removeObserver(specialOfferStateChangeObserver)
+            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
+        }
+        super.onDetachedFromWindow()
     }
 }

@@ -15,6 +15,7 @@ import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -44,27 +45,31 @@ class GoProemiumListButton(context: Context, attrs: AttributeSet?) :
     var specialOfferActive = false
         private set
 
+    private val specialOfferStateChangeObserver = Observer<SpecialOfferController.SpecialOfferState?> {
+        specialOfferActive = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
+        showState()
+    }
+
+    private val timeLeftObserver = Observer<Long?> {
+        val running = it != null && it > 0L
+        binding.specialOfferTimer.isVisible = running && specialOfferActive
+        if (running) {
+            val time = "<b><font color='#FDFFFF'>${SpecialOfferDiscount.formatTimeLeft(it!!)}</font></b>"
+            binding.specialOfferTimer.text = HtmlCompat.fromHtml(
+                context.getString(R.string.special_offer_expiring, time),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
+        }
+    }
+
     init {
         binding.goPremiumStandardButtonTxt.text = context.resources.getString(R.string.Got_premium_btn)
         if (!isInEditMode) {
             (generatedComponent() as GoProemiumListButton_GeneratedInjector).injectGoProemiumListButton(this)
 
-            specialOfferController.specialOfferStateChange.observeForever {
-                specialOfferActive = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
-                showState()
-            }
+            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
 
-            specialOfferController.timeLeft.observeForever {
-                val running = it != null && it > 0L
-                binding.specialOfferTimer.isVisible = running && specialOfferActive
-                if (running) {
-                    val time = "<b><font color='#FDFFFF'>${SpecialOfferDiscount.formatTimeLeft(it!!)}</font></b>"
-                    binding.specialOfferTimer.text = HtmlCompat.fromHtml(
-                        context.getString(R.string.special_offer_expiring, time),
-                        HtmlCompat.FROM_HTML_MODE_LEGACY
-                    )
-                }
-            }
+            specialOfferController.timeLeft.observeForever(timeLeftObserver)
             showState()
         }
     }
@@ -90,5 +95,21 @@ class GoProemiumListButton(context: Context, attrs: AttributeSet?) :
             componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
+            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isInEditMode) {
+            specialOfferController.specialOfferStateChange.removeObserver(specialOfferStateChangeObserver)
+            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
+        }
+        super.onDetachedFromWindow()
     }
 }
