@@ -406,10 +406,13 @@ class OnBoardingFragment : HiltFragmentBase() {
             KeyValuePair("steps", "001_loading_scr")
         )
 
-        // Every emission re-runs the whole offer/ad decision, so a change in connectivity can run
-        // it again.
+        // The first emission runs the whole offer/ad decision; later connectivity changes do not
+        // run it again.
         NetworkStateLiveData(requireActivity()).observe(viewLifecycleOwner) {
-            showStartupOffer(false)
+            if (!isOfferShown) {
+                isOfferShown = true
+                showStartupOffer(false)
+            }
         }
 
         inappHelper.billingStatus.observe(viewLifecycleOwner) {
