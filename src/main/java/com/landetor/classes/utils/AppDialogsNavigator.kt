@@ -299,6 +299,7 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
         // Assigned before the dialog exists. So whenever noInternetDialog is non-null, this
         // lateinit has been set and the connectivity observer can call it without a failure.
         onConnected = onInternetConnectedAction
+        noInternetDialog?.dismiss()
         noInternetDialog =
             MaterialAlertDialogBuilder(mainActivityInstance).setTitle(R.string.dialog_no_internet_title)
                 .setMessage(R.string.dialog_no_internet_message)
@@ -322,7 +323,7 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
         // A null reference means no dialog is showing. The connectivity observer relies on this to
         // decide whether there is anything to dismiss.
         noInternetDialog?.setOnDismissListener {
-            noInternetDialog = null
+            if (noInternetDialog === it) noInternetDialog = null
         }
         noInternetDialog?.show()
     }

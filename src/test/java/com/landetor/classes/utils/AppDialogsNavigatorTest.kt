@@ -53,6 +53,22 @@ class AppDialogsNavigatorTest {
     }
 
     @Test(timeout = 120_000)
+    fun aSecondNoInternetEventLeavesNoDialogUpOnceTheConnectionComesBack() {
+        val main = start.toHomeHub()
+        val navigation = ViewModelProvider(main)[InterFragmentCommunicationModel::class.java].moduleNavigation
+        navigation.postValue(NavigationUserEvents.NoInternetConnection({}, {}, {}, false))
+        idle()
+        val first = ShadowDialog.getLatestDialog() as AlertDialog
+        navigation.postValue(NavigationUserEvents.NoInternetConnection({}, {}, {}, false))
+        idle()
+        val second = ShadowDialog.getLatestDialog() as AlertDialog
+        val net = main.application.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).networkCallbacks.forEach { it.onAvailable(net.activeNetwork!!) }
+        idle()
+        assertFalse(first.isShowing || second.isShowing)
+    }
+
+    @Test(timeout = 120_000)
     fun loadErrorDialogRetries() {
         val main = start.toHomeHub()
         var retried = 0
