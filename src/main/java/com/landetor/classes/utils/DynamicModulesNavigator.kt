@@ -105,9 +105,10 @@ class DynamicModulesNavigator @Inject constructor(
     private fun onEntrySequenceFinished() {
         if (entrySequenceHandled) return
         entrySequenceHandled = true
-        utils.storeLastActiveModule(LastActiveModule.LANDING_PAGE)
         try {
             val navController = mainActivityInstance.findNavController(R.id.fragment)
+            if (navController.currentDestination?.id != R.id.entryActivityFragment) return
+            utils.storeLastActiveModule(LastActiveModule.LANDING_PAGE)
             navController.navigate(
                 NavGraphDirections.actionGlobalLandingPageFragment(),
                 NavOptions.Builder().setPopUpTo(R.id.entryActivityFragment, true).build()
