@@ -35,11 +35,15 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         MusicPlayerViewModel()
     }
 
+    // Media id of the sound the view shows now; only read and written on the main thread.
+    private var currentSoundId: String? = null
+
     /**
      * The title updates at once; the image lookup runs off the main thread.
      */
     val metadataObserver = Observer<MediaMetadataCompat?> { metadata ->
         binding?.songName?.text = metadata?.description?.title
+        currentSoundId = metadata?.description?.mediaId
         GlobalScope.launch {
             loadSoundById(metadata?.description?.mediaId)
         }
@@ -60,6 +64,7 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Only an explicit false (the player service disconnected) clears the image; null and
         // true are ignored.
         if (it == false) {
+            currentSoundId = null
             GlobalScope.launch {
                 loadSoundById(null)
             }
@@ -165,6 +170,7 @@ class PlayerViewBS(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             )
         // Binding properties are set on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
+            if (soundId != currentSoundId) return@launch
             binding?.imageUrl = song?.image_url
         }
     }

@@ -37,12 +37,16 @@ class PlayerView(context: Context, attributeSet: AttributeSet?) :
 
     var viewBinding: PlayerViewBottomBinding? = null
 
+    // Media id of the song the view shows now; only read and written on the main thread.
+    private var currentMediaId: String? = null
+
     /**
      * The title updates at once; the song lookup runs off the main thread.
      */
     private val songListObserver = Observer<MediaMetadataCompat?> { metadata ->
         viewBinding?.songName?.text = metadata?.description?.title
-        val mediaId = metadata?.description?.mediaId ?: return@Observer
+        currentMediaId = metadata?.description?.mediaId
+        val mediaId = currentMediaId ?: return@Observer
         GlobalScope.launch {
             loadSong(mediaId)
         }
@@ -107,6 +111,7 @@ class PlayerView(context: Context, attributeSet: AttributeSet?) :
     private suspend fun loadSong(id: String) {
         val song: SongItem? = viewModel.getCurrentSongById(id)
         GlobalScope.launch(Dispatchers.Main) {
+            if (id != currentMediaId) return@launch
             viewBinding?.songAlbum?.text = song?.compositor
             viewBinding?.imageUrl = song?.image_url
         }
