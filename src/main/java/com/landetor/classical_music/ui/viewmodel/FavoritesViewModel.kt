@@ -37,6 +37,7 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
     // observers and state to follow.
     private val favoritesSource = MediatorLiveData<List<SongItem>>()
     val favoritesData : LiveData<List<SongItem>> = favoritesSource
+    private var favoritesRoomSource : LiveData<List<SongItem>>? = null
     var itemsForPlay : List<SongItem>? = null
 
     lateinit var isUserPremium: LiveData<Boolean>
@@ -69,6 +70,8 @@ class FavoritesViewModel : ViewModel(), MelleRaInterfaces.SongListItem {
 
         viewModelScope.launch {
             val favorites = melleRaRepository.getFavorites()
+            favoritesRoomSource?.let { favoritesSource.removeSource(it) }
+            favoritesRoomSource = favorites
             favoritesSource.addSource(favorites) { favoritesSource.value = it }
         }
 
