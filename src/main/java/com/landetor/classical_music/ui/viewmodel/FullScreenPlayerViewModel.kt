@@ -84,6 +84,11 @@ class FullScreenPlayerViewModel : ViewModel() {
 
     }
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
+    }
+
     /**
      * Suspends, so it must be called from a coroutine.
      */
