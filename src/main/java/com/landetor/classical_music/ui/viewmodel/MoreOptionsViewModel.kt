@@ -43,8 +43,8 @@ class MoreOptionsViewModel : ViewModel() {
 
     /**
      * Must run before any other member is used, because every dependency is lateinit and would
-     * throw UninitializedPropertyAccessException. Calling it again replaces them all and builds a
-     * new Volley request queue.
+     * throw UninitializedPropertyAccessException. Calling it again replaces them all; the Volley
+     * request queue is built once and reused.
      */
     fun initDependencies(ctx: Context) {
         val dependencies = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
@@ -59,7 +59,12 @@ class MoreOptionsViewModel : ViewModel() {
         // mutable.
         downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
         typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
-        requestQueue = Volley.newRequestQueue(ctx)
+        if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
     /**
      * Toggles the stored favorite flag. The UI is sent the new state before the repository write
