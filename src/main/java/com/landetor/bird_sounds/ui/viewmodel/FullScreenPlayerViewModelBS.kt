@@ -171,8 +171,8 @@ class FullScreenPlayerViewModelBS : ViewModel() {
             }
         } else {
             // With nothing current, playback starts at the first queued item, which requires
-            // itemsForPlay to be set and non-empty.
-            musicServiceConnection.transportController?.playFromMediaId(itemsForPlay[0].id, null)
+            // itemsForPlay to be set; an empty list plays nothing.
+            if (itemsForPlay.isNotEmpty()) musicServiceConnection.transportController?.playFromMediaId(itemsForPlay[0].id, null)
             musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
         }
     }

@@ -192,9 +192,9 @@ class FullScreenPlayerViewModel : ViewModel() {
             }
 
         } else {
-            // With nothing loaded, playback starts from the first queued item. This throws if
-            // itemsForPlay is empty or was never assigned.
-            musicServiceConnection.transportController?.playFromMediaId(
+            // With nothing loaded, playback starts from the first queued item. An empty list plays
+            // nothing; this throws if itemsForPlay was never assigned.
+            if (itemsForPlay.isNotEmpty()) musicServiceConnection.transportController?.playFromMediaId(
                 itemsForPlay[0].id,
                 null
             )

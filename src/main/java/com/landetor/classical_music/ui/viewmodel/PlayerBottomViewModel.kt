@@ -68,9 +68,9 @@ class PlayerBottomViewModel : ViewModel() {
             }
 
         } else {
-            // With no current song, the first item of itemsForPlay is played. An empty list throws
-            // on get(0).
-            itemsForPlay?.apply {
+            // With no current song, the first item of itemsForPlay is played. An empty list plays
+            // nothing.
+            itemsForPlay?.takeIf { it.isNotEmpty() }?.apply {
                 musicServiceConnection.transportController?.playFromMediaId(get(0).id, null)
             }
         }
