@@ -27,6 +27,7 @@ import com.landetor.core.utils.Utils
 
 import dagger.hilt.EntryPoints
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInterfaces.CategoryListItem {
@@ -48,6 +49,7 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
     var currentSongid: String = ""
     // Whether the last search found nothing (searchCoroutine tracks the search activation once per miss).
     var isActive = false
+    private var searchJob: Job? = null
 
 
     init {
@@ -108,6 +110,8 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
 
     fun UpdateWithUserQueryText(queryText: String?, context: Context) {
 
+        searchJob?.cancel()
+
         if (queryText.isNullOrEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.InitialState)
             return
@@ -115,9 +119,9 @@ class SearchViewModelCM: ViewModel(), MelleRaInterfaces.SongListItem, MelleRaInt
 
         countSearchQuery(queryText)
 
-        // Earlier searches are not cancelled here, so each keystroke starts its own lookup and
-        // whichever finishes last sets the list and state.
-        viewModelScope.launch {
+        // Earlier searches are cancelled above, so only the lookup for the latest keystroke
+        // sets the list and state.
+        searchJob = viewModelScope.launch {
 
             val catsList = melleRaRepository.SearchCategoryNames(
                 queryText,
