@@ -53,7 +53,7 @@ class SongBioView(context: Context, atrAttr: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // A new request queue is created on every attach.
+        // The view model creates its request queue on the first attach and reuses it after.
         viewModel.initDependencies(context)
 
         binding.viewModel = viewModel

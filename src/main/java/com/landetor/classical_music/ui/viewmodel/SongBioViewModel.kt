@@ -55,7 +55,17 @@ class SongBioViewModel : ViewModel() {
      */
     fun initDependencies(context: Context) {
         this.context = context
-        requestQueue = Volley.newRequestQueue(context)
+        if (!::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(context)
+        }
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.cancelAll { true }
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     fun refreshBiodata(songItem: SongItem?) {
