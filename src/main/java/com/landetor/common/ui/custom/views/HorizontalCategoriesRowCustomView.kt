@@ -210,7 +210,9 @@ class HorizontalCategoriesRowCustomView(
             // INVISIBLE. The fill-after fade is cleared first so the hide takes effect.
             viewAllBtn?.clearAnimation()
             setViewAllState(false)
+            lastBtnStateSetToVisible = false
         } else {
+            viewAllAonTopRightAllowed = true
             // The view-all item is always last. activateViewAllAllowed inspects this last
             // position.
             mutableListCategories.add(
