@@ -62,6 +62,7 @@ class DialogUseExternalRingtoneViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         exoPlayerState = musicService.playerState as MutableLiveData<ExoPlayerState>
         exoPlayerStateError = musicService.playerStateError
+        if (::requestQueue.isInitialized) requestQueue.stop()
         requestQueue = Volley.newRequestQueue(ctx)
         typeOfSetAsType = downloadManager.typeOfSetAs
     }
@@ -136,6 +137,11 @@ class DialogUseExternalRingtoneViewModel : ViewModel() {
                         -> permissionsManager.isExternalStoragePermissionGranted(activity)
             else        -> false
         }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
+    }
 
 
 }
