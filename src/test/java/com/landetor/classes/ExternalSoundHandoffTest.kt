@@ -50,6 +50,14 @@ class ExternalSoundHandoffTest {
     }
 
     @Test(timeout = 120_000)
+    fun backClosesTheDialogAndRemovesIt() {
+        val (main, dialog) = shareFile()
+        dialog.dialog!!.cancel()
+        ShellStart.idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogUseExternalSound })
+    }
+
+    @Test(timeout = 120_000)
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tappedSetAsOptionAsksForTheSettingsPermissionTheDeviceHasNotGiven() {

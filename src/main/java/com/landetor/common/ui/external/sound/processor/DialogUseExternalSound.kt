@@ -80,7 +80,10 @@ class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRin
             // Playback is stopped on dismissal from several paths: this listener, onDismiss,
             // onDestroyView and onDestroy. This suggests stopSounds may run more than once per
             // close.
-            setOnDismissListener { viewModel.stopSounds() }
+            setOnDismissListener {
+                viewModel.stopSounds()
+                this@DialogUseExternalSound.onDismiss(it)
+            }
         }
     }
 
@@ -316,7 +319,7 @@ class DialogUseExternalSound : BaseDialogClassWithViewModel<DialogUseExternalRin
         permissionDialog.arguments = dataToSend
 
         permissionDialog.show(
-            requireActivity().supportFragmentManager, BaseDialogClass.Companion.DialogTags.UseExternalSound.toString()
+            requireActivity().supportFragmentManager, BaseDialogClass.Companion.DialogTags.PermissionsDialog.toString()
         )
     }
 
