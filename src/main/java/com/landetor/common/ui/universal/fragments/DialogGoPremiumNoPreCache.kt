@@ -120,9 +120,9 @@ class DialogGoPremiumNoPreCache :
         // Give up when the rewarded ad is still loading after five seconds
         viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
-            // Only the Loading state ends the dialog here. If no ad state arrived in five seconds,
-            // currentAdState is still Closed and the dialog stays open with input disabled.
-            when (isRewordedAdStillLoading()) {
+            // The Loading state ends the dialog here. If no ad state arrived in five seconds,
+            // currentAdState is still Closed and the dialog is ended as well.
+            when (isRewordedAdStillLoading() || currentAdState == RewordedVideoUIStates.Closed) {
                 true -> {
                     noFill()
                 }
