@@ -19,7 +19,7 @@ class LandingPageDataProcessor(
     val utils: Utils,
     val remoteConfigHelper: RemoteConfigHelper
 ) {
-    private var requestQueue = Volley.newRequestQueue(context)
+    private val requestQueue by lazy { Volley.newRequestQueue(context) }
 
     var screenWidth = Resources.getSystem().displayMetrics.widthPixels
 
