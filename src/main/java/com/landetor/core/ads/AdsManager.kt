@@ -634,7 +634,22 @@ class AdsManager @Inject constructor(
                 )
                 return
             } else if (fsnai != null && fsnai.isLoaded()) {
-                Utils.getAppEntryNum(context)
+                //Logging Firebase FTUE event on first app entry
+                if (Utils.getAppEntryNum(context) == 1L) {
+                    appEventsHelper.logFtuEvent(
+                        listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        true,
+                        "ftue3",
+                        AppEventsHelper.ParameterObject(
+                            "ftu_steps",
+                            "07_ad_imp"
+                        ),
+                        AppEventsHelper.ParameterObject(
+                            "ftu_time_spent",
+                            Utils.getTotalTimeSpentInAppInSeconds()
+                        )
+                    )
+                }
 
                 //Set last impression time to this
                 SetLastImperessionTimeOnEntry()
