@@ -103,8 +103,8 @@ class AdsManager @Inject constructor(
     }
 
     /**
-     * Relays of the managers' state. postValue lets the managers emit from any thread, but several
-     * posts made before the main thread runs collapse into the last one.
+     * Relays of the managers' state. The native relay uses postValue, so several posts made before
+     * the main thread runs collapse into the last one; the banner relay sets each change directly.
      */
     var nativeAdStateChanges = MutableLiveData<NativeStateChanges>()
     var bannerAdStateChanges = MutableLiveData<BannerStateChanges>()
@@ -345,7 +345,7 @@ class AdsManager @Inject constructor(
     //B A N N E R  A D S  ----------------------------------------------------------------------------
     private fun setupObserverForBannerAds() {
         bannerAdManager.bannerAdStateChanges.observeForever {
-            bannerAdStateChanges.postValue(it)
+            bannerAdStateChanges.value = it
         }
     }
 

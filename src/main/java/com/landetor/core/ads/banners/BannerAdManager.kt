@@ -63,15 +63,14 @@ class BannerAdManager @Inject constructor(
             val isAdAlreadyInList = listOfBannerAds.any { it.bannerId == bbai.bannerId }
             if (!isAdAlreadyInList) {
                 // Registered once per stored ad, so each state change is forwarded exactly once.
-                // With postValue, several changes posted before the main thread runs may reach
-                // observers as only the last one.
+                // The observer runs on the main thread, so each change is set directly and reaches
+                // observers in order.
                 bbai.bannerAdStateLiveData.observeForever() { bbaiState ->
-                    bannerAdStateChanges.postValue(
+                    bannerAdStateChanges.value =
                         BannerStateChanges(
                             bannerAd = bbai,
                             bannerAdSate = bbaiState
                         )
-                    )
                 }
                 listOfBannerAds.add(bbai)
             }
