@@ -355,6 +355,7 @@ class NativeAdManager @Inject constructor(
             if (listOfAdsForCheck.any { it.nativeAdId == ad.nativeAdId }) {
 
                 ad.adPlacement = nativeAdPlacement
+                listOfAdsWaitingForLoad.remove(ad)
 
                 // An ad is (re)loaded only when it is not already loading and is either not loaded
                 // or loaded but expired.
@@ -425,6 +426,7 @@ class NativeAdManager @Inject constructor(
         // The ad is destroyed before it leaves the list.
         baseNativeAd.destroyNativeAd()
         listOfNativeAds.remove(baseNativeAd)
+        listOfAdsWaitingForLoad.remove(baseNativeAd)
     }
 
     fun repopulateAdsIfNeeded() {
