@@ -52,7 +52,11 @@ abstract class AppOpenAdAdMob(
                     Utils.appOpenAdClosedSingleLiveData.postValue(true)
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    isShowingAd = false
+                    Utils.appOpenAdClosedSingleLiveData.postValue(true)
+                }
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
                 }

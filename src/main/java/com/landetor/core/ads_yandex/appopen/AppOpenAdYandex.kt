@@ -39,8 +39,8 @@ abstract class AppOpenAdYandex(
     var appOpenId: String = ""
 
     override fun isLoaded(): Boolean {
-        // appOpenAd stays set until dismissal, so this also checks isShowingAd to report false
-        // while an ad is on screen.
+        // appOpenAd stays set until dismissal or a failed show, so this also checks isShowingAd to
+        // report false while an ad is on screen.
         return !isShowingAd && isAdAvailable()
     }
 
@@ -124,7 +124,9 @@ abstract class AppOpenAdYandex(
         }
 
         override fun onAdFailedToShow(adError: AdError) {
+            clearAppOpenAd()
             isShowingAd = false
+            Utils.appOpenAdClosedSingleLiveData.postValue(true)
         }
 
         override fun onAdDismissed() {
