@@ -104,7 +104,7 @@ class BaseInterstitialAdAdmob(
                             it.currencyCode,
                             it.precisionType.toString(),
                             adID,
-                            mInterstitialAd?.responseInfo?.mediationAdapterClassName.toString()
+                            interstitialAd.responseInfo.mediationAdapterClassName.toString()
                         )
                         val placementLab = returnPlacementLabel()
                         appEventsHelper.logEvent(
