@@ -280,6 +280,9 @@ class RewordedInterstitialHelper @Inject constructor(
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mRewardedInterstitial = null
+                    currentRewradedVideoState = RwInterstitialVideoState.NoFill
+                    videoAdState.postValue(RwInterstitialVideoState.Closed)
                 }
             }
 
