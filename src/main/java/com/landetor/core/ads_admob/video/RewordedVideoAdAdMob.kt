@@ -221,6 +221,9 @@ abstract class RewordedVideoAdAdMob(
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mRewardedAd = null
+                    currentRewradedVideoState = RewordedVideoState.NoFill
+                    videoAdState.postValue(RewordedVideoUIStates.Closed)
                 }
 
                 override fun onAdDismissedFullScreenContent() {

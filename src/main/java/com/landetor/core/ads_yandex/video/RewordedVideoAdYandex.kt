@@ -191,7 +191,10 @@ abstract class RewordedVideoAdYandex(val context: Context,
             }
 
             override fun onAdFailedToShow(adError: AdError) {
-
+                rewardedad?.setAdEventListener(null)
+                rewardedad = null
+                currentRewradedVideoState = RewordedVideoState.NoFill
+                videoAdState.postValue(RewordedVideoUIStates.Closed)
             }
 
             override fun onAdImpression(impressionData: ImpressionData?) {
