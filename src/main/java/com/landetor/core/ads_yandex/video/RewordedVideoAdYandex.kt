@@ -217,6 +217,9 @@ abstract class RewordedVideoAdYandex(val context: Context,
             adCap.incrementNumberOfImpressions()
             it.show(activityHolder.mainActivity)
         } ?: run { currentRewradedVideoState = RewordedVideoState.NoFill }
+        } ?: run {
+            currentRewradedVideoState = RewordedVideoState.NoFill
+            videoAdState.postValue(RewordedVideoUIStates.NoFill)
         }
     }
 
