@@ -9,14 +9,17 @@ data class StickersCategoryFullData(
 ): Comparable<StickersCategoryFullData> {
 
     /**
-     * Sorts ascending by category.order. Equal orders compare as 1, never 0.
+     * Sorts ascending by category.order. Equal orders compare as 0.
      */
     override fun compareTo(other: StickersCategoryFullData): Int {
-        return if (this.catName.category.order >= other.catName.category.order) {
+        return if (this.catName.category.order > other.catName.category.order) {
             1
         }
-        else {
+        else if (this.catName.category.order < other.catName.category.order) {
             -1
+        }
+        else {
+            0
         }
     }
 
