@@ -27,8 +27,8 @@ class DownloadManager @Inject constructor(
     val context: Context,
 ) {
     /**
-     * Per-request state. Each save call overwrites these fields, and the response callbacks read
-     * them when the response arrives, so they hold the values from the most recent call.
+     * Per-request state. Each save call sets these fields, and its response callback sets them
+     * again before processing, so processing reads the values of its own call.
      */
     private var contactId: String? = null
     private var setAsType: SetAsType? = null
@@ -50,6 +50,10 @@ class DownloadManager @Inject constructor(
         fileName = soundName
         val ringtoneCacheRequest = RingtoneCacheRequest(url,
             { requestResponse ->
+                this.contactId = contactId
+                this.contactData = contactData
+                setAsType = typeSetAs
+                fileName = soundName
                 if (processDownloadedAudioFile(requestResponse)) {
                     downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
                     typeOfSetAs.postValue(setAsType)
@@ -75,7 +79,7 @@ class DownloadManager @Inject constructor(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val sFile = saveFileToExternalStorageForVersionLowerThanQ(requestResponse, inputStream)
                 // The scan callback runs asynchronously after this method has already returned
-                // true. Failures while applying the sound inside it are swallowed and never reach
+                // true. Failures while applying the sound inside it post DownloadFailed to
                 // downloadSoundState.
                 MediaScannerConnection.scanFile(
                     context, arrayOf(sFile.absolutePath), null
@@ -92,6 +96,7 @@ class DownloadManager @Inject constructor(
                                 )
 
                         } catch (e: Exception) {
+                            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
                         }
                     }
                 }
@@ -122,8 +127,8 @@ class DownloadManager @Inject constructor(
                 values.put(MediaStore.Audio.Media.IS_PENDING, 1)
                 val contentResolver = context.contentResolver
                 val collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
-                val itemUri = contentResolver.insert(collection, values)
-                itemUri?.let { iUri ->
+                val itemUri = contentResolver.insert(collection, values) ?: return false
+                itemUri.let { iUri ->
                     contentResolver.openFileDescriptor(iUri, "w").use { pdf ->
                         ParcelFileDescriptor.AutoCloseOutputStream(pdf)
                             .write(inputStream.readBytes())
@@ -158,6 +163,7 @@ class DownloadManager @Inject constructor(
         // A null contactData throws here. The query is expected to return the single picked
         // contact.
         val cursor = context.contentResolver.query(contactData!!, projection, null, null, null)
+        try {
         if(cursor != null && cursor.moveToFirst()) {
             cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
             val id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
@@ -169,10 +175,14 @@ class DownloadManager @Inject constructor(
                 context.contentResolver.update(rawContactUri, addRingtoneValues, null, null)
             cursor.close()
         }
+        } finally {
+            cursor?.close()
+        }
     }
 
     private fun setAsAlarmForLowerVersionThanQ(sFile: File) {
         val cValues = ContentValues()
+        cValues.put(MediaStore.MediaColumns.DATA, sFile.absolutePath)
         cValues.put(MediaStore.MediaColumns.TITLE, fileName)
         cValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
         cValues.put(MediaStore.Audio.Media.ARTIST, "")
@@ -204,11 +214,14 @@ class DownloadManager @Inject constructor(
         var len: Int
 
         // read returns -1 at end of stream, and len holds the byte count for each partial chunk.
-        while (inputStream.read(chunk).also { len = it } != -1) {
-            out.write(chunk, 0, len)
+        try {
+            while (inputStream.read(chunk).also { len = it } != -1) {
+                out.write(chunk, 0, len)
+            }
+            out.flush()
+        } finally {
+            out.close()
         }
-        out.flush()
-        out.close()
         return sFile
     }
 
@@ -236,6 +249,7 @@ class DownloadManager @Inject constructor(
         fileName = soundName
         val ringtoneCacheRequest = RingtoneCacheRequest(url,
             { requestResponse ->
+                fileName = soundName
                 if (storedFileToDirectory(requestResponse)){
                     downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
                     // DOWNLOAD tells observers the sound was only stored and not applied.
@@ -266,8 +280,8 @@ class DownloadManager @Inject constructor(
                 values.put(MediaStore.Audio.Media.IS_PENDING, 1)
                 val contentResolver = context.contentResolver
                 val collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
-                val itemUri = contentResolver.insert(collection, values)
-                itemUri?.let { iUri ->
+                val itemUri = contentResolver.insert(collection, values) ?: return false
+                itemUri.let { iUri ->
                     contentResolver.openFileDescriptor(iUri, "w").use { pdf ->
                         ParcelFileDescriptor.AutoCloseOutputStream(pdf)
                             .write(inputStream.readBytes())
@@ -290,6 +304,7 @@ class DownloadManager @Inject constructor(
         fileName = videoName
         val ringtoneCacheRequest = RingtoneCacheRequest(url,
             { requestResponse ->
+                fileName = videoName
                 if (processDownloadedVideoFile(requestResponse))
                     downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
                 else
