@@ -57,17 +57,20 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
         val file = File(pathFile, "$fileName.ogg")
 
         val outputStream: OutputStream = FileOutputStream(file)
-        // Copies through a 1 MiB buffer until read() returns -1 at end of stream.
-        val buffer = ByteArray(1024 * 1024)
+        try {
+            // Copies through a 1 MiB buffer until read() returns -1 at end of stream.
+            val buffer = ByteArray(1024 * 1024)
 
-        var len = inputStream.read(buffer)
-        while (len != -1) {
-            outputStream.write(buffer, 0, len)
-            len = inputStream.read(buffer)
+            var len = inputStream.read(buffer)
+            while (len != -1) {
+                outputStream.write(buffer, 0, len)
+                len = inputStream.read(buffer)
+            }
+
+            outputStream.flush()
+        } finally {
+            outputStream.close()
         }
-
-        outputStream.flush()
-        outputStream.close()
 
         return file
     }
@@ -91,8 +94,13 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
         fileName = soundName
 
         // Reads the whole content into memory. If openInputStream returns null, no state is posted
-        // at all.
-        val response = context.contentResolver.openInputStream(uri).use { it?.readBytes() }
+        // at all; if reading throws, DownloadFailed is posted.
+        val response = try {
+            context.contentResolver.openInputStream(uri).use { it?.readBytes() }
+        } catch (e: Exception) {
+            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
+            return
+        }
             response?.let {
                 val saved = processDownloadedAudioFile(response)
                 if (!saved) {
@@ -118,10 +126,19 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
 
 
                 // The scan runs asynchronously, so this method returns true before any ringtone is
-                // set. Exceptions inside the callback do not change that result.
+                // set. Exceptions inside the callback do not change that result. The callback takes
+                // back this call's values, which a later call may have replaced meanwhile.
+                val type = setAsType
+                val id = contactId
+                val data = contactData
+                val name = fileName
                 MediaScannerConnection.scanFile(
                     context, arrayOf(file.absolutePath), null
                 ) { path, uri ->
+                    setAsType = type
+                    contactId = id
+                    contactData = data
+                    fileName = name
                     try {
                         // A null uri means the scan produced no media entry, so nothing is set.
                         if (uri != null) {
@@ -144,6 +161,7 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
                             }
                         }
                     } catch (e: Exception) {
+                        downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
                     }
                 }
             } else {
@@ -172,7 +190,7 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
                 val collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                 val itemUri: Uri? = resolver.insert(collection, values)
                 if (itemUri == null) {
-                    return true
+                    return false
                 }
 
                 resolver.openFileDescriptor(itemUri, "w").use { pfd ->
@@ -213,7 +231,7 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
         )
         val cursor = context.contentResolver.query(contactData!!, projection, null, null, null)
 
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
 
             // Only the first row is used. An empty result changes nothing.
             if (cursor.moveToFirst()) {
@@ -242,6 +260,7 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
 
     private fun setAsAlarmForLowerVersionThanQ(sFile: File) {
         val values = ContentValues()
+        values.put(MediaStore.MediaColumns.DATA, sFile.absolutePath)
         values.put(MediaStore.MediaColumns.TITLE, fileName)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
         values.put(MediaStore.MediaColumns.ARTIST, "")
@@ -293,7 +312,12 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
      */
     fun saveSound(reqQueue: RequestQueue, soundName: String, uri: Uri) {
         fileName = soundName
-        val response = context.contentResolver.openInputStream(uri).use { it?.readBytes() }
+        val response = try {
+            context.contentResolver.openInputStream(uri).use { it?.readBytes() }
+        } catch (e: Exception) {
+            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
+            return
+        }
         response?.let {
             val saved = storedFileToDirectory(response)
             if (!saved) {
@@ -328,7 +352,7 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
                 val collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                 val itemUri: Uri? = resolver.insert(collection, values)
                 if (itemUri == null) {
-                    return true
+                    return false
                 } else {
                     resolver.openFileDescriptor(itemUri, "w").use { pfd ->
                         ParcelFileDescriptor.AutoCloseOutputStream(pfd).write(inputStream.readBytes())
