@@ -31,7 +31,7 @@ interface EvvaTorDAO {
 
 
     @Transaction
-    @Query("SELECT c.catId, cvm.*, CASE WHEN uc.catId IS NULL THEN 1 ELSE 0 END AS isCategoryInUnlockedCatsTable, CASE WHEN uc.catId IS NOT NULL THEN cvm.catNameInEnglish ELSE -1 END AS catNameForAnalytics FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId LEFT JOIN unlocked_cats uc ON c.catId = uc.catId WHERE cvm.appLanguage = :appLocalization")
+    @Query("SELECT c.catId, cvm.*, CASE WHEN uc.catId IS NOT NULL THEN 1 ELSE 0 END AS isCategoryInUnlockedCatsTable, CASE WHEN uc.catId IS NOT NULL THEN cvm.catNameInEnglish ELSE -1 END AS catNameForAnalytics FROM categories c JOIN categories_v_multilanguage cvm ON c.catId = cvm.catId LEFT JOIN unlocked_cats uc ON c.catId = uc.catId WHERE cvm.appLanguage = :appLocalization")
     fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
 
@@ -173,7 +173,7 @@ interface EvvaTorDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryLockState(categoryLockState: EvvaTorUnlockedCategories)
 
-    @Query("SELECT catId, catLockedType FROM categories Where catId=:categoryId")
+    @Query("SELECT catLockedType FROM categories Where catId=:categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
 
