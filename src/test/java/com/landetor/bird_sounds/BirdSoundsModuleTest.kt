@@ -149,6 +149,22 @@ class BirdSoundsModuleTest {
         assertNotNull(awaitOnMainLooper { home.shown() as? CategoriesFragmentBS })
     }
 
+    // The loading marks remote config's premium categories; a category the user has unlocked doesn't keep the others free
+    @Test(timeout = 120_000)
+    fun aListedCategoryBecomesPremiumWhileAnotherIsUnlocked() {
+        val (_, categories) = openModule()
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
+        val (forest, shore) = awaitOnMainLooper {
+            (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().takeIf { it.size > 1 }
+        }!!
+        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).evvaTorRepository()
+        runBlocking {
+            repository.updateCategoryLockState(forest.id, false)
+            repository.setCategoriesAsPremium(listOf(shore.id))
+            assertEquals(3, repository.getCategoryById(shore.id, "en").lock_type)
+        }
+    }
+
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val connection: MusicServiceConnection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 

@@ -2812,7 +2812,7 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
     final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE_BS SET LOCK_TYPE = 3 WHERE ID in (");
     final int _inputSize = premiumList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_BS)");
+    _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_BS)");
     final String _sql = _stringBuilder.toString();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> updatePremiumCategories(_sql, premiumList, _connection), continuation);
   }
