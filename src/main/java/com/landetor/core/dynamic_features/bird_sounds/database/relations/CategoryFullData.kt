@@ -13,10 +13,6 @@ data class CategoryFullData(
      * Orders entries ascending by the category's sorting_order.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
