@@ -48,7 +48,7 @@ data class CategoryBSItem(
      * 5.
      */
     override fun compareTo(other: CategoryBSItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object {
