@@ -69,7 +69,7 @@ data class SoundItem(
      * Ascending by sorting_order, the same rule as category ordering.
      */
     override fun compareTo(other: SoundItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
 
