@@ -67,7 +67,7 @@ interface CallScreenDAO {
     /**
      * Emits null when no category has this id.
      */
-    @Query("SELECT * FROM categories WHERE categories.id = :categoryId LIMIT 1")
+    @Query("SELECT locked_category FROM categories WHERE categories.id = :categoryId LIMIT 1")
     fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     @Query("SELECT locked_category FROM categories WHERE categories.id = :categoryId")
