@@ -11,12 +11,14 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 class CallScreenDatabaseModule {
 
     @Provides
+    @Singleton
     fun provideCallScreenDatabase(@ApplicationContext context: Context): CallScreenDatabase {
         val databaseBuilder = Room.databaseBuilder(context, CallScreenDatabase::class.java, "call_screen_db")
         // Room otherwise throws IllegalStateException when a DAO query runs on the main thread;
