@@ -18,9 +18,8 @@ data class CallScreenCategoryFullData(
     ) val unlockedCategory: CallScreenUnlockedCategories?
 ): Comparable<CallScreenCategoryFullData> {
     override fun compareTo(other: CallScreenCategoryFullData): Int {
-        // Orders by ascending sorting_order. Equal values return 1, never 0.
-        return if(catWithName.category.sorting_order < other.catWithName.category.sorting_order) -1
-        else 1
+        // Orders by ascending sorting_order. Equal values return 0.
+        return catWithName.category.sorting_order.compareTo(other.catWithName.category.sorting_order)
     }
 
     /**

@@ -15,13 +15,10 @@ data class CallScreenCategoryItem (
 ) : Parcelable, Comparable<CallScreenCategoryItem> {
 
     /**
-     * Never returns 0. An equal sorting_order also returns 1, so ties keep no defined order.
+     * Orders by sorting_order; equal values compare as 0.
      */
     override fun compareTo(other: CallScreenCategoryItem): Int {
-        if (this.sorting_order >= other.sorting_order) {
-            return 1
-        }
-        return -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     /**

@@ -13,9 +13,9 @@ data class CallScreenCategoryFullData(
     val unlockedCategory: CallScreenUnlockedCategories?
 ) : Comparable<CallScreenCategoryFullData> {
 
-    // Orders by the category's sorting order; equal orders never compare as 0.
+    // Orders by the category's sorting order; equal orders compare as 0.
     override fun compareTo(other: CallScreenCategoryFullData): Int =
-        if (catWithName.category.sorting_order >= other.catWithName.category.sorting_order) 1 else -1
+        catWithName.category.sorting_order.compareTo(other.catWithName.category.sorting_order)
 
     data class CallScreenCategoryWithName(
         val catName: CallScreenCategoryName,

@@ -15,8 +15,8 @@ data class CallScreenCategoryItem(
 ) : Parcelable, Comparable<CallScreenCategoryItem> {
 
     override fun compareTo(other: CallScreenCategoryItem): Int {
-        // Never returns 0: equal sorting_order values compare as 1 from either side.
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        // Orders by sorting_order; equal values compare as 0.
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object CREATOR : Parcelable.Creator<CallScreenCategoryItem> {
