@@ -318,10 +318,12 @@ internal class FileUtilsTordeVan(
         if (uri != null) {
             try {
                 context.contentResolver.openOutputStream(uri)?.use { outputStream ->
-                    FileInputStream(file).copyTo(
-                        outputStream,
-                        DEFAULT_BUFFER_SIZE
-                    )
+                    FileInputStream(file).use { inputStream ->
+                        inputStream.copyTo(
+                            outputStream,
+                            DEFAULT_BUFFER_SIZE
+                        )
+                    }
                 }
 
                 when (setAs) {
@@ -403,6 +405,7 @@ internal class FileUtilsTordeVan(
             ContactsContract.Contacts.HAS_PHONE_NUMBER
         )
         val cursor = context.contentResolver.query(contactData!!, projection, null, null, null)
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
             val lookupKey =
@@ -416,7 +419,9 @@ internal class FileUtilsTordeVan(
                 currentFileUriForContacts.toString()
             )
             context.contentResolver.update(uri, values, null, null)
-            cursor.close()
+        }
+        } finally {
+            cursor?.close()
         }
     }
 
@@ -469,7 +474,7 @@ internal class FileUtilsTordeVan(
                 if (result) {
                     isSuccess.invoke(true, file.absolutePath)
                 } else {
-                    isSuccess.invoke(true, file.absolutePath)
+                    isSuccess.invoke(false, file.absolutePath)
                 }
             }
         }
