@@ -279,7 +279,7 @@ class LiveWallpapersFragment :
             val categoryDetails = wallpapersRepository.getCategoryById(
                 args.category.id,
                 AppUtils.getAppLanguage(requireActivity())
-            )
+            ) ?: return@launch
             val catLocked =
                 wallpapersRepository.isCategoryLockedSimpleBoolean(args.category.id)
             val lockType = categoryDetails.lock_type

@@ -69,7 +69,7 @@ interface LiveWallpaperDAO {
      * The term sits between % wildcards, so % or _ in it also match anything, and an empty term
      * matches every name.
      */
-    @Query("SELECT category_id FROM categories INNER JOIN categories_names ON categories.category_id = categories_names.category_id WHERE categories_names.cat_name LIKE '%' || :termForSearch || '%' AND categories_names.app_localization = :appLocalization")
+    @Query("SELECT categories.category_id FROM categories INNER JOIN categories_names ON categories.category_id = categories_names.category_id WHERE categories_names.cat_name LIKE '%' || :termForSearch || '%' AND categories_names.app_localization = :appLocalization")
     suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<LWCategoryFullData>
 
     @Query("SELECT wallpaper_id FROM wallpapers WHERE video_description LIKE '%' || :termForSearch || '%' OR wallpaper_name LIKE '%' || :termForSearch || '%'")
@@ -159,7 +159,7 @@ interface LiveWallpaperDAO {
      * Null when the category has no name in that localization.
      */
     suspend fun getCategoryById(categoryID: String, appLocalization: String):
-            LWCategoryFullData
+            LWCategoryFullData?
 
     @Query("UPDATE unlocked_categories SET sorting_order = 1000 WHERE category_id IN (:categoryIDs)")
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)

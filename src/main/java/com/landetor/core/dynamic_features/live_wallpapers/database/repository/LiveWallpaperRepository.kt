@@ -39,7 +39,7 @@ class LiveWallpaperRepository(
     }
 
     suspend fun getCategoryById(categoryID: String, appLocalization: String) = withContext(Dispatchers.IO) {
-        CategoryLWItemMapper(context).map(liveWallpaperDAO.getCategoryById(categoryID, appLocalization))
+        liveWallpaperDAO.getCategoryById(categoryID, appLocalization)?.let { CategoryLWItemMapper(context).map(it) }
     }
 
     suspend fun searchCategoryNames(searchTerm: String, appLocalization: String) = withContext(Dispatchers.IO) {
