@@ -20,6 +20,6 @@ data class LWCategoryFullData(
      * Orders by the category's sorting_order, lower values first.
      */
     override fun compareTo(other: LWCategoryFullData): Int {
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) 1 else -1
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
