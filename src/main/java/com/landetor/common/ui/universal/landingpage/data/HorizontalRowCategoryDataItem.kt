@@ -17,15 +17,11 @@ data class HorizontalRowCategoryDataItem(
 ) : Parcelable,
     Comparable<CategoryLWItem> {
     /**
-     * Ranks only by sorting_order. For example, 3 against 5 gives -1, while 5 against 5 or 7
+     * Ranks only by sorting_order. For example, 3 against 5 gives -1, 5 against 5 gives 0 and 7
      * against 5 gives 1.
      */
     override fun compareTo(other: CategoryLWItem): Int {
-        return if (this.sorting_order >= other.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     override fun describeContents(): Int {

@@ -14,10 +14,10 @@ data class CategoryLWItem(
     var unlocked: Boolean
 ) : Parcelable, Comparable<CategoryLWItem> {
     /**
-     * Orders by sorting_order alone and never returns 0; equal orders yield 1.
+     * Orders by sorting_order alone; equal orders yield 0.
      */
     override fun compareTo(other: CategoryLWItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     /**

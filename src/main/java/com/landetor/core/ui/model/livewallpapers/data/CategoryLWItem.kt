@@ -15,10 +15,10 @@ data class CategoryLWItem(
 ) : Comparable<CategoryLWItem>, Parcelable {
 
     /**
-     * Compares sorting_order alone, and a tie returns 1, so the result is never 0.
+     * Compares sorting_order alone; a tie returns 0.
      */
     override fun compareTo(other: CategoryLWItem): Int {
-        return if (sorting_order >= other.sorting_order) 1 else -1
+        return sorting_order.compareTo(other.sorting_order)
     }
 
     /**
