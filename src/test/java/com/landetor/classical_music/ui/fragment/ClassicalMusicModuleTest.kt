@@ -105,6 +105,18 @@ class ClassicalMusicModuleTest {
         assertTrue(drawn.contrastOf(name) >= 3)
     }
 
+    // The loading marks remote config's premium categories; a category the user has unlocked doesn't keep the others free
+    @Test(timeout = 120_000)
+    fun aListedCategoryBecomesPremiumWhileAnotherIsUnlocked() {
+        openModule(start.toHomeHub())
+        val repository = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).melleRaRepository()
+        runBlocking {
+            repository.updateCategoryLockState("cm_cat_piano", false)
+            repository.setCategoriesAsPremium(listOf("cm_cat_strings"))
+            assertEquals(3, repository.getCategoryById("cm_cat_strings", "en").lock_type)
+        }
+    }
+
     /** The home's categories tab, where the row of the category [id] is tapped: its songs' page. */
     private fun openCategory(main: MainActivity, id: String): SongsFragment {
         val home = openModule(main)

@@ -3245,7 +3245,7 @@ public final class MelleRaDAO_Impl implements MelleRaDAO {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Categories already present in UNLOCKED_CATEGORIES_CM keep their current lock_type. Only
         // the listed ids that have no unlock row are set to 3.
-        _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_CM)");
+        _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_CM)");
         final String _sql = _stringBuilder.toString();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> runSetCategoriesAsPremium(_sql, ids, _connection), continuation);
     }
