@@ -8,9 +8,9 @@ data class CategoryFullData(
     @Embedded val unlockedCategory: MelleRaUnlockedCategories?
 ) : Comparable<CategoryFullData> {
     /**
-     * Never returns 0, even for an item compared with itself; equal sorting_order values compare
-     * as greater in both directions.
+     * Orders by sorting_order; equal sorting_order values compare
+     * as 0.
      */
     override operator fun compareTo(other: CategoryFullData): Int =
-        if (this.catName.category.sorting_order >= other.catName.category.sorting_order) 1 else -1
+        this.catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
 }

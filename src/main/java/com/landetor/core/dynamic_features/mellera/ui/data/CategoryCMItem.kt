@@ -15,9 +15,9 @@ data class CategoryCMItem(
     var unlocked: Boolean
 ) : Comparable<CategoryCMItem>, Parcelable {
     /**
-     * Never returns 0: equal sorting_order gives 1 whichever item is the receiver.
+     * Orders by sorting_order; equal sorting_order values compare as 0.
      */
     override fun compareTo(other: CategoryCMItem): Int {
-        return if(this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 }

@@ -21,10 +21,10 @@ data class SongItem(
     var favorite: Boolean?,
 ): Comparable<SongItem>, Parcelable, MediaItemInfo {
     /**
-     * Orders by sorting_order only; ties return 1 from both sides, so 0 is never returned.
+     * Orders by sorting_order only; ties compare as 0.
      */
     override fun compareTo(other: SongItem): Int {
-        return if(this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     /**
