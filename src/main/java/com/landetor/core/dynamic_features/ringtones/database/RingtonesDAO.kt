@@ -108,11 +108,11 @@ interface RingtonesDAO {
     @Query(
         "SELECT * FROM categories " +
                 "INNER JOIN ringtones ON categories.categoryId = ringtones.categoryId " +
-                "WHERE ringtones.categoryId = :ringtoneId " +
+                "WHERE ringtones.ringtoneId = :ringtoneId " +
                 "ORDER BY categories.categorySortingOrder ASC"
     )
     /**
-     * Filters on ringtones.categoryId, so the argument is compared with category IDs. The join
+     * Filters on ringtones.ringtoneId, so the argument is compared with ringtone IDs. The join
      * repeats the category per ringtone, and Room keeps only the first row.
      */
     suspend fun getCategoryByRingtoneId(ringtoneId: String): String?
