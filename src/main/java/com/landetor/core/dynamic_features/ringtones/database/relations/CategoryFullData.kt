@@ -8,14 +8,9 @@ data class CategoryFullData(
 ) : Comparable<CategoryFullData> {
 
     /**
-     * Orders ascending by the category's sorting_order; equal orders give 1, so this never returns
-     * 0.
+     * Orders ascending by the category's sorting_order; equal orders give 0.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }

@@ -20,10 +20,6 @@ data class WallpaperFullCategoryData(
      * Sorts ascending by the category's sorting_order.
      */
     override fun compareTo(other: WallpaperFullCategoryData): Int {
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
