@@ -58,8 +58,6 @@ class RingtonesDataProcessor(
             categoryList = ArrayList()
             categoryNamesList = ArrayList()
             ringtonesList = ArrayList()
-            ringtonesRepository.deleteAllData()
-            ringtonesRepository.insertAllData(categoryList, categoryNamesList, ringtonesList)
 
             // Ringtone order runs across all categories, so categories with 3 and 2 ringtones give
             // orders 1 to 5; category order comes from the payload instead.
@@ -131,6 +129,7 @@ class RingtonesDataProcessor(
                     )
                 }
             }
+            ringtonesRepository.deleteAllData()
             ringtonesRepository.insertAllData(categoryList, categoryNamesList, ringtonesList)
             true
         } catch (e: Exception) {
@@ -144,8 +143,11 @@ class RingtonesDataProcessor(
         // Reset before parsing, so it holds only the external content ids from this payload.
         appEventsHelper.listOfExternalRingtonesIDs = ArrayList()
         val ringtonesOrdered = ringtonesParser.parseData(encryptedResult)
-        // An empty parse result returns without calling dataProcessingFinished.
-        if (ringtonesOrdered.isEmpty()) return
+        // An empty parse result reports failure through dataProcessingFinished.
+        if (ringtonesOrdered.isEmpty()) {
+            dataProcessingFinished(false)
+            return
+        }
         if (insertAllRingtonesDataInDatabase(ringtonesOrdered)) {
             dataProcessingFinished(true)
         } else {
@@ -157,7 +159,7 @@ class RingtonesDataProcessor(
         categoryNameInEnglish = catName.en
         if (categoryNameInEnglish == null) {
             // This exception is caught in insertAllRingtonesDataInDatabase, which then returns
-            // false after deleteAllData has already run.
+            // false before deleteAllData runs.
             throw Exception("English name not defined in json!!!")
         }
         val langList = LanguageUtils.languageList
