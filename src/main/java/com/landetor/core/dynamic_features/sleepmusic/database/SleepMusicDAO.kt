@@ -130,9 +130,9 @@ interface SleepMusicDAO {
     suspend fun getCategoryById(categoryID: String, appLocalization: String): SleepCategoryFullData
 
     /**
-     * Counts distinct category_id values, not song rows.
+     * Counts song rows.
      */
-    @Query("SELECT count(DISTINCT category_id) FROM table_sleep_songs")
+    @Query("SELECT count(*) FROM table_sleep_songs")
     suspend fun getSongsTotalNum(): Int
 
     suspend fun getCategoryBySongId(songId: String): String?
