@@ -545,7 +545,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Categories that have a row in UNLOCKED_CATEGORIES_sm keep their current lock_type. Only
         // the listed ids that are not unlocked move to 3.
-        _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_sm)");
+        _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_sm)");
         final String _sql = _stringBuilder.toString();
         // All ids go into a single statement, with no batching like the relation fetches. The list
         // must stay within the bound-parameter limit of the SQLite build.
