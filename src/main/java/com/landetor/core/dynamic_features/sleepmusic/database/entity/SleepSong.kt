@@ -31,7 +31,7 @@ class SleepSong(
     var sorting_order: Int,
     @Ignore var listNumberIndicator: Int = 1
 ) : Parcelable {
-    // listNumberIndicator is not read back and keeps its default
+    // listNumberIndicator is read back after sorting_order
     constructor(parcel: Parcel) : this(
         parcel.readString().toString(),
         parcel.readString().toString(),
@@ -44,6 +44,7 @@ class SleepSong(
         parcel.readString().toString(),
         parcel.readString().toString(),
         parcel.readInt(),
+        parcel.readInt(),
     )
 
     /**
@@ -55,7 +56,7 @@ class SleepSong(
 
     /**
      * The write order must match the Parcel constructor's read order: ten strings, then
-     * sorting_order.
+     * sorting_order, then listNumberIndicator.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
