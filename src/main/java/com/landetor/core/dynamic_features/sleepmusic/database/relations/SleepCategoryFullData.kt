@@ -11,6 +11,6 @@ data class SleepCategoryFullData(
     // orders by the category's sorting order
     override operator fun compareTo(other: SleepCategoryFullData): Int {
         // Orders by ascending sorting_order, e.g. orders 2 vs 5 give -1, so 2 sorts first.
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) 1 else -1
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
