@@ -14,14 +14,10 @@ data class CategorySMItem(var id: String,
 ) : Parcelable, Comparable<CategorySMItem> {
 
     /**
-     * Orders by sorting_order alone and never returns 0, so of two items with equal sorting_order,
-     * the receiver compares as greater.
+     * Orders by sorting_order alone, so two items with equal sorting_order compare as equal.
      */
     override fun compareTo(other: CategorySMItem): Int {
-        if (this.sorting_order >= other.sorting_order){
-            return 1
-        }
-        return -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     /**
