@@ -55,14 +55,10 @@ data class SleepSongItem(var id: String,
     }
 
     /**
-     * Same rule as for categories: sorting_order only, never 0, so ties compare as greater from
-     * either side.
+     * Compares by sorting_order only, so equal sorting orders compare as 0.
      */
     override fun compareTo(other: SleepSongItem): Int {
-        if (this.sorting_order >= other.sorting_order){
-            return 1
-        }
-        return -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object CREATOR : Parcelable.Creator<SleepSongItem> {
