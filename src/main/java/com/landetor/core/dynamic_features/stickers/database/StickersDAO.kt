@@ -129,11 +129,11 @@ interface StickersDAO {
     }
 
     //Search
-    @Query("select category_id from stickers_category_names where lang = 'en' AND name = :categoryId")
+    @Query("select name from stickers_category_names where lang = 'en' AND category_id = :categoryId")
     fun getCategoryNameInEnglish(categoryId: String): LiveData<String>
 
     //GetAllCat
-    @Query("SELECT * from stickers_cat_list WHERE lang = 'en' ORDER BY featuredIndex ASC")
+    @Query("SELECT * from stickers_cat_list WHERE lang = :appLocalization ORDER BY featuredIndex ASC")
     fun getAllCategories(appLocalization: String): LiveData<List<StickersCategoryFullData>>
 
     /**
