@@ -18,13 +18,10 @@ data class StickersCategoryFullData(
 
     ): Comparable<StickersCategoryFullData>{
     /**
-     * Sorts ascending by the pack's order; equal orders return 1, so this never returns 0.
+     * Sorts ascending by the pack's order; equal orders return 0.
      */
     override fun compareTo(other: StickersCategoryFullData): Int {
-        return if (this.catName.category.order >= other.catName.category.order)
-            1
-        else
-            -1
+        return this.catName.category.order.compareTo(other.catName.category.order)
     }
 
 }
