@@ -31,7 +31,7 @@ object UtilsStickers {
 
         val stickerLocalFolder = returnStickerPackLocalFolderPath(context, callScreenID)
         try {
-            val zis = ZipInputStream(BufferedInputStream(zipFileInputStream))
+            ZipInputStream(BufferedInputStream(zipFileInputStream)).use { zis ->
             var ze: ZipEntry?
             val buffer = ByteArray(1024)
             while (zis.nextEntry.also { ze = it } != null) {
@@ -56,19 +56,19 @@ object UtilsStickers {
                             // Only the pack folder is created, so an entry with a deeper path
                             // fails to open and the whole call returns false.
                             File(stickerLocalFolder).mkdirs()
-                            val fileOut = FileOutputStream(newFile)
+                            FileOutputStream(newFile).use { fileOut ->
 
                             var len: Int
                             while (zis.read(buffer).also { len = it } != -1) {
                                 fileOut.write(buffer, 0, len)
                             }
-                            fileOut.close()
+                            }
                             zis.closeEntry()
                         }
                     }
                 }
             }
-            zis.close()
+            }
 
         } catch (e: java.lang.Exception) {
             return false
