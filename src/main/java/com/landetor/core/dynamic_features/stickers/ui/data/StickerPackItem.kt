@@ -20,10 +20,7 @@ data class StickerPackItem(
     
     
     override fun compareTo(other: StickerPackItem): Int {
-        // Never returns 0: packs with equal sorting_order, such as 3 and 3, each compare as
-        // greater.
-        return if (this.sorting_order >= other.sorting_order)
-            1
-        else -1
+        // Returns 0 for packs with equal sorting_order, such as 3 and 3.
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 }

@@ -35,8 +35,8 @@ data class StickerPackItem(
 
 
     override fun compareTo(other: StickerPackItem): Int {
-        // Orders packs ascending by sorting_order, e.g. 2 against 5 gives -1; equal values give 1.
-        return if (sorting_order >= other.sorting_order) 1 else -1
+        // Orders packs ascending by sorting_order, e.g. 2 against 5 gives -1; equal values give 0.
+        return sorting_order.compareTo(other.sorting_order)
     }
 
     class Creator : Parcelable.Creator<StickerPackItem> {
