@@ -8,7 +8,7 @@ class StickerPack(
     val identifier: String,
     val name: String,
     val publisher: String,
-    trayImageFile: String,
+    val trayImageFile: String,
     val publisherEmail: String,
     val publisherWebsite: String,
     val privacyPolicyWebsite: String,
