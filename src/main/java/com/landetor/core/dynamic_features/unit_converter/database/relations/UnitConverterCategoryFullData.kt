@@ -17,9 +17,9 @@ data class UnitConverterCategoryFullData(
     val category: UnitConverterCategory
 ) : Comparable<UnitConverterCategoryFullData> {
     /**
-     * Ascending by the category's sorting_order; the result is always 1 or -1.
+     * Ascending by the category's sorting_order; equal orders compare as 0.
      */
     override fun compareTo(other: UnitConverterCategoryFullData): Int {
-        return if (this.category.sorting_order >= other.category.sorting_order) 1 else -1
+        return this.category.sorting_order.compareTo(other.category.sorting_order)
     }
 }
