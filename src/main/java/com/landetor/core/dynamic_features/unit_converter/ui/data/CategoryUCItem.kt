@@ -15,13 +15,10 @@ data class CategoryUCItem(
 ): Comparable<CategoryUCItem>, Parcelable {
 
     /**
-     * Orders ascending by sorting_order; equal values return 1, so this never returns 0.
+     * Orders ascending by sorting_order; equal values return 0.
      */
     override fun compareTo(other: CategoryUCItem): Int {
-        if (sorting_order >= other.sorting_order)
-            return 1
-
-        return -1
+        return sorting_order.compareTo(other.sorting_order)
     }
 
 }

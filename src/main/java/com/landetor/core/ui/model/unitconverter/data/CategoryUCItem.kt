@@ -18,8 +18,7 @@ data class CategoryUCItem(
      * Ascending by sorting_order, so lower values sort first.
      */
     override fun compareTo(other: CategoryUCItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1
-        else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
 
