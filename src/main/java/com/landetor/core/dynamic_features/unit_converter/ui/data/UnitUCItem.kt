@@ -15,11 +15,14 @@ data class UnitUCItem(
 ): Comparable<UnitUCItem>, Parcelable {
 
     /**
-     * Orders ascending by sorting_order; equal values return 1, so this never returns 0.
+     * Orders ascending by sorting_order; equal values return 0.
      */
     override fun compareTo(other: UnitUCItem): Int {
-        if (sorting_order >= other.sorting_order)
+        if (sorting_order > other.sorting_order)
             return 1
+
+        if (sorting_order == other.sorting_order)
+            return 0
 
         return -1
     }

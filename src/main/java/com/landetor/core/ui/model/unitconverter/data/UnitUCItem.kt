@@ -16,8 +16,7 @@ data class UnitUCItem(
 
 
     override fun compareTo(other: UnitUCItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1
-        else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     override fun describeContents(): Int {
