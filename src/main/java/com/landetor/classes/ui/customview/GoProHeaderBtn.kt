@@ -10,11 +10,11 @@ import com.landetor.common.ui.custom.views.SpecialOfferDiscount
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.inapp.specialoffer.observeWhileAttached
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -41,16 +41,6 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
 
     private val binding = GoProSpecialTimerBtnBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val specialOfferStateChangeObserver = Observer<SpecialOfferController.SpecialOfferState?> {
-        showSpecialOffer(it == SpecialOfferController.SpecialOfferState.IN_PROGRESS)
-    }
-
-    private val timeLeftObserver = Observer<Long?> {
-        val time = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
-        binding.specialOfferIconInnerText.text = time
-        binding.standardOfferIconInnerText.text = time
-    }
-
     init {
         // The header button never shows the footer part; the standard icon is the default.
         binding.footerStandard.visibility = View.GONE
@@ -59,11 +49,17 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
         if (!isInEditMode) {
             (generatedComponent() as GoProHeaderBtn_GeneratedInjector).injectGoProHeaderBtn(this)
 
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
+            specialOfferController.specialOfferStateChange.observeWhileAttached(this) {
+                showSpecialOffer(it == SpecialOfferController.SpecialOfferState.IN_PROGRESS)
+            }
 
             // Both texts get the same remaining time, so switching icons never shows a different
             // value.
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+            specialOfferController.timeLeft.observeWhileAttached(this) {
+                val time = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
+                binding.specialOfferIconInnerText.text = time
+                binding.standardOfferIconInnerText.text = time
+            }
         }
     }
 
@@ -90,21 +86,5 @@ class GoProHeaderBtn(context: Context, attrs: AttributeSet?) :
             componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.removeObserver(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
-        }
-        super.onDetachedFromWindow()
     }
 }

@@ -11,10 +11,10 @@ import com.landetor.classes.databinding.ViewOfferRowBinding
 import com.landetor.core.firebase.json.dataclasses.v1.Offers
 import com.landetor.common.ui.custom.views.SpecialOfferDiscount
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.inapp.specialoffer.observeWhileAttached
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -40,15 +40,13 @@ class GoProOfferRaw(context: Context, attrs: AttributeSet?) :
     private val binding: ViewOfferRowBinding =
         ViewOfferRowBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val timeLeftObserver = Observer<Long?> {
-        binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
-    }
-
     init {
         if (!isInEditMode) {
             (generatedComponent() as GoProOfferRaw_GeneratedInjector).injectGoProOfferRaw(this)
             // The timer text follows the shared countdown while the row is in a window.
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+            specialOfferController.timeLeft.observeWhileAttached(this) {
+                binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(it ?: 0L)
+            }
         }
     }
 
@@ -144,19 +142,5 @@ class GoProOfferRaw(context: Context, attrs: AttributeSet?) :
         binding.radioButtonInactive.visibility = View.VISIBLE
         binding.percentageWrap.alpha = .5f
         binding.specialOfferDiscount.alpha = .5f
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (!isInEditMode) {
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
-            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
-        }
-        super.onDetachedFromWindow()
     }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landetor.classes.databinding.ViewOneTimeTimerBinding
 import com.landetor.common.ui.custom.views.SpecialOfferDiscount
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.inapp.specialoffer.observeWhileAttached
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -28,32 +28,15 @@ class GoProOneTimeOfferTimer(context: Context, attrs: AttributeSet?) :
 
     private var componentManager: ViewComponentManager? = null
 
-    private val timeLeftObserver = Observer<Long?> { timeLeft ->
-        binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(timeLeft ?: 0L)
-    }
-
     init {
         // No component in the layout editor's preview.
         if (!isInEditMode) {
             (generatedComponent() as GoProOneTimeOfferTimer_GeneratedInjector).injectGoProOneTimeOfferTimer(this)
-            // observeForever is not bound to a lifecycle, so the observer is removed when this view
-            // leaves the window and added again when it returns.
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+            // Updates arrive only while this view is in a window.
+            specialOfferController.timeLeft.observeWhileAttached(this) { timeLeft ->
+                binding.specialOfferTimer.text = SpecialOfferDiscount.formatTimeLeft(timeLeft ?: 0L)
+            }
         }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (!isInEditMode) {
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
-            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
-        }
-        super.onDetachedFromWindow()
     }
 
     override fun generatedComponent(): Any {

@@ -2,8 +2,10 @@ package com.landetor.core.inapp.specialoffer
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -120,4 +122,15 @@ class SpecialOfferController @Inject constructor(
     companion object {
         private const val OFFER_START_TIME_MS_PREFS_KEY = "SPECIAL_OFFER_START_TIME_MS_PREFS_KEY"
     }
+}
+
+/**
+ * Observes this value only while [view] is in a window: the observer is added when the view is
+ * attached and removed when it is detached, so the shared controller keeps no view that is gone.
+ */
+fun <T> LiveData<T>.observeWhileAttached(view: View, observer: Observer<T>) {
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = observeForever(observer)
+        override fun onViewDetachedFromWindow(v: View) = removeObserver(observer)
+    })
 }

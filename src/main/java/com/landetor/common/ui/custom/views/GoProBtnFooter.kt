@@ -10,11 +10,11 @@ import com.landetor.common.databinding.GoProSpecialTimerBtnBinding
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.inapp.specialoffer.observeWhileAttached
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -41,24 +41,6 @@ class GoProBtnFooter(context: Context, attrs: AttributeSet?) :
 
     private val binding = GoProSpecialTimerBtnBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val specialOfferStateChangeObserver = Observer<SpecialOfferController.SpecialOfferState?> {
-        val inProgress = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
-        binding.footerStandard.isVisible = !inProgress
-        binding.specialOfferIconView.isVisible = inProgress
-        binding.standardOfferIconView.isVisible = !inProgress
-    }
-
-    private val timeLeftObserver = Observer<Long?> {
-        val running = it != null && it > 0L
-        binding.headerPart.isVisible = running
-        binding.expiredTimerTxt.isVisible = running
-        if (running) {
-            val time = SpecialOfferDiscount.formatTimeLeft(it!!)
-            binding.expiredTimerTxt.text = context.getString(R.string.expire_in, time)
-            binding.specialOfferIconInnerText.text = time
-        }
-    }
-
     init {
         // Default until the controller reports: the standard footer, no countdown.
         binding.footerStandard.isVisible = true
@@ -69,10 +51,24 @@ class GoProBtnFooter(context: Context, attrs: AttributeSet?) :
         if (!isInEditMode) {
             (generatedComponent() as GoProBtnFooter_GeneratedInjector).injectGoProBtnFooter(this)
 
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
+            specialOfferController.specialOfferStateChange.observeWhileAttached(this) {
+                val inProgress = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
+                binding.footerStandard.isVisible = !inProgress
+                binding.specialOfferIconView.isVisible = inProgress
+                binding.standardOfferIconView.isVisible = !inProgress
+            }
 
             // No time left means no countdown: the header part and the timer are hidden.
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+            specialOfferController.timeLeft.observeWhileAttached(this) {
+                val running = it != null && it > 0L
+                binding.headerPart.isVisible = running
+                binding.expiredTimerTxt.isVisible = running
+                if (running) {
+                    val time = SpecialOfferDiscount.formatTimeLeft(it!!)
+                    binding.expiredTimerTxt.text = context.getString(R.string.expire_in, time)
+                    binding.specialOfferIconInnerText.text = time
+                }
+            }
 
             val percentage = SpecialOfferDiscount.percentage(remoteConfigHelper, inappHelper, utils)
             binding.percentigeOffLabel.text = if (percentage != 0) "-$percentage%" else ""
@@ -84,21 +80,5 @@ class GoProBtnFooter(context: Context, attrs: AttributeSet?) :
             componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.removeObserver(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
-        }
-        super.onDetachedFromWindow()
     }
 }

@@ -11,11 +11,11 @@ import com.landetor.common.databinding.GoProListButtonBinding
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.inapp.specialoffer.SpecialOfferController
+import com.landetor.core.inapp.specialoffer.observeWhileAttached
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -45,31 +45,27 @@ class GoProemiumListButton(context: Context, attrs: AttributeSet?) :
     var specialOfferActive = false
         private set
 
-    private val specialOfferStateChangeObserver = Observer<SpecialOfferController.SpecialOfferState?> {
-        specialOfferActive = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
-        showState()
-    }
-
-    private val timeLeftObserver = Observer<Long?> {
-        val running = it != null && it > 0L
-        binding.specialOfferTimer.isVisible = running && specialOfferActive
-        if (running) {
-            val time = "<b><font color='#FDFFFF'>${SpecialOfferDiscount.formatTimeLeft(it!!)}</font></b>"
-            binding.specialOfferTimer.text = HtmlCompat.fromHtml(
-                context.getString(R.string.special_offer_expiring, time),
-                HtmlCompat.FROM_HTML_MODE_LEGACY
-            )
-        }
-    }
-
     init {
         binding.goPremiumStandardButtonTxt.text = context.resources.getString(R.string.Got_premium_btn)
         if (!isInEditMode) {
             (generatedComponent() as GoProemiumListButton_GeneratedInjector).injectGoProemiumListButton(this)
 
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
+            specialOfferController.specialOfferStateChange.observeWhileAttached(this) {
+                specialOfferActive = it == SpecialOfferController.SpecialOfferState.IN_PROGRESS
+                showState()
+            }
 
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
+            specialOfferController.timeLeft.observeWhileAttached(this) {
+                val running = it != null && it > 0L
+                binding.specialOfferTimer.isVisible = running && specialOfferActive
+                if (running) {
+                    val time = "<b><font color='#FDFFFF'>${SpecialOfferDiscount.formatTimeLeft(it!!)}</font></b>"
+                    binding.specialOfferTimer.text = HtmlCompat.fromHtml(
+                        context.getString(R.string.special_offer_expiring, time),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                    )
+                }
+            }
             showState()
         }
     }
@@ -95,21 +91,5 @@ class GoProemiumListButton(context: Context, attrs: AttributeSet?) :
             componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.observeForever(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.observeForever(timeLeftObserver)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
-            specialOfferController.specialOfferStateChange.removeObserver(specialOfferStateChangeObserver)
-            specialOfferController.timeLeft.removeObserver(timeLeftObserver)
-        }
-        super.onDetachedFromWindow()
     }
 }
