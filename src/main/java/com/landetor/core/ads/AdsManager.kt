@@ -133,6 +133,25 @@ class AdsManager @Inject constructor(
         lastImpressionTimeOnEntry = Date().time
     }
 
+    //Logging Firebase FTUE event on first app entry
+    private fun logFtuAdImpressionOnFirstEntry() {
+        if (Utils.getAppEntryNum(context) == 1L) {
+            appEventsHelper.logFtuEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
+                true,
+                "ftue3",
+                AppEventsHelper.ParameterObject(
+                    "ftu_steps",
+                    "07_ad_imp"
+                ),
+                AppEventsHelper.ParameterObject(
+                    "ftu_time_spent",
+                    Utils.getTotalTimeSpentInAppInSeconds()
+                )
+            )
+        }
+    }
+
     /**
      * Every path through showAdOnEntry ends here, either directly or as the ad's callback.
      * Rewarded and app-open ads are only armed after the entry sequence. Observers of
@@ -581,22 +600,7 @@ class AdsManager @Inject constructor(
         if (remoteConfigHelper.adsOnStartConfiguration.nativeFirst) {
             if (fsnai != null && fsnai.isLoaded()) {
 
-                //Logging Firebase FTUE event on first app entry
-                if (Utils.getAppEntryNum(context) == 1L) {
-                    appEventsHelper.logFtuEvent(
-                        listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        true,
-                        "ftue3",
-                        AppEventsHelper.ParameterObject(
-                            "ftu_steps",
-                            "07_ad_imp"
-                        ),
-                        AppEventsHelper.ParameterObject(
-                            "ftu_time_spent",
-                            Utils.getTotalTimeSpentInAppInSeconds()
-                        )
-                    )
-                }
+                logFtuAdImpressionOnFirstEntry()
 
                 //Set last impression time to this
                 SetLastImperessionTimeOnEntry()
@@ -634,22 +638,7 @@ class AdsManager @Inject constructor(
                 )
                 return
             } else if (fsnai != null && fsnai.isLoaded()) {
-                //Logging Firebase FTUE event on first app entry
-                if (Utils.getAppEntryNum(context) == 1L) {
-                    appEventsHelper.logFtuEvent(
-                        listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        true,
-                        "ftue3",
-                        AppEventsHelper.ParameterObject(
-                            "ftu_steps",
-                            "07_ad_imp"
-                        ),
-                        AppEventsHelper.ParameterObject(
-                            "ftu_time_spent",
-                            Utils.getTotalTimeSpentInAppInSeconds()
-                        )
-                    )
-                }
+                logFtuAdImpressionOnFirstEntry()
 
                 //Set last impression time to this
                 SetLastImperessionTimeOnEntry()

@@ -94,13 +94,8 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
         fileName = soundName
 
         // Reads the whole content into memory. If openInputStream returns null, no state is posted
-        // at all; if reading throws, DownloadFailed is posted.
-        val response = try {
-            context.contentResolver.openInputStream(uri).use { it?.readBytes() }
-        } catch (e: Exception) {
-            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
-            return
-        }
+        // at all.
+        val response = readSound(uri)
             response?.let {
                 val saved = processDownloadedAudioFile(response)
                 if (!saved) {
@@ -308,16 +303,22 @@ class DownloadManagerLocalFiles @Inject constructor(@ApplicationContext val cont
     }
 
     /**
+     * The content at uri, or null when the resolver gives no stream. When reading throws,
+     * DownloadFailed is posted and null is returned.
+     */
+    private fun readSound(uri: Uri): ByteArray? = try {
+        context.contentResolver.openInputStream(uri).use { it?.readBytes() }
+    } catch (e: Exception) {
+        downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
+        null
+    }
+
+    /**
      * Only stores the sound. Nothing is set as a ringtone, and success posts DOWNLOAD.
      */
     fun saveSound(reqQueue: RequestQueue, soundName: String, uri: Uri) {
         fileName = soundName
-        val response = try {
-            context.contentResolver.openInputStream(uri).use { it?.readBytes() }
-        } catch (e: Exception) {
-            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
-            return
-        }
+        val response = readSound(uri)
         response?.let {
             val saved = storedFileToDirectory(response)
             if (!saved) {

@@ -216,7 +216,7 @@ abstract class RewordedVideoAdYandex(val context: Context,
             setLastImpressionTime()
             adCap.incrementNumberOfImpressions()
             it.show(activityHolder.mainActivity)
-        } ?: run { currentRewradedVideoState = RewordedVideoState.NoFill }
+        }
         } ?: run {
             currentRewradedVideoState = RewordedVideoState.NoFill
             videoAdState.postValue(RewordedVideoUIStates.NoFill)
