@@ -688,7 +688,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
     public Object getSingleWallpaperById(final String wallpaperId,
             final Continuation<? super WallpaperFullData> arg1) {
         final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE id = ?";
-        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
