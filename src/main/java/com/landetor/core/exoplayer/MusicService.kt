@@ -89,8 +89,8 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
                             isBuffering = false
                             playerState.postValue(ExoPlayerState.Ready)
                         // STATE_READY comes again after rebuffering, so this flag keeps a single
-                        // timer per playback. ENDED, stop() and ON_PAUSE clear it; IDLE only
-                        // resets the timer and leaves it set.
+                        // timer per playback. ENDED, play(), stop() and ON_PAUSE clear it; IDLE
+                        // only resets the timer and leaves it set.
                         if (!progressStarted) {
                             progressStarted = true
                             // Publishes "elapsed / duration" once per second while playing
@@ -162,6 +162,7 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
     fun play(ringtone: RingtoneItem) {
         lastPlayedRingtoneID = ringtone.id
         exoPlayer.stop()
+        progressStarted = false
 
         val mediaItem = MediaItem.fromUri(ringtone.ringtone_url)
 

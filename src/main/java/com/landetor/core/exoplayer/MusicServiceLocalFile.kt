@@ -77,8 +77,8 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
                         isBuffering = false
                         playerState.postValue(ExoPlayerState.Ready)
                         // READY fires again after rebuffering, so this flag stops a second timer
-                        // from starting. It is cleared by ENDED, stop() and ON_PAUSE but not by
-                        // IDLE.
+                        // from starting. It is cleared by ENDED, stop(), ON_PAUSE and playFromUri
+                        // but not by IDLE.
                         if (!progressStarted) {
                             progressStarted = true
                             // Publishes "elapsed / duration" once per second while playing
@@ -143,6 +143,8 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
     fun playFromUri(uriforPlay: Uri) {
         val mediaItem = MediaItem.fromUri(uriforPlay)
 
+        progressStarted = false
+        timer?.cancel()
         exoPlayerLocalFile.setMediaItem(mediaItem)
 
         exoPlayerLocalFile.prepare()
