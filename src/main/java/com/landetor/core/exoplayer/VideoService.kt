@@ -17,7 +17,7 @@ import javax.inject.Singleton
 
 /**
  * Plays looping background and preview videos on the video player, one PlayerView at a time. The
- * player is released when the process lifecycle is destroyed.
+ * video playing when the process lifecycle stops is stopped, and prepared again when it starts.
  */
 @Singleton
 class VideoService @Inject constructor(val exoPlayer: SimpleExoPlayer) : LifecycleEventObserver {
@@ -62,7 +62,17 @@ class VideoService @Inject constructor(val exoPlayer: SimpleExoPlayer) : Lifecyc
         exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
     }
 
+    // True while a video that ON_STOP stopped waits for ON_START; one a screen stopped stays stopped.
+    private var stoppedInBackground = false
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_DESTROY) exoPlayer.release()
+        if (event == Lifecycle.Event.ON_STOP && exoPlayer.playbackState != Player.STATE_IDLE) {
+            stoppedInBackground = true
+            exoPlayer.stop()
+        }
+        if (event == Lifecycle.Event.ON_START && stoppedInBackground) {
+            stoppedInBackground = false
+            exoPlayer.prepare()
+        }
     }
 }
