@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Plays the classical-music and bird-sound playlists in the background, as a media browser
@@ -40,12 +41,15 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
      */
     private val serviceScope = CoroutineScope(Dispatchers.Main + Job())
 
+    @Inject
     lateinit var musicSource: MusicSource
 
     lateinit var musicPlayerListener: MusicPlayerEventListener
     lateinit var musicNotificationManger: MusicNotificationManager
 
+    @Inject
     lateinit var exoPlayer: ExoPlayer
+    @Inject
     lateinit var dataSourceFactory: DataSource.Factory
 
     lateinit var mediaSessionConnector: MediaSessionConnector
@@ -181,6 +185,9 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         serviceScope.cancel()
         stillListeningHandler.removeCallbacks(stillListeningTimeout)
         exoPlayer.removeListener(musicPlayerListener)
+        mediaSessionConnector.setPlayer(null)
+        mediaSessionCompat.isActive = false
+        mediaSessionCompat.release()
         exoPlayer.release()
     }
 
