@@ -17,8 +17,11 @@ class MusicPlayerEventListener(private val musicService: ForegroundMusicService)
     }
 
     override fun onMediaItemTransition(mediaItem: com.google.android.exoplayer2.MediaItem?, reason: Int) {
-        // Unknown until the new item is ready.
-        ForegroundMusicService.currentSongDuration.postValue(-1L)
+        // Unknown unless the player is already ready with the new item.
+        val player = musicService.exoPlayer
+        ForegroundMusicService.currentSongDuration.postValue(
+            if (player.playbackState == Player.STATE_READY) player.duration else -1L
+        )
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {

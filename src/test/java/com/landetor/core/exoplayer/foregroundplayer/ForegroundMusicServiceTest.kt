@@ -86,6 +86,11 @@ class ForegroundMusicServiceTest {
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[1].id)
         player.playPrevious()
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
+        // from the playlist's first sound on, each half-second sound ends and the next follows by itself, its length known
+        val ordered = sounds.sorted()
+        list.playStopSoundsClicked(ordered[0], sounds.indexOf(ordered[0]))
+        connection.await(PlaybackStateCompat.STATE_STOPPED, ordered.last().id)
+        assertEquals(500L, ForegroundMusicService.currentSongDuration.value)
     }
 
     // The full-screen player's next and previous wrap around the list it plays: next at the last song gives the first
