@@ -40,8 +40,7 @@ class MusicSource(
      * initialized.
      */
     suspend fun fetchMediaData(playFromfavorites: Boolean, catId: String?, storageType: LastActiveModule?) = withContext(Main) {
-        // The setter keeps only final states, so this assignment leaves the stored value at
-        // STATE_CREATED and callers of whenReady keep queuing until the end of this block.
+        // Callers of whenReady keep queuing until the end of this block.
         state = STATE_INITIALIZING
 
         val allSongs: List<MediaItemInfo> = withContext(IO) {
@@ -111,19 +110,21 @@ class MusicSource(
         MediaBrowserCompat.MediaItem(desc, FLAG_PLAYABLE)
     }.toMutableList()
 
-    // Only the final states are stored; they notify every waiting listener.
+    // Every state is stored; only the final states notify the waiting listeners.
     private var state: State = STATE_CREATED
         set(value) {
             // Listeners are notified while holding the same lock used for the write, so each one
-            // sees the value just stored. They are not removed afterward and run again on any
-            // later final state.
+            // sees the value just stored. They are removed afterward, so each one runs once.
             if (value == STATE_INITIALIZED || value == STATE_ERROR) {
                 synchronized(onReadyListeners){
                     field = value
                     onReadyListeners.forEach { listener ->
                         listener(state == STATE_INITIALIZED)
                     }
+                    onReadyListeners.clear()
                 }
+            } else {
+                field = value
             }
         }
 
