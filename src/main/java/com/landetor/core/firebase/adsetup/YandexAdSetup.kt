@@ -368,9 +368,8 @@ class YandexAdSetup: AdsSetupInterface {
     }
 
     /**
-     * Nulls the cache fields listed below. The next call to the matching getter re-reads Remote
-     * Config and re-parses its value. A getter whose field is not listed keeps returning its first
-     * cached value.
+     * Nulls every cache field. The next call to the matching getter re-reads Remote Config and
+     * re-parses its value.
      */
     override fun resetAllFetchedValues() {
         fetchedAdsOnViewPagerConfiguration  = null
@@ -383,6 +382,9 @@ class YandexAdSetup: AdsSetupInterface {
         fetchedAdsOnBoxViewConfiguration  = null
         fetchedAdsOnExitDialogConfiguration = null
         fetchedAdsOnLangChooserConfiguration = null
+        fetchedAdsOnResumeConfiguration = null
+        fetchedAdsOnLandingPaageConfiguration = null
+        fetchedAdsOnContentUnlockConfiguration = null
     }
 
 
