@@ -22,9 +22,8 @@ class AdsCap(
 
         companion object {
             fun valueOf(type: Int): AdCapType? {
-                // first throws NoSuchElementException when no constant has this type, so null is
-                // never returned.
-                return values().first { it.type == type }
+                // firstOrNull returns null when no constant has this type.
+                return values().firstOrNull { it.type == type }
             }
         }
     }
