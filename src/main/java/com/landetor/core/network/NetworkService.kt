@@ -102,9 +102,9 @@ class NetworkService @Inject constructor(
         dataProcessingFinished: (isDataProcessingFinishedWithSuccess: Boolean) -> Unit
     ) {
         /**
-         * Reset value
+         * Collected here and published only after the whole parse succeeds
          */
-        appEventsHelper.listOfExternalRingtonesIDs = arrayListOf()
+        val listOfExternalRingtonesIDs = arrayListOf<String>()
 
         val listOfCategories = ArrayList<Category>()
         val listOfCategoryNames = ArrayList<CategoryName>()
@@ -237,7 +237,7 @@ class NetworkService @Inject constructor(
                     // would abort the whole parse.
                     if (additionalFields.has("external") && additionalFields.getBoolean("external")) {
                         // remember the IDs of all external ringtones
-                        appEventsHelper.listOfExternalRingtonesIDs.add(ringtoneId)
+                        listOfExternalRingtonesIDs.add(ringtoneId)
                     }
 
                 }
@@ -251,6 +251,8 @@ class NetworkService @Inject constructor(
             dataProcessingFinished(false)
             return
         }
+
+        appEventsHelper.listOfExternalRingtonesIDs = listOfExternalRingtonesIDs
 
 
         // Parsing runs on IO, but the insert and the success callback run on the main dispatcher.

@@ -58,6 +58,7 @@ class RingtonesDataProcessor(
             categoryList = ArrayList()
             categoryNamesList = ArrayList()
             ringtonesList = ArrayList()
+            val listOfExternalRingtonesIDs = ArrayList<String>()
 
             // Ringtone order runs across all categories, so categories with 3 and 2 ringtones give
             // orders 1 to 5; category order comes from the payload instead.
@@ -98,7 +99,7 @@ class RingtonesDataProcessor(
 
                     // Only ids of content marked external are queued.
                     if (content.additional_fields.external) {
-                        appEventsHelper.listOfExternalRingtonesIDs.add(contentId)
+                        listOfExternalRingtonesIDs.add(contentId)
                     }
 
                     val ringtoneUrl = content.additional_fields.ringtone_url
@@ -131,6 +132,8 @@ class RingtonesDataProcessor(
             }
             ringtonesRepository.deleteAllData()
             ringtonesRepository.insertAllData(categoryList, categoryNamesList, ringtonesList)
+            // Published only once the whole feed is stored, so a failed run keeps the last list.
+            appEventsHelper.listOfExternalRingtonesIDs = listOfExternalRingtonesIDs
             true
         } catch (e: Exception) {
             false
@@ -140,8 +143,6 @@ class RingtonesDataProcessor(
         encryptedResult: String,
         dataProcessingFinished: (Boolean) -> Unit,
     ) {
-        // Reset before parsing, so it holds only the external content ids from this payload.
-        appEventsHelper.listOfExternalRingtonesIDs = ArrayList()
         val ringtonesOrdered = ringtonesParser.parseData(encryptedResult)
         // An empty parse result reports failure through dataProcessingFinished.
         if (ringtonesOrdered.isEmpty()) {
