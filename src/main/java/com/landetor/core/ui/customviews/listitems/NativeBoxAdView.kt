@@ -128,7 +128,7 @@ open class NativeBoxAdView: RelativeLayout {
              * Get text values from loaded native ad object
              */
             val headline = nativeAdObject.headline.toString()
-            val ad_body_string: String = nativeAdObject.body.toString()
+            val ad_body_string: String = nativeAdObject.body ?: ""
 
             val titletext: String = FormatNativeAdTitle(headline)
             ad_headline!!.setText(titletext)
