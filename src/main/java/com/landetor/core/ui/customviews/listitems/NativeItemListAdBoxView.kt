@@ -197,8 +197,8 @@ class NativeItemListAdBoxView: RelativeLayout, NativeItemListAdViewInterface {
             /**
              * Get text values from loaded native ad object
              */
-            val headline = nativeAdObject.headline.toString()
-            val ad_body_string: String = nativeAdObject.body.toString()
+            val headline = nativeAdObject.headline ?: ""
+            val ad_body_string: String = nativeAdObject.body ?: ""
 
             val titletext: String = FormatNativeAdTitle(headline)
             ad_headline!!.setText(titletext)
