@@ -92,10 +92,10 @@ open class NativeItemListSingleSmallerSizeAdView : RelativeLayout, NativeItemLis
             this.ad_body!!.visibility = View.GONE
             this.rating_bar!!.visibility = View.GONE
 
-            // A null headline or body becomes the literal text "null" through the template.
-            val headlineText:String = "${nativeAdObject.headline}"
+            // A null headline or body becomes empty text.
+            val headlineText:String = nativeAdObject.headline ?: ""
 
-            val bodyText:String = "${nativeAdObject.body}"
+            val bodyText:String = nativeAdObject.body ?: ""
 
 
             if(nativeAdObject.starRating != null)
@@ -141,6 +141,7 @@ open class NativeItemListSingleSmallerSizeAdView : RelativeLayout, NativeItemLis
                 this.ad_icon!!.visibility = View.VISIBLE
             }else{
 
+                this.nativeAdView?.iconView = null
                 // No icon in the ad: show a random default icon instead
                 val nativeNativeListIconUrlsArray = resources.getStringArray(R.array.native_list_default_icon_urls)
                 // nextInt throws on an empty array. The catch below then reports false.
