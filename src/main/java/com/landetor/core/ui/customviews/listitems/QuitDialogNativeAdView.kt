@@ -69,9 +69,9 @@ class QuitDialogNativeAdView : RelativeLayout {
             // Registering the media view lets the SDK draw the main image or video into it.
             this.nativeAdView?.setMediaView(this.mediaView)
 
-            // A null headline or body is shown as the text "null".
-            val headlineText:String = "${nativeAdObject.headline}"
-            val bodyText:String = "${nativeAdObject.body}"
+            // A null headline or body is shown as empty text.
+            val headlineText:String = nativeAdObject.headline ?: ""
+            val bodyText:String = nativeAdObject.body ?: ""
 
             val titletext = FormatNativeAdTitle(headlineText)
             this.ad_headline!!.text = titletext
