@@ -35,6 +35,7 @@ import java.nio.file.attribute.BasicFileAttributes
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -89,9 +90,9 @@ constructor(
         var stopwatch: Stopwatch = Stopwatch.createStarted()
 
         fun formatPlayerProgress(value: Long): String {
-            // The value is formatted as an epoch instant in the default time zone, so minutes wrap
-            // every hour. With a whole-hour zone offset, 3 723 000 ms gives "02:03".
-            return SimpleDateFormat("mm:ss", Locale.getDefault()).format(value)
+            // The value is formatted as an epoch instant in UTC, so minutes wrap every hour.
+            // For example, 3 723 000 ms gives "02:03".
+            return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(value)
         }
         fun returnVideoUrlForAppropriateFullResolution(url: String): String {
             // Uses the system display width in the current orientation. Below 1080 gets 720p,

@@ -51,6 +51,7 @@ import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.net.InetAddress
 import java.time.Duration
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +79,7 @@ class ClassicalMusicModuleTest {
     private val start = AppStart()
 
     @After
-    fun finish() = start.finish()
+    fun finish() = start.finish().also { TimeZone.setDefault(null) }
 
     /** From the hub's classical music row to the module's home, the catalogue loaded from the content stand-in. */
     private fun openModule(main: MainActivity): HomeFragmentCM {
@@ -204,6 +205,7 @@ class ClassicalMusicModuleTest {
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTappedSongPlaysInTheBackgroundPlayerAndTheMiniAndFullScreenPlayersFollowIt() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // half an hour off UTC: the times shown are lengths, not clock times
         val p = playFirstPianoSong()
         val mini = p.home.viewBinding.playerView
         fun shown() = "${mini.visibility == View.VISIBLE} ${mini.viewBinding!!.songName.text} ${p.player.viewBinding.currentSongName.text}"
@@ -215,6 +217,7 @@ class ClassicalMusicModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, mini.viewBinding!!.playBtn.visibility)
         assertEquals(View.VISIBLE, p.player.viewBinding.playBtn.visibility)
+        assertEquals("00:00", p.player.viewBinding.totalSongDuration.text.toString())
         awaitOnMainLooper { p.player.viewBinding.currentSongBackground.drawable } // the picture behind the texts, loaded by Picasso while paused (the half-second sound would end first)
         val drawn = p.player.requireDialog().window!!.decorView.drawn().also { it.writeTo("classical_music_player.png") }
         with(p.player.viewBinding) { listOf(currentSongName, addToFavoritesBtn, dontLikeAdsLabel, dontLikeAdsBtn) }
