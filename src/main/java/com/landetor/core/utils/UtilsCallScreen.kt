@@ -53,7 +53,7 @@ class UtilsCallScreen{
 
             try {
                 var bufferIS = BufferedInputStream(zipFileInputStream)
-                val zipIS = ZipInputStream(bufferIS)
+                ZipInputStream(bufferIS).use { zipIS ->
                 var ze: ZipEntry
                 val buffer = ByteArray(1024)
                 var count: Int
@@ -75,7 +75,7 @@ class UtilsCallScreen{
                     var dir = File(outputFolderName)
                     dir.mkdirs()
 
-                    val fout = FileOutputStream(outputFilePath)
+                    FileOutputStream(outputFilePath).use { fout ->
 
                     while (true) {
                         count = zipIS.read(buffer)
@@ -85,10 +85,12 @@ class UtilsCallScreen{
                     }
 
                     fout.close()
+                    }
                     zipIS.closeEntry()
                 }
 
                 zipIS.close()
+                }
 
             } catch (e: Exception) {
                 return false
@@ -107,7 +109,7 @@ class UtilsCallScreen{
             try {
                 Log.i("st_data", "unPackCallScreenData pass 1")
                 var bufferIS = BufferedInputStream(zipFileInputStream)
-                val zipIS = ZipInputStream(bufferIS)
+                ZipInputStream(bufferIS).use { zipIS ->
                 var ze: ZipEntry
                 val buffer = ByteArray(1024)
                 var count: Int
@@ -132,7 +134,7 @@ class UtilsCallScreen{
                     var dir = File(outputFolderName)
                     dir.mkdirs()
 
-                    val fout = FileOutputStream(outputFilePath)
+                    FileOutputStream(outputFilePath).use { fout ->
 
                     while (true) {
                         count = zipIS.read(buffer)
@@ -141,10 +143,12 @@ class UtilsCallScreen{
                     }
 
                     fout.close()
+                    }
                     zipIS.closeEntry()
                 }
 
                 zipIS.close()
+                }
 
             } catch (e: Exception) {
                 Log.i("st_data", "unPackCallScreenData catch (e: Exception) --->"+e)
@@ -168,11 +172,13 @@ class UtilsCallScreen{
                 val filePath = localFolderFilePath + File.separator + localFolderFileName
 
                 // Write the file to the given path
-                val outputStream = FileOutputStream(File(filePath))
-                // readBytes holds the whole stream in memory. A null stream throws here, so the
-                // method returns false and closes neither stream.
-                outputStream.write(imageInputStream!!.readBytes())
+                // readBytes holds the whole stream in memory. A null stream throws before the file
+                // is opened, so the method returns false.
+                val bytes = imageInputStream!!.use { it.readBytes() }
+                FileOutputStream(File(filePath)).use { outputStream ->
+                outputStream.write(bytes)
                 outputStream.close()
+                }
                 imageInputStream.close()
 
 
