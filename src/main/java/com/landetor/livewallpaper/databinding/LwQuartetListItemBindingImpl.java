@@ -216,8 +216,8 @@ public class LwQuartetListItemBindingImpl extends LwQuartetListItemBinding imple
                     textWllp3 = wllpQuartetWllp3.getGrid_image_thumb_url();
                 }
                 if (wllpQuartetWllp4 != null) {
-                    // read wllpQuartet.wllp4.viewpager_thumb_url
-                    textWllp4 = wllpQuartetWllp4.getViewpager_thumb_url();
+                    // read wllpQuartet.wllp4.grid_image_thumb_url
+                    textWllp4 = wllpQuartetWllp4.getGrid_image_thumb_url();
                 }
 
                 // read wllpQuartet.wllp1 != null
