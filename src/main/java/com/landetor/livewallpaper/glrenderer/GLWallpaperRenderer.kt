@@ -98,6 +98,7 @@ abstract class GLWallpaperRenderer(protected val context: Context) : GLSurfaceVi
      * on the main thread, where the player must be used.
      */
     protected fun attachSurfaceTexture(textureId: Int) {
+        surface?.release()
         surfaceTexture?.release()
         val texture = SurfaceTexture(textureId)
         texture.setOnFrameAvailableListener(frameListener())
@@ -129,8 +130,12 @@ abstract class GLWallpaperRenderer(protected val context: Context) : GLSurfaceVi
      * along the overflow by the launcher's page offset.
      */
     private fun updateMatrix() {
-        Matrix.setIdentityM(mvp, 0)
-        if (screenWidth == 0 || screenHeight == 0 || videoWidth == 0 || videoHeight == 0) return
+        val m = FloatArray(16)
+        Matrix.setIdentityM(m, 0)
+        if (screenWidth == 0 || screenHeight == 0 || videoWidth == 0 || videoHeight == 0) {
+            m.copyInto(mvp)
+            return
+        }
         val screenRatio = screenWidth.toFloat() / screenHeight
         val videoRatio = videoWidth.toFloat() / videoHeight
         var scaleX = 1f
@@ -138,9 +143,10 @@ abstract class GLWallpaperRenderer(protected val context: Context) : GLSurfaceVi
         if (videoRatio > screenRatio) scaleX = videoRatio / screenRatio else scaleY = screenRatio / videoRatio
         val maxX = scaleX - 1f
         val maxY = scaleY - 1f
-        Matrix.translateM(mvp, 0, maxX * (1f - 2f * xOffset), maxY * (1f - 2f * yOffset), 0f)
-        Matrix.scaleM(mvp, 0, scaleX, scaleY, 1f)
-        if (videoRotation != 0) Matrix.rotateM(mvp, 0, -videoRotation.toFloat(), 0f, 0f, 1f)
+        Matrix.translateM(m, 0, maxX * (1f - 2f * xOffset), maxY * (1f - 2f * yOffset), 0f)
+        Matrix.scaleM(m, 0, scaleX, scaleY, 1f)
+        if (videoRotation != 0) Matrix.rotateM(m, 0, -videoRotation.toFloat(), 0f, 0f, 1f)
+        m.copyInto(mvp)
     }
 
     /** Releases the surface handed to the player; the player itself belongs to the service. */
