@@ -519,7 +519,7 @@ class CategoriesFragmentLW :
                     "ui_cat_cl",
                     KeyValuePair("cat_id", categoryID),
                     KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
-                    KeyValuePair("module_name", "classical_music"),
+                    KeyValuePair("module_name", "live_wallpapers"),
                     KeyValuePair("cat_type", "featured"),
                 )
 
