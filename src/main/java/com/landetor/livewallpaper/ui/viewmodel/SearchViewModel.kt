@@ -27,6 +27,7 @@ import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.common.ui.viewstate.SearchResultsViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, LiveWallpaperInterfaces.LiveWallpaperListItem {
@@ -48,6 +49,8 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     }
 
     private var prevSearchStateWasEmpty = false
+
+    private var searchJob: Job? = null
 
     lateinit var wallpapersRepository:LiveWallpaperRepository
 
@@ -83,6 +86,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         // Stored even when null and passed along when a wallpaper is opened from the search
         // results.
         lastSearchTerm = queryText
+        searchJob?.cancel()
         // A null or empty query only resets the state. searchedItemsList keeps its last contents.
         if(queryText == null || queryText.isEmpty())
             searchResultsViewState.value = SearchResultsViewState.InitialState
@@ -105,7 +109,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                 )
             }
 
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 val categoriesList = wallpapersRepository.searchCategoryNames(queryText, ContentManager.getCurrentLocale(context)).sorted()
                 val wallpapersList = wallpapersRepository.searchWallpapers(queryText)
 

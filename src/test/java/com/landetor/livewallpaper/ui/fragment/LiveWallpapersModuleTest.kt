@@ -33,6 +33,9 @@ import androidx.core.view.allViews
 import contentserver.awaitOnMainLooper
 import contentserver.awaitValue
 import dagger.hilt.EntryPoints
+import androidx.lifecycle.viewModelScope
+import com.landetor.common.ui.viewstate.SearchResultsViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,6 +174,11 @@ class LiveWallpapersModuleTest {
         awaitOnMainLooper { home.shown() as? CategoriesFragmentLW }!!
         main.binding.searchButtonList.tap()
         val search = awaitOnMainLooper { home.shown() as? SearchFragmentLW }!!
+        // a query cleared while its search still runs leaves the first screen, not that query's results
+        search.viewBinding.searchView.setQuery("Pulse", false)
+        search.viewBinding.searchView.setQuery("", false)
+        awaitOnMainLooper { search.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }.takeIf { it } }
+        assertEquals(SearchResultsViewState.InitialState, search.viewModel.searchResultsViewState.value)
         search.viewBinding.searchView.setQuery("Pulse", true)
         // the typed query reads on the search bar
         val query = search.viewBinding.searchView.allViews.filterIsInstance<android.widget.EditText>().single()
