@@ -170,8 +170,8 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     /**
      * Must run before any other call here. Every lateinit field is set only in this method, so
-     * earlier use throws UninitializedPropertyAccessException. Each call builds a new Volley
-     * queue.
+     * earlier use throws UninitializedPropertyAccessException. The Volley queue is built on the
+     * first call only.
      */
     fun initDependencies(ctx: Context) {
         val component = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
@@ -182,10 +182,15 @@ class SingleLiveWallpaperViewModel : ViewModel() {
         downloadManager = RingtoneSetter(ctx, component.utils())
         sharedPrefsManager = component.sharedPrefsManager()
         unlockedItemsRepository = component.unlockedItemsRepository()
-        requestQueue = Volley.newRequestQueue(ctx)
+        if (!this::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)
         // downloadState points at the same live data object as downloadManager.statusLiveData, so
         // observers of either see the same events.
         downloadState = downloadManager.statusLiveData
+    }
+
+    override fun onCleared() {
+        if (this::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
 
     fun updateCategoryLockState(categoryId: String, lockState: Boolean) {
