@@ -231,9 +231,9 @@ class ViewpagerRingtoneItemBindingImpl private constructor(
                 moreOptionsVisibility = if (showMoreOptions) 0 else 4
                 setAsOptionsVisibility = if (showSetAsOptions) 0 else 4
             }
-            if (viewModel != null) {
-                // Once a view model is set, a ringtone must be set before bindings run.
-                val checkedRingtone = ringtone!!
+            if (viewModel != null && ringtone != null) {
+                // The duration is shown only once both a view model and a ringtone are set.
+                val checkedRingtone = ringtone
                 // While this ringtone is playing, the live play time replaces its duration
                 durationTxt = if (viewModel.musicService.isPlayerPlayingSound() &&
                     checkedRingtone.id == viewModel.musicService.lastPlayedRingtoneID
