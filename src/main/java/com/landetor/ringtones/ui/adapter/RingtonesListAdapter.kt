@@ -90,12 +90,15 @@ class RingtonesListAdapter(
                     holder.binding.cardView.layoutParams = layoutParams
                 }
 
-                // The click passes the position this row had when it was bound.
+                // The click passes the row's current position in the adapter.
                 holder.binding.cardView.setOnClickListener {
-                    viewModel.playStopSoundsClicked(
-                        itemRingtone,
-                        position
-                    )
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        viewModel.playStopSoundsClicked(
+                            itemRingtone,
+                            currentPosition
+                        )
+                    }
                 }
 
                 // Holders are recycled, so both buttons are hidden first and each state branch
