@@ -8,6 +8,7 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
@@ -248,8 +249,8 @@ class CategoryFragment :
         item: CategoryRTItem,
         useNavDirections: Boolean
     ) {
-        // Any navigation exception is swallowed, so a failed click leaves the user here without
-        // notice.
+        // Any navigation exception is logged and not rethrown, so a failed click leaves the user
+        // here without notice.
         try {
             if (useNavDirections) {
                 findNavController().navigate(
@@ -272,7 +273,8 @@ class CategoryFragment :
                     )
                 )
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.w("CategoryFragment", "Navigation to category failed", e)
         }
     }
 }
