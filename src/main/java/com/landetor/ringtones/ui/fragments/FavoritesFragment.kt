@@ -218,10 +218,12 @@ internal class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, Ringto
                     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
                     return
                 }
-                // The fill starts at the row's left edge and spans dX pixels. For example, left =
+                // On a right swipe the fill starts at the row's left edge and spans dX pixels; on a
+                // left swipe it ends at the row's right edge. For example, left =
                 // 0 and dX = 120.4 covers 0 to 120.
                 bg.setBounds(
-                    itemView.left, itemView.top, itemView.left + dX.roundToInt(), itemView.bottom
+                    if (dX < 0) itemView.right + dX.roundToInt() else itemView.left, itemView.top,
+                    if (dX < 0) itemView.right else itemView.left + dX.roundToInt(), itemView.bottom
                 )
                 bg.draw(c)
 

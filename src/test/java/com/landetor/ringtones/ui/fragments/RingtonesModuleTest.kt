@@ -331,6 +331,11 @@ class RingtonesModuleTest {
         // the row's swipe (the list's ItemTouchHelper callback)
         val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<androidx.recyclerview.widget.ItemTouchHelper>().single()
         val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+        // a left swipe fills the gap that it opens at the row's right edge
+        val fills = mutableListOf<Rect>()
+        callback.onChildDraw(object : android.graphics.Canvas() { override fun drawRect(r: Rect, paint: android.graphics.Paint) { fills += Rect(r) } },
+            list, row, -100f, 0f, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        assertEquals(Rect(row.itemView.right - 100, row.itemView.top, row.itemView.right, row.itemView.bottom), fills.single())
         callback.onSwiped(row, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
         val repository = EntryPoints.get(ApplicationProvider.getApplicationContext<BaseApplication>(), DynamicModuleDependencies::class.java).ringtonesRepository()
         awaitOnMainLooper { runBlocking { repository.isFavorite("rt_2") }.takeIf { !it } }!!
