@@ -221,8 +221,8 @@ appEventsHelper.logEvent(
     fun applySetAsRequest(ringtoneItem: RingtoneItem, setAsFlag: SetAsType) {
         // Both statics are written before the connection check, so they change even when the
         // request is refused. postSetAsMessage, handleDownloadState and onActivityResult read them
-        // later, and the non-null assertion in onActivityResult depends on lastRingtoneUsed having
-        // been stored here.
+        // later; onActivityResult falls back to the sheet's own ringtone when a restarted process
+        // has lost lastRingtoneUsed.
         SingleRingtoneFragmentViewPager.lastRingtoneUsed = ringtoneItem
         SingleRingtoneFragmentViewPager.lastSetAsType = setAsFlag
         // initialized starts as true. When it is false, the no-internet dialog is shown and no
@@ -249,7 +249,7 @@ appEventsHelper.logEvent(
                 val uri = data?.data
                 viewModel.setAsContact(
                     data?.data?.lastPathSegment,
-                    SingleRingtoneFragmentViewPager.lastRingtoneUsed!!,
+                    SingleRingtoneFragmentViewPager.lastRingtoneUsed ?: navArgs.ringtone,
                     uri
                 )
                 postSetAsMessage()
