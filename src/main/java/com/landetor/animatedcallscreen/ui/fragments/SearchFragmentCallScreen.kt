@@ -161,7 +161,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             searchViewModel.searchQuery = query ?: ""
             if (!query.isNullOrEmpty()) {
                 // The first typed character counts as a new search query
-                if (query.length == 1) {
+                if (query.length == 1 && query != searchQuery) {
                     // The count is raised before it is read, so the event and the user property
                     // both carry the new total.
                     searchViewModel.userPreferences.storeNumOfSearchQueries()

@@ -52,6 +52,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     var currentSongid = ""
 
     private var searchJob: Job? = null
+    private var lastQueryText: String? = null
 
     init {
         searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
@@ -76,6 +77,8 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     fun UpdateWithUserQueryText(queryText: String?, context: Context) {
         // A null or empty query skips the repository and shows the empty state, leaving
         // searchedItemsList as it was.
+        val isNewQuery = queryText != lastQueryText
+        lastQueryText = queryText
         searchJob?.cancel()
         if (queryText == null || queryText.isEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
@@ -83,7 +86,7 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
         }
         // Counts a query each time the text becomes exactly one character long, including after
         // deleting back down to one.
-        if (queryText.length == 1) {
+        if (queryText.length == 1 && isNewQuery) {
             utils.storeNumOfSearchQueries()
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.AppsFlyer),

@@ -148,7 +148,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         if (query.isNullOrEmpty()) {
             viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
         } else {
-            viewModel.countSearchQuery(query)
+            if (query != lastEnteredString) viewModel.countSearchQuery(query)
             val context = requireContext()
             viewModel.viewModelScope.launch { viewModel.searchCoroutine(query, context) }
         }

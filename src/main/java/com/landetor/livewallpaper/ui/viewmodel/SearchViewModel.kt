@@ -83,6 +83,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
     }
 
     fun UpdateWithUserQueryText(queryText:String?, context: Context){
+        val isNewQuery = queryText != lastSearchTerm
         // Stored even when null and passed along when a wallpaper is opened from the search
         // results.
         lastSearchTerm = queryText
@@ -93,7 +94,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         else {
             // Counts a query only when the first character is typed, so one typing session adds
             // one, not one per keystroke. Deleting back to a single character counts again.
-            if(queryText.length == 1) {
+            if(queryText.length == 1 && isNewQuery) {
                 utils.storeNumOfSearchQueries()
 
                 appEventsHelper.logEvent(

@@ -201,10 +201,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         viewModel.apply {
             val ctx = requireContext()
             if (queryText.isNullOrEmpty().not()) {
-                // The counter increments whenever the text is exactly one character long. That is
-                // the first keystroke of each new query, and again if the text is cut back to one
-                // character.
-                if (queryText!!.length == 1) {
+                // The counter increments whenever the text changes to exactly one character. That
+                // is the first keystroke of each new query, and again if the text is cut back to
+                // one character.
+                if (queryText!!.length == 1 && queryText != searchQuery) {
                     utils.storeNumOfSearchQueries()
                     appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),

@@ -380,7 +380,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                 // Counting only at length 1 records one query per typed word. Typing "sky" counts
                 // once, at "s". Text pasted in one step with more than one character is never
                 // counted.
-                if (searchString.length == 1) {
+                if (searchString.length == 1 && searchString != lastEnteredString) {
                     utils.storeNumOfSearchQueries()
                     viewModel.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.AppsFlyer),

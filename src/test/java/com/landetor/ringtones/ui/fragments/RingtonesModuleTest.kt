@@ -150,6 +150,10 @@ class RingtonesModuleTest {
         search.viewBinding.searchView.setQuery("Calm", false)
         val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as ringtone.list.adapter.RingtoneAdapter
         assertEquals(listOf("rt_cat_calm"), awaitOnMainLooper { results.currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() } })
+        // a one-letter query counts one search, and the field taking its focus again counts none
+        search.viewBinding.searchView.setQuery("C", false)
+        search.viewBinding.searchView.requestFocus()
+        assertEquals(1, search.utils.returnNumOfSearchQueries())
     }
 
     @Test(timeout = 120_000)
