@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.provider.ContactsContract
+import android.util.Log
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.core.inapp.IapPlacement
@@ -83,6 +84,7 @@ internal suspend fun SingleRingtoneFragmentViewPager.runSingleRingtoneUnlock(
                 // An exception here ends the call with nothing set.
                 startActivityForResult(intent, 3000)
             } catch (e: Exception) {
+                Log.e("SingleRingtoneUnlock", "Could not open the contact picker", e)
             }
         }
         SetAsType.RINGTONE -> viewModel.setAsRingtone(ringtone) 
