@@ -41,7 +41,16 @@ class MoreOptionsViewModelRT : ViewModel() {
 
         hiltInitDependencies(ctx)
 
-        requestQueue = Volley.newRequestQueue(ctx)
+        if (!::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(ctx)
+        }
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     private fun hiltInitDependencies(ctx: Context) {
