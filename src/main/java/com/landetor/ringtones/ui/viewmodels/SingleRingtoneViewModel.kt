@@ -100,7 +100,16 @@ class SingleRingtoneViewModel : ViewModel() {
         typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
 
         // A single queue per ViewModel is shared by every save and set-as download.
-        requestQueue = Volley.newRequestQueue(context)
+        if (!this::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(context)
+        }
+    }
+
+    override fun onCleared() {
+        if (this::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     suspend fun setRingtonesDataAndCategoryLockState(categoryId :String){
