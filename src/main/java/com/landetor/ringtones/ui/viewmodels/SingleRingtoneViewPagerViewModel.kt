@@ -62,7 +62,7 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
 
     /**
      * Must run before any other member is used, since every dependency is a lateinit filled here.
-     * Calling it again replaces them all and builds a second RequestQueue.
+     * Calling it again replaces them all but keeps the first RequestQueue.
      */
     fun initDependencies(applicationRef: Application) {
         val dependencies = EntryPoints.get(applicationRef, DynamicModuleDependencies::class.java)
@@ -84,7 +84,14 @@ class SingleRingtoneViewPagerViewModel : ViewModel() {
         typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
         // The queue is built on the application context, so it does not hold a reference to an
         // activity.
-        requestQueue = Volley.newRequestQueue(applicationRef.applicationContext)
+        if (!this::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(applicationRef.applicationContext)
+        }
+    }
+
+    override fun onCleared() {
+        if (this::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
 
     suspend fun isSingleItemUnlocked(itemId: String?): Boolean {
