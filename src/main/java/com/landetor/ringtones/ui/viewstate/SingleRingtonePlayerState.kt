@@ -10,7 +10,7 @@ sealed class SingleRingtonePlayerState : BaseViewState {
     object Loading : SingleRingtonePlayerState()
     object Stop : SingleRingtonePlayerState()
 
-    fun isPlaying() = this is Stop
+    fun isPlaying() = this is Play
     fun isLoading() = this is Loading
-    fun isStop() = this is Play
+    fun isStop() = this is Stop
 }
