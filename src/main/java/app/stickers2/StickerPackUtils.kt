@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.landetor.stickers.R
 import com.landetor.stickers.provider.StickersContentProvider
 
 // Apps that are not installed are treated as whitelisted.
@@ -63,8 +65,13 @@ fun enableStickerPack(stickerPackId: String, stickerPackName : String, packageNa
     intent.setPackage(packageName)
     try {
         // Request code 200 marks the reply in onActivityResult; if the activity cannot be started,
-        // nothing is reported.
+        // an error toast tells the user.
         fragment.startActivityForResult(intent, 200)
     } catch (e: Exception) {
+        Toast.makeText(
+            fragment.requireContext().applicationContext,
+            fragment.requireContext().resources.getString(R.string.could_not_add_to_whatsapp),
+            Toast.LENGTH_LONG
+        ).show()
     }
 }

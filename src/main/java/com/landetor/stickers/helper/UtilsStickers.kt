@@ -146,10 +146,15 @@ class UtilsStickers {
             intent.setPackage(whatsappPackageName)
             try {
                 // The result comes back to this fragment's onActivityResult with request code
-                // ADD_PACK. A failure to start the activity is dropped without any message to the
+                // ADD_PACK. A failure to start the activity shows an error toast to the
                 // user.
                 fragment.startActivityForResult(intent, ADD_PACK)
             } catch (e: Exception) {
+                Toast.makeText(
+                    fragment.requireContext().applicationContext,
+                    fragment.requireContext().resources.getString(R.string.toast_massage_fail_error),
+                    Toast.LENGTH_LONG
+                ).show()
             }
         }
 
