@@ -50,17 +50,19 @@ class StickersContentProvider : ContentProvider() {
     }
 
     override fun query(uri: Uri, strings: Array<String>?, s: String?, strings1: Array<String>?, s1: String?): Cursor? {
-        val code = uriMatcher.match(uri)
+        val code = synchronized(uriMatcher) { uriMatcher.match(uri) }
         // Any last path segment matches. The single row always describes
         // StickerHolder.stickerPack.
-        if (code == MATCH_CODE_SINGLE) {
+        if (code == MATCH_CODE_SINGLE || code == MATCH_CODE_ALL) {
             val identifier = uri.lastPathSegment
             val stickerPack = StickerHolder.stickerPack
 
             // Re-add URIs for assets
-            uriMatcher.addURI(AUTHORITY, "$MEDIA_FOLDER/${stickerPack!!.identifier}/$TRAY_IMAGE", MATCH_CODE_TRAY_IC_ASSET)
-            for (sticker in stickerPack.stickers) {
-                uriMatcher.addURI(AUTHORITY, "$MEDIA_FOLDER/${stickerPack.identifier}/${sticker.imageFileName}", MATCH_CODE_FILE_ASSET)
+            if (stickerPack != null) synchronized(uriMatcher) {
+                uriMatcher.addURI(AUTHORITY, "$MEDIA_FOLDER/${stickerPack.identifier}/$TRAY_IMAGE", MATCH_CODE_TRAY_IC_ASSET)
+                for (sticker in stickerPack.stickers) {
+                    uriMatcher.addURI(AUTHORITY, "$MEDIA_FOLDER/${stickerPack.identifier}/${sticker.imageFileName}", MATCH_CODE_FILE_ASSET)
+                }
             }
 
             // Metadata cursor
@@ -79,6 +81,7 @@ class StickersContentProvider : ContentProvider() {
                 STICKER_PACK_AVOID_CACHE,
                 STICKER_PACK_ANIMATED
             ))
+            if (stickerPack == null) return cursor
             val builder = cursor.newRow()
             builder.add(stickerPack.identifier)
             builder.add(stickerPack.name)
@@ -100,14 +103,14 @@ class StickersContentProvider : ContentProvider() {
             return cursor
         } else if (code == MATCH_CODE_FILE) {
             val identifier = uri.lastPathSegment
-            val stickerPack = StickerHolder.stickerPack!!
+            val stickerPack = StickerHolder.stickerPack
 
             // Stickers cursor
             val stickerCursor = MatrixCursor(arrayOf(
                 STICKER_PACK_FILE_IN_QUERY,
                 STICKER_PACK_EMOJIS_IN_QUERY
             ))
-            for (sticker in stickerPack.stickers) {
+            if (stickerPack != null) for (sticker in stickerPack.stickers) {
                 // Emojis are joined with commas. For example, a list of two emojis gives
                 // "first,second".
                 val emojis = TextUtils.join(",", sticker.emojis)
@@ -121,7 +124,7 @@ class StickersContentProvider : ContentProvider() {
     }
 
     override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor? {
-        val matchCode = uriMatcher.match(uri)
+        val matchCode = synchronized(uriMatcher) { uriMatcher.match(uri) }
         if (matchCode == MATCH_CODE_FILE_ASSET || matchCode == MATCH_CODE_TRAY_IC_ASSET) {
             val am = Objects.requireNonNull(context).assets
             val pathSegments = uri.pathSegments
@@ -178,7 +181,7 @@ class StickersContentProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? {
-        val code = uriMatcher.match(uri)
+        val code = synchronized(uriMatcher) { uriMatcher.match(uri) }
         return when (code) {
             MATCH_CODE_ALL -> "vnd.android.cursor.dir/vnd.$AUTHORITY.$METADATA"
             MATCH_CODE_SINGLE -> "vnd.android.cursor.item/vnd.$AUTHORITY.$METADATA"

@@ -53,7 +53,8 @@ class StickersContentProviderTest {
             files.map { Sticker(it, listOf("", ""), files.size) }, files.size, "", false)
 
         val base = Uri.parse("content://${StickersContentProvider.AUTHORITY}")
-        app.contentResolver.query(Uri.withAppendedPath(base, "metadata/${pack.id}"), null, null, null, null)!!.use {
+        // the messaging app asks for the list of packs first, then for the one pack
+        for (path in listOf("metadata", "metadata/${pack.id}")) app.contentResolver.query(Uri.withAppendedPath(base, path), null, null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals(pack.id, it.getString(it.getColumnIndexOrThrow("sticker_pack_identifier")))
             assertEquals(pack.name, it.getString(it.getColumnIndexOrThrow("sticker_pack_name")))
@@ -71,5 +72,8 @@ class StickersContentProviderTest {
         // only the tray image and the pack's listed files are opened
         File(folder, "other.png").writeText("x")
         assertNull(app.contentResolver.openInputStream(Uri.withAppendedPath(base, "stickers_asset/${pack.id}/other.png")))
+        // with no pack held, each query answers with no row
+        StickerHolder.stickerPack = null
+        for (path in listOf("metadata", "stickers/${pack.id}")) assertEquals(0, app.contentResolver.query(Uri.withAppendedPath(base, path), null, null, null, null)!!.use { it.count })
     }
 }
