@@ -3,7 +3,7 @@ package com.landetor.stickers.ui.viewmodel
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -31,7 +31,8 @@ class CategoriesViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
     val event = SingleLiveData<CategoryListViewEvent>()
     val eventForLoader = SingleLiveData<StickerPackUsageEvent>()
 
-    var data: LiveData<List<StickerPackItem?>> = MutableLiveData<List<StickerPackItem?>>()
+    private val categoriesData = MediatorLiveData<List<StickerPackItem?>>()
+    var data: LiveData<List<StickerPackItem?>> = categoriesData
 
 
     /**
@@ -59,9 +60,11 @@ class CategoriesViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
         // when this ViewModel is cleared.
         viewModelScope.launch {
             val currentLocale = Utils.getCurrentLocale(ctx)
-            // data starts as an empty MutableLiveData. This line replaces it with the repository's
-            // LiveData, and the replacement happens only after the coroutine resumes.
-            data = stickersRepository.getAllCategories(currentLocale)
+            // data is a stable MediatorLiveData. This line attaches the repository's LiveData as its
+            // source, so observers registered earlier still receive the categories.
+            categoriesData.addSource(stickersRepository.getAllCategories(currentLocale)) {
+                categoriesData.value = it
+            }
         }
     }
 }
