@@ -10,6 +10,7 @@ import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.core.dynamic_features.stickers.database.repository.StickersRepository
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
+import kotlinx.coroutines.Job
 
 class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
 
@@ -25,6 +26,8 @@ class StickerSearchViewModel : ViewModel(), StickerCategoryViewModel {
      */
     val searchResults = MutableLiveData<List<Any>>()
     val mpCategories = MutableLiveData<List<StickerPackItem>>()
+    /** The running search; a newer query cancels it, so its results never follow the newer ones. */
+    var searchJob: Job? = null
 
     val categoryClicks: OneShotLiveData<CategoryListViewEvent.OpenStickerPack> = OneShotLiveData()
     lateinit var premiumLiveData: LiveData<Boolean>

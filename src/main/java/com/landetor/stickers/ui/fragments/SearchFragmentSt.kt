@@ -225,8 +225,9 @@ class SearchFragmentSt : BaseFragment<FragmentSearchStBinding, StickerSearchView
             SetupSearchMargin(enteredString, false)
             val searchViewModel = viewModel
             val context = requireContext()
+            searchViewModel.searchJob?.cancel()
             if (!enteredString.isNullOrEmpty()) {
-                searchViewModel.viewModelScope.launch {
+                searchViewModel.searchJob = searchViewModel.viewModelScope.launch {
                     CategoryNameSearch(searchViewModel, enteredString, context).search()
                 }
             } else {

@@ -19,6 +19,7 @@ import com.landetor.stickers.ui.viewevents.CategoryListViewEvent
 
 import dagger.hilt.EntryPoints
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
@@ -53,6 +54,8 @@ class SearchViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
 
     var lastSearchTerm: String? = ""
 
+    private var searchJob: Job? = null
+
     private lateinit var isUserPremium: LiveData<Boolean>
     override fun isUserPremium(): LiveData<Boolean> {
         return isUserPremium
@@ -83,13 +86,14 @@ class SearchViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
      */
     fun UpdateWithUserQueryText(queryText: String?, context: Context) {
         lastSearchTerm = queryText
+        searchJob?.cancel()
 
         if (queryText.isNullOrEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.InitialState)
             return
         }
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
 
             val categoriesFound =
                 stickersRepository.searchCategoryNames(queryText, Utils.getCurrentLocale(context))
@@ -104,6 +108,8 @@ class SearchViewModelSt : ViewModel(), StickersInterfaces.CategoryListItem {
                 itemsToPost.add(context.resources.getString(com.landetor.core.R.string.categories_txt))
             }
             itemsToPost.addAll(categoriesFound)
+
+            if (queryText != lastSearchTerm) return@launch
 
             // Posted before the view state, so the list is queued ahead of the state change.
             searchedItemsList.postValue(itemsToPost)
