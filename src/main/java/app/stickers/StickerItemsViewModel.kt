@@ -71,7 +71,8 @@ class StickerItemsViewModel : ViewModel(), StickerItemViewModel {
         val dependencies = EntryPoints.get(application, DynamicModuleDependencies::class.java)
         stickersRepository = dependencies.stickersRepository()
         premiumLiveData = dependencies.inAppHelper().isUserPremium
-        requestQueue = Volley.newRequestQueue(application)
+        // Runs with each new view: one queue serves the view model until onCleared stops it.
+        if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(application)
     }
 
     override fun onCleared() {

@@ -54,7 +54,8 @@ class StickerPackLoadListener(
             // Reached only when parsing and copying both succeed.
             viewModel.stickerClicks.postValue(StickerPackUsageEvent.DownloadAndParsingPackFinished(true))
         } catch (e: Exception) {
-            // Unreadable content leaves the pack without stickers
+            // Unreadable content leaves the pack without stickers and reports the error
+            viewModel.stickerClicks.postValue(StickerPackUsageEvent.DownloadAndParsingPackError(false))
         }
 
 

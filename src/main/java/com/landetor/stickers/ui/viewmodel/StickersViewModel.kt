@@ -59,6 +59,7 @@ class StickersViewModel : ViewModel(),
         inAppHelper = dynamicModule.inAppHelper()
         utils = dynamicModule.utils()
         isUserPremium = inAppHelper.isUserPremium()
+        if (::requestQueue.isInitialized) requestQueue.stop()
         requestQueue = Volley.newRequestQueue(context)
     }
 
@@ -125,12 +126,18 @@ class StickersViewModel : ViewModel(),
         val  stickersList = ArrayList<Sticker>()
         try {
             stickersList.addAll(Gson().fromJson(json,BaseStickers::class.java).stickers)
-            // Posted only after the stickers were added. A parse failure posts neither this nor
-            // the error event.
+            // Posted only after the stickers were added. A parse failure posts the error event
+            // instead.
             event.postValue(StickerPackUsageEvent.DownloadAndParsingPackFinished(true))
         } catch (e : Exception) {
+            event.postValue(StickerPackUsageEvent.DownloadAndParsingPackError(false))
         }
         return stickersList
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
 
 }
