@@ -179,8 +179,13 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         if (savedInstanceState != null) {
             // getSerializable returns null when the key is absent, hence the nullable cast.
             currentNavGraph = savedInstanceState.getSerializable(lastActiveGraphKey) as NavGraph?
+            setupNavigation()
         }
-        setupNavigation()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(lastActiveGraphKey, currentNavGraph as java.io.Serializable?)
     }
 
     /**
