@@ -66,11 +66,14 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
     var lastEnteredValue : Double = 1.0
 
     /**
-     * Besides hiding the keyboard, this clears the selected unit and redraws the list.
+     * Besides hiding the keyboard, this redraws the list without the selected unit. The selection
+     * itself is kept for onSaveInstanceState and shown again in onResume.
      */
     override fun onPause() {
         super.onPause()
+        val selectedUnitItem = lastSelectedUnitItem
         HideKeyboard()
+        lastSelectedUnitItem = selectedUnitItem
     }
 
     override fun onResume() {
@@ -80,6 +83,7 @@ class UnitsFragmentUC : BaseFragment<UnitsFragmentUcBinding, UnitListItemActions
         // The header shows its search and its menu over the units.
         NavigationStateManager.navigationState.postValue(NavigationState.ItemListPage)
         appEventsHelper.recordScreenView(ScreenName.UnitConverter_Units_Scr)
+        refreshAdapter()
     }
     /**
      * The view model's fields are filled in before loadUnits is launched. isUserPremium reads
