@@ -27,7 +27,7 @@ public final class SixthGroupConverter extends UnitConverter {
             case 6: return value * 3.6E12d;
             case 7: return value * 3600.0d;
             case 8: return value * 0.00595238d;
-            case 9: return value * 1.144688E-4d;
+            case 9: return value * 1.14155251142E-4d;
             // Volume (ids 161 to 178): liters are the primary unit.
             case 10: return value * 0.0353146667d;
             case 11: return value * 61.0237441d;
@@ -66,7 +66,7 @@ public final class SixthGroupConverter extends UnitConverter {
             case 6: return value / 3.6E12d;
             case 7: return value / 3600.0d;
             case 8: return value / 0.00595238d;
-            case 9: return value / 1.144688E-4d;
+            case 9: return value / 1.14155251142E-4d;
             case 10: return value / 0.0353146667d;
             case 11: return value / 61.0237441d;
             case 12: return value / 0.001d;

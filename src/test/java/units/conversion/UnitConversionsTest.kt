@@ -13,6 +13,8 @@ class UnitConversionsTest {
         val hectare = unit("5", "2")
         assertEquals(10000.0, UnitConversions.convertUserInputToPrimaryUnitValue(hectare, 1.0), 1e-9)
         assertEquals(2.5, UnitConversions.convertPrimaryValueToUnitValue(hectare, 25000.0), 1e-9)
+        // a year is 365 days of hours, as a decade is ten of them
+        assertEquals(1.0, UnitConversions.convertPrimaryValueToUnitValue(unit("160", "18"), 8760.0), 1e-9)
         // the primary unit itself passes through
         assertEquals(7.0, UnitConversions.convertUserInputToPrimaryUnitValue(unit("11", "2", true), 7.0), 0.0)
     }
