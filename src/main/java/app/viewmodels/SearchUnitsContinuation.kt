@@ -23,6 +23,8 @@ class SearchUnitsContinuation(
                 query,
                 AppUtils.getAppLanguage(context)
             ).sorted()
+        // The field has changed since this search began (typed on or cleared): its results are stale.
+        if (viewModel.searchQuery != query) return
         // A header is added only when its group has matches, so an empty group leaves no stray
         // heading. For example, 2 categories and no units give [categories header, cat1, cat2].
         val resultsList = mutableListOf<Any>()

@@ -21,6 +21,7 @@ import com.landetor.unitconverter.ui.viewevents.UnitUCListViewEvent
 
 import dagger.hilt.EntryPoints
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,7 @@ class SearchViewModel : ViewModel(), InterfacesUC.CategoryListItemUC, Interfaces
      * conversion page.
      */
     private var lastSearchTerm: String? = ""
+    private var searchJob: Job? = null
 
     init {
         searchResultsViewState.postValue(SearchResultsViewState.InitialState)
@@ -64,6 +66,7 @@ class SearchViewModel : ViewModel(), InterfacesUC.CategoryListItemUC, Interfaces
 
     fun UpdateWithUserQueryText(queryText: String?, context: Context) {
         lastSearchTerm = queryText
+        searchJob?.cancel()
         // A null or empty query never reaches the repository. It returns to InitialState, not
         // NoResultsState, and searchedItemsList keeps its last value.
         if (queryText.isNullOrEmpty()) {
@@ -71,7 +74,7 @@ class SearchViewModel : ViewModel(), InterfacesUC.CategoryListItemUC, Interfaces
             return
         }
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val tempCatList =
                 unitConverterRepository.SearchCategoryNames(
                     queryText,
