@@ -74,6 +74,9 @@ class WallpaperPagerAdapter(
 
                 if (nativeAdView != null) holder.binding.nativeAdWrapper.addView(nativeAdView)
                 holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+            } else {
+                holder.binding.nativeAdWrapper.removeAllViews()
+                holder.binding.nativeAdWrapper.visibility = View.GONE
             }
         }
     }

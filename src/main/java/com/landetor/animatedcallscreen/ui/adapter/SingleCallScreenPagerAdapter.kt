@@ -70,11 +70,14 @@ class SingleCallScreenPagerAdapter(
             }
             is NativeAdViewPagerViewHolder -> {
                 val model = currentList[position] as ViewPagerAdInterface
-                // Before the ad loads, the wrapper is left as it is.
+                // Before the ad loads, a recycled wrapper is cleared and hidden.
                 if (model.isAdLoaded()) {
                     val view = model.returnViewForPresenting()
                     presentViewPagerAdInParrentView(view, holder.binding.nativeAdWrapper)
                     holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                } else {
+                    holder.binding.nativeAdWrapper.removeAllViews()
+                    holder.binding.nativeAdWrapper.visibility = View.GONE
                 }
             }
         }

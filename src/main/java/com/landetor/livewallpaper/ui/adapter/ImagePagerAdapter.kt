@@ -98,13 +98,16 @@ class ImagePagerAdapter(
 
             is NativeAdViewpagerViewHolder -> {
                 val nativeAlertItemFinal = currentList[position] as ViewPagerAdItem
-                // Until the ad has loaded, nothing is inserted and the wrapper's visibility is
-                // left as it was.
+                // Until the ad has loaded, nothing is inserted and a recycled wrapper is cleared
+                // and hidden.
                 if (nativeAlertItemFinal.isAdLoaded()) {
                     val nativeAdView: View? = nativeAlertItemFinal.returnViewForPresenting()
                     val nativeAdWrapper = (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper
                     presentViewPagerAdInParrentView(nativeAdView, nativeAdWrapper)
                     (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper.visibility = View.VISIBLE
+                } else {
+                    (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper.removeAllViews()
+                    (holder.binding as NativeAdViewpagerItemBinding).nativeAdWrapper.visibility = View.GONE
                 }
             }
         }

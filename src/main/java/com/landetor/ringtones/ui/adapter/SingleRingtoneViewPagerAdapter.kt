@@ -98,7 +98,7 @@ class SingleRingtoneViewPagerAdapter(
             is NativeAdViewPagerViewHolder -> {
                 val nativeAdViewRepresentation =
                     currentList[position] as ViewPagerAdInterface
-                // An ad that has not loaded inserts nothing and leaves the wrapper as it is.
+                // An ad that has not loaded inserts nothing, and a recycled wrapper is cleared and hidden.
                 if (nativeAdViewRepresentation.isAdLoaded()) {
                     val view =
                         nativeAdViewRepresentation.returnViewForPresenting()
@@ -107,6 +107,9 @@ class SingleRingtoneViewPagerAdapter(
                         holder.binding.nativeAdWrapper as ViewGroup
                     )
                     holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                } else {
+                    holder.binding.nativeAdWrapper.removeAllViews()
+                    holder.binding.nativeAdWrapper.visibility = View.GONE
                 }
             }
         }

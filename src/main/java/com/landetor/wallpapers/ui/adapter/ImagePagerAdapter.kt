@@ -82,6 +82,9 @@ class ImagePagerAdapter(
                     val view = model.returnViewForPresenting()
                     presentViewPagerAdInParrentView(view, holder.binding.nativeAdWrapper)
                     holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                } else {
+                    holder.binding.nativeAdWrapper.removeAllViews()
+                    holder.binding.nativeAdWrapper.visibility = View.GONE
                 }
             }
         }
