@@ -274,6 +274,7 @@ class WallpaperCategoriesFragment :
                 promoNotifUnlockCategory?.let {
                     viewModel.updateCategoryLockState(it.category.id, false)
                     fireCategoryUnlockedDialog()
+                    promoNotifUnlockCategory = null
                 }
 
             }
