@@ -84,6 +84,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     @JvmField
     var lockType = 1
 
+    private var lockStateObserved = false
+
     /**
      * Reads lateinit fields set in onInitDependencyInjection; if that has not run first, access
      * throws UninitializedPropertyAccessException.
@@ -260,6 +262,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
             if (!interstitialShown && interstitialLoaded) {
                 viewBinding.mlUnlockButton.visibility = View.VISIBLE
                 viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
+                setListTopPadding(true)
             } else {
                 viewBinding.apply {
                     mlUnlockButton.visibility = View.INVISIBLE
@@ -267,7 +270,6 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
                 }
                 setListTopPadding(false)
             }
-            setListTopPadding(true)
         }
 
         // Unlock button turned off by remote config
@@ -373,6 +375,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         observe(this@WallpapersFragment.viewModel.isUserPremium) { userPremiumStateChanged(it) }
 
         // observing the category's lock type, then its lock state
+        lockStateObserved = false
         observe(
             viewModel.wallpapersRepository.getCategoryLockType(getCategoryArgs().categoryId)
         ) { categoryLockTypeReceived(it) }
@@ -473,7 +476,8 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      */
     fun categoryLockTypeReceived(type: Int?) {
         lockType = type ?: CategoryLockTypeEnum.FREE.value
-        viewModel.categoryLockedLiveData?.let { locked ->
+        if (!lockStateObserved) viewModel.categoryLockedLiveData?.let { locked ->
+            lockStateObserved = true
             observe(locked) { state ->
                 interstitialLoaded = !state
                 updateLockedState()
