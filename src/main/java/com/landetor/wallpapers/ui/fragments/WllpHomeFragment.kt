@@ -72,6 +72,8 @@ class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.
         super.onViewCreated(view, savedInstanceState)
 
         appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION)
+        val offlineText = viewBinding.noInternetLabel.text
+        val offlineBackground = viewBinding.noInternetNotif.background?.constantState?.newDrawable()
         ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { isNetworkAvailable ->
             isNetworkAvailable?.let {
                 if (it) {
@@ -92,6 +94,10 @@ class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.
                         viewBinding.noInternetLabel.visibility = View.GONE
                     }
                 } else {
+                    showbackOnlineJob?.cancel()
+                    showbackOnlineJob = null
+                    viewBinding.noInternetLabel.text = offlineText
+                    viewBinding.noInternetNotif.background = offlineBackground?.constantState?.newDrawable()
                     lifecycleScope.launch {
                         viewBinding.noInternetLabel.visibility = View.VISIBLE
                     }
@@ -188,7 +194,9 @@ class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.
         super.onViewStateRestored(savedInstanceState)
         // Now that BottomNavigationBar has restored its instance state,
         // it is save to perform FragmentTransactions
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
