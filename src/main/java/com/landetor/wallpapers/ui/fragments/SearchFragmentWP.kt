@@ -46,6 +46,7 @@ import favorites.viewmodel.LoadMpCategoriesAction
 import favorites.viewmodel.SearchAction
 import favorites.viewmodel.WallpapersViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -77,6 +78,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
     private lateinit var searchBarLoopIcon: ImageView
     private lateinit var searchBarXIcon: ImageView
     private var lastEnteredString: String? = null
+    private var searchJob: Job? = null
     var isSearchActive = false
     var itemCount = 0
 
@@ -374,6 +376,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
         val context: Context = requireContext()
+        searchJob?.cancel()
         when {
             searchString.isNullOrEmpty() -> viewModel.homeItemsState.value = SearchResultsViewState.InitialState
             else -> {
@@ -396,7 +399,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                         utils.returnNumOfSearchQueries().toString()
                     )
                 }
-                viewModel.viewModelScope.launch { SearchAction(viewModel, searchString, context)() }
+                searchJob = viewModel.viewModelScope.launch { SearchAction(viewModel, searchString, context)() }
 
             }
         }

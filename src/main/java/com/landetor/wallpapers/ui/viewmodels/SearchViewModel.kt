@@ -20,6 +20,7 @@ import app.wallpapers.adapter.WallpaperQuartet
 import com.landetor.wallpapers.ui.interfaces.WallpaperInterfaces
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,8 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
      * opened from the results.
      */
     var lastSearchTerm: String? = ""
+
+    private var searchJob: Job? = null
 
     init {
         searchResultsViewState.postValue(SearchResultsViewState.InitialState)
@@ -99,6 +102,7 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
         // Assigned before the empty check, so clearing the query also clears the term later sent
         // with OpenSingleWallpaperFromSearch.
         lastSearchTerm = queryText
+        searchJob?.cancel()
         // Early exit if the query is null or empty
         if (queryText.isNullOrEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.InitialState)
@@ -123,7 +127,7 @@ class SearchViewModel : ViewModel(), WallpaperInterfaces.WallpaperListItem,
             )
         }
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val categorySearchResultList: List<CategoryWPItem> =
                 wallpapersRepository.searchCategoryNames(
                     queryText,

@@ -187,6 +187,11 @@ class WallpapersModuleTest {
         val results = search.viewBinding.searchResultsFoundResults.searchResultsRecyclerView.adapter as SearchListAdapter2
         val found = awaitOnMainLooper { results.currentList.filterIsInstance<app.wallpapers.adapter.WallpaperQuartet>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("Blue Sky"), found.flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem, it.fourthItem) }.map { it.name })
+        // a query cleared while its search runs cancels that search: its late results don't replace the initial state
+        search.viewBinding.searchView.setQuery("Red", false)
+        search.viewBinding.searchView.setQuery("", false)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState, search.viewModel.homeItemsState.value)
 
         home.bottomNavView.menu.performIdentifierAction(com.landetor.wallpapers.R.id.wllp_go_pro_nav_graph, 0)
         awaitOnMainLooper { home.shown() as? WllpGoProFragment }!!
