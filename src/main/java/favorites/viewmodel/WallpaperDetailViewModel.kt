@@ -65,6 +65,10 @@ class WallpaperDetailViewModel : ViewModel() {
 
     var bitmap: Bitmap? = null
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
+    }
 
     fun downloadWithPermission(activity: FragmentActivity, parentFragment: Fragment?) {
         if (!permissionsManager.isExternalStoragePermissionGranted(activity)) {
@@ -136,7 +140,7 @@ class WallpaperDetailViewModel : ViewModel() {
     /**
      * Writes the bitmap to a private temp folder and exposes it through FileProvider. The folder
      * is emptied first, so only the latest temp image remains. Any failure before the uri exists
-     * returns with no event.
+     * posts GettingImageErrorEvent.
      */
     fun applyImageAction() {
         var uri: Uri? = null
@@ -167,6 +171,7 @@ class WallpaperDetailViewModel : ViewModel() {
             // returns.
             uri = FileProvider.getUriForFile(context, authority, file)
         } catch (e: Exception) {
+            events.setValue(ImageUsageEvent.GettingImageErrorEvent)
             return
         }
 

@@ -67,6 +67,11 @@ class SingleWallpaperViewModel : ViewModel() {
         requestQueue = Volley.newRequestQueue(context)
     }
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
+    }
+
     private lateinit var context: Context
     internal lateinit var wallpapersRepository: WallpapersRepository
     private lateinit var inAppHelper: InAppHelper
@@ -250,7 +255,7 @@ class SingleWallpaperViewModel : ViewModel() {
             stream.flush()
             stream.close()
             // The authority has to match a provider declared for this app. Otherwise getUriForFile
-            // throws and the outer catch ends silently.
+            // throws and the outer catch posts the error event.
             contentUri = FileProvider.getUriForFile(
                 context,
                 "com.bestringtonesapps.bestringtonesfree.fileProvider",
@@ -339,6 +344,7 @@ class SingleWallpaperViewModel : ViewModel() {
                 )
             }
         } catch (ex: java.lang.Exception) {
+            eventForImageUse.postValue(ImageUsageEvent.GettingImageErrorEvent)
         }
     }
 
@@ -374,8 +380,8 @@ class SingleWallpaperViewModel : ViewModel() {
     }
 
     /**
-     * Returns false on any exception. The stream is flushed and closed only when compress gets
-     * through without throwing.
+     * Returns false on any exception. The stream is flushed only when compress gets through
+     * without throwing, and is closed in every case.
      */
     fun WriteBitmapToStream(bitmap: Bitmap, outStream: FileOutputStream): Boolean {
         val resText = try {
@@ -384,6 +390,10 @@ class SingleWallpaperViewModel : ViewModel() {
             outStream.close()
             true
         } catch (e: java.lang.Exception) {
+            try {
+                outStream.close()
+            } catch (ignored: java.lang.Exception) {
+            }
             false
         }
         return resText
@@ -420,6 +430,8 @@ class SingleWallpaperViewModel : ViewModel() {
                                 contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
                                 contentResolver.update(uri, contentValues, null, null)
                                 resUri = uri
+                            } else {
+                                contentResolver.delete(uri, null, null)
                             }
                         } catch (e: java.lang.Exception) {
                             // A failed write removes the inserted row, so no empty entry stays in
