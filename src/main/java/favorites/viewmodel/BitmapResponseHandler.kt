@@ -66,6 +66,7 @@ class BitmapResponseHandler(
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                         mediaScanIntent.data = uri
                         viewModel.context.sendBroadcast(mediaScanIntent)
+                        eventsLiveData.value = ImageUsageEvent.GallerySaveNotificationEvent(true)
                     } else {
                         eventsLiveData.value = ImageUsageEvent.GallerySaveNotificationEvent(false)
                     }

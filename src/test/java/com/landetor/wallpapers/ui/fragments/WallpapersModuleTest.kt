@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.core.view.allViews
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -166,6 +167,9 @@ class WallpapersModuleTest {
         // once the image is written, the row is published (no longer pending)
         val published = awaitOnMainLooper { resolver.updateStatements.firstOrNull { it.contentValues.containsKey(MediaStore.Images.Media.IS_PENDING) } }!!
         assertEquals(false, published.contentValues.getAsBoolean(MediaStore.Images.Media.IS_PENDING))
+        // and the user is told so
+        val saved = app.getString(com.landetor.wallpapers.R.string.wallpaper_saved_success)
+        awaitOnMainLooper { single.requireView().rootView.allViews.firstOrNull { it is android.widget.TextView && it.text.toString() == saved } }!!
     }
 
     @Test(timeout = 120_000)
