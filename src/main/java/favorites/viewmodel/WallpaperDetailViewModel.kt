@@ -328,6 +328,8 @@ class WallpaperDetailViewModel : ViewModel() {
                             values.put(MediaStore.Images.Media.IS_PENDING, false)
                             application.contentResolver.update(insertedUri, values, null, null)
                             uri = insertedUri
+                        } else {
+                            application.contentResolver.delete(insertedUri, null, null)
                         }
                     } catch (e: Exception) {
                         application.contentResolver.delete(insertedUri, null, null)
@@ -353,7 +355,7 @@ class WallpaperDetailViewModel : ViewModel() {
 
     companion object {
         /**
-         * JPEG at quality 100. The stream is closed on success, and true means no exception was
+         * JPEG at quality 100. The stream is closed in every case, and true means no exception was
          * thrown.
          */
         fun compressBitmap(bitmap: Bitmap, outStream: FileOutputStream): Boolean {
@@ -368,6 +370,11 @@ class WallpaperDetailViewModel : ViewModel() {
                 true
             } catch (e: Exception) {
                 false
+            } finally {
+                try {
+                    outStream.close()
+                } catch (ignored: Exception) {
+                }
             }
         }
     }
