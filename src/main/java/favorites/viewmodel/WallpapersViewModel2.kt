@@ -22,11 +22,14 @@ class WallpapersViewModel2 : ViewModel(), BaseViewModel {
     var categoryLockedLiveData: LiveData<Boolean>? = null
 
     val wallpapers = androidx.lifecycle.MediatorLiveData<List<WallpaperItem>>()
+    private var wallpapersSource: LiveData<List<WallpaperItem>>? = null
     val wallpaperEvents = OneShotLiveData<WallpaperListViewEvent>()
 
     suspend fun loadWallpapers(categoryId: String) {
         // The repository gives the category's wallpapers as Room LiveData; wallpapers follows it.
+        wallpapersSource?.let { wallpapers.removeSource(it) }
         val source = wallpapersRepository.getAllWallpapersById(categoryId)
+        wallpapersSource = source
         wallpapers.addSource(source) { wallpapers.value = it }
     }
 
