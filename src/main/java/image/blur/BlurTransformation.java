@@ -75,8 +75,8 @@ public final class BlurTransformation implements Transformation {
 		} catch (final RSRuntimeException e) {
 			// RenderScript failed: blur on the CPU with a stack blur instead
 			if (radius < 1) {
-				// Without a usable radius the method returns null.
-				resultBitmap = null;
+				// Without a usable radius the scaled bitmap is returned unblurred.
+				resultBitmap = scaledBitmap;
 			} else {
 				final int width = scaledBitmap.getWidth();
 				final int height = scaledBitmap.getHeight();
