@@ -220,7 +220,7 @@ public final class TsExtractor implements StreamExtractor {
                     long firstUs = timeAdjuster.toUs(firstTimestamp);
                     // Both ends are converted to microseconds and subtracted. For example, a first
                     // of 1,000,000 us and a last of 11,000,000 us give 10,000,000 us.
-                    durationReader.durationUs = timeAdjuster.adjustToUs(durationReader.lastTimestamp) - firstUs;
+                    durationReader.durationUs = timeAdjuster.toUs(durationReader.lastTimestamp) - firstUs;
                     durationReader.finish(defaultInput);
                     return 0;
                 }
