@@ -30,10 +30,20 @@ class ImageCacheRequest (url: String?, listener: Response.Listener<Bitmap?>?, er
         // delivered as a success with a null Bitmap.
         if (response?.data?.size != 0) {
             var options =  BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeByteArray(response?.data, 0, response?.data?.size!!, options)
+            options.inSampleSize = sampleSize(options.outWidth, options.outHeight)
+            options.inJustDecodeBounds = false
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             return Response.success(BitmapFactory.decodeByteArray(response?.data, 0, response?.data?.size!!, options), cacheEntry)
         } else return Response.error(VolleyError("VolleyError mine"))
 
+    }
+
+    private fun sampleSize(width: Int, height: Int): Int {
+        var size = 1
+        while (width / (size * 2) >= 1600 && height / (size * 2) >= 1600) size *= 2
+        return size
     }
 
     private val softTtl = 1000 * 60 * 60 * 24L // 1 DAY
