@@ -258,7 +258,7 @@ abstract class PopupUtils {
             if (mod == 0) return divresult
             val signfromdiv = ((dividend xor divisor) shr 31) or 1  // -1 if the quotient is negative, else 1
             return when (mode) {
-                RoundingMode.UNNECESSARY -> divresult
+                RoundingMode.UNNECESSARY -> throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
                 RoundingMode.DOWN -> divresult
                 RoundingMode.UP -> divresult + signfromdiv
                 RoundingMode.CEILING ->
@@ -328,8 +328,8 @@ abstract class PopupUtils {
             // -0.0 == 0.0 is true, so zeros of either sign return 0 here.
             if (a == b) return 0
             // Reached only when a or b is NaN.
-            if (!b.isNaN()) return -1
-            if (!a.isNaN()) return 1
+            if (!a.isNaN()) return -1
+            if (!b.isNaN()) return 1
             return 0
         }
 
