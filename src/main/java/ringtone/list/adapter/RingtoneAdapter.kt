@@ -48,8 +48,8 @@ class RingtoneAdapter : BaseListAdapter<Any> {
      * LandingPageViewModel that binding casts back to.
      */
     constructor(context: Context, searchViewModel: LandingPageViewModel, utils: ContentManager): super(
-        { oldItem, newItem -> DiffItemComparator(4)(oldItem, newItem) as Boolean },
-        { oldItem, newItem -> DiffItemComparator(5)(oldItem, newItem) as Boolean }) {
+        { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(4)(oldItem, newItem) as Boolean },
+        { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(5)(oldItem, newItem) as Boolean }) {
             this.adapterKind = 0
         this.contextOrViewModel = context
         this.configOrSearchModel = searchViewModel
