@@ -87,7 +87,10 @@ class RingtoneListAdapter(
                 }
 
                 (ringtoneHolder.binding as RingtoneListItemBinding).cardView.setOnClickListener {
-                    viewModel.onRingtonePlayAt(ringtoneItem, position)
+                    val currentPosition = ringtoneHolder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        viewModel.onRingtonePlayAt(ringtoneItem, currentPosition)
+                    }
                 }
                 (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility = View.INVISIBLE
                 (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility = View.INVISIBLE
