@@ -90,7 +90,14 @@ class RingtoneDetailViewModel : ViewModel() {
         // inside it.
         downloadProgress = downloadManager.getDownloadSoundState()
         downloadStatus = downloadManager.getTypeOfSetAs()
-        requestQueue = Volley.newRequestQueue(context)
+        if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(context)
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     fun isPreviewing(ringtone: RingtoneItem) =
