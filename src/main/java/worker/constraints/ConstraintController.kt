@@ -73,7 +73,7 @@ abstract class ConstraintController<T>(val tracker: ConstraintsTracker) {
                     // others are left out of this call and are not reported as not met.
                     val metWorkSpecs = matchingWorkSpecs.filter { callback.isUnconstrained(it.id) }
                     for (workSpec in metWorkSpecs) {
-                        Logger2.get().debug(ConstraintsTrackerTags.TAG, "Constraints met for $workSpec")
+                        Logger2.get().debug(ConstraintsTrackerTags.tag, "Constraints met for $workSpec")
                     }
                     (callback.constraintsCallback as ConstraintsCallback?)?.onConstraintsMet(metWorkSpecs)
                 }
