@@ -340,7 +340,12 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
         value.context = application
         value.unlockedItemsRepository = component.unlockedItemsRepository()
         value.preferences = inAppHelper
-        value.requestQueue = Volley.newRequestQueue(value.context)
+        // The view model outlives a recreated view: its queue is reused, not started again.
+        value.requestQueue = try {
+            value.requestQueue
+        } catch (e: UninitializedPropertyAccessException) {
+            Volley.newRequestQueue(value.context)
+        }
         viewModel = value
         imagePagerAdapter = WallpaperPagerAdapter(adsManager, viewModel)
         viewBinding.viewModel = viewModel
