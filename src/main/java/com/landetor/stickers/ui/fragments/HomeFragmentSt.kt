@@ -147,6 +147,12 @@ class HomeFragmentSt : BaseFragment<FragmentHomeStBinding, HomeViewModel>(R.layo
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Enum values are Serializable; a null graph is stored as null.
+        outState.putSerializable(navGraphStateKey, currentNavGraph)
+    }
+
     fun setupNavigation() {
         bottomNavView.setupWithNavController(
             bottomNavItemIds,
