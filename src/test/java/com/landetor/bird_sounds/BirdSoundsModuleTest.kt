@@ -364,5 +364,10 @@ class BirdSoundsModuleTest {
         assertEquals(listOf("Blue Tit"), awaitOnMainLooper {
             found.currentList.filterIsInstance<BirdTrio>().flatMap { listOfNotNull(it.sound1, it.sound2, it.sound3) }.map { it.name }.takeIf { it.isNotEmpty() }
         })
+        // a first letter typed again after clearing the field counts a new search; the field taking its focus again counts none
+        val before = search.utils.returnNumOfSearchQueries()
+        for (query in listOf("t", "", "t")) search.viewBinding.searchView.setQuery(query, false)
+        search.viewBinding.searchView.requestFocus()
+        assertEquals(before + 2, search.utils.returnNumOfSearchQueries())
     }
 }

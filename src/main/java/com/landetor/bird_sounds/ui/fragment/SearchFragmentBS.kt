@@ -137,7 +137,7 @@ class SearchFragmentBS : BaseFragment<FragmentSearchBsBinding, SearchViewModelBS
         if (query.isNullOrEmpty()) {
             viewModel.searchResultsViewState.postValue(SearchResultsViewState.InitialState)
         } else {
-            viewModel.UpdateWithUserQueryText(query, requireContext())
+            viewModel.UpdateWithUserQueryText(query, requireContext(), query != lastEnteredString)
         }
         lastEnteredString = query
     }

@@ -52,7 +52,6 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
     var currentSongid = ""
 
     private var searchJob: Job? = null
-    private var lastQueryText: String? = null
 
     init {
         searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
@@ -74,18 +73,16 @@ class SearchViewModelBS : ViewModel(), EvvaTorInterfaces.SoundListItem,
         currentPlayingSong = musicServiceConnection.nowPlaying
     }
 
-    fun UpdateWithUserQueryText(queryText: String?, context: Context) {
+    fun UpdateWithUserQueryText(queryText: String?, context: Context, isNewQuery: Boolean) {
         // A null or empty query skips the repository and shows the empty state, leaving
         // searchedItemsList as it was.
-        val isNewQuery = queryText != lastQueryText
-        lastQueryText = queryText
         searchJob?.cancel()
         if (queryText == null || queryText.isEmpty()) {
             searchResultsViewState.postValue(SearchResultsViewState.EmptyQueryState)
             return
         }
         // Counts a query each time the text becomes exactly one character long, including after
-        // deleting back down to one.
+        // deleting back down to one; isNewQuery is false when the same text comes again (refocus).
         if (queryText.length == 1 && isNewQuery) {
             utils.storeNumOfSearchQueries()
             appEventsHelper.logEvent(
