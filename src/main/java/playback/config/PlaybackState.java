@@ -3,7 +3,7 @@ package playback.config;
 /**
  * Duration and position are ints with no unit stated; state flags are independent booleans.
  */
-public interface PlaybackState2 {
+public interface PlaybackState {
     boolean isPlaying();
     boolean isMuted();
     int getDuration();
