@@ -23,8 +23,8 @@ public final class CenteredImageFrame extends FrameLayout {
 		// WRAP_CONTENT plus CENTER keeps the image at its own size in the middle instead of
 		// filling the frame.
 		LayoutParams p = new LayoutParams(
-			-2,
-			-2);
+			LayoutParams.WRAP_CONTENT,
+			LayoutParams.WRAP_CONTENT);
 		p.gravity = Gravity.CENTER;
 		addView(imageView, p);
 	}

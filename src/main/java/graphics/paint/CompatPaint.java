@@ -22,8 +22,7 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(PorterDuff.Mode xfermode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        super(Paint.ANTI_ALIAS_FLAG);
         this.mode = 0;
         setXfermode(new PorterDuffXfermode(xfermode));
     }
@@ -47,7 +46,7 @@ public final class CompatPaint extends Paint {
             case 0:
                 // Below API 30, alpha is written through setColor: the low 24 RGB bits are kept
                 // and the top byte is replaced. The clamp keeps the shifted value within 0..255.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     setColor((Math.max(0, Math.min(255, alpha)) << 24) | (getColor() & 16777215));
                     return;
                 } else {
