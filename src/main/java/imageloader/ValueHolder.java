@@ -13,11 +13,9 @@ public final class ValueHolder {
 
     static {
         // The updater finds the field by its name "a"
-        AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(
+        valueUpdater = AtomicReferenceFieldUpdater.newUpdater(
                 ValueHolder.class, Object.class, "a"
         );
-
-        valueUpdater = updater;
     }
 
 }
