@@ -13,9 +13,9 @@ import com.google.android.gms.signin.zac;
  */
 public final class SignInClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // Any other options type fails this cast with a ClassCastException.
-        zac zacArg = (zac) obj;
+        zac zacArg = (zac) options;
         throw null;
     }
 }

@@ -32,8 +32,8 @@ public final class DataSize extends GeneratedMessageLite implements MessageLiteO
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"bitField0_", "dsizeBytes_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1003\0", objArr);
+                Object[] objects = {"bitField0_", "dsizeBytes_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1003\0", objects);
             case 3:
                 return new DataSize();
             case 4:
