@@ -33,7 +33,7 @@ class AiModuleAccountTest {
     }
 
     /**
-     * Job 4 for a signed-in user: the module's own sign-in signs the user in; the account button opens the profile,
+     * For a signed-in user: the module's own sign-in signs the user in; the account button opens the profile,
      * its account row the account details; deleting the account calls the cloud function, which fails offline, so
      * the user stays signed in; signing out ends the session and clears the device's backup of the account.
      */

@@ -31,7 +31,7 @@ class AiModuleCoinsTest {
     fun tearDown() = app.finish()
 
     /**
-     * Job 5: a free user without credits picks the tags that the tags function offers and taps Create: the generator
+     * A free user without credits picks the tags that the tags function offers and taps Create: the generator
      * asks for a rewarded video that earns a credit; no ad fills, so the code's toast follows. The coins row's own
      * button opens the buy-credits dialog, whose button leads to the shop; buying a credit pack there opens the
      * store's flow, which the user leaves: the purchase ends cancelled and the credits stay as they were.

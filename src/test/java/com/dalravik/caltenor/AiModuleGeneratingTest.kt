@@ -66,7 +66,7 @@ class AiModuleGeneratingTest {
     }
 
     /**
-     * Job 2: a signed-in user with 3 credits picks a genre, a mood and a theme and creates a song: the generating
+     * A signed-in user with 3 credits picks a genre, a mood and a theme and creates a song: the generating
      * screen follows while the generation call runs; the call fails offline, so the code's error path reports it
      * with the module's no-internet message and goes back to the tags. Online, Create makes a song, and "Create
      * similar" (the user has credits) makes one like it.

@@ -46,7 +46,7 @@ class AiModuleHomeTest {
         assertFalse(main.binding.run { searchButtonList.isShown || searchButtonSingle.isShown || menuButton.isShown })
         val offerEndsIn = main.getString(R.string.ai_offer_ends_in, "")
 
-        // Job 5: no native ad fills, so a user without a purchase meets the go-pro screen; the offer started once
+        // No native ad fills, so a user without a purchase meets the go-pro screen; the offer started once
         // billing was ready and counts down there
         assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
         assertEquals(OfferState.IN_PROGRESS, host.aiSpecialOfferController.state)
@@ -58,18 +58,18 @@ class AiModuleHomeTest {
         assertEquals(AiEntryComposableState.COMPOSABLE_PRESENT_GO_PRO, host.aiEntryNavHelper.composableState.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_credits_left, 0)))
 
-        // Job 1: closing it presents the module's home, the generator's tags screen, with the offer banner counting
+        // Closing it presents the module's home, the generator's tags screen, with the offer banner counting
         // down beside the coins
         tap("close")
         assertEquals(AiEntryComposableState.COMPOSABLE_CALTENOR_PRESENTED, host.aiEntryNavHelper.composableState.value)
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
         assertTrue(allTexts().any { countdown.matches(it) && !it.startsWith(offerEndsIn) })
 
-        // Job 2: the generator asked the tags cloud function; offline, it takes the code's error path
+        // The generator asked the tags cloud function; offline, it takes the code's error path
         assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
 
-        // Job 3: a song saved in the module's Room database is listed under the Creations tab; play it, set it as
+        // A song saved in the module's Room database is listed under the Creations tab; play it, set it as
         val saved = java.io.File(main.filesDir, "saved_song.mp3").apply { writeBytes(ByteArray(64)) }
         kotlinx.coroutines.runBlocking {
             ai.generator.AiModuleServices.get(main).myWorksRepository.insert(SongItem("song-1", "Saved song", saved.absolutePath, 1000))
@@ -84,7 +84,7 @@ class AiModuleHomeTest {
         idle(2)
         assertEquals(main.getString(R.string.ai_set_as_done), ShadowToast.getTextOfLatestToast())
 
-        // Job 5: the offer banner on the home opens the go-pro route; subscribing there leaves the user unpaid
+        // The offer banner on the home opens the go-pro route; subscribing there leaves the user unpaid
         tap("Create")
         tap(allTexts().first { countdown.matches(it) && !it.startsWith(offerEndsIn) })
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.upgrade_premium), main.getString(R.string.ai_credits_left, 0))))
@@ -93,7 +93,7 @@ class AiModuleHomeTest {
         tap("close")
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))
 
-        // Job 4: a signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity, whose
+        // A signed-out user's account button opens the sign-in sheet; Google starts its sign-in activity, whose
         // cancelled result comes back to the activity and ends the sign-in as failed; Facebook's stand-in cancels, which
         // ends it as failed too; the user stays signed out
         tap("account")

@@ -78,7 +78,7 @@ class CallScreenModuleTest {
     @After
     fun finish() = start.finish()
 
-    /** Job 1: the hub's call-screens row opens the module's loading screen, which stores the catalogue in Room. */
+    /** The hub's call-screens row opens the module's loading screen, which stores the catalogue in Room. */
     @Test(timeout = 120_000)
     fun theHubsRowLoadsTheCatalogueIntoRoom() {
         val main = start.toHomeHub()
@@ -104,7 +104,7 @@ class CallScreenModuleTest {
     }
 
     /**
-     * Job 2: the module's home opens on the categories tab listing the stored categories (a screenshot of it in
+     * The module's home opens on the categories tab listing the stored categories (a screenshot of it in
      * target/callscreens-home.png); the footer's switcher opens the module switcher, its Go Pro the paywall and its Home the hub.
      */
     @Test(timeout = 120_000)
@@ -128,7 +128,7 @@ class CallScreenModuleTest {
         assertEquals(R.id.landingPageFragment, awaitOnMainLooper { nav.currentDestination?.id?.takeIf { it == R.id.landingPageFragment } })
     }
 
-    /** Job 2, the header: once the module has loaded, the header's menu opens the favourites tab and its search the search tab. */
+    /** The header: once the module has loaded, the header's menu opens the favourites tab and its search the search tab. */
     @Test(timeout = 120_000)
     fun theHeaderOpensFavouritesAndSearch() {
         val main = start.toHomeHub()
@@ -156,7 +156,7 @@ class CallScreenModuleTest {
     private fun PriviewsFragmentCallScreen.gridIds(): List<String>? =
         viewAdapter.currentList.filterIsInstance<CsTrio>().flatMap { listOfNotNull(it.firstItem, it.secondItem, it.thirdItem) }.map { it.id }.takeIf { it.isNotEmpty() }
 
-    /** Job 3: a premium category's previews grid shows its call screens readably (target/callscreens-previews.png), locked for an unpaid user (the billing stand-in answers unpaid). */
+    /** A premium category's previews grid shows its call screens readably (target/callscreens-previews.png), locked for an unpaid user (the billing stand-in answers unpaid). */
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPremiumCategoryShowsItsGridLocked() {
@@ -185,7 +185,7 @@ class CallScreenModuleTest {
         return single
     }
 
-    /** Job 4: a tapped call screen opens the single screen; favourite stores it, and the favourites tab (the header menu's favourites) lists it readably (target/callscreens-favourites.png). */
+    /** A tapped call screen opens the single screen; favourite stores it, and the favourites tab (the header menu's favourites) lists it readably (target/callscreens-favourites.png). */
     @Test(timeout = 120_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFavouriteCallScreenIsListedInTheFavouritesTab() {
@@ -206,7 +206,7 @@ class CallScreenModuleTest {
         assertTrue(drawn.contrastOf(row.binding.contactNameTxtCs1) >= 3)
     }
 
-    /** Job 5: with the permissions granted (call detection's through its Allow), the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
+    /** With the permissions granted (call detection's through its Allow), the permission sheet closes and returns its result; the single screen then downloads the call screen's assets. */
     @Test(timeout = 120_000)
     fun grantedPermissionsReturnToTheSingleScreenWhichDownloadsTheAssets() {
         val main = start.toHomeHub()
@@ -241,7 +241,7 @@ class CallScreenModuleTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
     }
 
-    /** Job 4, set as default: the assets are downloaded (video at the screen's resolution) and the call screen is stored as the default choice that CallActivity reads. */
+    /** Set as default: the assets are downloaded (video at the screen's resolution) and the call screen is stored as the default choice that CallActivity reads. */
     @Test(timeout = 120_000)
     fun setAsDefaultDownloadsTheAssetsAndStoresTheDefaultChoice() {
         grantSetAsPermissions()
@@ -252,7 +252,7 @@ class CallScreenModuleTest {
         assertTrue(File(File(app.filesDir, item.id.filter { it.isLetterOrDigit() }), "background_video.mp4").length() > 0)
     }
 
-    /** Job 4, set for one contact: after the download the contact picker is started; its picked contact stores the call screen for that contact. */
+    /** Set for one contact: after the download the contact picker is started; its picked contact stores the call screen for that contact. */
     @Test(timeout = 120_000)
     fun setForOneContactPicksTheContactAndStoresItsChoice() {
         grantSetAsPermissions()
@@ -270,7 +270,7 @@ class CallScreenModuleTest {
         assertEquals(item.id, awaitOnMainLooper { runBlocking { repository.getContactCallScreenSelection("42") }?.callScreenId })
     }
 
-    /** Job 4, unlock: set as on a video-locked call screen offers the rewarded video, which with no ad to show stays off; its go-premium opens the paywall, and for an unpaid user nothing is unlocked or set. */
+    /** Unlock: set as on a video-locked call screen offers the rewarded video, which with no ad to show stays off; its go-premium opens the paywall, and for an unpaid user nothing is unlocked or set. */
     @Test(timeout = 120_000)
     fun aLockedCallScreenOffersTheRewardedVideoWithNoFillAndThePaywall() {
         grantSetAsPermissions()
@@ -302,7 +302,7 @@ class CallScreenModuleTest {
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
     }
 
-    /** Job 6: ringing shows the stored call screen in CallActivity, its answer and decline images drawn; the end of the call, or declining it there, finishes it. */
+    /** Ringing shows the stored call screen in CallActivity, its answer and decline images drawn; the end of the call, or declining it there, finishes it. */
     @Test(timeout = 60_000)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ringingShowsTheStoredCallScreenAndIdleFinishesIt() {
@@ -349,7 +349,7 @@ class CallScreenModuleTest {
         next.pause().stop().destroy()
     }
 
-    /** Job 7: the screening service records the caller's number and lets the call through. */
+    /** The screening service records the caller's number and lets the call through. */
     @Test(timeout = 60_000)
     fun screeningRecordsTheCallersNumberAndLetsTheCallThrough() {
         val service = Robolectric.buildService(ScreeningCallService::class.java).create().get()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** Job 8: a shared audio file is copied, handed on through the start, and MainActivity offers it; its set-as options. */
+/** A shared audio file is copied, handed on through the start, and MainActivity offers it; its set-as options. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalSoundHandoffTest {
     @After

@@ -68,7 +68,7 @@ class StickersModuleTest {
         return awaitOnMainLooper { categories.parentFragment?.childFragmentManager?.primaryNavigationFragment as? StickersFragment }!!
     }
 
-    // Job 1: the loading screen stores the stand-in catalogue's packs in Room, then opens the home
+    // The loading screen stores the stand-in catalogue's packs in Room, then opens the home
     @Test(timeout = 120_000)
     fun theHubsStickersRowLoadsThePacksIntoRoomAndOpensTheHome() {
         openModule(start.toHomeHub())
@@ -77,7 +77,7 @@ class StickersModuleTest {
         assertEquals(listOf("Faces", "Shapes", "Doodles"), stored.sortedBy { it.sorting_order }.map { it.name })
     }
 
-    // Job 2: the home's first tab lists the stored packs in their order
+    // The home's first tab lists the stored packs in their order
     @Test(timeout = 120_000)
     fun theHomeShowsTheCategoriesOfPacks() {
         val categories = awaitOnMainLooper { openModule(start.toHomeHub()).shown() as? CategoryFragmentSt }!!
@@ -87,7 +87,7 @@ class StickersModuleTest {
             awaitOnMainLooper { rows.currentList.filterIsInstance<StickerPackItem>().map { it.id }.takeIf { it.isNotEmpty() } })
     }
 
-    // Job 3: a tapped pack shows its stickers; with neither messaging app installed, adding it gives the code's
+    // A tapped pack shows its stickers; with neither messaging app installed, adding it gives the code's
     // own message; with the consumer app installed (no whitelist provider), the pack goes to it as ENABLE_STICKER_PACK
     @Test(timeout = 120_000)
     fun aTappedPackShowsItsStickersAndIsHandedToTheMessagingApp() {
@@ -114,7 +114,7 @@ class StickersModuleTest {
         assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
     }
 
-    // Job 4: the header's search opens the search tab, which finds packs by their names; a tapped result opens its pack
+    // The header's search opens the search tab, which finds packs by their names; a tapped result opens its pack
     @Test(timeout = 120_000)
     fun theHeadersSearchFindsPacksByNameAndAResultOpensItsPack() {
         val main = start.toHomeHub()
@@ -133,7 +133,7 @@ class StickersModuleTest {
         assertEquals("Shapes", pack.viewBinding.headerCategoryName.text.toString())
     }
 
-    // Job 4: on a phone used by touch (in touch mode, which Robolectric's window leaves off unless told), back, as the
+    // On a phone used by touch (in touch mode, which Robolectric's window leaves off unless told), back, as the
     // user presses it, clears the searched name, then leaves the search for the packs, with the header's module name,
     // search and menu and the footer shown again
     @Test(timeout = 120_000)
@@ -156,7 +156,7 @@ class StickersModuleTest {
             home.viewBinding.newBottomNavigation.root).all { it.isShown })
     }
 
-    // Job 4: the go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price
+    // The go-pro tab shows the paywall in the remote config's design, with the billing helper's yearly price
     @Test(timeout = 120_000)
     fun theGoProTabShowsThePaywall() {
         val home = openModule(start.toHomeHub())

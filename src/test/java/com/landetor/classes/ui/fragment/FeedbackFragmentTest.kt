@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: the rate sheet leads a low rating to the feedback form, whose send shows the confirmation sheet. */
+/** The rate sheet leads a low rating to the feedback form, whose send shows the confirmation sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FeedbackFragmentTest {

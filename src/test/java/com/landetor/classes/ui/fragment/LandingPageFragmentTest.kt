@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import contentserver.awaitOnMainLooper
 
-/** Job 2: the home hub lists the module rows of the remote config, and a row's title opens its module. */
+/** The home hub lists the module rows of the remote config, and a row's title opens its module. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LandingPageFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 5: settings' theme dialog stores the theme, applies it and shows it on the theme row; its switches store their settings; its language list recreates the activity in the chosen locale. */
+/** Settings' theme dialog stores the theme, applies it and shows it on the theme row; its switches store their settings; its language list recreates the activity in the chosen locale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsFragmentTest {

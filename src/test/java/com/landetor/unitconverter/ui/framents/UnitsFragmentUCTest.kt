@@ -107,7 +107,7 @@ class UnitsFragmentUCTest {
         assertTrue(area.binding.categoryDescription.text.toString().contains("11"))
     }
 
-    // Job 4: the header's search opens the search tab, which lists the units whose name holds the query; a unit's row
+    // The header's search opens the search tab, which lists the units whose name holds the query; a unit's row
     // opens its category's units.
     @Test(timeout = 120_000)
     fun theHeadersSearchFindsUnitsByName() {
@@ -128,7 +128,7 @@ class UnitsFragmentUCTest {
         assertEquals("Area", units.viewBinding.headerCategoryName.text.toString())
     }
 
-    // Job 4: the go-pro tab shows the design remote config picks with the plan buttons; a purchase is not paid
+    // The go-pro tab shows the design remote config picks with the plan buttons; a purchase is not paid
     // (the billing stand-in answers unpaid), so the tab stays.
     @Test(timeout = 120_000)
     fun theGoProTabOffersThePlansAndStaysWhileUnpaid() {
