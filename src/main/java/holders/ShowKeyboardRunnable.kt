@@ -1,7 +1,6 @@
 package holders
 
 import android.view.inputmethod.InputMethodManager
-import com.landetor.unitconverter.databinding.UnitListItemUcBinding
 import com.landetor.unitconverter.ui.adapter.holder.UnitViewHolder
 
 /**
@@ -13,7 +12,7 @@ class ShowKeyboardRunnable(
     private val holder: UnitViewHolder
 ) : Runnable {
     override fun run() {
-        val editText = (holder.binding as UnitListItemUcBinding).editText
+        val editText = holder.binding.editText
         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         editText.setSelection(editText.text!!.length)
     }
