@@ -53,7 +53,6 @@ class FacebookSignInHelper(facebookManager: FacebookSession) {
 
         signInStarted.invoke()
 
-        val loginSequenceFinished: (AccessToken) -> Unit = ::onFacebookLoginSuccess
         LoginManager.getInstance().logInWithReadPermissions(
             facebookManager.mainActivityHolder.mainActivity,
             listOf("email", "public_profile")
@@ -62,7 +61,7 @@ class FacebookSignInHelper(facebookManager: FacebookSession) {
             facebookManager.callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    loginSequenceFinished(result.accessToken)
+                    onFacebookLoginSuccess(result.accessToken)
                 }
 
                 override fun onCancel() {
