@@ -80,8 +80,7 @@ public class BottomSheetFeedbackConfirmBindingImpl extends BottomSheetFeedbackCo
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // This layout declares no variables. Any id and value are accepted, nothing is stored, and
     // true is returned.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -95,8 +95,7 @@ public class BottomSheetRateAppBindingImpl extends BottomSheetRateAppBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables are declared. Any id is accepted and nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -69,8 +69,7 @@ public class DialogStillListeningBindingImpl extends DialogStillListeningBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -106,8 +106,7 @@ public class ViewOfferRowBindingImpl extends ViewOfferRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and reports every variable id as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

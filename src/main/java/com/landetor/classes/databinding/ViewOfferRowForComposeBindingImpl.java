@@ -107,8 +107,7 @@ public class ViewOfferRowForComposeBindingImpl extends ViewOfferRowForComposeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored, yet every id is reported as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
