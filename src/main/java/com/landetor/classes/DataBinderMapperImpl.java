@@ -553,8 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // Unlike getLayoutId, no default is substituted. Whatever BrIdLookup.sKeys yields for the id,
     // including an absent entry, is returned as is.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
