@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    Integer tmpVal = LayoutIds.layoutIds.get(tag);
     // The unboxing is guarded: a missing key yields 0 instead of a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
   }
