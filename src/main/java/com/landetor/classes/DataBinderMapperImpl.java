@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    // Unlike getLayoutId, no default is substituted. Whatever BrIdLookup.sKeys yields for the id,
+    // Unlike getLayoutId, no default is substituted. Whatever InnerBrLookup.sKeys yields for the id,
     // including an absent entry, is returned as is.
     return InnerBrLookup.sKeys.get(localId);
   }
