@@ -274,7 +274,7 @@ class MainActivity : HiltActivityBase(2) {
     ){
 
         // push notification permission request
-        if(requestCode == 2006){
+        if(requestCode == PermissionsManager.sPERMISSIONS_POST_NOTIFICATIONS_CONST){
             if(permissionsManager.isPushNotifGranted(this)){
                 val analyticsList = listOf(
                     AppEventsHelper.AnalyticsType.Firebase
