@@ -137,8 +137,8 @@ class PermissionsFragmentDialog : BottomSheetDialogFragment() {
        // Maps the two request codes this dialog uses to their permissions. Any other code skips
        // the settings check below but still refreshes state through onPermissionResult.
        val perm = when(requestCode){
-            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 -> Manifest.permission.WRITE_CONTACTS
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> Manifest.permission.WRITE_CONTACTS
             else -> null
         }
         perm?.let { p ->

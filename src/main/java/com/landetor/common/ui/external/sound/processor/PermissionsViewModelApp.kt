@@ -31,37 +31,37 @@ class PermissionsViewModelApp : ViewModel() {
         externalStorageDontShowPermission =
             MutableLiveData(
                 permissionsManager.shouldGoToSettingsBeFired(
-                    2000,
+                    PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST,
                     activity
                 )
             )
         contactsDontShowPermission =
             MutableLiveData(
                 permissionsManager.shouldGoToSettingsBeFired(
-                    2001,
+                    PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST,
                     activity
                 )
             )
     }
 
     fun AllowStoragePermissionClicked(activity: Activity, fragment: Fragment?) {
-        requestPermission(activity, 2000, fragment)
+        requestPermission(activity, PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST, fragment)
     }
 
     fun AllowContactsPermissionClicked(activity: Activity, fragment: Fragment?) {
-        requestPermission(activity, 2001, fragment)
+        requestPermission(activity, PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST, fragment)
     }
 
     fun AllowWriteSettingsClicked(activity: Activity, fragment: Fragment?) {
-        requestPermission(activity, 2002, fragment)
+        requestPermission(activity, PermissionsManager.sPERMISSIONS_WRITE_SETTINGS_CONST, fragment)
     }
 
     fun onPermissionResult(activity: Activity) {
         when (lastRequestedPermissionConst) {
-            2000 -> {
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST -> {
                 isExternalStoragePermissionGranted(activity)
             }
-            2001 -> {
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> {
                 isContactsPersmissionGranted(activity)
             }
         }
@@ -100,13 +100,13 @@ class PermissionsViewModelApp : ViewModel() {
      */
     fun onActivityResult(activity: Activity) {
         when (lastRequestedPermissionConst) {
-            2000 -> {
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST -> {
                 isExternalStoragePermissionGranted(activity)
             }
-            2001 -> {
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> {
                 isContactsPersmissionGranted(activity)
             }
-            2002 -> {
+            PermissionsManager.sPERMISSIONS_WRITE_SETTINGS_CONST -> {
                 isWriteSettingsPermissionGranted(activity)
             }
         }
@@ -124,14 +124,14 @@ class PermissionsViewModelApp : ViewModel() {
 
         externalStorageDontShowPermission.postValue(
             permissionsManager.shouldGoToSettingsBeFired(
-                2000,
+                PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST,
                 activity
             )
         )
         contactsAllowed.postValue(permissionsManager.isReadWriteContactsGranted(activity))
         contactsDontShowPermission.postValue(
             permissionsManager.shouldGoToSettingsBeFired(
-                2001,
+                PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST,
                 activity
             )
         )
