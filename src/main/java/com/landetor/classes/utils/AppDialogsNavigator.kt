@@ -383,14 +383,12 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
     private fun FireQuitAppDialog() {
         val prompt = DialogQuitApp()
         prompt.isCancelable = true
-        val bundle = Bundle()
         prompt.show(mainActivityInstance.supportFragmentManager, QuitApp.toString())
     }
 
     private fun fireStandardPrePermissionNotifDialog() {
         val prompt = DialogNotifStandardPrePermission()
         prompt.isCancelable = true
-        val bundle = Bundle()
         prompt.show(mainActivityInstance.supportFragmentManager, NotifStandardPrePermission.toString())
     }
 
