@@ -62,12 +62,10 @@ class SetAsOfferPageVerticalAdapter(
                 if (holder is HorizontalCategoriesRowHolder) {
                     // Cannot fail: getItemViewType maps only HorizontalRowDataItem to this type.
                     item as HorizontalRowDataItem
-                    // viewModel must also implement HorizontalCategoriesRowViewModelInterface, or
-                    // this cast throws.
                     holder.bind(
                         item.rowType,
                         item.listOfCategories,
-                        viewModel as CommonInterfaces.HorizontalCategoriesRowViewModelInterface
+                        viewModel
                     )
                 }
             }

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landetor.common.R
 import com.landetor.common.databinding.VellaRaSetAsBottomSheetBinding
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.interfaces.CommonInterfaces
 import com.landetor.common.ui.universal.adapter.SetAsOfferPageVerticalAdapter
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.LandingPageOtherUtilsInList
@@ -91,10 +90,10 @@ class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
             landingPageDataProcessor, appEventsHelper, adsManager
         )
         viewModel = sectionOfferViewModel
-        viewBinding.viewModel = viewModel as CommonInterfaces.VellaRaSetAsViewModelInterface
+        viewBinding.viewModel = viewModel
 
         viewAdapter = SetAsOfferPageVerticalAdapter(
-            viewModel as CommonInterfaces.VellaRaSetAsViewModelInterface,
+            viewModel,
             requireActivity(),
             adsManager
         )
