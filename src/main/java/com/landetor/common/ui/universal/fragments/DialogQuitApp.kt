@@ -97,9 +97,9 @@ class DialogQuitApp :
             RemoveAllViewsFromViewGroup(viewBinding.nativeAdWrap)
             return
         }
-        val qaai = adsManager.returnQuitDialogAdIfLoaded()
-        if(qaai?.returnViewForPresenting() != null) {
-            val view = qaai.returnViewForPresenting()
+        val quitAppAd = adsManager.returnQuitDialogAdIfLoaded()
+        if(quitAppAd?.returnViewForPresenting() != null) {
+            val view = quitAppAd.returnViewForPresenting()
             insertNativeAdInParrentView(view, viewBinding.nativeAdWrap)
 
 
