@@ -13,7 +13,6 @@ import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.universal.viewmodels.DialogQuitAppViewModel
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.mutableadtype.QuitAppAdInterface
 import com.landetor.core.firebase.RemoteConfigHelper
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +83,6 @@ class DialogQuitApp :
         }
 
         observe(adsManager.bannerAdStateChanges) {
-            val q = it.bannerAd is QuitAppAdInterface
         }
 
         processAdState()
