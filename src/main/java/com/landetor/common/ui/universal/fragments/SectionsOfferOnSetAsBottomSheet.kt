@@ -161,9 +161,7 @@ class SectionsOfferOnSetAsBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-        val d = dialog
-
-        d?.setOnShowListener { dialog ->
+        dialog?.setOnShowListener { dialog ->
 
             val bottomSheetDialog = dialog as BottomSheetDialog
 
