@@ -58,11 +58,11 @@ class HorizontalRowItemMapper(
         // HorizontalRowListMapper.
         val engName =
             landingPageCategoryName.en ?: throw Exception("English name not defined in json!!!")
-        val lang1 = Utils.getCurrentLocale(context)
+        val currentLocale = Utils.getCurrentLocale(context)
 
         // App language codes are mapped to Catname field names. "in" becomes "ind", and "zh-rTW"
         // becomes "zh_rTW" because a field name cannot contain a hyphen.
-        val lang = if (lang1 == "in") "ind" else if (lang1 == "zh-rTW") "zh_rTW" else lang1
+        val lang = if (currentLocale == "in") "ind" else if (currentLocale == "zh-rTW") "zh_rTW" else currentLocale
 
         // Catname holds one field per language, named after the language code
         val field = try {
