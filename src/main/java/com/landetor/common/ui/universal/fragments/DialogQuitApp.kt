@@ -57,8 +57,7 @@ class DialogQuitApp :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val res = super.onCreateView(inflater, container, savedInstanceState)
-        return res
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
