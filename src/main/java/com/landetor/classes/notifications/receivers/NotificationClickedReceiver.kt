@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.landetor.classes.MainActivity
+import com.landetor.classes.notifications.NotificationType
 import com.landetor.core.events.AppEventsHelper
 
 class NotificationClickedReceiver : BroadcastReceiver() {
@@ -24,16 +25,16 @@ class NotificationClickedReceiver : BroadcastReceiver() {
 
                     when(notifId) {
                         // The first three ids log the same event name.
-                        65123 -> {
+                        NotificationType.TWENTY_FOUR_HOUR.id -> {
                             AppEventsHelper.logNotifEvent(context,"re_engage_notif_1_clicked")
                         }
-                        65124 -> {
+                        NotificationType.FRIDAY.id -> {
                             AppEventsHelper.logNotifEvent(context,"re_engage_notif_1_clicked")
                         }
-                        65125 -> {
+                        NotificationType.SATURDAY.id -> {
                             AppEventsHelper.logNotifEvent(context,"re_engage_notif_1_clicked")
                         }
-                        65126 -> {
+                        NotificationType.PREMIUM_CATEGORY.id -> {
                             AppEventsHelper.logNotifEvent(context,"unlock_for_free_notif_clicked")
                         }
                     }

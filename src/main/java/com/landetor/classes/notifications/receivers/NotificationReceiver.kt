@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
+import com.landetor.classes.notifications.NotificationType
 import com.landetor.classes.notifications.NotificationsManager
 
 class NotificationReceiver : BroadcastReceiver() {
@@ -29,7 +30,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
             // For this id the scheduled flag is cleared first, then both the Friday and Saturday
             // notifications are scheduled again.
-            if (notificationDayId == 65124) {
+            if (notificationDayId == NotificationType.FRIDAY.id) {
                 prefHelper?.edit()?.putBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false)?.apply()
                 notificationsHelper?.scheduleFridayNotif()
                 notificationsHelper?.scheduleSaturdayNotif(context!!)
@@ -38,11 +39,11 @@ class NotificationReceiver : BroadcastReceiver() {
             // Ids not listed here give an empty message, but the notification is still posted.
             val notificationMsg: String = when (notificationDayId) {
                 // Message lookup needs a non-null context; !! throws otherwise.
-                65127 -> context!!.getString(R.string.saturday_notification_text)
-                65124 -> context!!.getString(R.string.friday_day_notification_text)
-                65125 -> context!!.getString(R.string.friday_day_notification_text)
-                65123 -> context!!.getString(R.string.friday_day_notification_text)
-                65126 -> context!!.getString(R.string.wednesday_notification_text)
+                NotificationType.SUBS_GRACE_PERIOD.id -> context!!.getString(R.string.saturday_notification_text)
+                NotificationType.FRIDAY.id -> context!!.getString(R.string.friday_day_notification_text)
+                NotificationType.SATURDAY.id -> context!!.getString(R.string.friday_day_notification_text)
+                NotificationType.TWENTY_FOUR_HOUR.id -> context!!.getString(R.string.friday_day_notification_text)
+                NotificationType.PREMIUM_CATEGORY.id -> context!!.getString(R.string.wednesday_notification_text)
                 else -> ""
             }
 
