@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.TextDelegate
 import com.airbnb.lottie.model.KeyPath
+import com.landetor.classes.BuildConfig
 import com.landetor.classes.R
 import com.landetor.classes.databinding.FragmentEntryActivityBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -400,7 +401,7 @@ class EntryActivityFragment : BaseFragment<FragmentEntryActivityBinding, EntryFr
         }
 
         // Check if need to update app
-        if (remoteConfigHelper.getForceUpdateVerNumber() > 15054) {
+        if (remoteConfigHelper.getForceUpdateVerNumber() > BuildConfig.VERSION_CODE) {
             viewBinding.splashAnimation.visibility = View.INVISIBLE
             communicationModel.moduleNavigation.postValue(NavigationUserEvents.ForceUpdate)
             return
