@@ -169,11 +169,11 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtn, callScreenItemAccept_icon_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtn, callScreenItemAccept_icon_url, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameTxt, callScreenItemPreview_name);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtn, callScreenItemDecline_icon_url, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImg, callScreenItemFrame_icon_url, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, callScreenItemViewpager_thumb_url, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtn, callScreenItemDecline_icon_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImg, callScreenItemFrame_icon_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, callScreenItemViewpager_thumb_url, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomingPhoneNumTxt, callScreenItemPriview_phone_num);
             ImageViewUtils2.setImageFromResourceName(this.placeHolderIMG, callScreenItemFrame_preview_drawable_name);
     }

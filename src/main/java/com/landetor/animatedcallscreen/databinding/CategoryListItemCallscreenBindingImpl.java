@@ -191,7 +191,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
             viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremium) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImage, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

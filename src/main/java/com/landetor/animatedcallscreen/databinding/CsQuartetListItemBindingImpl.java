@@ -386,22 +386,22 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         // This block must use the same 0x5 mask as the block that computed the values. Otherwise
         // it would apply the null defaults on a pass where nothing was read.
         if ((dirtyFlags & 0x5L) != 0) {
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs1, csQuartetFirstItemAcceptIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs2, csQuartetSecondItemAcceptIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs3, csQuartetThirdItemAcceptIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs4, csQuartetFourthItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs1, csQuartetFirstItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs2, csQuartetSecondItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs3, csQuartetThirdItemAcceptIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs4, csQuartetFourthItemAcceptIconUrl, null, null, null, null);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs1, csQuartetFirstItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs2, csQuartetSecondItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs3, csQuartetThirdItemPreviewName);
                 TextViewBindingAdapter.setText(this.contactNameTxtCs4, csQuartetFourthItemPreviewName);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs1, csQuartetFirstItemDeclineIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs2, csQuartetSecondItemDeclineIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs3, csQuartetThirdItemDeclineIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs4, csQuartetFourthItemDeclineIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs1, csQuartetFirstItemFrameIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs2, csQuartetSecondItemFrameIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs3, csQuartetThirdItemFrameIconUrl, null, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs4, csQuartetFourthItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs1, csQuartetFirstItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs2, csQuartetSecondItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs3, csQuartetThirdItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs4, csQuartetFourthItemDeclineIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs1, csQuartetFirstItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs2, csQuartetSecondItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs3, csQuartetThirdItemFrameIconUrl, null, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs4, csQuartetFourthItemFrameIconUrl, null, null, null, null);
                 // The frame preview is set from a resource name through ImageViewUtils2, while the
                 // other images are loaded from item URLs through ImageBindingAdapter.
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs1, csQuartetFirstItemFramePreviewDrawableName);
@@ -409,10 +409,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csQuartetThirdItemFramePreviewDrawableName);
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs4, csQuartetFourthItemFramePreviewDrawableName);
                 // 2131230946: drawable resource id
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, 2131230946, null, null, null);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csQuartetFirstItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csQuartetSecondItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csQuartetThirdItemPriviewPhoneNum);

@@ -371,26 +371,26 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // therefore never keeps images or text from its previous trio.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs1, csTrioFirstItemAcceptIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs2, csTrioSecondItemAcceptIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.answerPhoneCallBtnCs3, csTrioThirdItemAcceptIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs1, csTrioFirstItemAcceptIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs2, csTrioSecondItemAcceptIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.answerPhoneCallBtnCs3, csTrioThirdItemAcceptIconUrl, null, null, null, null);
             TextViewBindingAdapter.setText(this.contactNameTxtCs1, csTrioFirstItemPreviewName);
             TextViewBindingAdapter.setText(this.contactNameTxtCs2, csTrioSecondItemPreviewName);
             TextViewBindingAdapter.setText(this.contactNameTxtCs3, csTrioThirdItemPreviewName);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs1, csTrioFirstItemDeclineIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs2, csTrioSecondItemDeclineIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.declinePhoneCallBtnCs3, csTrioThirdItemDeclineIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs1, csTrioFirstItemFrameIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs2, csTrioSecondItemFrameIconUrl, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.frameImgCs3, csTrioThirdItemFrameIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs1, csTrioFirstItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs2, csTrioSecondItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtnCs3, csTrioThirdItemDeclineIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs1, csTrioFirstItemFrameIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs2, csTrioSecondItemFrameIconUrl, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImgCs3, csTrioThirdItemFrameIconUrl, null, null, null, null);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs1, csTrioFirstItemFramePreviewDrawableName);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs2, csTrioSecondItemFramePreviewDrawableName);
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csTrioThirdItemFramePreviewDrawableName);
             // Only the thumbnails pass this extra value. The same number is used in all three
             // slots and must stay identical across them.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs1, csTrioFirstItemGridImgThumbUrl, 2131230946, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs2, csTrioSecondItemGridImgThumbUrl, 2131230946, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imgCs3, csTrioThirdItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csTrioFirstItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csTrioSecondItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csTrioThirdItemGridImgThumbUrl, 2131230946, null, null, null);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csTrioFirstItemPrviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csTrioSecondItemPriviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csTrioThirdItemPrviewPhoneNum);

@@ -254,7 +254,7 @@ public class BottomSheetMoreOptionsBsBindingImpl extends BottomSheetMoreOptionsB
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Image, subtitle and title are always updated together whenever sound changes.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.songImage, soundImageUrl, 2131230947, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, soundImageUrl, 2131230947, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songSubtitle, soundAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, soundName);
         }

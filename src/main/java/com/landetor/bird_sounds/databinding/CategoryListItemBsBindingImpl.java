@@ -214,7 +214,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null url still goes through loadImage together with the placeholder resource.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryGetImage_url, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryGetImage_url, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryGetName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

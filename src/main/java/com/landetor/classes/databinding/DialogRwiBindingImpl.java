@@ -1,6 +1,6 @@
 package com.landetor.classes.databinding;
 
-import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
 
@@ -141,7 +141,7 @@ public class DialogRwiBindingImpl extends DialogRwiBinding {
         // Mask 0x3 covers both bits. For example, after setViewModel the flags are 0x1, and 0x1 &
         // 0x3 is nonzero.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingsKtKt.setImageUrl(this.imageView10, viewModelText, 2131230950, null, null, null);
+            ImageViewBindingsKt.setImageUrl(this.imageView10, viewModelText, 2131230950, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unlockLabel, viewModelSubtitle);
         }
     }

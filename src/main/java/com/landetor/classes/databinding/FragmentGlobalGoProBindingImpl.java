@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
 
@@ -198,13 +198,13 @@ public class FragmentGlobalGoProBindingImpl extends FragmentGlobalGoProBinding {
         // The mask 0x12 is backgroundImageUrl (0x2) plus invalidateAll (0x10), so a full
         // invalidation reloads every image. A null URL is passed on unchanged.
         if ((dirtyFlags & 0x12L) != 0) {
-                ImageViewBindingsKtKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
+                ImageViewBindingsKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageViewBindingsKtKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
+            ImageViewBindingsKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-                ImageViewBindingsKtKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
+                ImageViewBindingsKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
         }
     }
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.landetor.classes.ui.viewmodel.GoProGlobalViewModel;
-import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 /**
  * Concrete binding that loads three images from URL strings. It tracks which of them changed with
@@ -205,13 +205,13 @@ public class GoProOnStartV1BindingImpl extends GoProOnStartV1Binding {
         // 0x12 is the background bit 0x2 plus the full-rebind bit 0x10; likewise 0x14 covers the
         // CTA image and 0x11 the logo. A null URL is passed to loadImage unchanged.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageViewBindingsKtKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
+            ImageViewBindingsKt.setImageUrl(this.holidayBackground, backgroundImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageViewBindingsKtKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
+            ImageViewBindingsKt.setImageUrl(this.holidayCtaImg, ctaImageUrl, null, null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageViewBindingsKtKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
+            ImageViewBindingsKt.setImageUrl(this.holidayLogoImg, logoImageUrl, null, null, null, null);
         }
     }
     // 0x1L logo, 0x2L background, 0x4L cta image url; 0x10L forces a full rebind

@@ -257,7 +257,7 @@ public class BottomSheetMoreOptionsBindingImpl extends BottomSheetMoreOptionsBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs whenever song changes or on a full rebind, even if the URL is unchanged.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.songImage, songImageUrl, 2131230948, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, songImageUrl, 2131230948, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songSubtitle, songCompositor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, songName);
         }

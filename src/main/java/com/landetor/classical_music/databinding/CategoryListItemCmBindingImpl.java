@@ -187,7 +187,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230946, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -154,7 +154,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.ringtoneImage, songImageUrl, 2131230950, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.ringtoneImage, songImageUrl, 2131230950, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songCompositor, songCompositer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songName, songName);
         }

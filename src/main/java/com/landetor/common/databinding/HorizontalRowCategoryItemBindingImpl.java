@@ -1,6 +1,6 @@
 package com.landetor.common.databinding;
 
-import com.landetor.common.ui.bindings.ImageViewBindingsKtKt;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
@@ -155,7 +155,7 @@ public class HorizontalRowCategoryItemBindingImpl extends HorizontalRowCategoryI
                     categoryName = category.getName();
                 }
                 // last argument is a drawable resource id
-                ImageViewBindingsKtKt.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950, null, null, null);
+                ImageViewBindingsKt.setImageUrl(this.categoryIcon, categoryImageUrl, 2131230950, null, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
             }
         }

@@ -179,7 +179,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
             viewModelJavaLangObjectNullViewGONEViewVISIBLE = 0;
         }
         if ((10 & dirtyFlags) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryCategoryImage, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryCategoryImage, 2131230949, null, null, null);
             TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
         // The click listener and button text are set only on a full rebind and are not touched by

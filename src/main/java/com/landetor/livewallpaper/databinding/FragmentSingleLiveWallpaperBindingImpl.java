@@ -278,7 +278,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         if ((dirtyFlags & 0x108L) != 0) {
             // Runs when currentImageUrl (0x8) changes or on a full invalidate. The three slider
             // images use the same extra arguments; keep them in step.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
         }
         // The listeners never change, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -300,10 +300,10 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
                 this.imagePagerCommands.setWallpaperViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
         }
         executeBindingsOn(imagePagerCommands);
     }

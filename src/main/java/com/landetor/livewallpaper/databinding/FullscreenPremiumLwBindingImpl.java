@@ -301,7 +301,7 @@ public class FullscreenPremiumLwBindingImpl extends FullscreenPremiumLwBinding  
             this.watchAShortAdLabel.setText(com.landetor.core.R.string.rv_watch_short_ad);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView10, viewModelCategoryImageUrl, com.landetor.core.R.drawable.category_live_wallpapers_placeholder, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView10, viewModelCategoryImageUrl, com.landetor.core.R.drawable.category_live_wallpapers_placeholder, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
             this.orWrapper.setVisibility(viewModelNoInAppActiveGoneViewVISIBLE);
             this.premiumButton.setVisibility(viewModelNoInAppActiveGoneViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);

@@ -122,7 +122,7 @@ public class ImagePagerItemLwBindingImpl extends ImagePagerItemLwBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, wallpaperItemViewpager_thumb_url, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, wallpaperItemViewpager_thumb_url, 2131230949, null, null, null);
         }
     }
     // dirty flag

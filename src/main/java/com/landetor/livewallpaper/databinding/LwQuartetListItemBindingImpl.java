@@ -276,10 +276,10 @@ public class LwQuartetListItemBindingImpl extends LwQuartetListItemBinding imple
             this.mboundView3.setVisibility(wllpVisibility2);
             this.mboundView5.setVisibility(wllpVisibility3);
             this.mboundView7.setVisibility(wllpVisibility4);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg1, textWllp1, 2131230949, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg2, textWllp2, 2131230949, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg3, textWllp3, 2131230949, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg4, textWllp4, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg1, textWllp1, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg2, textWllp2, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg3, textWllp3, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg4, textWllp4, 2131230949, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind. They never need replacing because they

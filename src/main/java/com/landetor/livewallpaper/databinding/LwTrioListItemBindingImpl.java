@@ -230,9 +230,9 @@ public class LwTrioListItemBindingImpl extends LwTrioListItemBinding implements 
             // lwVisibility2 from lw3. This keeps each card matched to its own item.
             this.mboundView3.setVisibility(lwVisibility3);
             this.mboundView5.setVisibility(lwVisibility2);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg1, textLw1, 2131230949, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg2, textLw2, 2131230949, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg3, textLw3, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg1, textLw1, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg2, textLw2, 2131230949, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg3, textLw3, 2131230949, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full rebind, because the handlers look up the trio and the view

@@ -201,7 +201,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImage, 2131230950, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, 2131230950, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         // The listener and the button label depend on no variable, so they are set only on a full

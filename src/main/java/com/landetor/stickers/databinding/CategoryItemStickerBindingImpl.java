@@ -222,7 +222,7 @@ public class CategoryItemStickerBindingImpl extends CategoryItemStickerBinding i
 
             // When category is null, a null url is passed to loadImage and a null name is passed
             // to setText.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230952, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -204,7 +204,7 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
       viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremiumGetValue) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230953, null, null, null);
+      com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230953, null, null, null);
       TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -295,7 +295,7 @@ public class FullscreenPremiumWllpBindingImpl extends FullscreenPremiumWllpBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView10, categoryImageUrl, com.landetor.core.R.drawable.category_wallpapers_placeholder, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView10, categoryImageUrl, com.landetor.core.R.drawable.category_wallpapers_placeholder, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
             this.orWrapper.setVisibility(noInAppActiveViewGoneViewVisibleInt);
             this.premiumButton.setVisibility(noInAppActiveViewGoneViewVisibleInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unlockAllLabel, categoryUnlockLabel);

@@ -112,7 +112,7 @@ public class ImagePagerItemBindingImpl extends ImagePagerItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.imageView, wallpaperItemPreview_image_url, null, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, wallpaperItemPreview_image_url, null, null, null, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

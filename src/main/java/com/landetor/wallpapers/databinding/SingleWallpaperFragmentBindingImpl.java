@@ -275,7 +275,7 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
         // Each mask pairs a variable's bit with 0x100; for example, 0x108 is currentImageUrl plus
         // invalidateAll. An image reloads only when its URL was set or everything was invalidated.
         if ((dirtyFlags & 0x108L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
         }
         // The listeners depend on no variable, so they are set only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -295,10 +295,10 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
             this.imagePagerCommands.setWallpaperViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
         }
         // Runs the include's bindings after its variables were set above, so it shows the new
         // values in this same pass.

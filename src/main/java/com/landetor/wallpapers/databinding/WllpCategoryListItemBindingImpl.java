@@ -203,7 +203,7 @@ public class WllpCategoryListItemBindingImpl extends WllpCategoryListItemBinding
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.categoryImage, categoryImageUrl, R.drawable.placeholder_long, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, R.drawable.placeholder_long, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

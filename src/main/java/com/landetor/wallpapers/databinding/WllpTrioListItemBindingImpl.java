@@ -231,9 +231,9 @@ public class WllpTrioListItemBindingImpl extends WllpTrioListItemBinding impleme
             this.mboundView5.setVisibility(wllpTrioThirdItemPreviewImageUrlMboundView5AndroidVisibil);
             // Runs on every trio change, including a null URL for a missing item. bg_error_loaded
             // is the error drawable passed to loadImage.
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg1, wllpTrioFirstItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg2, wllpTrioSecondItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKtKt.setImageUrl(this.wllpImg3, wllpTrioThirdItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg1, wllpTrioFirstItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg2, wllpTrioSecondItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg3, wllpTrioThirdItemPreviewImageUrl, R.drawable.bg_error_loaded, null, null, null);
         }
         // Listeners are attached only on full invalidation. They read the current fields at click
         // time, so later variable changes need no re-attach.
