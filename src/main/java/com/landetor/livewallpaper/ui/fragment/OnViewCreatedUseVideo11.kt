@@ -3,7 +3,7 @@ package com.landetor.livewallpaper.ui.fragment
 import com.landetor.livewallpaper.ui.viewevents.VideoUsageEvent
 
 /**
- * Same forwarding as OnViewCreatedUseVideo10: each event goes to useVideoHandler.
+ * Same forwarding as LoaderEventRelay: each event goes to useVideoHandler.
  */
 private class OnViewCreatedUseVideo11(private val fragment: SingleLiveWallpaperFragment) :
     Function1<VideoUsageEvent, Unit> {

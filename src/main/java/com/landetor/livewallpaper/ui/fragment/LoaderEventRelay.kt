@@ -5,7 +5,7 @@ import com.landetor.livewallpaper.ui.viewevents.VideoUsageEvent
 /**
  * Forwards each VideoUsageEvent unchanged to the fragment's useVideoHandler.
  */
-private class OnViewCreatedUseVideo10(private val fragment: SingleLiveWallpaperFragment) :
+private class LoaderEventRelay(private val fragment: SingleLiveWallpaperFragment) :
     Function1<VideoUsageEvent, Unit> {
     override fun invoke(event: VideoUsageEvent) {
         fragment.useVideoHandler(event)
