@@ -3,7 +3,7 @@ package com.landetor.livewallpaper.ui.fragment
 /**
  * Forwards each premium-state value to the fragment; keeps no state.
  */
-class SingleLiveWallpaperFragmentOnViewCreated21(private val fragment: SingleLiveWallpaperFragment) : Function1<Boolean, Unit> {
+class PremiumStateRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         fragment.isUserPremiumStateChanged(it)
     }
