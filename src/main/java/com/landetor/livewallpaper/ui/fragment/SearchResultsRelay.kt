@@ -5,7 +5,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
 /**
  * Passes each emitted list straight to onViewDataChange, without filtering.
  */
-class SingleLiveWallpaperFragmentOnViewCreated3(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
+class SearchResultsRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
     override fun invoke(it: MutableList<LiveWallpaperItem>) {
         fragment.onViewDataChange(it)
     }
