@@ -3,7 +3,7 @@ package com.landetor.livewallpaper.ui.fragment
 /**
  * Relays the user-driven favourite flag to the fragment as received.
  */
-class SingleLiveWallpaperFragmentOnViewCreated6(private val fragment: SingleLiveWallpaperFragment) : Function1<Boolean, Unit> {
+class FavStateRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         fragment.favStateChangedByUser(it)
     }
