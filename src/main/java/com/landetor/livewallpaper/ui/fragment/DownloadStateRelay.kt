@@ -5,7 +5,7 @@ import com.landetor.core.download.DownloadSoundState
 /**
  * No deduplication here; every invocation reaches onDownloadSoundStateChanged.
  */
-class SingleLiveWallpaperFragmentOnViewCreated7(private val fragment: SingleLiveWallpaperFragment) : Function1<DownloadSoundState, Unit> {
+class DownloadStateRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<DownloadSoundState, Unit> {
     override fun invoke(it: DownloadSoundState) {
         fragment.onDownloadSoundStateChanged(it)
     }
