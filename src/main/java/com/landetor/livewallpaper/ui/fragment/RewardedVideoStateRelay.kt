@@ -5,7 +5,7 @@ import com.landetor.core.ads.video.RewordedVideoUIStates
 /**
  * Relays each rewarded-video UI state to the fragment unfiltered.
  */
-class SingleLiveWallpaperFragmentOnViewCreated8(private val fragment: SingleLiveWallpaperFragment) : Function1<RewordedVideoUIStates, Unit> {
+class RewardedVideoStateRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<RewordedVideoUIStates, Unit> {
     override fun invoke(it: RewordedVideoUIStates) {
         fragment.rewordedVideoStateChanged(it)
     }
