@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Scopes view models to the activity; requireActivity throws when detached.
  */
-class SingleLiveWallpaperFragmentSpecialActivityViewModels1(private val fragment: Fragment) : Function0<ViewModelStore> {
+class ActivityViewModelStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }
