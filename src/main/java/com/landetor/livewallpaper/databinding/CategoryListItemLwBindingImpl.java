@@ -52,10 +52,10 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
 
     private CategoryListItemLwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[4], (CardView) bindings[6], (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0], (Button) bindings[1]);
-        this.categoryImage.setTag((Object) null);
-        this.categoryName.setTag((Object) null);
-        this.itemWrapper.setTag((Object) null);
-        this.premiumBtn.setTag((Object) null);
+        this.categoryImage.setTag(null);
+        this.categoryName.setTag(null);
+        this.itemWrapper.setTag(null);
+        this.premiumBtn.setTag(null);
         setRootTag(root);
         // This is the only callback, id 1. The click handler below ignores the id.
         this.mCallback5 = new OnClickListener(this, 1);

@@ -35,7 +35,7 @@ public class FragmentCategoriesLwBindingImpl extends FragmentCategoriesLwBinding
     private FragmentCategoriesLwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, bindings[1] != null ? ViewCategoriesListLwBinding.bind((View) bindings[1]) : null, (View) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

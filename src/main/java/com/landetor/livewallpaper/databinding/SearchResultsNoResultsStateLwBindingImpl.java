@@ -45,9 +45,9 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.searchSubtitle.setTag((Object) null);
-        this.searchTitle.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.searchSubtitle.setTag(null);
+        this.searchTitle.setTag(null);
         setRootTag(root);
         // This overwrites the -1 set above with 2, so the first pass runs as a full rebind.
         invalidateAll();

@@ -42,7 +42,7 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This replaces the -1 with 2, so the first pass is a full rebind.
         invalidateAll();

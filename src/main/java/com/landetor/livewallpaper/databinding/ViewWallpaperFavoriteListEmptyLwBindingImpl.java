@@ -43,11 +43,11 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
     private ViewWallpaperFavoriteListEmptyLwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.browseBtn.setTag((Object) null);
+        this.browseBtn.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.textView6.setTag((Object) null);
-        this.textView7.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
         setRootTag(root);
         // This replaces the -1 with 2, so the first pass is a full rebind.
         invalidateAll();
