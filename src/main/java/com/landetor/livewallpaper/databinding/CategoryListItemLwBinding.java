@@ -68,7 +68,7 @@ public abstract class CategoryListItemLwBinding extends ViewDataBinding {
     public static CategoryListItemLwBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root comes back unattached and without parent layout params, so the
         // caller must add it to a container.
-        return (CategoryListItemLwBinding) ViewDataBinding.inflateInternal(inflater, (int) R.layout.category_list_item_lw, (ViewGroup) null, false, component);
+        return (CategoryListItemLwBinding) ViewDataBinding.inflateInternal(inflater, R.layout.category_list_item_lw, null, false, component);
     }
 
     @NonNull

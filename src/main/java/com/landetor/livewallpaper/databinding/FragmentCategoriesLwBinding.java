@@ -53,7 +53,7 @@ public abstract class FragmentCategoriesLwBinding extends ViewDataBinding {
     public static FragmentCategoriesLwBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root comes back unattached, so the caller must add it to a
         // container.
-        return (FragmentCategoriesLwBinding) ViewDataBinding.inflateInternal(inflater, (int) R.layout.fragment_categories_lw, (ViewGroup) null, false, component);
+        return (FragmentCategoriesLwBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_categories_lw, null, false, component);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public final class ViewCategoriesListLwBinding implements ViewBinding {
 
     @NonNull
     public static ViewCategoriesListLwBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

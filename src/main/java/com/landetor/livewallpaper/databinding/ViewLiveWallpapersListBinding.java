@@ -31,7 +31,7 @@ public final class ViewLiveWallpapersListBinding implements ViewBinding {
 
     @NonNull
     public static ViewLiveWallpapersListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public final class ViewWallpapersListLwBinding implements ViewBinding {
 
     @NonNull
     public static ViewWallpapersListLwBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
