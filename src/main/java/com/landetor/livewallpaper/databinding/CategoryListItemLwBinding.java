@@ -85,15 +85,15 @@ public abstract class CategoryListItemLwBinding extends ViewDataBinding {
      * flag is the number of observed fields for ViewDataBinding. The row observes one value, the
      * premium state.
      */
-    public CategoryListItemLwBinding(Object component, View root, int flag, ImageView arrowRight2, CardView cardView2, TextView categoryDescription2, ImageView categoryImage2, TextView categoryName2, ConstraintLayout itemWrapper2, Button premiumBtn2) {
+    public CategoryListItemLwBinding(Object component, View root, int flag, ImageView arrowRight, CardView cardView, TextView categoryDescription, ImageView categoryImage, TextView categoryName, ConstraintLayout itemWrapper, Button premiumBtn) {
         super(component, root, flag);
-        this.arrowRight = arrowRight2;
-        this.cardView = cardView2;
-        this.categoryDescription = categoryDescription2;
-        this.categoryImage = categoryImage2;
-        this.categoryName = categoryName2;
-        this.itemWrapper = itemWrapper2;
-        this.premiumBtn = premiumBtn2;
+        this.arrowRight = arrowRight;
+        this.cardView = cardView;
+        this.categoryDescription = categoryDescription;
+        this.categoryImage = categoryImage;
+        this.categoryName = categoryName;
+        this.itemWrapper = itemWrapper;
+        this.premiumBtn = premiumBtn;
     }
 
     @Nullable

@@ -69,10 +69,10 @@ public abstract class FragmentCategoriesLwBinding extends ViewDataBinding {
     /**
      * flag 0 means this binding observes no fields.
      */
-    public FragmentCategoriesLwBinding(Object component, View root, int flag, ViewCategoriesListLwBinding includeList2, View view2) {
+    public FragmentCategoriesLwBinding(Object component, View root, int flag, ViewCategoriesListLwBinding includeList, View view) {
         super(component, root, flag);
-        this.includeList = includeList2;
-        this.view = view2;
+        this.includeList = includeList;
+        this.view = view;
     }
 
     @Nullable

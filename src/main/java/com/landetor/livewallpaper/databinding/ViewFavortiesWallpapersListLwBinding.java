@@ -72,8 +72,8 @@ public abstract class ViewFavortiesWallpapersListLwBinding extends ViewDataBindi
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. The Impl passes 0.
      */
-    public ViewFavortiesWallpapersListLwBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView wallpapersList2) {
+    public ViewFavortiesWallpapersListLwBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView wallpapersList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.wallpapersList = wallpapersList2;
+        this.wallpapersList = wallpapersList;
     }
 }

@@ -80,11 +80,11 @@ public abstract class ViewWallpaperFavoriteListEmptyLwBinding extends ViewDataBi
      * Arguments are ordered button, image, then the two texts. The Impl passes binding slots 3, 4,
      * 1 and 2 in that order.
      */
-    public ViewWallpaperFavoriteListEmptyLwBinding(Object _bindingComponent, View _root, int _localFieldCount, Button browseBtn2, ImageView imageView22, TextView textView62, TextView textView72) {
+    public ViewWallpaperFavoriteListEmptyLwBinding(Object _bindingComponent, View _root, int _localFieldCount, Button browseBtn, ImageView imageView2, TextView textView6, TextView textView7) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.browseBtn = browseBtn2;
-        this.imageView2 = imageView22;
-        this.textView6 = textView62;
-        this.textView7 = textView72;
+        this.browseBtn = browseBtn;
+        this.imageView2 = imageView2;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
     }
 }
