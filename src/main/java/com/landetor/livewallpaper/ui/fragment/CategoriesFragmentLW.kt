@@ -55,7 +55,7 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.core.firebase.RemoteConfigHelper
 import kotlinx.coroutines.launch
 import com.landetor.core.ads.nativeads.NativeStateChanges
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.utils.Utils
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.DismissedState
@@ -78,7 +78,7 @@ class CategoriesFragmentLW :
     lateinit var appEventsHelper: AnalyticsTracker
 
 
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private lateinit var viewAdapter: CategoryListAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -244,7 +244,7 @@ class CategoriesFragmentLW :
         ) {
             override fun handleOnBackPressed() {
                 // Back on the module's first screen returns to the landing page.
-                PremiumViewModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
             }
         }
         // The callback is tied to the view lifecycle, so it is dropped when the view is destroyed
@@ -374,7 +374,7 @@ class CategoriesFragmentLW :
             ::nativeAdStateChanges
         )
 
-        observe(PremiumViewModel.deepLinkGoToSingleCategoryLandingEvent) { categoryID: String ->
+        observe(InterFragmentCommunicationModel.deepLinkGoToSingleCategoryLandingEvent) { categoryID: String ->
             lifecycleScope.launch {
                 // A failed lookup is treated the same as not found, and nothing opens.
                 val categoryItem: CategoryLWItem? = try {
@@ -418,7 +418,7 @@ class CategoriesFragmentLW :
         observe((viewModel as CategoryViewModel).catClicked) { clickedCategory: HorizontalRowCategoryDataItem ->
             appEventsHelper.trackActivation(AppEventType.ACTIVATION_CATEGORY)
             // Detach this fragment before publishing the id
-            PremiumViewModel.deepLinkGoToSingleCategoryLandingEvent.apply {
+            InterFragmentCommunicationModel.deepLinkGoToSingleCategoryLandingEvent.apply {
                 // This fragment's own observer is removed before the id is published, so it does
                 // not open the category itself. It is registered again only on the next
                 // onViewCreated.
@@ -436,7 +436,7 @@ class CategoriesFragmentLW :
             }
             // The clicked id is already published above, so the target module can pick it up after
             // navigation.
-            PremiumViewModel.navigationBetweenModules.postValue(navigationEvent)
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(navigationEvent)
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
@@ -458,7 +458,7 @@ class CategoriesFragmentLW :
                 HORIZONTAL_ROW_TYPE.SLEEP_MUSIC -> NavigationUserEvents.GoToLandingPage
                 else -> NavigationUserEvents.GoToRingtones
             }
-            PremiumViewModel.navigationBetweenModules.postValue(navigationEvent)
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(navigationEvent)
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,

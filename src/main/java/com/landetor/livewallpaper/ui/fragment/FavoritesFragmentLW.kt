@@ -15,7 +15,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.ErrorState
 import app.state.SharedUiState
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.ads.banners.BannerStateChanges
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.ads.AdsManager
@@ -63,7 +63,7 @@ class FavoritesFragmentLW :
             })
     }
 
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
 
     /**

@@ -47,13 +47,13 @@ import navigation.setupWithNavController
 import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker as RewardDataStore
 
 class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
 
-	private val communicationModel: PremiumViewModel by activityViewModels()
+	private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
 	private lateinit var inappHelper: InAppHelper
 	private lateinit var adsManager: AdsManager
@@ -447,7 +447,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 				}
 			}
 		}
-		observe(PremiumViewModel.refreshNotifRewardState) { _: Boolean ->
+		observe(InterFragmentCommunicationModel.refreshNotifRewardState) { _: Boolean ->
 			lifecycleScope.launch {
 				// A stored category is force-unlocked when the predialog event fires; null means
 				// nothing is unlocked.
@@ -458,9 +458,9 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			}
 		}
 		observe(communicationModel.goProEvent, this::onViewGoProEvent)
-		observe(PremiumViewModel.headerNavigationClick, this::onHeaderItemClicked)
-		observe(PremiumViewModel.popupMenuNavigationClick, this::onPopupMenuItemClicked)
-		observe(PremiumViewModel.goProFromPromoNotification, this::onInAppNotificationClicked)
+		observe(InterFragmentCommunicationModel.headerNavigationClick, this::onHeaderItemClicked)
+		observe(InterFragmentCommunicationModel.popupMenuNavigationClick, this::onPopupMenuItemClicked)
+		observe(InterFragmentCommunicationModel.goProFromPromoNotification, this::onInAppNotificationClicked)
 		// The go-pro screen blocks the bottom ad.
 		observe(viewModel.blockingBottomAdActive, this::setBottomAdBlockerSate)
 		observe(viewModel.collapsibleBannerLocation) {

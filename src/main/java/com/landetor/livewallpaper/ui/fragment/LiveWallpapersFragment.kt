@@ -33,7 +33,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.Acti
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.RWIVideoDialog as RWIVideoDialogEvent
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewBannerAd
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListBannerAd
@@ -83,7 +83,7 @@ class LiveWallpapersFragment :
     private var inappListItemPosition = 0
 
     private val args: LiveWallpapersFragmentArgs by navArgs()
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private var numOfItemsLabel: String = ""
     /**
      * Compared against CategoryLockTypeEnum values and replaced by categoryLockTypeReceived.
@@ -256,7 +256,7 @@ class LiveWallpapersFragment :
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (args.fromLandingPage) {
-                    PremiumViewModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
+                    InterFragmentCommunicationModel.navigationBetweenModules.postValue(NavigationUserEvents.GoToLandingPage)
                 } else {
                     // Ads are told about the screen change before the screen is popped.
                     adsManager.showAdOrInAppOfferOnScreenChange()
@@ -527,7 +527,7 @@ class LiveWallpapersFragment :
             val event = ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT)
             // Premium categories go through the global in-app offer with the UNLOCK_CAT placement
             // instead of a dialog.
-            PremiumViewModel.navigationBetweenModules.postValue(event)
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(event)
         } else {
             fireGoPremiumDialog()
         }

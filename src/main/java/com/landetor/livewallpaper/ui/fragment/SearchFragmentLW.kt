@@ -28,7 +28,7 @@ import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
 import androidx.activity.OnBackPressedCallback
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.extensions.observe
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
      * Activity-scoped, so these events are shared with other fragments of the same activity.
      * Events are posted on ownEvent2 and received on ownEvent4.
      */
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var searchListAdapter: SearchListAdapter
     private lateinit var categoriesAdapterMostPopular: CategoryListAdapter

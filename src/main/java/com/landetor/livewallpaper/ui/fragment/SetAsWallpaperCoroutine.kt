@@ -5,7 +5,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.CategoryLWItem
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.livewallpaper.ui.viewmodel.SingleLiveWallpaperViewModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 
 suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLWItem) {
     val lock_type = item.lock_type
@@ -33,7 +33,7 @@ suspend fun SingleLiveWallpaperFragment.setAsWallpaperCoroutine(item: CategoryLW
         } else {
             // Premium-locked items post the global offer instead of setting the wallpaper.
             if(lock_type == CategoryLockTypeEnum.PREMIUM.value){
-                PremiumViewModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+                InterFragmentCommunicationModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
             } else{
                 // Other lock types set the wallpaper directly.
                 viewModel.lastInvokeType = SingleLiveWallpaperViewModel.Companion.UseVideoInvokeType.SetAsWallPaper

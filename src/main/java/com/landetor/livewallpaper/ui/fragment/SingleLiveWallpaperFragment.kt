@@ -52,7 +52,7 @@ import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as Scr
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -84,7 +84,7 @@ import com.google.android.exoplayer2.Player
 
 class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBinding, SingleLiveWallpaperViewModel>(R.layout.fragment_single_live_wallpaper) {
 
-    private val communicationModel: PremiumViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     val args by navArgs<SingleLiveWallpaperFragmentArgs>()
 
@@ -534,7 +534,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     private fun activateOtherModulesOffer() {
-        PremiumViewModel.fireVellaRaSetAsDialog.postValue(resources.getString(R.string.other_categories))
+        InterFragmentCommunicationModel.fireVellaRaSetAsDialog.postValue(resources.getString(R.string.other_categories))
     }
 
     private fun logSetAsEvent(isCompleted: Boolean) {
@@ -727,7 +727,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         else if (category.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             FireGoPremiumDialog(category)
         } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value)
-            PremiumViewModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
+            InterFragmentCommunicationModel.navigationBetweenModules.postValue(ActivateGlobalInappOfferEvent(IapPlacement.UNLOCK_CAT))
         else
             FireGoPremiumDialog(category)
     }

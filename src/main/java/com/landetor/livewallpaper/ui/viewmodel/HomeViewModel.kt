@@ -28,7 +28,7 @@ import app.state.SettledState
 import app.state.SharedUiState
 import app.state.StoppedState
 import app.state.SuccessState
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.livewallpaper.R
@@ -108,9 +108,9 @@ class HomeViewModel : ViewModel(), BottomNavActions {
             KeyValuePair("module_name", utils.returnLastActiveModule().name.lowercase())
 
         )
-        // Navigation goes through the shared PremiumViewModel event, not through a NavController
+        // Navigation goes through the shared InterFragmentCommunicationModel event, not through a NavController
         // held here.
-        PremiumViewModel.navigationBetweenModules.value = GoHomeEvent
+        InterFragmentCommunicationModel.navigationBetweenModules.value = GoHomeEvent
     }
 
     fun navigationControllerChanged(navController: NavController) {
@@ -123,14 +123,14 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     }
 
     override fun inAppOfferOnBottomAdClicked() {
-        PremiumViewModel.navigationBetweenModules.value = ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
+        InterFragmentCommunicationModel.navigationBetweenModules.value = ActivateGlobalInappOfferFromBottomEvent(IapPlacement.X_BUTTON)
     }
 
     override fun goPremium() {
-        PremiumViewModel.navigationBetweenModules.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
+        InterFragmentCommunicationModel.navigationBetweenModules.value = ActivateGlobalInappOfferEvent(IapPlacement.FOOTER)
     }
 
     override fun vellaRaClicked() {
-        PremiumViewModel.fireVellaRaDialog.value = true
+        InterFragmentCommunicationModel.fireVellaRaDialog.value = true
     }
 }

@@ -16,7 +16,7 @@ import app.ringtone.RingtoneResponseHandler
 import app.ringtone.RingtoneSetter
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import com.landetor.core.communication.InterFragmentCommunicationModel as PremiumViewModel
+import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.dynamic_features.live_wallpapers.database.repository.LiveWallpaperRepository
@@ -130,7 +130,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
     }
 
     fun removeAds() {
-        PremiumViewModel.navigationBetweenModules.postValue(
+        InterFragmentCommunicationModel.navigationBetweenModules.postValue(
             ActivateGlobalInappOfferFromBottomEvent(
                 IapPlacement.NO_ADS
             )
