@@ -60,7 +60,6 @@ import com.landetor.core.utils.Utils
 import com.landetor.core.ads.video.RewordedVideoManager
 import app.state.DismissedState
 import app.state.SharedUiState
-import com.landetor.core.utils.Utils as ContentManager
 
 class CategoriesFragmentLW :
     BaseFragment<ViewDataBinding, ViewModel>(
@@ -70,7 +69,7 @@ class CategoriesFragmentLW :
     private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var inAppHelper: InAppHelper
     private lateinit var remoteConfigHelper: RemoteConfigHelper
-    private lateinit var utils: ContentManager
+    private lateinit var utils: Utils
     lateinit var wallpapersRepository: LiveWallpaperRepository
     private lateinit var landingPageDataProcessor: LandingPageDataProcessor
 
@@ -380,7 +379,7 @@ class CategoriesFragmentLW :
                 val categoryItem: CategoryLWItem? = try {
                     wallpapersRepository.getCategoryById(
                         categoryID,
-                        ContentManager.getCurrentLocale(requireActivity())
+                        Utils.getCurrentLocale(requireActivity())
                     )
                 } catch (e: Exception) {
                     null
@@ -504,7 +503,7 @@ class CategoriesFragmentLW :
             try {
                 categoryItem = wallpapersRepository.getCategoryById(
                     categoryID,
-                    ContentManager.getCurrentLocale(requireActivity())
+                    Utils.getCurrentLocale(requireActivity())
                 )
             } catch (e: Exception){
 

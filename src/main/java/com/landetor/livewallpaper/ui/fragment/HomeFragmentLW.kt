@@ -34,7 +34,7 @@ import app.state.SharedUiState
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentHomeLwBinding
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.extensions.observe
@@ -62,7 +62,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	private lateinit var appEventsHelper: AnalyticsTracker
 	private lateinit var notifPredialogUnlocker: RewardDataStore
 	private lateinit var moduleRepository: LiveWallpaperRepository
-	private lateinit var utils: ContentManager
+	private lateinit var utils: Utils
 
 	lateinit var bottomNavView: BottomNavView
 

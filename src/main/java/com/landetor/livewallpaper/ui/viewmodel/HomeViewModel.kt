@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.common.ui.viewstate.BottomNavigationState.NoBottomNavigation as BottomNavHiddenState
 import com.landetor.common.ui.viewstate.BottomNavigationState as BottomNavState
 import com.landetor.common.ui.viewstate.BottomNavigationState.WithBottomNavigation as BottomNavVisibleState
@@ -42,7 +42,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
 
     private lateinit var appEventsHelper: AppEventsHelper
     private lateinit var inAppHelper: InAppHelper
-    private lateinit var utils: ContentManager
+    private lateinit var utils: Utils
 
     lateinit var isUserPremium: LiveData<Boolean>
 
@@ -89,7 +89,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
     fun initDependencies(
         iAH: InAppHelper,
         aH: AppEventsHelper,
-        u: ContentManager,
+        u: Utils,
     ) {
         inAppHelper = iAH
         appEventsHelper = aH

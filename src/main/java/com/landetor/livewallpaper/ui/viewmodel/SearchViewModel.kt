@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -58,7 +58,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
 
     lateinit var appEventsHelper:AnalyticsTracker
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var context: Context
 
@@ -78,7 +78,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
         viewModelScope.launch {
 
             // Uses the context stored by initDependencies, not a context passed in.
-            mpCategoriesList.value = wallpapersRepository.getMPCategories(ContentManager.getCurrentLocale(context))
+            mpCategoriesList.value = wallpapersRepository.getMPCategories(Utils.getCurrentLocale(context))
         }
     }
 
@@ -111,7 +111,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
             }
 
             searchJob = viewModelScope.launch {
-                val categoriesList = wallpapersRepository.searchCategoryNames(queryText, ContentManager.getCurrentLocale(context)).sorted()
+                val categoriesList = wallpapersRepository.searchCategoryNames(queryText, Utils.getCurrentLocale(context)).sorted()
                 val wallpapersList = wallpapersRepository.searchWallpapers(queryText)
 
                 // The list mixes types: a String header, then the sorted categories, then a String
