@@ -6,8 +6,8 @@ import app.common.AppUtils
 import com.landetor.core.utils.Utils
 
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
 import com.landetor.common.ui.universal.holder.HorizontalCategoriesAlsoLikeHolder as CategoriesAlsoLikeHolder
 import com.landetor.common.ui.universal.holder.HorizontalCategoriesRowHolder as CategoriesRowHolder
@@ -67,8 +67,8 @@ class CategoryListAdapter(
         // NativeAdListViewHolder, and onBindViewHolder leaves it unbound.
         return when(anyType) {
             is CategoryLWItem -> CategoryItemView.CATEGORY.type
-            is NativeAdViewBinder -> CategoryItemView.NATIVE_AD.type
-            is NativeAdTemplateTwo -> CategoryItemView.NATIVE_AD.type
+            is ContentListItemsInterface -> CategoryItemView.NATIVE_AD.type
+            is BoxViewItemsInterface -> CategoryItemView.NATIVE_AD.type
             is HorizontalRowDataItem -> CategoryItemView.CATEGORY_ARRAY.type
             is HorizontalInappOfferInList -> CategoryItemView.IN_APP_OFFER.type
             is AlsoLikeInList -> CategoryItemView.ALSO_LIKE.type
@@ -231,8 +231,8 @@ class CategoryListAdapter(
 private fun isSameItem(old: Any, new: Any): Boolean {
     return (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old.rowType == new.rowType)
             || (old is CategoryLWItem && new is CategoryLWItem && old.id == new.id)
-            || (old is NativeAdViewBinder && new is NativeAdViewBinder && old.getPositionInList() == new.getPositionInList())
-            || (old is NativeAdTemplateTwo && new is NativeAdTemplateTwo && old.getPositionInList() == new.getPositionInList())
+            || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
+            || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.getPositionInList() == new.getPositionInList())
 
 }
 
@@ -242,6 +242,6 @@ private fun isSameItem(old: Any, new: Any): Boolean {
  */
 private fun isSameContent(old: Any, new: Any): Boolean {
     return (old is HorizontalRowDataItem && new is HorizontalRowDataItem && old== new)
-            || (old is NativeAdViewBinder && new is NativeAdViewBinder && old== new)
-            || (old is NativeAdTemplateTwo && new is NativeAdTemplateTwo && old== new)
+            || (old is ContentListItemsInterface && new is ContentListItemsInterface && old== new)
+            || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old== new)
 }

@@ -2,8 +2,8 @@ package com.landetor.livewallpaper.ui.adapter
 
 import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as AdPlaceholderItem
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as AdSlotItem
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,14 +36,14 @@ open class LiveWallpapersListAdapter(
                 // Trios have no separate key, so identity is full equality; any change to a trio
                 // is treated as a remove plus an insert rather than an in-place update.
                 old == new
-            } else if (old is AdSlotItem && new is AdSlotItem) {
+            } else if (old is ContentListItemsInterface && new is ContentListItemsInterface) {
                 // Ad slots are keyed by slot index, so new ad content in the same slot rebinds the
                 // existing row instead of replacing it.
                 old.getPositionInList() == new.getPositionInList()
-            } else if (old is AdPlaceholderItem && new is AdPlaceholderItem) {
+            } else if (old is BoxViewItemsInterface && new is BoxViewItemsInterface) {
                 old.getPositionInList() == new.getPositionInList()
             } else {
-                // Items of different classes are never the same item, so an AdSlotItem taking a
+                // Items of different classes are never the same item, so a ContentListItemsInterface taking a
                 // placeholder's place replaces that row.
                 false
             }
@@ -52,9 +52,9 @@ open class LiveWallpapersListAdapter(
         { old, new ->
             if (old is LiveWallpaperTrio && new is LiveWallpaperTrio) {
                 old == new
-            } else if (old is AdSlotItem && new is AdSlotItem) {
+            } else if (old is ContentListItemsInterface && new is ContentListItemsInterface) {
                 old == new
-            } else if (old is AdPlaceholderItem && new is AdPlaceholderItem) {
+            } else if (old is BoxViewItemsInterface && new is BoxViewItemsInterface) {
                 old == new
             } else {
                 false
@@ -88,10 +88,10 @@ open class LiveWallpapersListAdapter(
             is LiveWallpaperTrio -> {
                 return WallpaperItemView.WALLPAPER.type
             }
-            is AdSlotItem -> {
+            is ContentListItemsInterface -> {
                 return WallpaperItemView.NATIVE_AD.type
             }
-            is AdPlaceholderItem -> {
+            is BoxViewItemsInterface -> {
                 // Placeholders share the ad view type, so both are built with the same holder
                 // layout.
                 return WallpaperItemView.NATIVE_AD.type

@@ -3,8 +3,8 @@ package com.landetor.livewallpaper.ui.fragment
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewAd
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListAd
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -93,7 +93,7 @@ class CategoriesFragmentLW :
         for ((index, item) in currentList.withIndex()) {
             // Only ad rows are rebound when native ad state changes, and content rows keep their
             // bindings.
-            if (item is ContentListAd || item is BoxViewAd) {
+            if (item is ContentListItemsInterface || item is BoxViewItemsInterface) {
                 viewAdapter.notifyItemChanged(index)
             }
         }
@@ -346,7 +346,7 @@ class CategoriesFragmentLW :
 
         observe(adsManager.bannerAdStateChanges) { bannerChange: BannerStateChange ->
             val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
-            if (bannerAd is ContentListAd || bannerAd is BoxViewAd) {
+            if (bannerAd is ContentListItemsInterface || bannerAd is BoxViewItemsInterface) {
                 // Only content-list and box-view banner changes rebind rows here, up to 1000
                 // positions. Other banner types are ignored.
                 viewAdapter.notifyItemRangeChanged(0, 1000)

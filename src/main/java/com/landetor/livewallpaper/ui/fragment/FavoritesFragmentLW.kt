@@ -20,8 +20,8 @@ import com.landetor.core.ads.banners.BannerStateChanges
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.NativeStateChanges
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -82,7 +82,7 @@ class FavoritesFragmentLW :
     // Refresh visible rows when a list or box ad changes its state
     private fun handleAdEvent(it: BannerStateChanges){
         when(it.bannerAd){
-            is NativeAdViewBinder, is NativeAdTemplateTwo -> viewAdapter.notifyItemRangeChanged(0,1000)
+            is ContentListItemsInterface, is BoxViewItemsInterface -> viewAdapter.notifyItemRangeChanged(0,1000)
         }
     }
 
@@ -263,7 +263,7 @@ class FavoritesFragmentLW :
     private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges){
         val currentList = viewAdapter.currentList
         for ((i, item) in currentList.withIndex()) {
-             if(item is NativeAdViewBinder || item is NativeAdTemplateTwo){
+             if(item is ContentListItemsInterface || item is BoxViewItemsInterface){
                 viewAdapter.notifyItemChanged(i)
             }
         }

@@ -35,8 +35,8 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as BoxViewBannerAd
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as ContentListBannerAd
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
@@ -99,7 +99,7 @@ class LiveWallpapersFragment :
 
     private fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
         viewAdapter.currentList.forEachIndexed { index, item ->
-            if (item is ContentListBannerAd || item is BoxViewBannerAd) {
+            if (item is ContentListItemsInterface || item is BoxViewItemsInterface) {
                 viewAdapter.notifyItemChanged(index)
             }
         }
@@ -637,7 +637,7 @@ class LiveWallpapersFragment :
         // redrawn, not only the ad rows.
         observe(adsManager.bannerAdStateChanges) {
             when (it.bannerAd) {
-                is ContentListBannerAd, is BoxViewBannerAd -> {
+                is ContentListItemsInterface, is BoxViewItemsInterface -> {
                     viewAdapter.notifyItemRangeChanged(0, 1000)
                 }
             }
