@@ -10,7 +10,7 @@ import app.common.AppUtils
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.event.OneShotLiveData
-import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Serves both the category list and the landing page rows. Every click becomes a one-shot event,
  * so the view acts on it once and not again after a configuration change.
  */
-class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem, LandingPageViewModel {
+class CategoryViewModel : ViewModel(), LiveWallpaperInterfaces.CategoryListItem, HorizontalCategoriesRowViewModelInterface {
     val event = OneShotLiveData<CategoryListViewEvent>()
     var data: LiveData<List<CategoryLWItem>> = MutableLiveData()
     lateinit var wallpapersRepository: LiveWallpaperRepository

@@ -29,7 +29,7 @@ import app.state.SharedUiState
 import app.state.StoppedState
 import app.state.SuccessState
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
+import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.livewallpaper.R
 
@@ -38,7 +38,7 @@ import com.landetor.livewallpaper.R
  * initDependencies must run before any click handler or isUserPremium read, or the lateinit fields
  * throw.
  */
-class HomeViewModel : ViewModel(), BottomNavActions {
+class HomeViewModel : ViewModel(), HomeViewModelInterface {
 
     private lateinit var appEventsHelper: AppEventsHelper
     private lateinit var inAppHelper: InAppHelper
