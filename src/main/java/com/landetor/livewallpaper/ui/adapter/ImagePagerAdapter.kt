@@ -1,6 +1,6 @@
 package com.landetor.livewallpaper.ui.adapter
 
-import com.landetor.core.exoplayer.VideoService as VideoPlayerBinder
+import com.landetor.core.exoplayer.VideoService
 
 import com.landetor.core.ads.AdsManager
 
@@ -26,7 +26,7 @@ class ImagePagerAdapter(
     val context: Context,
     val adsManager: AdsManager,
     val viewModel: SingleLiveWallpaperViewModel,
-    private val videoService: VideoPlayerBinder
+    private val videoService: VideoService
 ) :
     BaseListAdapter<Any>(
         { old, new ->

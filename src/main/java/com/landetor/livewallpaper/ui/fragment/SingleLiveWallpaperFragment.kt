@@ -79,7 +79,7 @@ import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.utils.Utils
 import com.landetor.core.exoplayer.ExoPlayerState
-import com.landetor.core.exoplayer.VideoService as VideoPlayerBinder
+import com.landetor.core.exoplayer.VideoService
 import com.google.android.exoplayer2.Player
 
 class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBinding, SingleLiveWallpaperViewModel>(R.layout.fragment_single_live_wallpaper) {
@@ -105,7 +105,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     var lastSelectedPageIndex = RecyclerView.NO_POSITION
     var initialPositionSet = false
     private var currentItemFavorite = false
-    private lateinit var videoService: VideoPlayerBinder
+    private lateinit var videoService: VideoService
     private lateinit var rewordedVideoManager: RewordedVideoManager
     private lateinit var adsManager: AdsManager
     var categoryItemForVideoUnlock: CategoryLWItem? = null
