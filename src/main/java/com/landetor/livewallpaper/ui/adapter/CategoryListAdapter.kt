@@ -16,7 +16,7 @@ import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InappOff
 import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.common.databinding.NativeAdListItemBinding
 
-import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -137,7 +137,7 @@ class CategoryListAdapter(
                 val item = getItem(position)
                 item?.let { requiredItem ->
                     if(holder is NativeAdListViewHolder) {
-                        if(requiredItem is NativeAdItem) {
+                        if(requiredItem is ListNativeInterface) {
                             // An ad that has not loaded collapses its wrapper, so the slot takes
                             // no space.
                             if (requiredItem.isListNativeAdLoaded()) {

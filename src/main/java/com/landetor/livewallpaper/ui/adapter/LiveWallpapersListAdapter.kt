@@ -17,7 +17,7 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InAppOfferViewHolder
-import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
+import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
 
@@ -116,9 +116,9 @@ open class LiveWallpapersListAdapter(
         } else if (viewType == WallpaperItemView.NATIVE_AD.type) {
             val item = getItem(position)
             if (item != null && holder is NativeAdListViewHolder) {
-                // Only NativeAdItem entries are filled. When the ad is not ready, the wrapper is
+                // Only ListNativeInterface entries are filled. When the ad is not ready, the wrapper is
                 // hidden so a recycled row does not show a stale ad.
-                if (item is NativeAdItem) {
+                if (item is ListNativeInterface) {
                     if (item.isListNativeAdLoaded()) {
                         val adview = item.returnViewForPresenting()
                         insertNativeAdInParrentView(

@@ -70,7 +70,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NoIn
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
-import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as NativeAdItem
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -467,7 +467,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
      * alone.
      */
     fun nativeAdStateChanges(nativeAdStateChanges: NativeStateChanges) {
-        if (nativeAdStateChanges.nativeAd is NativeAdItem) {
+        if (nativeAdStateChanges.nativeAd is ViewPagerAdInterface) {
             val list = imagePagerAdapter.currentList.filterIsInstance<LiveWallpaperItem>()
             if (list.isNotEmpty())
                 onViewDataChange(list)
