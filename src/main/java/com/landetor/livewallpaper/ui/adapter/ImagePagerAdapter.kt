@@ -4,7 +4,7 @@ import com.landetor.core.exoplayer.VideoService
 
 import com.landetor.core.ads.AdsManager
 
-import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder as NativeAdViewpagerViewHolder
+import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 
 import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
@@ -96,7 +96,7 @@ class ImagePagerAdapter(
                 }
             }
 
-            is NativeAdViewpagerViewHolder -> {
+            is NativeAdViewPagerViewHolder -> {
                 val nativeAlertItemFinal = currentList[position] as ViewPagerAdItem
                 // Until the ad has loaded, nothing is inserted and a recycled wrapper is cleared
                 // and hidden.
@@ -140,7 +140,7 @@ class ImagePagerAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         ViewPagerAdapterView.WALLPAPER.type -> { VideoSliderViewHolder(inflater, parent) }
-        ViewPagerAdapterView.NATIVE_AD.type -> { NativeAdViewpagerViewHolder(inflater, parent) }
+        ViewPagerAdapterView.NATIVE_AD.type -> { NativeAdViewPagerViewHolder(inflater, parent) }
         else -> { VideoSliderViewHolder(inflater, parent) }
     }
 
