@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.core.ads.banners.BannerStateChanges as BannerStateChange
+import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.common.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -344,7 +344,7 @@ class CategoriesFragmentLW :
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
 
-        observe(adsManager.bannerAdStateChanges) { bannerChange: BannerStateChange ->
+        observe(adsManager.bannerAdStateChanges) { bannerChange: BannerStateChanges ->
             val bannerAd: BaseBannerAdInterface = bannerChange.bannerAd
             if (bannerAd is ContentListItemsInterface || bannerAd is BoxViewItemsInterface) {
                 // Only content-list and box-view banner changes rebind rows here, up to 1000
