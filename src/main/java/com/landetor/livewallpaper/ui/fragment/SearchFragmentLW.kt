@@ -14,7 +14,7 @@ import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
-import app.common.AppUtils as DimensionUtils
+import app.common.AppUtils
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
@@ -109,7 +109,7 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         // actionBarHeight is resolved in onViewCreated and stays 0 if the theme attribute does not
         // resolve.
         val newMarginTop = actionBarHeight
-        val newMarginSide = DimensionUtils.dpToPx(16)
+        val newMarginSide = AppUtils.dpToPx(16)
         val newMarginBottom = 0
         // Read by BackClickHandler. It is true while text is present or when the state is forced
         // empty on focus.
