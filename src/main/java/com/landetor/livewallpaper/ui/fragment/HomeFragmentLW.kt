@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface as AdItemView
+import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface
 import navigation.setupWithNavController
 import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -140,7 +140,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		viewGropuForInserting.addView(bannerAdView)
 	}
 
-	private fun insertNativeAdInParrentView(nativeAd: AdItemView, viewGropuForInserting: ViewGroup) {
+	private fun insertNativeAdInParrentView(nativeAd: BaseNativeAdInterface, viewGropuForInserting: ViewGroup) {
 		val NativeAdView = nativeAd.returnViewForInflating() ?: return
 		// Unlike the banner path, this has no same-parent check, so the native view is always
 		// detached and re-added.
