@@ -46,7 +46,7 @@ import com.landetor.core.ads.nativeads.interfaces.BaseNativeAdInterface
 import navigation.setupWithNavController
 import com.landetor.core.ui.livedata.ConnectionLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker as RewardDataStore
@@ -234,7 +234,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 
 			PremiumUserEvents.GoProPromoNotification -> {
 				navigateToGoProSection()
-				communicationModel.goProFromWhere = AdLocation.IN_APP_NOTIFICATION
+				communicationModel.goProFromWhere = InAppScreenLocation.IN_APP_NOTIFICATION
 			}
 
 			else -> {}
@@ -261,17 +261,17 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 		when (viewEvent) {
 			PremiumUserEvents.GoProFromDialog -> {
 				navigateToGoProSection()
-				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
+				communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
 			}
 
 			PremiumUserEvents.GoProFromFooter -> {
 				navigateToGoProSection()
-				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
+				communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
 			}
 
 			PremiumUserEvents.GoProFromRingtonesFragment -> {
 				navigateToGoProSection()
-				communicationModel.goProFromWhere = AdLocation.PREMIUM_DIALOG
+				communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
 			}
 
 			else -> {}
@@ -368,7 +368,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 					R.id.lw_favorites_nav_graph -> adsManager.showAdOrInAppOfferOnScreenChange()
 					// The go-pro item records FOOTER as the ad location instead of reporting a
 					// screen change.
-					R.id.lw_go_pro_nav_graph -> communicationModel.goProFromWhere = AdLocation.FOOTER
+					R.id.lw_go_pro_nav_graph -> communicationModel.goProFromWhere = InAppScreenLocation.FOOTER
 					R.id.lw_search_nav_graph -> adsManager.showAdOrInAppOfferOnScreenChange()
 				}
 			},
