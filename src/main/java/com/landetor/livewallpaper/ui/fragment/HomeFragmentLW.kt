@@ -49,7 +49,7 @@ import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker as RewardDataStore
+import com.landetor.core.utils.notifpermissionrewards.NotifPredialogUnlocker
 
 class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layout.fragment_home_lw) {
 
@@ -60,7 +60,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 	private lateinit var remoteConfigHelper: RemoteConfigHelper
 	private lateinit var sharedPrefsManager: SharedPrefsManager
 	private lateinit var appEventsHelper: AnalyticsTracker
-	private lateinit var notifPredialogUnlocker: RewardDataStore
+	private lateinit var notifPredialogUnlocker: NotifPredialogUnlocker
 	private lateinit var moduleRepository: LiveWallpaperRepository
 	private lateinit var utils: Utils
 
