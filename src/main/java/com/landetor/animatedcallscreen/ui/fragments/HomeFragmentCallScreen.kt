@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.extensions.observe
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import android.os.Bundle
@@ -165,7 +165,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
         SetupPremiumBtnVisibility()
 
         appEventsHelper.setFirebaseUserProperty(
-            AnalyticsEvent.UsersCallScreens, "true")
+            UserPropertyType.UsersCallScreens, "true")
     }
 
     override fun onViewStateRestored(savedInstanceState : Bundle?) {

@@ -3,7 +3,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 import com.landetor.common.ui.extensions.observe
 import com.landetor.core.ads.AdsManager
 
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -713,7 +713,7 @@ class SingleFragmentCallScreen :
                 KeyValuePair("count", utils.getContentSetsCount())
             )
             appEventsHelper.setFirebaseUserProperty(
-                AnalyticsEvent.EngageContentSets,
+                UserPropertyType.EngageContentSets,
                 utils.getContentSetsCount().toString()
             )
         }
@@ -746,7 +746,7 @@ class SingleFragmentCallScreen :
                 KeyValuePair("count", utils.getContentSetsCount())
             )
             appEventsHelper.setFirebaseUserProperty(
-                AnalyticsEvent.EngageContentSets,
+                UserPropertyType.EngageContentSets,
                 utils.getContentSetsCount().toString()
             )
         }

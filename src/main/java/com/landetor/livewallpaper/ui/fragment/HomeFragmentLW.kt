@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.fragment
 
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.graphics.Color
@@ -490,7 +490,7 @@ class HomeFragmentLW : BaseFragment<FragmentHomeLwBinding, HomeViewModel>(R.layo
 			requireActivity().onBackPressed()
 		}
 		SetupPremiumBtnVisibility()
-		appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+		appEventsHelper.setFirebaseUserProperty(UserPropertyType.UsersWallpapers, "true")
 	}
 
 	fun creditsClicked() {

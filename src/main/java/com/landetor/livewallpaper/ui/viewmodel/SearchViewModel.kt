@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.viewmodel
 
 import android.content.Context
 import android.widget.Toast
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
@@ -105,7 +105,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                 )
 
                 appEventsHelper.setFirebaseUserProperty(
-                    AnalyticsEvent.EngageSearchQueries,
+                    UserPropertyType.EngageSearchQueries,
                     utils.returnNumOfSearchQueries().toString()
                 )
             }
