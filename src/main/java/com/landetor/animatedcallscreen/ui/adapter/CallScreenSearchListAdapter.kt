@@ -12,7 +12,7 @@ import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenQuartetViewHo
 import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
 import com.landetor.animatedcallscreen.ui.adapter.holder.SearchLabelViewHolder
 import app.callscreen.adapter.CsQuartet as CallScreenQuartet
-import callscreen.viewmodel.CallScreenSearchViewModel as SearchFragmentCallScreenViewModel
+import callscreen.viewmodel.CallScreenSearchViewModel
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.R
@@ -24,7 +24,7 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryI
  */
 class CallScreenSearchListAdapter(
     val context: Context,
-    val searchViewModel: SearchFragmentCallScreenViewModel
+    val searchViewModel: CallScreenSearchViewModel
 ) :
     BaseListAdapter<Any>(
         areItemsTheSame = { old, new ->
