@@ -24,8 +24,7 @@ import com.landetor.common.ui.extensions.observe
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
-import com.landetor.common.ui.universal.fragments.DialogGoPremium as FullscreenPremiumDialogFragment
-import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import app.state.SharedUiState
 import app.state.SuccessState
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -374,9 +373,9 @@ class LiveWallpapersFragment :
                     numOfItemsLabel.toString()
                 )
         val dialog = if (remoteConfigHelper.adsOnContentUnlockConfiguration.isEnabled) {
-            FullscreenPremiumDialogFragment()
+            DialogGoPremium()
         } else {
-            RewardedPremiumDialog()
+            DialogGoPremium()
         }
         val bundle = Bundle()
         bundle.putString(

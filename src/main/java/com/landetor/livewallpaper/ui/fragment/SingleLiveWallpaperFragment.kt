@@ -57,8 +57,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.universal.fragments.DialogCategoryUnlocked as CategoryUnlockedDialogFragment
-import com.landetor.common.ui.universal.fragments.DialogGoPremium as FullscreenPremiumDialogFragment
-import com.landetor.common.ui.universal.fragments.DialogGoPremium as RewardedPremiumDialog
+import com.landetor.common.ui.universal.fragments.DialogGoPremium
 import app.ringtone.DownloadCompletedEvent
 import app.ringtone.DownloadErrorEvent
 import app.ringtone.DownloadIdleEvent
@@ -750,9 +749,9 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         // Remote config decides between the fullscreen dialog and the rewarded bottom dialog. Both
         // receive the same arguments.
         if (remoteConfigHelper.isFullscreenPremiumEnabled()) {
-            dialog = FullscreenPremiumDialogFragment()
+            dialog = DialogGoPremium()
         } else {
-            dialog = RewardedPremiumDialog()
+            dialog = DialogGoPremium()
         }
 
         val dialogArgs = Bundle()
