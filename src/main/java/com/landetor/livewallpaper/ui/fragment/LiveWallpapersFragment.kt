@@ -219,7 +219,7 @@ class LiveWallpapersFragment :
             )
             bundle.putString("lastSearchTerm", "")
             findNavController().navigate(
-                -2113798141,
+                R.id.action_global_singleLiveWallpaperFragment3,
                 bundle,
                 null
             )
@@ -238,7 +238,7 @@ class LiveWallpapersFragment :
             )
             bundle.putString("lastSearchTerm", "")
             findNavController().navigate(
-                -2113798140,
+                R.id.action_liveWallpapersFragment_to_singleLiveWallpaperFragment,
                 bundle,
                 null
             )

@@ -117,7 +117,7 @@ class HomeViewModel : ViewModel(), HomeViewModelInterface {
         // Each call adds another listener. Both values are recomputed on every destination change,
         // so leaving a screen resets them.
         navController.addOnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
-            blockingBottomAdActive.value = destination.id == -2113798113
+            blockingBottomAdActive.value = destination.id == R.id.goProFragmentLW
             _collapsibleBannerLocation.value = collapsibleBannerLocationMapper(destination.id)
         }
     }
