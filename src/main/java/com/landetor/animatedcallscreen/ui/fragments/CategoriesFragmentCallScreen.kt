@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
+import com.landetor.classes.R
 import com.landetor.classes.ui.customview.PopUpMenu
 import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.common.ui.universal.landingpage.LandingPageDataProcessor
@@ -98,7 +99,7 @@ class CategoriesFragmentCallScreen() :
             (categoriesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             categoriesList.addItemDecoration(
                 SpacingItemDecoration(
-                    resources.getDimensionPixelSize(2131166359),
+                    resources.getDimensionPixelSize(R.dimen.list_item_spacing),
                     1
                 )
             )

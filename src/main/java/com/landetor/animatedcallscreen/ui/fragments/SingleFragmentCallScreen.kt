@@ -181,7 +181,7 @@ class SingleFragmentCallScreen :
                 viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
                 // A failed result opens the same unlock-required dialog as UnlockRequired.
                 if (event.success) {
-                    val message = resources.getString(2132017350)
+                    val message = resources.getString(com.landetor.classes.R.string.cs_set_successfully)
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     if (event.usageType == UseVideoInvokeType.SetAsContactCallScreen) {
                         logSetAsEvent(true)

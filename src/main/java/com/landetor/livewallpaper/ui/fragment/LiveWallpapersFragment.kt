@@ -290,7 +290,7 @@ class LiveWallpapersFragment :
                     fireRewardedInterstitial = true
                 }
                 if (fireRewardedInterstitial) {
-                    val label = requireContext().resources.getString(2132018520)
+                    val label = requireContext().resources.getString(com.landetor.classes.R.string.unlock_all_category_label)
                         .replace("{CATEGORY_NAME}", categoryDetails.name)
                         .replace(
                             "{ITEM_NUMBER}",
@@ -343,7 +343,7 @@ class LiveWallpapersFragment :
      */
     private fun fireCategoryUnlockedDialog() {
         val label =
-            requireActivity().resources.getString(2132017261)
+            requireActivity().resources.getString(com.landetor.classes.R.string.category_unlocked_label)
                 .replace(
                     "{{CATEGORY_NAME}}",
                     args.category.name
@@ -366,7 +366,7 @@ class LiveWallpapersFragment :
      */
     private fun fireGoPremiumDialog() {
         val label =
-            requireContext().resources.getString(2132018520)
+            requireContext().resources.getString(com.landetor.classes.R.string.unlock_all_category_label)
                 .replace("{CATEGORY_NAME}", args.category.name)
                 .replace(
                     "{ITEM_NUMBER}",
@@ -574,7 +574,7 @@ class LiveWallpapersFragment :
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             val spacingDecoration =
                 SpacingItemDecoration(
-                    this@LiveWallpapersFragment.resources.getDimensionPixelSize(2131166359),
+                    this@LiveWallpapersFragment.resources.getDimensionPixelSize(com.landetor.classes.R.dimen.list_item_spacing),
                     1
                 )
             addItemDecoration(spacingDecoration)
