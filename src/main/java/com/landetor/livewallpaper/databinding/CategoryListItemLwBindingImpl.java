@@ -186,7 +186,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
         // later field changes.
         if ((dirtyFlags & 8) != 0) {
             this.itemWrapper.setOnClickListener(this.mCallback5);
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(com.landetor.classes.R.string.premium_btn_label);
         }
         if ((dirtyFlags & 13) != 0) {
             this.premiumBtn.setVisibility(viewModelJavaLangObjectNullViewGONEViewVISIBLE);

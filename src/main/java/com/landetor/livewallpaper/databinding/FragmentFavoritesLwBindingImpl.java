@@ -207,7 +207,7 @@ public class FragmentFavoritesLwBindingImpl extends FragmentFavoritesLwBinding {
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // Set only on a full bind, since the text never depends on the model.
-      this.mboundView1.setText(2132017560);
+      this.mboundView1.setText(com.landetor.classes.R.string.favorites_title);
     }
     // The includes run after receiving the new state, so they bind it in this same pass.
     executeBindingsOn(includeWallpapersList);

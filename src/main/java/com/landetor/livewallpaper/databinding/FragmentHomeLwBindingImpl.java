@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.livewallpaper.ui.viewmodel.HomeViewModel;
 
 import com.landetor.common.ui.viewstate.BottomNavigationState;
@@ -34,13 +35,13 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
     sIncludes.setIncludes(1, 
         new String[] {"new_footer_navigation"},
         new int[] {6},
-        new int[] {2131558741});
+        new int[] {com.landetor.classes.R.layout.new_footer_navigation});
     sViewsWithIds = new SparseIntArray();
     // Slots 7, 8 and 9 become appBarLayout, navHostContainer and noInternetNotif in the
     // constructor.
-    sViewsWithIds.put(-2113798135, 7);
-    sViewsWithIds.put(-2113798086, 8);
-    sViewsWithIds.put(-2113798082, 9);
+    sViewsWithIds.put(R.id.app_bar_layout, 7);
+    sViewsWithIds.put(R.id.nav_host_container, 8);
+    sViewsWithIds.put(R.id.no_internet_notif, 9);
   }
   @Nullable
   private final android.view.View.OnClickListener mCallback4;
@@ -243,7 +244,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
     if ((dirtyFlags & 0x10L) != 0) {
       this.bottomAdDismiss.setOnClickListener(mCallback4);
       // Set only on a full bind; the click listener and label text never depend on the model.
-      this.noInternetLabel.setText(2132018077);
+      this.noInternetLabel.setText(com.landetor.classes.R.string.no_internet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavGetValueInstanceOfBottomNavVisibleState);

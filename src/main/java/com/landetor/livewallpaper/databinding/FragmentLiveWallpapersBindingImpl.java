@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.View;
 
 import com.landetor.livewallpaper.ui.viewmodel.LiveWallpapersViewModel;
@@ -19,12 +20,12 @@ public class FragmentLiveWallpapersBindingImpl extends FragmentLiveWallpapersBin
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root and slot
         // 1 the tagged unlock button, so these six ids fill slots 2 to 7 of the 8 passed to
         // mapBindings.
-        sViewsWithIds.put(-2113798102, 2);
-        sViewsWithIds.put(-2113798090, 3);
-        sViewsWithIds.put(-2113798111, 4);
-        sViewsWithIds.put(-2113798091, 5);
-        sViewsWithIds.put(-2113798112, 6);
-        sViewsWithIds.put(-2113798136, 7);
+        sViewsWithIds.put(R.id.include_live_wallpapers_list, 2);
+        sViewsWithIds.put(R.id.ml_header_color, 3);
+        sViewsWithIds.put(R.id.header_image_gradient, 4);
+        sViewsWithIds.put(R.id.ml_header, 5);
+        sViewsWithIds.put(R.id.header_category_name, 6);
+        sViewsWithIds.put(R.id.adLabelForUnlockBtn, 7);
     }
 
     public FragmentLiveWallpapersBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -109,7 +110,7 @@ public class FragmentLiveWallpapersBindingImpl extends FragmentLiveWallpapersBin
         }
         // The button text is static and is written only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mlUnlockButton.setText(2132018524);
+            this.mlUnlockButton.setText(com.landetor.classes.R.string.unlock_all_cs_label);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public abstract class FragmentLoadingLwBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoadingLwBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoadingLwBinding>inflateInternal(inflater, -2113732603, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLoadingLwBinding>inflateInternal(inflater, R.layout.fragment_loading_lw, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +62,7 @@ public abstract class FragmentLoadingLwBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoadingLwBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoadingLwBinding>inflateInternal(inflater, -2113732603, null, false, component);
+        return ViewDataBinding.<FragmentLoadingLwBinding>inflateInternal(inflater, R.layout.fragment_loading_lw, null, false, component);
     }
 
     /**
@@ -73,6 +74,6 @@ public abstract class FragmentLoadingLwBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoadingLwBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLoadingLwBinding)bind(component, view, -2113732603);
+        return (FragmentLoadingLwBinding)bind(component, view, R.layout.fragment_loading_lw);
     }
 }

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.View;
 
 import com.landetor.livewallpaper.ui.viewmodel.LWLoadingViewModel;
@@ -18,7 +19,7 @@ public class FragmentLoadingLwBindingImpl extends FragmentLoadingLwBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the shimmer view is found by id, in slot 2. Slots 0 and 1 are the root and the
         // tagged linear layout, which gives the 3 slots passed to mapBindings.
-        sViewsWithIds.put(-2113798063, 2);
+        sViewsWithIds.put(R.id.shimmer_layout, 2);
     }
     // views
     @androidx.annotation.NonNull

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public abstract class FragmentSearchLwBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload uses this same layout id, so they all produce one
         // binding type.
-        return ViewDataBinding.<FragmentSearchLwBinding>inflateInternal(inflater, -2113732602, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSearchLwBinding>inflateInternal(inflater, R.layout.fragment_search_lw, root, attachToRoot, component);
     }
 
     @NonNull
@@ -104,7 +105,7 @@ public abstract class FragmentSearchLwBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSearchLwBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentSearchLwBinding>inflateInternal(inflater, -2113732602, null, false, component);
+        return ViewDataBinding.<FragmentSearchLwBinding>inflateInternal(inflater, R.layout.fragment_search_lw, null, false, component);
     }
 
     public static FragmentSearchLwBinding bind(@NonNull View view) {
@@ -114,6 +115,6 @@ public abstract class FragmentSearchLwBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchLwBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, because it is bound with this layout's id.
-        return (FragmentSearchLwBinding)bind(component, view, -2113732602);
+        return (FragmentSearchLwBinding)bind(component, view, R.layout.fragment_search_lw);
     }
 }

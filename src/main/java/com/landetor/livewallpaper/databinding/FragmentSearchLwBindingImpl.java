@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -29,12 +30,12 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"search_results_initial_state_lw", "search_results_empty_query_state_lw", "search_results_found_results_state_lw", "search_results_no_results_state_lw"},
             new int[] {2, 3, 4, 5},
-            new int[] {-2113732593,
-                -2113732595,
-                -2113732594,
-                -2113732592});
+            new int[] {R.layout.search_results_initial_state_lw,
+                R.layout.search_results_empty_query_state_lw,
+                R.layout.search_results_found_results_state_lw,
+                R.layout.search_results_no_results_state_lw});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(-2113798065, 6);
+        sViewsWithIds.put(R.id.search_view, 6);
     }
     // views
     @androidx.annotation.NonNull
@@ -259,7 +260,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The title is static and is written only on the initial bind.
-            this.wlpTitleSearch.setText(2132018224);
+            this.wlpTitleSearch.setText(com.landetor.classes.R.string.search_title);
         }
         // Includes run after their variables are set above, so they bind the values from this same
         // pass.

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,14 +199,14 @@ public abstract class FragmentSingleLiveWallpaperBinding extends ViewDataBinding
   @Deprecated
   public static FragmentSingleLiveWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSingleLiveWallpaperBinding>inflateInternal(inflater, -2113732601, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSingleLiveWallpaperBinding>inflateInternal(inflater, R.layout.fragment_single_live_wallpaper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSingleLiveWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSingleLiveWallpaperBinding>inflateInternal(inflater, -2113732601, null, false, component);
+    return ViewDataBinding.<FragmentSingleLiveWallpaperBinding>inflateInternal(inflater, R.layout.fragment_single_live_wallpaper, null, false, component);
   }
 
   /**
@@ -214,6 +215,6 @@ public abstract class FragmentSingleLiveWallpaperBinding extends ViewDataBinding
   @Deprecated
   public static FragmentSingleLiveWallpaperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSingleLiveWallpaperBinding)bind(component, view, -2113732601);
+    return (FragmentSingleLiveWallpaperBinding)bind(component, view, R.layout.fragment_single_live_wallpaper);
   }
 }

@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.databinding;
 
 
+import com.landetor.livewallpaper.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -38,15 +39,15 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         sIncludes.setIncludes(0, 
             new String[] {"image_pager_commands_lw"},
             new int[] {6},
-            new int[] {-2113732600});
+            new int[] {R.layout.image_pager_commands_lw});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(-2113798130, 7);
-        sViewsWithIds.put(-2113798132, 8);
-        sViewsWithIds.put(-2113798131, 9);
-        sViewsWithIds.put(-2113798053, 10);
-        sViewsWithIds.put(-2113798116, 11);
-        sViewsWithIds.put(-2113798051, 12);
-        sViewsWithIds.put(-2113798058, 13);
+        sViewsWithIds.put(R.id.background_wrap, 7);
+        sViewsWithIds.put(R.id.background_mask, 8);
+        sViewsWithIds.put(R.id.background_mask_top, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.dont_like_ads_label, 11);
+        sViewsWithIds.put(R.id.wallpaperviewpager, 12);
+        sViewsWithIds.put(R.id.snack_bar_parent, 13);
     }
     @Nullable
     private final View.OnClickListener mCallback7;
@@ -278,7 +279,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         if ((dirtyFlags & 0x108L) != 0) {
             // Runs when currentImageUrl (0x8) changes or on a full invalidate. The three slider
             // images use the same extra arguments; keep them in step.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         // The listeners never change, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -300,10 +301,10 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
                 this.imagePagerCommands.setWallpaperViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         executeBindingsOn(imagePagerCommands);
     }

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,14 +116,14 @@ public abstract class ImagePagerCommandsLwBinding extends ViewDataBinding {
   @Deprecated
   public static ImagePagerCommandsLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImagePagerCommandsLwBinding>inflateInternal(inflater, -2113732600, root, attachToRoot, component);
+    return ViewDataBinding.<ImagePagerCommandsLwBinding>inflateInternal(inflater, R.layout.image_pager_commands_lw, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImagePagerCommandsLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImagePagerCommandsLwBinding>inflateInternal(inflater, -2113732600, null, false, component);
+    return ViewDataBinding.<ImagePagerCommandsLwBinding>inflateInternal(inflater, R.layout.image_pager_commands_lw, null, false, component);
   }
 
   /**
@@ -130,6 +131,6 @@ public abstract class ImagePagerCommandsLwBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ImagePagerCommandsLwBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImagePagerCommandsLwBinding)bind(component, view, -2113732600);
+    return (ImagePagerCommandsLwBinding)bind(component, view, R.layout.image_pager_commands_lw);
   }
 }

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,14 +86,14 @@ public abstract class LwTrioListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must be the one registered for this binding, or inflateInternal returns a
     // different binding type.
-    return ViewDataBinding.<LwTrioListItemBinding>inflateInternal(inflater, -2113732597, root, attachToRoot, component);
+    return ViewDataBinding.<LwTrioListItemBinding>inflateInternal(inflater, R.layout.lw_trio_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LwTrioListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LwTrioListItemBinding>inflateInternal(inflater, -2113732597, null, false, component);
+    return ViewDataBinding.<LwTrioListItemBinding>inflateInternal(inflater, R.layout.lw_trio_list_item, null, false, component);
   }
 
   public static LwTrioListItemBinding bind(@NonNull View view) {
@@ -102,6 +103,6 @@ public abstract class LwTrioListItemBinding extends ViewDataBinding {
   @Deprecated
   public static LwTrioListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout. Binding any other view fails here.
-    return (LwTrioListItemBinding)bind(component, view, -2113732597);
+    return (LwTrioListItemBinding)bind(component, view, R.layout.lw_trio_list_item);
   }
 }

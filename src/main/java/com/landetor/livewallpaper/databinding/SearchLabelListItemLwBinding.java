@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,14 +64,14 @@ public abstract class SearchLabelListItemLwBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id differs from the trio row's by one. Each binding must keep its own registered
     // id.
-    return ViewDataBinding.<SearchLabelListItemLwBinding>inflateInternal(inflater, -2113732596, root, attachToRoot, component);
+    return ViewDataBinding.<SearchLabelListItemLwBinding>inflateInternal(inflater, R.layout.search_label_list_item_lw, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchLabelListItemLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchLabelListItemLwBinding>inflateInternal(inflater, -2113732596, null, false, component);
+    return ViewDataBinding.<SearchLabelListItemLwBinding>inflateInternal(inflater, R.layout.search_label_list_item_lw, null, false, component);
   }
 
   public static SearchLabelListItemLwBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class SearchLabelListItemLwBinding extends ViewDataBinding {
   @Deprecated
   public static SearchLabelListItemLwBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails on the cast if the view was not inflated from this layout.
-    return (SearchLabelListItemLwBinding)bind(component, view, -2113732596);
+    return (SearchLabelListItemLwBinding)bind(component, view, R.layout.search_label_list_item_lw);
   }
 }

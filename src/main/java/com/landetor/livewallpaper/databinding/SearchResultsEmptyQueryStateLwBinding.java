@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBind
       @Nullable Object component) {
     // This layout id must stay identical to the one in bind below, so that inflate and bind
     // resolve the same layout.
-    return ViewDataBinding.<SearchResultsEmptyQueryStateLwBinding>inflateInternal(inflater, -2113732595, root, attachToRoot, component);
+    return ViewDataBinding.<SearchResultsEmptyQueryStateLwBinding>inflateInternal(inflater, R.layout.search_results_empty_query_state_lw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBind
   @Deprecated
   public static SearchResultsEmptyQueryStateLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchResultsEmptyQueryStateLwBinding>inflateInternal(inflater, -2113732595, null, false, component);
+    return ViewDataBinding.<SearchResultsEmptyQueryStateLwBinding>inflateInternal(inflater, R.layout.search_results_empty_query_state_lw, null, false, component);
   }
 
   /**
@@ -97,6 +98,6 @@ public abstract class SearchResultsEmptyQueryStateLwBinding extends ViewDataBind
   @Deprecated
   public static SearchResultsEmptyQueryStateLwBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SearchResultsEmptyQueryStateLwBinding)bind(component, view, -2113732595);
+    return (SearchResultsEmptyQueryStateLwBinding)bind(component, view, R.layout.search_results_empty_query_state_lw);
   }
 }

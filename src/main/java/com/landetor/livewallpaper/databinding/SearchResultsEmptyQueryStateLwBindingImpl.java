@@ -130,8 +130,8 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
         // The title and subtitle are set only on a full pass, not on every view state change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018214);
+            this.searchSubtitle.setText(com.landetor.classes.R.string.search_try_other_words);
+            this.searchTitle.setText(com.landetor.classes.R.string.search_hint_title_live_wallpapers);
         }
     }
     /* flag mapping

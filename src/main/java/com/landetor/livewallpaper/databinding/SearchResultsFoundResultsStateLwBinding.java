@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public abstract class SearchResultsFoundResultsStateLwBinding extends ViewDataBi
       @Nullable Object component) {
     // Same layout id as in bind below. If one changes without the other, inflate and bind no
     // longer agree.
-    return ViewDataBinding.<SearchResultsFoundResultsStateLwBinding>inflateInternal(inflater, -2113732594, root, attachToRoot, component);
+    return ViewDataBinding.<SearchResultsFoundResultsStateLwBinding>inflateInternal(inflater, R.layout.search_results_found_results_state_lw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class SearchResultsFoundResultsStateLwBinding extends ViewDataBi
   @Deprecated
   public static SearchResultsFoundResultsStateLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchResultsFoundResultsStateLwBinding>inflateInternal(inflater, -2113732594, null, false, component);
+    return ViewDataBinding.<SearchResultsFoundResultsStateLwBinding>inflateInternal(inflater, R.layout.search_results_found_results_state_lw, null, false, component);
   }
 
   /**
@@ -91,6 +92,6 @@ public abstract class SearchResultsFoundResultsStateLwBinding extends ViewDataBi
   @Deprecated
   public static SearchResultsFoundResultsStateLwBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SearchResultsFoundResultsStateLwBinding)bind(component, view, -2113732594);
+    return (SearchResultsFoundResultsStateLwBinding)bind(component, view, R.layout.search_results_found_results_state_lw);
   }
 }

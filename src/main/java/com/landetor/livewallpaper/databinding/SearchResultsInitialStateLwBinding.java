@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public abstract class SearchResultsInitialStateLwBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // This layout id must match the one in bind below.
-    return ViewDataBinding.<SearchResultsInitialStateLwBinding>inflateInternal(inflater, -2113732593, root, attachToRoot, component);
+    return ViewDataBinding.<SearchResultsInitialStateLwBinding>inflateInternal(inflater, R.layout.search_results_initial_state_lw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +101,7 @@ public abstract class SearchResultsInitialStateLwBinding extends ViewDataBinding
   @Deprecated
   public static SearchResultsInitialStateLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchResultsInitialStateLwBinding>inflateInternal(inflater, -2113732593, null, false, component);
+    return ViewDataBinding.<SearchResultsInitialStateLwBinding>inflateInternal(inflater, R.layout.search_results_initial_state_lw, null, false, component);
   }
 
   /**
@@ -117,6 +118,6 @@ public abstract class SearchResultsInitialStateLwBinding extends ViewDataBinding
   @Deprecated
   public static SearchResultsInitialStateLwBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SearchResultsInitialStateLwBinding)bind(component, view, -2113732593);
+    return (SearchResultsInitialStateLwBinding)bind(component, view, R.layout.search_results_initial_state_lw);
   }
 }

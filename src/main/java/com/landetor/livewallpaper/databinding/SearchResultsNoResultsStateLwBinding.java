@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public abstract class SearchResultsNoResultsStateLwBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // This layout id must stay the same as in bind below, so that inflate and bind match.
-    return ViewDataBinding.<SearchResultsNoResultsStateLwBinding>inflateInternal(inflater, -2113732592, root, attachToRoot, component);
+    return ViewDataBinding.<SearchResultsNoResultsStateLwBinding>inflateInternal(inflater, R.layout.search_results_no_results_state_lw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +80,7 @@ public abstract class SearchResultsNoResultsStateLwBinding extends ViewDataBindi
   @Deprecated
   public static SearchResultsNoResultsStateLwBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchResultsNoResultsStateLwBinding>inflateInternal(inflater, -2113732592, null, false, component);
+    return ViewDataBinding.<SearchResultsNoResultsStateLwBinding>inflateInternal(inflater, R.layout.search_results_no_results_state_lw, null, false, component);
   }
 
   /**
@@ -96,6 +97,6 @@ public abstract class SearchResultsNoResultsStateLwBinding extends ViewDataBindi
   @Deprecated
   public static SearchResultsNoResultsStateLwBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SearchResultsNoResultsStateLwBinding)bind(component, view, -2113732592);
+    return (SearchResultsNoResultsStateLwBinding)bind(component, view, R.layout.search_results_no_results_state_lw);
   }
 }

@@ -32,7 +32,7 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
     static {
         // Slot 3 of the bindings array is the image view, found by this id rather than by a
         // binding tag.
-        sViewsWithIds.put(-2113798073, 3);
+        sViewsWithIds.put(R.id.search_img, 3);
     }
 
     public SearchResultsNoResultsStateLwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
