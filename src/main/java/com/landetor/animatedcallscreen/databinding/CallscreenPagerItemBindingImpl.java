@@ -173,14 +173,14 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameTxt, callScreenItemPreview_name);
             com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.declinePhoneCallBtn, callScreenItemDecline_icon_url, null, null, null, null);
             com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.frameImg, callScreenItemFrame_icon_url, null, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, callScreenItemViewpager_thumb_url, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, callScreenItemViewpager_thumb_url, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomingPhoneNumTxt, callScreenItemPriview_phone_num);
             ImageViewUtils2.setImageFromResourceName(this.placeHolderIMG, callScreenItemFrame_preview_drawable_name);
     }
     // The label is a fixed string resource, so only a full rebind sets it; item changes leave it
     // alone.
     if ((dirtyFlags & 0x2L) != 0) {
-            this.callFromLabel.setText(2132017248);
+            this.callFromLabel.setText(com.landetor.classes.R.string.call_from);
     }
   }
 }

@@ -191,13 +191,13 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
             viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremium) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.itemWrapper.setOnClickListener(mCallback7);
             // Depends on no variable, so it is set only on a full pass.
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(com.landetor.classes.R.string.premium_btn_label);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.premiumBtn.setVisibility(viewModelIsUserPremiumViewGONEViewVISIBLE);

@@ -408,11 +408,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs2, csQuartetSecondItemFramePreviewDrawableName);
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csQuartetThirdItemFramePreviewDrawableName);
                 ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs4, csQuartetFourthItemFramePreviewDrawableName);
-                // 2131230946: drawable resource id
-                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, 2131230946, null, null, null);
-                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, 2131230946, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csQuartetFirstItemGridImageThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csQuartetSecondItemGridImageThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csQuartetThirdItemGridImageThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
+                com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs4, csQuartetFourthItemGridImageThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csQuartetFirstItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csQuartetSecondItemPriviewPhoneNum);
                 TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csQuartetThirdItemPriviewPhoneNum);
@@ -429,11 +428,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         // listeners are set once at creation. setCsQuartet leaves them as they are, since they do
         // not depend on the data.
         if ((dirtyFlags & 0x4L) != 0) {
-                // 2132017248: string resource id of the call-from label
-                this.callFromLabelCs1.setText(2132017248);
-                this.callFromLabelCs2.setText(2132017248);
-                this.callFromLabelCs3.setText(2132017248);
-                this.callFromLabelCs4.setText(2132017248);
+                this.callFromLabelCs1.setText(com.landetor.classes.R.string.call_from);
+                this.callFromLabelCs2.setText(com.landetor.classes.R.string.call_from);
+                this.callFromLabelCs3.setText(com.landetor.classes.R.string.call_from);
+                this.callFromLabelCs4.setText(com.landetor.classes.R.string.call_from);
                 // Only the thumbnail image of each slot gets a click listener. mCallback9 to
                 // mCallback12 are assigned here in slot order, not field order.
                 this.imgCs1.setOnClickListener(mCallback9);

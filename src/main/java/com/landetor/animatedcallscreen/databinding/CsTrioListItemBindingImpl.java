@@ -388,9 +388,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
             ImageViewUtils2.setImageFromResourceName(this.imageWithFrameCs3, csTrioThirdItemFramePreviewDrawableName);
             // Only the thumbnails pass this extra value. The same number is used in all three
             // slots and must stay identical across them.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csTrioFirstItemGridImgThumbUrl, 2131230946, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csTrioSecondItemGridImgThumbUrl, 2131230946, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csTrioThirdItemGridImgThumbUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs1, csTrioFirstItemGridImgThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs2, csTrioSecondItemGridImgThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imgCs3, csTrioThirdItemGridImgThumbUrl, com.landetor.classes.R.drawable.category_image_placeholder, null, null, null);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csTrioFirstItemPrviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csTrioSecondItemPriviewPhoneNum);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csTrioThirdItemPrviewPhoneNum);
@@ -404,9 +404,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The same string resource goes to all three labels.
-            this.callFromLabelCs1.setText(2132017248);
-            this.callFromLabelCs2.setText(2132017248);
-            this.callFromLabelCs3.setText(2132017248);
+            this.callFromLabelCs1.setText(com.landetor.classes.R.string.call_from);
+            this.callFromLabelCs2.setText(com.landetor.classes.R.string.call_from);
+            this.callFromLabelCs3.setText(com.landetor.classes.R.string.call_from);
             // Only the thumbnails are clickable here. The call, decline and frame views get no
             // listener.
             this.imgCs1.setOnClickListener(mCallback19);

@@ -31,7 +31,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         sIncludes.setIncludes(1
             , new String[] {"new_footer_navigation"}
             , new int[] {6}
-            , new int[] {2131558741});
+            , new int[] {com.landetor.classes.R.layout.new_footer_navigation});
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids as stored; values 7 to 10 are the binding slots the constructor casts
         // below.
@@ -255,7 +255,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         // initial-binding pass.
         if ((0x10L & dirtyFlags) != 0) {
             this.bottomAdDismiss.setOnClickListener(mCallback22);
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(com.landetor.classes.R.string.no_internet);
         }
         if ((0x1cL & dirtyFlags) != 0) {
             this.fixedBottomWrapper.setVisibility((viewModelStateOfBottomNavIsVisible) ? android.view.View.VISIBLE : android.view.View.GONE);

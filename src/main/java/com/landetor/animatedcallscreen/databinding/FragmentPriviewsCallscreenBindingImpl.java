@@ -122,7 +122,7 @@ public class FragmentPriviewsCallscreenBindingImpl extends FragmentPriviewsCalls
         }
         // the unlock button text is set only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mlUnlockButton.setText(2132018524);
+            this.mlUnlockButton.setText(com.landetor.classes.R.string.unlock_all_cs_label);
         }
     }
     /**

@@ -273,7 +273,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         // The title text never changes, so it is set only on a full refresh.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.titleSearch.setText(2132018224);
+            this.titleSearch.setText(com.landetor.classes.R.string.search_title);
         }
         // Children run after their variables are pushed above, so they bind the new state in this
         // same pass.

@@ -269,7 +269,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         // the same loading arguments.
         if ((dirtyFlags & 0x108L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -297,11 +297,11 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, com.landetor.classes.R.drawable.slider_background_placeholder, null, 10, 5);
         }
         // Runs the include after its variables and visibility were updated in this pass.
         executeBindingsOn(imagePagerCommandsCallScreen);

@@ -130,8 +130,8 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
         // Runs only after invalidateAll, since no setter raises 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018209);
+            this.searchSubtitle.setText(com.landetor.classes.R.string.search_try_other_words);
+            this.searchTitle.setText(com.landetor.classes.R.string.search_empty_query_title);
         }
     }
     // dirty flag

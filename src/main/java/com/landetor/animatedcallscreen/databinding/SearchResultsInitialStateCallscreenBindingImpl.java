@@ -149,8 +149,8 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.browseAllLabel.setOnClickListener(mCallback8);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(com.landetor.classes.R.string.browse_all);
+            this.categoriesLabel.setText(com.landetor.classes.R.string.search_most_popular_categories);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

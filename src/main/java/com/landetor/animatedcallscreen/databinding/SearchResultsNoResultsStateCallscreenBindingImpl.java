@@ -124,8 +124,8 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(com.landetor.classes.R.string.search_try_other_words);
+            this.searchTitle.setText(com.landetor.classes.R.string.search_no_results_title);
         }
     }
     // dirty flag

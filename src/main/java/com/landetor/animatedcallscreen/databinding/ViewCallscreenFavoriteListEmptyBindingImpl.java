@@ -121,9 +121,9 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
         // has no effect on the result.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.browseBtn.setText(2132017243);
-            this.textView6.setText(2132017559);
-            this.textView7.setText(2132017556);
+            this.browseBtn.setText(com.landetor.classes.R.string.browse_call_screens);
+            this.textView6.setText(com.landetor.classes.R.string.favorites_empty_title);
+            this.textView7.setText(com.landetor.classes.R.string.favorites_empty_subtitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.boundView.setVisibility((visibleEmpty0) ? android.view.View.VISIBLE : android.view.View.GONE);
