@@ -19,10 +19,10 @@ class LiveWallpaperQuartet(
         val id2 = if(this.wllp2 != null ) this.wllp2!!.id else null
         val id3 = if(this.wllp3 != null ) this.wllp3!!.id else null
         val id4 = if(this.wllp4 != null ) this.wllp4!!.id else null
-        val tmp1 = other.wllp1?.id == id1
-        val tmp2 = other.wllp2?.id == id2
-        val tmp3 = other.wllp3?.id == id3
-        val tmp4 = other.wllp4?.id == id4
-        return tmp1 && tmp2 && tmp3 && tmp4
+        val sameId1 = other.wllp1?.id == id1
+        val sameId2 = other.wllp2?.id == id2
+        val sameId3 = other.wllp3?.id == id3
+        val sameId4 = other.wllp4?.id == id4
+        return sameId1 && sameId2 && sameId3 && sameId4
     }
 }

@@ -17,9 +17,9 @@ class LiveWallpaperTrio(
         val id1 = if(this.lw1 != null ) this.lw1!!.id else null
         val id2 = if(this.lw2 != null ) this.lw2!!.id else null
         val id3 = if(this.lw3 != null ) this.lw3!!.id else null
-        val tmp1 = other.lw1?.id == id1
-        val tmp2 = other.lw2?.id == id2
-        val tmp3 = other.lw3?.id == id3
-        return tmp1 && tmp2 && tmp3
+        val sameId1 = other.lw1?.id == id1
+        val sameId2 = other.lw2?.id == id2
+        val sameId3 = other.lw3?.id == id3
+        return sameId1 && sameId2 && sameId3
     }
 }
