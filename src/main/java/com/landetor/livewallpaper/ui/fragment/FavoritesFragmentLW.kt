@@ -36,7 +36,6 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentFavoritesLwBinding
 import com.landetor.livewallpaper.ui.adapter.LiveWallpaperTrio
 import com.landetor.livewallpaper.ui.adapter.LiveWallpapersListAdapter
-import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.FavoritesViewModel
 
@@ -97,11 +96,11 @@ class FavoritesFragmentLW :
             handleAdEvent(it)
         }
 
-        observe((viewModel as FavoritesViewModel).favoritesData) {
+        observe(viewModel.favoritesData) {
             onFavoritesListChange(it)
         }
 
-        observe((viewModel as FavoritesViewModel).event){
+        observe(viewModel.event){
             onViewEvent(it)
         }
 
@@ -129,12 +128,12 @@ class FavoritesFragmentLW :
         val favoritesViewModel: FavoritesViewModel by viewModels()
         favoritesViewModel.initDependencies(requireContext().applicationContext)
         viewModel = favoritesViewModel
-          viewBinding.viewModel = viewModel as FavoritesViewModel?
+          viewBinding.viewModel = viewModel
 
 
         viewAdapter = LiveWallpapersListAdapter(
             requireContext(),
-            viewModel as LiveWallpaperInterfaces.LiveWallpaperListItem,
+            viewModel,
             adsManager,
             remoteConfigHelper)
 

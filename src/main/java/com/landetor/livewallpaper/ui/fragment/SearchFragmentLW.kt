@@ -23,7 +23,6 @@ import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.databinding.FragmentSearchLwBinding
 import com.landetor.livewallpaper.ui.adapter.CategoryListAdapter
 import com.landetor.livewallpaper.ui.adapter.SearchListAdapter
-import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
 import com.landetor.livewallpaper.ui.viewevents.CategoryListViewEvent
 import com.landetor.livewallpaper.ui.viewevents.LiveWallpaperListViewEvent
 import com.landetor.livewallpaper.ui.viewmodel.SearchViewModel
@@ -275,11 +274,11 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         viewModel = searchViewModel
 
         viewBinding.fragment = this
-        viewBinding.viewModel = viewModel as SearchViewModel
+        viewBinding.viewModel = viewModel
 
         // search RecyclerView
         linearLayoutManager = LinearLayoutManager(context)
-        searchListAdapter = SearchListAdapter(requireContext().applicationContext, viewModel as SearchViewModel)
+        searchListAdapter = SearchListAdapter(requireContext().applicationContext, viewModel)
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.apply {
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
@@ -296,10 +295,9 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
 
         // most popular categories RecyclerView
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
-        // SearchViewModel must implement LiveWallpaperInterfaces.CategoryListItem, or this cast
-        // throws. adsManager and remoteConfigHelper must already be set by
-        // onInitDependencyInjection, or the lateinit access throws.
-        categoriesAdapterMostPopular = CategoryListAdapter(requireContext().applicationContext, viewModel as LiveWallpaperInterfaces.CategoryListItem, adsManager, remoteConfigHelper)
+        // adsManager and remoteConfigHelper must already be set by onInitDependencyInjection, or
+        // the lateinit access throws.
+        categoriesAdapterMostPopular = CategoryListAdapter(requireContext().applicationContext, viewModel, adsManager, remoteConfigHelper)
         viewBinding.searchResultsInitial.mpCategoriesRecyclerView.apply {
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
