@@ -1,7 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -73,10 +72,10 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun initDataBinding() {
         viewModel = viewModels<PermissionsFragmentCallScreenViewModel>().value
 
-        viewModel.initDependencies(permissionsManager, appEventsHelper,requireActivity() as Activity)
+        viewModel.initDependencies(permissionsManager, appEventsHelper,requireActivity())
         viewBinding.viewModel = viewModel
         viewBinding.fragment = this
-        viewBinding.activity = requireActivity() as Activity
+        viewBinding.activity = requireActivity()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -245,7 +244,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         if (
             permissionsManager
                 .checkMIUIPermission(
-                    requireActivity() as Context,
+                    requireActivity(),
                     10020
                 ).permissionRequired
         ) {
@@ -256,7 +255,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         if (
             permissionsManager
                 .checkMIUIPermission(
-                    requireActivity() as Context,
+                    requireActivity(),
                     10021
                 ).permissionRequired
         ) {
@@ -264,7 +263,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         }
 
         // Runs after row visibility is set, so the view model's initial state follows the layout.
-        viewModel.SetupFragmentState(requireActivity() as Activity)
+        viewModel.SetupFragmentState(requireActivity())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -273,7 +272,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
         // Every result, whatever its request or result code, makes the view model recheck all
         // permissions.
-        viewModel.onActivityResult(requireActivity() as Activity)
+        viewModel.onActivityResult(requireActivity())
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -294,13 +293,13 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             }
         }
         // Runs for every request code, including unmapped ones.
-        viewModel.onPermissionResult(requireActivity() as Activity)
+        viewModel.onPermissionResult(requireActivity())
     }
 
     fun PermissionStateChanged() {
         Timber.i("PermissionStateChanged----> fired ${returnSetAsAction()}")
         // Called by each permission observer, so it runs once per state change.
-        if (viewModel.checkIfFirstPermissionsSetAreAllowed(requireActivity() as Activity)) {
+        if (viewModel.checkIfFirstPermissionsSetAreAllowed(requireActivity())) {
 
             if (goBackToSingleAllowed) {
                 Timber.i("GoBackToSingleFrag----> fired")
