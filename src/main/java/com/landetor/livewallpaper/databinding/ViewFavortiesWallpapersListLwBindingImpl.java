@@ -30,7 +30,7 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
     private final ConstraintLayout rootLayout;
     static {
         // Slot 1 is the RecyclerView, located by this id.
-        sViewsWithIds.put((int) R.id.wallpapers_list, 1);
+        sViewsWithIds.put(R.id.wallpapers_list, 1);
     }
 
     public ViewFavortiesWallpapersListLwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

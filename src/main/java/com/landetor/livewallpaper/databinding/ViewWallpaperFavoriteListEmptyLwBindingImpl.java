@@ -32,7 +32,7 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
     private final ConstraintLayout rootLayout;
     static {
         // Slot 4, the image, is found by id. The other slots are found by binding tags.
-        sViewsWithIds.put((int) R.id.imageView2, 4);
+        sViewsWithIds.put(R.id.imageView2, 4);
     }
 
     public ViewWallpaperFavoriteListEmptyLwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
