@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.databinding;
 
 
+import com.landetor.livewallpaper.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -108,7 +109,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 3 goes to setCategory and id 14 to setViewModel. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.category == variableId) {
             setCategory((CategoryLWItem) variable);
         } else if (14 != variableId) {
             variableSet = false;
@@ -123,7 +124,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class FragmentFavoritesLwBindingImpl extends FragmentFavoritesLwBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 14 is the id of the viewModel variable
-    if (14 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.landetor.livewallpaper.ui.viewmodel.FavoritesViewModel) variable);
     }
     else {
@@ -116,7 +116,7 @@ public class FragmentFavoritesLwBindingImpl extends FragmentFavoritesLwBinding {
       mDirtyFlags |= 0x8L;
     }
     // Notifies listeners of the viewModel property, id 14.
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

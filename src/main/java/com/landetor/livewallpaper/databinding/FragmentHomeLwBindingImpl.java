@@ -106,7 +106,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 14 is the id of the viewModel variable
-    if (14 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HomeViewModel) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class FragmentHomeLwBindingImpl extends FragmentHomeLwBinding implements 
       // Sets 0x8 even for the same model, forcing both LiveData values to be re-read.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

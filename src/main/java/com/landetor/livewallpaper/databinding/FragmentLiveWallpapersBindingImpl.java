@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.livewallpaper.R;
 import android.view.View;
 
@@ -71,10 +72,10 @@ public class FragmentLiveWallpapersBindingImpl extends FragmentLiveWallpapersBin
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than these two return false, so the caller knows the variable was not taken.
-        if (8519681 == variableId) {
+        if (BR.image_url == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LiveWallpapersViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.livewallpaper.R;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class FragmentLoadingLwBindingImpl extends FragmentLoadingLwBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LWLoadingViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.livewallpaper.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
@@ -107,10 +108,10 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SearchFragmentLW) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
      * hasPendingBindings true until the next pass clears them.
      */
     private boolean onChangeSearchResultsFoundResults(SearchResultsFoundResultsStateLwBinding SearchResultsFoundResults, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
     }
     private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         // Only fieldId 0 sets the flag. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +190,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         return false;
     }
     private boolean onChangeSearchResultsNoResults(SearchResultsNoResultsStateLwBinding SearchResultsNoResults, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         return false;
     }
     private boolean onChangeSearchResultsEmptyQuery(SearchResultsEmptyQueryStateLwBinding SearchResultsEmptyQuery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +208,7 @@ public class FragmentSearchLwBindingImpl extends FragmentSearchLwBinding  {
         return false;
     }
     private boolean onChangeSearchResultsInitial(SearchResultsInitialStateLwBinding SearchResultsInitial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.databinding;
 
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.livewallpaper.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,25 +129,25 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8519682 == variableId) {
+        if (BR.isFavWallpaper == variableId) {
             setIsFavWallpaper((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((SingleLiveWallpaperFragment) variable);
         }
-        else if (8519680 == variableId) {
+        else if (BR.currentImageUrl == variableId) {
             setCurrentImageUrl((String) variable);
         }
-        else if (8519687 == variableId) {
+        else if (BR.previousImageUrl == variableId) {
             setPreviousImageUrl((String) variable);
         }
-        else if (8519686 == variableId) {
+        else if (BR.nextImageUrl == variableId) {
             setNextImageUrl((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SingleLiveWallpaperViewModel) variable);
         }
-        else if (8519688 == variableId) {
+        else if (BR.showCommands == variableId) {
             setShowCommands((Boolean) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
             // sees it, and a pass running now cannot clear it unnoticed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8519682);
+        notifyPropertyChanged(BR.isFavWallpaper);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8519680);
+        notifyPropertyChanged(BR.currentImageUrl);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8519687);
+        notifyPropertyChanged(BR.previousImageUrl);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8519686);
+        notifyPropertyChanged(BR.nextImageUrl);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8519688);
+        notifyPropertyChanged(BR.showCommands);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class FragmentSingleLiveWallpaperBindingImpl extends FragmentSingleLiveWa
     private boolean onChangeImagePagerCommands(ImagePagerCommandsLwBinding ImagePagerCommands, int fieldId) {
         // Field 0 is a change to the whole included binding. Returning true requests a rebind, and
         // any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -177,7 +178,7 @@ public class FullscreenPremiumLwBindingImpl extends FullscreenPremiumLwBinding  
     }
     // field id 0 means the whole observed object changed
     private boolean onChangeViewWatchRVVar2(com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar2Binding ViewWatchRVVar2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class FullscreenPremiumLwBindingImpl extends FullscreenPremiumLwBinding  
         return false;
     }
     private boolean onChangeViewWatchRVVar1(com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar1Binding ViewWatchRVVar1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class FullscreenPremiumLwBindingImpl extends FullscreenPremiumLwBinding  
         return false;
     }
     private boolean onChangeViewWatchRVVar3(com.landetor.livewallpaper.databinding.LwViewWatchRewardedVideoVar3Binding ViewWatchRVVar3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +205,7 @@ public class FullscreenPremiumLwBindingImpl extends FullscreenPremiumLwBinding  
         return false;
     }
     private boolean onChangeViewModelVideoAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVideoAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.databinding;
 
 
+import com.landetor.livewallpaper.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,10 +118,10 @@ public class LwQuartetListItemBindingImpl extends LwQuartetListItemBinding imple
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false so the caller can tell that this layout has no such variable.
-        if (8519692 == variableId) {
+        if (BR.wllpQuartet == variableId) {
             setWllpQuartet((LiveWallpaperQuartet) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LwQuartetListItemBindingImpl extends LwQuartetListItemBinding imple
             // picked up by that pass or left for the next one, and is never cleared unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8519692);
+        notifyPropertyChanged(BR.wllpQuartet);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class LwQuartetListItemBindingImpl extends LwQuartetListItemBinding imple
             // 0. The click handlers read mViewModel at click time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package com.landetor.livewallpaper.databinding;
 
 
+import com.landetor.livewallpaper.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,10 +100,10 @@ public class LwTrioListItemBindingImpl extends LwTrioListItemBinding implements 
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setLwTrio. Unknown ids return
         // false.
-        if (8519685 == variableId) {
+        if (BR.lwTrio == variableId) {
             setLwTrio((LiveWallpaperTrio) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LiveWallpaperInterfaces.LiveWallpaperListItem) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LwTrioListItemBindingImpl extends LwTrioListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8519685);
+        notifyPropertyChanged(BR.lwTrio);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class LwTrioListItemBindingImpl extends LwTrioListItemBinding implements 
             // when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

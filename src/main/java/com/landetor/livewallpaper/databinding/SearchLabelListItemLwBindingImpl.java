@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public class SearchLabelListItemLwBindingImpl extends SearchLabelListItemLwBindi
         boolean variableSet = true;
         // This id must match the one sent by notifyPropertyChanged in setLabelValue. Any other id
         // leaves state unchanged and returns false.
-        if (8519684 == variableId) {
+        if (BR.label_value == variableId) {
             setLabelValue((java.lang.String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class SearchLabelListItemLwBindingImpl extends SearchLabelListItemLwBindi
             // leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8519684);
+        notifyPropertyChanged(BR.label_value);
         super.requestRebind();
     }
 

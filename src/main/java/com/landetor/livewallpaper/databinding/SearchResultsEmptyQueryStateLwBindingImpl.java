@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -74,7 +75,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setViewState. Other ids return
         // false and change nothing.
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SearchResultsEmptyQueryStateLwBindingImpl extends SearchResultsEmpt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class SearchResultsFoundResultsStateLwBindingImpl extends SearchResultsFo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -79,10 +80,10 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
         boolean variableSet = true;
         // The viewState and fragment ids must match their notifyPropertyChanged calls. Any other
         // id returns false.
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.landetor.livewallpaper.ui.fragment.SearchFragmentLW) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class SearchResultsInitialStateLwBindingImpl extends SearchResultsInitial
             // time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.livewallpaper.databinding;
 
+import com.landetor.livewallpaper.BR;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.util.SparseIntArray;
@@ -98,7 +99,7 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
