@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,13 +74,13 @@ public class CallScreenImagePagerCommandsBindingImpl extends CallScreenImagePage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SingleFragmentCallScreen) variable);
         }
-        else if (8585222 == variableId) {
+        else if (BR.isFavorite == variableId) {
             setIsFavorite((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class CallScreenImagePagerCommandsBindingImpl extends CallScreenImagePage
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class CallScreenImagePagerCommandsBindingImpl extends CallScreenImagePage
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8585222);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class CallScreenImagePagerCommandsBindingImpl extends CallScreenImagePage
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

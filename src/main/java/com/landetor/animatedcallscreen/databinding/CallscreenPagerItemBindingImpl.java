@@ -1,6 +1,7 @@
 package com.landetor.animatedcallscreen.databinding;
 
 
+import com.landetor.animatedcallscreen.BR;
 import app.imageutil.ImageViewUtils2;
 
 import android.util.SparseIntArray;
@@ -101,7 +102,7 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for any other id, so the caller can tell the variable is not handled here.
-    if (8585216 == variableId) {
+    if (BR.callScreenItem == variableId) {
         setCallScreenItem((com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding {
         // runs.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8585216);
+    notifyPropertyChanged(BR.callScreenItem);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8585223 == variableId) {
+    if (BR.label_value == variableId) {
         setLabelValue((java.lang.String) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLa
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8585223);
+    notifyPropertyChanged(BR.label_value);
     super.requestRebind();
   }
 

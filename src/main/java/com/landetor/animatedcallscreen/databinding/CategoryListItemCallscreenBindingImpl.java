@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,10 +88,10 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: category, 14: viewModel
-        if (3 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenCategoryItem) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CategoryViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
      * Only fieldId 0 marks the row dirty. Other field ids return false and cause no rebind.
      */
     private boolean onChangeViewModelIsUserPremium(LiveData ViewModelIsUserPremium, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

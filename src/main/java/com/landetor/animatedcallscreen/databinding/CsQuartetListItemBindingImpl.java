@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -182,10 +183,10 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         boolean variableSet = true;
         // An unknown id returns false and leaves state unchanged. A known id with a value of the
         // wrong type throws ClassCastException on the cast.
-        if (8585217 == variableId) {
+        if (BR.csQuartet == variableId) {
             setCsQuartet((CsQuartet) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenViewModel) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8585217);
+        notifyPropertyChanged(BR.csQuartet);
         // This requests a rebind rather than binding at once. Several setters called together are
         // then applied in one executeBindings pass.
         super.requestRebind();
@@ -215,7 +216,7 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
         }
         // Bit 0x2 is tested by no block in executeBindings, so this refreshes no view. The new
         // view model takes effect at the next click.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

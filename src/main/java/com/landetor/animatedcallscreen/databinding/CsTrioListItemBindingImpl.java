@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import app.callscreen.adapter.CsTrio;
 
 import callscreen.ui.CallScreenViewModel;
@@ -168,10 +169,10 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one sent in setCsTrio's notifyPropertyChanged.
-        if (8585218 == variableId) {
+        if (BR.csTrio == variableId) {
             setCsTrio((CsTrio) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8585218);
+        notifyPropertyChanged(BR.csTrio);
         super.requestRebind();
     }
     /**
@@ -203,7 +204,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,10 +81,10 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FavoritesFragmentCallScreen) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenListViewModel) variable);
         }
         else {

@@ -109,7 +109,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the viewModel variable id; any other id is rejected with false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CallScreenHomeViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
             // LiveData and is passed to the include.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding
 
+import com.landetor.animatedcallscreen.BR
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -117,11 +118,11 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
     // id returns false, meaning this layout has no such variable.
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment(variable as PermissionsFragmentCallScreen?)
-        } else if (1 == variableId) {
+        } else if (BR.activity == variableId) {
             setActivity(variable as Activity?)
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as PermissionsViewModel?)
         } else {
             variableSet = false
@@ -136,7 +137,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.fragment)
         super.requestRebind()
     }
 
@@ -145,7 +146,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.activity)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

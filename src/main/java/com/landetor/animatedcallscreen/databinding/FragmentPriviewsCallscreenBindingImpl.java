@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import callscreen.viewmodel.CategoryListViewModel;
 
 import android.util.SparseIntArray;
@@ -81,10 +82,10 @@ public class FragmentPriviewsCallscreenBindingImpl extends FragmentPriviewsCalls
         boolean variableSet = true;
         // An unknown id returns false so the caller can try another binding. A value of the wrong
         // type throws ClassCastException.
-        if (8585220 == variableId) {
+        if (BR.image_url == variableId) {
             setImageUrl((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CategoryListViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import callscreen.viewmodel.CallScreenSearchViewModel;
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
@@ -117,10 +118,10 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         // layout.
         boolean variableSet = true;
         // 6: fragment, 14: viewModel
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SearchFragmentCallScreen) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenSearchViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
             // executeBindings.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

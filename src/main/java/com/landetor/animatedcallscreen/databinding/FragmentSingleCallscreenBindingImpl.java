@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import callscreen.viewmodel.CallScreenViewModel;
 
 import android.view.View;
@@ -113,25 +114,25 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids fall through to the last branch and return false.
-        if (8585221 == variableId) {
+        if (BR.isFav == variableId) {
             setIsFav((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((SingleFragmentCallScreen) variable);
         }
-        else if (8585219 == variableId) {
+        else if (BR.currentImageUrl == variableId) {
             setCurrentImageUrl((java.lang.String) variable);
         }
-        else if (8585225 == variableId) {
+        else if (BR.previousImageUrl == variableId) {
             setPreviousImageUrl((java.lang.String) variable);
         }
-        else if (8585224 == variableId) {
+        else if (BR.nextImageUrl == variableId) {
             setNextImageUrl((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CallScreenViewModel) variable);
         }
-        else if (8585226 == variableId) {
+        else if (BR.showCommands == variableId) {
             setShowCommands((java.lang.Boolean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
             // isFav only reaches the command bar; see mask 0x102.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8585221);
+        notifyPropertyChanged(BR.isFav);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8585219);
+        notifyPropertyChanged(BR.currentImageUrl);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8585225);
+        notifyPropertyChanged(BR.previousImageUrl);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8585224);
+        notifyPropertyChanged(BR.nextImageUrl);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8585226);
+        notifyPropertyChanged(BR.showCommands);
         super.requestRebind();
     }
 

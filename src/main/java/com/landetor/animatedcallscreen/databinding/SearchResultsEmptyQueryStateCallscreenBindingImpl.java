@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -77,7 +78,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
         boolean variableSet = true;
         // 15 is the view state id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

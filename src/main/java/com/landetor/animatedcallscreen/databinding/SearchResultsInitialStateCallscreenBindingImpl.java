@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -86,10 +87,10 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         boolean variableSet = true;
         // 6 is the fragment id and 15 the view state id, matching the setters'
         // notifyPropertyChanged calls. Other ids return false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
             // Only the click handler uses it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -72,7 +73,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
         boolean variableSet = true;
         // Only variable id 15 is accepted. Any other id returns false. A value of the wrong type
         // throws ClassCastException in the cast.
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((SearchResultsViewState) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
             // leaves the texts alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

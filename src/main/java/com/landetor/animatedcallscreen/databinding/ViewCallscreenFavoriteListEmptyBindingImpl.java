@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.View;
@@ -71,7 +72,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((FavoritesViewState) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
             // Only bit 0x1 is set, so a state change does not reset the texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.animatedcallscreen.BR;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 15 is handled. A value that is not a FavoritesViewState throws in the cast.
-        if (15 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((FavoritesViewState) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscr
             // property 15.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
