@@ -174,8 +174,8 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
                     dirtyFlags |= 16;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so premium users do not see the button.
-            viewModelJavaLangObjectNullViewGONEViewVISIBLE = javaLangObjectNull ? 8 : 0;
+            // Premium users do not see the button.
+            viewModelJavaLangObjectNullViewGONEViewVISIBLE = javaLangObjectNull ? View.GONE : View.VISIBLE;
         } else {
             viewModelJavaLangObjectNullViewGONEViewVISIBLE = 0;
         }
