@@ -156,9 +156,8 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
             categoryCategoryImage = null;
             categoryCategoryName = null;
         } else {
-            String categoryCategoryImage2 = category.getImage_url();
+            categoryCategoryImage = category.getImage_url();
             categoryCategoryName = category.getName();
-            categoryCategoryImage = categoryCategoryImage2;
         }
         // Mask 13 is premium (1), view model (4) and full rebind (8). Re-registering at local id 0
         // makes a new view model's value the one watched.
