@@ -111,7 +111,7 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
         // Variable id 3 goes to setCategory and id 14 to setViewModel. Any other id returns false.
         if (BR.category == variableId) {
             setCategory((CategoryLWItem) variable);
-        } else if (14 != variableId) {
+        } else if (BR.viewModel != variableId) {
             variableSet = false;
         } else {
             setViewModel((LiveWallpaperInterfaces.CategoryListItem) variable);

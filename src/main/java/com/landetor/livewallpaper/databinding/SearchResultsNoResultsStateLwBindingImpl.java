@@ -96,7 +96,7 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 != variableId) {
+        if (BR.viewState != variableId) {
             return false;
         }
         setViewState((SearchResultsViewState) variable);

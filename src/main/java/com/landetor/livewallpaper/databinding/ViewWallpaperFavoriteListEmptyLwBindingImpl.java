@@ -98,7 +98,7 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 15 is handled, the same id notified in setViewState. Other ids return false.
-        if (15 != variableId) {
+        if (BR.viewState != variableId) {
             return false;
         }
         setViewState((FavoritesViewState) variable);
