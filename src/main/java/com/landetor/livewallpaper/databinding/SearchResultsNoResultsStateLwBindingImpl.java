@@ -62,13 +62,13 @@ public class SearchResultsNoResultsStateLwBindingImpl extends SearchResultsNoRes
         }
         SearchResultsViewState state = this.mViewState;
         // bit 0: view state changed, bit 1: full rebind
-        long dirtyFlags2 = dirtyFlags & 3;
+        long viewStateDirtyFlags = dirtyFlags & 3;
         boolean showView = false;
         // A null state leaves showView false, which hides the root.
-        if (!(dirtyFlags2 == 0 || state == null)) {
+        if (!(viewStateDirtyFlags == 0 || state == null)) {
             showView = state instanceof SearchResultsViewState.NoResultsState;
         }
-        if (dirtyFlags2 != 0) {
+        if (viewStateDirtyFlags != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
         // The texts do not depend on the state, so they are set only on a full rebind.

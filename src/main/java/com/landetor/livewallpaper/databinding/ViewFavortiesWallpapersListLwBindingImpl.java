@@ -57,14 +57,14 @@ public class ViewFavortiesWallpapersListLwBindingImpl extends ViewFavortiesWallp
         }
         FavoritesViewState state = this.mViewState;
         // bit 0: view state changed, bit 1: full rebind
-        long dirtyFlags2 = dirtyFlags & 3;
+        long viewStateDirtyFlags = dirtyFlags & 3;
         boolean showView = false;
         // A null state keeps showView false and hides the root.
-        if (!(dirtyFlags2 == 0 || state == null)) {
+        if (!(viewStateDirtyFlags == 0 || state == null)) {
             showView = state instanceof FavoritesViewState.Listed;
         }
         // Either bit reapplies visibility, so a full rebind also reflects the current state.
-        if (dirtyFlags2 != 0) {
+        if (viewStateDirtyFlags != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
     }

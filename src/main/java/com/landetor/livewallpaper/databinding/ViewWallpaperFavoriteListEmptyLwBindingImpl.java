@@ -62,10 +62,10 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
         }
         FavoritesViewState state = this.mViewState;
         // bit 0: view state changed, bit 1: full rebind
-        long dirtyFlags2 = dirtyFlags & 3;
+        long viewStateDirtyFlags = dirtyFlags & 3;
         boolean showView = false;
         // A null state keeps showView false and hides the root.
-        if (!(dirtyFlags2 == 0 || state == null)) {
+        if (!(viewStateDirtyFlags == 0 || state == null)) {
             showView = state instanceof FavoritesViewState.Empty;
         }
         // The static strings are set only on a full rebind. A state change sets bit 0 alone and
@@ -75,7 +75,7 @@ public class ViewWallpaperFavoriteListEmptyLwBindingImpl extends ViewWallpaperFa
             this.textView6.setText(R.string.no_favorites_placeholder_title);
             this.textView7.setText(R.string.no_favorites_placeholder_message);
         }
-        if (dirtyFlags2 != 0) {
+        if (viewStateDirtyFlags != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, showView);
         }
     }
