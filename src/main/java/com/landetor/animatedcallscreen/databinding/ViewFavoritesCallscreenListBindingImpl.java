@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 
 /**
- * Binds the favorites list root. It is visible only while the state is an EmptyViewState2, and any
+ * Binds the favorites list root. It is visible only while the state is FavoritesViewState.Listed, and any
  * other state or null hides it.
  */
 public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscreenListBinding  {
@@ -101,18 +101,18 @@ public class ViewFavoritesCallscreenListBindingImpl extends ViewFavoritesCallscr
             mDirtyFlags = 0;
         }
         FavoritesViewState viewState = mViewState;
-        boolean visibleState20 = false;
+        boolean viewStateIsListed = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null state the flag stays false, so the root is passed false.
                 if (viewState != null) {
-                    visibleState20 = viewState instanceof FavoritesViewState.Listed;
+                    viewStateIsListed = viewState instanceof FavoritesViewState.Listed;
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.boundView.setVisibility((visibleState20) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.boundView.setVisibility((viewStateIsListed) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
