@@ -11,7 +11,7 @@ import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBin
 import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenQuartetViewHolder
 import com.landetor.animatedcallscreen.ui.adapter.holder.CategoryViewHolder
 import com.landetor.animatedcallscreen.ui.adapter.holder.SearchLabelViewHolder
-import app.callscreen.adapter.CsQuartet as CallScreenQuartet
+import app.callscreen.adapter.CsQuartet
 import callscreen.viewmodel.CallScreenSearchViewModel
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -28,11 +28,11 @@ class CallScreenSearchListAdapter(
 ) :
     BaseListAdapter<Any>(
         areItemsTheSame = { old, new ->
-            (old is CallScreenQuartet && new is CallScreenQuartet && old == new)
+            (old is CsQuartet && new is CsQuartet && old == new)
                     || (old is CallScreenCategoryItem && new is CallScreenCategoryItem && old.categoryID == new.categoryID)
         },
         areContentsTheSame = { old, new ->
-            (old is CallScreenQuartet && new is CallScreenQuartet && old == new)
+            (old is CsQuartet && new is CsQuartet && old == new)
                     || (old is CallScreenCategoryItem && new is CallScreenCategoryItem && old == new)
 
         }
@@ -105,7 +105,7 @@ class CallScreenSearchListAdapter(
                     if (holder is CallScreenQuartetViewHolder) {
                         holder.bind(
                             searchViewModel,
-                            it as CallScreenQuartet
+                            it as CsQuartet
                         )
                     }
                 }
@@ -127,7 +127,7 @@ class CallScreenSearchListAdapter(
             is CallScreenCategoryItem -> {
                 SearchViewItem.CATEGORY_ITEM.type
             }
-            is CallScreenQuartet -> {
+            is CsQuartet -> {
                 SearchViewItem.CALLSCREEN_QUARTET_ITEM.type
             }
             is String -> {

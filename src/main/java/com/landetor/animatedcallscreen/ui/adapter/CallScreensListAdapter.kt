@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolder
-import app.callscreen.adapter.CsTrio as CallScreenTrio
+import app.callscreen.adapter.CsTrio
 import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.universal.holder.ListInAppInListHolder
@@ -34,12 +34,12 @@ open class CallScreensListAdapter(
 ) :
     BaseListAdapter<Any>(
         areItemsTheSame = { old, new ->
-            (old is CallScreenTrio && new is CallScreenTrio && old == new)
+            (old is CsTrio && new is CsTrio && old == new)
                     || (old is ContentListItemsInterface && new is ContentListItemsInterface && old.getPositionInList() == new.getPositionInList())
                     || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old.getPositionInList() == new.getPositionInList())
         },
         areContentsTheSame = { old, new ->
-            (old is CallScreenTrio && new is CallScreenTrio && old == new)
+            (old is CsTrio && new is CsTrio && old == new)
                     || (old is ContentListItemsInterface && new is ContentListItemsInterface && old == new)
                     || (old is BoxViewItemsInterface && new is BoxViewItemsInterface && old == new)
         }
@@ -66,7 +66,7 @@ open class CallScreensListAdapter(
             getItem(position)?.let {
                 if (holder is CallScreenTrioViewHolder) holder.bind(
                     viewModel,
-                    it as CallScreenTrio
+                    it as CsTrio
                 )
             }
         } else if (getItemViewType(position) == CallScreenItemView.NATIVE_AD.type) {
@@ -98,7 +98,7 @@ open class CallScreensListAdapter(
         // Both ad interfaces share the NATIVE_AD view type; binding additionally requires
         // ListNativeInterface.
         return when (item) {
-            is CallScreenTrio -> CallScreenItemView.CALLSCREEN_TRIO.type
+            is CsTrio -> CallScreenItemView.CALLSCREEN_TRIO.type
             is ContentListItemsInterface -> CallScreenItemView.NATIVE_AD.type
             is BoxViewItemsInterface -> CallScreenItemView.NATIVE_AD.type
             is HorizontalInappOfferInList -> CallScreenItemView.IN_APP_OFFER.type

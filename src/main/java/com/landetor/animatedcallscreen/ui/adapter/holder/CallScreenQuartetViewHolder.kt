@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.landetor.animatedcallscreen.databinding.CsQuartetListItemBinding
-import app.callscreen.adapter.CsQuartet as CallScreenQuartet
+import app.callscreen.adapter.CsQuartet
 import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseViewHolder
 
@@ -13,7 +13,7 @@ class CallScreenQuartetViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup
         CsQuartetListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     fun bind(
-        viewModel: CallScreenViewModel, csQuartet: CallScreenQuartet
+        viewModel: CallScreenViewModel, csQuartet: CsQuartet
     ) {
         binding.viewModel = viewModel
         binding.csQuartet = csQuartet

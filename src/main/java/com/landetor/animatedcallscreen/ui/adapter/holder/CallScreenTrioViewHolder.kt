@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.landetor.animatedcallscreen.databinding.CsTrioListItemBinding
-import app.callscreen.adapter.CsTrio as CallScreenTrio
+import app.callscreen.adapter.CsTrio
 import callscreen.ui.CallScreenViewModel
 import com.landetor.common.ui.base.BaseViewHolder
 
@@ -13,7 +13,7 @@ class CallScreenTrioViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
         CsTrioListItemBinding.inflate(inflater, viewGroup, false)
     ) {
     fun bind(
-        viewModel: CallScreenViewModel, csTrio: CallScreenTrio
+        viewModel: CallScreenViewModel, csTrio: CsTrio
     ) {
         binding.viewModel = viewModel
         binding.csTrio = csTrio
