@@ -19,7 +19,7 @@ import com.landetor.common.ui.viewstate.BottomNavigationState as BottomNavState
 import com.landetor.common.ui.viewstate.BottomNavigationState.WithBottomNavigation as BottomNavVisibleState
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOffer as ActivateGlobalInappOfferEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom as ActivateGlobalInappOfferFromBottomEvent
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.GoToLandingPage as GoHomeEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.GoToLandingPage
 import app.state.ErrorState
 import app.state.GoProState
 import app.state.LoadingState
@@ -110,7 +110,7 @@ class HomeViewModel : ViewModel(), HomeViewModelInterface {
         )
         // Navigation goes through the shared InterFragmentCommunicationModel event, not through a NavController
         // held here.
-        InterFragmentCommunicationModel.navigationBetweenModules.value = GoHomeEvent
+        InterFragmentCommunicationModel.navigationBetweenModules.value = GoToLandingPage
     }
 
     fun navigationControllerChanged(navController: NavController) {
