@@ -9,9 +9,9 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
-import com.landetor.common.ui.universal.holder.HorizontalCategoriesAlsoLikeHolder as CategoriesAlsoLikeHolder
-import com.landetor.common.ui.universal.holder.HorizontalCategoriesRowHolder as CategoriesRowHolder
-import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InappOfferHolder
+import com.landetor.common.ui.universal.holder.HorizontalCategoriesAlsoLikeHolder
+import com.landetor.common.ui.universal.holder.HorizontalCategoriesRowHolder
+import com.landetor.common.ui.universal.holder.ListInAppInListHolder
 
 import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.common.databinding.NativeAdListItemBinding
@@ -157,7 +157,7 @@ class CategoryListAdapter(
             CategoryItemView.IN_APP_OFFER.type -> {
                 val item = getItem(position)
                 item?.let { requiredItem ->
-                    if(holder is InappOfferHolder) {
+                    if(holder is ListInAppInListHolder) {
                         holder.bind()
                         // Offer content is hidden for premium users.
                         holder.setOfferVisible(!Utils.isUserPremium(context))
@@ -167,7 +167,7 @@ class CategoryListAdapter(
             }
             CategoryItemView.CATEGORY_ARRAY.type -> {
                 val item = getItem(position)
-                if(holder is CategoriesRowHolder) {
+                if(holder is HorizontalCategoriesRowHolder) {
                     // The cast holds because getItemViewType returned CATEGORY_ARRAY only for a
                     // HorizontalRowDataItem.
                     val horizontalRowDataItem = item as HorizontalRowDataItem
@@ -182,7 +182,7 @@ class CategoryListAdapter(
             CategoryItemView.ALSO_LIKE.type -> {
                 // The item is not used; both rows come from initAlsoLikeArrays.
                 val item = getItem(position)
-                if(holder is CategoriesAlsoLikeHolder) {
+                if(holder is HorizontalCategoriesAlsoLikeHolder) {
                     holder.bindFirstRow(
                         firstRow,
                         viewModel
@@ -206,13 +206,13 @@ class CategoryListAdapter(
                 CategoryViewHolder(inflater, parent)
             }
             CategoryItemView.IN_APP_OFFER.type -> {
-                InappOfferHolder(inflater, parent)
+                ListInAppInListHolder(inflater, parent)
             }
             CategoryItemView.CATEGORY_ARRAY.type -> {
-                CategoriesRowHolder(inflater, parent)
+                HorizontalCategoriesRowHolder(inflater, parent)
             }
             CategoryItemView.ALSO_LIKE.type -> {
-                CategoriesAlsoLikeHolder(inflater, parent)
+                HorizontalCategoriesAlsoLikeHolder(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
                 NativeAdListViewHolder(inflater, parent)
