@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as UserProperty
 
@@ -171,7 +171,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                         ),
                         false,
                         "engage_search_queries",
-                        KeyValuePair("count", searchViewModel.userPreferences.returnNumOfSearchQueries()),
+                        ParameterObject("count", searchViewModel.userPreferences.returnNumOfSearchQueries()),
                     )
                     searchViewModel.appEventsHelper.setFirebaseUserProperty(
                         UserProperty.EngageSearchQueries,
@@ -311,8 +311,8 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
                 ),
                 false,
                 "ui_app_flow",
-                KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
+                ParameterObject("btn", "search"),
+                ParameterObject("module_name", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
             )
         }
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST

@@ -6,7 +6,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 
 
@@ -681,11 +681,11 @@ class SingleFragmentCallScreen :
             ),
             false,
             "ui_single_item_set",
-            KeyValuePair(
+            ParameterObject(
                 "set_as_completed",
                 success
             ),
-            KeyValuePair(
+            ParameterObject(
                 "item_favorite",
                 isFavorite
             )
@@ -710,7 +710,7 @@ class SingleFragmentCallScreen :
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
-                KeyValuePair("count", utils.getContentSetsCount())
+                ParameterObject("count", utils.getContentSetsCount())
             )
             appEventsHelper.setFirebaseUserProperty(
                 UserPropertyType.EngageContentSets,
@@ -743,7 +743,7 @@ class SingleFragmentCallScreen :
                 listOf(
                     AnalyticsProvider.AppsFlyer
                 ), false, "engage_content_sets",
-                KeyValuePair("count", utils.getContentSetsCount())
+                ParameterObject("count", utils.getContentSetsCount())
             )
             appEventsHelper.setFirebaseUserProperty(
                 UserPropertyType.EngageContentSets,

@@ -9,7 +9,7 @@ import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.os.Bundle
 import android.view.View
@@ -202,10 +202,10 @@ class CategoriesFragmentLW :
                     listOf(AnalyticsProvider.Firebase),
                     false,
                     "ui_cat_cl",
-                    KeyValuePair("cat_id", category.id),
-                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
-                    KeyValuePair("module_name", "live_wallpapers"),
-                    KeyValuePair("cat_type", "list")
+                    ParameterObject("cat_id", category.id),
+                    ParameterObject("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
+                    ParameterObject("module_name", "live_wallpapers"),
+                    ParameterObject("cat_type", "list")
                 )
             }
         }
@@ -390,10 +390,10 @@ class CategoriesFragmentLW :
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "ui_cat_cl",
-                        KeyValuePair("cat_id", categoryItem.id),
-                        KeyValuePair("module_placement", "landing_page"),
-                        KeyValuePair("module_name", "live_wallpapers"),
-                        KeyValuePair("cat_type", "landing_page")
+                        ParameterObject("cat_id", categoryItem.id),
+                        ParameterObject("module_placement", "landing_page"),
+                        ParameterObject("module_name", "live_wallpapers"),
+                        ParameterObject("cat_type", "landing_page")
                     )
                     // The landing-page path opens without animation and logs before navigating.
                     openCategory(categoryItem, true)
@@ -440,9 +440,9 @@ class CategoriesFragmentLW :
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_module_cl",
-                KeyValuePair("module_placement", "also_like"),
-                KeyValuePair("module_name", clickedCategory.dataType.toString().lowercase()),
-                KeyValuePair("module_entry", clickedCategory.id)
+                ParameterObject("module_placement", "also_like"),
+                ParameterObject("module_name", clickedCategory.dataType.toString().lowercase()),
+                ParameterObject("module_entry", clickedCategory.id)
             )
         }
 
@@ -462,16 +462,16 @@ class CategoriesFragmentLW :
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_module_cl",
-                KeyValuePair("module_placement", "also_like"),
-                KeyValuePair("module_name", landingPageRowType.toString().lowercase()),
-                KeyValuePair("module_entry", "view_all")
+                ParameterObject("module_placement", "also_like"),
+                ParameterObject("module_name", landingPageRowType.toString().lowercase()),
+                ParameterObject("module_entry", "view_all")
             )
             appEventsHelper.logEvent(
                 listOf(AnalyticsProvider.Firebase),
                 false,
                 "ui_app_flow",
-                KeyValuePair("btn", "view_all"),
-                KeyValuePair("module_name", landingPageRowType.toString().lowercase())
+                ParameterObject("btn", "view_all"),
+                ParameterObject("module_name", landingPageRowType.toString().lowercase())
             )
         }
 
@@ -516,10 +516,10 @@ class CategoriesFragmentLW :
                     listOf(AnalyticsProvider.Firebase),
                     false,
                     "ui_cat_cl",
-                    KeyValuePair("cat_id", categoryID),
-                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
-                    KeyValuePair("module_name", "live_wallpapers"),
-                    KeyValuePair("cat_type", "featured"),
+                    ParameterObject("cat_id", categoryID),
+                    ParameterObject("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
+                    ParameterObject("module_name", "live_wallpapers"),
+                    ParameterObject("cat_type", "featured"),
                 )
 
             }

@@ -5,7 +5,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import android.graphics.Color
 import android.os.Bundle
@@ -194,15 +194,15 @@ class LiveWallpapersFragment :
             listOf(AnalyticsProvider.Firebase),
             false,
             "ui_single_item_cl",
-            KeyValuePair(
+            ParameterObject(
                 "item_id",
                 "${wallpaper.id}"
             ),
-            KeyValuePair(
+            ParameterObject(
                 "cat_id",
                 "${wallpaper.categoryID}"
             ),
-            KeyValuePair(
+            ParameterObject(
                 "module_name",
                 "live_wallpapers"
             )

@@ -11,7 +11,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import analytics2.AppEventType
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import decoration.SpacingItemDecoration
 import app.common.AppUtils
@@ -154,13 +154,13 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
 
                 val cat_id = viewEvent.category.id
                 appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_cat_cl",
-                    KeyValuePair("cat_id", cat_id),
-                    KeyValuePair("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
-                    KeyValuePair("module_name", "live_wallpapers"),
-                    KeyValuePair("cat_type", "search"),)
+                    ParameterObject("cat_id", cat_id),
+                    ParameterObject("module_placement", appEventsHelper.returnModulePlacementFirebaseParameterValue()),
+                    ParameterObject("module_name", "live_wallpapers"),
+                    ParameterObject("cat_type", "search"),)
                 appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
-                    KeyValuePair("cat_id", viewEvent.category.id),
-                    KeyValuePair("module_name", "live_wallpapers"),)
+                    ParameterObject("cat_id", viewEvent.category.id),
+                    ParameterObject("module_name", "live_wallpapers"),)
             }
         }
     }
@@ -182,8 +182,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
                     )
 
                     appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_search_cl",
-                        KeyValuePair("cat_id", wallpaperListViewEvent.wallpaper.id),
-                        KeyValuePair("module_name", "live_wallpapers"),)
+                        ParameterObject("cat_id", wallpaperListViewEvent.wallpaper.id),
+                        ParameterObject("module_name", "live_wallpapers"),)
                 }
                 catch (e: Exception) {
                 }
@@ -360,8 +360,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
         if (savedInstanceState == null) {
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "path_search")
             appEventsHelper.logEvent(listOf(AnalyticsProvider.Firebase), false, "ui_app_flow",
-                KeyValuePair("btn", "search"),
-                KeyValuePair("module_name", "live_wallpapers"),)
+                ParameterObject("btn", "search"),
+                ParameterObject("module_name", "live_wallpapers"),)
         }
 
         // Static value, so it stays set for other screens until something changes it.

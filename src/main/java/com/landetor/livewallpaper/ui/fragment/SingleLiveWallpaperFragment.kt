@@ -47,7 +47,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import com.landetor.core.events.ScreenViewLocationNames.LastVisibleScreen as ScreenName
 import androidx.fragment.app.DialogFragment
 import com.landetor.common.ui.base.BaseFragment
@@ -539,9 +539,9 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     private fun logSetAsEvent(isCompleted: Boolean) {
         appEventsHelper.logEvent(
             listOf(AnalyticsProvider.Firebase), false, "ui_single_item_set",
-            KeyValuePair("set_as_cl", "live_wallpaper"),
-            KeyValuePair("set_as_completed", isCompleted),
-            KeyValuePair("item_favorite", currentItemFavorite)
+            ParameterObject("set_as_cl", "live_wallpaper"),
+            ParameterObject("set_as_completed", isCompleted),
+            ParameterObject("item_favorite", currentItemFavorite)
         )
     }
 

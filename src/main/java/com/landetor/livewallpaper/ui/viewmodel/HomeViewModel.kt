@@ -2,7 +2,7 @@ package com.landetor.livewallpaper.ui.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.lifecycle.LiveData
@@ -104,8 +104,8 @@ class HomeViewModel : ViewModel(), HomeViewModelInterface {
         val targetProviders = listOf(AnalyticsProvider.Firebase)
         appEventsHelper.logEvent(
             targetProviders, false, "ui_app_flow",
-            KeyValuePair("btn", "home"),
-            KeyValuePair("module_name", utils.returnLastActiveModule().name.lowercase())
+            ParameterObject("btn", "home"),
+            ParameterObject("module_name", utils.returnLastActiveModule().name.lowercase())
 
         )
         // Navigation goes through the shared InterFragmentCommunicationModel event, not through a NavController

@@ -6,7 +6,7 @@ import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
+import com.landetor.core.events.AppEventsHelper.ParameterObject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -101,7 +101,7 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                     listOf(AnalyticsProvider.AppsFlyer),
                     false,
                     "engage_search_queries",
-                    KeyValuePair("count", utils.returnNumOfSearchQueries())
+                    ParameterObject("count", utils.returnNumOfSearchQueries())
                 )
 
                 appEventsHelper.setFirebaseUserProperty(
@@ -175,8 +175,8 @@ class SearchViewModel:ViewModel(),LiveWallpaperInterfaces.CategoryListItem, Live
                         listOf(AnalyticsProvider.Firebase),
                         false,
                         "ui_search_cl",
-                        KeyValuePair("not_found_term", queryText),
-                        KeyValuePair("module_name", "live_wallpapers")
+                        ParameterObject("not_found_term", queryText),
+                        ParameterObject("module_name", "live_wallpapers")
                     )
                 }
                 else{
