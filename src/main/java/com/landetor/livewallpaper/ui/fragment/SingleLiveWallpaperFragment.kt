@@ -258,7 +258,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
         // Restores the pending action, page and unlock category so that retry and reward handling
         // still work after recreation.
         if (savedInstanceState != null) {
-            (viewModel).lastInvokeType =
+            viewModel.lastInvokeType =
                 savedInstanceState.getSerializable("LAST_LW_SET_AS_INVOKE_TYPE") as UseVideoInvokeType
             lastSelectedPageIndex = savedInstanceState.getInt("LAST_PAGER_INDEX_LW")
             categoryItemForVideoUnlock =
