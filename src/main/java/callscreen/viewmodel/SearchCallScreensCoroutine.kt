@@ -11,14 +11,14 @@ import com.landetor.core.utils.Utils
  * Builds one flat list for the results screen: an optional categories title, the sorted category
  * names, an optional call screens title, then rows of up to four call screens.
  */
-suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: String, context: Context) {
-    val itCategories = thisRef.callScreenRepository.searchCategoryNames(
-        it,
+suspend fun SearchCallScreensCoroutine(viewModel: CallScreenSearchViewModel, searchTerm: String, context: Context) {
+    val foundCategories = viewModel.callScreenRepository.searchCategoryNames(
+        searchTerm,
         Utils.getCurrentLocale(context)
     ).sorted()
 
-    val itCallScreens =
-        thisRef.callScreenRepository.searchCallScreens(it)
+    val foundCallScreens =
+        viewModel.callScreenRepository.searchCallScreens(searchTerm)
 
     // Holds mixed types (title strings, category entries and CsQuartet rows), so the element type
     // is Any.
@@ -26,15 +26,15 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
 
     // Each title is added only when its section has entries, so an empty section leaves no stray
     // title.
-    if (itCategories.isNotEmpty()) {
+    if (foundCategories.isNotEmpty()) {
         categoriesAndCallScreens.add(
             context.resources.getString(R.string.categories_title)
         )
     }
 
-    categoriesAndCallScreens.addAll(itCategories)
+    categoriesAndCallScreens.addAll(foundCategories)
 
-    if (itCallScreens.isNotEmpty()) {
+    if (foundCallScreens.isNotEmpty()) {
         categoriesAndCallScreens.add(
             context.resources.getString(R.string.call_screens_tittle)
         )
@@ -46,7 +46,7 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
         var i = 0
         // Example: 9 call screens give three rows holding 4, 4 and 1 items. An empty result gives
         // no rows.
-        while (itCallScreens.size > i) {
+        while (foundCallScreens.size > i) {
             val callScreen = CsQuartet()
             // Slots start as null, so the last short row keeps null in its unused trailing slots.
             callScreen.firstItem = null
@@ -54,12 +54,12 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
             callScreen.thirdItem = null
             callScreen.fourthItem = null
             var j = 0
-            while (itCallScreens.size > i && j < 4) {
+            while (foundCallScreens.size > i && j < 4) {
                 when (j) {
-                    0 -> callScreen.firstItem = itCallScreens[i]
-                    1 -> callScreen.secondItem = itCallScreens[i]
-                    2 -> callScreen.thirdItem = itCallScreens[i]
-                    3 -> callScreen.fourthItem = itCallScreens[i]
+                    0 -> callScreen.firstItem = foundCallScreens[i]
+                    1 -> callScreen.secondItem = foundCallScreens[i]
+                    2 -> callScreen.thirdItem = foundCallScreens[i]
+                    3 -> callScreen.fourthItem = foundCallScreens[i]
                 }
                 i++
                 ++j
@@ -70,21 +70,21 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
 
     categoriesAndCallScreens.addAll(callScreens)
 
-    thisRef.searchResults.postValue(categoriesAndCallScreens)
+    viewModel.searchResults.postValue(categoriesAndCallScreens)
 
     when {
         // The list is empty only when both searches found nothing, because titles are added only
         // together with their entries.
         categoriesAndCallScreens.isEmpty() -> {
-            thisRef._uiState.postValue(SearchResultsViewState.NoResultsState)
+            viewModel._uiState.postValue(SearchResultsViewState.NoResultsState)
             // The analytics event is sent on every empty search.
-            thisRef.notFoundSent = true
-            thisRef.appEventsHelper.logEvent(
+            viewModel.notFoundSent = true
+            viewModel.appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
                 false,
                 "ui_search_cl",
                 AppEventsHelper.ParameterObject(
-                    "not_found_term", it
+                    "not_found_term", searchTerm
                 ),
                 AppEventsHelper.ParameterObject(
                     "module_name", "call_screens"
@@ -92,8 +92,8 @@ suspend fun SearchCallScreensCoroutine(thisRef: CallScreenSearchViewModel, it: S
             )
         }
         else -> {
-            thisRef.notFoundSent = false
-            thisRef._uiState.postValue(SearchResultsViewState.FoundResultsState)
+            viewModel.notFoundSent = false
+            viewModel._uiState.postValue(SearchResultsViewState.FoundResultsState)
         }
     }
 }
