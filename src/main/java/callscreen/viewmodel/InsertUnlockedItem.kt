@@ -3,6 +3,6 @@ package callscreen.viewmodel
 /**
  * Suspends until the repository insert of itemId returns.
  */
-suspend fun InsertUnlockedItem(thisRef: CallScreenViewModel, itemId: String) {
-    thisRef.unlockedItemsRepository.insertUnlockedItem(itemId)
+suspend fun InsertUnlockedItem(viewModel: CallScreenViewModel, itemId: String) {
+    viewModel.unlockedItemsRepository.insertUnlockedItem(itemId)
 }

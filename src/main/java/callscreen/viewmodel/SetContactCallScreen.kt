@@ -4,8 +4,8 @@ import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.core.dynamic_features.callscreen.database.entity.ContactCallScreenSelection
 
-suspend fun SetContactCallScreen(thisRef: CallScreenViewModel, contactId: String, callScreenId: String) {
-    thisRef.callScreenRepository.insertContactCallScreenSelection(
+suspend fun SetContactCallScreen(viewModel: CallScreenViewModel, contactId: String, callScreenId: String) {
+    viewModel.callScreenRepository.insertContactCallScreenSelection(
         ContactCallScreenSelection(
             contactId,
             callScreenId
@@ -14,7 +14,7 @@ suspend fun SetContactCallScreen(thisRef: CallScreenViewModel, contactId: String
 
     // The success state is sent only after the insert returns. If the insert throws, the state is
     // never sent.
-    thisRef.errorEvent.postValue(
+    viewModel.errorEvent.postValue(
         CallScreenVideoUsageEvent.CallScreenSetFinished(
             true,
             SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsContactCallScreen

@@ -6,8 +6,8 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 /**
  * Sets the given callScreen data as the default CS.
  */
-suspend fun SetDefaultCallScreen(thisRef: CallScreenViewModel, callScreenItem: CallScreenItem) {
+suspend fun SetDefaultCallScreen(viewModel: CallScreenViewModel, callScreenItem: CallScreenItem) {
     // Deactivates every default first, so the selection inserted next is the only active one.
-    thisRef.callScreenRepository.setAllDefaultCallScreensAsInactive()
-    thisRef.callScreenRepository.insertDefaultCallScreenSelection(DefaultCallScreenSelection(callScreenItem.id, true))
+    viewModel.callScreenRepository.setAllDefaultCallScreensAsInactive()
+    viewModel.callScreenRepository.insertDefaultCallScreenSelection(DefaultCallScreenSelection(callScreenItem.id, true))
 }

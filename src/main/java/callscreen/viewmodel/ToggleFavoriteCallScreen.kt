@@ -2,14 +2,14 @@ package callscreen.viewmodel
 
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 
-suspend fun ToggleFavoriteCallScreen(thisRef: CallScreenViewModel, callScreenItem: CallScreenItem) {
+suspend fun ToggleFavoriteCallScreen(viewModel: CallScreenViewModel, callScreenItem: CallScreenItem) {
     // Only an explicit false marks the item as a favorite. Any other value clears it.
     if (callScreenItem.favorite == false) {
-        thisRef.callScreenRepository.updateFavorite(true, callScreenItem.id)
-        thisRef.dismissEvent.postValue(true)
+        viewModel.callScreenRepository.updateFavorite(true, callScreenItem.id)
+        viewModel.dismissEvent.postValue(true)
     } else {
-        thisRef.callScreenRepository.updateFavorite(false, callScreenItem.id)
-        thisRef.dismissEvent.postValue(false)
+        viewModel.callScreenRepository.updateFavorite(false, callScreenItem.id)
+        viewModel.dismissEvent.postValue(false)
     }
-    thisRef.refreshSearchList(thisRef.searchInput, thisRef.searchTerm)
+    viewModel.refreshSearchList(viewModel.searchInput, viewModel.searchTerm)
 }

@@ -1,6 +1,6 @@
 package callscreen.viewmodel
 
-suspend fun UpdateCategoryLockState(thisRef: CallScreenViewModel, unlockedCategoryId: String) {
+suspend fun UpdateCategoryLockState(viewModel: CallScreenViewModel, unlockedCategoryId: String) {
     // Always passes false as the lock state, so this never relocks a category.
-    thisRef.callScreenRepository.updateCategoryLockState(unlockedCategoryId, false)
+    viewModel.callScreenRepository.updateCategoryLockState(unlockedCategoryId, false)
 }
