@@ -6,7 +6,7 @@ private class RefreshSearchListPredicate(private val callScreenId: String) : (Ca
     /**
      * True only for items whose id equals the given ID exactly.
      */
-    override fun invoke(it: CallScreenItem): Boolean {
-        return it.id == callScreenId
+    override fun invoke(item: CallScreenItem): Boolean {
+        return item.id == callScreenId
     }
 }

@@ -6,7 +6,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
  * Forwards each emitted list to onViewDataChange; holds no state itself.
  */
 class CategoryWallpapersRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit>{
-    override fun invoke(it: MutableList<LiveWallpaperItem>) {
-        fragment.onViewDataChange(it)
+    override fun invoke(wallpapers: MutableList<LiveWallpaperItem>) {
+        fragment.onViewDataChange(wallpapers)
     }
 }

@@ -6,8 +6,8 @@ import com.landetor.core.download.DownloadSoundState
  * No deduplication here; every invocation reaches onDownloadSoundStateChanged.
  */
 class DownloadStateRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<DownloadSoundState, Unit> {
-    override fun invoke(it: DownloadSoundState) {
-        fragment.onDownloadSoundStateChanged(it)
+    override fun invoke(state: DownloadSoundState) {
+        fragment.onDownloadSoundStateChanged(state)
     }
 
 }

@@ -6,7 +6,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
  * Every emitted wallpaper list goes to onViewDataChange as it arrives.
  */
 class FavoritesListRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
-    override fun invoke(it: MutableList<LiveWallpaperItem>) {
-        fragment.onViewDataChange(it)
+    override fun invoke(wallpapers: MutableList<LiveWallpaperItem>) {
+        fragment.onViewDataChange(wallpapers)
     }
 }

@@ -6,7 +6,7 @@ import com.landetor.core.dynamic_features.live_wallpapers.ui.data.LiveWallpaperI
  * Passes each emitted list straight to onViewDataChange, without filtering.
  */
 class SearchResultsRelay(private val fragment: SingleLiveWallpaperFragment) : Function1<MutableList<LiveWallpaperItem>, Unit> {
-    override fun invoke(it: MutableList<LiveWallpaperItem>) {
-        fragment.onViewDataChange(it)
+    override fun invoke(wallpapers: MutableList<LiveWallpaperItem>) {
+        fragment.onViewDataChange(wallpapers)
     }
 }
