@@ -165,16 +165,16 @@ public class CategoryListItemLwBindingImpl extends CategoryListItemLwBinding imp
             LiveData viewModelIsUserPremium = viewModel != null ? viewModel.isUserPremium() : null;
             updateLiveDataRegistration(0, viewModelIsUserPremium);
             // A null view model or null value unboxes to false, so the button stays visible.
-            boolean javaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsUserPremium != null ? (Boolean) viewModelIsUserPremium.getValue() : null);
+            boolean viewModelIsUserPremiumGetValue = ViewDataBinding.safeUnbox(viewModelIsUserPremium != null ? (Boolean) viewModelIsUserPremium.getValue() : null);
             if ((dirtyFlags & 13) != 0) {
-                if (javaLangObjectNull) {
+                if (viewModelIsUserPremiumGetValue) {
                     dirtyFlags |= 32;
                 } else {
                     dirtyFlags |= 16;
                 }
             }
             // Premium users do not see the button.
-            viewModelJavaLangObjectNullViewGONEViewVISIBLE = javaLangObjectNull ? View.GONE : View.VISIBLE;
+            viewModelJavaLangObjectNullViewGONEViewVISIBLE = viewModelIsUserPremiumGetValue ? View.GONE : View.VISIBLE;
         } else {
             viewModelJavaLangObjectNullViewGONEViewVISIBLE = 0;
         }

@@ -131,7 +131,7 @@ public class LwViewWatchRewardedVideoVar2BindingImpl extends LwViewWatchRewarded
         com.landetor.livewallpaper.ui.viewstate.WatchVideoBtnViewState viewState = mViewState;
         java.lang.Boolean videoAvailable = mVideoAvailable;
         boolean viewStateIsVariant2 = false;
-        boolean videoAvailableBoxedb = false;
+        boolean videoAvailableSafeUnbox = false;
         int watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -143,11 +143,11 @@ public class LwViewWatchRewardedVideoVar2BindingImpl extends LwViewWatchRewarded
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // read videoAvailable, null counts as false
-                videoAvailableBoxedb = ViewDataBinding.safeUnbox(videoAvailable);
+                videoAvailableSafeUnbox = ViewDataBinding.safeUnbox(videoAvailable);
             if((dirtyFlags & 0xaL) != 0) {
                 // With null or false the button is disabled and shows rv_no_available_offers. With
                 // true it is enabled and shows rv_free_label.
-                if(videoAvailableBoxedb) {
+                if(videoAvailableSafeUnbox) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -155,13 +155,13 @@ public class LwViewWatchRewardedVideoVar2BindingImpl extends LwViewWatchRewarded
                 }
             }
                 // read (videoAvailable) ? (@string/rv_free_label) : (@string/rv_no_available_offers)
-                watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers = ((videoAvailableBoxedb) ? (com.landetor.core.R.string.rv_free_label) : (com.landetor.core.R.string.rv_no_available_offers));
+                watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers = ((videoAvailableSafeUnbox) ? (com.landetor.core.R.string.rv_free_label) : (com.landetor.core.R.string.rv_no_available_offers));
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsVariant2);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                this.watchRvButtonV2.setEnabled(videoAvailableBoxedb);
+                this.watchRvButtonV2.setEnabled(videoAvailableSafeUnbox);
                 this.watchRvButtonV2.setText(watchRvButtonV2EnabledRvFreeLabelRvNoAvailableOffers);
         }
     }
