@@ -238,7 +238,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         SearchFragmentCallScreen fragment = mFragment;
         CallScreenSearchViewModel viewModel = mViewModel;
         LiveData viewModelUiState = null;
-        SearchResultsViewState viewModelUiStateD = null;
+        SearchResultsViewState viewModelUiStateGetValue = null;
 
         // 0xc2 = 0x80 (full refresh) | 0x40 (view model replaced) | 0x02 (view model state
         // changed).
@@ -255,16 +255,16 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.d()
-                    viewModelUiStateD = (SearchResultsViewState) viewModelUiState.getValue();
+                    viewModelUiStateGetValue = (SearchResultsViewState) viewModelUiState.getValue();
                 }
         }
         // With a null view model or null state, all four includes receive null.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.searchResultsEmptyQuery.setViewState(viewModelUiStateD);
-            this.searchResultsFoundResults.setViewState(viewModelUiStateD);
-            this.searchResultsInitial.setViewState(viewModelUiStateD);
-            this.searchResultsNoResults.setViewState(viewModelUiStateD);
+            this.searchResultsEmptyQuery.setViewState(viewModelUiStateGetValue);
+            this.searchResultsFoundResults.setViewState(viewModelUiStateGetValue);
+            this.searchResultsInitial.setViewState(viewModelUiStateGetValue);
+            this.searchResultsNoResults.setViewState(viewModelUiStateGetValue);
         }
         // 0xa0 = 0x80 | 0x20. Only the initial-state include takes the fragment.
         if ((dirtyFlags & 0xa0L) != 0) {

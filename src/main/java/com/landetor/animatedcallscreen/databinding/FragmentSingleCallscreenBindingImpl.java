@@ -244,7 +244,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         java.lang.String nextImageUrl = mNextImageUrl;
         CallScreenViewModel viewModel = mViewModel;
         java.lang.Boolean showCommands = mShowCommands;
-        boolean showCommandsInt1 = false;
+        boolean showCommandsValue = false;
         int androidViewViewGONEShowCommandsInt8Int0 = 0;
 
         // 0x180 = 0x100 | 0x80. Visibility is recomputed on a full refresh or a new showCommands
@@ -253,9 +253,9 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(showCommands)
-            showCommandsInt1 = androidx.databinding.ViewDataBinding.safeUnbox(showCommands);
+            showCommandsValue = androidx.databinding.ViewDataBinding.safeUnbox(showCommands);
             if((dirtyFlags & 0x180L) != 0) {
-                if(showCommandsInt1) {
+                if(showCommandsValue) {
                         dirtyFlags |= 0x400L;
                 } else {
                         dirtyFlags |= 0x200L;

@@ -109,19 +109,19 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
             mDirtyFlags = 0;
         }
         SearchResultsViewState viewState = mViewState;
-        boolean visibleNoResults0 = false;
+        boolean viewStateIsNoResults = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null state keeps the flag false, so the root is passed false.
                 if (viewState != null) {
                     // read viewState == NoResults
-                    visibleNoResults0 = viewState instanceof SearchResultsViewState.NoResultsState;
+                    viewStateIsNoResults = viewState instanceof SearchResultsViewState.NoResultsState;
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.boundView.setVisibility((visibleNoResults0) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.boundView.setVisibility((viewStateIsNoResults) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

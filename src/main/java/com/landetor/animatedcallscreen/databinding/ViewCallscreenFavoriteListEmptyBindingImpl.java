@@ -107,14 +107,14 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
             mDirtyFlags = 0;
         }
         FavoritesViewState viewState = mViewState;
-        boolean visibleEmpty0 = false;
+        boolean viewStateIsEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null state leaves the flag false and the root is passed false.
                 if (viewState != null) {
                     // read viewState == Empty
-                    visibleEmpty0 = viewState instanceof FavoritesViewState.Empty;
+                    viewStateIsEmpty = viewState instanceof FavoritesViewState.Empty;
                 }
         }
 
@@ -127,7 +127,7 @@ public class ViewCallscreenFavoriteListEmptyBindingImpl extends ViewCallscreenFa
             this.textView7.setText(com.landetor.classes.R.string.favorites_empty_subtitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.boundView.setVisibility((visibleEmpty0) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.boundView.setVisibility((viewStateIsEmpty) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

@@ -121,17 +121,17 @@ public class LwViewWatchRewardedVideoVar1BindingImpl extends LwViewWatchRewarded
             mDirtyFlags = 0;
         }
         com.landetor.livewallpaper.ui.viewstate.WatchVideoBtnViewState viewState = mViewState;
-        boolean booleanVariable1 = false;
+        boolean viewStateIsVariant1 = false;
         java.lang.Boolean videoAvailable = mVideoAvailable;
         int watchRvButtonV1TextRes = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxVideoAvailable = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-                // A null state keeps booleanVariable1 false, so setVisible receives false.
+                // A null state keeps viewStateIsVariant1 false, so setVisible receives false.
                 if (viewState != null) {
                     // read viewState.isVariant1
-                    booleanVariable1 = viewState.isVariant1();
+                    viewStateIsVariant1 = viewState.isVariant1();
                 }
         }
         // safeUnbox maps null to false. With null or FALSE the button is disabled and shows
@@ -154,7 +154,7 @@ public class LwViewWatchRewardedVideoVar1BindingImpl extends LwViewWatchRewarded
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, booleanVariable1);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsVariant1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
