@@ -28,15 +28,15 @@ class PermissionsViewModel:ViewModel(){
 
     // numeric arguments are the request codes understood by PermissionHelper
      fun refreshPermissionStates(activity: FragmentActivity){
-        overlayRequested.postValue(permissionsManager.checkMIUIPermission(activity, 10021).permissionRequired)
-        readPhoneStateRequested.postValue(permissionsManager.checkMIUIPermission(activity, 10020).permissionRequired)
+        overlayRequested.postValue(permissionsManager.checkMIUIPermission(activity, PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE).permissionRequired)
+        readPhoneStateRequested.postValue(permissionsManager.checkMIUIPermission(activity, PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE).permissionRequired)
         // Overlay status comes straight from Settings.canDrawOverlays, not from the helper.
         overlayGranted.postValue(permissionsManager.let { Settings.canDrawOverlays(activity) })
         phoneStateGranted.postValue(permissionsManager.isDefaultCallScreeningApp(activity))
-        showGoToSettingsReadPhoneState.postValue(permissionsManager.shouldGoToSettingsBeFired(2004, activity))
+        showGoToSettingsReadPhoneState.postValue(permissionsManager.shouldGoToSettingsBeFired(PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST, activity))
         notificationsGranted.postValue(permissionsManager.isReadPhoneStateGranted(activity))
         contactsGranted.postValue(permissionsManager.isReadWriteContactsGranted(activity))
-        showGoToSettingsContacts.postValue(permissionsManager.shouldGoToSettingsBeFired(2001, activity))
+        showGoToSettingsContacts.postValue(permissionsManager.shouldGoToSettingsBeFired(PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST, activity))
     }
 
     fun requestPermission(activity: Activity, permissionId: Int, fragment: Fragment) {

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding
 
+import com.landetor.core.permissions.PermissionsManager
 import com.landetor.animatedcallscreen.BR
 import android.app.Activity
 import android.util.SparseIntArray
@@ -220,7 +221,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 // With no viewModel set the click does nothing. Fragment and activity are passed
                 // on even when null.
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 2004, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST, fragment)
                 }
             }
             2 -> {
@@ -228,7 +229,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 val activity = mActivity
                 val viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment = mViewModel
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 2001, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST, fragment)
                 }
             }
             3 -> {
@@ -236,7 +237,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 val activity = mActivity
                 val viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment = mViewModel
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 2003, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSIONS_DRAW_OVER_APPS_CONST, fragment)
                 }
             }
             4 -> {
@@ -244,7 +245,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 val activity = mActivity
                 val viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment = mViewModel
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 2005, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSIONS_CALL_DETECTION_CONST, fragment)
                 }
             }
             5 -> {
@@ -252,7 +253,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 val activity = mActivity
                 val viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment = mViewModel
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 10020, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE, fragment)
                 }
             }
             6 -> {
@@ -260,7 +261,7 @@ open class FragmentPermissionsCallscreenBindingImpl private constructor(
                 val activity = mActivity
                 val viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment = mViewModel
                 if (viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment != null) {
-                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, 10021, fragment)
+                    viewModelRequestPermissionInPermissionsViewModelFragmentActivityIntActivityFragmentFragment.requestPermission(activity, PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE, fragment)
                 }
             }
         }

@@ -188,11 +188,11 @@ class DefaultCallerPermissionsFragmentCallScreen :
         // Only these request codes get the rationale check. Any other code goes straight to
         // onPermissionResult.
         val permission: String? = when (requestCode) {
-            2000 ->
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST ->
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 ->
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST ->
                 Manifest.permission.WRITE_CONTACTS
-            2004
+            PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST
             ->
                 Manifest.permission.READ_PHONE_STATE
             else -> null

@@ -245,7 +245,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             permissionsManager
                 .checkMIUIPermission(
                     requireActivity(),
-                    10020
+                    PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE
                 ).permissionRequired
         ) {
             viewBinding.permissionMiuiLockscrWrap.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             permissionsManager
                 .checkMIUIPermission(
                     requireActivity(),
-                    10021
+                    PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE
                 ).permissionRequired
         ) {
             viewBinding.permissionMiuiBckgactWrap.visibility = View.VISIBLE
@@ -280,9 +280,9 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         Timber.v("onRequestPermissionsResult called ")
         // Unmapped request codes skip the rationale check but still trigger the recheck below.
         val permissionName = when(requestCode) {
-            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 -> Manifest.permission.WRITE_CONTACTS
-            2004 -> Manifest.permission.READ_PHONE_STATE
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> Manifest.permission.WRITE_CONTACTS
+            PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST -> Manifest.permission.READ_PHONE_STATE
             else -> null
         }
         if (permissionName != null && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {

@@ -56,9 +56,9 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         // Only request codes 2000, 2001 and 2004 map to a permission; any other code gives null
         // and skips the marking.
         val permissionName = when (requestCode) {
-            2000 -> Manifest.permission.WRITE_EXTERNAL_STORAGE
-            2001 -> Manifest.permission.WRITE_CONTACTS
-            2004 -> Manifest.permission.READ_PHONE_STATE
+            PermissionsManager.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+            PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> Manifest.permission.WRITE_CONTACTS
+            PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST -> Manifest.permission.READ_PHONE_STATE
             else -> null
         }
         // When the permission was denied and the system will not show a rationale for it, the
@@ -71,8 +71,8 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         viewModel.run {
             val activity = requireActivity()
             when (pendingRequestCode) {
-                2001 -> permissionsManager.isReadWriteContactsGranted(activity)
-                2004 -> permissionsManager.isReadPhoneStateGranted(activity)
+                PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST -> permissionsManager.isReadWriteContactsGranted(activity)
+                PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST -> permissionsManager.isReadPhoneStateGranted(activity)
             }
             // The permission states are refreshed for every request code, so the observers below
             // always see the latest values.
@@ -111,13 +111,13 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             // same codes marked in onRequestPermissionsResult.
             showGoToSettingsReadPhoneState = MutableLiveData(
                 permissionsManager.shouldGoToSettingsBeFired(
-                    2004,
+                    PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST,
                     activity
                 )
             )
             showGoToSettingsContacts = MutableLiveData(
                 permissionsManager.shouldGoToSettingsBeFired(
-                    2001,
+                    PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST,
                     activity
                 )
             )
@@ -143,14 +143,14 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         }
         if (permissionsManager.checkMIUIPermission(
                 requireActivity(),
-                10020
+                PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE
             ).permissionRequired
         ) {
             viewBinding.permissionMiuiLockscrWrap.visibility = View.VISIBLE
         }
         if (permissionsManager.checkMIUIPermission(
                 requireActivity(),
-                10021
+                PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE
             ).permissionRequired
         ) {
             viewBinding.permissionMiuiBckgactWrap.visibility = View.VISIBLE
@@ -246,28 +246,28 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         viewModel.run {
             val activity = requireActivity()
             when (pendingRequestCode) {
-                2004 -> permissionsManager.isReadPhoneStateGranted(
+                PermissionsManager.sPERMISSIONS_READ_PHONE_STATE_CONST -> permissionsManager.isReadPhoneStateGranted(
                     activity
                 )
 
-                2001 ->
+                PermissionsManager.sPERMISSIONS_READ_WRITE_CONTACTS_CONST ->
                     permissionsManager.isReadWriteContactsGranted(activity)
 
-                10021 ->
+                PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE ->
                     permissionsManager
                         .checkMIUIPermission(
                             activity,
-                            10021
+                            PermissionsManager.sPERMISSION_MIUI_START_ACTIVITY_FROM_BACKGROUND_OP_CODE
                         )
 
-                10020 ->
+                PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE ->
                     permissionsManager
-                        .checkMIUIPermission(activity, 10020)
+                        .checkMIUIPermission(activity, PermissionsManager.sPERMISSION_MIUI_DRAW_LOCK_SCREEN_OP_CODE)
 
-                2005 -> permissionsManager
+                PermissionsManager.sPERMISSIONS_CALL_DETECTION_CONST -> permissionsManager
                     .isDefaultCallScreeningApp(activity)
 
-                2003 ->
+                PermissionsManager.sPERMISSIONS_DRAW_OVER_APPS_CONST ->
                     Settings.canDrawOverlays(activity)
 
                 else -> {}
