@@ -644,8 +644,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     private fun fireCategoryUnlockedDialog() {
         lifecycleScope.launch(Dispatchers.IO) {
             val categoryItem = wallpapersRepository.getCategoryById(lastUsedWallpaper.categoryID, Utils.getCurrentLocale(requireActivity()))
-            val cli :CategoryLWItem = categoryItem as CategoryLWItem
-            categoryItemForVideoUnlock = cli
+            categoryItemForVideoUnlock = categoryItem as CategoryLWItem
 
             var dialogMessage = requireActivity().resources.getString(R.string.congrats_unlocked_category).replace("{{CATEGORY_NAME}}", this@SingleLiveWallpaperFragment.categoryItemForVideoUnlock!!.name, false)
 
