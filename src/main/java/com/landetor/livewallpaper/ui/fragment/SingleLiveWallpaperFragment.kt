@@ -71,7 +71,7 @@ import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 import com.landetor.core.ui.livedata.ConnectionLiveData
-import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
@@ -96,7 +96,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
-    private lateinit var permissionsManager: PermissionHelper
+    private lateinit var permissionsManager: PermissionsManager
     /**
      * NO_POSITION is -1, which SetupImageSourcesForBackgroundImages ignores until a page is
      * selected.

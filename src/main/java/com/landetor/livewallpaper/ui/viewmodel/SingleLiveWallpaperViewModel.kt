@@ -9,7 +9,7 @@ import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.inapp.billing.InAppHelper
 import app.event.OneShotLiveData
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.ActivateGlobalInappOfferFromBottom as ActivateGlobalInappOfferFromBottomEvent
-import com.landetor.core.permissions.PermissionsManager as PermissionHelper
+import com.landetor.core.permissions.PermissionsManager
 import app.ringtone.DownloadStateEvent
 import app.ringtone.DownloadingEvent
 import app.ringtone.RingtoneResponseHandler
@@ -59,7 +59,7 @@ class SingleLiveWallpaperViewModel : ViewModel() {
 
     val eventFoVideoUse = OneShotLiveData<VideoUsageEvent>()
 
-    lateinit var permissionsManager: PermissionHelper
+    lateinit var permissionsManager: PermissionsManager
 
     lateinit var unlockedItemsRepository: UnlockedItemsRepository
 
