@@ -16,7 +16,7 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.livewallpaper.R
 import com.landetor.livewallpaper.ui.adapter.holder.LiveWallpaperViewHolder
 import com.landetor.livewallpaper.ui.interfaces.LiveWallpaperInterfaces
-import com.landetor.common.ui.universal.holder.ListInAppInListHolder as InAppOfferViewHolder
+import com.landetor.common.ui.universal.holder.ListInAppInListHolder
 import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
@@ -137,7 +137,7 @@ open class LiveWallpapersListAdapter(
             }
         } else if (viewType == WallpaperItemView.IN_APP_OFFER.type) {
             val item = getItem(position)
-            if (item != null && holder is InAppOfferViewHolder) {
+            if (item != null && holder is ListInAppInListHolder) {
                 holder.bind()
 
                 // Premium users get the offer content hidden. The holder is still bound so that it
@@ -164,7 +164,7 @@ open class LiveWallpapersListAdapter(
         return when (viewType) {
             WallpaperItemView.WALLPAPER.type -> LiveWallpaperViewHolder(inflater, parent)
             WallpaperItemView.NATIVE_AD.type -> NativeAdListViewHolder(inflater, parent)
-            WallpaperItemView.IN_APP_OFFER.type -> InAppOfferViewHolder(inflater, parent)
+            WallpaperItemView.IN_APP_OFFER.type -> ListInAppInListHolder(inflater, parent)
             else -> LiveWallpaperViewHolder(inflater, parent)
         }
     }
