@@ -7,7 +7,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 import com.landetor.common.databinding.NativeAdViewpagerItemBinding
 
-import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 
 import com.landetor.common.ui.base.BaseListAdapter
 
@@ -37,7 +37,7 @@ class ImagePagerAdapter(
                     old.id == new.id
                 }
 
-                old is ViewPagerAdItem && new is ViewPagerAdItem -> {
+                old is ViewPagerAdInterface && new is ViewPagerAdInterface -> {
                     old.getPositionInListForPresenting() == new.getPositionInListForPresenting()
                 }
 
@@ -52,7 +52,7 @@ class ImagePagerAdapter(
                     old == new
                 }
 
-                old is ViewPagerAdItem && new is ViewPagerAdItem -> {
+                old is ViewPagerAdInterface && new is ViewPagerAdInterface -> {
                     old == new
                 }
 
@@ -69,7 +69,7 @@ class ImagePagerAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is LiveWallpaperItem -> ViewPagerAdapterView.WALLPAPER.type
-            is ViewPagerAdItem -> ViewPagerAdapterView.NATIVE_AD.type
+            is ViewPagerAdInterface -> ViewPagerAdapterView.NATIVE_AD.type
             else -> ViewPagerAdapterView.ERROR.type
         }
     }
@@ -97,7 +97,7 @@ class ImagePagerAdapter(
             }
 
             is NativeAdViewPagerViewHolder -> {
-                val nativeAlertItemFinal = currentList[position] as ViewPagerAdItem
+                val nativeAlertItemFinal = currentList[position] as ViewPagerAdInterface
                 // Until the ad has loaded, nothing is inserted and a recycled wrapper is cleared
                 // and hidden.
                 if (nativeAlertItemFinal.isAdLoaded()) {
