@@ -53,7 +53,7 @@ class CallScreenSearchViewModel @Inject constructor() : ViewModel(), CategoryVie
     }
 
     /**
-     * Starts with InitialViewState before any search has run.
+     * Starts with InitialState before any search has run.
      */
     @JvmField
     val _uiState: MutableLiveData<Any> = MutableLiveData<Any>(SearchResultsViewState.InitialState)

@@ -22,7 +22,7 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem;
 
 /**
  * Row binding that copies a CsTrio into three slots. It routes image clicks to the view model
- * through ClickCallbackHandler.
+ * through OnClickListener.Listener.
  */
 public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
 
@@ -454,7 +454,7 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
                         // read csTrio.getThirdItem()
                         csTrioThirdItem = csTrio.getThirdItem();
 
-                        // The item itself is not null-checked. onCallScreenItemClick receives
+                        // The item itself is not null-checked. onCallScreenItemSelected receives
                         // whatever the third slot holds, including null.
                         viewModel.onCallScreenItemSelected(csTrioThirdItem);
                     }

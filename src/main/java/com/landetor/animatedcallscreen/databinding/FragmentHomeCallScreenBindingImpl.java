@@ -15,7 +15,7 @@ import callscreen.viewmodel.CallScreenHomeViewModel;
 
 
 /**
- * Implements ClickCallbackHandler so the single click listener routes back into
+ * Implements OnClickListener.Listener so the single click listener routes back into
  * _internalCallbackOnClick.
  */
 public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {

@@ -12,7 +12,7 @@ import com.landetor.animatedcallscreen.R;
 
 
 /**
- * Shows its root only while the view state is an EmptyQueryViewState. The title and subtitle texts
+ * Shows its root only while the view state is an EmptyQueryState. The title and subtitle texts
  * are set only on a full rebind.
  */
 public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchResultsEmptyQueryStateCallscreenBinding {
@@ -120,7 +120,7 @@ public class SearchResultsEmptyQueryStateCallscreenBindingImpl extends SearchRes
 
                 // A null state leaves the flag false, which hides the root.
                 if (viewState != null) {
-                    // read viewState is EmptyQueryViewState
+                    // read viewState is EmptyQueryState
                     viewStateIsEmptyQuery = (viewState) instanceof SearchResultsViewState.EmptyQueryState;
                 }
         }

@@ -12,7 +12,7 @@ import com.landetor.animatedcallscreen.R;
 
 
 /**
- * Shows its root only while the view state is a FoundResultsViewState. It puts no content into the
+ * Shows its root only while the view state is a FoundResultsState. It puts no content into the
  * RecyclerView.
  */
 public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchResultsFoundResultsStateCallscreenBinding {
@@ -112,7 +112,7 @@ public class SearchResultsFoundResultsStateCallscreenBindingImpl extends SearchR
 
                 // A null state or any other state type leaves the flag false and hides the root.
                 if (viewState != null) {
-                    // read viewState is FoundResultsViewState
+                    // read viewState is FoundResultsState
                     viewStateIsFoundResults = (viewState) instanceof SearchResultsViewState.FoundResultsState;
                 }
         }

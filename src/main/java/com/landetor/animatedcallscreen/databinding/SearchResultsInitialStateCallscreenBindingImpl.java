@@ -16,7 +16,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
 
 /**
- * Shows its root only while the view state is an InitialViewState. A click on browse-all clears
+ * Shows its root only while the view state is an InitialState. A click on browse-all clears
  * search focus and sends the categories tab's home event through the communication model.
  */
 public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResultsInitialStateCallscreenBinding implements com.landetor.animatedcallscreen.generated.callback.OnClickListener.Listener {
@@ -142,7 +142,7 @@ public class SearchResultsInitialStateCallscreenBindingImpl extends SearchResult
 
                 // A null state leaves the flag false and hides the root.
                 if (viewState != null) {
-                    // read viewState is InitialViewState
+                    // read viewState is InitialState
                     viewStateIsInitialViewState = (viewState) instanceof SearchResultsViewState.InitialState;
                 }
         }

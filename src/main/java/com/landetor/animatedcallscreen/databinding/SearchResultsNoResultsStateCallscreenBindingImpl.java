@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the "no results" search layout. The root is shown only while the search state is a
- * NoResultsViewState, and the two texts are set once per full invalidation.
+ * NoResultsState, and the two texts are set once per full invalidation.
  */
 public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResultsNoResultsStateCallscreenBinding  {
 

@@ -299,7 +299,7 @@ class HomeFragmentCallScreen : BaseFragment<FragmentHomeCallScreenBinding, CallS
             .observe(viewLifecycleOwner, HomeObserver(this, 1))
 
         // CategoriesNavGraph, GoProGraph and null take no action, so the item selected by
-        // BottomNavLiveData stays as it is.
+        // the bottom navigation stays as it is.
         when (currentNavGraph) {
             ActivatedNavGraph.FavoritesNavGraph -> navigateToFavoritesFrag()
             ActivatedNavGraph.SearchNavGraph -> navigateToSearchFrag()

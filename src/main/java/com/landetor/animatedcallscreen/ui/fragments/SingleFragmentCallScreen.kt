@@ -179,7 +179,7 @@ class SingleFragmentCallScreen :
             }
             is CallScreenVideoUsageEvent.CallScreenSetFinished -> {
                 viewLifecycleOwner.lifecycleScope.launch { showCallScreenAd(this@SingleFragmentCallScreen) }
-                // A failed result opens the same unlock-required dialog as UnlockRequired.
+                // A failed result posts the same error dialog event as GettingVideoErrorEvent.
                 if (event.success) {
                     val message = resources.getString(com.landetor.classes.R.string.cs_set_successfully)
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -729,7 +729,7 @@ class SingleFragmentCallScreen :
 
     /**
      * Mirrors setAsCallScreen. The only differences are the invoke type and the tag passed to
-     * CategoryLoadedCallback.
+     * SingleFragmentItemHandler.
      */
     fun setAsContactCallScreen(skipLogging: Boolean) {
         if (currentItem == null) return

@@ -71,8 +71,8 @@ class SearchFragmentLW : BaseFragment<FragmentSearchLwBinding, SearchViewModel>(
 
     /**
      * Back does not leave the screen while the bar is pinned to the top. It first clears a typed
-     * query, then clears focus. Only when the bar is in its normal place is LeaveSearchEvent
-     * posted.
+     * query, then clears focus. Only when the bar is in its normal place is
+     * NavigationUserEvents.GoToHomeFromSearch posted.
      */
     private fun BackClickHandler() {
         if (searchForceToTop) // search bar is moved to the top.

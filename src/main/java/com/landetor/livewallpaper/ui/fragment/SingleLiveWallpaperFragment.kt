@@ -131,7 +131,7 @@ class SingleLiveWallpaperFragment : BaseFragment<FragmentSingleLiveWallpaperBind
     }
 
     /**
-     * The flag is only stored here. Visibility itself is decided by Utils.shouldDisableAds.
+     * The flag is only stored here. Visibility itself is decided by Utils.isUserPremium.
      */
     fun isUserPremiumStateChanged(isUserPremium: Boolean) {
         this.isUserPremium = isUserPremium
