@@ -146,8 +146,8 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
         // The hint is restored on every call; the forced-active branch then clears it again.
         viewBinding.searchView.queryHint = resources.getString(R.string.search_hint)
         if (forceActive) {
-            // The forced-active branch runs no search and leaves lastQuery and searchQuery
-            // untouched.
+            // The forced-active branch runs no search and leaves the view model's and this
+            // fragment's searchQuery untouched.
             viewModel._uiState.value = SearchResultsViewState.EmptyQueryState
             updateSearchViewMargins(query, true)
             updateSearchIconsScale(query, true)
@@ -157,7 +157,7 @@ class SearchFragmentCallScreen : BaseFragment<FragmentSearchCallscreenBinding, C
             updateSearchViewMargins(query, false)
             val searchViewModel = viewModel
             val currentContext = requireContext()
-            // This is stored before the empty check, so clearing the text also resets lastQuery.
+            // This is stored before the empty check, so clearing the text also resets it.
             searchViewModel.searchQuery = query ?: ""
             if (!query.isNullOrEmpty()) {
                 // The first typed character counts as a new search query
