@@ -1,13 +1,13 @@
 package app.dialog
 
-import androidx.fragment.app.Fragment as l_2
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import com.landetor.core.download.SetAsType
 import com.landetor.bird_sounds.ui.fragment.MoreOptionsFragmentBS
-import com.landetor.bird_sounds.ui.dialog.FullScreenPlayerBS as FullscreenPlayerFragment
+import com.landetor.bird_sounds.ui.dialog.FullScreenPlayerBS
 
 internal class ResultListener(
-    private val target: l_2,
+    private val target: Fragment,
     private val kind: Int,
 ) : Function2<String, Bundle, Unit> {
 
@@ -17,7 +17,7 @@ internal class ResultListener(
     ) {
         // Kind 0 ignores the bundle; other kinds do nothing when autoSetAction is absent.
         if (kind == 0) {
-            (target as FullscreenPlayerFragment).continueToSetAsFunction()
+            (target as FullScreenPlayerBS).continueToSetAsFunction()
         } else {
             bundle.getString("autoSetAction")?.let {
                 // valueOf throws for a name not in SetAsType.
