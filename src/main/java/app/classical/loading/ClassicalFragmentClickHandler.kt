@@ -1,7 +1,7 @@
 package app.classical.loading
 
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.SearchFooterReClicked as NoPayloadEvent07
 import com.landetor.common.ui.base.BaseFragment
@@ -25,7 +25,7 @@ class ClassicalFragmentClickHandler(
                 val bannerStateChanged = value as BannerStateChanges
                 // Only the two native ad layouts trigger a list refresh. Other banner types leave
                 // the list untouched.
-                if (bannerStateChanged.bannerAd is NativeAdViewBinder || bannerStateChanged.bannerAd is NativeAdTemplateTwo) {
+                if (bannerStateChanged.bannerAd is ContentListItemsInterface || bannerStateChanged.bannerAd is BoxViewItemsInterface) {
                     (fragment as FavoritesFragmentCM).viewAdapter.notifyItemRangeChanged(0, 1000)
                 }
             }
@@ -47,7 +47,7 @@ class ClassicalFragmentClickHandler(
             }
             else -> {
                 val bannerStateChanged = value as BannerStateChanges
-                if (bannerStateChanged.bannerAd is NativeAdViewBinder || bannerStateChanged.bannerAd is NativeAdTemplateTwo) {
+                if (bannerStateChanged.bannerAd is ContentListItemsInterface || bannerStateChanged.bannerAd is BoxViewItemsInterface) {
                     (fragment as SongsFragment).viewAdapter.notifyItemRangeChanged(0, 1000)
                 }
             }

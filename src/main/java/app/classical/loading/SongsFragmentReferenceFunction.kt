@@ -8,7 +8,7 @@ import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM as MelleRaLandingViewModel
 import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM as MelleRaViewModel2
 import com.landetor.classical_music.ui.viewmodel.SongsViewModel as MelleRaViewModel
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as AdItemView
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
 /**
  * Observer callback: kinds 0-4 act on a [SongsFragment], kind 5 on a
@@ -50,9 +50,9 @@ class SongsFragmentReferenceFunction(private val receiver: Any, private val kind
                 // nativeAdStateChanges: redraw every ad row
                 value as NativeStateChanges
                 val fragment = receiver as SongsFragment
-                // Only AdItemView rows are rebound; other rows keep their current binding.
+                // Only ContentListItemsInterface rows are rebound; other rows keep their current binding.
                 fragment.viewAdapter.currentList.forEachIndexed { index, item ->
-                    if (item is AdItemView) {
+                    if (item is ContentListItemsInterface) {
                         fragment.viewAdapter.notifyItemChanged(index)
                     }
                 }

@@ -6,8 +6,8 @@ import app.common.AppUtils
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
@@ -29,7 +29,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                 val adView = state.bannerAd
                 // Only these two native layouts trigger a list rebind; other banner types are
                 // ignored.
-                if (adView is NativeAdViewBinder || adView is NativeAdTemplateTwo) {
+                if (adView is ContentListItemsInterface || adView is BoxViewItemsInterface) {
                     (target as FavoritesFragment).viewAdapter.notifyItemRangeChanged(0, 10 * 100)
                 }
                 return Unit

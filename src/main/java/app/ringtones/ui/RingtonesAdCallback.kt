@@ -2,8 +2,8 @@ package app.ringtones.ui
 
 import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
 /**
  * kind picks the reaction: 0 handles banner changes, 1 refreshes the items and the unlock button,
@@ -17,7 +17,7 @@ class RingtonesAdCallback(val fragment: RingtonesFragment, val kind: Int) : Func
             0 -> {
                 val uiState = p1 as BannerStateChanges
                 // Only native ad layouts trigger a refresh, and only of the first 1000 items.
-                if (uiState.bannerAd is NativeAdViewBinder || uiState.bannerAd is NativeAdTemplateTwo) fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
+                if (uiState.bannerAd is ContentListItemsInterface || uiState.bannerAd is BoxViewItemsInterface) fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
             }
             1 -> {
                 fragment.viewAdapter.notifyItemRangeChanged(0, 10000)

@@ -6,8 +6,8 @@ import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import favorites.viewmodel.LoadWallpapersCoroutine
 import favorites.viewmodel.WallpapersViewModel2
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ internal class WallpapersEventHandler(
                 val bannerState = event as BannerStateChanges
                 val ad = bannerState.bannerAd
                 // Only list-embedded ad types need the visible rows rebound
-                if (ad !is NativeAdViewBinder && ad !is NativeAdTemplateTwo) {
+                if (ad !is ContentListItemsInterface && ad !is BoxViewItemsInterface) {
                 } else {
                     val adapter = fragment.viewAdapter
                     // Rebinds the first 1000 positions so list-embedded ad rows pick up the new
