@@ -3,7 +3,7 @@ package app.classical.loading
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.banners.BannerStateChanges
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.SearchFooterReClicked as NoPayloadEvent07
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.SearchFooterReClicked
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.classical_music.ui.fragment.FavoritesFragmentCM
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM
@@ -31,7 +31,7 @@ class ClassicalFragmentClickHandler(
             }
             1 -> {
                 val navigationUserEvents = value as NavigationUserEvents
-                if (navigationUserEvents == NoPayloadEvent07) {
+                if (navigationUserEvents == SearchFooterReClicked) {
                     val searchFragment = fragment as SearchFragmentCM
                     // With text or focus present, the event clears the query and drops focus.
                     // Otherwise, setting iconified true then false collapses and reopens the
