@@ -5,14 +5,14 @@ import com.landetor.classical_music.ui.fragment.SongsFragment
 import com.landetor.common.ui.universal.landingpage.data.LandingPageResult
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.core.ads.nativeads.NativeStateChanges
-import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM as MelleRaLandingViewModel
-import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM as MelleRaViewModel2
-import com.landetor.classical_music.ui.viewmodel.SongsViewModel as MelleRaViewModel
+import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM
+import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM
+import com.landetor.classical_music.ui.viewmodel.SongsViewModel
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
 /**
  * Observer callback: kinds 0-4 act on a [SongsFragment], kind 5 on a
- * [MelleRaLandingViewModel], any other kind on a [MelleRaViewModel2].
+ * [CategoriesViewModelCM], any other kind on a [LoadingViewModelCM].
  */
 class SongsFragmentReferenceFunction(private val receiver: Any, private val kind: Int) : (Any?) -> Unit {
 
@@ -63,7 +63,7 @@ class SongsFragmentReferenceFunction(private val receiver: Any, private val kind
                 val fragment = receiver as SongsFragment
                 // A null metadata or media id leaves playingSongId unchanged.
                 if (metadata != null && metadata.description.mediaId != null) {
-                    (fragment.viewModel as MelleRaViewModel).currentSongid = metadata.description.mediaId!!
+                    (fragment.viewModel as SongsViewModel).currentSongid = metadata.description.mediaId!!
                 }
                 // Runs even when the id was not updated, rebinding up to the first 10000 rows.
                 fragment.viewAdapter.notifyItemRangeChanged(0, 10000)
@@ -71,13 +71,13 @@ class SongsFragmentReferenceFunction(private val receiver: Any, private val kind
             5 -> {
                 // dataProcessingFinished
                 @Suppress("UNCHECKED_CAST") val list = value as ArrayList<LandingPageRoot>?
-                val landingViewModel = receiver as MelleRaLandingViewModel
+                val landingViewModel = receiver as CategoriesViewModelCM
                 // The first LandingPageResult field is true only when the list is non-null.
                 landingViewModel.dataProcessingFinishedEvent.postValue(LandingPageResult(list != null, list))
             }
             else -> {
                 // updateMelleRaDataFinished
-                (receiver as MelleRaViewModel2).dataProcessingFinishedEvent.postValue(value as Boolean)
+                (receiver as LoadingViewModelCM).dataProcessingFinishedEvent.postValue(value as Boolean)
             }
         }
     }

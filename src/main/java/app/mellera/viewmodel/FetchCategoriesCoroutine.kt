@@ -1,10 +1,10 @@
 package app.mellera.viewmodel
 
 import android.content.Context
-import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM as MelleRaViewModel3
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM
 import com.landetor.core.utils.Utils as ContentManager
 
-suspend fun MelleRaViewModel3.fetchCategoriesCoroutine(
+suspend fun SearchViewModelCM.fetchCategoriesCoroutine(
     context: Context
 ) {
     // Categories come back for the app language at call time, so a language change needs a fresh

@@ -2,13 +2,13 @@ package app.mellera.viewmodel
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
-import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM as MelleRaViewModel3
+import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM
 import analytics2.AppEventType
 import android.content.Context
 import com.landetor.core.utils.Utils as ContentManager
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
-suspend fun MelleRaViewModel3.searchCoroutine(query: String, context: Context) {
+suspend fun SearchViewModelCM.searchCoroutine(query: String, context: Context) {
 
     // Category names are matched in the app language, while songs are searched by the query alone.
     val categories = melleRaRepository.SearchCategoryNames(
