@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.ContactsContract
 import android.provider.MediaStore
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.android.volley.RequestQueue
 import java.io.ByteArrayInputStream
@@ -22,7 +22,7 @@ import net.rentarex.RawDataRequest
  * Download state (name, target, contact) lives in fields that each call overwrites, so with
  * overlapping calls the latest values win.
  */
-class RingtoneSetter constructor(val context: Context, utils: ContentManager) {
+class RingtoneSetter constructor(val context: Context, utils: Utils) {
 
     var soundName: String? = null
     val statusLiveData: OneShotLiveData<DownloadStateEvent> = OneShotLiveData()

@@ -5,7 +5,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM
 import analytics2.AppEventType
 import android.content.Context
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 suspend fun SearchViewModelCM.searchCoroutine(query: String, context: Context) {
@@ -13,7 +13,7 @@ suspend fun SearchViewModelCM.searchCoroutine(query: String, context: Context) {
     // Category names are matched in the app language, while songs are searched by the query alone.
     val categories = melleRaRepository.SearchCategoryNames(
         query,
-        ContentManager.getCurrentLocale(context)
+        Utils.getCurrentLocale(context)
     ).sorted()
 
     val songs = melleRaRepository.SearchSongs(query)
