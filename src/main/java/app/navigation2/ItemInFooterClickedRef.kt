@@ -1,6 +1,6 @@
 package app.navigation2
 
-import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.stickers.R
 import com.landetor.stickers.ui.fragments.HomeFragmentSt
 
@@ -10,7 +10,7 @@ class ItemInFooterClickedRef(private val fragment: HomeFragmentSt) : Function1<I
         // screen change to the ads manager. Any other id does nothing.
         when(it) {
             R.id.removeAds -> {
-                fragment.sharedViewModel.adLocation = AdLocation.FOOTER
+                fragment.sharedViewModel.adLocation = InAppScreenLocation.FOOTER
             }
             R.id.categoriesFragment4 -> {
                 fragment.adsManager.showAdOrInAppOfferOnScreenChange()

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation as AdLocation
+import com.landetor.core.communication.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.unitconverter.R
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC
 
@@ -11,7 +11,7 @@ class FooterItemClickHandler(private val fragment: HomeFragmentUC) : (Int) -> Un
         // records the footer as the offer's origin.
         when (item) {
             R.id.categoriesNavGraph -> fragment.adsManager.showAdOrInAppOfferOnScreenChange()
-            R.id.premiumGraph -> fragment.navViewModel.adLocation = AdLocation.FOOTER
+            R.id.premiumGraph -> fragment.navViewModel.adLocation = InAppScreenLocation.FOOTER
 
             R.id.searchNavGraph -> fragment.adsManager.showAdOrInAppOfferOnScreenChange()
         }
