@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.landetor.classes.databinding.BottomSheetFeedbackBinding
 import com.landetor.classes.ui.fragment.FeedbackFragment
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents.FeedbackConfirm as FeedbackSentEvent
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 
@@ -57,7 +57,7 @@ class FeedbackClickHandler(private val fragment: FeedbackFragment,
                         tagsString =
                             tagsString.substring(1, tagsString.length - 1) //to remove the big brackets
                         appEventsHelper.setFirebaseUserProperty(
-                            AnalyticsEvent.EngageUserReview,
+                            UserPropertyType.EngageUserReview,
                             tagsString
                         )
                     }
