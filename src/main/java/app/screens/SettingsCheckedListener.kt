@@ -3,8 +3,6 @@ package app.screens
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.widget.CompoundButton
-import com.landetor.classes.ui.viewmodel.SettingsViewModel as CacheSettingsViewModel
-import com.landetor.classes.databinding.FragmentSettingsBinding
 import com.landetor.classes.ui.fragment.SettingsFragment
 
 /** Switch handler for the settings screen; [index] selects which setting is stored. */
@@ -12,20 +10,20 @@ class SettingsCheckedListener(private val fragment: SettingsFragment, private va
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (index) {
             0 -> {
-                val viewModel = fragment.viewModel as CacheSettingsViewModel
+                val viewModel = fragment.viewModel
 
                 val chk = viewModel.userSettings.sharedPrefsManager
                 // apply() updates the in-memory preferences at once, so the read-back below
                 // already returns the new value while the disk write is still pending.
                 chk.prefs.edit().putBoolean("NOTIFS_ON_KEY", isChecked).apply()
-                val switch = (fragment.viewBinding as FragmentSettingsBinding).notifSwitch
-                val notifPrefs = (fragment.viewModel as CacheSettingsViewModel).userSettings.sharedPrefsManager
+                val switch = fragment.viewBinding.notifSwitch
+                val notifPrefs = fragment.viewModel.userSettings.sharedPrefsManager
                 // The switch is set from the stored value, default true; setChecked with an
                 // unchanged state does not call this listener again, so there is no loop.
                 switch.setChecked(notifPrefs.prefs.getBoolean("NOTIFS_ON_KEY", true))
                 // The opt-in or opt-out event follows the stored value, not the raw isChecked
                 // argument.
-                if ((fragment.viewModel as CacheSettingsViewModel).userSettings.sharedPrefsManager.prefs.getBoolean("NOTIFS_ON_KEY", true)) {
+                if (fragment.viewModel.userSettings.sharedPrefsManager.prefs.getBoolean("NOTIFS_ON_KEY", true)) {
                     fragment.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
@@ -42,29 +40,29 @@ class SettingsCheckedListener(private val fragment: SettingsFragment, private va
                 }
             }
             1 -> {
-                val viewModel2 = fragment.viewModel as CacheSettingsViewModel
+                val viewModel2 = fragment.viewModel
 
                 val photo = viewModel2.userSettings.sharedPrefsManager
                 // Same write-then-read-back pattern as the notification switch, with default true;
                 // no analytics event is recorded for this switch.
                 photo.prefs.edit().putBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", isChecked).apply()
-                val switch2 = (fragment.viewBinding as FragmentSettingsBinding).csDefaultContactPhotoSwitch
-                val photoPrefs = (fragment.viewModel as CacheSettingsViewModel).userSettings.sharedPrefsManager
+                val switch2 = fragment.viewBinding.csDefaultContactPhotoSwitch
+                val photoPrefs = fragment.viewModel.userSettings.sharedPrefsManager
                 switch2.setChecked(photoPrefs.prefs.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true))
             }
             else -> {
-                val viewModel = fragment.viewModel as CacheSettingsViewModel
+                val viewModel = fragment.viewModel
 
                 val chk = viewModel.userSettings.sharedPrefsManager
                 // Any index other than 0 or 1 writes this key.
                 chk.prefs.edit().putBoolean("CS_ENABLED_KEY", isChecked).apply()
-                (fragment.viewBinding as FragmentSettingsBinding).csEnabledSwitch
-                    .setChecked((fragment.viewModel as CacheSettingsViewModel).areCallScreensEnabled())
-                (fragment.viewBinding as FragmentSettingsBinding).csDefaultContactPhotoSwitch
-                    .setEnabled((fragment.viewModel as CacheSettingsViewModel).areCallScreensEnabled())
+                fragment.viewBinding.csEnabledSwitch
+                    .setChecked(fragment.viewModel.areCallScreensEnabled())
+                fragment.viewBinding.csDefaultContactPhotoSwitch
+                    .setEnabled(fragment.viewModel.areCallScreensEnabled())
                 // The event follows areCallScreensEnabled(); the contact-photo switch above is enabled only
                 // when it returns true.
-                if ((fragment.viewModel as CacheSettingsViewModel).areCallScreensEnabled()) {
+                if (fragment.viewModel.areCallScreensEnabled()) {
                     fragment.appEventsHelper.logEvent(
                         listOf(AnalyticsProvider.Firebase),
                         false,
