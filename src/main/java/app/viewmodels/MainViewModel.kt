@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
-import com.landetor.core.events.AppEventsHelper as AppEventsTracker
+import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import app.event.OneShotLiveData
 import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as MainScreenActions
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.viewstate.BottomNavigationState
 import com.landetor.core.communication.InterFragmentCommunicationModel
-import com.landetor.core.firebase.RemoteConfigHelper as AppRemoteConfigHandler
+import com.landetor.core.firebase.RemoteConfigHelper
 import app.state.SettledState
 import app.state.SharedUiState
 import app.state.SuccessState
@@ -28,8 +28,8 @@ class MainViewModel : ViewModel(), MainScreenActions {
     // // VARIABLES
     // //////////////////////////////////////////////////////////////////////////////////////
     lateinit var isUserPremium: LiveData<Boolean>
-    lateinit var appEventsHelper: AppEventsTracker
-    lateinit var remoteConfigHelper: AppRemoteConfigHandler
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     val premiumRequestEvent = OneShotLiveData<Boolean?>()
     val bottomNavSource = MutableLiveData(CollapsableLocation.notDefined)
     override val backBtnVisible: LiveData<Boolean>

@@ -1,6 +1,6 @@
 package app.unitconverter.adapters
 
-import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import com.landetor.core.firebase.RemoteConfigHelper as AdConfigManager
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem
@@ -21,7 +21,7 @@ import com.landetor.common.ui.viewholders.NativeAdListViewHolder
  * The core remote config holds no flag for large category cards, so the cards keep their full
  * size.
  */
-private val AdConfigManager.showLargeCategoryCards: Boolean get() = true
+private val RemoteConfigHelper.showLargeCategoryCards: Boolean get() = true
 
 /**
  * The category grid can mix in native ads. Diffing uses UnitDiffCallback modes 0 and 1, so only
@@ -30,8 +30,8 @@ private val AdConfigManager.showLargeCategoryCards: Boolean get() = true
 class CategoryListAdapter2(
     private val context: Context,
     private val viewModel: CategoryListItemUC,
-    adsManager: AppAdsLifecycleManager,
-    private val remoteConfigHelper: AdConfigManager
+    adsManager: AdsManager,
+    private val remoteConfigHelper: RemoteConfigHelper
 ) :
     BaseListAdapter<Any>(
         UnitDiffCallback(0), UnitDiffCallback(1)
