@@ -46,12 +46,12 @@ import com.landetor.core.exoplayer.ExoPlayerState
  */
 class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Indices 0 to 19 have their own branches. Any other index, 20 included, reaches the final
         // branch, which needs a CallScreensUpdateViewModel receiver and a Boolean argument.
         when (caseIndex) {
             0 -> {
-                val event = p1 as NativeStateChanges
+                val event = value as NativeStateChanges
                 val fragment = receiver as PriviewsFragmentCallScreen
                 val currentList = fragment.viewAdapter.currentList
 
@@ -66,7 +66,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 }
             }
             1 -> {
-                val event = p1 as RewordedVideoUIStates
+                val event = value as RewordedVideoUIStates
                 val fragment = receiver as PriviewsFragmentCallScreen
                 // Any other reward state is ignored here.
                 if (event == RewordedVideoUIStates.Reworded) {
@@ -85,7 +85,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 }
             }
             2 -> {
-                val event = p1 as RwInterstitialVideoState
+                val event = value as RwInterstitialVideoState
                 val fragment = receiver as PriviewsFragmentCallScreen
                 when (event) {
                     // Same dialog, lock update and header refresh as case 1, but triggered only by
@@ -104,7 +104,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 }
             }
             3 -> { // Search results
-                val it = p1 as List<CallScreenCategoryItem>
+                val it = value as List<CallScreenCategoryItem>
                 val fragment = receiver as SearchFragmentCallScreen
                 // Invalidation is posted from the commit callback, so it runs only after the new
                 // list has been applied.
@@ -113,7 +113,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 }
             }
             4 -> { // Search Cat Clicks
-                val event = p1 as CategoryListViewEvent
+                val event = value as CategoryListViewEvent
                 val fragment = receiver as SearchFragmentCallScreen
                 val category = event.category
                 // Track activation event
@@ -169,7 +169,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             5 -> {
                 // Search Item Clicks
-                val it = p1 as CallScreenListViewEvent
+                val it = value as CallScreenListViewEvent
                 val fragment = receiver as SearchFragmentCallScreen
                 if (it is CallScreenClickEvent) {
                     // Track activation event
@@ -205,7 +205,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             6 -> {
                 // Most popular categories
-                val it = p1 as List<CallScreenCategoryItem>
+                val it = value as List<CallScreenCategoryItem>
                 val categories =
                     if (it.size>=3)
                         // Keeps at most the first three after natural ordering, so the item type
@@ -219,16 +219,16 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             // Cases 7, 8 and 18 all forward to the same handler.
             7 -> {
-                val it = p1 as CallScreenVideoUsageEvent
+                val it = value as CallScreenVideoUsageEvent
                 (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             8 -> {
-                val it = p1 as CallScreenVideoUsageEvent
+                val it = value as CallScreenVideoUsageEvent
                 (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             9 -> {
                 // Single Fragment Call Screens
-                val event = p1 as NativeStateChanges
+                val event = value as NativeStateChanges
                 val fragment = receiver as SingleFragmentCallScreen
                 // Only pager ad items matter. Other native-ad changes leave the pager untouched.
                 if (event.nativeAd is ViewPagerAdItem) {
@@ -242,7 +242,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             10 -> {
                 // Single Fragment Call Screens
-                val event2 = p1 as ExoPlayerState
+                val event2 = value as ExoPlayerState
                 val fragment = receiver as SingleFragmentCallScreen
                 // Only Buffering and Playing change the current page. The other player states are
                 // no-ops.
@@ -268,7 +268,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             11 -> {
                 // Single Fragment Call Screens
-                val it = p1 as Boolean
+                val it = value as Boolean
                 val fragment = receiver as SingleFragmentCallScreen
                 // The banner's visibility comes from the activity's ads-free status, not from the
                 // Boolean passed in. requireActivity throws if the fragment is detached.
@@ -284,22 +284,22 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             12 -> {
                 // Single Fragment Call Screens
-                val it = p1 as List<CallScreenItem>
+                val it = value as List<CallScreenItem>
                 (receiver as SingleFragmentCallScreen).onViewDataChange(it)
             }
             13 -> {
                 // Single Fragment Call Screens
-                val it = p1 as List<CallScreenItem>
+                val it = value as List<CallScreenItem>
                 (receiver as SingleFragmentCallScreen).onViewDataChange(it)
             }
             14 -> {
                 // Single Fragment Call Screens
-                val it = p1 as List<CallScreenItem>
+                val it = value as List<CallScreenItem>
                 (receiver as SingleFragmentCallScreen).onViewDataChange(it)
             }
             15 -> {
                 // Single Fragment Call Screens
-                val it = p1 as Boolean
+                val it = value as Boolean
                 val fragment = receiver as SingleFragmentCallScreen
                 fragment.isFavorite = it
                 // A toast appears only when the item becomes a favorite. Removal is silent.
@@ -311,7 +311,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             16 -> {
                 // Single Fragment Call Screens
-                val event = p1 as RewordedVideoUIStates
+                val event = value as RewordedVideoUIStates
                 val fragment = receiver as SingleFragmentCallScreen
                 if (event == RewordedVideoUIStates.Reworded) {
                     // The unlock dialog is shown before the remote-config branch, so it appears
@@ -345,7 +345,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             17 -> {
                 // Single Fragment Call Screens
-                val event = p1 as RwInterstitialVideoState
+                val event = value as RwInterstitialVideoState
                 val fragment = receiver as SingleFragmentCallScreen
                 when (event) {
                     RwInterstitialVideoState.Reworded -> {
@@ -374,18 +374,18 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 }
             }
             18 -> {
-                val it = p1 as CallScreenVideoUsageEvent
+                val it = value as CallScreenVideoUsageEvent
                 (receiver as SingleFragmentCallScreen).handleUiEvent(it)
             }
             19 -> {
                 // A null list is reported as a failed result carrying null. Any non-null list,
                 // even an empty one, counts as success.
-                val it = p1 as ArrayList<LandingPageRoot>?
+                val it = value as ArrayList<LandingPageRoot>?
                 val isSuccess = it != null
                 (receiver as LandingViewModel).homeRowClicks.value = LandingPageResult(isSuccess, it)
             }
             else -> {
-                (receiver as CallScreensUpdateViewModel).loadingState.postValue(p1 as Boolean)
+                (receiver as CallScreensUpdateViewModel).loadingState.postValue(value as Boolean)
             }
         }
     }
