@@ -9,17 +9,17 @@ import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
 import com.landetor.core.ads.banners.BannerStateChanges
 
 /**
- * One class stands in for several callbacks. kind picks the branch and fixes what target and p1
+ * One class stands in for several callbacks. kind picks the branch and fixes what target and value
  * must be; a wrong pairing throws ClassCastException at the first cast.
  */
 class CallScreenLambda(
     val target: Any,
     val kind: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
         0 -> {
-            p1 as BannerStateChanges
+            value as BannerStateChanges
             run {
                 val fragment1 = target as FavoritesFragmentCallScreen
                 // Rebinds positions 0 to 999 without changing the item count, so rows past 999 are
@@ -29,7 +29,7 @@ class CallScreenLambda(
             return Unit
         }
         1 -> {
-            p1 as BannerStateChanges
+            value as BannerStateChanges
             run {
                 val fragment2 = target as PriviewsFragmentCallScreen
                 fragment2.viewAdapter.notifyItemRangeChanged(0, 1000)
@@ -37,7 +37,7 @@ class CallScreenLambda(
             return Unit
         }
         2 -> {
-            val event = p1 as NavigationUserEvents
+            val event = value as NavigationUserEvents
             // SearchReClickedReference posts this event when search is clicked again. A first tap
             // clears the query or the focus, and a later tap resets the view.
             if (event == NavigationUserEvents.SearchFooterReClicked) {
@@ -55,7 +55,7 @@ class CallScreenLambda(
             return Unit
         }
         else -> {
-            val it = p1 as CallScreenItem
+            val it = value as CallScreenItem
             // Used as a predicate that matches the item whose id equals target. target must be a
             // String here.
             return it.id == target as String

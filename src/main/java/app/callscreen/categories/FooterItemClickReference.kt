@@ -6,10 +6,10 @@ import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 class FooterItemClickReference(
     val target: HomeFragmentCallScreen,
 ) : Function1<Int, Unit> {
-    public override fun invoke(p1: Int) {
+    public override fun invoke(itemId: Int) {
         // The categories, favorites and go-pro tabs report a footer navigation to the ads manager.
         // Other ids, including search, do not.
-        when (p1) {
+        when (itemId) {
             R.id.navigation_categories_graph -> {
                 target.adsManager.showAdOrInAppOfferOnScreenChange()
             }

@@ -6,13 +6,13 @@ import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 ignores p1. Any other kind needs a CollapsableLocation.
+ * kind 0 ignores value. Any other kind needs a CollapsableLocation.
  */
 class HomeFragmentLambda(
     val target: HomeFragmentCallScreen,
     val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
         0 -> {
             val fragment1 = target
@@ -23,7 +23,7 @@ class HomeFragmentLambda(
         else -> {
             // The placement is stored before processBottomAdState so that call reads the new
             // value.
-            val placement = p1 as CollapsableLocation
+            val placement = value as CollapsableLocation
             target.adPlacement = placement
             target.processBottomAdState()
         }

@@ -20,11 +20,11 @@ class HomeObserver(
     val target: BaseFragment<*, *>,
     val kind: Int,
 ) : Observer<Any?> {
-    public override fun onChanged(p0: Any?) {
+    public override fun onChanged(value: Any?) {
         val type = kind
         when (type) {
             0 -> {
-                val close = p0 as Boolean?
+                val close = value as Boolean?
                 if (close != null) {
                     val fragment = target as HomeFragmentCallScreen
                     if (close) {
@@ -49,15 +49,15 @@ class HomeObserver(
                 }
             }
             1 -> {
-                val controller = p0 as NavController?
+                val controller = value as NavController?
                 val viewModel = (target as HomeFragmentCallScreen).viewModel as CallScreenHomeViewModel
                 // A null controller throws here.
                 controller!!.addOnDestinationChangedListener(ModuleDestinationListener(viewModel))
             }
             else -> {
                 // Null emissions leave networkReady at its previous value.
-                if (p0 != null) {
-                    val k = p0 as Boolean
+                if (value != null) {
+                    val k = value as Boolean
                     val fragment = target as SingleFragmentCallScreen
                     fragment.networkReady = k
                 }

@@ -18,14 +18,14 @@ import com.landetor.ringtones.ui.fragments.SearchFragment
 import kotlinx.coroutines.launch
 
 /**
- * kind fixes the expected types of both target and p1; a mismatch throws ClassCastException.
+ * kind fixes the expected types of both target and value; a mismatch throws ClassCastException.
  */
 class FragmentEventHandler(private val target: Any?, private val kind: Int) :
     Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val state = p1 as BannerStateChanges
+                val state = value as BannerStateChanges
                 val adView = state.bannerAd
                 // Only these two native layouts trigger a list rebind; other banner types are
                 // ignored.
@@ -36,7 +36,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
             }
 
             1 -> {
-                val result = p1 as Boolean
+                val result = value as Boolean
                 val fragment = target as LoadingFragment
                 if (result) {
                     // The display-count check comes first, so above 15101 the pending load is not
@@ -85,7 +85,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
             }
 
             2 -> {
-                if (p1 == NavigationUserEvents.SearchFooterReClicked) {
+                if (value == NavigationUserEvents.SearchFooterReClicked) {
                     val fragment = target as SearchFragment
                     // With text or focus, a press clears the query and the focus. Otherwise,
                     // toggling iconified collapses and then re-expands the search view.
@@ -102,7 +102,7 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
 
             else -> {
                 // Predicate: true when the ringtone id equals target, which must be a String.
-                val item = p1 as RingtoneItem
+                val item = value as RingtoneItem
                 return item.id == target as String
             }
         }

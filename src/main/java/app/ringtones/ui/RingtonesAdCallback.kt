@@ -11,11 +11,11 @@ import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
  */
 class RingtonesAdCallback(val fragment: RingtonesFragment, val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
 
         when (kind) {
             0 -> {
-                val uiState = p1 as BannerStateChanges
+                val uiState = value as BannerStateChanges
                 // Only native ad layouts trigger a refresh, and only of the first 1000 items.
                 if (uiState.bannerAd is ContentListItemsInterface || uiState.bannerAd is BoxViewItemsInterface) fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
             }
