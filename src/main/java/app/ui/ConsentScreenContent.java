@@ -24,14 +24,14 @@ public final class ConsentScreenContent implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2)
+    public final Object invoke(Object composerArg, Object changedFlags)
     {
         switch (this.variant)
         {
             case 0:
             {
-                final Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping())
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping())
                 {
                     composer.skipToGroupEnd();
                 }
@@ -60,10 +60,10 @@ public final class ConsentScreenContent implements Function2
             }
             default:
             {
-                final Composer composer2 = (Composer) p1;
+                final Composer composer2 = (Composer) composerArg;
                 // Skips drawing only when the low two flag bits equal 2 and the composer reports
                 // that it can skip.
-                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping())
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping())
                 {
                     composer2.skipToGroupEnd();
                 }
