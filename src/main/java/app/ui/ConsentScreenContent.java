@@ -40,21 +40,20 @@ public final class ConsentScreenContent implements Function2
                     // Navigate receives the activity's isLoading state together with the remembered
                     // lambda.
                     MutableLiveData owner = this.activity.isLoading;
-                    Composer rememberComposer = composer;
                     // A new variant-0 lambda is built and stored only when changed reports a change
                     // of activity or the slot is still empty. Otherwise the stored lambda is reused,
                     // so Navigate gets the same callback across recompositions.
-                    rememberComposer.startReplaceGroup(5004770);
-                    final boolean changed = rememberComposer.changed(this.activity);
-                    Object rememberedValue = rememberComposer.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    final boolean changed = composer.changed(this.activity);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty())
                     {
                         rememberedValue = new ConsentNetworkLambda(this.activity, 0);
-                        rememberComposer.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     final Function0 function0 = (Function0) rememberedValue;
-                    rememberComposer.endReplaceGroup();
-                    ActivityNavigator.Navigate(null, owner, function0, rememberComposer, 0);
+                    composer.endReplaceGroup();
+                    ActivityNavigator.Navigate(null, owner, function0, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
