@@ -4,5 +4,5 @@ package app.media.player;
  * Returning false lets MediaPlayer go on to report completion.
  */
 public interface ErrorListener {
-	boolean onError(PlayerHandle playerHandle, int i, int i2);
+	boolean onError(PlayerHandle playerHandle, int what, int extra);
 }

@@ -4,5 +4,5 @@ package app.media.player;
  * Width and height come first, and the relay always passes 1 for the last two.
  */
 public interface VideoSizeListener {
-	void onVideoSizeChanged(PlayerHandle playerHandle, int i, int i2, int i3, int i4);
+	void onVideoSizeChanged(PlayerHandle playerHandle, int width, int height, int i3, int i4);
 }
