@@ -3,7 +3,7 @@ package ringtone.viewpager
 import androidx.lifecycle.LiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import com.landetor.common.ui.extensions.observe
-import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.RingtoneScreenObserver
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 class LoadCategoryRingtonesCoroutine(
@@ -11,9 +11,9 @@ class LoadCategoryRingtonesCoroutine(
 ) {
     suspend fun run() {
         // Loads ringtones of the opened ringtone's category. The observed results are delivered to
-        // DelegatingFunction1 kind 15.
+        // RingtoneScreenObserver kind 15.
         val vm = pager.viewModel as RingtoneDetailViewModel
         val id = pager.typeViewModel.ringtoneFullData.categoryID
-        pager.observe(vm.ringtonesRepository.getAllRingtonesById(id)) { DelegatingFunction1(pager, 15)(it) }
+        pager.observe(vm.ringtonesRepository.getAllRingtonesById(id)) { RingtoneScreenObserver(pager, 15)(it) }
     }
 }

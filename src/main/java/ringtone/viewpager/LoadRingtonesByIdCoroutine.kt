@@ -3,7 +3,7 @@ package ringtone.viewpager
 import androidx.lifecycle.MutableLiveData
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import com.landetor.common.ui.extensions.observe
-import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.RingtoneScreenObserver
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 class LoadRingtonesByIdCoroutine(
@@ -12,12 +12,12 @@ class LoadRingtonesByIdCoroutine(
     suspend fun run() {
         val vm = pager.viewModel as RingtoneDetailViewModel
         // Searches the ringtones for the last search term with the opened ringtone first, and
-        // results go to DelegatingFunction1 kind 17.
+        // results go to RingtoneScreenObserver kind 17.
         pager.observe(
             vm.searchAndPinRingtone(
                 pager.typeViewModel.lastSearchTerm,
                 pager.typeViewModel.ringtoneFullData.id,
             )
-        ) { DelegatingFunction1(pager, 17)(it) }
+        ) { RingtoneScreenObserver(pager, 17)(it) }
     }
 }

@@ -47,7 +47,7 @@ import app.event.NetworkStateLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
-import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.RingtoneScreenObserver
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentCallbackRef
 import app.ringtones.ui.FragmentClickListener
@@ -337,7 +337,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
         viewLifecycleOwner.observe(viewModel.durationProgress, FragmentCallbackRef(this, 28))
 
         viewLifecycleOwner.observe(adsManager.nativeAdStateChanges, FragmentCallbackRef(this, 29))
-        viewLifecycleOwner.observe(rewordedVideoManager.videoAdState, DelegatingFunction1(this, 0))
+        viewLifecycleOwner.observe(rewordedVideoManager.videoAdState, RingtoneScreenObserver(this, 0))
         val owner = viewLifecycleOwner
         viewModel.exoPlayerStateError
             .observe(

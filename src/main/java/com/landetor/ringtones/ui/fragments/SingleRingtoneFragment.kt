@@ -31,7 +31,7 @@ import com.landetor.core.download.DownloadManager as RingtoneSetter
 import com.landetor.core.download.SetAsType
 import app.ringtones.ui.adDelayCoroutine
 import app.ringtones.ui.AutoSetActionListener
-import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.RingtoneScreenObserver
 import app.ringtones.ui.FragmentActionFunction
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.PopupTouchListener
@@ -266,25 +266,25 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
 
         viewBinding.includePlayer.playBtn.setOnClickListener { viewModel.togglePlayback(ringtoneItem) }
 
-        observe(viewModel.completionState, DelegatingFunction1(this, 9))
-        observe(viewModel.exoPlayerState, DelegatingFunction1(this, 10))
-        observe(viewModel.progressState, DelegatingFunction1(this, 11))
+        observe(viewModel.completionState, RingtoneScreenObserver(this, 9))
+        observe(viewModel.exoPlayerState, RingtoneScreenObserver(this, 10))
+        observe(viewModel.progressState, RingtoneScreenObserver(this, 11))
 
         // A player error resets the play button.
         viewModel.exoPlayerStateError.observe(viewLifecycleOwner) { resetPlayButton() }
 
-        observe(viewModel.durationProgress, DelegatingFunction1(this, 12))
+        observe(viewModel.durationProgress, RingtoneScreenObserver(this, 12))
         parentFragmentManager.setFragmentResultListener("autoSetAction", viewLifecycleOwner) { key, bundle -> AutoSetActionListener(this, 1)(key, bundle) }
 
         // Runs on the main thread in the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) { SingleRingtoneCategoryLoader(this@SingleRingtoneFragment).load() }
 
-        observe(viewModel.inAppHelper.isUserPremium, DelegatingFunction1(this, 14))
+        observe(viewModel.inAppHelper.isUserPremium, RingtoneScreenObserver(this, 14))
 
-        observe(viewModel.downloadState, DelegatingFunction1(this, 6))
-        observe(viewModel.typeOfSetAsType, DelegatingFunction1(this, 7))
-        observe(rewardedVideoManager.videoAdState, DelegatingFunction1(this, 8))
+        observe(viewModel.downloadState, RingtoneScreenObserver(this, 6))
+        observe(viewModel.typeOfSetAsType, RingtoneScreenObserver(this, 7))
+        observe(rewardedVideoManager.videoAdState, RingtoneScreenObserver(this, 8))
 
         val d_ = FragmentBackCallback(this, 4)
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and

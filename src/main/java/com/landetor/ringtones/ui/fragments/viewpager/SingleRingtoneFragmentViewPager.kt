@@ -19,7 +19,7 @@ import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import app.event.NetworkStateLiveData
 import app.ringtones.ui.AutoSetActionListener
-import app.ringtones.ui.DelegatingFunction1
+import app.ringtones.ui.RingtoneScreenObserver
 import app.ringtones.ui.FragmentBackCallback
 import app.ringtones.ui.FragmentObserver
 import app.ringtones.ui.PopupTouchListener
@@ -440,21 +440,21 @@ class SingleRingtoneFragmentViewPager :
         val compatActivity = requireCompatActivity()
         NetworkStateLiveData(compatActivity).observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
-        observe(adsManager.nativeAdStateChanges, DelegatingFunction1(this, 22))
-        observe(adsManager.bannerAdStateChanges, DelegatingFunction1(this, 23))
+        observe(adsManager.nativeAdStateChanges, RingtoneScreenObserver(this, 22))
+        observe(adsManager.bannerAdStateChanges, RingtoneScreenObserver(this, 23))
 
 
-        observe(inappHelper.isUserPremium, DelegatingFunction1(this, 24))
+        observe(inappHelper.isUserPremium, RingtoneScreenObserver(this, 24))
         observe(
             viewModel.downloadProgress,
-            DelegatingFunction1(
+            RingtoneScreenObserver(
                 this,
                 25
             )
         )
         observe(
             viewModel.downloadStatus,
-            DelegatingFunction1(
+            RingtoneScreenObserver(
                 this,
                 26
             )
@@ -508,7 +508,7 @@ class SingleRingtoneFragmentViewPager :
 
         observe(
             viewModel.previewEvents,
-            DelegatingFunction1(
+            RingtoneScreenObserver(
                 this,
                 18
             )
@@ -531,7 +531,7 @@ class SingleRingtoneFragmentViewPager :
         )
         observe(
             viewModel.loadingState,
-            DelegatingFunction1(
+            RingtoneScreenObserver(
                 this,
                 19
             )
@@ -540,7 +540,7 @@ class SingleRingtoneFragmentViewPager :
 
         observe(
             rewordedVideoManager.videoAdState,
-            DelegatingFunction1(this, 20)
+            RingtoneScreenObserver(this, 20)
         )
 
         observe(musicService.playerProgress, ViewPagerActionHandler(this, 7))

@@ -19,7 +19,7 @@ import ringtone.viewpager.FavoritesState
  * Observer bodies of the ringtones list and the single-ringtone pager. kind fixes the type of
  * target: 0 and 1 take a RingtonesFragment, 15 to 26 a SingleRingtoneFragmentViewPager.
  */
-class DelegatingFunction1(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+class RingtoneScreenObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             // Rewarded video of the list screen: an earned reward unlocks the category.
