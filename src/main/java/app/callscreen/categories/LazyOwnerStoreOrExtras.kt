@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 // Even branches supply the owner's ViewModelStore, all others its default CreationExtras.
-class ViewModelOwnerLambda2 (
+class LazyOwnerStoreOrExtras (
 val viewModelLazy: Lazy<Any>,
 val branch: Int,
 ) : Lambda<Any>(0), Function0<Any> {
