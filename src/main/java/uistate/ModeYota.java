@@ -1,8 +1,8 @@
 package uistate;
 
-import app.state.CallScreenViewModel;
+import app.state.ScreenLoaderState;
 
-public final class ModeYota extends CallScreenViewModel {
+public final class ModeYota extends ScreenLoaderState {
     /**
      * Single shared instance with no fields; compare it by identity.
      */

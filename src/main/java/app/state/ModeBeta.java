@@ -1,6 +1,6 @@
 package app.state;
 
-public final class ModeBeta extends CallScreenViewModel {
+public final class ModeBeta extends ScreenLoaderState {
     /**
      * Single shared instance with no fields; compare it by identity.
      */

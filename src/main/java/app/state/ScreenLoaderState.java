@@ -3,5 +3,5 @@ package app.state;
 /**
  * Base of the screen-loader states that {@link SharedUiState#messageLiveData} holds.
  */
-public abstract class CallScreenViewModel {
+public abstract class ScreenLoaderState {
 }
