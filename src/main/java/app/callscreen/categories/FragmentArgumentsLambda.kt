@@ -21,10 +21,10 @@ class FragmentArgumentsLambda
                 if (argumentsN == null) {
                     throw IllegalStateException("Fragment $fragment has null arguments")
                 }
-                return argumentsN as Any
+                return argumentsN
             }
             else -> {
-                return (fragment.requireActivity().defaultViewModelProviderFactory as Any)
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }

@@ -21,87 +21,87 @@ class FragmentProviderLambda
         when (switchId) {
             0 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             1 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             2 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             3 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             4 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             5 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             6 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             7 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             8 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             9 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             10 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             11 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             12 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             13 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             14 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             15 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             16 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             17 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             18 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             19 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             20 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             21 -> {
                 val fragment = fragment
@@ -111,35 +111,35 @@ class FragmentProviderLambda
                 if (argumentsN == null) {
                     throw IllegalStateException("Fragment $fragment has null arguments")
                 }
-                return argumentsN as Any
+                return argumentsN
             }
             22 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             23 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             24 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
             25 -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelProviderFactory as Any)
+                return activity.defaultViewModelProviderFactory
             }
             26 -> {
                 val fragment = fragment
-                return (fragment as Any)
+                return fragment
             }
             27 -> {
                 val activity = fragment.requireActivity()
-                return (activity.viewModelStore as Any)
+                return activity.viewModelStore
             }
             else -> {
                 val activity = fragment.requireActivity()
-                return (activity.defaultViewModelCreationExtras as Any)
+                return activity.defaultViewModelCreationExtras
             }
         }
     }
