@@ -16,7 +16,6 @@ class FragmentArgumentsLambda
     override fun invoke(): Any {
         when (switchId) {
             0 -> {
-                val fragment = fragment
                 val argumentsN = fragment.arguments
                 if (argumentsN == null) {
                     throw IllegalStateException("Fragment $fragment has null arguments")

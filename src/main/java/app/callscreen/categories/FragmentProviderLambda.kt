@@ -20,7 +20,6 @@ class FragmentProviderLambda
     override fun invoke(): Any {
         when (switchId) {
             0 -> {
-                val fragment = fragment
                 return fragment
             }
             1 -> {
@@ -36,7 +35,6 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             4 -> {
-                val fragment = fragment
                 return fragment
             }
             5 -> {
@@ -52,7 +50,6 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             8 -> {
-                val fragment = fragment
                 return fragment
             }
             9 -> {
@@ -68,7 +65,6 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             12 -> {
-                val fragment = fragment
                 return fragment
             }
             13 -> {
@@ -84,11 +80,9 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             16 -> {
-                val fragment = fragment
                 return fragment
             }
             17 -> {
-                val fragment = fragment
                 return fragment
             }
             18 -> {
@@ -104,7 +98,6 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             21 -> {
-                val fragment = fragment
                 val argumentsN = fragment.arguments
                 // Null arguments throw IllegalStateException instead of returning null, as in
                 // FragmentArgumentsLambda.
@@ -114,7 +107,6 @@ class FragmentProviderLambda
                 return argumentsN
             }
             22 -> {
-                val fragment = fragment
                 return fragment
             }
             23 -> {
@@ -130,7 +122,6 @@ class FragmentProviderLambda
                 return activity.defaultViewModelProviderFactory
             }
             26 -> {
-                val fragment = fragment
                 return fragment
             }
             27 -> {
