@@ -12,7 +12,6 @@ class ViewModelFactoryLambda(val fragment: Fragment, val ownerLazy: Lazy<ViewMod
    * Runs on every call, so ownerLazy is first resolved here rather than at construction.
    */
   override fun invoke(): ViewModelProvider.Factory {
-    val factoryPromise = (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
-    return factoryPromise
+    return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
   }
 }
