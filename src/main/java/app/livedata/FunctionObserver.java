@@ -17,17 +17,17 @@ public final class FunctionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every kind drops null values; only non-null values reach the callback.
         switch (this.kind) {
             case 0:
-                if (obj != null) {
-                    this.callback.invoke(obj);
+                if (value != null) {
+                    this.callback.invoke(value);
                 }
                 break;
             default:
-                if (obj != null) {
-                    this.callback.invoke(obj);
+                if (value != null) {
+                    this.callback.invoke(value);
                 }
                 break;
         }

@@ -18,8 +18,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchFragmentCallScreen searchFragmentCallScreen = this.fragment;
-        String str = searchFragmentCallScreen.getSearchQuery();
+        String query = searchFragmentCallScreen.getSearchQuery();
         // The flag is true only when the field gained focus and the query is null or empty.
-        searchFragmentCallScreen.onSearchQueryChanged(str, hasFocus && (str == null || str.length() == 0));
+        searchFragmentCallScreen.onSearchQueryChanged(query, hasFocus && (query == null || query.length() == 0));
     }
 }

@@ -12,12 +12,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         SearchFragmentBS fragment = this.fragment;
         String lastEnteredString = fragment.lastEnteredString;
         // The keyboard is requested only on gaining focus with no saved query. The query is still
         // re-applied when focus is lost.
-        boolean showKeyboard = z && (lastEnteredString == null || lastEnteredString.length() == 0);
+        boolean showKeyboard = hasFocus && (lastEnteredString == null || lastEnteredString.length() == 0);
         fragment.handleSearchQuery(lastEnteredString, showKeyboard);
     }
 }
