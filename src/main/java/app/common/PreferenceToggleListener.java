@@ -13,8 +13,8 @@ public final class PreferenceToggleListener implements Function1 {
     public final int type;
     public final HomeViewModel2 prefs;
 
-    public PreferenceToggleListener(HomeViewModel2 prefs, int i) {
-        this.type = i;
+    public PreferenceToggleListener(HomeViewModel2 prefs, int type) {
+        this.type = type;
         this.prefs = prefs;
     }
 
