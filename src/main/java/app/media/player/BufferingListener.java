@@ -4,5 +4,5 @@ package app.media.player;
  * Receives the buffering percentage MediaPlayer reports, with the wrapper as handle.
  */
 public interface BufferingListener {
-	void onBufferingUpdate(PlayerHandle playerHandle, int i);
+	void onBufferingUpdate(PlayerHandle playerHandle, int percent);
 }
