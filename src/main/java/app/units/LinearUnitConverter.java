@@ -9,8 +9,8 @@ import units.conversion.UnitConverter;
 public final class LinearUnitConverter extends UnitConverter {
     public final int unit;
 
-    public LinearUnitConverter(int i) {
-        this.unit = i;
+    public LinearUnitConverter(int unit) {
+        this.unit = unit;
     }
 
     /**

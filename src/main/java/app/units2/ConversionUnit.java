@@ -13,9 +13,9 @@ public final class ConversionUnit extends UnitConverter {
      */
     public final int unitKind;
 
-    public ConversionUnit(int i) {
+    public ConversionUnit(int unitKind) {
         super();
-        this.unitKind = i;
+        this.unitKind = unitKind;
     }
 
     @Override // units.conversion.UnitConverter
