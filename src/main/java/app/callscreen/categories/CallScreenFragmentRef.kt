@@ -3,7 +3,7 @@ package app.callscreen.categories
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
+import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import kotlinx.coroutines.launch
@@ -231,7 +231,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 val event = value as NativeStateChanges
                 val fragment = receiver as SingleFragmentCallScreen
                 // Only pager ad items matter. Other native-ad changes leave the pager untouched.
-                if (event.nativeAd is ViewPagerAdItem) {
+                if (event.nativeAd is ViewPagerAdInterface) {
                     // filterIsInstance copies only CallScreenItem entries, so any ad pages are
                     // dropped before the list is handed back.
                     val currentList: MutableList<CallScreenItem> =

@@ -9,7 +9,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import analytics2.AppEventType
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.ads.banners.BannerStateChanges
-import com.landetor.core.ads_admob.banner.BaseAdMobBannerAd as BannerAdController
+import com.landetor.core.ads_admob.banner.BaseAdMobBannerAd
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import androidx.navigation.fragment.findNavController
@@ -259,9 +259,9 @@ class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (A
             9 -> {
                 val value = value as BannerStateChanges
                 val fragment = boundReceiver as HomeFragmentCallScreen
-                // Only changes from a BannerAdController banner refresh the bottom ad state. Other
+                // Only changes from a BaseAdMobBannerAd banner refresh the bottom ad state. Other
                 // banner types are ignored.
-                if (value.bannerAd is BannerAdController)
+                if (value.bannerAd is BaseAdMobBannerAd)
                     fragment.processBottomAdState()
             }
             10 -> {
