@@ -7,7 +7,7 @@ class FunctionClickListener(private val mode: Int, private val callback: () -> U
     /**
      * Both modes run the callback exactly once; the dialog and which-button arguments are ignored.
      */
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         when (mode) {
             0 -> {
                 callback.invoke()
