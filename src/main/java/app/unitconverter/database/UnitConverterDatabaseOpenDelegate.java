@@ -78,11 +78,11 @@ public final class UnitConverterDatabaseOpenDelegate extends RoomOpenDelegate {
         hashMap.put("image_url", new Column("image_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap.put("number_of_units", new Column("number_of_units", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap.put("category_color", new Column("category_color", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo use = new TableInfo("category_table", hashMap, putColumn(hashMap, "sorting_order", new Column("sorting_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
-        TableInfo use2 = TableInfo.read(connection, "category_table");
-        if (!use.equals(use2)) {
+        TableInfo expectedCategories = new TableInfo("category_table", hashMap, putColumn(hashMap, "sorting_order", new Column("sorting_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
+        TableInfo foundCategories = TableInfo.read(connection, "category_table");
+        if (!expectedCategories.equals(foundCategories)) {
             // The message names the table and its entity class and shows expected beside found.
-            return new ValidationResult(false, "category_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategory).\n Expected:\n" + use + "\n Found:\n" + use2);
+            return new ValidationResult(false, "category_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategory).\n Expected:\n" + expectedCategories + "\n Found:\n" + foundCategories);
         }
         HashMap hashMap2 = new HashMap(4);
         hashMap2.put("language", new Column("language", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -90,20 +90,20 @@ public final class UnitConverterDatabaseOpenDelegate extends RoomOpenDelegate {
         hashMap2.put("catId", new Column("catId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap2.put("catName", new Column("catName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The AUTOINCREMENT key has no NOT NULL in the DDL, so it passes false as well.
-        TableInfo use3 = new TableInfo("category_names", hashMap2, putColumn(hashMap2, "id", new Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
-        TableInfo use4 = TableInfo.read(connection, "category_names");
-        if (!use3.equals(use4)) {
-            return new ValidationResult(false, "category_names(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategoryName).\n Expected:\n" + use3 + "\n Found:\n" + use4);
+        TableInfo expectedCategoryNames = new TableInfo("category_names", hashMap2, putColumn(hashMap2, "id", new Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
+        TableInfo foundCategoryNames = TableInfo.read(connection, "category_names");
+        if (!expectedCategoryNames.equals(foundCategoryNames)) {
+            return new ValidationResult(false, "category_names(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitConverterCategoryName).\n Expected:\n" + expectedCategoryNames + "\n Found:\n" + foundCategoryNames);
         }
         HashMap hashMap3 = new HashMap(5);
         hashMap3.put("id", new Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("categoryID", new Column("categoryID", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("unit_sign", new Column("unit_sign", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("primary_unit", new Column("primary_unit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo use5 = new TableInfo("units_table", hashMap3, putColumn(hashMap3, "sorting_order", new Column("sorting_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
-        TableInfo use6 = TableInfo.read(connection, "units_table");
-        if (!use5.equals(use6)) {
-            return new ValidationResult(false, "units_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitEntity).\n Expected:\n" + use5 + "\n Found:\n" + use6);
+        TableInfo expectedUnits = new TableInfo("units_table", hashMap3, putColumn(hashMap3, "sorting_order", new Column("sorting_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
+        TableInfo foundUnits = TableInfo.read(connection, "units_table");
+        if (!expectedUnits.equals(foundUnits)) {
+            return new ValidationResult(false, "units_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitEntity).\n Expected:\n" + expectedUnits + "\n Found:\n" + foundUnits);
         }
         HashMap hashMap4 = new HashMap(5);
         hashMap4.put("language", new Column("language", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -111,10 +111,10 @@ public final class UnitConverterDatabaseOpenDelegate extends RoomOpenDelegate {
         hashMap4.put("unit_name", new Column("unit_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap4.put("catId", new Column("catId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // name_id is this table's key. Like the other AUTOINCREMENT key, it is nullable.
-        TableInfo use7 = new TableInfo("unit_names_table", hashMap4, putColumn(hashMap4, "name_id", new Column("name_id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
-        TableInfo use8 = TableInfo.read(connection, "unit_names_table");
-        if (!use7.equals(use8)) {
-            return new ValidationResult(false, "unit_names_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitNameEntity).\n Expected:\n" + use7 + "\n Found:\n" + use8);
+        TableInfo expectedUnitNames = new TableInfo("unit_names_table", hashMap4, putColumn(hashMap4, "name_id", new Column("name_id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)), new HashSet(0));
+        TableInfo foundUnitNames = TableInfo.read(connection, "unit_names_table");
+        if (!expectedUnitNames.equals(foundUnitNames)) {
+            return new ValidationResult(false, "unit_names_table(com.landetor.core.dynamic_features.unit_converter.database.entity.UnitNameEntity).\n Expected:\n" + expectedUnitNames + "\n Found:\n" + foundUnitNames);
         }
         // This is reached only when all four tables match.
         return new ValidationResult(true, null);
