@@ -14,8 +14,8 @@ class ObserverDelegate(val delegate: Function1<Any?, Unit>) : Observer<Any?>, Fu
     override fun getFunctionDelegate(): Function<*> = delegate
 
     override fun hashCode(): Int = delegate.hashCode()
-    override fun onChanged(t: Any?) {
-        delegate(t)
+    override fun onChanged(value: Any?) {
+        delegate(value)
     }
 
 }

@@ -13,26 +13,26 @@ import ringtones.viewmodel.RingtoneDetailViewModel
  * pairing throws ClassCastException.
  */
 class FragmentObserver(private val lifecycleOwner: Fragment, private val type: Int) : Observer<Boolean?> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(value: Boolean?) {
         when(type){
             0->{
                 // Only requires a non-null value on a category fragment.
-                it!!
+                value!!
                 lifecycleOwner as CategoryFragment
             }
             1->{
                 // A null value is ignored and leaves the previous flag in place. Types 2 and above
                 // do the same.
-                it?.let { (lifecycleOwner as LoadingFragment).isFirstLoad = it }
+                value?.let { (lifecycleOwner as LoadingFragment).isFirstLoad = it }
             }
             2->{
-                it?.let{
+                value?.let{
                     (lifecycleOwner as MoreOptionsFragmentRT).initialized = it
                 }
             }
             else -> {
                 SingleRingtoneFragmentViewPager.run {
-                    it?.let { ((lifecycleOwner as SingleRingtoneFragmentViewPager).viewModel as RingtoneDetailViewModel).firstPreview = it }
+                    value?.let { ((lifecycleOwner as SingleRingtoneFragmentViewPager).viewModel as RingtoneDetailViewModel).firstPreview = it }
                 }
             }
 
