@@ -1,7 +1,6 @@
 package app.navigation2
 
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.stickers.databinding.FragmentSearchStBinding
 import com.landetor.stickers.ui.fragments.SearchFragmentSt
 
 class SearchNavigationListener(
@@ -20,12 +19,12 @@ class SearchNavigationListener(
                     // With no entered text and no focus, iconifying and then de-iconifying reopens
                     // the search view. Otherwise the query is cleared without submitting and focus
                     // is dropped.
-                    if(fragment.lastEnteredString.isNullOrEmpty() && !(fragment.viewBinding as FragmentSearchStBinding).searchView.hasFocus()) {
-                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setIconified(true)
-                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setIconified(false)
+                    if(fragment.lastEnteredString.isNullOrEmpty() && !fragment.viewBinding.searchView.hasFocus()) {
+                        fragment.viewBinding.searchView.setIconified(true)
+                        fragment.viewBinding.searchView.setIconified(false)
                     } else {
-                        (fragment.viewBinding as FragmentSearchStBinding).searchView.setQuery("", false)
-                        (fragment.viewBinding as FragmentSearchStBinding).searchView.clearFocus()
+                        fragment.viewBinding.searchView.setQuery("", false)
+                        fragment.viewBinding.searchView.clearFocus()
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package app.callscreen.categories
 
-import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.FavoritesFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
@@ -43,13 +42,13 @@ class CallScreenLambda(
             if (event == NavigationUserEvents.SearchFooterReClicked) {
                 val fragment = target as SearchFragmentCallScreen
                 val query = fragment.searchQuery
-                if (!query.isNullOrEmpty() || (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.hasFocus()) {
-                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setQuery("", false)
-                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.clearFocus()
+                if (!query.isNullOrEmpty() || fragment.viewBinding.searchView.hasFocus()) {
+                    fragment.viewBinding.searchView.setQuery("", false)
+                    fragment.viewBinding.searchView.clearFocus()
                 } else {
                     // collapse and re-expand the search view
-                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setIconified(true)
-                    (fragment.viewBinding as FragmentSearchCallscreenBinding).searchView.setIconified(false)
+                    fragment.viewBinding.searchView.setIconified(true)
+                    fragment.viewBinding.searchView.setIconified(false)
                 }
             }
             return Unit

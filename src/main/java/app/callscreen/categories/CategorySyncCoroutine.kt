@@ -1,13 +1,12 @@
 package app.callscreen.categories
 
 import androidx.navigation.fragment.findNavController
-import callscreen.viewmodel.CallScreensUpdateViewModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
 
 /** Applies the remote-config category settings to the repository, then leaves the loading screen. */
 suspend fun CategorySyncCoroutine(screen: LoadingFragmentCallScreen) {
-    val viewModel = screen.viewModel as CallScreensUpdateViewModel
+    val viewModel = screen.viewModel
     val premiumCatIDS = screen.remoteConfigHelper.getPremiumCats().premiumCatIDS
     viewModel.callScreenRepository.setCategoriesAsPremium(premiumCatIDS)
 

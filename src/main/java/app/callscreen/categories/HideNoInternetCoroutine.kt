@@ -1,6 +1,5 @@
 package app.callscreen.categories
 
-import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import kotlinx.coroutines.delay
 
@@ -8,7 +7,7 @@ suspend fun hideNoInternetCoroutine(target: HomeFragmentCallScreen) {
     // Keeps the "back online" message up for 1.5 seconds. Cancelling during the delay skips the
     // hide.
     delay(1500)
-    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setVisibility(8)
+    target.viewBinding.noInternetLabel.setVisibility(8)
     // Clearing the job lets the next reconnect schedule a hide again.
     target.adJob = null
 }

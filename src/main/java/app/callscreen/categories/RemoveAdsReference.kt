@@ -1,13 +1,12 @@
 package app.callscreen.categories
 
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
-import callscreen.viewmodel.CallScreenHomeViewModel
 
 class RemoveAdsReference(
     val target: HomeFragmentCallScreen,
 ) : Function0<Unit> {
     public override fun invoke() {
         // Opens the subscription flow for the product held in inappHelper's current detail.
-        (target.viewModel as CallScreenHomeViewModel).goPremium()
+        target.viewModel.goPremium()
     }
 }

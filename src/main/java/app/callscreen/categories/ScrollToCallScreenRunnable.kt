@@ -1,7 +1,6 @@
 package app.callscreen.categories
 
 import androidx.navigation.fragment.findNavController
-import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
@@ -39,7 +38,7 @@ class ScrollToCallScreenRunnable(
                     }
                 }
 
-                (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager.setCurrentItem(
+                fragment.viewBinding.callscreenviewpager.setCurrentItem(
                     target,
                     false,
                 )
@@ -47,7 +46,7 @@ class ScrollToCallScreenRunnable(
 
                 fragment.SetupImageSourcesForBackgroundImages(target)
             }
-            (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager.post(SingleFragmentPageRunnable(fragment, 1))
+            fragment.viewBinding.callscreenviewpager.post(SingleFragmentPageRunnable(fragment, 1))
         }
     }
 }

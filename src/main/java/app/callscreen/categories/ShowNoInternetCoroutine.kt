@@ -1,7 +1,6 @@
 package app.callscreen.categories
 
 import com.landetor.animatedcallscreen.R
-import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -14,7 +13,7 @@ suspend fun showNoInternetCoroutine(target: HomeFragmentCallScreen) {
         it.cancelAndJoin()
     }
     target.adJob = null
-    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setText(target.getResources().getText(R.string.no_internet))
-    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(-16777216)
-    (target.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setVisibility(0)
+    target.viewBinding.noInternetLabel.setText(target.getResources().getText(R.string.no_internet))
+    target.viewBinding.noInternetNotif.setBackgroundColor(-16777216)
+    target.viewBinding.noInternetLabel.setVisibility(0)
 }

@@ -1,6 +1,5 @@
 package app.callscreen.categories
 
-import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 
@@ -17,11 +16,11 @@ class SingleFragmentPageRunnable(
 
             1 -> {
                 // The current item is read when the runnable runs, not when it was posted.
-                val value = (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager.currentItem
+                val value = fragment.viewBinding.callscreenviewpager.currentItem
                 fragment.setupCommandsView(value)
                 // Only FROM_FAVORITES also re-runs the pending adapter updates and then reselects pagerIndex.
                 if (fragment.singleCallScreenFragType == AnimatedCallScreenHelper.SingleCallScreenFragType.FROM_FAVORITES) {
-                    (fragment.viewBinding as FragmentSingleCallscreenBinding).callscreenviewpager?.requestTransform()
+                    fragment.viewBinding.callscreenviewpager?.requestTransform()
                     fragment.imagePagerAdapter.pageSelected(fragment.pagerIndex)
                 }
             }

@@ -7,7 +7,6 @@ import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import com.landetor.core.ads.nativeads.NativeStateChanges
 import com.landetor.classical_music.ui.viewmodel.CategoriesViewModelCM
 import com.landetor.classical_music.ui.viewmodel.LoadingViewModelCM
-import com.landetor.classical_music.ui.viewmodel.SongsViewModel
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 
 /**
@@ -63,7 +62,7 @@ class SongsFragmentReferenceFunction(private val receiver: Any, private val kind
                 val fragment = receiver as SongsFragment
                 // A null metadata or media id leaves playingSongId unchanged.
                 if (metadata != null && metadata.description.mediaId != null) {
-                    (fragment.viewModel as SongsViewModel).currentSongid = metadata.description.mediaId!!
+                    fragment.viewModel.currentSongid = metadata.description.mediaId!!
                 }
                 // Runs even when the id was not updated, rebinding up to the first 10000 rows.
                 fragment.viewAdapter.notifyItemRangeChanged(0, 10000)

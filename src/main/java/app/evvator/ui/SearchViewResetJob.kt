@@ -1,6 +1,5 @@
 package app.evvator.ui
 
-import com.landetor.bird_sounds.databinding.FragmentSearchBsBinding
 import com.landetor.bird_sounds.ui.fragment.SearchFragmentBS
 import kotlinx.coroutines.delay
 
@@ -10,6 +9,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun searchViewResetJob(fragment: SearchFragmentBS) {
     delay(300L)
-    (fragment.viewBinding as FragmentSearchBsBinding).searchView.setIconified(true)
-    (fragment.viewBinding as FragmentSearchBsBinding).searchView.setIconified(false)
+    fragment.viewBinding.searchView.setIconified(true)
+    fragment.viewBinding.searchView.setIconified(false)
 }

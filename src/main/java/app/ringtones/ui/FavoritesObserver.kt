@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
-import ringtones.viewmodel.RingtonePlayerViewModel
 
 /**
  * kind selects the behavior: 0 sets autoplay, 1 refreshes the list, and any other value posts an
@@ -16,7 +15,7 @@ internal class FavoritesObserver(private val fragment: FavoritesFragment, privat
     override fun onChanged(value: Any?) {
         when (kind) {
             // A null value leaves autoPlay unchanged.
-            0 -> (value as Boolean?)?.let { (fragment.viewModel as RingtonePlayerViewModel).autoPlay = it }
+            0 -> (value as Boolean?)?.let { fragment.viewModel.autoPlay = it }
             1 -> fragment.viewAdapter.notifyItemRangeChanged(0, 1000 * 10)
             else -> fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(
                 NavigationUserEvents.ErrorGettingDataEvent(

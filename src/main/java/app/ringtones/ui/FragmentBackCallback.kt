@@ -15,7 +15,6 @@ import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import ringtones.viewmodel.RingtonePlayerViewModel
-import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
  * Back handler shared by several fragments. `mode` must match the fragment's real type, or the
@@ -45,7 +44,7 @@ class FragmentBackCallback(
 
             2 -> {
                 val ringtonesFragment = fragment as RingtonesFragment
-                val viewModel = ringtonesFragment.viewModel as RingtoneDetailViewModel2
+                val viewModel = ringtonesFragment.viewModel
                 viewModel.musicService.stop()
                 // A category opened from the hub goes back to the hub. Others tell the ads manager
                 // about the screen change before navigating.

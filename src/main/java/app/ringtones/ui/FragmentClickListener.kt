@@ -10,7 +10,6 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
  * kind 0 posts to favorites and 1 presses back. Any other value handles a locked-ringtone tap on
@@ -27,13 +26,13 @@ class FragmentClickListener(private val host: BaseFragment<*, *>, private val ki
             1 -> (host as HomeRingtonesFragment).requireActivity().onBackPressed()
             else -> {
                 val fragment = host as RingtonesFragment
-                (fragment.viewModel as RingtoneDetailViewModel2).musicService.stop()
+                fragment.viewModel.musicService.stop()
                 // When single unlock is enabled, the premium dialog replaces all lock-type
                 // handling.
                 if (fragment.remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {
                     fragment.showGoPremiumDialog()
                 } else {
-                    when ((fragment.viewModel as RingtoneDetailViewModel2).categoryLockType) {
+                    when (fragment.viewModel.categoryLockType) {
                         // Free categories need no action.
                         CategoryLockTypeEnum.FREE.value -> {}
                         CategoryLockTypeEnum.VIDEO_LOCK.value -> {

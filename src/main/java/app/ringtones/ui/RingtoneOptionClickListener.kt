@@ -4,7 +4,6 @@ import android.view.View
 import com.landetor.core.download.SetAsType
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import ringtones.viewmodel.RingtoneViewModel
 
 /**
  * Indices 0 to 3 set as ringtone, alarm, notification or contact. Any other index starts a plain
@@ -29,7 +28,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("ringtone")
-                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
+                fragment.viewModel.toggleMusicPlayback()
                 // With the ads check disabled, the download dialog is shown and the lock and
                 // permission checks are skipped.
                 if (!fragment.isAdsCheckEnabled) {
@@ -42,13 +41,13 @@ class RingtoneOptionClickListener(
                     fragment.handleCategoryLock()
                     return
                 }
-                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                val hasPermission = fragment.viewModel
                     .canSetAs(fragment.requireActivity(), type)
 
                 // Without permission for this type, the set-as dialogs are opened instead of
                 // downloading.
                 if (hasPermission) {
-                    (fragment.viewModel as RingtoneViewModel).downloadAsRingtone(url, name)
+                    fragment.viewModel.downloadAsRingtone(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -63,7 +62,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("alarm")
-                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
+                fragment.viewModel.toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -72,13 +71,13 @@ class RingtoneOptionClickListener(
                     fragment.handleCategoryLock()
                     return
                 }
-                val hasPermission = (fragment.viewModel as RingtoneViewModel).canSetAs(
+                val hasPermission = fragment.viewModel.canSetAs(
                     fragment.requireActivity(),
                     type
                 )
 
                 if (hasPermission) {
-                    (fragment.viewModel as RingtoneViewModel).downloadAsAlarm(url, name)
+                    fragment.viewModel.downloadAsAlarm(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -93,7 +92,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("notification")
-                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
+                fragment.viewModel.toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -103,11 +102,11 @@ class RingtoneOptionClickListener(
                     return
                 }
 
-                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                val hasPermission = fragment.viewModel
                     .canSetAs(fragment.requireActivity(), type)
 
                 if (hasPermission) {
-                    (fragment.viewModel as RingtoneViewModel).downloadAsNotification(url, name)
+                    fragment.viewModel.downloadAsNotification(url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }
@@ -122,7 +121,7 @@ class RingtoneOptionClickListener(
                 fragment.lastClickedRingtoneName = name
                 fragment.setAsInvokeType = type
                 fragment.trackUiEvent("contact")
-                (fragment.viewModel as RingtoneViewModel).toggleMusicPlayback()
+                fragment.viewModel.toggleMusicPlayback()
                 if (!fragment.isAdsCheckEnabled) {
                     fragment.showDownloadDialog()
                     return
@@ -134,12 +133,12 @@ class RingtoneOptionClickListener(
                     return
                 }
 
-                val hasPermission = (fragment.viewModel as RingtoneViewModel)
+                val hasPermission = fragment.viewModel
                     .canSetAs(fragment.requireActivity(), type)
 
                 // Contacts go through pickContact with the fragment instead of a direct download.
                 if (hasPermission) {
-                    (fragment.viewModel as RingtoneViewModel).pickContact(fragment, url, name)
+                    fragment.viewModel.pickContact(fragment, url, name)
                 } else {
                     fragment.navigateToSetAsDialogs()
                 }

@@ -7,7 +7,6 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.viewpager.SingleRingtoneFragmentViewPager
 import kotlinx.coroutines.launch
 import ringtones.viewmodel.RingtoneDetailViewModel
-import ringtones.viewmodel.RingtoneDetailViewModel2
 import ringtones.viewmodel.UnlockCategoryTask
 import app.ringtone.DownloadStateEvent
 import com.landetor.core.download.SetAsType
@@ -26,7 +25,7 @@ class RingtoneScreenObserver(private val target: Any, private val kind: Int) : (
             0 -> if ((value as RewordedVideoUIStates?) == RewordedVideoUIStates.Reworded) {
                 val fragment = target as RingtonesFragment
                 fragment.lifecycleScope.launch {
-                    UnlockCategoryTask(fragment.viewModel as RingtoneDetailViewModel2, fragment.category.categoryId)()
+                    UnlockCategoryTask(fragment.viewModel, fragment.category.categoryId)()
                 }
             }
             // Rewarded interstitial state: observed only to keep it active while the list shows.

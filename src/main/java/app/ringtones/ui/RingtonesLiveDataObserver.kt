@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import ringtones.viewmodel.RingtoneDetailViewModel2
 
 /**
  * kind picks the reaction: 0 stores the initialized flag, 1 reports a data error, and anything
@@ -19,7 +18,7 @@ class RingtonesLiveDataObserver(val fragment: RingtonesFragment, val kind: Int) 
             0 -> {
                 // A null value leaves the flag unchanged.
                 val state = value as Boolean? ?: return
-                (fragment.viewModel as RingtoneDetailViewModel2).initialized = state
+                fragment.viewModel.initialized = state
             }
             1 -> {
                 fragment.activityViewModels<InterFragmentCommunicationModel>().value.moduleNavigation.postValue(NavigationUserEvents.ErrorGettingDataEvent({ FragmentActionFunction(fragment, 15)() }, { FragmentActionFunction(fragment, 16)() }, true))

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import kotlinx.coroutines.launch
-import ringtones.viewmodel.LandingPageViewModel
 
 /**
  * type picks the behaviour. 0 only requires a non-null Boolean, and any other value handles
@@ -25,7 +24,7 @@ class SearchFragmentObserver(
                 // Only an unlock acts. The unlock runs in viewModelScope, and the click is tracked
                 // at once without waiting for it.
                 if ((value as RewordedVideoUIStates?) == RewordedVideoUIStates.Reworded) {
-                    val landingPageViewModel = searchFragment.viewModel as LandingPageViewModel
+                    val landingPageViewModel = searchFragment.viewModel
                     val categoryId = searchFragment.categoryId
                     landingPageViewModel.viewModelScope.launch {
                         landingPageViewModel.unlockCategory(categoryId)

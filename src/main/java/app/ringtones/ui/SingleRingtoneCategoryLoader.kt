@@ -8,22 +8,21 @@ import com.landetor.classes.NavGraphDirections
 import com.landetor.core.inapp.IapPlacement
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import ringtones.viewmodel.RingtoneViewModel
 
 class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment) {
     suspend fun load() {
-        val categoryId = (fragment.viewModel as RingtoneViewModel).ringtonesRepository
+        val categoryId = fragment.viewModel.ringtonesRepository
             .getCategoryByRingtoneId(fragment.navArgs.ringtoneItem.id)
         // The category id looked up for this ringtone becomes the default label, which the
         // category lookup and lock check below both use.
         fragment.defaultLabel = categoryId ?: ""
         fragment.categoryItem =
-            (fragment.viewModel as RingtoneViewModel).ringtonesRepository
+            fragment.viewModel.ringtonesRepository
                 .getCategoryById(fragment.defaultLabel, AppUtils.getAppLanguage(fragment.requireContext()))
         // The ringtone count is kept as text.
         fragment.itemNumber = fragment.categoryItem.number_of_ringtones.toString()
         fragment.observe(
-            (fragment.viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
+            fragment.viewModel.ringtonesRepository.getCategoryNameInEnglishLiveData(
                 fragment.categoryItem.id
             )
         ) { name: String? ->
@@ -32,7 +31,7 @@ class SingleRingtoneCategoryLoader(private val fragment: SingleRingtoneFragment)
         // Both observers follow the fragment's lifecycle. A locked category opens the subscription
         // screen and closes this fragment instead of building the pager.
         fragment.observe(
-            (fragment.viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(
+            fragment.viewModel.ringtonesRepository.isCategoryLocked(
                 fragment.defaultLabel
             )
         ) { isCategoryLocked: Boolean ->

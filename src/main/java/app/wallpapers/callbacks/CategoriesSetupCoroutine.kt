@@ -3,12 +3,11 @@ package app.wallpapers.callbacks
 import androidx.navigation.fragment.findNavController
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.LoadingFragmentWP
-import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
 
 // Applies the remote-config category settings, then navigates away from the loading screen
 class CategoriesSetupCoroutine(private val fragment: LoadingFragmentWP) {
     suspend fun run() {
-        val viewModel = fragment.viewModel as LoadingViewModel
+        val viewModel = fragment.viewModel
         val premiumIds = fragment.remoteConfigHelper.getPremiumCats().premiumCatIDS
         viewModel.wallpapersRepository.setCategoriesAsPremium(premiumIds)
         val reorderIds = fragment.remoteConfigHelper.getReorderedCats().reorderCatIDS

@@ -1,7 +1,6 @@
 package app.wallpapers.callbacks
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
-import favorites.viewmodel.WallpaperDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +12,7 @@ class RefreshSearchListLambda(private val fragment: SingleWallpaperFragment) : s
      * at construction.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.viewModel as WallpaperDetailViewModel
+        val viewModel = fragment.viewModel
         val query = fragment.wallpaperViewModel.lastSearchTerm
         val filter = fragment.wallpaperViewModel.wallpaperId
         viewModel.refreshSearchList(query, filter)
