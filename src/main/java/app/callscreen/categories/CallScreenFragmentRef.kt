@@ -21,7 +21,6 @@ import callscreen.viewmodel.LandingViewModel
 import callscreen.viewmodel.UpdateCategoryLockState
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.CallscreenPagerItemBinding
-import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
@@ -72,7 +71,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 if (event == RewordedVideoUIStates.Reworded) {
                     fragment.fireCategoryUnlockedDialog()
                     val mViewModel: CategoryListViewModel =
-                        fragment.viewModel as CategoryListViewModel
+                        fragment.viewModel
                     val categoryId = fragment.currentCatId
                     // Captures currentCatId now, so the category unlocked is the one open when the
                     // reward state arrived.
@@ -93,7 +92,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                     RwInterstitialVideoState.Reworded -> {
                         fragment.fireCategoryUnlockedDialog()
                         val mViewModel: CategoryListViewModel =
-                            fragment.viewModel as CategoryListViewModel
+                            fragment.viewModel
                         val categoryId = fragment.currentCatId
                         mViewModel.viewModelScope.launch {
                             CategoryLockUpdater(mViewModel, categoryId).update()
@@ -273,7 +272,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                 // The banner's visibility comes from the activity's ads-free status, not from the
                 // Boolean passed in. requireActivity throws if the fragment is detached.
                 fragment.isReady = it
-                (fragment.viewBinding as FragmentSingleCallscreenBinding).inappOfferRemoveAds.visibility =
+                fragment.viewBinding.inappOfferRemoveAds.visibility =
                     if (AppUtils.isAdsFree(
                             fragment.requireActivity()
                         )
@@ -326,7 +325,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                         val item: CallScreenItem? = SingleFragmentCallScreen.Companion.currentItem
                         item?.id?.let { itemId ->
                             val mViewModel: CallScreenViewModel =
-                                fragment.viewModel as CallScreenViewModel
+                                fragment.viewModel
                             mViewModel.viewModelScope.launch {
                                 InsertUnlockedItem(mViewModel, itemId)
                             }
@@ -335,7 +334,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                         // If no category is pending, no lock update is launched.
                         fragment.categoryForVideoUnlock?.let {
                             val mViewModel: CallScreenViewModel =
-                                fragment.viewModel as CallScreenViewModel
+                                fragment.viewModel
                             mViewModel.viewModelScope.launch {
                                 UpdateCategoryLockState(mViewModel, it.categoryID)
                             }
@@ -355,7 +354,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                             val item: CallScreenItem? = SingleFragmentCallScreen.Companion.currentItem
                             item?.id?.let { itemId ->
                                 val mViewModel: CallScreenViewModel =
-                                    fragment.viewModel as CallScreenViewModel
+                                    fragment.viewModel
                                 mViewModel.viewModelScope.launch {
                                     InsertUnlockedItem(mViewModel, itemId)
                                 }
@@ -363,7 +362,7 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
                         } else {
                             fragment.categoryForVideoUnlock?.let {
                                 val mViewModel: CallScreenViewModel =
-                                    fragment.viewModel as CallScreenViewModel
+                                    fragment.viewModel
                                 mViewModel.viewModelScope.launch {
                                     UpdateCategoryLockState(mViewModel, it.categoryID)
                                 }

@@ -1,12 +1,11 @@
 package app.callscreen.categories
 
 import com.landetor.common.ui.extensions.observe
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
 object CategoryScreensLoader {
     suspend fun load(fragment: SingleFragmentCallScreen) {
-        val vm = fragment.viewModel as CallScreenViewModel
+        val vm = fragment.viewModel
         // The category ID comes from the interstitial view model's current category item, not from
         // a parameter.
         val categoryId = fragment.interstitialViewModel.callScreen.categoryID

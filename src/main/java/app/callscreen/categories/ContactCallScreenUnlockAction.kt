@@ -1,7 +1,6 @@
 package app.callscreen.categories
 
 import androidx.lifecycle.lifecycleScope
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -27,7 +26,7 @@ object ContactCallScreenUnlockAction {
                 shouldCheckCategory = false
 
                 if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-                    val vm = fragment.viewModel as CallScreenViewModel
+                    val vm = fragment.viewModel
                     // currentItem must already be set here, or !! throws NullPointerException.
                     val currentItem = SingleFragmentCallScreen.currentItem!!
                     val itemId = currentItem.id
@@ -54,7 +53,7 @@ object ContactCallScreenUnlockAction {
             return
         }
 
-        val vm = fragment.viewModel as CallScreenViewModel
+        val vm = fragment.viewModel
         val activity = fragment.requireActivity()
         val hasPermission = vm.hasCallScreenPermission(activity, SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType.SetAsContactCallScreen)
 

@@ -8,7 +8,7 @@ object FavoritesLoader {
     suspend fun load(fragment: SingleFragmentCallScreen) {
         // The cast throws ClassCastException if the fragment's view model is not a
         // CallScreenViewModel.
-        val vm = fragment.viewModel as CallScreenViewModel
+        val vm = fragment.viewModel
         val favorites = vm.callScreenRepository.getFavorites()
         // The favorites are observed with the fragment as owner and reference tag 13.
         fragment.observe(favorites, CallScreenFragmentRef(fragment, 13))

@@ -20,7 +20,6 @@ import com.landetor.core.navigation.PopUpMenuClick
 import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenClickEvent
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenListViewEvent
-import callscreen.viewmodel.CallScreenHomeViewModel
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.fragments.CategoriesFragmentCallScreen
@@ -278,15 +277,15 @@ class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (A
                 when (event) {
                     // The three go-pro events are handled alike, and any other event does nothing.
                     PremiumUserEvents.GoProFromDialog -> {
-                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
+                        fragment.viewModel.goPremium()
                         fragment.callScreenViewModel
                     }
                     PremiumUserEvents.GoProFromFooter -> {
-                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
+                        fragment.viewModel.goPremium()
                         fragment.callScreenViewModel
                     }
                     PremiumUserEvents.GoProFromRingtonesFragment -> {
-                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
+                        fragment.viewModel.goPremium()
                         fragment.callScreenViewModel
                     }
                     else -> {
@@ -341,7 +340,7 @@ class FragmentCallbackReference(val boundReceiver: Any, val caseIndex: Int) : (A
                 val fragment = boundReceiver as HomeFragmentCallScreen
                 when (event) {
                     PremiumUserEvents.GoProPromoNotification -> {
-                        (fragment.viewModel as CallScreenHomeViewModel).goPremium()
+                        fragment.viewModel.goPremium()
                         // The premium view model is only resolved here; nothing is tracked for the location.
                         fragment.callScreenViewModel
                     }

@@ -4,11 +4,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.landetor.animatedcallscreen.R
-import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import androidx.core.content.ContextCompat
-import callscreen.viewmodel.CallScreenHomeViewModel
 import callscreen.viewmodel.ModuleDestinationListener
 import com.landetor.common.ui.base.BaseFragment
 import kotlinx.coroutines.launch
@@ -31,14 +29,14 @@ class HomeObserver(
                         // Visible label with no pending hide means the app just reconnected. In
                         // that case it shows "back online" briefly before hiding. The adJob check
                         // keeps the hide from being scheduled twice.
-                        if ((fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.getVisibility() == 0 && fragment.adJob == null) {
-                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setText(fragment.getResources().getText(R.string.back_online))
-                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetNotif.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.zodiac50_2))
+                        if (fragment.viewBinding.noInternetLabel.getVisibility() == 0 && fragment.adJob == null) {
+                            fragment.viewBinding.noInternetLabel.setText(fragment.getResources().getText(R.string.back_online))
+                            fragment.viewBinding.noInternetNotif.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.zodiac50_2))
                             fragment.adJob = fragment.lifecycleScope.launch {
                                 hideNoInternetCoroutine(fragment)
                             }
                         } else {
-                            (fragment.viewBinding as FragmentHomeCallScreenBinding).noInternetLabel.setVisibility(8)
+                            fragment.viewBinding.noInternetLabel.setVisibility(8)
                         }
                     } else {
                         // Going offline cancels any pending hide before showing the message.
@@ -50,7 +48,7 @@ class HomeObserver(
             }
             1 -> {
                 val controller = value as NavController?
-                val viewModel = (target as HomeFragmentCallScreen).viewModel as CallScreenHomeViewModel
+                val viewModel = (target as HomeFragmentCallScreen).viewModel
                 // A null controller throws here.
                 controller!!.addOnDestinationChangedListener(ModuleDestinationListener(viewModel))
             }

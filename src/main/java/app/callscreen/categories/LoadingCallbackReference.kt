@@ -1,7 +1,6 @@
 package app.callscreen.categories
 
 import android.content.Intent
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.LoadingFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel.Companion.UseVideoInvokeType
@@ -42,7 +41,7 @@ class LoadingCallbackReference(
             5 -> (
                 receiver as SingleFragmentCallScreen
             ).let { screen ->
-                when ((screen.viewModel as CallScreenViewModel).useVideoInvokeType) {
+                when (screen.viewModel.useVideoInvokeType) {
                     UseVideoInvokeType.SetAsContactCallScreen -> screen.setAsContactCallScreen(true)
                     UseVideoInvokeType.SetAsCallScreen -> screen.setAsCallScreen(true)
                     else -> Unit

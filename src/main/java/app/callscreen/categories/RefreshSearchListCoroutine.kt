@@ -1,6 +1,5 @@
 package app.callscreen.categories
 
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 
 /**
@@ -8,7 +7,7 @@ import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
  * view model.
  */
 suspend fun refreshSearchListFor(singleFragment: SingleFragmentCallScreen) {
-    (singleFragment.viewModel as CallScreenViewModel)
+    singleFragment.viewModel
         .refreshSearchList(
             singleFragment.interstitialViewModel.lastSearchTerm,
             singleFragment.interstitialViewModel.callScreen.id,

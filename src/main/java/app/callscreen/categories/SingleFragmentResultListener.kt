@@ -1,7 +1,6 @@
 package app.callscreen.categories
 
 import android.os.Bundle
-import callscreen.viewmodel.CallScreenViewModel
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
 import com.landetor.core.dynamic_features.callscreen.ui.data.CallScreenItem
@@ -18,7 +17,7 @@ class SingleFragmentResultListener(
             // The first constant maps to 1 and the second to 2. Any other constant does nothing.
             when (useVideoInvokeType.ordinal + 1) {
                 1 -> {
-                    val viewModel = fragment.viewModel as CallScreenViewModel
+                    val viewModel = fragment.viewModel
                     val activity = fragment.requireActivity()
                     val pending = viewModel.currentItem
                     if (pending != null) {
@@ -31,7 +30,7 @@ class SingleFragmentResultListener(
                 }
 
                 2 -> {
-                    val viewModel = fragment.viewModel as CallScreenViewModel
+                    val viewModel = fragment.viewModel
                     val activity = fragment.requireActivity()
                     val pending = viewModel.currentItem
                     if (pending != null) {

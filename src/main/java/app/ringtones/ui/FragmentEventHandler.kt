@@ -11,7 +11,6 @@ import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
-import com.landetor.ringtones.databinding.FragmentSearchBinding
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
@@ -89,12 +88,12 @@ class FragmentEventHandler(private val target: Any?, private val kind: Int) :
                     val fragment = target as SearchFragment
                     // With text or focus, a press clears the query and the focus. Otherwise,
                     // toggling iconified collapses and then re-expands the search view.
-                    if (!fragment.searchQuery.isNullOrEmpty() || (fragment.viewBinding as FragmentSearchBinding).searchView.hasFocus()) {
-                        (fragment.viewBinding as FragmentSearchBinding).searchView.setQuery("", false)
-                        (fragment.viewBinding as FragmentSearchBinding).searchView.clearFocus()
+                    if (!fragment.searchQuery.isNullOrEmpty() || fragment.viewBinding.searchView.hasFocus()) {
+                        fragment.viewBinding.searchView.setQuery("", false)
+                        fragment.viewBinding.searchView.clearFocus()
                     } else {
-                        (fragment.viewBinding as FragmentSearchBinding).searchView.setIconified(true)
-                        (fragment.viewBinding as FragmentSearchBinding).searchView.setIconified(false)
+                        fragment.viewBinding.searchView.setIconified(true)
+                        fragment.viewBinding.searchView.setIconified(false)
                     }
                 }
                 return Unit

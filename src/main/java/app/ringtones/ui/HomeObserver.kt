@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import com.landetor.ringtones.databinding.FragmentHomeBinding
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,15 +29,15 @@ class HomeObserver(private val fragment: HomeRingtonesFragment, private val kind
                     if (!it) {
                         // When connectivity is lost, the no-internet timer starts.
                         f.lifecycleScope.launch { f.startNoInternetTimer() }
-                    } else if ((f.viewBinding as FragmentHomeBinding).noInternetLabel.visibility == View.VISIBLE && f.noInternetJob == null) {
-                        (f.viewBinding as FragmentHomeBinding).noInternetLabel.text = f.resources.getText(2132017227)
-                        (f.viewBinding as FragmentHomeBinding).noInternetNotif.setBackgroundColor(ContextCompat.getColor(f.requireContext(), 2131099868))
+                    } else if (f.viewBinding.noInternetLabel.visibility == View.VISIBLE && f.noInternetJob == null) {
+                        f.viewBinding.noInternetLabel.text = f.resources.getText(2132017227)
+                        f.viewBinding.noInternetNotif.setBackgroundColor(ContextCompat.getColor(f.requireContext(), 2131099868))
                         f.noInternetJob = f.lifecycleScope.launch {
                             delay(3.seconds)
-                            (f.viewBinding as FragmentHomeBinding).noInternetLabel.visibility = View.GONE
+                            f.viewBinding.noInternetLabel.visibility = View.GONE
                         }
                     } else {
-                        (f.viewBinding as FragmentHomeBinding).noInternetLabel.visibility = View.GONE
+                        f.viewBinding.noInternetLabel.visibility = View.GONE
                     }
                 }
             }

@@ -5,7 +5,6 @@ import com.landetor.core.ads.banners.BannerStateChanges
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.core.ads_admob.video.RwInterstitialVideoState
 import favorites.viewmodel.LoadWallpapersCoroutine
-import favorites.viewmodel.WallpapersViewModel2
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ internal class WallpapersEventHandler(
                     RwInterstitialVideoState.Reworded -> {
                         val f = fragment
                         f.showCategoryUnlockedDialog()
-                        val vm = f.viewModel as WallpapersViewModel2
+                        val vm = f.viewModel
                         val catId = f.getCategoryArgs().categoryId
                         val scope = vm.viewModelScope
                         scope.launch(block = LoadWallpapersCoroutine(vm, catId))
