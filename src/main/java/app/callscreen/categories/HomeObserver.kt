@@ -1,5 +1,6 @@
 package app.callscreen.categories
 
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -29,14 +30,14 @@ class HomeObserver(
                         // Visible label with no pending hide means the app just reconnected. In
                         // that case it shows "back online" briefly before hiding. The adJob check
                         // keeps the hide from being scheduled twice.
-                        if (fragment.viewBinding.noInternetLabel.getVisibility() == 0 && fragment.adJob == null) {
+                        if (fragment.viewBinding.noInternetLabel.getVisibility() == View.VISIBLE && fragment.adJob == null) {
                             fragment.viewBinding.noInternetLabel.setText(fragment.getResources().getText(R.string.back_online))
                             fragment.viewBinding.noInternetNotif.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.zodiac50_2))
                             fragment.adJob = fragment.lifecycleScope.launch {
                                 hideNoInternetCoroutine(fragment)
                             }
                         } else {
-                            fragment.viewBinding.noInternetLabel.setVisibility(8)
+                            fragment.viewBinding.noInternetLabel.setVisibility(View.GONE)
                         }
                     } else {
                         // Going offline cancels any pending hide before showing the message.

@@ -1,5 +1,7 @@
 package app.callscreen.categories
 
+import android.graphics.Color
+import android.view.View
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen
 import kotlinx.coroutines.Job
@@ -14,6 +16,6 @@ suspend fun showNoInternetCoroutine(target: HomeFragmentCallScreen) {
     }
     target.adJob = null
     target.viewBinding.noInternetLabel.setText(target.getResources().getText(R.string.no_internet))
-    target.viewBinding.noInternetNotif.setBackgroundColor(-16777216)
-    target.viewBinding.noInternetLabel.setVisibility(0)
+    target.viewBinding.noInternetNotif.setBackgroundColor(Color.BLACK)
+    target.viewBinding.noInternetLabel.setVisibility(View.VISIBLE)
 }
