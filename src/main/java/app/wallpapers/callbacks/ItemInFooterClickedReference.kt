@@ -1,5 +1,6 @@
 package app.wallpapers.callbacks
 
+import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.HomeFragmentWP
 
 /**
@@ -10,10 +11,10 @@ internal class ItemInFooterClickedReference(private val host: HomeFragmentWP) : 
         // Three ids report a screen change, one opens premium for the footer, and any other id does
         // nothing.
         when (p) {
-            -2130509715 -> host.adsManager.showAdOrInAppOfferOnScreenChange()
-            -2130509714 -> host.adsManager.showAdOrInAppOfferOnScreenChange()
-            -2130509713 -> host.viewModel.goPremium()
-            -2130509708 -> host.adsManager.showAdOrInAppOfferOnScreenChange()
+            R.id.wllp_categories_nav_graph -> host.adsManager.showAdOrInAppOfferOnScreenChange()
+            R.id.wllp_favorites_nav_graph -> host.adsManager.showAdOrInAppOfferOnScreenChange()
+            R.id.wllp_go_pro_nav_graph -> host.viewModel.goPremium()
+            R.id.wllp_search_nav_graph -> host.adsManager.showAdOrInAppOfferOnScreenChange()
         }
     }
 }
