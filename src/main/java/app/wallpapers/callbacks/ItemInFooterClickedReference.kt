@@ -7,10 +7,10 @@ import com.landetor.wallpapers.ui.fragments.HomeFragmentWP
  * Handles a tap on an item of the bottom navigation bar.
  */
 internal class ItemInFooterClickedReference(private val host: HomeFragmentWP) : (Int) -> Unit {
-    override fun invoke(p: Int) {
+    override fun invoke(itemId: Int) {
         // Three ids report a screen change, one opens premium for the footer, and any other id does
         // nothing.
-        when (p) {
+        when (itemId) {
             R.id.wllp_categories_nav_graph -> host.adsManager.showAdOrInAppOfferOnScreenChange()
             R.id.wllp_favorites_nav_graph -> host.adsManager.showAdOrInAppOfferOnScreenChange()
             R.id.wllp_go_pro_nav_graph -> host.viewModel.goPremium()
