@@ -1,5 +1,6 @@
 package app.tordevan.ui
 
+import app.tordevan.R
 import ai.generator.HomeViewModel2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -61,7 +62,7 @@ fun PremiumScreen(
                 modifier = Modifier.width(16.dp)
             )
             Text(
-                text = stringResource(2132018288),
+                text = stringResource(R.string.ai_subscription),
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 20.sp,
@@ -83,7 +84,7 @@ fun PremiumScreen(
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(
-                text = stringResource(2132018321), style = TextStyle(
+                text = stringResource(R.string.ai_subscription_text), style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
@@ -96,7 +97,7 @@ fun PremiumScreen(
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(
-                text = stringResource(2132018563), style = TextStyle(
+                text = stringResource(R.string.ai_subscription_manage), style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),

@@ -1,5 +1,6 @@
 package app.ui.buttons
 
+import app.tordevan.R
 import android.content.Context
 import android.util.Log
 import androidx.activity.compose.BackHandler
@@ -201,7 +202,7 @@ fun LabelButton(
         // taps, and this box turns them into onLabelChange with a fixed label.
         if (!enabled) {
             // Read during composition because the click lambda cannot call stringResource.
-            val label = stringResource(2132017336)
+            val label = stringResource(R.string.ai_create_disabled_hint)
 
             // Catches clicks while the button is disabled
             Box(
@@ -241,16 +242,16 @@ fun GeneratorSummary(
             // Rebuilt on every recomposition. Each non-empty list adds ", heading " followed by
             // its values, separated by ", " and drawn in the primary colour.
             val summary = buildAnnotatedString {
-                append(stringResource(2132017339) + " ")
+                append(stringResource(R.string.ai_summary_start) + " ")
                 withStyle(SpanStyle(color = primary)) {
                     // Lengths above 12 pick the first string; 12 and below pick the second.
                     append(
-                        if (generatorApiBody.length > 12) stringResource(2132018194)
-                        else stringResource(2132018083)
+                        if (generatorApiBody.length > 12) stringResource(R.string.ai_summary_ringtone)
+                        else stringResource(R.string.ai_summary_notification)
                     )
                 }
                 if (generatorApiBody.genres.isNotEmpty()) {
-                    append(", " + stringResource(2132017686).lowercase(Locale.ROOT) + " ")
+                    append(", " + stringResource(R.string.ai_genre).lowercase(Locale.ROOT) + " ")
                     generatorApiBody.genres.forEachIndexed { index, genre ->
                         if (index > 0) append(", ")
                         // Maps the API value back to its enum entry to show the localized label. A
@@ -262,7 +263,7 @@ fun GeneratorSummary(
                     }
                 }
                 if (generatorApiBody.moods.isNotEmpty()) {
-                    append(", " + stringResource(2132017985).lowercase(Locale.ROOT) + " ")
+                    append(", " + stringResource(R.string.ai_mood).lowercase(Locale.ROOT) + " ")
                     generatorApiBody.moods.forEachIndexed { index, mood ->
                         if (index > 0) append(", ")
                         val label = APIConstants.MOODS.values().firstOrNull { it.value == mood }
@@ -271,7 +272,7 @@ fun GeneratorSummary(
                     }
                 }
                 if (generatorApiBody.themes.isNotEmpty()) {
-                    append(", " + stringResource(2132018322).lowercase(Locale.ROOT) + " ")
+                    append(", " + stringResource(R.string.ai_theme).lowercase(Locale.ROOT) + " ")
                     generatorApiBody.themes.forEachIndexed { index, theme ->
                         if (index > 0) append(", ")
                         val label = APIConstants.THEMES.values().firstOrNull { it.value == theme }
@@ -295,7 +296,7 @@ fun GeneratorSummary(
                         generatorApiBody.tempo.forEachIndexed { index, tempo ->
                             if (index > 0 && index != lastIndex) append(", ")
                             if (index == lastIndex) {
-                                append(" " + stringResource(2132018096) + " ")
+                                append(" " + stringResource(R.string.ai_and) + " ")
                             }
                             val label = APIConstants.TEMPO.values().firstOrNull { it.value == tempo }
                                 ?.let { generatedViewModel.getString(it.labelId) } ?: tempo
@@ -305,7 +306,7 @@ fun GeneratorSummary(
                     // The closing word and full stop are added only when at least one tempo is
                     // given. Without tempo the sentence ends after the last list with no full
                     // stop.
-                    append(" " + stringResource(2132018310).lowercase(Locale.ROOT) + ".")
+                    append(" " + stringResource(R.string.ai_tempo).lowercase(Locale.ROOT) + ".")
                 }
             }
             // StyledText starts this at 35sp and shrinks it until the whole sentence fits the
@@ -417,7 +418,7 @@ fun LengthFormatPicker(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(2132017782),
+            text = stringResource(R.string.ai_length),
             color = colors.outline,
             fontSize = 14.sp,
             fontWeight = FontWeight(700),
@@ -507,7 +508,7 @@ fun CoinsDialog(
     val quantityString = count?.let {
         // The count both selects the plural form and fills the format argument. A null count
         // leaves this line out.
-        context.resources.getQuantityString(2131886082, it, it)
+        context.resources.getQuantityString(R.plurals.ai_credits_count, it, it)
     }
     // Order matters here. The 1dp padding sits inside the border, and the background is applied
     // after it, so the fill stays inside the border line.
@@ -594,7 +595,7 @@ fun OptionsMenu(
                 ) {
                     Icon(imageVector = Icons.Filled.Add, contentDescription = null)
                 }
-                Text(text = stringResource(2132017337), style = labelStyle)
+                Text(text = stringResource(R.string.ai_tab_create), style = labelStyle)
             }
             // This transparent box is declared after the column, so it lies on top of it and takes
             // the taps. Its size is the first item's measured pixels converted to dp. Until that
@@ -626,7 +627,7 @@ fun OptionsMenu(
                 ) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = null)
                 }
-                Text(text = stringResource(2132017344), style = labelStyle)
+                Text(text = stringResource(R.string.ai_tab_creations), style = labelStyle)
             }
             Box(
                 modifier = Modifier
@@ -660,9 +661,9 @@ fun OptionsMenu(
                     )
                 }
                 if (isLoggedIn) {
-                    Text(text = stringResource(2132017181), style = labelStyle)
+                    Text(text = stringResource(R.string.ai_tab_premium), style = labelStyle)
                 } else {
-                    Text(text = stringResource(2132018529), style = labelStyle)
+                    Text(text = stringResource(R.string.ai_tab_upgrade), style = labelStyle)
                 }
             }
             Box(
@@ -720,9 +721,9 @@ fun PremiumStatusCard(
     // A null or unlisted state gives empty text, so only the two template parts show.
     val premiumStateText =
         when (currentState) {
-            RuntimeConstants.premiumState.BRONZE -> stringResource(2132017241).uppercase(Locale.getDefault())
-            RuntimeConstants.premiumState.SILVER -> stringResource(2132018261).uppercase(Locale.getDefault())
-            RuntimeConstants.premiumState.GOLD -> stringResource(2132017709).uppercase(Locale.getDefault())
+            RuntimeConstants.premiumState.BRONZE -> stringResource(R.string.ai_state_bronze).uppercase(Locale.getDefault())
+            RuntimeConstants.premiumState.SILVER -> stringResource(R.string.ai_state_silver).uppercase(Locale.getDefault())
+            RuntimeConstants.premiumState.GOLD -> stringResource(R.string.ai_state_gold).uppercase(Locale.getDefault())
             else -> ""
         }
     val showContent = remember { mutableStateOf(true) }
@@ -773,7 +774,7 @@ fun PremiumStatusCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = stringResource(2132017323),
+                        text = stringResource(R.string.ai_your_credits),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         style = TextStyle(
                             color = Color.White,
@@ -789,7 +790,7 @@ fun PremiumStatusCard(
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 // Splits the text around the placeholder that shows the premium state
-                val statusTemplate = stringResource(2132018156)
+                val statusTemplate = stringResource(R.string.ai_user_status)
                 // With one placeholder, "You are {{USER_STATUS}} now" gives "You are " and " now".
                 // With more than one, everything after the first is joined with no separator, so
                 // "A{{USER_STATUS}}B{{USER_STATUS}}C" gives "A" and "BC", and the later
@@ -883,8 +884,8 @@ fun ForgotPasswordScreen(
     val errorText = remember { mutableStateOf("") }
     // Resolved during composition because sendPasswordReset is not composable and cannot call
     // stringResource.
-    val emailEmptyError = stringResource(2132017467)
-    val invalidEmailError = stringResource(2132017764)
+    val emailEmptyError = stringResource(R.string.ai_email_empty)
+    val invalidEmailError = stringResource(R.string.ai_email_invalid)
     val colors = MaterialTheme.colorScheme
 
     // onDismissRequest is empty, so outside taps and back presses do not close the dialog. Only OK
@@ -940,7 +941,7 @@ fun ForgotPasswordScreen(
         }
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = stringResource(2132017582),
+            text = stringResource(R.string.ai_forgot_password),
             style = TextStyle(
                 color = colors.onSurface,
                 fontSize = 24.sp,
@@ -951,7 +952,7 @@ fun ForgotPasswordScreen(
             )
         )
         Text(
-            text = stringResource(2132017469),
+            text = stringResource(R.string.ai_forgot_password_text),
             style = TextStyle(
                 color = colors.onSurfaceVariant,
                 fontSize = 12.sp,
@@ -1156,10 +1157,10 @@ fun SignInScreen(
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
     // Resolved during composition for the non-composable validateAndSignIn.
-    val emailEmptyError = stringResource(2132017467)
-    val emailInvalidError = stringResource(2132017764)
-    val passwordEmptyError = stringResource(2132018100)
-    val generalError = stringResource(2132018147)
+    val emailEmptyError = stringResource(R.string.ai_email_empty)
+    val emailInvalidError = stringResource(R.string.ai_email_invalid)
+    val passwordEmptyError = stringResource(R.string.ai_password_empty)
+    val generalError = stringResource(R.string.ai_general_error)
     val colors = MaterialTheme.colorScheme
 
     BackHandler { onBackClick() }
@@ -1188,7 +1189,7 @@ fun SignInScreen(
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         }
         Text(
-            text = stringResource(2132018258),
+            text = stringResource(R.string.ai_sign_in_title),
             style = TextStyle(
                 color = colors.onSurface,
                 fontSize = 24.sp,
@@ -1199,7 +1200,7 @@ fun SignInScreen(
             )
         )
         Text(
-            text = stringResource(2132018546),
+            text = stringResource(R.string.ai_sign_in_subtitle),
             style = TextStyle(
                 color = colors.onSurfaceVariant,
                 fontSize = 12.sp,
@@ -1327,13 +1328,13 @@ fun SignUpScreen(
     val password = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
-    val emailEmptyError = stringResource(2132017467)
-    val emailInvalidError = stringResource(2132017764)
-    val passwordEmptyError = stringResource(2132018100)
-    val generalError = stringResource(2132018147)
-    val confirmPasswordEmptyError = stringResource(2132017322)
-    val passwordsNotMatchError = stringResource(2132018103)
-    val passwordInvalidError = stringResource(2132018101)
+    val emailEmptyError = stringResource(R.string.ai_email_empty)
+    val emailInvalidError = stringResource(R.string.ai_email_invalid)
+    val passwordEmptyError = stringResource(R.string.ai_password_empty)
+    val generalError = stringResource(R.string.ai_general_error)
+    val confirmPasswordEmptyError = stringResource(R.string.ai_confirm_password_empty)
+    val passwordsNotMatchError = stringResource(R.string.ai_passwords_not_match)
+    val passwordInvalidError = stringResource(R.string.ai_password_invalid)
     val colors = MaterialTheme.colorScheme
 
     BackHandler { onCloseClick() }
@@ -1362,7 +1363,7 @@ fun SignUpScreen(
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
         }
         Text(
-            text = stringResource(2132018259),
+            text = stringResource(R.string.ai_sign_up_title),
             style = TextStyle(
                 color = colors.onSurface,
                 fontSize = 24.sp,
@@ -1373,7 +1374,7 @@ fun SignUpScreen(
             )
         )
         Text(
-            text = stringResource(2132017266),
+            text = stringResource(R.string.ai_sign_up_subtitle),
             style = TextStyle(
                 color = colors.onSurfaceVariant,
                 fontSize = 12.sp,
@@ -1663,8 +1664,8 @@ fun validateAndSignUp(
  */
 fun appFontFamily(): FontFamily {
     return FontFamily(
-        Font(2131296267, FontWeight.Normal),
-        Font(2131296265, FontWeight.Medium),
-        Font(2131296266, FontWeight.Bold)
+        Font(R.font.ai_font_regular, FontWeight.Normal),
+        Font(R.font.ai_font_medium, FontWeight.Medium),
+        Font(R.font.ai_font_bold, FontWeight.Bold)
     )
 }

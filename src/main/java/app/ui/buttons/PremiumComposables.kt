@@ -96,7 +96,7 @@ fun PremiumDialogContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2132017432),
+                    text = stringResource(app.R.string.ai_premium_dialog_title),
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 16.sp,
@@ -115,7 +115,7 @@ fun PremiumDialogContent(
             }
             Spacer(modifier = Modifier.height(13.dp))
             Text(
-                text = stringResource(2132017340),
+                text = stringResource(app.R.string.ai_premium_dialog_text),
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 12.sp,

@@ -185,7 +185,7 @@ fun showUpgradePrompt(onPlanSelected: () -> Unit) {
                     )
                 )
                 Text(
-                    text = stringResource(2132018089),
+                    text = stringResource(R.string.ai_of),
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.secondary,
                         fontSize = 11.sp,
@@ -203,7 +203,7 @@ fun showUpgradePrompt(onPlanSelected: () -> Unit) {
                     )
                 )
                 Text(
-                    text = stringResource(2132017348),
+                    text = stringResource(R.string.ai_credits_word),
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.secondary,
                         fontSize = 11.sp,
@@ -592,7 +592,7 @@ fun showLegalLinks(
             // The version text is fixed in the string here; it is not read from the build. This
             // row has no trailing chevron because it has no click handler.
             Text(
-                text = stringResource(2132018253) + ": 15.9.4",
+                text = stringResource(R.string.ai_version) + ": 15.9.4",
                 modifier = Modifier.weight(0.7f),
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
