@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.landetor.classes.R;
 import android.content.Intent;
 import android.content.res.Resources;
 
@@ -33,7 +34,7 @@ public final class ConsentNetworkLambda implements Function0
                 {
                     // Converts a pixel dimension to dp. For example, 147 px at density 2.75 gives
                     // 53.45, which truncates to 53.
-                    return (int) ((int) this.activity.getResources().getDimension(2131165279) / Resources.getSystem().getDisplayMetrics().density);
+                    return (int) ((int) this.activity.getResources().getDimension(R.dimen.consent_progress_size) / Resources.getSystem().getDisplayMetrics().density);
                 }
                 catch (Exception e)
                 {

@@ -1,5 +1,6 @@
 package app.mellera.viewmodel
 
+import com.landetor.classical_music.R
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.classical_music.ui.viewmodel.SearchViewModelCM
@@ -23,12 +24,12 @@ suspend fun SearchViewModelCM.searchCoroutine(query: String, context: Context) {
     // A header string goes before a group only when that group has hits, so an empty search gives
     // an empty list.
     if (categories.isNotEmpty()) {
-        searchResult.add(context.resources.getString(2132017260))
+        searchResult.add(context.resources.getString(R.string.categories_txt))
     }
     searchResult.addAll(categories.sorted())
 
     if (songs.isNotEmpty()) {
-        searchResult.add(context.resources.getString(2132018330))
+        searchResult.add(context.resources.getString(R.string.title_classical_music))
     }
     searchResult.addAll(songs.sorted())
 

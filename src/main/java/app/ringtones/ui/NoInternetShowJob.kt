@@ -1,5 +1,6 @@
 package app.ringtones.ui
 
+import com.landetor.ringtones.R
 import android.graphics.Color
 import android.view.View
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
@@ -13,7 +14,7 @@ class NoInternetShowJob(private val fragment: HomeRingtonesFragment) {
         if (job != null) job.cancelAndJoin()
         fragment.noInternetJob = null
         fragment.viewBinding.run {
-            noInternetLabel.text = fragment.resources.getText(2132018077)
+            noInternetLabel.text = fragment.resources.getText(R.string.no_internet)
 
             noInternetNotif.setBackgroundColor(Color.BLACK)
             noInternetLabel.visibility = View.VISIBLE

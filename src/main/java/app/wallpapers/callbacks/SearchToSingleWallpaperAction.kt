@@ -1,5 +1,6 @@
 package app.wallpapers.callbacks
 
+import com.landetor.wallpapers.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -15,7 +16,7 @@ class SearchToSingleWallpaperAction(
 ) : NavDirections {
 
     override val actionId: Int
-        get() = -2130509817
+        get() = R.id.action_searchFragmentWllp_to_singleFragment3
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,6 @@
 package app.wallpapers.callbacks
 
+import com.landetor.wallpapers.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -17,7 +18,7 @@ class SearchToWallpapersAction(
 ) : NavDirections {
 
     override val actionId: Int
-        get() = -2130509816
+        get() = R.id.action_searchFragmentWllp_to_wallpapersFragment2
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
