@@ -20,10 +20,9 @@ public final class PreferenceToggleListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
         // The argument must be a non-null Boolean; anything else throws on cast or unboxing.
         boolean z = (Boolean) obj;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 if (z) {
                     this.prefs.setRemainingCoolingTime(0L);

@@ -25,8 +25,7 @@ class CallScreenClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val owner = this.target
-        val type = kind
-        when (type) {
+        when (kind) {
             0 -> {
                 ViewModelProvider((owner as FavoritesFragmentCallScreen).requireActivity())[InterFragmentCommunicationModel::class.java]
                     .goHomeEvent.postValue(NavigationUserEvents.GoToHomeFromFavorites)

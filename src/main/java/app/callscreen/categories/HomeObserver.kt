@@ -20,8 +20,7 @@ class HomeObserver(
     val kind: Int,
 ) : Observer<Any?> {
     public override fun onChanged(value: Any?) {
-        val type = kind
-        when (type) {
+        when (kind) {
             0 -> {
                 val close = value as Boolean?
                 if (close != null) {
