@@ -15,12 +15,11 @@ public final class UriDispatcher implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        var value = kind;
         // The casts run before the switch, so a wrong argument type fails for every kind.
         var text = (String) first;
         var data = (Uri) second;
         var extra = (String) third;
-        switch (value) {
+        switch (kind) {
             case 0: {
                 // Every kind does the same thing: it passes the Uri first, then the text, and
                 // never passes on the third argument.
