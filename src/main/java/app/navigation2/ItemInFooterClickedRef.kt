@@ -5,10 +5,10 @@ import com.landetor.stickers.R
 import com.landetor.stickers.ui.fragments.HomeFragmentSt
 
 class ItemInFooterClickedRef(private val fragment: HomeFragmentSt) : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
+    override fun invoke(itemId: Int) {
         // The go-pro item records the footer as the ad location. Categories and search report a
         // screen change to the ads manager. Any other id does nothing.
-        when(it) {
+        when(itemId) {
             R.id.removeAds -> {
                 fragment.sharedViewModel.adLocation = InAppScreenLocation.FOOTER
             }

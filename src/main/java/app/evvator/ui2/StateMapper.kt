@@ -15,15 +15,15 @@ class StateMapper(@JvmField val kind: Int) : Function1<Any, Any> {
      * For kind 0 a non-list input throws ClassCastException. For other kinds a non-GoProState
      * input does.
      */
-    override operator fun invoke(it: Any): Any {
+    override operator fun invoke(value: Any): Any {
         return when(kind) {
             0 -> {
                 // An empty list gives FavoritesViewState.Empty, and any other list gives FavoritesViewState.Listed.
-                if ((it as List<*>).isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
+                if ((value as List<*>).isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
             }
             else -> {
                 // Only SettledState hides the bottom navigation.
-                if ((it as GoProState) is SettledState) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
+                if ((value as GoProState) is SettledState) BottomNavigationState.NoBottomNavigation else BottomNavigationState.WithBottomNavigation
             }
         }
     }

@@ -8,7 +8,7 @@ import com.landetor.core.dynamic_features.caltenor.model.SongListItem
  */
 class SongListItemAction(private val kind: Int) : (SongListItem) -> Unit {
 
-    override fun invoke(it: SongListItem) {
+    override fun invoke(item: SongListItem) {
         when (kind) {
             0 -> {}
             1 -> {}
