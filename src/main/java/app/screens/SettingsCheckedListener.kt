@@ -40,15 +40,15 @@ class SettingsCheckedListener(private val fragment: SettingsFragment, private va
                 }
             }
             1 -> {
-                val viewModel2 = fragment.viewModel
+                val viewModel = fragment.viewModel
 
-                val photo = viewModel2.userSettings.sharedPrefsManager
+                val photo = viewModel.userSettings.sharedPrefsManager
                 // Same write-then-read-back pattern as the notification switch, with default true;
                 // no analytics event is recorded for this switch.
                 photo.prefs.edit().putBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", isChecked).apply()
-                val switch2 = fragment.viewBinding.csDefaultContactPhotoSwitch
+                val switch = fragment.viewBinding.csDefaultContactPhotoSwitch
                 val photoPrefs = fragment.viewModel.userSettings.sharedPrefsManager
-                switch2.setChecked(photoPrefs.prefs.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true))
+                switch.setChecked(photoPrefs.prefs.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true))
             }
             else -> {
                 val viewModel = fragment.viewModel

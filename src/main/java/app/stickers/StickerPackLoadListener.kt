@@ -30,8 +30,8 @@ class StickerPackLoadListener(
         val stringBuilder = StringBuilder()
         // A missing file throws here, outside the try below, and the reader is closed only when
         // reading finishes without error.
-        val fileReader1 = FileReader(File(filePath, "content.json"))
-        val bufferedReader = BufferedReader(fileReader1)
+        val fileReader = FileReader(File(filePath, "content.json"))
+        val bufferedReader = BufferedReader(fileReader)
         var line: String? = bufferedReader.readLine()
         while (line != null) {
             // Each line is rejoined with a newline, so the text ends with one extra newline.

@@ -241,11 +241,11 @@ class CallScreenFragmentRef(val receiver: Any?, val caseIndex: Int) : Function1<
             }
             10 -> {
                 // Single Fragment Call Screens
-                val event2 = value as ExoPlayerState
+                val playerState = value as ExoPlayerState
                 val fragment = receiver as SingleFragmentCallScreen
                 // Only Buffering and Playing change the current page. The other player states are
                 // no-ops.
-                when (event2) {
+                when (playerState) {
                     ExoPlayerState.Idle -> {
                     }
                     // Both views are shown on the current page. If no holder is current, nothing

@@ -20,18 +20,18 @@ class CallScreenLambda(
         0 -> {
             value as BannerStateChanges
             run {
-                val fragment1 = target as FavoritesFragmentCallScreen
+                val fragment = target as FavoritesFragmentCallScreen
                 // Rebinds positions 0 to 999 without changing the item count, so rows past 999 are
                 // not refreshed.
-                fragment1.viewAdapter.notifyItemRangeChanged(0, 1000)
+                fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
             }
             return Unit
         }
         1 -> {
             value as BannerStateChanges
             run {
-                val fragment2 = target as PriviewsFragmentCallScreen
-                fragment2.viewAdapter.notifyItemRangeChanged(0, 1000)
+                val fragment = target as PriviewsFragmentCallScreen
+                fragment.viewAdapter.notifyItemRangeChanged(0, 1000)
             }
             return Unit
         }
