@@ -3,7 +3,6 @@ package app.navigation2;
 import com.landetor.common.ui.base.BaseFragment;
 
 import com.landetor.stickers.R;
-import com.landetor.stickers.databinding.FragmentSearchStBinding;
 import com.landetor.stickers.ui.fragments.HomeFragmentSt;
 import com.landetor.stickers.ui.fragments.SearchFragmentSt;
 
@@ -36,7 +35,7 @@ public final class DeferredUiAction implements Runnable {
             }
             default: {
                 // SearchFragmentSt: scroll the results list back to the top.
-                ((FragmentSearchStBinding) ((SearchFragmentSt) target).getViewBinding())
+                ((SearchFragmentSt) target).getViewBinding()
                         .searchResultsFoundResults.searchResultsRecyclerView.scrollToPosition(0);
                 break;
             }

@@ -2,7 +2,6 @@ package app.callscreen.categories;
 
 import com.landetor.common.ui.base.BaseFragment;
 import com.landetor.animatedcallscreen.R;
-import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding;
 import com.landetor.animatedcallscreen.ui.fragments.HomeFragmentCallScreen;
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen;
 
@@ -27,7 +26,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             // Any other kind needs a SearchFragmentCallScreen and scrolls results to the top.
             default:
-                ((FragmentSearchCallscreenBinding) ((SearchFragmentCallScreen) this.target).getViewBinding()).searchResultsFoundResults.searchResultsRecyclerView.scrollToPosition(0);
+                ((SearchFragmentCallScreen) this.target).getViewBinding().searchResultsFoundResults.searchResultsRecyclerView.scrollToPosition(0);
                 break;
         }
     }
