@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.landetor.common.ui.base.BaseFragment;
-import com.landetor.unitconverter.databinding.SearchFragmentUcBinding;
 import com.landetor.unitconverter.ui.framents.HomeFragmentUC;
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC;
 
@@ -26,7 +25,7 @@ public final class ScrollOrMenuRunnable implements Runnable {
             break;
          // Every other mode needs a SearchFragmentUC host and jumps to the first result.
          default:
-            ((SearchFragmentUcBinding) ((SearchFragmentUC) this.host).getViewBinding()).searchResultsFoundResults.searchResultsRecyclerView
+            ((SearchFragmentUC) this.host).getViewBinding().searchResultsFoundResults.searchResultsRecyclerView
                   .scrollToPosition(0);
       }
 
