@@ -28,7 +28,7 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.RingtoneListItemBinding
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import com.landetor.core.utils.Utils
 
 /**
@@ -104,7 +104,7 @@ class RingtoneListAdapter(
                         (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
                             View.VISIBLE
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
-                            a_2.getColor(holder.itemView.context, R.color.darkBr)
+                            ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
                     } else if (listViewModel.isMusicPlaying()) {
                         (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
@@ -112,7 +112,7 @@ class RingtoneListAdapter(
                         (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility =
                             View.VISIBLE
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
-                            a_2.getColor(holder.itemView.context, R.color.darkBr)
+                            ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneDuration.text =
                             listViewModel.getCategoryName()
@@ -127,7 +127,7 @@ class RingtoneListAdapter(
                         (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility =
                             View.VISIBLE
                         (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
-                            a_2.getColor(holder.itemView.context, R.color.darkBr)
+                            ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
                     }
                 } else {
