@@ -1,8 +1,8 @@
 package com.landetor.unitconverter.ui.framents
 
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
-import kotlinx.coroutines.Job as AdJob
-import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
+import kotlinx.coroutines.Job
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.viewmodels.MainViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
@@ -49,12 +49,12 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: InAppHelper
-    lateinit var bottomNavView: BottomNavView
+    lateinit var bottomNavView: BottomNavigationView
     val navViewModel: PremiumViewModel by activityViewModels()
     // The graphs in the menu's order, as the tab helper needs them: categories is the base tab.
     private val navGraphMenuIds = listOf(R.navigation.uc_categories_nav_graph, R.navigation.uc_search_nav_graph, R.navigation.uc_home_nav_graph)
     private var currentNavGraph: NavGraph? = null
-    private var adJob: AdJob? = null
+    private var adJob: Job? = null
     var isPremium = false
     var adPlacement: CollapsableLocation = CollapsableLocation.notDefined
     private val lastActiveGraphKey = "lastActiveGraphKey"
@@ -92,7 +92,7 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         // Its pages are all lists, as the other modules' list pages say; without this the header's
         // menu keeps the type of the last module's single item page and offers its credits.
         PopUpMenu.currentMenuType = PopUpMenuType.FRAGMENT_LIST
-        bottomNavView = BottomNavView(requireActivity())
+        bottomNavView = BottomNavigationView(requireActivity())
         bottomNavView.inflateMenu(R.menu.bottom_nav_menu)
         // Connectivity changes re-run the ad slot logic so a newly loaded or lost ad is reflected.
         NetworkStateLiveData(requireCompatActivity()).observe(viewLifecycleOwner) { updateFixedBottomAd() }
