@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.databinding.CategoryListItemBinding
-import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem as RingtoneCategoryViewModel
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem
 
 /**
  * Row holder for a ringtone category. The binding is inflated without attaching to the parent and
@@ -19,7 +19,7 @@ class RingtoneCategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup)
      * item may be null. executePendingBindings applies the new values at once, so a recycled row
      * never shows the old category for a frame.
      */
-    fun bind(viewModel: RingtoneCategoryViewModel, item: CategoryRTItem?) {
+    fun bind(viewModel: CategoryListItem, item: CategoryRTItem?) {
         (binding as CategoryListItemBinding).viewModel = viewModel
         (binding as CategoryListItemBinding).category = item
         (binding as CategoryListItemBinding).executePendingBindings()

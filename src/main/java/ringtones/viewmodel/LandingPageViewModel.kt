@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils as ContentManager
 import app.event.OneShotLiveData
-import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem as CategoryViewModel2
+import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem
 import callbacks.RingtoneViewModel
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
@@ -20,7 +20,7 @@ import ringtones.OpenCategoryRingtonesEvent
 import ringtones.OpenSingleRingtoneEvent
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
-class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryViewModel2 {
+class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryListItem {
 
     var searchActivated = false
 
