@@ -14,11 +14,11 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDa
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import ringtones.OpenCategoryRingtonesEvent
-import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface
 import app.event.OneShotLiveData
 import com.landetor.core.utils.Utils
 
-class LandingViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem, LandingPageViewModel {
+class LandingViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem, HorizontalCategoriesRowViewModelInterface {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var landingPageDataProcessor: LandingPageDataProcessor
     lateinit var isUserPremiumLiveData: LiveData<Boolean>
