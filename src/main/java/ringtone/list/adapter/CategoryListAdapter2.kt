@@ -7,8 +7,8 @@ import norterio.InappOfferHolder
 import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
 import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import app.common.AppUtils
 import ringtones.adapter.RingtoneCategoryViewHolder
 import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces
@@ -70,8 +70,8 @@ class CategoryListAdapter2(
         return when (item) {
             is HorizontalRowDataItem -> CategoryItemView.CATEGORY_ARRAY.type
             is CategoryRTItem -> CategoryItemView.CATEGORY.type
-            is NativeAdViewBinder -> CategoryItemView.NATIVE_AD.type
-            is NativeAdTemplateTwo -> CategoryItemView.NATIVE_AD.type
+            is ContentListItemsInterface -> CategoryItemView.NATIVE_AD.type
+            is BoxViewItemsInterface -> CategoryItemView.NATIVE_AD.type
             is HorizontalInappOfferInList -> CategoryItemView.IN_APP_OFFER.type
             is AlsoLikeInList -> CategoryItemView.ALSO_LIKE.type
             is HorizontalAiOfferInList -> VerticalLandingItemType.AI_MODULE.type

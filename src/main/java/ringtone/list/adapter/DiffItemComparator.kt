@@ -1,7 +1,7 @@
 package ringtone.list.adapter
 
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import com.landetor.core.ads.nativeads.interfaces.ViewPagerAdInterface as ViewPagerAdItem
 import com.landetor.common.ui.universal.landingpage.data.HorizontalAiOfferInList
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
@@ -23,7 +23,7 @@ class DiffItemComparator(val participation: Int) :
     override fun invoke(p1: Any, p2: Any): Any {
         return when (participation) {
             // Category list: same item
-            0 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1.rowType == p2.rowType) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.getPositionInList() == p2.getPositionInList()) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.getPositionInList() == p2.getPositionInList()) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
+            0 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1.rowType == p2.rowType) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
             ) {
                 // Any two HorizontalAiOfferInList values count as the same item, so that entry
                 // behaves as one fixed row.
@@ -33,7 +33,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Category list: same contents
-            1 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1 == p2) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1 == p2) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1 == p2) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1 == p2) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
+            1 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1 == p2) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1 == p2) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1 == p2) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1 == p2) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
             ) {
                 // HorizontalAiOfferInList contents are never compared, so changes inside it never
                 // count as a content change.
@@ -43,7 +43,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtone list: same item
-            2 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1.getPositionInList() == p2.getPositionInList()) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1.getPositionInList() == p2.getPositionInList())
+            2 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1.getPositionInList() == p2.getPositionInList())
             ) {
                 // Ads are keyed by slot index rather than by the ad itself, so replacing the ad in
                 // a slot keeps the row's identity.
@@ -53,7 +53,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtone list: same contents
-            3 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1 == p2) || (p1 is NativeAdViewBinder && p2 is NativeAdViewBinder && p1 == p2) || (p1 is NativeAdTemplateTwo && p2 is NativeAdTemplateTwo && p1 == p2)
+            3 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1 == p2) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1 == p2) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1 == p2)
             ) {
                 true
             } else {

@@ -5,8 +5,8 @@ import norterio.InappOfferHolder
 import com.landetor.common.ui.viewholders.NativeAdListViewHolder
 import com.landetor.core.ads.AdsManager as AppAdsLifecycleManager
 import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeAdItem
-import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface as NativeAdTemplateTwo
-import com.landetor.core.ads.mutableadtype.ContentListItemsInterface as NativeAdViewBinder
+import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
+import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import app.common.AppUtils
 import com.landetor.core.utils.Utils as ContentManager
 import ringtones.adapter.RingtoneViewHolder
@@ -51,8 +51,8 @@ class RingtoneListAdapter(
         // leaves it untouched.
         return when (item) {
             is RingtoneItem -> RingtoneItemView.RINGTONE.type
-            is NativeAdViewBinder -> RingtoneItemView.NATIVE_AD.type
-            is NativeAdTemplateTwo -> RingtoneItemView.NATIVE_AD.type
+            is ContentListItemsInterface -> RingtoneItemView.NATIVE_AD.type
+            is BoxViewItemsInterface -> RingtoneItemView.NATIVE_AD.type
             is HorizontalInappOfferInList -> RingtoneItemView.IN_APP_OFFER.type
             else -> RingtoneItemView.ERROR.type
         }
