@@ -9,21 +9,21 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 
 /**
- * One comparator class serves several lists, and participation picks the rule pair. Even codes (0,
+ * One comparator class serves several lists, and code picks the rule pair. Even codes (0,
  * 2, 4, 6) test whether two entries are the same item, and odd codes (1, 3, 5, 7) test whether
  * their contents match. Items of different classes never match under any code.
  */
-class DiffItemComparator(val participation: Int) :
+class DiffItemComparator(val code: Int) :
     Function2<Any, Any, Any> {
 
     /**
-     * Codes 0 to 7 return a Boolean. Any other code casts p1 to Boolean and p2 to String and
+     * Codes 0 to 7 return a Boolean. Any other code casts oldItem to Boolean and newItem to String and
      * returns Unit, so it throws ClassCastException for other argument types.
      */
-    override fun invoke(p1: Any, p2: Any): Any {
-        return when (participation) {
+    override fun invoke(oldItem: Any, newItem: Any): Any {
+        return when (code) {
             // Category list: same item
-            0 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1.rowType == p2.rowType) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
+            0 -> if ((oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem && oldItem.rowType == newItem.rowType) || (oldItem is CategoryRTItem && newItem is CategoryRTItem && oldItem.id == newItem.id) || (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList()) || (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList()) || (oldItem is HorizontalAiOfferInList && newItem is HorizontalAiOfferInList)
             ) {
                 // Any two HorizontalAiOfferInList values count as the same item, so that entry
                 // behaves as one fixed row.
@@ -33,7 +33,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Category list: same contents
-            1 -> if ((p1 is HorizontalRowDataItem && p2 is HorizontalRowDataItem && p1 == p2) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1 == p2) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1 == p2) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1 == p2) || (p1 is HorizontalAiOfferInList && p2 is HorizontalAiOfferInList)
+            1 -> if ((oldItem is HorizontalRowDataItem && newItem is HorizontalRowDataItem && oldItem == newItem) || (oldItem is CategoryRTItem && newItem is CategoryRTItem && oldItem == newItem) || (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem == newItem) || (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem == newItem) || (oldItem is HorizontalAiOfferInList && newItem is HorizontalAiOfferInList)
             ) {
                 // HorizontalAiOfferInList contents are never compared, so changes inside it never
                 // count as a content change.
@@ -43,7 +43,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtone list: same item
-            2 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1.getPositionInList() == p2.getPositionInList()) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1.getPositionInList() == p2.getPositionInList())
+            2 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem.id == newItem.id) || (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList()) || (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem.getPositionInList() == newItem.getPositionInList())
             ) {
                 // Ads are keyed by slot index rather than by the ad itself, so replacing the ad in
                 // a slot keeps the row's identity.
@@ -53,7 +53,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtone list: same contents
-            3 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1 == p2) || (p1 is ContentListItemsInterface && p2 is ContentListItemsInterface && p1 == p2) || (p1 is BoxViewItemsInterface && p2 is BoxViewItemsInterface && p1 == p2)
+            3 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem == newItem) || (oldItem is ContentListItemsInterface && newItem is ContentListItemsInterface && oldItem == newItem) || (oldItem is BoxViewItemsInterface && newItem is BoxViewItemsInterface && oldItem == newItem)
             ) {
                 true
             } else {
@@ -61,7 +61,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtones and categories: same item
-            4 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1.id == p2.id)
+            4 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem.id == newItem.id) || (oldItem is CategoryRTItem && newItem is CategoryRTItem && oldItem.id == newItem.id)
             ) {
                 true
             } else {
@@ -69,7 +69,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtones and categories: same contents
-            5 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1 == p2) || (p1 is CategoryRTItem && p2 is CategoryRTItem && p1 == p2)
+            5 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem == newItem) || (oldItem is CategoryRTItem && newItem is CategoryRTItem && oldItem == newItem)
             ) {
                 true
             } else {
@@ -77,7 +77,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtones and view pager ads: same item
-            6 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1.id == p2.id) || (p1 is ViewPagerAdItem && p2 is ViewPagerAdItem && p1.getPositionInListForPresenting() == p2.getPositionInListForPresenting())
+            6 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem.id == newItem.id) || (oldItem is ViewPagerAdItem && newItem is ViewPagerAdItem && oldItem.getPositionInListForPresenting() == newItem.getPositionInListForPresenting())
             ) {
                 true
             } else {
@@ -85,7 +85,7 @@ class DiffItemComparator(val participation: Int) :
             }
 
             // Ringtones and view pager ads: same contents
-            7 -> if ((p1 is RingtoneItem && p2 is RingtoneItem && p1 == p2) || (p1 is ViewPagerAdItem && p2 is ViewPagerAdItem && p1 == p2)
+            7 -> if ((oldItem is RingtoneItem && newItem is RingtoneItem && oldItem == newItem) || (oldItem is ViewPagerAdItem && newItem is ViewPagerAdItem && oldItem == newItem)
             ) {
                 true
             } else {
@@ -93,14 +93,14 @@ class DiffItemComparator(val participation: Int) :
             }
 
             8 -> {
-                p1 as Boolean
-                p2 as String
+                oldItem as Boolean
+                newItem as String
                 Unit
             }
 
             else -> {
-                p1 as Boolean
-                p2 as String
+                oldItem as Boolean
+                newItem as String
                 Unit
             }
         }
