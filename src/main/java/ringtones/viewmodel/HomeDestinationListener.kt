@@ -10,7 +10,7 @@ import com.landetor.ringtones.R
  * Each call resets both home view model values from the given destination.
  */
 internal class HomeDestinationListener(
-    private val homeViewModel: HomeViewModel2
+    private val homeViewModel: HomeViewModel
 ) : NavController.OnDestinationChangedListener {
 
 

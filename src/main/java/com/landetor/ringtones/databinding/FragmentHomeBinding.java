@@ -19,12 +19,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.landetor.common.databinding.NewFooterNavigationBinding;
 
-import ringtones.viewmodel.HomeViewModel2;
+import ringtones.viewmodel.HomeViewModel;
 
 /**
  * Data binding for the home screen. It covers the app bar with its back button, the content area
  * with the nav host, a fixed bottom area, the footer navigation and a no-internet notice. It also
- * holds a HomeViewModel2 variable.
+ * holds a HomeViewModel variable.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
@@ -67,7 +67,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    protected HomeViewModel2 mViewModel;
+    protected HomeViewModel mViewModel;
 
     /**
      * Argument order is the contract with the subclass's super call. Views of the same type, such
@@ -96,10 +96,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     /**
      * The subclass stores mViewModel and decides what is rebound.
      */
-    public abstract void setViewModel(@Nullable HomeViewModel2 Home);
+    public abstract void setViewModel(@Nullable HomeViewModel Home);
 
     @Nullable
-    public HomeViewModel2 getViewModel() {
+    public HomeViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 import com.landetor.common.databinding.NewFooterNavigationBinding;
 
 
-import ringtones.viewmodel.HomeViewModel2;
+import ringtones.viewmodel.HomeViewModel;
 
 
 /**
@@ -108,7 +108,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false and changes nothing.
         if (14 == variableId) {
-            setViewModel((HomeViewModel2) variable);
+            setViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8 makes the next pass re-read both LiveData fields and pass the model on to
@@ -202,7 +202,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         }
         int viewModelBackBtnVisibleViewVISIBLEViewINVISIBLE = 0;
         boolean viewModelStateOfBottomNavIsInstanceOfBottomNavVisibleState = false;
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         if ((0x1dL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.backBtnVisible
@@ -264,7 +264,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        HomeViewModel2 viewModel = mViewModel;
+        HomeViewModel viewModel = mViewModel;
         // mViewModel is read once into a local. A click while it is null does nothing.
         boolean viewModelJavaLangObjectNull = false;
 

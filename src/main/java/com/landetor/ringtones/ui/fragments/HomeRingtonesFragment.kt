@@ -39,14 +39,14 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import navigation.setupWithNavController
-import ringtones.viewmodel.HomeViewModel2
+import ringtones.viewmodel.HomeViewModel
 
 /**
  * Host of the ringtones module: the bottom navigation over the categories, favorites, search and
  * go-pro graphs (child nav host navHostContainer), the back arrow, the no-internet label and the
  * bottom ad.
  */
-class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(R.layout.fragment_home) {
+class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home) {
 
     lateinit var adsManager: AdsManager
 
@@ -111,7 +111,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel2>(
     }
 
     override fun onInitDataBinding() {
-        viewModel = viewModels<HomeViewModel2>().value
+        viewModel = viewModels<HomeViewModel>().value
         viewModel.appEventsHelper = appEventsHelper
         viewModel.utils = utils
         viewBinding.viewModel = viewModel

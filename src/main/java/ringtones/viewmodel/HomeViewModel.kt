@@ -21,7 +21,7 @@ import com.landetor.core.inapp.IapPlacement
  * Bottom navigation actions are not handled here. They are posted as events on InterFragmentCommunicationModel's
  * shared LiveData.
  */
-class HomeViewModel2 : ViewModel(), BottomNavActions {
+class HomeViewModel : ViewModel(), BottomNavActions {
 
     var pendingState: MediatorLiveData<Any>? = null
     val isHomeScreen = MutableLiveData<Boolean>(false)
