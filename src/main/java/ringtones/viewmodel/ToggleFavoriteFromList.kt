@@ -4,7 +4,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 
 class ToggleFavoriteFromList(
     private val item: RingtoneItem,
-    private val ringtoneListViewModel: RingtoneDetailViewModel2
+    private val ringtoneListViewModel: RingtoneListViewModel
     ) {
     /**
      * A null favorite adds the item. Otherwise it is removed and the removal counter increments.

@@ -1,7 +1,7 @@
 package ringtones.viewmodel
 
 internal class UnlockCategoryTask(
-    private val viewModel : RingtoneDetailViewModel2,
+    private val viewModel : RingtoneListViewModel,
     private val categoryId: String) {
 
     suspend operator fun invoke() {

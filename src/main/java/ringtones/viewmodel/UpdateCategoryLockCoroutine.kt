@@ -1,7 +1,7 @@
 package ringtones.viewmodel
 
 class UpdateCategoryLockCoroutine(
-    private val ringtoneListViewModel: RingtoneDetailViewModel2,
+    private val ringtoneListViewModel: RingtoneListViewModel,
     private val categoryId: String
 ) {
     /**

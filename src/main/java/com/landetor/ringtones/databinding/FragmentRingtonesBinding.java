@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.ui.fragments.RingtonesFragment;
 
-import ringtones.viewmodel.RingtoneDetailViewModel2;
+import ringtones.viewmodel.RingtoneListViewModel;
 
 /**
  * Binding for the ringtones screen. It exposes header, unlock button, progress and the included
@@ -65,7 +65,7 @@ public abstract class FragmentRingtonesBinding extends ViewDataBinding {
   protected String mHeaderColor;
 
   @Bindable
-  protected RingtoneDetailViewModel2 mViewModel;
+  protected RingtoneListViewModel mViewModel;
 
   public FragmentRingtonesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView adLabelForUnlockBtn, TextView headerCategoryName, ImageView headerImageGradient,
@@ -98,10 +98,10 @@ public abstract class FragmentRingtonesBinding extends ViewDataBinding {
     return mHeaderColor;
   }
 
-  public abstract void setViewModel(@Nullable RingtoneDetailViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable RingtoneListViewModel viewModel);
 
   @Nullable
-  public RingtoneDetailViewModel2 getViewModel() {
+  public RingtoneListViewModel getViewModel() {
     return mViewModel;
   }
 

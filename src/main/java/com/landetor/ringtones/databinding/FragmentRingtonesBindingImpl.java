@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.ui.fragments.RingtonesFragment;
 
-import ringtones.viewmodel.RingtoneDetailViewModel2;
+import ringtones.viewmodel.RingtoneListViewModel;
 
 public class FragmentRingtonesBindingImpl extends FragmentRingtonesBinding {
 
@@ -79,7 +79,7 @@ public class FragmentRingtonesBindingImpl extends FragmentRingtonesBinding {
         if (6 == variableId) {
             setFragment((RingtonesFragment) variable);
         } else if (14 == variableId) {
-            setViewModel((RingtoneDetailViewModel2) variable);
+            setViewModel((RingtoneListViewModel) variable);
         } else if (8388608 == variableId) {
             setHeaderColor((String) variable);
         } else {
@@ -101,7 +101,7 @@ public class FragmentRingtonesBindingImpl extends FragmentRingtonesBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RingtoneDetailViewModel2 ViewModel) {
+    public void setViewModel(@Nullable RingtoneListViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

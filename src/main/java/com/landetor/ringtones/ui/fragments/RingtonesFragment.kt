@@ -57,13 +57,13 @@ import app.ringtones.ui.RingtonesLiveDataObserver
 import app.ringtones.ui.loadRingtonesFragment
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
-import ringtones.viewmodel.RingtoneDetailViewModel2
+import ringtones.viewmodel.RingtoneListViewModel
 
 /**
  * Shows the ringtones of the one category passed in the navigation args. Its dependencies are
  * lateinit fields that onInitDependencyInjection fills from the app component.
  */
-class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailViewModel2>(
+class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneListViewModel>(
     R.layout.fragment_ringtones
 ) {
     lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
@@ -221,7 +221,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtoneDetailV
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(this.context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        val ringtonesViewModel: RingtoneDetailViewModel2 by viewModels()
+        val ringtonesViewModel: RingtoneListViewModel by viewModels()
         ringtonesViewModel.ringtonesRepository = ringtonesRepository
         ringtonesViewModel.musicService = musicService
         ringtonesViewModel.inAppHelper = inAppHelper

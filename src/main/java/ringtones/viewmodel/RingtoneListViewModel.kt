@@ -25,7 +25,7 @@ import android.content.Context
 import androidx.lifecycle.switchMap
 import com.landetor.core.exoplayer.ExoPlayerState
 
-class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
+class RingtoneListViewModel : ViewModel(), RingtoneViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: RingtonePreviewPlayer
     lateinit var inAppHelper: InAppHelper
@@ -164,7 +164,7 @@ class RingtoneDetailViewModel2 : ViewModel(), RingtoneViewModel {
     override fun onRingtoneLoad(ringtone: RingtoneItem) {
         viewModelScope.launch {
             // Runs in viewModelScope, so it is cancelled when this view model is cleared.
-            ToggleFavoriteFromList(ringtone, this@RingtoneDetailViewModel2)()
+            ToggleFavoriteFromList(ringtone, this@RingtoneListViewModel)()
         }
     }
 
