@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reloads one category's wallpapers, for example after a reward unlocked it.
  */
 class LoadWallpapersCoroutine(
-    private val viewModel: WallpapersViewModel2,
+    private val viewModel: CategoryWallpapersViewModel,
     private val categoryId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

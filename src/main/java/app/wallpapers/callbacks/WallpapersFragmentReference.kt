@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.extensions.observe
 import favorites.viewmodel.LandingPageViewModel
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel
-import favorites.viewmodel.WallpapersViewModel2
+import favorites.viewmodel.CategoryWallpapersViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import adviews.AdItemView
@@ -164,7 +164,7 @@ internal class WallpapersFragmentReference(
                 val lockType = (p0 as Number).toInt()
                 val self = receiver as WallpapersFragment
                 self.lockType = lockType
-                val vm2 = self.viewModel as WallpapersViewModel2
+                val vm2 = self.viewModel as CategoryWallpapersViewModel
                 // The !! throws if the view model has not created lockTypeLiveData; a kind-0
                 // observer then tracks it.
                 val lockTypeLiveData = vm2.lockTypeLiveData!!

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment;
 
-import favorites.viewmodel.WallpapersViewModel2;
+import favorites.viewmodel.CategoryWallpapersViewModel;
 
 /**
  * Binding for the header, the unlock button and the embedded wallpaper list. It has three bindable
@@ -51,7 +51,7 @@ public abstract class FragmentWallpapersBinding extends ViewDataBinding {
     @Bindable
     protected String mImageUrl;
     @Bindable
-    protected WallpapersViewModel2 mViewModel;
+    protected CategoryWallpapersViewModel mViewModel;
 
     public FragmentWallpapersBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      TextView adLabelForUnlockBtn, TextView headerCategoryName, ImageView headerImageGradient,
@@ -76,7 +76,7 @@ public abstract class FragmentWallpapersBinding extends ViewDataBinding {
 
     public abstract void setImageUrl(@Nullable String imageUrl);
 
-    public abstract void setViewModel(@Nullable WallpapersViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable CategoryWallpapersViewModel viewModel);
 
     @Nullable
     public WallpapersFragment getFragment() {
@@ -89,7 +89,7 @@ public abstract class FragmentWallpapersBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public WallpapersViewModel2 getViewModel() {
+    public CategoryWallpapersViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import favorites.viewmodel.WallpapersViewModel2;
+import favorites.viewmodel.CategoryWallpapersViewModel;
 
 public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
 
@@ -86,7 +86,7 @@ public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
             setImageUrl((String) variable);
         }
         else if (14 == variableId) {
-            setViewModel((WallpapersViewModel2) variable);
+            setViewModel((CategoryWallpapersViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
         this.mImageUrl = ImageUrl;
     }
     @Override
-    public void setViewModel(@Nullable WallpapersViewModel2 ViewModel) {
+    public void setViewModel(@Nullable CategoryWallpapersViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -51,13 +51,13 @@ import app.wallpapers.adapter.WallpaperTrio
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads_admob.video.RewordedInterstitialHelper
 import com.landetor.core.ads.video.RewordedVideoManager
-import favorites.viewmodel.WallpapersViewModel2
+import favorites.viewmodel.CategoryWallpapersViewModel
 
 /**
  * Shows the wallpapers of one category from its navigation args, with a header and an unlock
  * button driven by the category's lock type.
  */
-class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersViewModel2>(
+class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, CategoryWallpapersViewModel>(
     layoutId = R.layout.fragment_wallpapers) {
 
     lateinit var rewordedInterstitialHelper: RewordedInterstitialHelper
@@ -91,7 +91,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
      * throws UninitializedPropertyAccessException.
      */
     override fun onInitDataBinding() {
-        val viewModelLazy = viewModels<WallpapersViewModel2>()
+        val viewModelLazy = viewModels<CategoryWallpapersViewModel>()
         val wallpapersViewModel = viewModelLazy.value
         // The repository and premium flag are assigned before loadWallpapers is launched, so they
         // are in place when loading starts.

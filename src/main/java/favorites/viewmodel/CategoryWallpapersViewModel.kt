@@ -12,7 +12,7 @@ import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
  * View model of one category's wallpaper list (WallpapersFragment). The fragment sets the
  * repository and the premium state before it loads the category.
  */
-class WallpapersViewModel2 : ViewModel(), BaseViewModel {
+class CategoryWallpapersViewModel : ViewModel(), BaseViewModel {
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var isUserPremium: LiveData<Boolean>
 
