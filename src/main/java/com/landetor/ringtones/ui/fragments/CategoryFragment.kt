@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import ringtone.list.adapter.CategoryListAdapter2
+import ringtone.list.adapter.CategoryListAdapter
 import com.landetor.core.ads.nativeads.interfaces.NativeAdPlacement
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
@@ -49,7 +49,7 @@ class CategoryFragment :
     BaseFragment<FragmentCategoriesBinding, LandingViewModel>(R.layout.fragment_categories) {
     lateinit var linearLayoutManager: LinearLayoutManager
     private val items: MutableList<Any> = mutableListOf()
-    private lateinit var viewAdapter: CategoryListAdapter2
+    private lateinit var viewAdapter: CategoryListAdapter
     /**
      * This is true only between onViewCreated and onDestroyView. The back callback reads it.
      */
@@ -86,7 +86,7 @@ class CategoryFragment :
         this.viewModel = viewModel
         viewBinding.setViewModel(viewModel)
 
-        viewAdapter = CategoryListAdapter2(
+        viewAdapter = CategoryListAdapter(
             requireActivity(), viewModel,
             adsManager, remoteConfigHelper
         )

@@ -4,7 +4,7 @@ import com.landetor.ringtones.ui.enums.SingleRingtoneViewModelType
 import ringtones.OpenCategoryRingtonesEvent
 import ringtones.OpenSingleRingtoneEvent
 
-import ringtone.list.adapter.CategoryListAdapter2
+import ringtone.list.adapter.CategoryListAdapter
 import ringtone.list.adapter.RingtoneAdapter
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
@@ -70,7 +70,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
     val mainViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var searchListAdapter: RingtoneAdapter
-    lateinit var categoriesAdapterMostPopular: CategoryListAdapter2
+    lateinit var categoriesAdapterMostPopular: CategoryListAdapter
 
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
@@ -266,7 +266,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         }
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(SearchScrollListener(this))
 
-        categoriesAdapterMostPopular = CategoryListAdapter2(
+        categoriesAdapterMostPopular = CategoryListAdapter(
             requireActivity(),
             viewModel,
             adsManager,

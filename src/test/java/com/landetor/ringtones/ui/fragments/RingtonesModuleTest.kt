@@ -60,7 +60,7 @@ class RingtonesModuleTest {
     private fun openCategory(home: HomeRingtonesFragment, id: String): RingtonesFragment {
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
         val list = categories.viewBinding.includeList.categoriesList
-        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter
         val index = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == id }.takeIf { it >= 0 } }!!
         list.scrollToPosition(index)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(index) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
@@ -97,7 +97,7 @@ class RingtonesModuleTest {
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
         assertEquals(4, home.bottomNavView.menu.size())
         val shown = awaitOnMainLooper {
-            (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2)
+            (categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter)
                 .currentList.filterIsInstance<CategoryRTItem>().map { it.id }.takeIf { it.isNotEmpty() }
         }!!
         assertEquals(stored.map { it.id }.sorted(), shown.sorted())
@@ -108,7 +108,7 @@ class RingtonesModuleTest {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
         val list = categories.viewBinding.includeList.categoriesList
-        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val rows = list.adapter as ringtone.list.adapter.CategoryListAdapter
         val calm = awaitOnMainLooper { rows.currentList.indexOfFirst { it is CategoryRTItem && it.id == "rt_cat_calm" }.takeIf { it >= 0 } }!!
         list.scrollToPosition(calm)
         val row = awaitOnMainLooper { list.findViewHolderForAdapterPosition(calm) as? ringtones.adapter.RingtoneCategoryViewHolder }!!
@@ -169,7 +169,7 @@ class RingtonesModuleTest {
     fun aRowsOpenShowsTheRingtoneInTheSingleRingtonePager() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
-        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter
         val calm = awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!
         categories.viewModel.openCategory(calm)
         val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
@@ -189,7 +189,7 @@ class RingtonesModuleTest {
     fun thePagersMoreOptionsOpensTheMoreOptionsSheet() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoryFragment }!!
-        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter2
+        val rows = categories.viewBinding.includeList.categoriesList.adapter as ringtone.list.adapter.CategoryListAdapter
         categories.viewModel.openCategory(awaitOnMainLooper { rows.currentList.filterIsInstance<CategoryRTItem>().firstOrNull { it.id == "rt_cat_calm" } }!!)
         val ringtones = awaitOnMainLooper { home.shown() as? RingtonesFragment }!!
         val listed = ringtones.viewBinding.includeRingonesList.ringtonesList.adapter as ringtone.list.adapter.RingtoneListAdapter

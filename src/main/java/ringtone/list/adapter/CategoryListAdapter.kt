@@ -39,7 +39,7 @@ import com.landetor.ringtones.ui.adapter.CategoryItemView
  * Category list mixing horizontal rows, single categories, native ads, in-app and AI offers, and
  * the also-like block. It diffs with comparator codes 0 and 1.
  */
-class CategoryListAdapter2(
+class CategoryListAdapter(
     val context: FragmentActivity,
     val viewModel: RingtoneInterfaces.CategoryListItem,
     adsManager: AppAdsLifecycleManager,
