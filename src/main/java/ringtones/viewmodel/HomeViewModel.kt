@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.common.ui.interfaces.CommonInterfaces.HomeViewModelInterface as BottomNavActions
 import com.landetor.common.ui.viewstate.BottomNavigationState
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.navigation.NavigationStateManager
@@ -31,7 +31,7 @@ class HomeViewModel : ViewModel(), BottomNavActions {
      * of both.
      */
     val moduleItemTypeLive: MutableLiveData<CollapsableLocation> = moduleItemType
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var appEventsHelper: AppEventsHelper
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces.CategoryListItem
 import callbacks.RingtoneViewModel
@@ -30,7 +30,7 @@ class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryListItem {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var context: Context
 
     override fun CategoryClicked(clickedCategory: HorizontalRowCategoryDataItem) {

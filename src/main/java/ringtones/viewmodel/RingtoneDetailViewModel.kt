@@ -28,7 +28,7 @@ import app.event.OneShotLiveData
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 
 class RingtoneDetailViewModel : ViewModel() {
     lateinit var ringtonesRepository: RingtonesRepository
@@ -55,7 +55,7 @@ class RingtoneDetailViewModel : ViewModel() {
     lateinit var downloadProgress: MutableLiveData<DownloadStateEvent>
     lateinit var downloadStatus: MutableLiveData<SetAsType>
     val setAsEvents: OneShotLiveData<Boolean> = OneShotLiveData()
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var requestQueue: RequestQueue
 
     private var setAsType: SetAsType = SetAsType.NONE

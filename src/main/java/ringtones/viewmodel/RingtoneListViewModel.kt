@@ -5,7 +5,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvid
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import androidx.lifecycle.LiveData
@@ -30,7 +30,7 @@ class RingtoneListViewModel : ViewModel(), RingtoneViewModel {
     lateinit var musicService: RingtonePreviewPlayer
     lateinit var inAppHelper: InAppHelper
     lateinit var appEventsHelper: AnalyticsTracker
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var actionEvents: OneShotLiveData<Any>
     lateinit var previewEvents: OneShotLiveData<Any>
     lateinit var loadingState: MutableLiveData<Any?>

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.exoplayer.ExoPlayerState
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -64,7 +64,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneViewModel {
     var currentRingtoneId = ""
 
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     var autoPlay = true
 
 

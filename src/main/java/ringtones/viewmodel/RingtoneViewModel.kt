@@ -12,7 +12,7 @@ import com.landetor.core.exoplayer.ExoPlayerState
 import com.landetor.core.download.DownloadSoundState
 import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper as BillingManager
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
@@ -32,7 +32,7 @@ class RingtoneViewModel() : ViewModel() {
     lateinit var permissionsManager: PermissionHelper
     lateinit var downloadManager: RingtoneSetter
     lateinit var audioFileManager: BillingManager
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
     lateinit var inAppHelper: InAppHelper
 
     /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.common.ui.base.BaseListAdapter
@@ -41,13 +41,13 @@ class RingtoneAdapter : BaseListAdapter<Any> {
     val contextOrViewModel: Any?
     val configOrSearchModel: Any?
     val adapterKind: Int
-    val contentManager: ContentManager
+    val contentManager: Utils
 
     /**
      * Search mode: contextOrViewModel holds the Context and configOrSearchModel holds the
      * LandingPageViewModel that binding casts back to.
      */
-    constructor(context: Context, searchViewModel: LandingPageViewModel, utils: ContentManager): super(
+    constructor(context: Context, searchViewModel: LandingPageViewModel, utils: Utils): super(
         { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(4)(oldItem, newItem) as Boolean },
         { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(5)(oldItem, newItem) as Boolean }) {
             this.adapterKind = 0
@@ -62,7 +62,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
      * throw.
      */
     constructor(adsManager: AppAdsLifecycleManager,viewModel: RingtoneDetailViewModel,
-                utils: ContentManager,
+                utils: Utils,
                 remoteConfigHelper: RemoteConfigHelper):
             super(
                 { oldItem, newItem -> DiffItemComparator(6)(oldItem, newItem) as Boolean },

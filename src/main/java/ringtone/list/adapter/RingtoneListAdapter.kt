@@ -8,7 +8,6 @@ import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface as NativeA
 import com.landetor.core.ads.mutableadtype.BoxViewItemsInterface
 import com.landetor.core.ads.mutableadtype.ContentListItemsInterface
 import app.common.AppUtils
-import com.landetor.core.utils.Utils as ContentManager
 import ringtones.adapter.RingtoneViewHolder
 import callbacks.RingtoneViewModel
 
@@ -38,7 +37,7 @@ class RingtoneListAdapter(
     val viewModel: RingtoneViewModel,
     val context: FragmentActivity,
     adsManager: AppAdsLifecycleManager,
-    val utils: ContentManager,
+    val utils: Utils,
     val remoteConfigHelper: RemoteConfigHelper,
 ) : BaseListAdapter<Any>(
     { oldItem, newItem -> DiffItemComparator(2)(oldItem, newItem) as Boolean },

@@ -35,7 +35,7 @@ import com.landetor.classes.ui.customview.PopUpMenuType
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
 import com.landetor.ringtones.databinding.FragmentSearchBinding
 import app.common.AppUtils
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import decoration.SpacingItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
@@ -63,7 +63,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var appEventsHelper: AnalyticsTracker
 

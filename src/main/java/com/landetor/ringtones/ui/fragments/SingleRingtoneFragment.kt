@@ -16,7 +16,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.inapp.billing.InAppHelper
 import app.common.AppUtils
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.core.utils.RateHelper as RateChecker
 import com.landetor.core.utils.RateSource as RateTrigger
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -79,7 +79,7 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var rateHelper: RateChecker
 

@@ -11,7 +11,7 @@ import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
-import com.landetor.core.utils.Utils as ContentManager
+import com.landetor.core.utils.Utils
 import com.landetor.core.utils.RateHelper as RateChecker
 import com.landetor.core.utils.RateSource
 import com.landetor.core.ads.AdsManager
@@ -81,7 +81,7 @@ class SingleRingtoneFragmentViewPager :
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var utils: ContentManager
+    lateinit var utils: Utils
 
     lateinit var rateHelper: RateChecker
 
