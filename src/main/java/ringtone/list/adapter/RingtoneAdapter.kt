@@ -145,7 +145,6 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     if (item != null && holder is RingtoneViewHolder) {
                         val ringtoneItem = item as RingtoneItem
 
-                        val contentManager = contentManager
 
 
                         // The gradient and the number badge come from the same list number
@@ -184,7 +183,6 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                 if (holder is ViewPagerRingtoneViewHolder) {
                     val currentItem = currentList[position]
                     val ringtoneItem = currentItem as RingtoneItem
-                    val contentManager = contentManager
                     // The card is 250dp tall when the display level is DOWNLOAD_WITH_MORE_OPTIONS
                     // and 163dp otherwise. The params are assigned back so the new height is laid
                     // out.
