@@ -41,7 +41,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
     val contextOrViewModel: Any?
     val configOrSearchModel: Any?
     val adapterKind: Int
-    val contentManager: Utils
+    val utils: Utils
 
     /**
      * Search mode: contextOrViewModel holds the Context and configOrSearchModel holds the
@@ -53,7 +53,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
             this.adapterKind = 0
         this.contextOrViewModel = context
         this.configOrSearchModel = searchViewModel
-        this.contentManager = utils
+        this.utils = utils
 
     }
     /**
@@ -68,7 +68,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                 { oldItem, newItem -> DiffItemComparator(6)(oldItem, newItem) as Boolean },
                 { oldItem, newItem -> DiffItemComparator(7)(oldItem, newItem) as Boolean }) {
                 adapterKind = 1
-            this.contentManager = utils
+            this.utils = utils
             this.contextOrViewModel = viewModel
             this.configOrSearchModel = remoteConfigHelper
     }
@@ -150,7 +150,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                         // The gradient and the number badge come from the same list number
                         // indicator, so an item's colour follows its position label.
                         holder.binding.ringtoneImage.background =
-                            contentManager.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
+                            utils.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
                         holder.binding.itemNumber.text = ringtoneItem.listNumberIndicator.toString()
                         holder.binding.itemNumber.visibility = View.VISIBLE
 
@@ -200,7 +200,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     // never briefly shows the previous ringtone.
                     holder.binding.executePendingBindings()
                     holder.binding.topItemWrap.background =
-                        contentManager.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
+                        utils.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
 
                     //hiding buttons
                     holder.binding.includePlayer.leftArrow.visibility = View.INVISIBLE
