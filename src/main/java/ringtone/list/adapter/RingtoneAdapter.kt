@@ -29,7 +29,7 @@ import ringtones.adapter.RingtoneViewHolder
 import ringtones.adapter.ViewPagerRingtoneViewHolder
 import ringtones.viewmodel.LandingPageViewModel
 import ringtones.viewmodel.RingtoneDetailViewModel
-import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder as NativeAdViewpagerViewHolder
+import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 
 /**
  * Serves two lists chosen by the constructor: adapterKind 0 is the search list (categories,
@@ -88,8 +88,8 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                 // branch and gets an ad holder.
                 when (viewType) {
                     ViewPagerAdapterView.RINGTONE.type -> ViewPagerRingtoneViewHolder(ViewpagerRingtoneItemBinding.inflate(inflater,parent,false))
-                    ViewPagerAdapterView.NATIVE_AD.type -> NativeAdViewpagerViewHolder(inflater, parent)
-                    else -> NativeAdViewpagerViewHolder(inflater,parent)
+                    ViewPagerAdapterView.NATIVE_AD.type -> NativeAdViewPagerViewHolder(inflater, parent)
+                    else -> NativeAdViewPagerViewHolder(inflater,parent)
                 }
             }
         }
@@ -218,7 +218,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     }
 
 
-                } else if (holder is NativeAdViewpagerViewHolder) {
+                } else if (holder is NativeAdViewPagerViewHolder) {
 
                     val currentItem = currentList[position]
                     val viewPagerAdItem = currentItem as ViewPagerAdItem
@@ -226,7 +226,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     // While the ad is not ready, the wrapper is left untouched.
                     if(viewPagerAdItem.isAdLoaded()){
                         val ad = viewPagerAdItem.returnViewForPresenting()
-                        val holder2 = holder as NativeAdViewpagerViewHolder
+                        val holder2 = holder as NativeAdViewPagerViewHolder
                         val wrapper = holder2.binding.nativeAdWrapper
                         // A view can have only one parent, and addView throws if the ad is still
                         // attached to a wrapper from an earlier bind, so it is detached first.
