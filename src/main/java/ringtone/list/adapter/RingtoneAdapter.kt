@@ -226,8 +226,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     // While the ad is not ready, the wrapper is left untouched.
                     if(viewPagerAdItem.isAdLoaded()){
                         val ad = viewPagerAdItem.returnViewForPresenting()
-                        val holder2 = holder as NativeAdViewPagerViewHolder
-                        val wrapper = holder2.binding.nativeAdWrapper
+                        val wrapper = holder.binding.nativeAdWrapper
                         // A view can have only one parent, and addView throws if the ad is still
                         // attached to a wrapper from an earlier bind, so it is detached first.
                         // With no parent the cast fails and the exception is ignored.
@@ -241,7 +240,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                         }catch (ex: Exception){}
 
                         if (ad != null) wrapper.addView(ad)
-                        holder2.binding.nativeAdWrapper.visibility = View.VISIBLE
+                        holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                     }
 
 
