@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -214,7 +214,7 @@ class RingtoneDetailViewModel : ViewModel() {
 
                 val contentPreviewUserProp = utils.getContentPreviewCount().toString()
 
-                appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+                appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageContentPreviews, contentPreviewUserProp)
                 return
             }
 
@@ -243,7 +243,7 @@ class RingtoneDetailViewModel : ViewModel() {
 
             val contentPreviewUserProp = utils.getContentPreviewCount().toString()
 
-            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, contentPreviewUserProp)
+            appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageContentPreviews, contentPreviewUserProp)
             musicService.play(ringtoneFullData)
         }
     }

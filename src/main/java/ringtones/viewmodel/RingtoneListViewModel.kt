@@ -1,6 +1,6 @@
 package ringtones.viewmodel
 
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -102,7 +102,7 @@ class RingtoneListViewModel : ViewModel(), RingtoneViewModel {
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewCount())
             )
-            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewCount().toString())
+            appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageContentPreviews, utils.getContentPreviewCount().toString())
             musicService.play(ringtone)
             currentRingtone = ringtone
             return
@@ -131,7 +131,7 @@ class RingtoneListViewModel : ViewModel(), RingtoneViewModel {
                 "engage_content_previews",
                 KeyValuePair("count", utils.getContentPreviewCount())
             )
-            appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentPreviews, utils.getContentPreviewCount().toString())
+            appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageContentPreviews, utils.getContentPreviewCount().toString())
             musicService.play(ringtone)
         }
         // The ringtone is kept even after a stop, so the next tap on it toggles instead of

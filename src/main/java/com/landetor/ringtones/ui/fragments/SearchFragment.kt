@@ -7,7 +7,7 @@ import ringtones.OpenSingleRingtoneEvent
 import ringtone.list.adapter.CategoryListAdapter
 import ringtone.list.adapter.RingtoneAdapter
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -212,7 +212,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
                         "engage_search_queries",
                         KeyValuePair("count",utils.returnNumOfSearchQueries())
                     )
-                    appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageSearchQueries,
+                    appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageSearchQueries,
                             utils.returnNumOfSearchQueries().toString())
                 }
                 // ctx is resolved before launching so the coroutine never calls requireContext

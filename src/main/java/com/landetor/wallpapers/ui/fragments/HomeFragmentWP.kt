@@ -4,7 +4,7 @@ import com.landetor.common.ui.extensions.fillBottomAdSlot
 import com.landetor.common.ui.extensions.popVisibleTabStack
 import com.landetor.core.firebase.adsetup.dataclasses.CollapsableLocation
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
 import android.annotation.SuppressLint
@@ -246,7 +246,7 @@ class HomeFragmentWP : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.la
         }
 
         updateGoProButton()
-        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.UsersWallpapers, "true")
+        appEventsHelper.setFirebaseUserProperty(UserPropertyType.UsersWallpapers, "true")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.landetor.wallpapers.ui.fragments
 import com.landetor.wallpapers.ui.adapter.CategoryListAdapter
 import app.wallpapers.adapter.SearchListAdapter2
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -395,7 +395,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
                         )
                     )
                     viewModel.appEventsHelper.setFirebaseUserProperty(
-                        AnalyticsEvent.EngageSearchQueries,
+                        UserPropertyType.EngageSearchQueries,
                         utils.returnNumOfSearchQueries().toString()
                     )
                 }

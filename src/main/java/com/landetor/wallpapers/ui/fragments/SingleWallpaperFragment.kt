@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import app.wallpapers.callbacks.RefreshSearchListLambda
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -252,7 +252,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
             "engage_content_sets",
             KeyValuePair("count", utils.getContentSetsCount()))
 
-        appEventsHelper.setFirebaseUserProperty(AnalyticsEvent.EngageContentSets,
+        appEventsHelper.setFirebaseUserProperty(UserPropertyType.EngageContentSets,
             utils.getContentSetsCount().toString())
         lifecycleScope.launch { checkLockThenUse(UseImageInvokeType.SetAsWallPaper) }
     }

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments.viewpager
 
-import com.landetor.core.events.AppEventsHelper.UserPropertyType as AnalyticsEvent
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
@@ -659,7 +659,7 @@ class SingleRingtoneFragmentViewPager :
                 )
             )
             appEventsHelper.setFirebaseUserProperty(
-                AnalyticsEvent.EngageContentSets,
+                UserPropertyType.EngageContentSets,
                 utils.getContentSetsCount().toString()
             )
         }
