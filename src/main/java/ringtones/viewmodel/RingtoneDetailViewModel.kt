@@ -21,7 +21,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import app.ringtone.DownloadingEvent
 import app.ringtone.DownloadStateEvent
-import com.landetor.core.download.DownloadManager as RingtoneSetter
+import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.SetAsType
 import events.PreviewUnavailableEvent
 import app.event.OneShotLiveData
@@ -34,7 +34,7 @@ class RingtoneDetailViewModel : ViewModel() {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: RingtonePreviewPlayer
     lateinit var permissionsManager: PermissionHelper
-    lateinit var downloadManager: RingtoneSetter
+    lateinit var downloadManager: DownloadManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var context: Context

@@ -16,7 +16,7 @@ import com.landetor.core.utils.Utils
 import app.event.OneShotLiveData
 import com.landetor.core.exoplayer.MusicService as RingtonePreviewPlayer
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
-import com.landetor.core.download.DownloadManager as RingtoneSetter
+import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.SetAsType
 import com.android.volley.RequestQueue
 import com.landetor.core.dynamic_features.ringtones.database.repository.RingtonesRepository
@@ -30,7 +30,7 @@ class RingtoneViewModel() : ViewModel() {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: RingtonePreviewPlayer
     lateinit var permissionsManager: PermissionHelper
-    lateinit var downloadManager: RingtoneSetter
+    lateinit var downloadManager: DownloadManager
     lateinit var audioFileManager: BillingManager
     lateinit var utils: Utils
     lateinit var inAppHelper: InAppHelper

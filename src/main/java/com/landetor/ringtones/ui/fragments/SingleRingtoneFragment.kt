@@ -27,7 +27,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import com.landetor.core.permissions.PermissionsManager as PermissionHelper
-import com.landetor.core.download.DownloadManager as RingtoneSetter
+import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.SetAsType
 import app.ringtones.ui.adDelayCoroutine
 import app.ringtones.ui.AutoSetActionListener
@@ -89,7 +89,7 @@ class SingleRingtoneFragment : BaseFragment<FragmentSingleRingtoneBinding, Ringt
 
     lateinit var permissionsManager: PermissionHelper
 
-    lateinit var downloadManager: RingtoneSetter
+    lateinit var downloadManager: DownloadManager
 
     lateinit var inappHelper: InAppHelper
 
