@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import com.landetor.core.utils.Utils
-import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.databinding.NativeAdViewpagerItemBinding
@@ -186,7 +186,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     // The card is 250dp tall when the display level is DOWNLOAD_WITH_MORE_OPTIONS
                     // and 163dp otherwise. The params are assigned back so the new height is laid
                     // out.
-                    val isMoreOptionsVisible: Boolean = (configOrSearchModel as RemoteConfigHelper).singleRtScreenDesign == CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                    val isMoreOptionsVisible: Boolean = (configOrSearchModel as RemoteConfigHelper).singleRtScreenDesign == SingleRingtoneScreenDesignType.DOWNLOAD_WITH_MORE_OPTIONS
                     val viewModel = contextOrViewModel as RingtoneDetailViewModel
                     holder.binding.setRingtone(ringtoneItem)
                     holder.binding.setViewModel(viewModel)

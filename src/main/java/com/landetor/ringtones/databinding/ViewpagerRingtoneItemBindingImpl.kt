@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.BR
 import com.landetor.ringtones.R
-import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType
 import ringtones.viewmodel.RingtoneDetailViewModel
 
 /**
@@ -222,9 +222,9 @@ class ViewpagerRingtoneItemBindingImpl private constructor(
                 var showMoreOptions = false
                 if (viewModel != null) {
                     showSetAsOptions =
-                        viewModel.remoteConfigHelper.singleRtScreenDesign !== CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                        viewModel.remoteConfigHelper.singleRtScreenDesign !== SingleRingtoneScreenDesignType.DOWNLOAD_WITH_MORE_OPTIONS
                     showMoreOptions =
-                        viewModel.remoteConfigHelper.singleRtScreenDesign === CurrentSetup.DOWNLOAD_WITH_MORE_OPTIONS
+                        viewModel.remoteConfigHelper.singleRtScreenDesign === SingleRingtoneScreenDesignType.DOWNLOAD_WITH_MORE_OPTIONS
                 }
                 dirtyFlags = dirtyFlags or if (showSetAsOptions) 512L else 256L
                 dirtyFlags = dirtyFlags or if (showMoreOptions) 128L else 64L

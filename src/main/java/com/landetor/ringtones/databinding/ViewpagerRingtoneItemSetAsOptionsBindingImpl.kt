@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType as CurrentSetup
+import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.viewmodel.RingtoneDetailViewModel
 
@@ -293,7 +293,7 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
             val configDirtyFlags = dirtyFlags and 0x6L
             if (configDirtyFlags != 0L) {
                 val downloadOnTop = viewModel != null &&
-                        viewModel.remoteConfigHelper.singleRtScreenDesign == CurrentSetup.DOWNLOAD_ON_TOP_WITH_CURRENT_SETUP
+                        viewModel.remoteConfigHelper.singleRtScreenDesign == SingleRingtoneScreenDesignType.DOWNLOAD_ON_TOP_WITH_CURRENT_SETUP
                 if (configDirtyFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (downloadOnTop) 0x10000000L else 0x8000000L
                 }
