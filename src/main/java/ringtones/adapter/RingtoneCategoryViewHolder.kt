@@ -20,8 +20,8 @@ class RingtoneCategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup)
      * never shows the old category for a frame.
      */
     fun bind(viewModel: CategoryListItem, item: CategoryRTItem?) {
-        (binding as CategoryListItemBinding).viewModel = viewModel
-        (binding as CategoryListItemBinding).category = item
-        (binding as CategoryListItemBinding).executePendingBindings()
+        binding.viewModel = viewModel
+        binding.category = item
+        binding.executePendingBindings()
     }
 }

@@ -19,9 +19,9 @@ class RingtoneViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) : BaseV
      * is correct before it is drawn.
      */
     fun bind(rtListItem: RingtoneViewModel, item: RingtoneItem) {
-        (binding as RingtoneListItemBinding).ringtoneListItem = rtListItem
-        (binding as RingtoneListItemBinding).ringtone = item
-        (binding as RingtoneListItemBinding).executePendingBindings()
+        binding.ringtoneListItem = rtListItem
+        binding.ringtone = item
+        binding.executePendingBindings()
         // The favourites list's swipe reads the row's ringtone from its tag.
         itemView.tag = item
     }

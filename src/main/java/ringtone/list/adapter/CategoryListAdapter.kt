@@ -24,7 +24,6 @@ import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.core.utils.Utils
 
 import com.landetor.classes.ui.adapter.VerticalLandingItemType
-import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.landingpage.data.AlsoLikeInList
 import com.landetor.common.ui.universal.landingpage.data.HorizontalAiOfferInList
@@ -32,7 +31,6 @@ import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInL
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
 import com.landetor.core.dynamic_features.ringtones.ui.data.CategoryRTItem
 import com.landetor.ringtones.R
-import com.landetor.ringtones.databinding.CategoryListItemBinding
 import com.landetor.ringtones.ui.adapter.CategoryItemView
 
 /**
@@ -96,11 +94,11 @@ class CategoryListAdapter(
                 if (categoryHolder != null) {
                     val categoryItem = item as CategoryRTItem
                     categoryHolder.bind(viewModel, categoryItem)
-                    var descriptionView = (categoryHolder.binding as CategoryListItemBinding).categoryDescription
+                    var descriptionView = categoryHolder.binding.categoryDescription
                     // Fills the {ITEM_NUMBER} token of str_item_count with the ringtone count. For
                     // example, a count of 12 turns the token into "12". Matching is
                     // case-sensitive.
-                    descriptionView.text = (categoryHolder.binding as CategoryListItemBinding).categoryDescription.context.getString(R.string.str_item_count).replace(
+                    descriptionView.text = categoryHolder.binding.categoryDescription.context.getString(R.string.str_item_count).replace(
                             "{ITEM_NUMBER}",
                             categoryItem.number_of_ringtones.toString(),
                             false
@@ -108,17 +106,17 @@ class CategoryListAdapter(
                     // Premium users never see the premium button, whatever the lock type. d() is
                     // compared with true, so a null result counts as not premium.
                     if (viewModel.isUserPremium().value == true) {
-                        (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.GONE
+                        categoryHolder.binding.premiumBtn.visibility = View.GONE
                     } else {
                         // Compact mode uses a 50dp square card with 15sp name and 13sp description
                         // text.
                         if (!remoteConfigHelper.isThumbnailCurrentSize()) {
-                            val layoutParams = (categoryHolder.binding as CategoryListItemBinding).cardView.layoutParams
+                            val layoutParams = categoryHolder.binding.cardView.layoutParams
                             layoutParams.width = AppUtils.dpToPx(50)
                             layoutParams.height = AppUtils.dpToPx(50)
-                            (categoryHolder.binding as CategoryListItemBinding).cardView.layoutParams = layoutParams
+                            categoryHolder.binding.cardView.layoutParams = layoutParams
 
-                            (categoryHolder.binding as CategoryListItemBinding).apply {
+                            categoryHolder.binding.apply {
                                 categoryName.textSize = 15f
                                 categoryDescription.textSize = 13f
                             }
@@ -127,19 +125,19 @@ class CategoryListAdapter(
                         // hide it.
                         when (categoryItem.lock_type) {
                             CategoryLockTypeEnum.FREE.value -> {
-                                (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.GONE
+                                categoryHolder.binding.premiumBtn.visibility = View.GONE
                             }
 
                             CategoryLockTypeEnum.VIDEO_LOCK.value -> {
-                                (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.GONE
+                                categoryHolder.binding.premiumBtn.visibility = View.GONE
                             }
 
                             CategoryLockTypeEnum.PREMIUM.value -> {
-                                (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.VISIBLE
+                                categoryHolder.binding.premiumBtn.visibility = View.VISIBLE
                             }
 
                             else -> {
-                                (categoryHolder.binding as CategoryListItemBinding).premiumBtn.visibility = View.GONE
+                                categoryHolder.binding.premiumBtn.visibility = View.GONE
                             }
                         }
                     }
@@ -157,7 +155,7 @@ class CategoryListAdapter(
                         if (adItem.isListNativeAdLoaded()) {
                             val adView = adItem.returnViewForPresenting()
                             val parentLayout =
-                                (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper
+                                adHolder.binding.nativeAdWrapper
                             // The ad view belongs to the item and may still sit in another parent.
                             // addView throws IllegalStateException for a view that already has a
                             // parent, so it is detached first. With no parent the cast fails, and
@@ -177,7 +175,7 @@ class CategoryListAdapter(
                             // space.
                             parentLayout.visibility = View.VISIBLE
                         } else {
-                            (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
+                            adHolder.binding.nativeAdWrapper.visibility = View.GONE
                         }
                     }
                 }

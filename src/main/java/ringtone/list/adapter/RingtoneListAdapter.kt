@@ -20,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.common.ui.base.BaseListAdapter
 
-import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalInappOfferInList
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import com.landetor.ringtones.R
-import com.landetor.ringtones.databinding.RingtoneListItemBinding
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
 
 import androidx.core.content.ContextCompat
@@ -65,11 +63,11 @@ class RingtoneListAdapter(
             val ringtoneHolder = holder as? RingtoneViewHolder
             if (ringtoneHolder != null) {
                 val ringtoneItem = item as RingtoneItem
-                with((ringtoneHolder.binding as RingtoneListItemBinding).ringtoneImage) {
+                with(ringtoneHolder.binding.ringtoneImage) {
                     // The gradient and the shown number both derive from listNumberIndicator.
                     background = utils.getGradientDrawableAtIndex(ringtoneItem.listNumberIndicator)
                 }
-                (ringtoneHolder.binding as RingtoneListItemBinding).itemNumber.text =
+                ringtoneHolder.binding.itemNumber.text =
                     ringtoneItem.listNumberIndicator.toString()
                 // bind runs before the play-state views are set, so the state below overrides
                 // whatever bind sets for them.
@@ -79,20 +77,20 @@ class RingtoneListAdapter(
                 // Compact mode only shrinks the card, to a 44dp square. Text sizes are left as
                 // they are.
                 if (!remoteConfigHelper.isThumbnailCurrentSize()) {
-                    val layoutParams = (ringtoneHolder.binding as RingtoneListItemBinding).cardView.layoutParams
+                    val layoutParams = ringtoneHolder.binding.cardView.layoutParams
                     layoutParams.width = AppUtils.dpToPx(44)
                     layoutParams.height = AppUtils.dpToPx(44)
-                    (ringtoneHolder.binding as RingtoneListItemBinding).cardView.layoutParams = layoutParams
+                    ringtoneHolder.binding.cardView.layoutParams = layoutParams
                 }
 
-                (ringtoneHolder.binding as RingtoneListItemBinding).cardView.setOnClickListener {
+                ringtoneHolder.binding.cardView.setOnClickListener {
                     val currentPosition = ringtoneHolder.bindingAdapterPosition
                     if (currentPosition != RecyclerView.NO_POSITION) {
                         viewModel.onRingtonePlayAt(ringtoneItem, currentPosition)
                     }
                 }
-                (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility = View.INVISIBLE
-                (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility = View.INVISIBLE
+                ringtoneHolder.binding.playBtn.visibility = View.INVISIBLE
+                ringtoneHolder.binding.stopBtn.visibility = View.INVISIBLE
                 // Both buttons start invisible, so each state shows at most one: loading shows
                 // neither, playing shows stop, and idle shows play. Rows not matching the playing
                 // id are reset to the play button and the default style, because a recycled holder
@@ -100,42 +98,42 @@ class RingtoneListAdapter(
                 if (listViewModel.getPlayingId() == ringtoneItem.id) {
                     // Loading wins over playing when both report true.
                     if (listViewModel.isPreviewAvailable()) {
-                        (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
+                        ringtoneHolder.binding.progressBarListItem.visibility =
                             View.VISIBLE
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
+                        ringtoneHolder.binding.ringtoneName.setTextColor(
                             ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
                     } else if (listViewModel.isMusicPlaying()) {
-                        (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
+                        ringtoneHolder.binding.progressBarListItem.visibility =
                             View.GONE
-                        (ringtoneHolder.binding as RingtoneListItemBinding).stopBtn.visibility =
+                        ringtoneHolder.binding.stopBtn.visibility =
                             View.VISIBLE
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
+                        ringtoneHolder.binding.ringtoneName.setTextColor(
                             ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneDuration.text =
+                        ringtoneHolder.binding.ringtoneDuration.text =
                             listViewModel.getCategoryName()
                     } else {
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextAppearance(
+                        ringtoneHolder.binding.ringtoneName.setTextAppearance(
                             R.style.TextPrimaryStyle
                         )
-                        (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
+                        ringtoneHolder.binding.progressBarListItem.visibility =
                             View.GONE
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneDuration.text =
+                        ringtoneHolder.binding.ringtoneDuration.text =
                             ringtoneItem.duration
-                        (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility =
+                        ringtoneHolder.binding.playBtn.visibility =
                             View.VISIBLE
-                        (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextColor(
+                        ringtoneHolder.binding.ringtoneName.setTextColor(
                             ContextCompat.getColor(holder.itemView.context, R.color.darkBr)
                         )
                     }
                 } else {
-                    (ringtoneHolder.binding as RingtoneListItemBinding).ringtoneName.setTextAppearance(
+                    ringtoneHolder.binding.ringtoneName.setTextAppearance(
                         R.style.TextPrimaryStyle
                     )
-                    (ringtoneHolder.binding as RingtoneListItemBinding).playBtn.visibility =
+                    ringtoneHolder.binding.playBtn.visibility =
                         View.VISIBLE
-                    (ringtoneHolder.binding as RingtoneListItemBinding).progressBarListItem.visibility =
+                    ringtoneHolder.binding.progressBarListItem.visibility =
                         View.GONE
                 }
             }
@@ -161,7 +159,7 @@ class RingtoneListAdapter(
                         if (adItem.isListNativeAdLoaded()) {
                             val adView = adItem.returnViewForPresenting()
                             val parentLayout =
-                                (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper
+                                adHolder.binding.nativeAdWrapper
                             // addView throws for a view that already has a parent, so the ad is
                             // detached first. When it has no parent, the failed cast is swallowed.
                             try {
@@ -177,7 +175,7 @@ class RingtoneListAdapter(
                             // Unloaded ads hide the wrapper instead.
                             parentLayout.visibility = View.VISIBLE
                         } else {
-                            (adHolder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
+                            adHolder.binding.nativeAdWrapper.visibility = View.GONE
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.landetor.common.databinding.NativeAdListItemBinding
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.universal.holder.ListInAppInListHolder
@@ -20,7 +19,6 @@ import com.landetor.core.ads.nativeads.interfaces.ListNativeInterface
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
-import com.landetor.stickers.databinding.CategoryItemStickerBinding
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import app.stickers.contracts.StickerCategoryViewModel
 import app.common.AppUtils
@@ -68,8 +66,8 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
                 if (holder is CategoryViewHolder) {
 
                     holder.bind(viewModel,it as StickerPackItem)
-                    (holder.binding as CategoryItemStickerBinding).categoryDescription.text =
-                        (holder.binding as CategoryItemStickerBinding).categoryDescription.context.getString(
+                    holder.binding.categoryDescription.text =
+                        holder.binding.categoryDescription.context.getString(
                             R.string.item_number_stickers_label
                         ).replace(
                             "{ITEM_NUMBER}",
@@ -79,7 +77,7 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
                     // Premium users never see the premium button. This early return also skips the
                     // thumbnail resize and the lock handling below.
                     if (viewModel.isUserPremium.value == true) {
-                        (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility =
+                        holder.binding.premiumBtn.visibility =
                             View.GONE
                         return
                     }
@@ -87,14 +85,14 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
                     //change icon width and height to be smaller
                     if (!remoteConfigHelper.isThumbnailCurrentSize()) {
                         val layoutParams =
-                            (holder.binding as CategoryItemStickerBinding).cardView.layoutParams
+                            holder.binding.cardView.layoutParams
                         layoutParams.width = AppUtils.dpToPx(50)
                         layoutParams.height = AppUtils.dpToPx(50)
-                        (holder.binding as CategoryItemStickerBinding).cardView.layoutParams =
+                        holder.binding.cardView.layoutParams =
                             layoutParams
-                        (holder.binding as CategoryItemStickerBinding).categoryName.textSize =
+                        holder.binding.categoryName.textSize =
                             15f
-                        (holder.binding as CategoryItemStickerBinding).categoryDescription.textSize =
+                        holder.binding.categoryDescription.textSize =
                             13f
 
                     }
@@ -104,19 +102,19 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
                         // type all hide it.
                         if (lock_type == CategoryLockTypeEnum.FREE.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         } else if (lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         } else if (lock_type == CategoryLockTypeEnum.PREMIUM.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.VISIBLE
+                            holder.binding.premiumBtn.visibility = View.VISIBLE
 
                         } else {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         }
 
@@ -136,10 +134,10 @@ class CategoryListAdapter(val context: Context, val viewModel: StickerCategoryVi
                     // If no ad is loaded yet, the wrapper is hidden so the row takes no space.
                     if (it.isListNativeAdLoaded()) {
                         val view = it.returnViewForPresenting()
-                        insertNativeAdInParrentView(view, (holder.binding as NativeAdListItemBinding).nativeAdWrapper)
-                        (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.VISIBLE
+                        insertNativeAdInParrentView(view, holder.binding.nativeAdWrapper)
+                        holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                     } else {
-                        (holder.binding as NativeAdListItemBinding).nativeAdWrapper.visibility = View.GONE
+                        holder.binding.nativeAdWrapper.visibility = View.GONE
                     }
                 }
             }

@@ -12,7 +12,6 @@ import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.R
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
-import com.landetor.stickers.databinding.CategoryItemStickerBinding
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import com.landetor.stickers.ui.adapter.holder.SearchLabelViewHolder
 import app.stickers.contracts.StickerCategoryViewModel
@@ -57,8 +56,8 @@ class SearchListAdapter(
                     // StickerSearchViewModel implements StickerCategoryViewModel. Unlike
                     // the category list, search rows are never resized from remote config.
                     holder.bind(searchViewModel as StickerCategoryViewModel,it as StickerPackItem)
-                    (holder.binding as CategoryItemStickerBinding).categoryDescription.text =
-                        (holder.binding as CategoryItemStickerBinding).categoryDescription.context.getString(
+                    holder.binding.categoryDescription.text =
+                        holder.binding.categoryDescription.context.getString(
                             R.string.item_number_stickers_label
                         ).replace(
                             "{ITEM_NUMBER}",
@@ -68,26 +67,26 @@ class SearchListAdapter(
                     // For premium users the button is hidden whatever the lock type. Otherwise
                     // only PREMIUM shows it.
                     if (searchViewModel.isUserPremium.value == true) {
-                        (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility =
+                        holder.binding.premiumBtn.visibility =
                             View.GONE
                         return
                     } else {
                         val lock_type = it.lock_type
                         if (lock_type == CategoryLockTypeEnum.FREE.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         } else if (lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         } else if (lock_type == CategoryLockTypeEnum.PREMIUM.value) {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.VISIBLE
+                            holder.binding.premiumBtn.visibility = View.VISIBLE
 
                         } else {
 
-                            (holder.binding as CategoryItemStickerBinding).premiumBtn.visibility = View.GONE
+                            holder.binding.premiumBtn.visibility = View.GONE
 
                         }
                     }
