@@ -14,7 +14,6 @@ import com.landetor.core.R
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
 import com.landetor.stickers.ui.adapter.holder.CategoryViewHolder
 import com.landetor.stickers.ui.adapter.holder.SearchLabelViewHolder
-import app.stickers.contracts.StickerCategoryViewModel
 import app.stickers.StickerSearchViewModel
 
 /**
@@ -55,7 +54,7 @@ class SearchListAdapter(
 
                     // StickerSearchViewModel implements StickerCategoryViewModel. Unlike
                     // the category list, search rows are never resized from remote config.
-                    holder.bind(searchViewModel as StickerCategoryViewModel,it as StickerPackItem)
+                    holder.bind(searchViewModel,it as StickerPackItem)
                     holder.binding.categoryDescription.text =
                         holder.binding.categoryDescription.context.getString(
                             R.string.item_number_stickers_label
