@@ -9,6 +9,7 @@ import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import app.common.AppUtils
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import app.wallpapers.adapter.WallpaperQuartet
+import com.landetor.wallpapers.R
 
 internal class SearchAction(
     private val viewModel: WallpapersViewModel,
@@ -33,12 +34,12 @@ internal class SearchAction(
             // A title is added only when its section has matches, so an empty section gets no
             // header.
             if (sortedCategs.isNotEmpty()) {
-                this.add(context.resources.getString(2132017260))
+                this.add(context.resources.getString(R.string.categories_txt))
             }
 
             this.addAll(sortedCategs)
             if (wallpapers.isNotEmpty()) {
-                this.add(context.resources.getString(2132018337))
+                this.add(context.resources.getString(R.string.title_wallpapers))
             }
             val wallpAdapterQuartetList = mutableListOf<WallpaperQuartet>()
             var i = 0

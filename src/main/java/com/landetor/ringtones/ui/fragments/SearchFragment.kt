@@ -49,6 +49,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import ringtones.viewmodel.LandingPageViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
+import com.landetor.ringtones.R
 
 // Layout resource id of the search screen
 class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>(-2147221494) {
@@ -115,9 +116,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
 
         // Update background drawable
         val backgroundRes = if (hasActiveSearch)
-            2131231711
+            R.drawable.search_view_not_selected_background
         else
-            2131231712
+            R.drawable.search_view_selected_background
 
         viewBinding.searchView.background =
             ContextCompat.getDrawable(requireContext(), backgroundRes)
@@ -181,7 +182,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
      * the hint and returns early, so searchQuery is not updated.
      */
     fun runSearch(queryText: String?, forced: Boolean) {
-        viewBinding.searchView.queryHint = resources.getString(2132018221)
+        viewBinding.searchView.queryHint = resources.getString(R.string.ringtones_search_hint)
 
         if (forced) {
             viewModel.searchStateLiveData.value = SearchResultsViewState.EmptyQueryState
@@ -262,7 +263,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         }
         with(viewBinding.searchResultsFoundResults.searchResultsRecyclerView){
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(SpacingItemDecoration(this@SearchFragment.resources.getDimensionPixelSize(2131166359), 1))
+            addItemDecoration(SpacingItemDecoration(this@SearchFragment.resources.getDimensionPixelSize(R.dimen.list_item_spacing), 1))
         }
         viewBinding.searchResultsFoundResults.searchResultsRecyclerView.addOnScrollListener(SearchScrollListener(this))
 
@@ -280,7 +281,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
         }
         with(viewBinding.searchResultsInitial.mpCategoriesRecyclerView){
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(SpacingItemDecoration(this@SearchFragment.resources.getDimensionPixelSize(2131166359), 1))
+            addItemDecoration(SpacingItemDecoration(this@SearchFragment.resources.getDimensionPixelSize(R.dimen.list_item_spacing), 1))
         }
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.fragment.findNavController
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
+import com.landetor.wallpapers.R
 
 /**
  * Bottom sheet fragment for wallpaper permissions
@@ -53,7 +54,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = DataBindingUtil.inflate(
-            inflater, -2130444280, container, false
+            inflater, R.layout.wllp_bottom_sheet_permissions_items, container, false
         )
 
         viewBinding.lifecycleOwner = viewLifecycleOwner

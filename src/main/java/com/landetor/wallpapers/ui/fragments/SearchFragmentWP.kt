@@ -48,11 +48,12 @@ import favorites.viewmodel.WallpapersViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.landetor.wallpapers.R
 
 /**
  * This fragment will show wallpaper search results
  */
-class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewModel>(-2130444275) {
+class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewModel>(R.layout.wllp_fragment_search) {
 
     lateinit var adsManager: AdsManager
 
@@ -115,9 +116,9 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
         val hTopMargin = if (isAnimationStopPreStart) 0 else marginTop
 
         val drawableRes = if (isAnimationStopPreStart) {
-            2131231711
+            R.drawable.search_view_not_selected_background
         } else {
-            2131231712
+            R.drawable.search_view_selected_background
         }
 
         viewBinding.searchView.background = ContextCompat.getDrawable(requireContext(), drawableRes)
@@ -165,7 +166,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(2131166359), 1))
+            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.list_item_spacing), 1))
             // Scrolling the results hides the keyboard.
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -187,7 +188,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(2131166359), 1))
+            addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.list_item_spacing), 1))
         }
     }
 
@@ -359,7 +360,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
     fun updateSearchState(searchString: String?, isAnimate: Boolean) {
 
         // The hint is restored on every call, because the animate path blanks it.
-        viewBinding.searchView.queryHint = resources.getString(2132018222)
+        viewBinding.searchView.queryHint = resources.getString(R.string.search_query_hint)
 
         if (isAnimate) {
             viewModel.homeItemsState.value = SearchResultsViewState.EmptyQueryState

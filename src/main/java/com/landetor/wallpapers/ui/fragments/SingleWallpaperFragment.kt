@@ -520,7 +520,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
 
 
     fun showMessage(setAs: Boolean) {
-        val msg = if (setAs) resources.getString(2132018265) else resources.getString(2132018538)
+        val msg = if (setAs) resources.getString(R.string.wallpaper_set_success) else resources.getString(R.string.wallpaper_saved_success)
         Snackbar.make(viewBinding.snackBarParent, msg, Snackbar.LENGTH_SHORT).show()
     }
 
