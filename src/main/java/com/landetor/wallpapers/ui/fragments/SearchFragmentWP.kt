@@ -375,7 +375,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         updateSearchViewMargins(searchString, false)
 
-        val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel as WallpapersViewModel
+        val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel
         val context: Context = requireContext()
         searchJob?.cancel()
         when {
