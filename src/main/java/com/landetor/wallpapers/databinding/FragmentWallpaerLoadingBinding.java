@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for a layout with a shimmer view and one bindable view model.
@@ -63,7 +64,7 @@ public abstract class FragmentWallpaerLoadingBinding extends ViewDataBinding {
                                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here uses this same layout id. If one changes without
         // the others, the class would inflate one layout and bind against another.
-        return ViewDataBinding.inflateInternal(inflater, -2130444288, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpaer_loading, root,
                 attachToRoot, component);
     }
 
@@ -71,13 +72,13 @@ public abstract class FragmentWallpaerLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentWallpaerLoadingBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, -2130444288, null,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpaer_loading, null,
                 false, component);
     }
 
     @Deprecated
     public static FragmentWallpaerLoadingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view belongs to this layout's binding type.
-        return (FragmentWallpaerLoadingBinding) bind(component, view, -2130444288);
+        return (FragmentWallpaerLoadingBinding) bind(component, view, R.layout.fragment_wallpaer_loading);
     }
 }

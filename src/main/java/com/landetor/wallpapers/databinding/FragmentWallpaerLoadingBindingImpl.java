@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.wallpapers.ui.viewmodels.LoadingViewModel;
+import com.landetor.wallpapers.R;
 
 public class FragmentWallpaerLoadingBindingImpl extends FragmentWallpaerLoadingBinding  {
 
@@ -20,7 +21,7 @@ public class FragmentWallpaerLoadingBindingImpl extends FragmentWallpaerLoadingB
         sViewsWithIds = new SparseIntArray();
         // Only the shimmer view is looked up by id, into slot 2. Slots 0 and 1 come from view
         // tags, which the constructor clears.
-        sViewsWithIds.put(-2130509732, 2);
+        sViewsWithIds.put(R.id.shimmer_layout, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

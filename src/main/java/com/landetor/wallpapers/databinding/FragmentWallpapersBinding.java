@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment;
 
 import favorites.viewmodel.CategoryWallpapersViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for the header, the unlock button and the embedded wallpaper list. It has three bindable
@@ -115,19 +116,19 @@ public abstract class FragmentWallpapersBinding extends ViewDataBinding {
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here uses this same layout id. If one changes without
         // the others, inflating and binding would refer to different layouts.
-        return ViewDataBinding.inflateInternal(inflater, -2130444287, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpapers, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentWallpapersBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, -2130444287, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallpapers, null, false, component);
     }
 
     @Deprecated
     public static FragmentWallpapersBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view belongs to this layout's binding type.
-        return (FragmentWallpapersBinding) bind(component, view, -2130444287);
+        return (FragmentWallpapersBinding) bind(component, view, R.layout.fragment_wallpapers);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import favorites.viewmodel.CategoryWallpapersViewModel;
+import com.landetor.wallpapers.R;
 
 public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
 
@@ -24,12 +25,12 @@ public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 7 are looked up by id. Slot 0 (motionLayout) and slot 1 (unlock button) come
         // from tags, which the constructor clears.
-        sViewsWithIds.put(-2130509774, 2);
-        sViewsWithIds.put(-2130509769, 3);
-        sViewsWithIds.put(-2130509784, 4);
-        sViewsWithIds.put(-2130509770, 5);
-        sViewsWithIds.put(-2130509785, 6);
-        sViewsWithIds.put(-2130509812, 7);
+        sViewsWithIds.put(R.id.include_wallpapers_list, 2);
+        sViewsWithIds.put(R.id.ml_header_color, 3);
+        sViewsWithIds.put(R.id.header_image_gradient, 4);
+        sViewsWithIds.put(R.id.ml_header, 5);
+        sViewsWithIds.put(R.id.header_category_name, 6);
+        sViewsWithIds.put(R.id.adLabelForUnlockBtn, 7);
     }
 
     public FragmentWallpapersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -126,7 +127,7 @@ public class FragmentWallpapersBindingImpl extends FragmentWallpapersBinding  {
         }
         // the unlock button label is only set on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mlUnlockButton.setText(2132018524);
+            this.mlUnlockButton.setText(R.string.unlock_all_cs_label);
         }
     }
     /**

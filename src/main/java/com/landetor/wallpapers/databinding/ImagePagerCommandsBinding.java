@@ -15,6 +15,7 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import favorites.viewmodel.WallpaperDetailViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for wallpaper actions: save and set-as buttons, each with a progress bar, plus empty and
@@ -104,19 +105,19 @@ public abstract class ImagePagerCommandsBinding extends ViewDataBinding {
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here uses this same layout id. If one changes without
         // the others, inflating and binding would refer to different layouts.
-        return ViewDataBinding.inflateInternal(inflater, -2130444286, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_pager_commands, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ImagePagerCommandsBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, -2130444286, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_pager_commands, null, false, component);
     }
 
     @Deprecated
     public static ImagePagerCommandsBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view belongs to this layout's binding type.
-        return (ImagePagerCommandsBinding) bind(component, view, -2130444286);
+        return (ImagePagerCommandsBinding) bind(component, view, R.layout.image_pager_commands);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for one pager page: a card holding the image view, with the wallpaper item as the only
@@ -65,18 +66,18 @@ public abstract class ImagePagerItemBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here uses this same layout id. If one changes without
         // the others, inflating and binding would refer to different layouts.
-        return ViewDataBinding.inflateInternal(inflater, -2130444285, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_pager_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ImagePagerItemBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, -2130444285, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_pager_item, null, false, component);
     }
 
     @Deprecated
     public static ImagePagerItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ImagePagerItemBinding) bind(component, view, -2130444285);
+        return (ImagePagerItemBinding) bind(component, view, R.layout.image_pager_item);
     }
 }

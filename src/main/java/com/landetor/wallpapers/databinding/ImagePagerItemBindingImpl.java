@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem;
+import com.landetor.wallpapers.R;
 
 public class ImagePagerItemBindingImpl extends ImagePagerItemBinding  {
 
@@ -21,7 +22,7 @@ public class ImagePagerItemBindingImpl extends ImagePagerItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // The card is looked up by id into slot 2. Slot 0 (root) and slot 1 (image view) come from
         // tags, which the constructor clears.
-        sViewsWithIds.put(-2130509779, 2);
+        sViewsWithIds.put(R.id.image_item, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

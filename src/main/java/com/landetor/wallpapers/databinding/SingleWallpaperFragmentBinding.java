@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 
 import favorites.viewmodel.WallpaperDetailViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Abstract binding for the single-wallpaper screen. It holds the laid-out views as final fields
@@ -191,20 +192,20 @@ public abstract class SingleWallpaperFragmentBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  // -2130444284 is the layout id of this binding
+  // R.layout.single_wallpaper_fragment is the layout id of this binding
   @NonNull
   @Deprecated
   public static SingleWallpaperFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflate and bind entry points share one layout id, so each yields this binding type.
-    return ViewDataBinding.<SingleWallpaperFragmentBinding>inflateInternal(inflater, -2130444284, root, attachToRoot, component);
+    return ViewDataBinding.<SingleWallpaperFragmentBinding>inflateInternal(inflater, R.layout.single_wallpaper_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SingleWallpaperFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SingleWallpaperFragmentBinding>inflateInternal(inflater, -2130444284, null, false, component);
+    return ViewDataBinding.<SingleWallpaperFragmentBinding>inflateInternal(inflater, R.layout.single_wallpaper_fragment, null, false, component);
   }
 
   /**
@@ -216,6 +217,6 @@ public abstract class SingleWallpaperFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static SingleWallpaperFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SingleWallpaperFragmentBinding)bind(component, view, -2130444284);
+    return (SingleWallpaperFragmentBinding)bind(component, view, R.layout.single_wallpaper_fragment);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 /**
  * Concrete binding. It implements the click callback listener so that both ad-offer views route
@@ -24,18 +25,18 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
         sIncludes.setIncludes(0, 
             new String[] {"image_pager_commands"},
             new int[] {6},
-            new int[] {-2130444286});
+            new int[] {R.layout.image_pager_commands});
         // view ids mapped to their binding index
         sViewsWithIds = new android.util.SparseIntArray();
         // Each index here must match a cast in the private constructor; for example, index 8
         // becomes backgroundMask.
-        sViewsWithIds.put(-2130509806, 7);
-        sViewsWithIds.put(-2130509808, 8);
-        sViewsWithIds.put(-2130509807, 9);
-        sViewsWithIds.put(-2130509721, 10);
-        sViewsWithIds.put(-2130509792, 11);
-        sViewsWithIds.put(-2130509716, 12);
-        sViewsWithIds.put(-2130509727, 13);
+        sViewsWithIds.put(R.id.background_wrap, 7);
+        sViewsWithIds.put(R.id.background_mask, 8);
+        sViewsWithIds.put(R.id.background_mask_top, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.dont_like_ads_label, 11);
+        sViewsWithIds.put(R.id.wallpaperviewpager, 12);
+        sViewsWithIds.put(R.id.snack_bar_parent, 13);
     }
     @Nullable
     private final android.view.View.OnClickListener mboundView1;
@@ -275,7 +276,7 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
         // Each mask pairs a variable's bit with 0x100; for example, 0x108 is currentImageUrl plus
         // invalidateAll. An image reloads only when its URL was set or everything was invalidated.
         if ((dirtyFlags & 0x108L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.currentSliderBckgImage, currentImageUrl, R.drawable.slider_background_placeholder, null, 10, 5);
         }
         // The listeners depend on no variable, so they are set only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -295,10 +296,10 @@ public class SingleWallpaperFragmentBindingImpl extends SingleWallpaperFragmentB
             this.imagePagerCommands.setWallpaperViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.nextSliderBckgImage, nextImageUrl, R.drawable.slider_background_placeholder, null, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, 2131231840, null, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.previousSliderBckgImage, previousImageUrl, R.drawable.slider_background_placeholder, null, 10, 5);
         }
         // Runs the include's bindings after its variables were set above, so it shows the new
         // values in this same pass.

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for the favorites wallpaper list. It exposes the RecyclerView and a FavoritesViewState
@@ -55,20 +56,20 @@ public abstract class ViewFavoritesWallpapersListBinding extends ViewDataBinding
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  // -2130444283 is the layout id of this binding
+  // R.layout.view_favorites_wallpapers_list is the layout id of this binding
   @NonNull
   @Deprecated
   public static ViewFavoritesWallpapersListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflate and bind entry points share one layout id, so each yields this binding type.
-    return ViewDataBinding.<ViewFavoritesWallpapersListBinding>inflateInternal(inflater, -2130444283, root, attachToRoot, component);
+    return ViewDataBinding.<ViewFavoritesWallpapersListBinding>inflateInternal(inflater, R.layout.view_favorites_wallpapers_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewFavoritesWallpapersListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewFavoritesWallpapersListBinding>inflateInternal(inflater, -2130444283, null, false, component);
+    return ViewDataBinding.<ViewFavoritesWallpapersListBinding>inflateInternal(inflater, R.layout.view_favorites_wallpapers_list, null, false, component);
   }
 
   /**
@@ -81,6 +82,6 @@ public abstract class ViewFavoritesWallpapersListBinding extends ViewDataBinding
   @Deprecated
   public static ViewFavoritesWallpapersListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ViewFavoritesWallpapersListBinding)bind(component, view, -2130444283);
+    return (ViewFavoritesWallpapersListBinding)bind(component, view, R.layout.view_favorites_wallpapers_list);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 public class ViewFavoritesWallpapersListBindingImpl extends ViewFavoritesWallpapersListBinding  {
 
@@ -18,7 +19,7 @@ public class ViewFavoritesWallpapersListBindingImpl extends ViewFavoritesWallpap
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 is the RecyclerView. Index 0 is the root ConstraintLayout, which has no public
         // field.
-        sViewsWithIds.put(-2130509717, 1);
+        sViewsWithIds.put(R.id.wallpapers_list, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootConstraintLayout;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 /**
  * Binding for the empty-favorites layout: a browse button, an image, two text views and a
@@ -70,20 +71,20 @@ public abstract class ViewWallpaperFavoriteListEmptyBinding extends ViewDataBind
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  // -2130444282 is the layout id of this binding
+  // R.layout.view_wallpaper_favorite_list_empty is the layout id of this binding
   @NonNull
   @Deprecated
   public static ViewWallpaperFavoriteListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflate and bind entry points share one layout id, so each yields this binding type.
-    return ViewDataBinding.<ViewWallpaperFavoriteListEmptyBinding>inflateInternal(inflater, -2130444282, root, attachToRoot, component);
+    return ViewDataBinding.<ViewWallpaperFavoriteListEmptyBinding>inflateInternal(inflater, R.layout.view_wallpaper_favorite_list_empty, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewWallpaperFavoriteListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewWallpaperFavoriteListEmptyBinding>inflateInternal(inflater, -2130444282, null, false, component);
+    return ViewDataBinding.<ViewWallpaperFavoriteListEmptyBinding>inflateInternal(inflater, R.layout.view_wallpaper_favorite_list_empty, null, false, component);
   }
 
   /**
@@ -96,6 +97,6 @@ public abstract class ViewWallpaperFavoriteListEmptyBinding extends ViewDataBind
   @Deprecated
   public static ViewWallpaperFavoriteListEmptyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ViewWallpaperFavoriteListEmptyBinding)bind(component, view, -2130444282);
+    return (ViewWallpaperFavoriteListEmptyBinding)bind(component, view, R.layout.view_wallpaper_favorite_list_empty);
   }
 }

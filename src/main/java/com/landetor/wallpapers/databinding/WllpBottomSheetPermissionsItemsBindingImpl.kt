@@ -13,6 +13,7 @@ import app.databinding.listener.ClickCallback
 import app.databinding.listener.ClickListener
 import com.landetor.wallpapers.ui.fragments.PermissionsFragment
 import com.landetor.wallpapers.ui.viewmodels.PermissionsViewModel
+import com.landetor.wallpapers.R
 
 /**
  * Binds the storage-permission bottom sheet. Its texts and its allow listener are set only on a
@@ -139,13 +140,13 @@ open class WllpBottomSheetPermissionsItemsBindingImpl : WllpBottomSheetPermissio
         // The texts are fixed, so they are set only on the full rebind that invalidateAll
         // requests.
         if ((dirtyFlags and 0x8L) != 0L) {
-            this.exStoragePermissionAllowBtnRl.setText(2132018126)
+            this.exStoragePermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
             this.exStoragePermissionAllowBtnRl.setOnClickListener(mCallback10)
-            this.permissionExStorageTitle.setText(2132018133)
-            this.permissionSubtitleStorage.setText(2132018132)
-            this.permissionsSubtittle.setText(2132018135)
-            this.permissionsTittle.setText(2132018140)
-            this.storageTapAllowTxt.setText(2132018139)
+            this.permissionExStorageTitle.setText(R.string.permissions_storage_title)
+            this.permissionSubtitleStorage.setText(R.string.permissions_storage_subtitle_wallpapers)
+            this.permissionsSubtittle.setText(R.string.permissions_subtitle_wallpapers)
+            this.permissionsTittle.setText(R.string.permissions_screen_title)
+            this.storageTapAllowTxt.setText(R.string.permissions_tap_allow_storage)
         }
     }
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
@@ -166,13 +167,13 @@ open class WllpBottomSheetPermissionsItemsBindingImpl : WllpBottomSheetPermissio
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(-2130509786, 7)
-            sViewsWithIds.put(-2130509780, 8)
-            sViewsWithIds.put(-2130509753, 9)
-            sViewsWithIds.put(-2130509752, 10)
-            sViewsWithIds.put(-2130509759, 11)
-            sViewsWithIds.put(-2130509758, 12)
-            sViewsWithIds.put(-2130509790, 13)
+            sViewsWithIds!!.put(R.id.handle, 7)
+            sViewsWithIds.put(R.id.imageView4, 8)
+            sViewsWithIds.put(R.id.permissionsTitle, 9)
+            sViewsWithIds.put(R.id.permissionsWrapper, 10)
+            sViewsWithIds.put(R.id.permissionExStorageWrap, 11)
+            sViewsWithIds.put(R.id.permissionIconStorage, 12)
+            sViewsWithIds.put(R.id.exStoragePermissionAllowedRl, 13)
         }
     }
 }

@@ -28,6 +28,7 @@ import app.databinding.listener.ClickListener;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.wallpapers.ui.viewmodels.HomeViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Concrete binding for the home layout. The bits of mDirtyFlags are 0x1 for back button data, 0x2
@@ -46,13 +47,13 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     sIncludes.setIncludes(1, 
         new String[] {"new_footer_navigation"},
         new int[] {6},
-        new int[] {2131558741});
+        new int[] {R.layout.new_footer_navigation});
     // Views with ids but no expressions, mapped to slots 7 to 10.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(-2130509811, 7);
-    sViewsWithIds.put(-2130509765, 8);
-    sViewsWithIds.put(-2130509761, 9);
-    sViewsWithIds.put(-2130509805, 10);
+    sViewsWithIds.put(R.id.app_bar_layout, 7);
+    sViewsWithIds.put(R.id.nav_host_container, 8);
+    sViewsWithIds.put(R.id.no_internet_notif, 9);
+    sViewsWithIds.put(R.id.blur_projection, 10);
   }
 
   /**
@@ -285,7 +286,7 @@ public class WllpFragmentHomeBindingImpl extends WllpFragmentHomeBinding impleme
     if ((dirtyFlags & 0x10L) != 0) {
 
         this.bottomAdDismiss.setOnClickListener(mCallback9);
-        this.noInternetLabel.setText(2132018077);
+        this.noInternetLabel.setText(R.string.no_internet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

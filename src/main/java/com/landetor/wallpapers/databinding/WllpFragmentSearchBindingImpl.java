@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
 
 import favorites.viewmodel.WallpapersViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Binds the search screen: a title, a SearchView and four included result-state layouts that all
@@ -41,10 +42,10 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         sIncludes.setIncludes(0,
                 new String[]{"wllp_search_results_initial_state", "wllp_search_results_empty_query_state", "wllp_search_results_found_results_state", "wllp_search_results_no_results_state"},
                 new int[]{2, 3, 4, 5},
-                new int[]{-2130444270, -2130444272, -2130444271, -2130444269});
+                new int[]{R.layout.wllp_search_results_initial_state, R.layout.wllp_search_results_empty_query_state, R.layout.wllp_search_results_found_results_state, R.layout.wllp_search_results_no_results_state});
         sViewsWithIds = new SparseIntArray();
         // The SearchView is found by view id rather than by tag, and it lands in slot 6.
-        sViewsWithIds.put(-2130509734, 6);
+        sViewsWithIds.put(R.id.search_view, 6);
     }
 
     /**
@@ -277,7 +278,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         // The title text never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.wlpTitleSearch.setText(2132018224);
+            this.wlpTitleSearch.setText(R.string.search_title);
         }
         // Included bindings are flushed after their variables are set above, so they show the new
         // state in this same pass.

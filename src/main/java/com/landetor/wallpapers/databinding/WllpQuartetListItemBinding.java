@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.wallpapers.adapter.WallpaperQuartet;
 
 import favorites.viewmodel.WallpapersViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Base binding for one list row holding up to four wallpaper thumbnails. The implementation
@@ -77,12 +78,12 @@ public abstract class WllpQuartetListItemBinding extends ViewDataBinding {
     @NonNull
     public static WllpQuartetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so no layout params are taken from a container.
-        return (WllpQuartetListItemBinding) ViewDataBinding.inflateInternal(inflater, -2130444274, null, false, bindingComponent);
+        return (WllpQuartetListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wllp_quartet_list_item, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static WllpQuartetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WllpQuartetListItemBinding) ViewDataBinding.inflateInternal(inflater, -2130444274, root, attachToRoot, bindingComponent);
+        return (WllpQuartetListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wllp_quartet_list_item, root, attachToRoot, bindingComponent);
     }
     /**
      * Binds a view that already has this layout instead of inflating a new one.
@@ -92,6 +93,6 @@ public abstract class WllpQuartetListItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static WllpQuartetListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (WllpQuartetListItemBinding) ViewDataBinding.bind(bindingComponent, view, -2130444274);
+        return (WllpQuartetListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.wllp_quartet_list_item);
     }
 }

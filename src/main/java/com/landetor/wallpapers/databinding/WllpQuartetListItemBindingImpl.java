@@ -20,6 +20,7 @@ import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem;
 
 
 import favorites.viewmodel.WallpapersViewModel;
+import com.landetor.wallpapers.R;
 
 /**
  * Binds one row of up to four wallpapers. A card is shown only when its item is present, and
@@ -291,10 +292,10 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
             this.mboundView7.setVisibility(wllpQuartetFourthItemVisibility);
             // All four slots pass the same drawable resource id and null for the last two
             // arguments.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg1, wllpQuartetFirstItemPreviewImageUrl, 2131230954, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg2, wllpQuartetSecondItemPreviewImageUrl, 2131230954, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg3, wllpQuartetThirdItemPreviewImageUrl, 2131230954, null, null, null);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg4, wllpQuartetFourthItemPreviewImageUrl, 2131230954, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg1, wllpQuartetFirstItemPreviewImageUrl, R.drawable.premium_image_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg2, wllpQuartetSecondItemPreviewImageUrl, R.drawable.premium_image_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg3, wllpQuartetThirdItemPreviewImageUrl, R.drawable.premium_image_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.wllpImg4, wllpQuartetFourthItemPreviewImageUrl, R.drawable.premium_image_placeholder, null, null, null);
         }
         // The listener objects never change, so they are attached once on a full rebind. They read
         // the current quartet and view model only when tapped.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 /**
  * Base binding for one search label row, made of a text view and its wrapper. The implementation
@@ -56,12 +57,12 @@ public abstract class WllpSearchLabelListItemBinding extends ViewDataBinding {
     public static WllpSearchLabelListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so no layout params are taken from a container. Use the
         // overload with a root for list rows.
-        return (WllpSearchLabelListItemBinding) ViewDataBinding.inflateInternal(inflater, -2130444273, null, false, bindingComponent);
+        return (WllpSearchLabelListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wllp_search_label_list_item, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static WllpSearchLabelListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WllpSearchLabelListItemBinding) ViewDataBinding.inflateInternal(inflater, -2130444273, root, attachToRoot, bindingComponent);
+        return (WllpSearchLabelListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wllp_search_label_list_item, root, attachToRoot, bindingComponent);
     }
     /**
      * Binds a view that already has this layout instead of inflating a new one.
@@ -71,6 +72,6 @@ public abstract class WllpSearchLabelListItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static WllpSearchLabelListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (WllpSearchLabelListItemBinding) ViewDataBinding.bind(bindingComponent, view, -2130444273);
+        return (WllpSearchLabelListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.wllp_search_label_list_item);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 /**
  * Abstract binding for the empty-query results layout. The Impl subclass supplies setViewState and
@@ -66,7 +67,7 @@ public abstract class WllpSearchResultsEmptyQueryStateBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes this same id. Changing one without the others would
     // tie this type to a different layout.
-    return ViewDataBinding.<WllpSearchResultsEmptyQueryStateBinding>inflateInternal(inflater, -2130444272, root, attachToRoot, component);
+    return ViewDataBinding.<WllpSearchResultsEmptyQueryStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_empty_query_state, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class WllpSearchResultsEmptyQueryStateBinding extends ViewDataBi
   @NonNull
   public static WllpSearchResultsEmptyQueryStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WllpSearchResultsEmptyQueryStateBinding>inflateInternal(inflater, -2130444272, null, false, component);
+    return ViewDataBinding.<WllpSearchResultsEmptyQueryStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_empty_query_state, null, false, component);
   }
 
   public static WllpSearchResultsEmptyQueryStateBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class WllpSearchResultsEmptyQueryStateBinding extends ViewDataBi
   public static WllpSearchResultsEmptyQueryStateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from that same layout.
-    return (WllpSearchResultsEmptyQueryStateBinding)bind(component, view, -2130444272);
+    return (WllpSearchResultsEmptyQueryStateBinding)bind(component, view, R.layout.wllp_search_results_empty_query_state);
   }
 }

@@ -120,8 +120,8 @@ public class WllpSearchResultsEmptyQueryStateBindingImpl extends WllpSearchResul
         // These texts do not depend on viewState, so they are set only on a full rebind and not on
         // each state change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018226);
+            this.searchSubtitle.setText(R.string.search_try_other_words);
+            this.searchTitle.setText(R.string.search_title_empty_query);
         }
     }
     // dirty flag

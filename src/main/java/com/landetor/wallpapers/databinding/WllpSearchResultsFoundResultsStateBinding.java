@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.landetor.wallpapers.R;
 
 /**
  * Abstract binding for the results list layout. The Impl subclass decides the root's visibility
@@ -54,7 +55,7 @@ public abstract class WllpSearchResultsFoundResultsStateBinding extends ViewData
       @Nullable Object component) {
     // This id must be the same in every inflate and bind overload below, or the type and the
     // layout no longer match.
-    return ViewDataBinding.<WllpSearchResultsFoundResultsStateBinding>inflateInternal(inflater, -2130444271, root, attachToRoot, component);
+    return ViewDataBinding.<WllpSearchResultsFoundResultsStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_found_results_state, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +68,7 @@ public abstract class WllpSearchResultsFoundResultsStateBinding extends ViewData
   @NonNull
   public static WllpSearchResultsFoundResultsStateBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WllpSearchResultsFoundResultsStateBinding>inflateInternal(inflater, -2130444271, null, false, component);
+    return ViewDataBinding.<WllpSearchResultsFoundResultsStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_found_results_state, null, false, component);
   }
 
   public static WllpSearchResultsFoundResultsStateBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class WllpSearchResultsFoundResultsStateBinding extends ViewData
   public static WllpSearchResultsFoundResultsStateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from that same layout.
-    return (WllpSearchResultsFoundResultsStateBinding)bind(component, view, -2130444271);
+    return (WllpSearchResultsFoundResultsStateBinding)bind(component, view, R.layout.wllp_search_results_found_results_state);
   }
 }

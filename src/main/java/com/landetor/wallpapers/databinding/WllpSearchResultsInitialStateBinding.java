@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
+import com.landetor.wallpapers.R;
 
 /**
  * Abstract binding for the initial search screen: a browse-all label, a categories label and a
@@ -77,7 +78,7 @@ public abstract class WllpSearchResultsInitialStateBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must be the same in every inflate and bind overload below, or the type and the
     // layout no longer match.
-    return ViewDataBinding.<WllpSearchResultsInitialStateBinding>inflateInternal(inflater, -2130444270, root, attachToRoot, component);
+    return ViewDataBinding.<WllpSearchResultsInitialStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_initial_state, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public abstract class WllpSearchResultsInitialStateBinding extends ViewDataBindi
   @NonNull
   public static WllpSearchResultsInitialStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WllpSearchResultsInitialStateBinding>inflateInternal(inflater, -2130444270, null, false, component);
+    return ViewDataBinding.<WllpSearchResultsInitialStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_initial_state, null, false, component);
   }
 
   public static WllpSearchResultsInitialStateBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class WllpSearchResultsInitialStateBinding extends ViewDataBindi
   public static WllpSearchResultsInitialStateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from that same layout.
-    return (WllpSearchResultsInitialStateBinding)bind(component, view, -2130444270);
+    return (WllpSearchResultsInitialStateBinding)bind(component, view, R.layout.wllp_search_results_initial_state);
   }
 }

@@ -145,8 +145,8 @@ public class WllpSearchResultsInitialStateBindingImpl extends WllpSearchResultsI
         // The listener and both texts are fixed, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.browseAllLabel.setOnClickListener(mCallback15);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(R.string.browse_all);
+            this.categoriesLabel.setText(R.string.search_most_popular_categories);
         }
         // the root is shown only in the initial state
         if (viewStateDirtyFlags != 0) {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.wallpapers.R;
 
 /**
  * Abstract binding for the no-results layout. The Impl subclass supplies setViewState and the bind
@@ -66,7 +67,7 @@ public abstract class WllpSearchResultsNoResultsStateBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes this same id. Changing one without the others would
     // tie this type to a different layout.
-    return ViewDataBinding.<WllpSearchResultsNoResultsStateBinding>inflateInternal(inflater, -2130444269, root, attachToRoot, component);
+    return ViewDataBinding.<WllpSearchResultsNoResultsStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_no_results_state, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class WllpSearchResultsNoResultsStateBinding extends ViewDataBin
   @NonNull
   public static WllpSearchResultsNoResultsStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WllpSearchResultsNoResultsStateBinding>inflateInternal(inflater, -2130444269, null, false, component);
+    return ViewDataBinding.<WllpSearchResultsNoResultsStateBinding>inflateInternal(inflater, R.layout.wllp_search_results_no_results_state, null, false, component);
   }
 
   public static WllpSearchResultsNoResultsStateBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class WllpSearchResultsNoResultsStateBinding extends ViewDataBin
   public static WllpSearchResultsNoResultsStateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from that same layout.
-    return (WllpSearchResultsNoResultsStateBinding)bind(component, view, -2130444269);
+    return (WllpSearchResultsNoResultsStateBinding)bind(component, view, R.layout.wllp_search_results_no_results_state);
   }
 }
