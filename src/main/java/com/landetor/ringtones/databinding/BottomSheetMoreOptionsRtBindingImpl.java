@@ -142,10 +142,10 @@ public class BottomSheetMoreOptionsRtBindingImpl extends BottomSheetMoreOptionsR
         if ((dirtyFlags & 0x2L) != 0) {
             // These resource ids are fixed at construction. Editing the layout's label strings
             // must keep them in step.
-            this.setAsAlarmTv.setText(2132018235);
-            this.setAsContactTv.setText(2132018236);
-            this.setAsNotificationSoundTv.setText(2132018237);
-            this.setAsRingtoneTv.setText(2132018239);
+            this.setAsAlarmTv.setText(R.string.set_as_alarm);
+            this.setAsContactTv.setText(R.string.set_as_contact);
+            this.setAsNotificationSoundTv.setText(R.string.set_as_notification);
+            this.setAsRingtoneTv.setText(R.string.set_as_ringtone);
         }
     }
     // dirty flag

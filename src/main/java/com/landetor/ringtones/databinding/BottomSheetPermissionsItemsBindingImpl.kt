@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import ringtones.viewmodel.PermissionsViewModel
+import com.landetor.ringtones.R
 
 /**
  * Binds the permissions bottom sheet: fixed texts plus three allow buttons, each forwarding to the
@@ -203,21 +204,21 @@ open class BottomSheetPermissionsItemsBindingImpl private constructor(
         // invalidation.
         if ((dirtyFlags and 0x8L) != 0L) {
             this.contactPermissionAllowBtnRl.setOnClickListener(mCallback26)
-            this.contactPermissionAllowBtnRl.setText(2132018126)
-            this.contactTapAllowTxt.setText(2132018137)
+            this.contactPermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            this.contactTapAllowTxt.setText(R.string.permissions_screen_tap_contacts_allow_txt)
             this.exStoragePermissionAllowBtnRl.setOnClickListener(mCallback25)
-            this.exStoragePermissionAllowBtnRl.setText(2132018126)
-            this.permissionContantsTitle.setText(2132018130)
-            this.permissionExStorageTitle.setText(2132018133)
-            this.permissionSettingsSubtitle.setText(2132018110)
-            this.permissionSettingsTitle.setText(2132018111)
-            this.permissionSubtitleContacts.setText(2132018129)
-            this.permissionSubtitleStorage.setText(2132018131)
-            this.permissionsSubtittle.setText(2132018134)
-            this.permissionsTittle.setText(2132018140)
+            this.exStoragePermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            this.permissionContantsTitle.setText(R.string.permissions_screen_contacts_txt)
+            this.permissionExStorageTitle.setText(R.string.permissions_storage_title)
+            this.permissionSettingsSubtitle.setText(R.string.permission_settings_subtitle)
+            this.permissionSettingsTitle.setText(R.string.permission_settings_title)
+            this.permissionSubtitleContacts.setText(R.string.permissions_contacts_subtitle)
+            this.permissionSubtitleStorage.setText(R.string.permissions_storage_subtitle)
+            this.permissionsSubtittle.setText(R.string.permissions_subtitle)
+            this.permissionsTittle.setText(R.string.permissions_screen_title)
             this.settingsPermissionAllowBtnRl.setOnClickListener(mCallback24)
-            this.settingsPermissionAllowBtnRl.setText(2132018126)
-            this.storageTapAllowTxt.setText(2132018139)
+            this.settingsPermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            this.storageTapAllowTxt.setText(R.string.permissions_tap_allow_storage)
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.ui.interfaces.RingtoneInterfaces;
+import com.landetor.ringtones.R;
 
 /**
  * Binds one category row. Name and image come from the category. The premium button's visibility
@@ -201,7 +202,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, 2131230950, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImage, R.drawable.image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         // The listener and the button label depend on no variable, so they are set only on a full
@@ -210,7 +211,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
             // api target 1
 
             this.itemWrapper.setOnClickListener(mCallback);
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(R.string.premium_btn_label);
         }
         // GONE when the user is premium. VISIBLE with no view model, no LiveData or a null value.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import ringtones.viewmodel.RingtonePlayerViewModel
 import com.landetor.common.ui.viewstate.FavoritesViewState
+import com.landetor.ringtones.R
 
 /**
  * Binds the favorites screen and passes the view model's state to both the list include and the
@@ -198,7 +199,7 @@ open class FragmentFavoritesBindingImpl private constructor(
             this.includeListFavoritesEmpty.setViewState(viewModelStateGetValue)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            this.mboundView1.setText(2132017560)
+            this.mboundView1.setText(R.string.favorites_title)
         }
         // The includes run after their view state is set, within the same pass.
         ViewDataBinding.executeBindingsOn(includeListFavorites)

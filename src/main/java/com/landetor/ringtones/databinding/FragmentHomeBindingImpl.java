@@ -25,6 +25,7 @@ import com.landetor.common.databinding.NewFooterNavigationBinding;
 
 
 import ringtones.viewmodel.HomeViewModel;
+import com.landetor.ringtones.R;
 
 
 /**
@@ -48,7 +49,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         sIncludes.setIncludes(1,
                 new String[]{"new_footer_navigation"},
                 new int[]{6},
-                new int[]{2131558741});
+                new int[]{R.layout.new_footer_navigation});
         sViewsWithIds = new SparseIntArray();
         // Views found by id rather than by tag go into slots 7 to 10.
         sViewsWithIds.put(-2147287022, 7);
@@ -249,7 +250,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         if ((dirtyFlags & 0x10L) != 0) {
             // Listener and label text are set only on a full rebind (0x10).
             this.bottomAdDismiss.setOnClickListener(mCallback1);
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(R.string.no_internet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.fixedBottomWrapper, viewModelStateOfBottomNavIsInstanceOfBottomNavVisibleState);

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.ui.fragments.RingtonesFragment;
 
 import ringtones.viewmodel.RingtoneListViewModel;
+import com.landetor.ringtones.R;
 
 public class FragmentRingtonesBindingImpl extends FragmentRingtonesBinding {
 
@@ -129,7 +130,7 @@ public class FragmentRingtonesBindingImpl extends FragmentRingtonesBinding {
         }
         // Only the unlock button text is bound, and only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mlUnlockButton.setText(2132018524);
+            this.mlUnlockButton.setText(R.string.unlock_all_cs_label);
         }
     }
 

@@ -14,6 +14,7 @@ import com.landetor.ringtones.BR;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
 import ringtones.viewmodel.LandingPageViewModel;
+import com.landetor.ringtones.R;
 
 /**
  * Binds the search screen. It sets the title once and passes one search view state from the view
@@ -271,7 +272,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // The title depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.titleSearch.setText(2132018224);
+            this.titleSearch.setText(R.string.search_title);
         }
         // Included bindings run after their variables were set above, so they see this pass's
         // values.

@@ -18,6 +18,7 @@ import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import kotlinx.coroutines.launch
 import ringtones.viewmodel.RingtoneViewModel
 import ringtones.viewmodel.ToggleFavoriteAction
+import com.landetor.ringtones.R
 
 /**
  * Binds the single ringtone screen: header image and name, the two favorite icons, and the player
@@ -246,7 +247,7 @@ open class FragmentSingleRingtoneBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
-            this.ringtoneHeaderImage.setImageUrl(ringtoneImageUrl, 2131230950, null, null, null)
+            this.ringtoneHeaderImage.setImageUrl(ringtoneImageUrl, R.drawable.image_placeholder, null, null, null)
             TextViewBindingAdapter.setText(this.ringtoneSingleName, ringtoneName)
         }
         // Listeners read the fields at click time, so they are attached only on full invalidation.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.landetor.ringtones.R;
 
 public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
 
@@ -303,9 +304,9 @@ public class FullscreenPremiumBindingImpl extends FullscreenPremiumBinding {
         // Fixed strings are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.goPremiumBtn.setText(2132017747);
-            this.textView4.setText(2132018097);
-            this.watchAShortAdLabel.setText(2132018205);
+            this.goPremiumBtn.setText(R.string.go_premium_button);
+            this.textView4.setText(R.string.premium_remove_ads_label);
+            this.watchAShortAdLabel.setText(R.string.watch_a_short_ad);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -19,6 +19,7 @@ import com.landetor.ringtones.BR;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+import com.landetor.ringtones.R;
 
 
 
@@ -144,8 +145,8 @@ public class SearchResultsInitialStateBindingImpl extends SearchResultsInitialSt
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.browseAllLabel.setOnClickListener(mCallback13);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(R.string.browse_all);
+            this.categoriesLabel.setText(R.string.search_most_popular_categories);
         }
         // Mask 0x5 covers a viewState change (bit 0) or a full rebind (bit 2), but not a fragment
         // change.

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.BR;
+import com.landetor.ringtones.R;
 
 
 
@@ -128,8 +129,8 @@ public class SearchResultsNoResultsStateBindingImpl extends SearchResultsNoResul
         // matches the empty-query layout; only the title differs.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018217);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(R.string.search_no_results_subtitle);
+            this.searchTitle.setText(R.string.search_no_results_title);
         }
     }
     // bit 0 (0x1L): viewState changed, bit 1 (0x2L): full rebind

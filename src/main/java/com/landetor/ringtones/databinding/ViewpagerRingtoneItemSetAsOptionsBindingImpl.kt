@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.landetor.core.firebase.RemoteConfigHelper.SingleRingtoneScreenDesignType
 import com.landetor.core.dynamic_features.ringtones.ui.data.RingtoneItem
 import ringtones.viewmodel.RingtoneDetailViewModel
+import com.landetor.ringtones.R
 
 open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemSetAsOptionsBinding, OnClickListener.Listener {
     // Dirty bits: 0x1 ringtone, 0x2 viewModel, 0x4 static texts and listeners
@@ -327,14 +328,14 @@ open class ViewpagerRingtoneItemSetAsOptionsBindingImpl : ViewpagerRingtoneItemS
         // after invalidateAll, once per full rebind.
         if ((dirtyFlags and 0x4L) != 0L) {
             downloadWrap.setOnClickListener(mCallback8)
-            popupText.setText(2132017436)
-            setAsAlarmTv.setText(2132018235)
+            popupText.setText(R.string.set_as_popup_text)
+            setAsAlarmTv.setText(R.string.set_as_alarm)
             setAsAlarmWrap.setOnClickListener(mCallback12)
-            setAsContactTv.setText(2132018236)
+            setAsContactTv.setText(R.string.set_as_contact)
             setAsContactWrap.setOnClickListener(mCallback10)
-            setAsDownloadTv.setText(2132017439)
-            setAsNotificationSoundTv.setText(2132018237)
-            setAsRingtoneTv.setText(2132018239)
+            setAsDownloadTv.setText(R.string.set_as_download)
+            setAsNotificationSoundTv.setText(R.string.set_as_notification)
+            setAsRingtoneTv.setText(R.string.set_as_ringtone)
             setAsRingtoneWrap.setOnClickListener(mCallback9)
             setAsSmsNotifWrap.setOnClickListener(mCallback11)
         }

@@ -222,7 +222,7 @@ public class CategoryItemStickerBindingImpl extends CategoryItemStickerBinding i
 
             // When category is null, a null url is passed to loadImage and a null name is passed
             // to setText.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, R.drawable.st_placeholder_image, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -230,7 +230,7 @@ public class CategoryItemStickerBindingImpl extends CategoryItemStickerBinding i
             // The listener and the button text are constant, so they are set only on the initial
             // pass (0x8).
             this.itemWrapper.setOnClickListener(mCallback2);
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(R.string.premium_btn_label);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

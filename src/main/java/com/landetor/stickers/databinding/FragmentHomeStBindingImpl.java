@@ -29,7 +29,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
         sIncludes.setIncludes(1, 
             new String[] {"new_footer_navigation"},
             new int[] {(int) 4},
-            new int[] {(int) 2131558741});
+            new int[] {(int) R.layout.new_footer_navigation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 5);
         sViewsWithIds.put(R.id.navHostContainerSt, 6);
@@ -219,7 +219,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The label text is constant, so it is set only on the initial pass.
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(R.string.no_internet);
         }
         // The footer runs its own pending bindings after this layout's, on every pass.
         executeBindingsOn(newBottomNavigation);

@@ -250,7 +250,7 @@ public class FragmentSearchStBindingImpl extends FragmentSearchStBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // title text from a string resource of the base app
-            this.wlpTitleSearch.setText(2132018224);
+            this.wlpTitleSearch.setText(R.string.search_title);
         }
         // Runs after the included variables are set above, so the children bind the values from
         // this pass.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.stickers.StickerItemsViewModel;
+import com.landetor.stickers.R;
 
 /**
  * Binds the stickers fragment layout. During bindings, only the unlock button text is written.
@@ -128,7 +129,7 @@ public class FragmentStickersBindingImpl extends FragmentStickersBinding  {
         }
         // Only invalidateAll sets bit 0x4, so the text is applied on full rebinds only.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mlUnlockButton.setText(2132018524);
+            this.mlUnlockButton.setText(R.string.unlock_all_cs_label);
         }
     }
     /**

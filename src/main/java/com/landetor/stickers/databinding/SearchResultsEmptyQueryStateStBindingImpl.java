@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.stickers.R;
 
 /**
  * Shows the root only while the view state is a SearchResultsViewState.EmptyQueryState. The fixed title and subtitle
@@ -120,8 +121,8 @@ public class SearchResultsEmptyQueryStateStBindingImpl extends SearchResultsEmpt
         }
         // The texts do not depend on the state, so they are set only on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018223);
+            this.searchSubtitle.setText(R.string.search_try_other_words);
+            this.searchTitle.setText(R.string.search_stickers_title);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

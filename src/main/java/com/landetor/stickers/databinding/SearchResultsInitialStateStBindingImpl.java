@@ -11,6 +11,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.stickers.ui.fragments.SearchFragmentSt;
+import com.landetor.stickers.R;
 
 /**
  * Binding for the search screen's initial state. The root is visible only while the bound view
@@ -145,8 +146,8 @@ public class SearchResultsInitialStateStBindingImpl extends SearchResultsInitial
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.browseAllLabel.setOnClickListener(mCallback1);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(R.string.browse_all);
+            this.categoriesLabel.setText(R.string.search_most_popular_categories);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

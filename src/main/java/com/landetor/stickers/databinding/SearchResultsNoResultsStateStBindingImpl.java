@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.stickers.R;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.NoResultsState. The fixed title and subtitle
@@ -122,8 +123,8 @@ public class SearchResultsNoResultsStateStBindingImpl extends SearchResultsNoRes
         // The texts do not depend on state, so a state change alone does not reset them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(R.string.search_try_other_words);
+            this.searchTitle.setText(R.string.search_no_results_title);
         }
     }
     // dirty flag

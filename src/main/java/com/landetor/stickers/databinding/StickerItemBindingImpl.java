@@ -15,6 +15,7 @@ import app.binding2.ClickCallback;
 import app.stickers3.StickerQuartet;
 
 import app.stickers.contracts.StickerItemViewModel;
+import com.landetor.stickers.R;
 
 /**
  * Binds one StickerQuartet to four image slots. A null item leaves its slot INVISIBLE, and
@@ -252,13 +253,13 @@ public class StickerItemBindingImpl extends StickerItemBinding implements ClickC
 
             this.stImg1.setVisibility(stQuartetFirstVisibility);
             // loadImage also runs for an empty slot, with a null url.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg1, stQuartetFirstImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg1, stQuartetFirstImageUrl, R.drawable.st_placeholder_image, null, null, null);
             this.stImg2.setVisibility(stQuartetSecondVisibility);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg2, stQuartetSecondImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg2, stQuartetSecondImageUrl, R.drawable.st_placeholder_image, null, null, null);
             this.stImg3.setVisibility(stQuartetThirdVisibility);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg3, stQuartetThirdImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg3, stQuartetThirdImageUrl, R.drawable.st_placeholder_image, null, null, null);
             this.stImg4.setVisibility(stQuartetFourthVisibility);
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg4, stQuartetFourthImageUrl, 2131230952, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.stImg4, stQuartetFourthImageUrl, R.drawable.st_placeholder_image, null, null, null);
         }
     }
     // Listener Stub Implementations

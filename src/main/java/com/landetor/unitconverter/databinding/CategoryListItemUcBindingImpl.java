@@ -22,6 +22,7 @@ import com.landetor.unitconverter.ui.interfaces.InterfacesUC.CategoryListItemUC;
 
 
 import com.landetor.core.dynamic_features.unit_converter.ui.data.CategoryUCItem;
+import com.landetor.unitconverter.R;
 
 /**
  * Implements OnClickListener.Listener so the row click can reach the current category and view model.
@@ -204,13 +205,13 @@ public class CategoryListItemUcBindingImpl extends CategoryListItemUcBinding imp
       viewModelIsUserPremiumViewGONEViewVISIBLE = ((viewModelIsUserPremiumGetValue) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230953, null, null, null);
+      com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, R.drawable.uc_placeholder_image, null, null, null);
       TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // Listener and button text depend on no variable, so they are set only on a full invalidate.
       this.itemWrapper.setOnClickListener(mCallback2);
-      this.premiumBtn.setText(2132018155);
+      this.premiumBtn.setText(R.string.premium_btn_label);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.premiumBtn.setVisibility(viewModelIsUserPremiumViewGONEViewVISIBLE);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.landetor.unitconverter.R;
 
 public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
 
@@ -22,7 +23,7 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"new_footer_navigation"},
             new int[] {4},
-            new int[] {2131558741});
+            new int[] {R.layout.new_footer_navigation});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(-2013069306, 5);
         sViewsWithIds.put(-2013069283, 6);
@@ -210,7 +211,7 @@ public class HomeFragmentUcBindingImpl extends HomeFragmentUcBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(R.string.no_internet);
         }
         // Runs the footer's own pending bindings after its view model has been passed on.
         executeBindingsOn(newBottomNavigation);

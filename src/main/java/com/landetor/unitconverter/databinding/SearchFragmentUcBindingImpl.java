@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landetor.unitconverter.ui.framents.SearchFragmentUC;
 
 import app.viewmodels.UnitConverterViewModel;
+import com.landetor.unitconverter.R;
 
 /**
  * Binding for the search screen: a title, a SearchView and four included state layouts that all
@@ -270,7 +271,7 @@ public class SearchFragmentUcBindingImpl extends SearchFragmentUcBinding {
         }
         // The static title text is set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.wlpTitleSearch.setText(2132018224);
+            this.wlpTitleSearch.setText(R.string.search_title);
         }
         // The children are executed on every pass, and their own dirty flags decide what they
         // redo. Bits 0x1 to 0x10 are never tested here.

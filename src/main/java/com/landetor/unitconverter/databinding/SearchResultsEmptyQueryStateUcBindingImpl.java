@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.unitconverter.R;
 
 /**
  * Shows its root only while the view state is a SearchResultsViewState.EmptyQueryState. The title and subtitle are
@@ -121,8 +122,8 @@ public class SearchResultsEmptyQueryStateUcBindingImpl extends SearchResultsEmpt
         }
         // The texts are set only on a full rebind, not when the view state changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018511);
+            this.searchSubtitle.setText(R.string.search_try_other_words);
+            this.searchTitle.setText(R.string.uc_search_empty_query_title);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,6 +22,7 @@ import app.ui.premium.PremiumViewModel;
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.unitconverter.R;
 
 /**
  * Shows its root only for a SearchResultsViewState.InitialState, and implements OnClickListener.Listener so an
@@ -146,8 +147,8 @@ public class SearchResultsInitialStateUcBindingImpl extends SearchResultsInitial
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.browseAllLabel.setOnClickListener(mCallback15);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(R.string.browse_all);
+            this.categoriesLabel.setText(R.string.search_most_popular_categories);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

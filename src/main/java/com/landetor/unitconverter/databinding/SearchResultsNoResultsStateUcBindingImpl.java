@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.unitconverter.R;
 
 /**
  * Shows its root only for a SearchResultsViewState.NoResultsState and fills the title and subtitle on each full
@@ -105,8 +106,8 @@ public class SearchResultsNoResultsStateUcBindingImpl extends SearchResultsNoRes
         // 0x1 skips this.
         if ((currentFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018227);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(R.string.search_try_other_words);
+            this.searchTitle.setText(R.string.search_no_results_title);
         }
     }
 
