@@ -29,7 +29,7 @@ public class FragmentHomeStBindingImpl extends FragmentHomeStBinding {
         sIncludes.setIncludes(1, 
             new String[] {"new_footer_navigation"},
             new int[] {(int) 4},
-            new int[] {(int) R.layout.new_footer_navigation});
+            new int[] {R.layout.new_footer_navigation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 5);
         sViewsWithIds.put(R.id.navHostContainerSt, 6);
