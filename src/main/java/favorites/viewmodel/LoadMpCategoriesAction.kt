@@ -2,7 +2,7 @@ package favorites.viewmodel
 
 import app.common.AppUtils
 
-internal class LoadMpCategoriesAction(private val viewModel: WallpapersViewModel) {
+internal class LoadMpCategoriesAction(private val viewModel: WallpaperSearchViewModel) {
     /**
      * Uses the language of viewModel.context, so that lateinit context must be set first.
      */

@@ -12,7 +12,7 @@ import app.wallpapers.adapter.WallpaperQuartet
 import com.landetor.wallpapers.R
 
 internal class SearchAction(
-    private val viewModel: WallpapersViewModel,
+    private val viewModel: WallpaperSearchViewModel,
     private val searchTerm: String,
     private val context: Context
 ) {

@@ -26,7 +26,7 @@ import com.landetor.wallpapers.databinding.WllpTrioListItemBinding
 import com.landetor.wallpapers.ui.adapter.SearchViewItem
 import com.landetor.wallpapers.ui.adapter.WallpaperItemView
 import com.landetor.wallpapers.ui.adapter.holder.CategoryViewHolder
-import favorites.viewmodel.WallpapersViewModel
+import favorites.viewmodel.WallpaperSearchViewModel
 
 /**
  * Serves two lists. The constructor used fixes the mode: 0 for trio rows with native ads and
@@ -44,9 +44,9 @@ class SearchListAdapter2 : BaseListAdapter<Any> {
 
     /**
      * Search results (mode 1). The category and quartet binding casts viewModel to
-     * WallpapersViewModel.
+     * WallpaperSearchViewModel.
      */
-    constructor(context: Context, searchViewModel: WallpapersViewModel) : super({ o, n -> sameItem(o, n) }, { o, n -> sameContents(o, n) }) {
+    constructor(context: Context, searchViewModel: WallpaperSearchViewModel) : super({ o, n -> sameItem(o, n) }, { o, n -> sameContents(o, n) }) {
         this.mode = 1
         this.context = context
         this.viewModel = searchViewModel
@@ -127,7 +127,7 @@ class SearchListAdapter2 : BaseListAdapter<Any> {
         } else {
             when {
                 holder is CategoryViewHolder && item is CategoryWPItem -> {
-                    val searchViewModel = viewModel as WallpapersViewModel
+                    val searchViewModel = viewModel as WallpaperSearchViewModel
                     holder.bind(searchViewModel, item)
                     // Replaces {ITEM_NUMBER} in the resource text with the count.
                     holder.binding.categoryDescription.text = context.getString(R.string.number_of_wallpapers)
@@ -140,7 +140,7 @@ class SearchListAdapter2 : BaseListAdapter<Any> {
                 }
                 holder is QuartetViewHolder && item is WallpaperQuartet -> {
                     holder.binding.setWllpQuartet(item)
-                    holder.binding.setViewModel(viewModel as WallpapersViewModel)
+                    holder.binding.setViewModel(viewModel as WallpaperSearchViewModel)
                     holder.binding.executePendingBindings()
                 }
                 holder is LabelViewHolder -> {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.wallpapers.R;
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
 
-import favorites.viewmodel.WallpapersViewModel;
+import favorites.viewmodel.WallpaperSearchViewModel;
 
 /**
  * Binding for the wllp_fragment_search layout. It holds four included state layouts: initial,
@@ -44,7 +44,7 @@ public abstract class WllpFragmentSearchBinding extends ViewDataBinding {
   protected SearchFragmentWP mFragment;
 
   @Bindable
-  protected WallpapersViewModel mViewModel;
+  protected WallpaperSearchViewModel mViewModel;
 
   /**
    * The fields are final and set once here. The argument order must match the order the subclass
@@ -114,12 +114,12 @@ public abstract class WllpFragmentSearchBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable SearchFragmentWP fragment);
 
   @Nullable
-  public WallpapersViewModel getViewModel() {
+  public WallpaperSearchViewModel getViewModel() {
     return mViewModel;
   }
 
   /**
    * Implemented by the subclass. Null is allowed, and getViewModel then returns null.
    */
-  public abstract void setViewModel(@Nullable WallpapersViewModel viewModel);
+  public abstract void setViewModel(@Nullable WallpaperSearchViewModel viewModel);
 }

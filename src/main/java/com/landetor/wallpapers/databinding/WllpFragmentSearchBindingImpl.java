@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.landetor.wallpapers.ui.fragments.SearchFragmentWP;
 
-import favorites.viewmodel.WallpapersViewModel;
+import favorites.viewmodel.WallpaperSearchViewModel;
 import com.landetor.wallpapers.R;
 
 /**
@@ -205,7 +205,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
             setFragment((SearchFragmentWP) variable);
         }
         else if (14 == variableId) {
-            setViewModel((WallpapersViewModel) variable);
+            setViewModel((WallpaperSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -224,7 +224,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable WallpapersViewModel ViewModel) {
+    public void setViewModel(@Nullable WallpaperSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public class WllpFragmentSearchBindingImpl extends WllpFragmentSearchBinding {
             mDirtyFlags = 0;
         }
         SearchFragmentWP Fragment = mFragment;
-        WallpapersViewModel ViewModel = mViewModel;
+        WallpaperSearchViewModel ViewModel = mViewModel;
         SearchResultsViewState androidXLifecycleMutableLiveDataValueObject = null;
         LiveData viewModelSearchResultsViewState = null;
         // Mask 0xc2 means the view model was replaced, its state changed, or a full rebind was

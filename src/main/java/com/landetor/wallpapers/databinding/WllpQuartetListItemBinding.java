@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.wallpapers.adapter.WallpaperQuartet;
 
-import favorites.viewmodel.WallpapersViewModel;
+import favorites.viewmodel.WallpaperSearchViewModel;
 import com.landetor.wallpapers.R;
 
 /**
@@ -24,7 +24,7 @@ import com.landetor.wallpapers.R;
 public abstract class WllpQuartetListItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected WallpapersViewModel mViewModel;
+    protected WallpaperSearchViewModel mViewModel;
     @NonNull
     public final ConstraintLayout itemWrapper;
     @Bindable
@@ -52,10 +52,10 @@ public abstract class WllpQuartetListItemBinding extends ViewDataBinding {
         this.wllpImg4 = wllpImg4;
     }
 
-    public abstract void setViewModel(@Nullable WallpapersViewModel viewModel);
+    public abstract void setViewModel(@Nullable WallpaperSearchViewModel viewModel);
 
     @Nullable
-    public WallpapersViewModel getViewModel() {
+    public WallpaperSearchViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -19,7 +19,7 @@ import app.wallpapers.adapter.WallpaperQuartet;
 import com.landetor.core.dynamic_features.wallpapers.ui.data.WallpaperItem;
 
 
-import favorites.viewmodel.WallpapersViewModel;
+import favorites.viewmodel.WallpaperSearchViewModel;
 import com.landetor.wallpapers.R;
 
 /**
@@ -126,7 +126,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
         }
         else
         if (14 == variableId) {
-            setViewModel((WallpapersViewModel) variable);
+            setViewModel((WallpaperSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
     }
 
     @Override
-    public void setViewModel(@Nullable WallpapersViewModel ViewModel) {
+    public void setViewModel(@Nullable WallpaperSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         // executeBindings never tests 0x2. The click handlers read mViewModel at tap time, so a
         // new view model takes effect without rebinding views.
@@ -318,7 +318,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // WllpQuartet.getFirstItem()
                 WallpaperItem wllpQuartetFirstItem = null;
                 // viewModel
-                WallpapersViewModel viewModel = mViewModel;
+                WallpaperSearchViewModel viewModel = mViewModel;
                 // WllpQuartet != null
                 boolean wllpQuartetJavaLangObjectNull = false;
                 // viewModel != null
@@ -351,7 +351,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // WllpQuartet.getSecondItem()
                 WallpaperItem wllpQuartetSecondItem = null;
                 // viewModel
-                WallpapersViewModel viewModel = mViewModel;
+                WallpaperSearchViewModel viewModel = mViewModel;
                 // WllpQuartet != null
                 boolean wllpQuartetJavaLangObjectNull = false;
                 // viewModel != null
@@ -382,7 +382,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // WllpQuartet.getThirdItem()
                 WallpaperItem wllpQuartetThirdItem = null;
                 // viewModel
-                WallpapersViewModel viewModel = mViewModel;
+                WallpaperSearchViewModel viewModel = mViewModel;
                 // WllpQuartet != null
                 boolean wllpQuartetJavaLangObjectNull = false;
                 // viewModel != null
@@ -413,7 +413,7 @@ public class WllpQuartetListItemBindingImpl extends WllpQuartetListItemBinding i
                 // WllpQuartet.getFourthItem()
                 WallpaperItem wllpQuartetFourthItem = null;
                 // viewModel
-                WallpapersViewModel viewModel = mViewModel;
+                WallpaperSearchViewModel viewModel = mViewModel;
                 // WllpQuartet != null
                 boolean wllpQuartetJavaLangObjectNull = false;
                 // viewModel != null

@@ -44,7 +44,7 @@ import decoration.SpacingItemDecoration
 import com.landetor.core.firebase.RemoteConfigHelper
 import favorites.viewmodel.LoadMpCategoriesAction
 import favorites.viewmodel.SearchAction
-import favorites.viewmodel.WallpapersViewModel
+import favorites.viewmodel.WallpaperSearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ import com.landetor.wallpapers.R
 /**
  * This fragment will show wallpaper search results
  */
-class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewModel>(R.layout.wllp_fragment_search) {
+class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpaperSearchViewModel>(R.layout.wllp_fragment_search) {
 
     lateinit var adsManager: AdsManager
 
@@ -138,7 +138,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
     override fun onInitDataBinding() {
 
-        val viewModel: WallpapersViewModel by viewModels()
+        val viewModel: WallpaperSearchViewModel by viewModels()
 
         viewModel.wallpapersRepository = wallpapersRepository
 
@@ -375,7 +375,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, WallpapersViewM
 
         updateSearchViewMargins(searchString, false)
 
-        val viewModel: WallpapersViewModel = this@SearchFragmentWP.viewModel
+        val viewModel: WallpaperSearchViewModel = this@SearchFragmentWP.viewModel
         val context: Context = requireContext()
         searchJob?.cancel()
         when {

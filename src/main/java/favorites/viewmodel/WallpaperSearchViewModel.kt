@@ -27,7 +27,7 @@ import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 /**
  * Every lateinit field must be set before any search or category action runs.
  */
-class WallpapersViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.CategoryListItem{
+class WallpaperSearchViewModel : ViewModel(), BaseViewModel, WallpaperInterfaces.CategoryListItem{
     lateinit var appEventsHelper: AnalyticsTracker
     lateinit var inAppHelper: InAppHelper
     lateinit var vellaRaHelper: Utils
