@@ -2,7 +2,7 @@ package ringtones.viewmodel
 
 import app.common.AppUtils
 
-internal class LoadMpCategories(private val viewModel: LandingPageViewModel) {
+internal class LoadMpCategories(private val viewModel: RingtoneSearchViewModel) {
 
     suspend operator fun invoke() {
         // Categories are requested for the current app language.

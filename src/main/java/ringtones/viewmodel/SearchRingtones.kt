@@ -9,7 +9,7 @@ import app.common.AppUtils
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
 internal class SearchRingtones(
-    private val viewModel: LandingPageViewModel,
+    private val viewModel: RingtoneSearchViewModel,
     private val searchTerm: String,
     private val context: Context
 ) {

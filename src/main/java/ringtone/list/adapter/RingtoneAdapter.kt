@@ -27,7 +27,7 @@ import ringtones.adapter.LabelViewHolder
 import ringtones.adapter.RingtoneCategoryViewHolder
 import ringtones.adapter.RingtoneViewHolder
 import ringtones.adapter.ViewPagerRingtoneViewHolder
-import ringtones.viewmodel.LandingPageViewModel
+import ringtones.viewmodel.RingtoneSearchViewModel
 import ringtones.viewmodel.RingtoneDetailViewModel
 import com.landetor.common.ui.viewholders.NativeAdViewPagerViewHolder
 
@@ -45,9 +45,9 @@ class RingtoneAdapter : BaseListAdapter<Any> {
 
     /**
      * Search mode: contextOrViewModel holds the Context and configOrSearchModel holds the
-     * LandingPageViewModel that binding casts back to.
+     * RingtoneSearchViewModel that binding casts back to.
      */
-    constructor(context: Context, searchViewModel: LandingPageViewModel, utils: Utils): super(
+    constructor(context: Context, searchViewModel: RingtoneSearchViewModel, utils: Utils): super(
         { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(4)(oldItem, newItem) as Boolean },
         { oldItem, newItem -> if (oldItem is String && newItem is String) oldItem == newItem else DiffItemComparator(5)(oldItem, newItem) as Boolean }) {
             this.adapterKind = 0
@@ -105,7 +105,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                     val item = getItem(position)
                     if (item != null && holder is RingtoneCategoryViewHolder) {
                         val ringtoneCategoryItem = item as CategoryRTItem
-                        holder.bind(configOrSearchModel as LandingPageViewModel, ringtoneCategoryItem)
+                        holder.bind(configOrSearchModel as RingtoneSearchViewModel, ringtoneCategoryItem)
 
 
                         // setting text for category
@@ -116,7 +116,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                                     ringtoneCategoryItem.number_of_ringtones.toString()
                                 )
 
-                        val searchViewModel = configOrSearchModel as LandingPageViewModel
+                        val searchViewModel = configOrSearchModel as RingtoneSearchViewModel
 
                         // A null premium value counts as not premium, so the lock badge logic
                         // still runs.
@@ -155,7 +155,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                         holder.binding.itemNumber.visibility = View.VISIBLE
 
                         holder.bind(
-                            configOrSearchModel as LandingPageViewModel,
+                            configOrSearchModel as RingtoneSearchViewModel,
                             ringtoneItem,
                         )
 
@@ -166,7 +166,7 @@ class RingtoneAdapter : BaseListAdapter<Any> {
                         holder.binding.progressBarListItem.visibility = View.GONE
                         holder.binding.ringtoneImagePlayMask.visibility = View.GONE
                         // list item click listener
-                        holder.binding.ringtoneItemWrapper.setOnClickListener { (configOrSearchModel as LandingPageViewModel).onRingtoneOptions(ringtoneItem) }
+                        holder.binding.ringtoneItemWrapper.setOnClickListener { (configOrSearchModel as RingtoneSearchViewModel).onRingtoneOptions(ringtoneItem) }
                         // set visible or invisible favorite icon
                         holder.binding.updateFavorite.visibility = View.INVISIBLE
                     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
-import ringtones.viewmodel.LandingPageViewModel;
+import ringtones.viewmodel.RingtoneSearchViewModel;
 
 /**
  * Binding for the search screen. It holds one included binding per result state: initial, empty
@@ -47,7 +47,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   protected SearchFragment mFragment;
 
   @Bindable
-  protected LandingPageViewModel mViewModel;
+  protected RingtoneSearchViewModel mViewModel;
 
   public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SearchResultsEmptyQueryStateBinding searchResultsEmptyQuery,
@@ -71,10 +71,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     return mFragment;
   }
 
-  public abstract void setViewModel(@Nullable LandingPageViewModel viewModel);
+  public abstract void setViewModel(@Nullable RingtoneSearchViewModel viewModel);
 
   @Nullable
-  public LandingPageViewModel getViewModel() {
+  public RingtoneSearchViewModel getViewModel() {
     return mViewModel;
   }
 

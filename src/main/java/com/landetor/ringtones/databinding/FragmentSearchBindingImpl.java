@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landetor.ringtones.BR;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
-import ringtones.viewmodel.LandingPageViewModel;
+import ringtones.viewmodel.RingtoneSearchViewModel;
 import com.landetor.ringtones.R;
 
 /**
@@ -120,7 +120,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             setFragment((SearchFragment) variable);
         }
         else if (14 == variableId) {
-            setViewModel((LandingPageViewModel) variable);
+            setViewModel((RingtoneSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable LandingPageViewModel ViewModel) {
+    public void setViewModel(@Nullable RingtoneSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             mDirtyFlags = 0;
         }
         SearchFragment fragment = mFragment;
-        LandingPageViewModel viewModel = mViewModel;
+        RingtoneSearchViewModel viewModel = mViewModel;
         SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
         LiveData viewModelSearchLiveData = null;
 

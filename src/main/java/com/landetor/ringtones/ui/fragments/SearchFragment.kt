@@ -47,12 +47,12 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ads.video.RewordedVideoManager
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
-import ringtones.viewmodel.LandingPageViewModel
+import ringtones.viewmodel.RingtoneSearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.ringtones.R
 
 // Layout resource id of the search screen
-class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>(-2147221494) {
+class SearchFragment : BaseFragment<FragmentSearchBinding, RingtoneSearchViewModel>(-2147221494) {
 
     lateinit var rewordedVideoManager: RewordedVideoManager
 
@@ -238,7 +238,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, LandingPageViewModel>
      */
     override fun onInitDataBinding() {
         viewBinding.fragment = this
-        val searchViewModel: LandingPageViewModel by viewModels()
+        val searchViewModel: RingtoneSearchViewModel by viewModels()
         searchViewModel.apply {
             ringtonesRepository = this@SearchFragment.ringtonesRepository
             inAppHelper = this@SearchFragment.inAppHelper

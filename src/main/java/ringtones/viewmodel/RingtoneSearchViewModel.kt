@@ -20,7 +20,7 @@ import ringtones.OpenCategoryRingtonesEvent
 import ringtones.OpenSingleRingtoneEvent
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 
-class LandingPageViewModel: ViewModel(),RingtoneViewModel, CategoryListItem {
+class RingtoneSearchViewModel: ViewModel(),RingtoneViewModel, CategoryListItem {
 
     var searchActivated = false
 
