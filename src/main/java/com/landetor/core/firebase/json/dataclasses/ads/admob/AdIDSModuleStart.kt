@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses.ads.admob
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as AdIDSStart, but a distinct type, so values don't interchange.
  */
 @Keep
 data class AdIDSModuleStart(
-    @c_2("interstitial") val interstitial: String,
-    @c_2("native") val native: String
+    @SerializedName("interstitial") val interstitial: String,
+    @SerializedName("native") val native: String
 )

@@ -1,17 +1,17 @@
 package com.landetor.core.firebase.json.dataclasses.ads.admob
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Exempt from shrinking and renaming; no property has a default, so all six must be supplied.
  */
 @Keep
 data class AdMobAdsOnContentUnlock(
-    @c_2("enabled") val isEnabled: Boolean,
-    @c_2("on_single_item") val onSingleItem: Boolean,
-    @c_2("RWI_first") val rwiFirst: Boolean,
-    @c_2("RWI_opt_out_time") val rwiOptOutTime: Int,
-    @c_2("capping") val capping: Int,
-    @c_2("ad_unit_id") val adIds: AdMobRewardedAdIds,
+    @SerializedName("enabled") val isEnabled: Boolean,
+    @SerializedName("on_single_item") val onSingleItem: Boolean,
+    @SerializedName("RWI_first") val rwiFirst: Boolean,
+    @SerializedName("RWI_opt_out_time") val rwiOptOutTime: Int,
+    @SerializedName("capping") val capping: Int,
+    @SerializedName("ad_unit_id") val adIds: AdMobRewardedAdIds,
 )

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.ads.admob
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors AdMobAdsOnModuleStartConfiguration except that ad IDs are AdIDSStart; exempt from
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class AdMobAdsOnStartConfiguration(
-    @c_2("enabled") val isEnabled: Boolean,
-    @c_2("native_first") val nativeFirst: Boolean,
-    @c_2("ad_unit_id") val adIDS: AdIDSStart,
+    @SerializedName("enabled") val isEnabled: Boolean,
+    @SerializedName("native_first") val nativeFirst: Boolean,
+    @SerializedName("ad_unit_id") val adIDS: AdIDSStart,
 )

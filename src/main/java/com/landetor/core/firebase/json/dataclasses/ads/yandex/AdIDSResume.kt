@@ -1,10 +1,10 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdIDSResume(
-    @JsonKey("appOpen")
+    @SerializedName("appOpen")
     val appOpen: String
 )

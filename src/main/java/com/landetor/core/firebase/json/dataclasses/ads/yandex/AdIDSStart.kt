@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both IDs are non-null Strings, read from keys "interstitial" and "native".
  */
 @Keep
 data class AdIDSStart(
-    @JsonKey("interstitial")
+    @SerializedName("interstitial")
     val interstitial: String,
-    @JsonKey("native")
+    @SerializedName("native")
     val native: String,
 )

@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * position pairs a list slot with the ad ID read from "sticky_banner".
  */
 @Keep
 data class ListAd(
-    @JsonKey("position")
+    @SerializedName("position")
     val position: Int,
-    @JsonKey("sticky_banner")
+    @SerializedName("sticky_banner")
     val adID: String
 )

@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ListAd, but the ID comes from key "inline_banner".
  */
 @Keep
 data class ListAdBoxView(
-    @JsonKey("position")
+    @SerializedName("position")
     val position: Int,
-    @JsonKey("inline_banner")
+    @SerializedName("inline_banner")
     val adID: String
 )

@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RewardedAdIds(
-    @JsonKey("rewarded_video")
+    @SerializedName("rewarded_video")
     val rewradedVideoId: String,
-    @JsonKey("rewarded_interstitial")
+    @SerializedName("rewarded_interstitial")
     val rewardedInterstititalID: String
 
 )

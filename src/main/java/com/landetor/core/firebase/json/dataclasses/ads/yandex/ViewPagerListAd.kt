@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ListAd, but the ID is read from key "native".
  */
 @Keep
 data class ViewPagerListAd(
-    @JsonKey("position")
+    @SerializedName("position")
     val position: Int,
-    @JsonKey("native")
+    @SerializedName("native")
     val adID: String
 )

@@ -1,17 +1,17 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "ad_unit_id" holds a list of position-and-ID entries, not one string.
  */
 @Keep
 data class YandexAdsListConfiguration(
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean,
-    @JsonKey("refresh_rate")
+    @SerializedName("refresh_rate")
     val refreshRate: Int,
-    @JsonKey("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adIDS: List<ListAd>
 )

@@ -1,20 +1,20 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class YandexAdsOnContentUnlock(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean,
-    @c_2("on_single_item")
+    @SerializedName("on_single_item")
     val onSingleItem: Boolean,
-    @c_2("RWI_first")
+    @SerializedName("RWI_first")
     val rwiFirst: Boolean,
-    @c_2("RWI_opt_out_time")
+    @SerializedName("RWI_opt_out_time")
     val rwiOptOutTime: Int,
-    @c_2("capping")
+    @SerializedName("capping")
     val capping: Int,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adIds: RewardedAdIds
 )

@@ -1,18 +1,18 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class YandexAdsOnExitDialogConfiguration(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean,
-    @c_2("refresh_rate")
+    @SerializedName("refresh_rate")
     val refreshRate: Int,
-    @c_2("frequency")
+    @SerializedName("frequency")
     val frequency: Int,
-    @c_2("capping")
+    @SerializedName("capping")
     val capping: Int,
-    @c_2("inline_banner")
+    @SerializedName("inline_banner")
     val inline_banner: String
 )

@@ -1,16 +1,16 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class YandexAdsOnResumeConfiguration(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean,
-    @c_2("frequency")
+    @SerializedName("frequency")
     val frequency: Int,
-    @c_2("capping")
+    @SerializedName("capping")
     val capping: Int,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adIDS: AdIDSResume
 )

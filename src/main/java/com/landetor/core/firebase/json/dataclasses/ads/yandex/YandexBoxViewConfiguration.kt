@@ -1,14 +1,14 @@
 package com.landetor.core.firebase.json.dataclasses.ads.yandex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class YandexBoxViewConfiguration(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean,
-    @c_2("refresh_rate")
+    @SerializedName("refresh_rate")
     val refreshRate: Int,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adIDS: List<ListAdBoxView>
 )
