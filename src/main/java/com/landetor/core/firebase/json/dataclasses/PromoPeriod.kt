@@ -1,10 +1,10 @@
 package com.landetor.core.firebase.json.dataclasses
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PromoPeriod(
-    @c_2("start_time") val start_time: Double,
-    @c_2("end_time") val end_time: Double
+    @SerializedName("start_time") val start_time: Double,
+    @SerializedName("end_time") val end_time: Double
 )

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.landing_page
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing in this class sorts categories by order, keeps order values unique, or checks the format
@@ -9,19 +9,19 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class LandingPageCategory(
-            @c_2("internal_id")
+            @SerializedName("internal_id")
             val internal_id :String,
-            @c_2("catname")
+            @SerializedName("catname")
             val catname : Catname ,
-            @c_2("image_url")
+            @SerializedName("image_url")
             val image_url :String,
-            @c_2("lock_type_id")
+            @SerializedName("lock_type_id")
             val lock_type_id :Int,
-            @c_2("number_of_items")
+            @SerializedName("number_of_items")
             val number_of_items :Int,
-            @c_2("primary_color")
+            @SerializedName("primary_color")
             val primary_color :String,
-            @c_2("order")
+            @SerializedName("order")
             val order :Int
 
     )

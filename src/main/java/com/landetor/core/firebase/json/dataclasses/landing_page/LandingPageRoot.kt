@@ -1,16 +1,16 @@
 package com.landetor.core.firebase.json.dataclasses.landing_page
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Categories keep the order they are given in; nothing here sorts them.
  */
 @Keep
 data class LandingPageRoot(
-            @c_2("type")
+            @SerializedName("type")
     val type:String,
-            @c_2("categories")
+            @SerializedName("categories")
     val categories:List<LandingPageCategory>
 
 )
