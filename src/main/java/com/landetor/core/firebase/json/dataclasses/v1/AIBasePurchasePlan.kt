@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here limits how many of these offers are marked default.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class AIBasePurchasePlan(
 
-    @c_2("offers")
+    @SerializedName("offers")
     val offers: List<AIOffers>
 )

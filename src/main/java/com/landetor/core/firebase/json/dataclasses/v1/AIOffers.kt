@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * identifier uses identifierType from the v6 package, not the AIidentifierType declared next to
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class AIOffers (
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: identifierType,
-    @c_2("default")
+    @SerializedName("default")
     val default: Boolean,
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @c_2("product_id")
+    @SerializedName("product_id")
     val product_id: String,
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     val plan_id: String,
-    @c_2("offer_id")
+    @SerializedName("offer_id")
     val offer_id: String,
-    @c_2("labeled")
+    @SerializedName("labeled")
     val labeled: Boolean
 )

@@ -1,7 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * offer_duration and offer_reset are plain Ints whose unit and range are not checked here, so zero
@@ -11,27 +11,27 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class AIPurchaseOffersConfiguration (
 
-                                        @c_2("offers_ids")
+                                        @SerializedName("offers_ids")
                                         val offers_ids: List<AiOffersIds>,
 
-                                        @c_2("on_start_placement_enabled")
+                                        @SerializedName("on_start_placement_enabled")
                                         val on_start_placement_enabled: Boolean,
 
-                                        @c_2("go_pro_screen_design")
+                                        @SerializedName("go_pro_screen_design")
                                         val go_pro_screen_design: String,
 
-                                        @c_2("offer_duration")
+                                        @SerializedName("offer_duration")
                                         val offer_duration: Int,
 
-                                        @c_2("offer_reset")
+                                        @SerializedName("offer_reset")
                                         val offer_reset: Int,
 
-                                        @c_2("one_time_offer")
+                                        @SerializedName("one_time_offer")
                                         val one_time_offer: Boolean,
 
-                                        @c_2("offers_before_ad")
+                                        @SerializedName("offers_before_ad")
                                         val offers_before_ad: Boolean,
 
-                                        @c_2("billing_on_tap")
+                                        @SerializedName("billing_on_tap")
                                         val billing_on_tap: Boolean
                                 )

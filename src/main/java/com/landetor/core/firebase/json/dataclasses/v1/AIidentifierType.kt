@@ -1,19 +1,19 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
  enum class AIidentifierType {
     /**
      * The annotated string "NotDefined" is capitalised, unlike the constant name notDefined.
      */
-    @c_2("NotDefined")
+    @SerializedName("NotDefined")
     notDefined,
-    @c_2("weekly")
+    @SerializedName("weekly")
     weekly,
-    @c_2("yearly")
+    @SerializedName("yearly")
     yearly,
-    @c_2("monthly")
+    @SerializedName("monthly")
     monthly
 }

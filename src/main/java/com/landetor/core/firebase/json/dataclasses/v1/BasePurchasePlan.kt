@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offers keep their given order and include disabled ones; nothing here filters them.
  */
 @Keep
 data class BasePurchasePlan(
-    @field:c_2("offers")
+    @field:SerializedName("offers")
     val offers: List<Offers>,
 )

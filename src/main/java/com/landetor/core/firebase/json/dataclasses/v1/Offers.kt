@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v1
 
 import androidx.annotation.Keep
 import com.landetor.core.firebase.json.dataclasses.v6.identifierType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags are stored as given and are independent; nothing here ensures exactly one offer is
@@ -10,20 +10,20 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class Offers(
-    @field:c_2("identifier")
+    @field:SerializedName("identifier")
     val identifier: identifierType,
-    @field:c_2("default")
+    @field:SerializedName("default")
     val default: Boolean,
-    @field:c_2("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean,
-    @field:c_2("product_id")
+    @field:SerializedName("product_id")
     val product_id: String,
-    @field:c_2("plan_id")
+    @field:SerializedName("plan_id")
     val plan_id: String,
-    @field:c_2("offer_id")
+    @field:SerializedName("offer_id")
     val offer_id: String,
-    @field:c_2("labeled")
+    @field:SerializedName("labeled")
     val labeled: Boolean,
-    @field:c_2("discount")
+    @field:SerializedName("discount")
     val discount: Boolean,
 )

@@ -1,12 +1,12 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one identifierType with a plan_id and product_id, all non-nullable.
  */
 data class OffersIds(
-    @c_2("identifier") val identifier: identifierType,
-    @c_2("plan_id") val plan_id: String,
-    @c_2("product_id") val product_id: String
+    @SerializedName("identifier") val identifier: identifierType,
+    @SerializedName("plan_id") val plan_id: String,
+    @SerializedName("product_id") val product_id: String
 )

@@ -1,16 +1,16 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PurchaseOffersConfiguration(
-    @c_2("backup_offer_on_start") val backup_offer_on_start: BackupOfferOnStartConfig,
-    @c_2("offers_ids") val offers_ids: List<OffersIds>,
-    @c_2("on_start_placement_enabled") val on_start_placement_enabled: Boolean,
-    @c_2("on_start_placement_design") val on_start_placement_design: String,
-    @c_2("offer_duration") val offer_duration: Int,
-    @c_2("offer_reset") val offer_reset: Int,
-    @c_2("one_time_offer") val one_time_offer: Boolean,
-    @c_2("starts_before_ad") val starts_before_ad: Boolean
+    @SerializedName("backup_offer_on_start") val backup_offer_on_start: BackupOfferOnStartConfig,
+    @SerializedName("offers_ids") val offers_ids: List<OffersIds>,
+    @SerializedName("on_start_placement_enabled") val on_start_placement_enabled: Boolean,
+    @SerializedName("on_start_placement_design") val on_start_placement_design: String,
+    @SerializedName("offer_duration") val offer_duration: Int,
+    @SerializedName("offer_reset") val offer_reset: Int,
+    @SerializedName("one_time_offer") val one_time_offer: Boolean,
+    @SerializedName("starts_before_ad") val starts_before_ad: Boolean
 )

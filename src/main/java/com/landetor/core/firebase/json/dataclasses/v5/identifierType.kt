@@ -1,21 +1,21 @@
 package com.landetor.core.firebase.json.dataclasses.v5
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class identifierType {
     /**
      * Only this key differs from its constant's name: "NotDefined" versus notDefined.
      */
-    @c_2("NotDefined")
+    @SerializedName("NotDefined")
     notDefined,
-    @c_2("weekly")
+    @SerializedName("weekly")
     weekly,
-    @c_2("yearly")
+    @SerializedName("yearly")
     yearly,
-    @c_2("monthly")
+    @SerializedName("monthly")
     monthly,
-    @c_2("durable")
+    @SerializedName("durable")
     durable
 }

@@ -2,7 +2,7 @@ package com.landetor.core.firebase.json.dataclasses.v6
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class identifierType {
@@ -10,18 +10,18 @@ enum class identifierType {
      * This annotation string starts with a capital, unlike the constant notDefined; the others
      * match their constant names.
      */
-    @c_2("NotDefined")
+    @SerializedName("NotDefined")
     notDefined,
 
-    @c_2("weekly")
+    @SerializedName("weekly")
     weekly,
 
-    @c_2("yearly")
+    @SerializedName("yearly")
     yearly,
 
-    @c_2("monthly")
+    @SerializedName("monthly")
     monthly,
 
-    @c_2("durable")
+    @SerializedName("durable")
     durable
 }
