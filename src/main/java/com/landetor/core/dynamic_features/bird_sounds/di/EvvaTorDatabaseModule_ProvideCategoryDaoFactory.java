@@ -20,7 +20,7 @@ public final class EvvaTorDatabaseModule_ProvideCategoryDaoFactory implements Pr
         this.bridSoundsDatabaseProvider = bridSoundsDatabaseProvider;
     }
 
-    @Override // Ii.d_2
+    @Override // javax.inject.Provider
     public EvvaTorDAO get() {
         // The database is fetched before the module is called. The DAO is therefore tied to
         // whichever database instance that provider gives on this call.

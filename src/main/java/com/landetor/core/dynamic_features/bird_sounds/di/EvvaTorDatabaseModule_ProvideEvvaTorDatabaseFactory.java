@@ -21,7 +21,7 @@ public final class EvvaTorDatabaseModule_ProvideEvvaTorDatabaseFactory implement
         this.contextProvider = contextProvider;
     }
 
-    @Override // Ii.d_2
+    @Override // javax.inject.Provider
     public EvvaTorDatabase get() {
         return provideEvvaTorDatabase(this.module, (Context) this.contextProvider.get());
     }

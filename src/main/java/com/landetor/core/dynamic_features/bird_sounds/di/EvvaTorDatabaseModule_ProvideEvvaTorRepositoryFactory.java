@@ -29,7 +29,7 @@ public final class EvvaTorDatabaseModule_ProvideEvvaTorRepositoryFactory impleme
         this.inAppHelperProvider = inAppHelperProvider;
     }
 
-    @Override // Ii.d_2
+    @Override // javax.inject.Provider
     public EvvaTorRepository get() {
         // Each call resolves all three providers and asks the module for a new repository. A
         // provider bound to the wrong type throws ClassCastException at its cast.

@@ -24,7 +24,7 @@ public final class EvvaTorRepository_Factory implements Provider {
         this.inAppHelperProvider = inAppHelperProvider;
     }
 
-    @Override // Ii.d_2
+    @Override // javax.inject.Provider
     public EvvaTorRepository get() {
         // Each provider value is cast to the type the constructor expects, so a provider bound to
         // the wrong type throws ClassCastException here. The order context, DAO, billing manager
