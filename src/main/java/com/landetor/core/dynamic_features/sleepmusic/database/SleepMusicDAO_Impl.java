@@ -508,10 +508,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     @Override
-    public Object insertAllData(ArrayList<SleepSongCategory> arrayList, ArrayList<SleepSongCategoryName> arrayList2, ArrayList<SleepSong> arrayList3, Continuation<? super Unit> continuation) {
+    public Object insertAllData(ArrayList<SleepSongCategory> categories, ArrayList<SleepSongCategoryName> categoryNames, ArrayList<SleepSong> songs, Continuation<? super Unit> continuation) {
         // The interface's default body runs through performInTransactionSuspending, so its three
         // inserts run in one transaction.
-        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> insertAllDataInTransaction(arrayList, arrayList2, arrayList3, _continuation), continuation);
+        return DBUtil.performInTransactionSuspending(this.__db, _continuation -> insertAllDataInTransaction(categories, categoryNames, songs, _continuation), continuation);
     }
 
     @Override
@@ -868,7 +868,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readCategoriesBySearch(String str, String str2, SQLiteConnection _connection) {
+    private List<SleepCategoryFullData> readCategoriesBySearch(String keyword, String locale, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // A null keyword makes the pattern NULL, so no row matches. An empty keyword becomes '%%'
@@ -876,15 +876,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // literal. SQLite LIKE ignores case for ASCII letters by default.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM (SELECT * FROM CATEGORY_NAMES_sm  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId");
         try {
-            if (str == null) {
+            if (keyword == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, keyword);
             }
-            if (str2 == null) {
+            if (locale == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindText(2, str2);
+                _stmt.bindText(2, locale);
             }
             int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -934,17 +934,17 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readMPCategories(String str, SQLiteConnection _connection) {
+    private List<SleepCategoryFullData> readMPCategories(String language, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // Same SQL and row mapping as readAllCategories, but run once instead of through a
         // LiveData. A change to one query should be made in both.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
         try {
-            if (str == null) {
+            if (language == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, language);
             }
             int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -984,7 +984,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepCategoryFullData> readAllCategories(String str, SQLiteConnection _connection) {
+    private List<SleepCategoryFullData> readAllCategories(String language, SQLiteConnection _connection) {
         ArrayMap<String, SleepMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>();
         ArrayMap<String, SleepSongCategory> _collectionRankData = new ArrayMap<>();
         // The inner query picks one language: the language of the highest-ID row whose language is
@@ -994,10 +994,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // names. A null language matches only 'en'.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM category_names_sm  where language in (SELECT language from CATEGORY_NAMES_sm where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
         try {
-            if (str == null) {
+            if (language == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, language);
             }
             int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -1155,7 +1155,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readAllSongsById(String str, SQLiteConnection _connection) {
+    private List<SleepSongFullData> readAllSongsById(String categoryId, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -1167,10 +1167,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // categoryId = NULL matches nothing, so a null category returns an empty list.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
         try {
-            if (str == null) {
+            if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, categoryId);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1269,7 +1269,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> querySongs(String str, SQLiteConnection _connection) {
+    private List<SleepSongFullData> querySongs(String search, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -1282,10 +1282,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // empty one returns every song with a non-null name, and % or _ act as wildcards.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
         try {
-            if (str == null) {
+            if (search == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, search);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1536,7 +1536,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepSongFullData readSingleSongByUrl(String str, SQLiteConnection _connection) {
+    private SleepSongFullData readSingleSongByUrl(String songUrl, SQLiteConnection _connection) {
         String str2;
         String str3;
         String str4;
@@ -1550,10 +1550,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // first row is returned, and without ORDER BY the first row is chosen by SQLite.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE song_url == ?");
         try {
-            if (str == null) {
+            if (songUrl == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, songUrl);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1652,14 +1652,14 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private String readCategoryBySongId(String str, SQLiteConnection _connection) {
+    private String readCategoryBySongId(String id, SQLiteConnection _connection) {
         // Returns null both when the song is missing and when its categoryID is NULL.
         SQLiteStatement _stmt = _connection.prepare("SELECT categoryID from SONG_TABLE WHERE  id = ?");
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
             if (!_stmt.step()) {
                 return null;
@@ -1900,7 +1900,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepCategoryFullData readCategoryById(String str, String str2, SQLiteConnection _connection) {
+    private SleepCategoryFullData readCategoryById(String id, String language, SQLiteConnection _connection) {
         String str3;
         SleepCategoryFullData _result;
         SleepSongCategoryName _tmpArg;
@@ -1912,15 +1912,15 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // returns id 12.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES_sm  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
-            if (str2 == null) {
+            if (language == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindText(2, str2);
+                _stmt.bindText(2, language);
             }
             int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -2075,7 +2075,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private List<SleepSongFullData> readAllCurrentSongsByCatId(String str, SQLiteConnection _connection) {
+    private List<SleepSongFullData> readAllCurrentSongsByCatId(String categoryId, SQLiteConnection _connection) {
         String str2;
         String text;
         String str3;
@@ -2086,10 +2086,10 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         // Same query and mapping as readAllSongsById, without observation.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
         try {
-            if (str == null) {
+            if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, categoryId);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
