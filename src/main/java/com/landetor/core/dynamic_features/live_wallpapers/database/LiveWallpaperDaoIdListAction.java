@@ -20,17 +20,17 @@ public final class LiveWallpaperDaoIdListAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object connection) {
         // Any caseIndex other than 0 or 1 runs callInsertAllWallpapers, so an out-of-range index
-        // still inserts wallpapers. ids is passed on unchanged. p1 must be a
+        // still inserts wallpapers. ids is passed on unchanged. connection must be a
         // SQLiteConnection, or the cast throws.
         switch (caseIndex) {
             case 0:
-                return LiveWallpaperDAO_Impl.callInsertAllCategories(dao, ids, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllCategories(dao, ids, (SQLiteConnection) connection);
             case 1:
-                return LiveWallpaperDAO_Impl.callInsertAllCategoryNames(dao, ids, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllCategoryNames(dao, ids, (SQLiteConnection) connection);
             default:
-                return LiveWallpaperDAO_Impl.callInsertAllWallpapers(dao, ids, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callInsertAllWallpapers(dao, ids, (SQLiteConnection) connection);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one of four keyed DAO queries, chosen by caseIndex. Any value other than 0, 1 or 2 selects
- * callGetAllWallpapersByCatId. p1 must be a SQLiteConnection, or the cast throws.
+ * callGetAllWallpapersByCatId. connection must be a SQLiteConnection, or the cast throws.
  */
 public final class LiveWallpaperDaoKeyAction implements Function1 {
     public final int caseIndex;
@@ -20,16 +20,16 @@ public final class LiveWallpaperDaoKeyAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object connection) {
         switch (caseIndex) {
             case 0:
-                return LiveWallpaperDAO_Impl.callGetAllCategories(dao, key, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callGetAllCategories(dao, key, (SQLiteConnection) connection);
             case 1:
-                return LiveWallpaperDAO_Impl.callGetMPCategories(dao, key, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callGetMPCategories(dao, key, (SQLiteConnection) connection);
             case 2:
-                return LiveWallpaperDAO_Impl.callSearchWallpapers(dao, key, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callSearchWallpapers(dao, key, (SQLiteConnection) connection);
             default:
-                return LiveWallpaperDAO_Impl.callGetAllWallpapersByCatId(dao, key, (SQLiteConnection) p1);
+                return LiveWallpaperDAO_Impl.callGetAllWallpapersByCatId(dao, key, (SQLiteConnection) connection);
         }
     }
 }

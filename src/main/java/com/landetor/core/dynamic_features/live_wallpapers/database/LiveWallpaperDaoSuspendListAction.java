@@ -19,14 +19,14 @@ public final class LiveWallpaperDaoSuspendListAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        // Only 0 selects callSetCategoriesAsFeatured; every other caseIndex runs callReorderCats. p1
+    public final Object invoke(Object continuation) {
+        // Only 0 selects callSetCategoriesAsFeatured; every other caseIndex runs callReorderCats. continuation
         // must be a Continuation, or the cast throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return LiveWallpaperDAO_Impl.callSetCategoriesAsFeatured(dao, items, (Continuation) p1);
+                return LiveWallpaperDAO_Impl.callSetCategoriesAsFeatured(dao, items, (Continuation) continuation);
             default:
-                return LiveWallpaperDAO_Impl.callReorderCats(dao, items, (Continuation) p1);
+                return LiveWallpaperDAO_Impl.callReorderCats(dao, items, (Continuation) continuation);
         }
     }
 }

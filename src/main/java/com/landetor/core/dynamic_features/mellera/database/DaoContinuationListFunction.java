@@ -23,16 +23,16 @@ public final class DaoContinuationListFunction implements Function1 {
   }
 
   /**
-   * Only selector 0 runs runReorderCats; every other value runs runSetCategoriesAsFeatured. p0 must be a Continuation,
+   * Only selector 0 runs runReorderCats; every other value runs runSetCategoriesAsFeatured. continuation must be a Continuation,
    * and the block's result is returned unchanged.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object continuation) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runReorderCats(dao, list, (Continuation) p0);
+        return MelleRaDAO_Impl.runReorderCats(dao, list, (Continuation) continuation);
       default:
-        return MelleRaDAO_Impl.runSetCategoriesAsFeatured(dao, list, (Continuation) p0);
+        return MelleRaDAO_Impl.runSetCategoriesAsFeatured(dao, list, (Continuation) continuation);
     }
   }
 }

@@ -22,18 +22,18 @@ public final class DaoListArgFunction implements Function1 {
   }
 
   /**
-   * Any selector other than 0 or 1 falls through to runInsertAllSongs. A p0 that is not an
+   * Any selector other than 0 or 1 falls through to runInsertAllSongs. A connection that is not an
    * SQLiteConnection makes the cast throw ClassCastException.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object connection) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runInsertAllCategories(dao, list, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runInsertAllCategories(dao, list, (androidx.sqlite.SQLiteConnection) connection);
       case 1:
-        return MelleRaDAO_Impl.runInsertAllCategoryNames(dao, list, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runInsertAllCategoryNames(dao, list, (androidx.sqlite.SQLiteConnection) connection);
       default:
-        return MelleRaDAO_Impl.runInsertAllSongs(dao, list, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runInsertAllSongs(dao, list, (androidx.sqlite.SQLiteConnection) connection);
     }
   }
 }

@@ -22,14 +22,14 @@ public final class DaoSimpleFunction implements Function1 {
    * other value need an SQLiteConnection; a mismatch throws ClassCastException.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object arg) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runGetAllCurrentFavoritesList(dao, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runGetAllCurrentFavoritesList(dao, (androidx.sqlite.SQLiteConnection) arg);
       case 1:
-        return MelleRaDAO_Impl.runDeleteAllData(dao, (Continuation) p0);
+        return MelleRaDAO_Impl.runDeleteAllData(dao, (Continuation) arg);
       default:
-        return MelleRaDAO_Impl.runGetFavorites(dao, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runGetFavorites(dao, (androidx.sqlite.SQLiteConnection) arg);
     }
   }
 }

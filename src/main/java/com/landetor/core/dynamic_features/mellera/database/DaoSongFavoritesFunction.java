@@ -24,15 +24,15 @@ public final class DaoSongFavoritesFunction implements Function1 {
 
   /**
    * Only selector 0 runs runInsertFavoriteSong; any other value runs runDeleteFavoriteSong with the
-   * same favorite. p0 must be an SQLiteConnection or the cast throws.
+   * same favorite. connection must be an SQLiteConnection or the cast throws.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object connection) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runInsertFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runInsertFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) connection);
       default:
-        return MelleRaDAO_Impl.runDeleteFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runDeleteFavoriteSong(dao, favorites, (androidx.sqlite.SQLiteConnection) connection);
     }
   }
 }

@@ -28,12 +28,12 @@ public final class DaoTwoStringFunction implements Function1 {
    * Every nonzero selector runs runSearchCategoryNames.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object connection) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runGetCategoryById(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runGetCategoryById(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) connection);
       default:
-        return MelleRaDAO_Impl.runSearchCategoryNames(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runSearchCategoryNames(dao, firstArg, secondArg, (androidx.sqlite.SQLiteConnection) connection);
     }
   }
 }

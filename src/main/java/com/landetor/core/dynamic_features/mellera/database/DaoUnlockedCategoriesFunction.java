@@ -28,12 +28,12 @@ public final class DaoUnlockedCategoriesFunction implements Function1 {
    * The connection arrives per call, so one instance can run on different connections.
    */
   @Override
-  public final Object invoke(Object p0) {
+  public final Object invoke(Object connection) {
     switch (selector) {
       case 0:
-        return MelleRaDAO_Impl.runDeleteCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runDeleteCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) connection);
       default:
-        return MelleRaDAO_Impl.runInsertCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) p0);
+        return MelleRaDAO_Impl.runInsertCategoryLockState(dao, categories, (androidx.sqlite.SQLiteConnection) connection);
     }
   }
 }
