@@ -375,48 +375,48 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object insertAllCategories(final ArrayList<CallScreenCategory> categories,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertAllCategories_0(CallScreenDAO_Impl.this, categories, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertAllCategories(CallScreenDAO_Impl.this, categories, _connection), $completion);
     }
 
     @Override
     public Object insertAllCallScreens(final ArrayList<CallScreen> callScreens,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertAllCallScreens_2(CallScreenDAO_Impl.this, callScreens, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertAllCallScreens(CallScreenDAO_Impl.this, callScreens, _connection), $completion);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<CallScreenCategoryName> catNames,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertAllCategoryNames_1(CallScreenDAO_Impl.this, catNames, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertAllCategoryNames(CallScreenDAO_Impl.this, catNames, _connection), $completion);
     }
 
     // Takes no continuation and returns void, so the delete has finished once this returns.
     @Override
     public void deleteAllCategoryNames() {
-        DBUtil.performBlocking(__db, false, true, _connection -> _lambda_deleteAllCategoryNames_28(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> runDeleteAllCategoryNames(_connection));
     }
 
     @Override
     public void deleteAllCategories() {
-        DBUtil.performBlocking(__db, false, true, _connection -> _lambda_deleteAllCategories_27(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> runDeleteAllCategories(_connection));
     }
 
     @Override
     public void deleteAllCallScreens() {
-        DBUtil.performBlocking(__db, false, true, _connection -> _lambda_deleteAllCallScreens_29(_connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> runDeleteAllCallScreens(_connection));
     }
 
     // Sets sorting_order of one category. An unknown catID updates no row and raises no error.
     @Override
     public void setCategoryOrder(final String catID, final int sorting) {
-        DBUtil.performBlocking(__db, false, true, _connection -> _lambda_setCategoryOrder_32(sorting, catID, _connection));
+        DBUtil.performBlocking(__db, false, true, _connection -> runSetCategoryOrder(sorting, catID, _connection));
     }
 
     // Moves every category with lock_type 3 to lock_type 2 in one statement and leaves other
     // values alone. Example: lock types 3, 3, 1 become 2, 2, 1.
     @Override
     public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_setPremiumCatsCatsAsRewarded_33(_connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runSetPremiumCatsCatsAsRewarded(_connection), $completion);
     }
 
     // The interface's default body runs inside performInTransaction, so its work across the three
@@ -425,19 +425,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     public Object insertAllData(final ArrayList<CallScreenCategory> categories,
             final ArrayList<CallScreenCategoryName> catNames,
             final ArrayList<CallScreen> callScreens, final Continuation<? super Unit> $completion) {
-        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda_insertAllData_9(categories, catNames, callScreens, _continuation), $completion);
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> runInsertAllData(categories, catNames, callScreens, _continuation), $completion);
     }
 
     // Same arrangement as insertAllData: the default body runs inside performInTransaction.
     @Override
     public Object deleteAllData(final Continuation<? super Unit> $completion) {
-        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda_deleteAllData_10(_continuation), $completion);
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> runDeleteAllData(_continuation), $completion);
     }
 
     // Returns the id of one category whose lock_type is 2, or null when there is none.
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_getFirstCatIDForUnlockingOnVideo_17(_connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runGetFirstCatIDForUnlockingOnVideo(_connection), $completion);
     }
 
     // unlocked_categories is observed by isCategoryLocked and getAllCategories, so those LiveData
@@ -445,46 +445,46 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object insertUnlockedCategory(final CallScreenUnlockedCategories unlockedCategory,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertUnlockedCategory_3(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertUnlockedCategory(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
     }
 
     @Override
     public Object deleteUnlockedCategory(final CallScreenUnlockedCategories unlockedCategory,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_deleteUnlockedCategory_7(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runDeleteUnlockedCategory(CallScreenDAO_Impl.this, unlockedCategory, _connection), $completion);
     }
 
     @Override
     public Object insertFavorite(final CallScreenFavorites favorite,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertFavorite_4(CallScreenDAO_Impl.this, favorite, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertFavorite(CallScreenDAO_Impl.this, favorite, _connection), $completion);
     }
 
     @Override
     public Object deleteFavorite(final CallScreenFavorites favorite,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_deleteFavorite_8(CallScreenDAO_Impl.this, favorite, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runDeleteFavorite(CallScreenDAO_Impl.this, favorite, _connection), $completion);
     }
 
     @Override
     public Object insertDefaultCallScreenSelection(
             final DefaultCallScreenSelection defaultSelection,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertDefaultCallScreenSelection_5(CallScreenDAO_Impl.this, defaultSelection, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertDefaultCallScreenSelection(CallScreenDAO_Impl.this, defaultSelection, _connection), $completion);
     }
 
     @Override
     public Object insertContactCallScreenSelection(
             final ContactCallScreenSelection contactSelection,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_insertContactCallScreenSelection_6(CallScreenDAO_Impl.this, contactSelection, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runInsertContactCallScreenSelection(CallScreenDAO_Impl.this, contactSelection, _connection), $completion);
     }
 
     // After this runs, getDefaultCallScreenSelection returns null until a row is saved with
     // isActive true.
     @Override
     public Object setAllDefaultCallScreensAsInactive(final Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_setAllDefaultCallScreensAsInactive_34(_connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runSetAllDefaultCallScreensAsInactive(_connection), $completion);
     }
 
     // The default body runs inside performInTransaction, so all of its updates commit or fail
@@ -492,14 +492,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object setCategoriesAsFeatured(final List<String> categories,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda_setCategoriesAsFeatured_11(categories, _continuation), $completion);
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> runSetCategoriesAsFeatured(categories, _continuation), $completion);
     }
 
     // Same arrangement: the reordering done by the default body is grouped into one transaction.
     @Override
     public Object reorderCats(final List<String> categories,
             final Continuation<? super Unit> $completion) {
-        return DBUtil.performInTransactionSuspending(__db, _continuation -> _lambda_reorderCats_12(categories, _continuation), $completion);
+        return DBUtil.performInTransactionSuspending(__db, _continuation -> runReorderCats(categories, _continuation), $completion);
     }
 
     // Emits a new list whenever unlocked_categories, category_table or category_names changes.
@@ -508,7 +508,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     public LiveData getAllCategories(final String cat_name) {
         return __db.getInvalidationTracker().createLiveData(new String[] {"unlocked_categories",
                     "category_table",
-                    "CATEGORY_NAMES"}, true, _connection -> _lambda_getAllCategories_13(CallScreenDAO_Impl.this, cat_name, _connection));
+                    "CATEGORY_NAMES"}, true, _connection -> runGetAllCategories(CallScreenDAO_Impl.this, cat_name, _connection));
     }
 
     // name is matched against catNameId, not catName. language chooses the translation, with 'en'
@@ -516,7 +516,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object getCategoryById(final String name, final String language,
             final Continuation<? super CallScreenCategoryFullData> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_getCategoryById_16(CallScreenDAO_Impl.this, name, language, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runGetCategoryById(CallScreenDAO_Impl.this, name, language, _connection), $completion);
     }
 
     // Re-queried when call_screen_table or call_screen_favorite_table changes, so the favorite
@@ -524,7 +524,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public LiveData getAllCallScreensByCatId(final String ID) {
         return __db.getInvalidationTracker().createLiveData(new String[] {"call_screen_favorite_table",
-                    "CALL_SCREEN_TABLE"}, true, _connection -> _lambda_getAllCallScreensByCatId_18(CallScreenDAO_Impl.this, ID, _connection));
+                    "CALL_SCREEN_TABLE"}, true, _connection -> runGetAllCallScreensByCatId(CallScreenDAO_Impl.this, ID, _connection));
     }
 
     // Same query as isCategoryLocked, read once instead of observed. true means
@@ -532,33 +532,33 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object isCategoryLockedSimpleBoolean(final String catID,
             final Continuation<? super Boolean> $completion) {
-        return DBUtil.performSuspending(__db, true, false, _connection -> _lambda_isCategoryLockedSimpleBoolean_21(catID, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, false, _connection -> runIsCategoryLockedSimpleBoolean(catID, _connection), $completion);
     }
 
     @Override
     public Object getContactCallScreenSelection(final String contactId,
             final Continuation<? super ContactCallScreenSelection> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_getContactCallScreenSelection_26(contactId, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runGetContactCallScreenSelection(contactId, _connection), $completion);
     }
 
     @Override
     public Object getDefaultCallScreenSelection(
             final Continuation<? super DefaultCallScreenSelection> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_getDefaultCallScreenSelection_25(_connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runGetDefaultCallScreenSelection(_connection), $completion);
     }
 
     // Watches only unlocked_categories, the one table its query reads.
     @Override
     public LiveData isCategoryLocked(final String catID) {
         return __db.getInvalidationTracker().createLiveData(new String[] {"UNLOCKED_CATEGORIES"}, false,
-                _connection -> _lambda_isCategoryLocked_20(catID, _connection));
+                _connection -> runIsCategoryLocked(catID, _connection));
     }
 
     // Emits null both when no category has this id and when its lock_type is NULL.
     @Override
     public LiveData getCategoryLockType(final String ID) {
         return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_TABLE"}, false,
-                _connection -> _lambda_getCategoryLockType_15(ID, _connection));
+                _connection -> runGetCategoryLockType(ID, _connection));
     }
 
     // Only call screens that have a favorite row are listed, so every item carries a non-null
@@ -567,7 +567,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     public LiveData getFavorites() {
         return __db.getInvalidationTracker().createLiveData(new String[] {"call_screen_favorite_table",
                     "CALL_SCREEN_TABLE",
-                    "CALL_SCREEN_FAVORITE_TABLE"}, true, _connection -> _lambda_getFavorites_22(CallScreenDAO_Impl.this, _connection));
+                    "CALL_SCREEN_FAVORITE_TABLE"}, true, _connection -> runGetFavorites(CallScreenDAO_Impl.this, _connection));
     }
 
     // Emits the English name only. It is null when no 'en' row exists, and no other language is
@@ -575,7 +575,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public LiveData getCategoryNameInEnglish(final String catID) {
         return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true,
-                _connection -> _lambda_getCategoryNameInEnglish_19(catID, _connection));
+                _connection -> runGetCategoryNameInEnglish(catID, _connection));
     }
 
     // query is a LIKE fragment. '%' and '_' inside it act as wildcards, an empty string matches
@@ -583,14 +583,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object searchCategoryNames(final String query, final String currentLanguageCode,
             final Continuation<? super List<CallScreenCategoryFullData>> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_searchCategoryNames_24(CallScreenDAO_Impl.this, query, currentLanguageCode, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runSearchCategoryNames(CallScreenDAO_Impl.this, query, currentLanguageCode, _connection), $completion);
     }
 
     // Same SQL and mapping as getAllCategories, read once instead of observed.
     @Override
     public Object getMPCategories(final String currentLanguageCode,
             final Continuation<? super List<CallScreenCategoryFullData>> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_getMPCategories_14(CallScreenDAO_Impl.this, currentLanguageCode, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runGetMPCategories(CallScreenDAO_Impl.this, currentLanguageCode, _connection), $completion);
     }
 
     // Same LIKE rules as searchCategoryNames, applied to call screen names and returned in
@@ -598,7 +598,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     @Override
     public Object searchCallScreens(final String query,
             final Continuation<? super List<CallScreenFullData>> $completion) {
-        return DBUtil.performSuspending(__db, true, true, _connection -> _lambda_searchCallScreens_23(CallScreenDAO_Impl.this, query, _connection), $completion);
+        return DBUtil.performSuspending(__db, true, true, _connection -> runSearchCallScreens(CallScreenDAO_Impl.this, query, _connection), $completion);
     }
 
     // The placeholder count is fixed from catIDs.size() when this method is called, and the bind
@@ -613,7 +613,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         // b unlocked sets only a to 3.
         _sb.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)");
         final String _sql = _sb.toString();
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_setCategoriesAsPremium_30(_sql, catIDs, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runSetCategoriesAsPremium(_sql, catIDs, _connection), $completion);
     }
 
     // Sets lock_type 1 on every listed id, whether or not it is in unlocked_categories. The same
@@ -626,7 +626,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        return DBUtil.performSuspending(__db, false, true, _connection -> _lambda_forceUnlockCats_31(_sql, catIDs, _connection), $completion);
+        return DBUtil.performSuspending(__db, false, true, _connection -> runForceUnlockCats(_sql, catIDs, _connection), $completion);
     }
 
     // Fills in the values of _map for keys found in unlocked_categories. Keys arrive with null
@@ -645,7 +645,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
                 // Each chunk re-enters this method through the lambda below. The 999 bound matches
                 // SQLite's traditional limit on bound parameters, which one placeholder per key
                 // would otherwise exceed.
-                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories$35(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchUnlockedCategoriesBatch(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
@@ -723,7 +723,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             }
             // Large key sets are fetched in chunks.
             if (_map.size() > 999) {
-                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites$37(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchFavoritesBatch(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
@@ -787,7 +787,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             }
             // Large key sets are fetched in chunks.
             if (_map.size() > 999) {
-                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> _lambda$__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory$36(
+                RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> fetchCategoriesBatch(
                         CallScreenDAO_Impl.this, _tmpMap, _connection));
                 return;
             }
@@ -865,37 +865,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Unit _lambda_insertUnlockedCategory_3(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
+    private static Unit runInsertUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
             final SQLiteConnection it) {
         this_.insertUnlockedCategoriesAdapter.insert(it, $unlockedCategory);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_deleteUnlockedCategory_7(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
+    private static Unit runDeleteUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
             final SQLiteConnection it) {
         this_.deleteUnlockedCategoriesAdapter.handle(it, $unlockedCategory);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_insertFavorite_4(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
+    private static Unit runInsertFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
             final SQLiteConnection it) {
         this_.insertFavoritesAdapter.insert(it, $favorite);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_deleteFavorite_8(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
+    private static Unit runDeleteFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
             final SQLiteConnection it) {
         this_.deleteFavoritesAdapter.handle(it, $favorite);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_insertDefaultCallScreenSelection_5(final CallScreenDAO_Impl this_,
+    private static Unit runInsertDefaultCallScreenSelection(final CallScreenDAO_Impl this_,
             final DefaultCallScreenSelection $defaultSelection, final SQLiteConnection it) {
         this_.insertDefaultSelectionAdapter.insert(it, $defaultSelection);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_insertContactCallScreenSelection_6(final CallScreenDAO_Impl this_,
+    private static Unit runInsertContactCallScreenSelection(final CallScreenDAO_Impl this_,
             final ContactCallScreenSelection $contactSelection, final SQLiteConnection it) {
         this_.insertContactSelectionAdapter.insert(it, $contactSelection);
         return Unit.INSTANCE;
@@ -904,37 +904,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // The whole list goes through the adapter on one connection. Elements whose key already
     // exists, in the table or earlier in the same list, are ignored by OR IGNORE rather than
     // failing the batch.
-    private static Unit _lambda_insertAllCategories_0(final CallScreenDAO_Impl this_,
+    private static Unit runInsertAllCategories(final CallScreenDAO_Impl this_,
             final ArrayList $categories, final SQLiteConnection it) {
         this_.insertCategoryAdapter.insert(it, $categories);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_insertAllCallScreens_2(final CallScreenDAO_Impl this_,
+    private static Unit runInsertAllCallScreens(final CallScreenDAO_Impl this_,
             final ArrayList $callScreens, final SQLiteConnection it) {
         this_.insertCallScreenAdapter.insert(it, $callScreens);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_insertAllCategoryNames_1(final CallScreenDAO_Impl this_,
+    private static Unit runInsertAllCategoryNames(final CallScreenDAO_Impl this_,
             final ArrayList $catNames, final SQLiteConnection it) {
         this_.insertCategoryNameAdapter.insert(it, $catNames);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda$__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites$37(
+    private static Unit fetchFavoritesBatch(
             final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites(it, p0);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda$__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory$36(
+    private static Unit fetchCategoriesBatch(
             final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory(it, p0);
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda$__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories$35(
+    private static Unit fetchUnlockedCategoriesBatch(
             final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
         this_.__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories(it, p0);
         return Unit.INSTANCE;
@@ -942,25 +942,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
     // Delegates to the interface default body. The transaction is opened by deleteAllData before
     // this runs.
-    private Object _lambda_deleteAllData_10(final Continuation continuation) {
+    private Object runDeleteAllData(final Continuation continuation) {
         return CallScreenDAO.DefaultImpls.deleteAllData(CallScreenDAO_Impl.this, continuation);
     }
 
-    private Object _lambda_insertAllData_9(final ArrayList $categories, final ArrayList $catNames,
+    private Object runInsertAllData(final ArrayList $categories, final ArrayList $catNames,
             final ArrayList $callScreens, final Continuation continuation) {
         return CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, $categories, $catNames, $callScreens, continuation);
     }
 
-    private Object _lambda_reorderCats_12(final List $catIDs, final Continuation continuation) {
+    private Object runReorderCats(final List $catIDs, final Continuation continuation) {
         return CallScreenDAO.DefaultImpls.reorderCats(CallScreenDAO_Impl.this, $catIDs, continuation);
     }
 
-    private Object _lambda_setCategoriesAsFeatured_11(final List $catIDs, final Continuation continuation) {
+    private Object runSetCategoriesAsFeatured(final List $catIDs, final Continuation continuation) {
         return CallScreenDAO.DefaultImpls.setCategoriesAsFeatured(CallScreenDAO_Impl.this, $catIDs, continuation);
     }
 
     // One step runs the delete. An already empty table is not an error.
-    private static Object _lambda_deleteAllCallScreens_29(final SQLiteConnection it) {
+    private static Object runDeleteAllCallScreens(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CALL_SCREEN_TABLE";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
@@ -972,7 +972,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     // Empties category_table only; category_names has its own delete.
-    private static Object _lambda_deleteAllCategories_27(final SQLiteConnection it) {
+    private static Object runDeleteAllCategories(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CATEGORY_TABLE";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
@@ -984,7 +984,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     // Empties category_names only; category_table has its own delete.
-    private static Object _lambda_deleteAllCategoryNames_28(final SQLiteConnection it) {
+    private static Object runDeleteAllCategoryNames(final SQLiteConnection it) {
         final String _sql = "DELETE FROM CATEGORY_NAMES";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
@@ -998,7 +998,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Works in two passes over one statement. The first pass collects every catNameId. The related
     // unlocked and category rows are then fetched in bulk, and the statement is reset and stepped
     // again to build the results. Rows are returned in the order the grouped query yields them.
-    private static List<CallScreenCategoryFullData> _lambda_getAllCategories_13(final CallScreenDAO_Impl this_,
+    private static List<CallScreenCategoryFullData> runGetAllCategories(final CallScreenDAO_Impl this_,
             final String $currentLanguageCode, SQLiteConnection it) {
         // The subquery picks one language for the whole list. It takes the language of the
         // highest-ID row whose language is either the requested one or 'en'. Example: if the
@@ -1119,7 +1119,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static List<CallScreenCategoryFullData> _lambda_getMPCategories_14(
+    private static List<CallScreenCategoryFullData> runGetMPCategories(
             final CallScreenDAO_Impl this_, final String $currentLanguageCode,
             final SQLiteConnection it) {
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
@@ -1227,7 +1227,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
     // Only call screens whose categoryId equals ID, in ascending sorting_order. A null ID matches
     // none.
-    private static List<CallScreenFullData> _lambda_getAllCallScreensByCatId_18(final CallScreenDAO_Impl this_,
+    private static List<CallScreenFullData> runGetAllCallScreensByCatId(final CallScreenDAO_Impl this_,
             final String $ID, SQLiteConnection it) {
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
         final SQLiteStatement _stmt = it.prepare(_sql);
@@ -1397,7 +1397,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static List<CallScreenFullData> _lambda_searchCallScreens_23(final CallScreenDAO_Impl this_,
+    private static List<CallScreenFullData> runSearchCallScreens(final CallScreenDAO_Impl this_,
             final String $query, SQLiteConnection it) {
         // '%' and '_' in the query act as wildcards, and SQLite's LIKE ignores case for ASCII
         // letters. A null query matches nothing; '' matches every non-null name.
@@ -1565,7 +1565,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static List<CallScreenFullData> _lambda_getFavorites_22(final CallScreenDAO_Impl this_,
+    private static List<CallScreenFullData> runGetFavorites(final CallScreenDAO_Impl this_,
             final SQLiteConnection it) {
         // Joins on id = callScreenId. A favorite with no call screen row drops out, and a call
         // screen appears once per matching favorite row.
@@ -1727,7 +1727,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Object _lambda_setCategoryOrder_32(final int $sorting, final String $catID,
+    private static Object runSetCategoryOrder(final int $sorting, final String $catID,
             final SQLiteConnection it) {
         // In SQLite "==" is the same as "=". An unknown catID leaves the table unchanged.
         final String _sql = "UPDATE CATEGORY_TABLE SET SORTING_ORDER = ? WHERE ID == ?";
@@ -1748,7 +1748,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return null;
     }
 
-    private static Unit _lambda_setPremiumCatsCatsAsRewarded_33(final SQLiteConnection it) {
+    private static Unit runSetPremiumCatsCatsAsRewarded(final SQLiteConnection it) {
         // Rows with any lock_type other than 3 are not touched.
         final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
         final SQLiteStatement _stmt = it.prepare(_sql);
@@ -1760,7 +1760,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_setAllDefaultCallScreensAsInactive_34(
+    private static Unit runSetAllDefaultCallScreensAsInactive(
             final SQLiteConnection it) {
         // Sets every row to 0, including rows already at 0. No row is removed.
         final String _sql = "UPDATE DEFAULT_CALL_SCREEN_SELECTION_TABLE SET isActive = 0";
@@ -1773,7 +1773,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_setCategoriesAsPremium_30(final String $_sql, final List<String> $catIDs,
+    private static Unit runSetCategoriesAsPremium(final String $_sql, final List<String> $catIDs,
             final SQLiteConnection it) {
         final String _sql = $_sql;
         final SQLiteStatement _stmt = it.prepare(_sql);
@@ -1798,7 +1798,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static Unit _lambda_forceUnlockCats_31(final String $_sql, final List<String> $catIDs,
+    private static Unit runForceUnlockCats(final String $_sql, final List<String> $catIDs,
             final SQLiteConnection it) {
         final String _sql = $_sql;
         final SQLiteStatement _stmt = it.prepare(_sql);
@@ -1821,7 +1821,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static ContactCallScreenSelection _lambda_getContactCallScreenSelection_26(
+    private static ContactCallScreenSelection runGetContactCallScreenSelection(
             final String $contactId, final SQLiteConnection it) {
         // LIKE rather than "=": '%' or '_' in contactId act as wildcards, and ASCII case is
         // ignored. When several rows match, only the first is returned; when none match, the
@@ -1867,7 +1867,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static DefaultCallScreenSelection _lambda_getDefaultCallScreenSelection_25(
+    private static DefaultCallScreenSelection runGetDefaultCallScreenSelection(
             final SQLiteConnection it) {
         // The query has no ORDER BY, so with several active rows which one comes back is not
         // fixed. The result is null when none is active.
@@ -1898,7 +1898,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Integer _lambda_getCategoryLockType_15(final String $ID,
+    private static Integer runGetCategoryLockType(final String $ID,
             final SQLiteConnection it) {
         final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
         final SQLiteStatement _stmt = it.prepare(_sql);
@@ -1927,7 +1927,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static String _lambda_getCategoryNameInEnglish_19(final String $catID,
+    private static String runGetCategoryNameInEnglish(final String $catID,
             final SQLiteConnection it) {
         // Only the first matching row is returned. The result is null when this catNameId has no
         // 'en' name.
@@ -1956,7 +1956,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Boolean _lambda_isCategoryLocked_20(final String $catID,
+    private static Boolean runIsCategoryLocked(final String $catID,
             final SQLiteConnection it) {
         // EXISTS always yields one row holding 0 or 1. true means unlocked_categories holds this
         // id. A null catID compares as unknown and gives false.
@@ -1991,7 +1991,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Boolean _lambda_isCategoryLockedSimpleBoolean_21(final String $catID,
+    private static Boolean runIsCategoryLockedSimpleBoolean(final String $catID,
             final SQLiteConnection it) {
         // Same query as isCategoryLocked, read once. true means an unlocked_categories row with
         // catID exists.
@@ -2026,7 +2026,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static List<CallScreenCategoryFullData> _lambda_searchCategoryNames_24(
+    private static List<CallScreenCategoryFullData> runSearchCategoryNames(
             final CallScreenDAO_Impl this_, final String $query,
             final String $currentLanguageCode, SQLiteConnection it) {
         // Unlike getAllCategories, each category is filtered on its own. Rows matching the text in
@@ -2142,7 +2142,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static CallScreenCategoryFullData _lambda_getCategoryById_16(final CallScreenDAO_Impl this_,
+    private static CallScreenCategoryFullData runGetCategoryById(final CallScreenDAO_Impl this_,
             final String $name, final String $language, SQLiteConnection it) {
         // At most one row comes back: the highest-ID name for this catNameId among the requested
         // language and 'en'. Example: 'en' row with ID 5 and requested-language row with ID 9
@@ -2260,7 +2260,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static String _lambda_getFirstCatIDForUnlockingOnVideo_17(
+    private static String runGetFirstCatIDForUnlockingOnVideo(
             final SQLiteConnection it) {
         // The query has no ORDER BY, so when several categories have lock_type 2, which id comes
         // back is not fixed.
