@@ -865,39 +865,39 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Unit runInsertUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
+    private static Unit runInsertUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories unlockedCategory,
             final SQLiteConnection it) {
-        this_.insertUnlockedCategoriesAdapter.insert(it, $unlockedCategory);
+        this_.insertUnlockedCategoriesAdapter.insert(it, unlockedCategory);
         return Unit.INSTANCE;
     }
 
-    private static Unit runDeleteUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories $unlockedCategory,
+    private static Unit runDeleteUnlockedCategory(final CallScreenDAO_Impl this_, final CallScreenUnlockedCategories unlockedCategory,
             final SQLiteConnection it) {
-        this_.deleteUnlockedCategoriesAdapter.handle(it, $unlockedCategory);
+        this_.deleteUnlockedCategoriesAdapter.handle(it, unlockedCategory);
         return Unit.INSTANCE;
     }
 
-    private static Unit runInsertFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
+    private static Unit runInsertFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites favorite,
             final SQLiteConnection it) {
-        this_.insertFavoritesAdapter.insert(it, $favorite);
+        this_.insertFavoritesAdapter.insert(it, favorite);
         return Unit.INSTANCE;
     }
 
-    private static Unit runDeleteFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites $favorite,
+    private static Unit runDeleteFavorite(final CallScreenDAO_Impl this_, final CallScreenFavorites favorite,
             final SQLiteConnection it) {
-        this_.deleteFavoritesAdapter.handle(it, $favorite);
+        this_.deleteFavoritesAdapter.handle(it, favorite);
         return Unit.INSTANCE;
     }
 
     private static Unit runInsertDefaultCallScreenSelection(final CallScreenDAO_Impl this_,
-            final DefaultCallScreenSelection $defaultSelection, final SQLiteConnection it) {
-        this_.insertDefaultSelectionAdapter.insert(it, $defaultSelection);
+            final DefaultCallScreenSelection defaultSelection, final SQLiteConnection it) {
+        this_.insertDefaultSelectionAdapter.insert(it, defaultSelection);
         return Unit.INSTANCE;
     }
 
     private static Unit runInsertContactCallScreenSelection(final CallScreenDAO_Impl this_,
-            final ContactCallScreenSelection $contactSelection, final SQLiteConnection it) {
-        this_.insertContactSelectionAdapter.insert(it, $contactSelection);
+            final ContactCallScreenSelection contactSelection, final SQLiteConnection it) {
+        this_.insertContactSelectionAdapter.insert(it, contactSelection);
         return Unit.INSTANCE;
     }
 
@@ -905,38 +905,38 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // exists, in the table or earlier in the same list, are ignored by OR IGNORE rather than
     // failing the batch.
     private static Unit runInsertAllCategories(final CallScreenDAO_Impl this_,
-            final ArrayList $categories, final SQLiteConnection it) {
-        this_.insertCategoryAdapter.insert(it, $categories);
+            final ArrayList categories, final SQLiteConnection it) {
+        this_.insertCategoryAdapter.insert(it, categories);
         return Unit.INSTANCE;
     }
 
     private static Unit runInsertAllCallScreens(final CallScreenDAO_Impl this_,
-            final ArrayList $callScreens, final SQLiteConnection it) {
-        this_.insertCallScreenAdapter.insert(it, $callScreens);
+            final ArrayList callScreens, final SQLiteConnection it) {
+        this_.insertCallScreenAdapter.insert(it, callScreens);
         return Unit.INSTANCE;
     }
 
     private static Unit runInsertAllCategoryNames(final CallScreenDAO_Impl this_,
-            final ArrayList $catNames, final SQLiteConnection it) {
-        this_.insertCategoryNameAdapter.insert(it, $catNames);
+            final ArrayList catNames, final SQLiteConnection it) {
+        this_.insertCategoryNameAdapter.insert(it, catNames);
         return Unit.INSTANCE;
     }
 
     private static Unit fetchFavoritesBatch(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
-        this_.__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites(it, p0);
+            final CallScreenDAO_Impl this_, final ArrayMap map, final SQLiteConnection it) {
+        this_.__fetchRelationshipcallScreenFavoriteTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenFavorites(it, map);
         return Unit.INSTANCE;
     }
 
     private static Unit fetchCategoriesBatch(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
-        this_.__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory(it, p0);
+            final CallScreenDAO_Impl this_, final ArrayMap map, final SQLiteConnection it) {
+        this_.__fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenCategory(it, map);
         return Unit.INSTANCE;
     }
 
     private static Unit fetchUnlockedCategoriesBatch(
-            final CallScreenDAO_Impl this_, final ArrayMap p0, final SQLiteConnection it) {
-        this_.__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories(it, p0);
+            final CallScreenDAO_Impl this_, final ArrayMap map, final SQLiteConnection it) {
+        this_.__fetchRelationshipunlockedCategoriesAscomBraCoreDynamicFeaturesCallscreenDatabaseEntityCallScreenUnlockedCategories(it, map);
         return Unit.INSTANCE;
     }
 
@@ -946,17 +946,17 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return CallScreenDAO.DefaultImpls.deleteAllData(CallScreenDAO_Impl.this, continuation);
     }
 
-    private Object runInsertAllData(final ArrayList $categories, final ArrayList $catNames,
-            final ArrayList $callScreens, final Continuation continuation) {
-        return CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, $categories, $catNames, $callScreens, continuation);
+    private Object runInsertAllData(final ArrayList categories, final ArrayList catNames,
+            final ArrayList callScreens, final Continuation continuation) {
+        return CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, categories, catNames, callScreens, continuation);
     }
 
-    private Object runReorderCats(final List $catIDs, final Continuation continuation) {
-        return CallScreenDAO.DefaultImpls.reorderCats(CallScreenDAO_Impl.this, $catIDs, continuation);
+    private Object runReorderCats(final List catIDs, final Continuation continuation) {
+        return CallScreenDAO.DefaultImpls.reorderCats(CallScreenDAO_Impl.this, catIDs, continuation);
     }
 
-    private Object runSetCategoriesAsFeatured(final List $catIDs, final Continuation continuation) {
-        return CallScreenDAO.DefaultImpls.setCategoriesAsFeatured(CallScreenDAO_Impl.this, $catIDs, continuation);
+    private Object runSetCategoriesAsFeatured(final List catIDs, final Continuation continuation) {
+        return CallScreenDAO.DefaultImpls.setCategoriesAsFeatured(CallScreenDAO_Impl.this, catIDs, continuation);
     }
 
     // One step runs the delete. An already empty table is not an error.
@@ -999,7 +999,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // unlocked and category rows are then fetched in bulk, and the statement is reset and stepped
     // again to build the results. Rows are returned in the order the grouped query yields them.
     private static List<CallScreenCategoryFullData> runGetAllCategories(final CallScreenDAO_Impl this_,
-            final String $currentLanguageCode, SQLiteConnection it) {
+            final String currentLanguageCode, SQLiteConnection it) {
         // The subquery picks one language for the whole list. It takes the language of the
         // highest-ID row whose language is either the requested one or 'en'. Example: if the
         // requested language's rows hold IDs 40–60 and 'en' holds 1–20, every name comes back in
@@ -1009,10 +1009,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($currentLanguageCode == null) {
+            if (currentLanguageCode == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $currentLanguageCode);
+                _stmt.bindText(_argIndex, currentLanguageCode);
             }
             final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -1120,16 +1120,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static List<CallScreenCategoryFullData> runGetMPCategories(
-            final CallScreenDAO_Impl this_, final String $currentLanguageCode,
+            final CallScreenDAO_Impl this_, final String currentLanguageCode,
             final SQLiteConnection it) {
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($currentLanguageCode == null) {
+            if (currentLanguageCode == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $currentLanguageCode);
+                _stmt.bindText(_argIndex, currentLanguageCode);
             }
             final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -1228,15 +1228,15 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Only call screens whose categoryId equals ID, in ascending sorting_order. A null ID matches
     // none.
     private static List<CallScreenFullData> runGetAllCallScreensByCatId(final CallScreenDAO_Impl this_,
-            final String $ID, SQLiteConnection it) {
+            final String ID, SQLiteConnection it) {
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($ID == null) {
+            if (ID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $ID);
+                _stmt.bindText(_argIndex, ID);
             }
             final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1398,17 +1398,17 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static List<CallScreenFullData> runSearchCallScreens(final CallScreenDAO_Impl this_,
-            final String $query, SQLiteConnection it) {
+            final String query, SQLiteConnection it) {
         // '%' and '_' in the query act as wildcards, and SQLite's LIKE ignores case for ASCII
         // letters. A null query matches nothing; '' matches every non-null name.
         final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($query == null) {
+            if (query == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $query);
+                _stmt.bindText(_argIndex, query);
             }
             final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1727,19 +1727,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Object runSetCategoryOrder(final int $sorting, final String $catID,
+    private static Object runSetCategoryOrder(final int sorting, final String catID,
             final SQLiteConnection it) {
         // In SQLite "==" is the same as "=". An unknown catID leaves the table unchanged.
         final String _sql = "UPDATE CATEGORY_TABLE SET SORTING_ORDER = ? WHERE ID == ?";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            _stmt.bindLong(_argIndex, $sorting);
+            _stmt.bindLong(_argIndex, sorting);
             _argIndex = 2;
-            if ($catID == null) {
+            if (catID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $catID);
+                _stmt.bindText(_argIndex, catID);
             }
             _stmt.step();
         } finally {
@@ -1773,15 +1773,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static Unit runSetCategoriesAsPremium(final String $_sql, final List<String> $catIDs,
+    private static Unit runSetCategoriesAsPremium(final String sql, final List<String> catIDs,
             final SQLiteConnection it) {
-        final String _sql = $_sql;
-        final SQLiteStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(sql);
         try {
             int _argIndex = 1;
             // Binds in list order, matching the placeholders built by the caller. A null id binds
             // NULL, which never matches inside IN, so it updates no row.
-            for (final String _item : $catIDs) {
+            for (final String _item : catIDs) {
                 if (_item == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
@@ -1798,15 +1797,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         return Unit.INSTANCE;
     }
 
-    private static Unit runForceUnlockCats(final String $_sql, final List<String> $catIDs,
+    private static Unit runForceUnlockCats(final String sql, final List<String> catIDs,
             final SQLiteConnection it) {
-        final String _sql = $_sql;
-        final SQLiteStatement _stmt = it.prepare(_sql);
+        final SQLiteStatement _stmt = it.prepare(sql);
         try {
             int _argIndex = 1;
             // Same binding rules as setCategoriesAsPremium: list order, and null ids match
             // nothing.
-            for (final String _item : $catIDs) {
+            for (final String _item : catIDs) {
                 if (_item == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
@@ -1822,7 +1820,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static ContactCallScreenSelection runGetContactCallScreenSelection(
-            final String $contactId, final SQLiteConnection it) {
+            final String contactId, final SQLiteConnection it) {
         // LIKE rather than "=": '%' or '_' in contactId act as wildcards, and ASCII case is
         // ignored. When several rows match, only the first is returned; when none match, the
         // result is null.
@@ -1830,10 +1828,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($contactId == null) {
+            if (contactId == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $contactId);
+                _stmt.bindText(_argIndex, contactId);
             }
             final int _cursorIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactId");
             final int _cursorIndexOfCallScreenId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callScreenId");
@@ -1898,16 +1896,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Integer runGetCategoryLockType(final String $ID,
+    private static Integer runGetCategoryLockType(final String ID,
             final SQLiteConnection it) {
         final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($ID == null) {
+            if (ID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $ID);
+                _stmt.bindText(_argIndex, ID);
             }
             final Integer _result;
             if (_stmt.step()) {
@@ -1927,7 +1925,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static String runGetCategoryNameInEnglish(final String $catID,
+    private static String runGetCategoryNameInEnglish(final String catID,
             final SQLiteConnection it) {
         // Only the first matching row is returned. The result is null when this catNameId has no
         // 'en' name.
@@ -1935,10 +1933,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($catID == null) {
+            if (catID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $catID);
+                _stmt.bindText(_argIndex, catID);
             }
             final String _result;
             if (_stmt.step()) {
@@ -1956,7 +1954,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Boolean runIsCategoryLocked(final String $catID,
+    private static Boolean runIsCategoryLocked(final String catID,
             final SQLiteConnection it) {
         // EXISTS always yields one row holding 0 or 1. true means unlocked_categories holds this
         // id. A null catID compares as unknown and gives false.
@@ -1964,10 +1962,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($catID == null) {
+            if (catID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $catID);
+                _stmt.bindText(_argIndex, catID);
             }
             final Boolean _result;
             if (_stmt.step()) {
@@ -1991,7 +1989,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
     }
 
-    private static Boolean runIsCategoryLockedSimpleBoolean(final String $catID,
+    private static Boolean runIsCategoryLockedSimpleBoolean(final String catID,
             final SQLiteConnection it) {
         // Same query as isCategoryLocked, read once. true means an unlocked_categories row with
         // catID exists.
@@ -1999,10 +1997,10 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($catID == null) {
+            if (catID == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $catID);
+                _stmt.bindText(_argIndex, catID);
             }
             final Boolean _result;
             if (_stmt.step()) {
@@ -2027,8 +2025,8 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static List<CallScreenCategoryFullData> runSearchCategoryNames(
-            final CallScreenDAO_Impl this_, final String $query,
-            final String $currentLanguageCode, SQLiteConnection it) {
+            final CallScreenDAO_Impl this_, final String query,
+            final String currentLanguageCode, SQLiteConnection it) {
         // Unlike getAllCategories, each category is filtered on its own. Rows matching the text in
         // either the requested language or 'en' are ordered by ID descending, then grouped to one
         // row per catNameId. As a result, the language can differ from one category to the next in
@@ -2037,16 +2035,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($query == null) {
+            if (query == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $query);
+                _stmt.bindText(_argIndex, query);
             }
             _argIndex = 2;
-            if ($currentLanguageCode == null) {
+            if (currentLanguageCode == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $currentLanguageCode);
+                _stmt.bindText(_argIndex, currentLanguageCode);
             }
             final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
@@ -2143,7 +2141,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     }
 
     private static CallScreenCategoryFullData runGetCategoryById(final CallScreenDAO_Impl this_,
-            final String $name, final String $language, SQLiteConnection it) {
+            final String name, final String language, SQLiteConnection it) {
         // At most one row comes back: the highest-ID name for this catNameId among the requested
         // language and 'en'. Example: 'en' row with ID 5 and requested-language row with ID 9
         // returns the row with ID 9. A null language matches 'en' only.
@@ -2151,16 +2149,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SQLiteStatement _stmt = it.prepare(_sql);
         try {
             int _argIndex = 1;
-            if ($name == null) {
+            if (name == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $name);
+                _stmt.bindText(_argIndex, name);
             }
             _argIndex = 2;
-            if ($language == null) {
+            if (language == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindText(_argIndex, $language);
+                _stmt.bindText(_argIndex, language);
             }
             final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
             final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
