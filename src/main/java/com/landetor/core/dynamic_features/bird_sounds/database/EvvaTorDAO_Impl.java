@@ -2597,36 +2597,36 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   @Override
-  public LiveData getAllCategories(final String l) {
+  public LiveData getAllCategories(final String appLocalization) {
     // Observers receive a fresh queryAllCategories result whenever any listed table changes. Every
     // table the query or its relation fetches read must stay in this array. The true flag runs the
     // query in a transaction, so both passes and the IN queries see one state.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories_bs","category_table_bs","CATEGORY_NAMES_BS"}, true, (_connection) -> queryAllCategories(l, _connection));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"unlocked_categories_bs","category_table_bs","CATEGORY_NAMES_BS"}, true, (_connection) -> queryAllCategories(appLocalization, _connection));
   }
 
   @Override
-  public List<SoundFullData> getAllCurrentFavoritesList(final String l) {
+  public List<SoundFullData> getAllCurrentFavoritesList(final String appLocalization) {
        // The cast assumes the lambda's List result. queryCurrentFavoritesList returns an empty
        // list, never null, when nothing matches.
-       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentFavoritesList(l, _connection));
+       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentFavoritesList(appLocalization, _connection));
   }
 
   @Override
-  public List<SoundFullData> getAllCurrentSoundsByCatId(final String l) {
-       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundsByCatId(l, _connection));
+  public List<SoundFullData> getAllCurrentSoundsByCatId(final String appLocalization) {
+       return (List<SoundFullData>) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundsByCatId(appLocalization, _connection));
   }
 
   @Override
-  public LiveData getAllSoundsById(final String l) {
+  public LiveData getAllSoundsById(final String appLocalization) {
     // These three tables are listed because the name query reads SOUND_NAMES_BS and the relation
     // fetches read the other two.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS"}, true, (_connection) -> queryAllSoundsById(l, _connection));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS"}, true, (_connection) -> queryAllSoundsById(appLocalization, _connection));
   }
 
   @Override
-  public Object getCategoryById(final String catNameId, final String l,
+  public Object getCategoryById(final String catNameId, final String appLocalization,
       final Continuation<? super CategoryFullData> continuation) {
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> queryCategoryById(catNameId, l, _connection), continuation);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> queryCategoryById(catNameId, appLocalization, _connection), continuation);
   }
 
   @Override
@@ -2656,16 +2656,16 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   @Override
-  public SoundFullData getCurrentSoundById(final String soundNameId, final String l) {
+  public SoundFullData getCurrentSoundById(final String soundNameId, final String appLocalization) {
        // The result can be null when no name row matches in the picked language.
-       return (SoundFullData) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundById(soundNameId, l, _connection));
+       return (SoundFullData) DBUtil.performBlocking(__db, true, true, (_connection) -> queryCurrentSoundById(soundNameId, appLocalization, _connection));
   }
 
   @Override
-  public LiveData getFavorites(final String l) {
+  public LiveData getFavorites(final String appLocalization) {
     // Favorites depend on the favorites table through both the subquery and the relation fetch, so
     // a change there refreshes the list.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS","SOUND_FAVORITE_TABLE"}, true, (_connection) -> queryFavoritesList(l, _connection));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS","SOUND_FAVORITE_TABLE"}, true, (_connection) -> queryFavoritesList(appLocalization, _connection));
   }
 
   @Override
@@ -2674,10 +2674,10 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   @Override
-  public Object getMPCategories(final String l,
+  public Object getMPCategories(final String appLocalization,
       final Continuation<? super List<CategoryFullData>> continuation) {
     // Same SQL as getAllCategories, returned once through the continuation instead of as LiveData.
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) queryMpCategories(l, _connection), continuation);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) queryMpCategories(appLocalization, _connection), continuation);
   }
 
   @Override
@@ -2687,8 +2687,8 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   @Override
-  public LiveData getSingleSoundsById(final String soundNameId, final String l) {
-    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS"}, true, (_connection) -> querySoundById(soundNameId, l, _connection));
+  public LiveData getSingleSoundsById(final String soundNameId, final String appLocalization) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_favorite_table","sound_table","SOUND_NAMES_BS"}, true, (_connection) -> querySoundById(soundNameId, appLocalization, _connection));
   }
 
   @Override
@@ -2779,15 +2779,15 @@ public final class EvvaTorDAO_Impl implements EvvaTorDAO {
   }
 
   @Override
-  public Object searchCategoryNames(final String name, final String l,
+  public Object searchCategoryNames(final String name, final String appLocalization,
       final Continuation<? super List<CategoryFullData>> continuation) {
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) searchCategoryNamesQuery(name, l, _connection), continuation);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<CategoryFullData>) searchCategoryNamesQuery(name, appLocalization, _connection), continuation);
   }
 
   @Override
-  public Object searchSounds(final String name, final String l,
+  public Object searchSounds(final String name, final String appLocalization,
       final Continuation<? super List<SoundFullData>> continuation) {
-    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<SoundFullData>) searchSoundsQuery(name, l, _connection), continuation);
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> (List<SoundFullData>) searchSoundsQuery(name, appLocalization, _connection), continuation);
   }
 
   @Override
