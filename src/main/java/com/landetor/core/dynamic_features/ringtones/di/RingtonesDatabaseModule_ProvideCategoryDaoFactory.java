@@ -34,7 +34,7 @@ public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements 
         return provideCategoryDao;
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesDAO get() {
         // Each call asks the database provider again and calls the module again. Nothing is cached
         // here.

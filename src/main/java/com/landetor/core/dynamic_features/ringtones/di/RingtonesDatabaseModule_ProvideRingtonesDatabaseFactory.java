@@ -33,7 +33,7 @@ public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory imple
         return provideRingtonesDatabase;
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesDatabase get() {
         // No caching. Every get() calls the module again, so a single shared database depends on
         // the module or on scoping around this factory.

@@ -46,7 +46,7 @@ public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory imp
         return provideRingtonesRepository;
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesRepository get() {
         // The provider named inAppHelperProvider must yield a InAppHelper for this cast
         // to succeed.

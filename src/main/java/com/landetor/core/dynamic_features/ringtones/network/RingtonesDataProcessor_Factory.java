@@ -47,7 +47,7 @@ public final class RingtonesDataProcessor_Factory implements Provider {
         return new RingtonesDataProcessor(context, ringtonesRepository, contentManager, decryptionHelper, appEventsHelper, ringtonesParser);
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesDataProcessor get() {
         // utilsProvider is cast to Utils, so whatever is bound to it must produce that
         // type. The repository is fetched from its provider on every call.

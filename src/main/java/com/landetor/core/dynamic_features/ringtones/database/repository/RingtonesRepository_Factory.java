@@ -35,7 +35,7 @@ public final class RingtonesRepository_Factory implements Provider {
         return new RingtonesRepository(context, ringtonesDAO, premiumBillingManager);
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesRepository get() {
         // The provider named inAppHelperProvider must yield a InAppHelper, or this cast
         // fails.

@@ -22,7 +22,7 @@ public final class RingtonesParser_Factory implements Provider {
         return new RingtonesParser(context);
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public RingtonesParser get() {
         return newInstance((Context) this.contextProvider.get());
     }
