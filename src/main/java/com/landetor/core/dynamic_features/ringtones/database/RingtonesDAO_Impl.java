@@ -568,46 +568,46 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    * or rolls back as a single unit.
    */
   @Override
-  public Object reorderCats(final List<String> ids, final Continuation<? super Unit> arg1) {
-    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.reorderCats(RingtonesDAO_Impl.this, ids, _continuation), arg1);
+  public Object reorderCats(final List<String> ids, final Continuation<? super Unit> continuation) {
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.reorderCats(RingtonesDAO_Impl.this, ids, _continuation), continuation);
   }
 
   @Override
   public Object insertCategoryLockState(final CategoryLockState categoryLockState,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // An existing lock state for the same catId is replaced, not duplicated.
       __insertAdapterOfCategoryLockState.insert(transaction, categoryLockState);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object deleteCategoryLockState(final CategoryLockState categoryLockState,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __deleteAdapterOfCategoryLockState.handle(transaction, categoryLockState);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object insertFavoriteRingtone(final RingtoneFavorites favoriteRingtone,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // Saving a favourite for an id that already has one replaces the stored flag.
       __insertAdapterOfRingtoneFavorites.insert(transaction, favoriteRingtone);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object deleteFavoriteRingtone(final RingtoneFavorites ringFavs,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __deleteAdapterOfRingtoneFavorites.handle(transaction, ringFavs);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -617,8 +617,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   @Override
   public Object insertAllData(final ArrayList<Category> categories,
       final ArrayList<CategoryName> catsNames, final ArrayList<Ringtone> ringtones,
-      final Continuation<? super Unit> arg3) {
-    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.insertAllData(RingtonesDAO_Impl.this, categories, catsNames, ringtones, _continuation), arg3);
+      final Continuation<? super Unit> continuation) {
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.insertAllData(RingtonesDAO_Impl.this, categories, catsNames, ringtones, _continuation), continuation);
   }
 
   /**
@@ -626,41 +626,41 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
    * cleared by a failure.
    */
   @Override
-  public Object deleteAllData(final Continuation<? super Unit> arg1) {
-    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.deleteAllData(RingtonesDAO_Impl.this, _continuation), arg1);
+  public Object deleteAllData(final Continuation<? super Unit> continuation) {
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.deleteAllData(RingtonesDAO_Impl.this, _continuation), continuation);
   }
 
   @Override
   public Object insertAllCategories(final ArrayList<Category> categories,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // The whole list goes through the OR IGNORE adapter. Rows whose key already exists are
       // skipped one by one, and the rest of the list is still inserted.
       __insertAdapterOfCategory.insert(transaction, categories);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<CategoryName> catsNames,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __insertAdapterOfCategoryName.insert(transaction, catsNames);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object insertAllRingtones(final ArrayList<Ringtone> ringtones,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       __insertAdapterOfRingtone.insert(transaction, ringtones);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAllCategories(final Continuation<? super Unit> arg1) {
+  public Object deleteAllCategories(final Continuation<? super Unit> continuation) {
     // SQLite table names are case-insensitive, so CATEGORY_TABLE is the same table the adapters
     // call category_table. With no WHERE clause, every row is removed.
     final String _sql = "DELETE FROM CATEGORY_TABLE";
@@ -672,11 +672,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAllCategoryNames(final Continuation<? super Unit> arg1) {
+  public Object deleteAllCategoryNames(final Continuation<? super Unit> continuation) {
     // Removes every category name in every language.
     final String _sql = "DELETE FROM CATEGORY_NAMES";
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
@@ -687,11 +687,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAllRingtones(final Continuation<? super Unit> arg1) {
+  public Object deleteAllRingtones(final Continuation<? super Unit> continuation) {
     // Removes every ringtone. Favourite and played rows are stored in their own tables and are not
     // touched by this statement.
     final String _sql = "DELETE FROM RINGTONE_TABLE";
@@ -703,7 +703,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
@@ -733,7 +733,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
   }
 
   @Override
-  public Object getCategoryByRingtoneId(final String ringId, final Continuation<? super String> arg1) {
+  public Object getCategoryByRingtoneId(final String ringId, final Continuation<? super String> continuation) {
     // A null result means either that no ringtone has this id or that its categoryID is NULL.
     final String _sql = "SELECT categoryID from RINGTONE_TABLE WHERE  id = ?";
     return DBUtil.performSuspending(__db, true, false, (transaction) -> {
@@ -758,7 +758,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
@@ -797,8 +797,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // A write to any listed table re-runs the query and publishes a new list. Lock states and
     // categories are listed because each result row carries data fetched from those tables, even
     // though the main query reads only category names.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"category_lock_state","category_table","CATEGORY_NAMES"}, true, arg1 -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"category_lock_state","category_table","CATEGORY_NAMES"}, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (currentLan == null) {
@@ -845,8 +845,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
         _stmt.reset();
         // Both maps must be fully filled before the second pass, because that pass only looks
         // values up and never queries.
-        __fetchRelationshipcategoryLockStateAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategoryLockState(arg1, _collectionCategoryLockState);
-        __fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategory(arg1, _collectionCategory);
+        __fetchRelationshipcategoryLockStateAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategoryLockState(_connection, _collectionCategoryLockState);
+        __fetchRelationshipcategoryTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityCategory(_connection, _collectionCategory);
         final List<CategoryFullData> _result = new ArrayList<CategoryFullData>();
         while (_stmt.step()) {
           final CategoryFullData _item;
@@ -918,15 +918,15 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
 
   @Override
   public Object setCategoriesAsFeatured(final List<String> featuredCatIds,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     // The default implementation runs inside one transaction, so all of its updates land together
     // or not at all.
-    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.setCategoriesAsFeatured(RingtonesDAO_Impl.this, featuredCatIds, _continuation), arg1);
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> RingtonesDAO.DefaultImpls.setCategoriesAsFeatured(RingtonesDAO_Impl.this, featuredCatIds, _continuation), continuation);
   }
 
   @Override
   public Object setCategoriesAsPremium(final List<String> premiumCatIds,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     // The statement text is built before the lambda runs, with one placeholder per list element.
     // The bind loop must therefore walk the same list without its size changing in between. An
     // empty list gives "IN ()", which SQLite accepts and which matches nothing. No chunking
@@ -954,12 +954,12 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object forceUnlockCats(final List<String> unlockedCats,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     // Unlike setCategoriesAsPremium, this does not consult lock-state rows: every listed id gets
     // lock_type 1. An empty list updates nothing.
     final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
@@ -984,11 +984,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> arg1) {
+  public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> continuation) {
     // One statement moves every category with lock_type 3 to lock_type 2. Rows with any other
     // lock_type are untouched.
     final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
@@ -1000,11 +1000,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> arg1) {
+  public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> continuation) {
     // There is no ORDER BY, so SQLite decides which type-2 category is returned. The result is
     // null when none exists.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
@@ -1025,12 +1025,12 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object getMPCategories(final String currentLan,
-      final Continuation<? super List<CategoryFullData>> arg1) {
+      final Continuation<? super List<CategoryFullData>> continuation) {
     // Same query and language rule as getAllCategories. Here it runs once and returns a list
     // instead of an observed value.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
@@ -1139,11 +1139,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object getSingleRingtoneByUrl(final String url, final Continuation<? super RingtoneFullData> arg1) {
+  public Object getSingleRingtoneByUrl(final String url, final Continuation<? super RingtoneFullData> continuation) {
     // Only the first matching row becomes the result; if several ringtones share a URL, the others
     // are dropped. Favourites are still looked up for every matching id. A null url matches
     // nothing, so the result is null.
@@ -1275,7 +1275,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
@@ -1283,8 +1283,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE id = ?";
     // The value is null when no ringtone has this id. A change to favourites or ringtones
     // publishes a fresh result.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, (arg1) -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (ringtoneId == null) {
@@ -1318,7 +1318,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
           }
         }
         _stmt.reset();
-        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(arg1, _collectionFavoriteRingtone);
+        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(_connection, _collectionFavoriteRingtone);
         final RingtoneFullData _result;
         if (_stmt.step()) {
           final Ringtone _tmpRingtone;
@@ -1414,8 +1414,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // holds. EXISTS always yields exactly one row of 0 or 1, so the step below finds a row on
     // every run.
     final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
-    return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_LOCK_STATE"}, false, arg1 -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_LOCK_STATE"}, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1448,16 +1448,16 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
 
   @Override
   public Object insertPlayedRingtone(final PlayedRingtone ringId,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return DBUtil.performSuspending(__db, false, true, (transaction) -> {
       // Marking an already played ringtone again replaces its row rather than adding a second one.
       __insertAdapterOfPlayedRingtone.insert(transaction, ringId);
       return Unit.INSTANCE;
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object isFavorite(final String id, final Continuation<? super Boolean> arg1) {
+  public Object isFavorite(final String id, final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == ?)";
     return DBUtil.performSuspending(__db, true, false, (transaction) -> {
       final SQLiteStatement _stmt = transaction.prepare(_sql);
@@ -1488,11 +1488,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object wasRingtonePlayed(final String ringId, final Continuation<? super Boolean> arg1) {
+  public Object wasRingtonePlayed(final String ringId, final Continuation<? super Boolean> continuation) {
     // The result is true once a played row exists for this id. EXISTS always yields one row, so
     // the result is true or false in practice.
     final String _sql = "SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == ?)";
@@ -1524,7 +1524,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
@@ -1533,8 +1533,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // Ties come back in no fixed order. Because this is a join, favourite rows whose ringtone no
     // longer exists do not appear.
     final String _sql = "SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC";
-    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE","RINGTONE_FAVORITE_TABLE"}, true, arg1 -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE","RINGTONE_FAVORITE_TABLE"}, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1564,7 +1564,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
           }
         }
         _stmt.reset();
-        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(arg1, _collectionFavoriteRingtone);
+        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(_connection, _collectionFavoriteRingtone);
         final List<RingtoneFullData> _result = new ArrayList<RingtoneFullData>();
         while (_stmt.step()) {
           final RingtoneFullData _item;
@@ -1793,8 +1793,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
     // Observed form of getAllRingtonesListById. A change to ringtones or favourites re-runs it
     // with the same catId.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, arg1 -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"ringtone_favorite_table","RINGTONE_TABLE"}, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
@@ -1828,7 +1828,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
           }
         }
         _stmt.reset();
-        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(arg1, _collectionFavoriteRingtone);
+        __fetchRelationshipringtoneFavoriteTableAscomBraCoreDynamicFeaturesRingtonesDatabaseEntityRingtoneFavorites(_connection, _collectionFavoriteRingtone);
         final List<RingtoneFullData> _result = new ArrayList<RingtoneFullData>();
         while (_stmt.step()) {
           final RingtoneFullData _item;
@@ -1920,7 +1920,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
 
   @Override
   public Object getCategoryById(final String catId, final String currentLan,
-      final Continuation<? super CategoryFullData> arg2) {
+      final Continuation<? super CategoryFullData> continuation) {
     // For one category, this takes the name row with the highest ID among the requested language
     // and English. Example: an en row at id 5 and a de row at id 12; requesting "de" returns the
     // German row, and requesting "fr" when no French row exists returns the English row at id 5.
@@ -2037,7 +2037,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg2);
+    }, continuation);
   }
 
   @Override
@@ -2045,8 +2045,8 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
     // Only the English name is returned. The value is null when the category has none; if several
     // English rows exist, the first one SQLite returns is used.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
-    return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true, arg1 -> {
-      final SQLiteStatement _stmt = arg1.prepare(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (categoryId == null) {
@@ -2103,7 +2103,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
 
   @Override
   public Object searchRingtones(final String query,
-      final Continuation<? super List<RingtoneFullData>> arg1) {
+      final Continuation<? super List<RingtoneFullData>> continuation) {
     // The term is wrapped in % on both sides, and any % or _ inside it also acts as a wildcard.
     // SQLite's LIKE ignores case only for ASCII letters. A null query makes the comparison NULL
     // and returns an empty list. An empty query matches every non-null name.
@@ -2230,12 +2230,12 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object searchCategoryNames(final String query, final String currentLan,
-      final Continuation<? super List<CategoryFullData>> arg2) {
+      final Continuation<? super List<CategoryFullData>> continuation) {
     // A name matches when it contains the term and its language is the requested one or English;
     // the outer GROUP BY then keeps one row per catId. A null language leaves only English names
     // as candidates, because NULL never matches in an IN list.
@@ -2351,12 +2351,12 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg2);
+    }, continuation);
   }
 
   @Override
   public Object isCategoryUnlockedBooleanType(final String catId,
-      final Continuation<? super Boolean> arg1) {
+      final Continuation<? super Boolean> continuation) {
     // This is the same query as isCategoryLocked. It is true when any lock-state row exists for
     // catId, regardless of that row's isLocked value.
     final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
@@ -2389,11 +2389,11 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object getRingtonesTotalNum(final Continuation<? super Integer> arg1) {
+  public Object getRingtonesTotalNum(final Continuation<? super Integer> continuation) {
     // COUNT(id) skips rows whose id is NULL. The query always returns exactly one row, so an empty
     // table gives 0, not null.
     final String _sql = "SELECT COUNT(id) FROM RINGTONE_TABLE";
@@ -2414,7 +2414,7 @@ public final class RingtonesDAO_Impl implements RingtonesDAO {
       } finally {
         _stmt.close();
       }
-    }, arg1);
+    }, continuation);
   }
 
   // Rethrows any throwable unchanged without declaring it

@@ -279,7 +279,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public Object insertAllCategories(final ArrayList<WallpaperCategory> categories,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // getClass() on a null list throws NullPointerException here, before any transaction
         // starts.
         categories.getClass();
@@ -287,7 +287,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             // Uses the OR IGNORE statement, so categories already stored keep their old values.
             __insertAdapterOfWallpaperCategory.insert(_connection, categories);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
@@ -332,22 +332,22 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public Object reorderCats(final List<String> ids,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // The body comes from the interface's default implementation. Wrapping it in
         // performInTransactionSuspending makes all its statements one transaction.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.reorderCats(WallpapersDAO_Impl.this, ids, _cont), arg1);
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.reorderCats(WallpapersDAO_Impl.this, ids, _cont), continuation);
     }
 
     @Override
     public Object setCategoriesAsFeatured(final List<String> catIds,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Runs the interface's default body inside one suspending transaction.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.setCategoriesAsFeatured(WallpapersDAO_Impl.this, catIds, _cont), arg1);
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.setCategoriesAsFeatured(WallpapersDAO_Impl.this, catIds, _cont), continuation);
     }
 
     @Override
     public Object setCategoriesAsPremium(final List<String> catIds,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // One placeholder is appended per element of catIds, and the loop below binds them in list
         // order. The list must not change between building this SQL and running the transaction.
         final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
@@ -375,11 +375,11 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
-    public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> arg0) {
+    public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Every category with lock_type 3 moves to 2 in one statement. Other lock types are
             // left as they are.
@@ -391,12 +391,12 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg0);
+        }, continuation);
     }
 
     @Override
     public Object forceUnlockCats(final List<String> catIds,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Unlike setCategoriesAsPremium, there is no exclusion for categories listed in
         // CATEGORY_LOCK_STATE: every listed id gets lock_type 1.
         final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 1 WHERE ID in (");
@@ -421,28 +421,28 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object insertAllData(final ArrayList<WallpaperCategory> categories,
             final ArrayList<WallpaperCategoryName> names,
             final ArrayList<Wallpaper> wallpapers,
-            final Continuation<? super Unit> arg3) {
+            final Continuation<? super Unit> continuation) {
         // The three inserts from the interface's default body run in one suspending transaction,
         // so a failure part way does not leave only some tables written.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.insertAllData(WallpapersDAO_Impl.this, categories, names, wallpapers, _cont), arg3);
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.insertAllData(WallpapersDAO_Impl.this, categories, names, wallpapers, _cont), continuation);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<WallpaperCategoryName> names,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check as insertAllCategories.
         names.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperCategoryName.insert(_connection, names);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
@@ -463,13 +463,13 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public Object insertAllWallpapers(final ArrayList<Wallpaper> Wallpapers,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check. The OR IGNORE statement keeps existing wallpapers as stored.
         Wallpapers.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaper.insert(_connection, Wallpapers);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
@@ -489,59 +489,59 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public Object insertFavoriteWallpaper(final WallpaperFavorites favorites,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check on the single entity.
         favorites.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperFavorites.insert(_connection, favorites);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object deleteFavoriteWallpaper(final WallpaperFavorites favorites,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check. Only the wallpaperId of the entity is used for the delete.
         favorites.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __deletionAdapterOfWallpaperFavorites.handle(_connection, favorites);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object insertCategoryLockState(
             final WallpaperCategoryLockState categoryLockState,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check. OR REPLACE overwrites any earlier row for this catId.
         categoryLockState.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfWallpaperCategoryLockState.insert(_connection, categoryLockState);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object deleteCategoryLockState(
             final WallpaperCategoryLockState categoryLockState,
-            final Continuation<? super Unit> arg1) {
+            final Continuation<? super Unit> continuation) {
         // Same up-front null check. Only the catId of the entity is used for the delete.
         categoryLockState.getClass();
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __deletionAdapterOfWallpaperCategoryLockState.handle(_connection, categoryLockState);
             return Unit.INSTANCE;
-        }, arg1);
+        }, continuation);
     }
 
     @Override
-    public Object deleteAllData(final Continuation<? super Unit> arg0) {
+    public Object deleteAllData(final Continuation<? super Unit> continuation) {
         // Runs the interface's default deletion body inside one suspending transaction.
-        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.deleteAllData(WallpapersDAO_Impl.this, _cont), arg0);
+        return DBUtil.performInTransactionSuspending(__db, (_cont) -> WallpapersDAO.DefaultImpls.deleteAllData(WallpapersDAO_Impl.this, _cont), continuation);
     }
 
     @Override
     public Object searchCategoryNames(final String searchName, final String language,
-            final Continuation<? super List<WallpaperFullCategoryData>> arg2) {
+            final Continuation<? super List<WallpaperFullCategoryData>> continuation) {
         // Substring match: a searchName of "sea" becomes the pattern "%sea%". SQLite LIKE ignores
         // case for ASCII letters. A '%' or '_' inside searchName acts as a wildcard because it is
         // not escaped. A null searchName makes the whole pattern NULL, so no row matches. Rows in
@@ -656,11 +656,11 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg2);
+        }, continuation);
     }
 
     @Override
-    public Object getWallpapersTotalNum(final Continuation<? super Integer> arg0) {
+    public Object getWallpapersTotalNum(final Continuation<? super Integer> continuation) {
         return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             // COUNT always yields exactly one row and is never NULL, so an empty table gives 0.
             // Only ids that are not NULL are counted.
@@ -681,12 +681,12 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg0);
+        }, continuation);
     }
 
     @Override
     public Object getSingleWallpaperById(final String wallpaperId,
-            final Continuation<? super WallpaperFullData> arg1) {
+            final Continuation<? super WallpaperFullData> continuation) {
         final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE id = ?";
         return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -805,12 +805,12 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object searchWallpapers(final String wallpaperName,
-            final Continuation<? super List<WallpaperFullData>> arg1) {
+            final Continuation<? super List<WallpaperFullData>> continuation) {
         final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
         return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -825,13 +825,13 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
     public Object getCategoryById(final String catId,
             final String language,
-            final Continuation<? super WallpaperFullCategoryData> arg2) {
+            final Continuation<? super WallpaperFullCategoryData> continuation) {
         // Of the rows for this catId in the requested language or 'en', the one with the highest
         // id wins. The result is null when neither language has a name for the category, or when
         // catId is null.
@@ -942,12 +942,12 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg2);
+        }, continuation);
     }
 
     @Override
     public Object getMPCategories(final String language,
-            final Continuation<? super List<WallpaperFullCategoryData>> arg1) {
+            final Continuation<? super List<WallpaperFullCategoryData>> continuation) {
         // The subquery picks a single language: the language of the highest-id name row whose
         // language is the requested one or 'en'. The outer query then returns one row per catId in
         // that language only. Example: with names in 'de' and 'en', if the newest of those rows is
@@ -967,11 +967,11 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
-    public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> arg0) {
+    public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> continuation) {
         return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             // LIMIT 1 has no ORDER BY, so when several categories have lock_type 2 it is not fixed
             // which id comes back. The result is null when no category has it.
@@ -992,7 +992,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg0);
+        }, continuation);
     }
 
     @Override
@@ -1083,7 +1083,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
 
     @Override
     public Object isCategoryLocked(final String id,
-            final Continuation<? super Boolean> arg1) {
+            final Continuation<? super Boolean> continuation) {
         // EXISTS is true for any row with this catId, regardless of its isLocked value. A stored
         // row with isLocked 0 still makes this return true.
         final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
@@ -1100,7 +1100,7 @@ public final class WallpapersDAO_Impl implements WallpapersDAO {
             } finally {
                 _stmt.close();
             }
-        }, arg1);
+        }, continuation);
     }
 
     @Override
