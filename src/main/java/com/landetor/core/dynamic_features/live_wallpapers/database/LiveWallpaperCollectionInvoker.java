@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 
 // Dispatches to the LiveWallpaperDAO_Impl helper selected by kind.
 public final class LiveWallpaperCollectionInvoker implements Function1 {
-   public final SQLiteConnection continuation;
+   public final SQLiteConnection connection;
 
    public final LiveWallpaperDAO_Impl dao;
 
    public final int kind;
 
-   public LiveWallpaperCollectionInvoker(LiveWallpaperDAO_Impl dao, SQLiteConnection continuation, int kind) {
+   public LiveWallpaperCollectionInvoker(LiveWallpaperDAO_Impl dao, SQLiteConnection connection, int kind) {
       this.kind = kind;
       this.dao = dao;
-      this.continuation = continuation;
+      this.connection = connection;
    }
 
    @Override
@@ -26,11 +26,11 @@ public final class LiveWallpaperCollectionInvoker implements Function1 {
          case 0:
             // The stored connection is passed along with the argument, which must be an
             // androidx.collection.ArrayMap or the cast throws.
-            return LiveWallpaperDAO_Impl.callFetchFavoriteRelation(this.dao, this.continuation, (androidx.collection.ArrayMap)argument);
+            return LiveWallpaperDAO_Impl.callFetchFavoriteRelation(this.dao, this.connection, (androidx.collection.ArrayMap)argument);
          case 1:
-            return LiveWallpaperDAO_Impl.callFetchCategoryRelation(this.dao, this.continuation, (androidx.collection.ArrayMap)argument);
+            return LiveWallpaperDAO_Impl.callFetchCategoryRelation(this.dao, this.connection, (androidx.collection.ArrayMap)argument);
          default:
-            return LiveWallpaperDAO_Impl.callFetchUnlockedRelation(this.dao, this.continuation, (androidx.collection.ArrayMap)argument);
+            return LiveWallpaperDAO_Impl.callFetchUnlockedRelation(this.dao, this.connection, (androidx.collection.ArrayMap)argument);
       }
    }
 }

@@ -39,56 +39,56 @@ public final class SleepMusicDatabase_Impl extends SleepMusicDatabase {
         // the schema changes, both must change together. The leading 3 is the schema version.
         return new RoomOpenDelegate(3, "95a9717060efae8c10ab61bfb1912797", "d4d70f615c221cd4683b3ab3a4757f80") {
             @Override // androidx.room.RoomOpenDelegate
-            public void createAllTables(@NonNull SQLiteConnection transactionContinuation) {
+            public void createAllTables(@NonNull SQLiteConnection connection) {
                 // IF NOT EXISTS lets this run on a database that already holds some tables without
                 // failing.
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS `category_table_sm` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_songs` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_table_sm` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_songs` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // This table's id is a nullable AUTOINCREMENT key, unlike the TEXT keys elsewhere.
                 // The validation below expects it as nullable.
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS `category_names_sm` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS `song_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `song_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `duration` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS `unlocked_categories_sm` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS `song_favorite_table` (`songId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`songId`))");
-                SQLite.execSQL(transactionContinuation, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_names_sm` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `song_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `song_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `duration` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `unlocked_categories_sm` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `song_favorite_table` (`songId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`songId`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id keeps room_master_table at a single row, even
                 // when this runs again.
-                SQLite.execSQL(transactionContinuation, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '95a9717060efae8c10ab61bfb1912797')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '95a9717060efae8c10ab61bfb1912797')");
             }
 
             // Drops only the five entity tables. room_master_table is left in place.
             @Override // androidx.room.RoomOpenDelegate
-            public void dropAllTables(@NonNull SQLiteConnection transactionContinuation) {
-                SQLite.execSQL(transactionContinuation, "DROP TABLE IF EXISTS `category_table_sm`");
-                SQLite.execSQL(transactionContinuation, "DROP TABLE IF EXISTS `category_names_sm`");
-                SQLite.execSQL(transactionContinuation, "DROP TABLE IF EXISTS `song_table`");
-                SQLite.execSQL(transactionContinuation, "DROP TABLE IF EXISTS `unlocked_categories_sm`");
-                SQLite.execSQL(transactionContinuation, "DROP TABLE IF EXISTS `song_favorite_table`");
+            public void dropAllTables(@NonNull SQLiteConnection connection) {
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_table_sm`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_names_sm`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `song_table`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `unlocked_categories_sm`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `song_favorite_table`");
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onCreate(@NonNull SQLiteConnection transactionContinuation) {
+            public void onCreate(@NonNull SQLiteConnection connection) {
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onOpen(@NonNull SQLiteConnection transactionContinuation) {
+            public void onOpen(@NonNull SQLiteConnection connection) {
                 // Runs on every open, so the invalidation tracker is set up for each connection
                 // used.
-                SleepMusicDatabase_Impl.this.internalInitInvalidationTracker(transactionContinuation);
+                SleepMusicDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onPostMigrate(@NonNull SQLiteConnection transactionContinuation) {
+            public void onPostMigrate(@NonNull SQLiteConnection connection) {
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onPreMigrate(@NonNull SQLiteConnection transactionContinuation) {
+            public void onPreMigrate(@NonNull SQLiteConnection connection) {
                 // Runs before any migration step.
-                DBUtil.dropFtsSyncTriggers(transactionContinuation);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override // androidx.room.RoomOpenDelegate
             @NonNull
-            public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection transactionContinuation) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
                 // The capacity equals the column count: 6 here, then 4, 11, 1 and 2 for the later
                 // tables.
                 HashMap hashMap = new HashMap(6);
@@ -103,7 +103,7 @@ hashMap.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", tr
                 HashSet foreignKeys = new HashSet(0);
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("category_table_sm", hashMap, foreignKeys, hashSet);
-                TableInfo found = TableInfo.read(transactionContinuation, "category_table_sm");
+                TableInfo found = TableInfo.read(connection, "category_table_sm");
                 if (!tableInfo.equals(found)) {
                     // The message names the entity class behind the table so a mismatch can be
                     // traced to its entity.
@@ -118,7 +118,7 @@ hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 HashSet foreignKeys2 = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("category_names_sm", hashMap2, foreignKeys2, hashSet2);
-                TableInfo found2 = TableInfo.read(transactionContinuation, "category_names_sm");
+                TableInfo found2 = TableInfo.read(connection, "category_names_sm");
                 if (!tableInfo2.equals(found2)) {
                     return new RoomOpenDelegate.ValidationResult(false, "category_names_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategoryName).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
                 }
@@ -137,7 +137,7 @@ hashMap3.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", t
                 HashSet foreignKeys3 = new HashSet(0);
                 HashSet hashSet3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("song_table", hashMap3, foreignKeys3, hashSet3);
-                TableInfo found3 = TableInfo.read(transactionContinuation, "song_table");
+                TableInfo found3 = TableInfo.read(connection, "song_table");
                 if (!tableInfo3.equals(found3)) {
                     return new RoomOpenDelegate.ValidationResult(false, "song_table(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
                 }
@@ -146,7 +146,7 @@ hashMap4.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true
                 HashSet foreignKeys4 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("unlocked_categories_sm", hashMap4, foreignKeys4, hashSet4);
-                TableInfo found4 = TableInfo.read(transactionContinuation, "unlocked_categories_sm");
+                TableInfo found4 = TableInfo.read(connection, "unlocked_categories_sm");
                 if (!tableInfo4.equals(found4)) {
                     return new RoomOpenDelegate.ValidationResult(false, "unlocked_categories_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
                 }
@@ -157,7 +157,7 @@ hashMap5.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, n
                 HashSet foreignKeys5 = new HashSet(0);
                 HashSet hashSet5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("song_favorite_table", hashMap5, foreignKeys5, hashSet5);
-                TableInfo found5 = TableInfo.read(transactionContinuation, "song_favorite_table");
+                TableInfo found5 = TableInfo.read(connection, "song_favorite_table");
                 // The test is inverted for the last table. Success is returned only after all five
                 // tables have matched.
                 if (tableInfo5.equals(found5)) {
