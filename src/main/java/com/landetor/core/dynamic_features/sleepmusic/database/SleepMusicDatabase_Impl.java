@@ -91,79 +91,79 @@ public final class SleepMusicDatabase_Impl extends SleepMusicDatabase {
             public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
                 // The capacity equals the column count: 6 here, then 4, 11, 1 and 2 for the later
                 // tables.
-                HashMap hashMap = new HashMap(6);
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
-                hashMap.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
-                hashMap.put("number_of_songs", new TableInfo.Column("number_of_songs", "INTEGER", true, 0, null, 1));
-                hashMap.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+                HashMap _columnsCategoryTableSm = new HashMap(6);
+                _columnsCategoryTableSm.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsCategoryTableSm.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                _columnsCategoryTableSm.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+                _columnsCategoryTableSm.put("number_of_songs", new TableInfo.Column("number_of_songs", "INTEGER", true, 0, null, 1));
+                _columnsCategoryTableSm.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
                 // The last column goes in through putAndCreateSet, and the set it returns becomes
                 // this table's foreign-key set.
-hashMap.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys = new HashSet(0);
-                HashSet hashSet = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("category_table_sm", hashMap, foreignKeys, hashSet);
-                TableInfo found = TableInfo.read(connection, "category_table_sm");
-                if (!tableInfo.equals(found)) {
+_columnsCategoryTableSm.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                HashSet _foreignKeysCategoryTableSm = new HashSet(0);
+                HashSet _indicesCategoryTableSm = new HashSet(0);
+                TableInfo _infoCategoryTableSm = new TableInfo("category_table_sm", _columnsCategoryTableSm, _foreignKeysCategoryTableSm, _indicesCategoryTableSm);
+                TableInfo _existingCategoryTableSm = TableInfo.read(connection, "category_table_sm");
+                if (!_infoCategoryTableSm.equals(_existingCategoryTableSm)) {
                     // The message names the entity class behind the table so a mismatch can be
                     // traced to its entity.
-                    return new RoomOpenDelegate.ValidationResult(false, "category_table_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategory).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
+                    return new RoomOpenDelegate.ValidationResult(false, "category_table_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategory).\n Expected:\n" + _infoCategoryTableSm + "\n Found:\n" + _existingCategoryTableSm);
                 }
-                HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
-                hashMap2.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
-                hashMap2.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
+                HashMap _columnsCategoryNamesSm = new HashMap(4);
+                _columnsCategoryNamesSm.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+                _columnsCategoryNamesSm.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+                _columnsCategoryNamesSm.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
                 // id is declared as not required, matching the nullable AUTOINCREMENT column.
-hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                HashSet foreignKeys2 = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo2 = new TableInfo("category_names_sm", hashMap2, foreignKeys2, hashSet2);
-                TableInfo found2 = TableInfo.read(connection, "category_names_sm");
-                if (!tableInfo2.equals(found2)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "category_names_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategoryName).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
+_columnsCategoryNamesSm.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                HashSet _foreignKeysCategoryNamesSm = new HashSet(0);
+                HashSet _indicesCategoryNamesSm = new HashSet(0);
+                TableInfo _infoCategoryNamesSm = new TableInfo("category_names_sm", _columnsCategoryNamesSm, _foreignKeysCategoryNamesSm, _indicesCategoryNamesSm);
+                TableInfo _existingCategoryNamesSm = TableInfo.read(connection, "category_names_sm");
+                if (!_infoCategoryNamesSm.equals(_existingCategoryNamesSm)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "category_names_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongCategoryName).\n Expected:\n" + _infoCategoryNamesSm + "\n Found:\n" + _existingCategoryNamesSm);
                 }
-                HashMap hashMap3 = new HashMap(11);
-                hashMap3.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap3.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
-                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap3.put("song_url", new TableInfo.Column("song_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
-                hashMap3.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
-                hashMap3.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
-hashMap3.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys3 = new HashSet(0);
-                HashSet hashSet3 = new HashSet(0);
-                TableInfo tableInfo3 = new TableInfo("song_table", hashMap3, foreignKeys3, hashSet3);
-                TableInfo found3 = TableInfo.read(connection, "song_table");
-                if (!tableInfo3.equals(found3)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "song_table(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
+                HashMap _columnsSongTable = new HashMap(11);
+                _columnsSongTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsSongTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("song_url", new TableInfo.Column("song_url", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+                _columnsSongTable.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
+_columnsSongTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                HashSet _foreignKeysSongTable = new HashSet(0);
+                HashSet _indicesSongTable = new HashSet(0);
+                TableInfo _infoSongTable = new TableInfo("song_table", _columnsSongTable, _foreignKeysSongTable, _indicesSongTable);
+                TableInfo _existingSongTable = TableInfo.read(connection, "song_table");
+                if (!_infoSongTable.equals(_existingSongTable)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "song_table(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSong).\n Expected:\n" + _infoSongTable + "\n Found:\n" + _existingSongTable);
                 }
-                HashMap hashMap4 = new HashMap(1);
-hashMap4.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
-                HashSet foreignKeys4 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo tableInfo4 = new TableInfo("unlocked_categories_sm", hashMap4, foreignKeys4, hashSet4);
-                TableInfo found4 = TableInfo.read(connection, "unlocked_categories_sm");
-                if (!tableInfo4.equals(found4)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "unlocked_categories_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
+                HashMap _columnsUnlockedCategoriesSm = new HashMap(1);
+_columnsUnlockedCategoriesSm.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
+                HashSet _foreignKeysUnlockedCategoriesSm = new HashSet(0);
+                HashSet _indicesUnlockedCategoriesSm = new HashSet(0);
+                TableInfo _infoUnlockedCategoriesSm = new TableInfo("unlocked_categories_sm", _columnsUnlockedCategoriesSm, _foreignKeysUnlockedCategoriesSm, _indicesUnlockedCategoriesSm);
+                TableInfo _existingUnlockedCategoriesSm = TableInfo.read(connection, "unlocked_categories_sm");
+                if (!_infoUnlockedCategoriesSm.equals(_existingUnlockedCategoriesSm)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "unlocked_categories_sm(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepMusicUnlockedCategories).\n Expected:\n" + _infoUnlockedCategoriesSm + "\n Found:\n" + _existingUnlockedCategoriesSm);
                 }
-                HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, 1));
+                HashMap _columnsSongFavoriteTable = new HashMap(2);
+                _columnsSongFavoriteTable.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, 1));
                 // favorite is nullable here, matching the CREATE statement.
-hashMap5.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
-                HashSet foreignKeys5 = new HashSet(0);
-                HashSet hashSet5 = new HashSet(0);
-                TableInfo tableInfo5 = new TableInfo("song_favorite_table", hashMap5, foreignKeys5, hashSet5);
-                TableInfo found5 = TableInfo.read(connection, "song_favorite_table");
+_columnsSongFavoriteTable.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
+                HashSet _foreignKeysSongFavoriteTable = new HashSet(0);
+                HashSet _indicesSongFavoriteTable = new HashSet(0);
+                TableInfo _infoSongFavoriteTable = new TableInfo("song_favorite_table", _columnsSongFavoriteTable, _foreignKeysSongFavoriteTable, _indicesSongFavoriteTable);
+                TableInfo _existingSongFavoriteTable = TableInfo.read(connection, "song_favorite_table");
                 // The test is inverted for the last table. Success is returned only after all five
                 // tables have matched.
-                if (tableInfo5.equals(found5)) {
+                if (_infoSongFavoriteTable.equals(_existingSongFavoriteTable)) {
                     return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new RoomOpenDelegate.ValidationResult(false, "song_favorite_table(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongFavorites).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
+                return new RoomOpenDelegate.ValidationResult(false, "song_favorite_table(com.landetor.core.dynamic_features.sleepmusic.database.entity.SleepSongFavorites).\n Expected:\n" + _infoSongFavoriteTable + "\n Found:\n" + _existingSongFavoriteTable);
             }
         };
     }
