@@ -1038,13 +1038,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private List<SleepSongFullData> readFavorites(SQLiteConnection _connection) {
-        String str;
-        String text;
-        String _songsByCatsData_id;
-        String text2;
-        String str2;
-        String str3;
-        String str4;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // A row appears here for every song that has a row in the favorites table, whatever its
         // favorite flag. The flag itself only reaches the caller through the favorites relation
@@ -1079,67 +1082,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             while (_stmt.step()) {
                 SleepSong _item = new SleepSong();
                 if (_stmt.isNull(_songsByCatsDataId)) {
-                    _songsByCatsData_id = null;
+                    _tmpId = null;
                 } else {
-                    _songsByCatsData_id = _stmt.getText(_songsByCatsDataId);
+                    _tmpId = _stmt.getText(_songsByCatsDataId);
                 }
-                _item.setId(_songsByCatsData_id);
+                _item.setId(_tmpId);
                 if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                    text2 = null;
+                    _tmpCategoryID = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataCategoryID);
+                    _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
                 }
-                _item.setCategoryID(text2);
+                _item.setCategoryID(_tmpCategoryID);
                 if (_stmt.isNull(_songsByCatsDataName)) {
-                    str2 = null;
+                    _tmpName = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataName);
+                    _tmpName = _stmt.getText(_songsByCatsDataName);
                 }
-                _item.setName(str2);
+                _item.setName(_tmpName);
                 if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                    str3 = null;
+                    _tmpSong_url = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataSong_url);
+                    _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
                 }
-                _item.setSong_url(str3);
+                _item.setSong_url(_tmpSong_url);
                 if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                    str4 = null;
+                    _tmpImage_url = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataImage_url);
+                    _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
                 }
-                _item.setImage_url(str4);
+                _item.setImage_url(_tmpImage_url);
                 if (_stmt.isNull(_songsByCatsDataLicence)) {
-                    str = null;
+                    _tmpLicence = null;
                 } else {
-                    str = _stmt.getText(_songsByCatsDataLicence);
+                    _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
                 }
-                _item.setLicence(str);
+                _item.setLicence(_tmpLicence);
                 if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                    text = null;
+                    _tmpLicence_url = null;
                 } else {
-                    text = _stmt.getText(_songsByCatsDataLicence_url);
+                    _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
                 }
-                _item.setLicence_url(text);
-                // The string locals are reused across columns. Each one is assigned right before
-                // its setter, so no value carries over from one column to the next.
+                _item.setLicence_url(_tmpLicence_url);
                 if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                    _songsByCatsData_id = null;
+                    _tmpAuthor = null;
                 } else {
-                    _songsByCatsData_id = _stmt.getText(_songsByCatsDataAuthor);
+                    _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
                 }
-                _item.setAuthor(_songsByCatsData_id);
+                _item.setAuthor(_tmpAuthor);
                 if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                    text2 = null;
+                    _tmpAuthor_url = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataAuthor_url);
+                    _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
                 }
-                _item.setAuthor_url(text2);
+                _item.setAuthor_url(_tmpAuthor_url);
                 if (_stmt.isNull(_songsByCatsDataDuration)) {
-                    str2 = null;
+                    _tmpDuration = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataDuration);
+                    _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
                 }
-                _item.setDuration(str2);
+                _item.setDuration(_tmpDuration);
                 _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
                 SleepSongFavorites _tmpCurrentFavRankData = null;
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1156,13 +1157,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private List<SleepSongFullData> readAllSongsById(String categoryId, SQLiteConnection _connection) {
-        String str2;
-        String text;
-        String str3;
-        String text2;
-        String str4;
-        String str5;
-        String str6;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // categoryId = NULL matches nothing, so a null category returns an empty list.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
@@ -1195,65 +1199,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             while (_stmt.step()) {
                 SleepSong _item = new SleepSong();
                 if (_stmt.isNull(_songsByCatsDataId)) {
-                    str2 = null;
+                    _tmpId = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataId);
+                    _tmpId = _stmt.getText(_songsByCatsDataId);
                 }
-                _item.setId(str2);
+                _item.setId(_tmpId);
                 if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                    str3 = null;
+                    _tmpCategoryID = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataCategoryID);
+                    _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
                 }
-                _item.setCategoryID(str3);
+                _item.setCategoryID(_tmpCategoryID);
                 if (_stmt.isNull(_songsByCatsDataName)) {
-                    str4 = null;
+                    _tmpName = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataName);
+                    _tmpName = _stmt.getText(_songsByCatsDataName);
                 }
-                _item.setName(str4);
+                _item.setName(_tmpName);
                 if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                    str5 = null;
+                    _tmpSong_url = null;
                 } else {
-                    str5 = _stmt.getText(_songsByCatsDataSong_url);
+                    _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
                 }
-                _item.setSong_url(str5);
+                _item.setSong_url(_tmpSong_url);
                 if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                    str6 = null;
+                    _tmpImage_url = null;
                 } else {
-                    str6 = _stmt.getText(_songsByCatsDataImage_url);
+                    _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
                 }
-                _item.setImage_url(str6);
+                _item.setImage_url(_tmpImage_url);
                 if (_stmt.isNull(_songsByCatsDataLicence)) {
-                    text = null;
+                    _tmpLicence = null;
                 } else {
-                    text = _stmt.getText(_songsByCatsDataLicence);
+                    _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
                 }
-                _item.setLicence(text);
+                _item.setLicence(_tmpLicence);
                 if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                    text2 = null;
+                    _tmpLicence_url = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataLicence_url);
+                    _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
                 }
-                _item.setLicence_url(text2);
+                _item.setLicence_url(_tmpLicence_url);
                 if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                    str2 = null;
+                    _tmpAuthor = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataAuthor);
+                    _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
                 }
-                _item.setAuthor(str2);
+                _item.setAuthor(_tmpAuthor);
                 if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                    str3 = null;
+                    _tmpAuthor_url = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataAuthor_url);
+                    _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
                 }
-                _item.setAuthor_url(str3);
+                _item.setAuthor_url(_tmpAuthor_url);
                 if (_stmt.isNull(_songsByCatsDataDuration)) {
-                    str4 = null;
+                    _tmpDuration = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataDuration);
+                    _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
                 }
-                _item.setDuration(str4);
+                _item.setDuration(_tmpDuration);
                 _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
                 SleepSongFavorites _tmpCurrentFavRankData = null;
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1270,13 +1274,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private List<SleepSongFullData> querySongs(String search, SQLiteConnection _connection) {
-        String str2;
-        String text;
-        String str3;
-        String text2;
-        String str4;
-        String str5;
-        String str6;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // The same LIKE rules as the category search apply: a null search returns nothing, an
         // empty one returns every song with a non-null name, and % or _ act as wildcards.
@@ -1310,65 +1317,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             while (_stmt.step()) {
                 SleepSong _item = new SleepSong();
                 if (_stmt.isNull(_songsByCatsDataId)) {
-                    str2 = null;
+                    _tmpId = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataId);
+                    _tmpId = _stmt.getText(_songsByCatsDataId);
                 }
-                _item.setId(str2);
+                _item.setId(_tmpId);
                 if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                    str3 = null;
+                    _tmpCategoryID = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataCategoryID);
+                    _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
                 }
-                _item.setCategoryID(str3);
+                _item.setCategoryID(_tmpCategoryID);
                 if (_stmt.isNull(_songsByCatsDataName)) {
-                    str4 = null;
+                    _tmpName = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataName);
+                    _tmpName = _stmt.getText(_songsByCatsDataName);
                 }
-                _item.setName(str4);
+                _item.setName(_tmpName);
                 if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                    str5 = null;
+                    _tmpSong_url = null;
                 } else {
-                    str5 = _stmt.getText(_songsByCatsDataSong_url);
+                    _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
                 }
-                _item.setSong_url(str5);
+                _item.setSong_url(_tmpSong_url);
                 if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                    str6 = null;
+                    _tmpImage_url = null;
                 } else {
-                    str6 = _stmt.getText(_songsByCatsDataImage_url);
+                    _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
                 }
-                _item.setImage_url(str6);
+                _item.setImage_url(_tmpImage_url);
                 if (_stmt.isNull(_songsByCatsDataLicence)) {
-                    text = null;
+                    _tmpLicence = null;
                 } else {
-                    text = _stmt.getText(_songsByCatsDataLicence);
+                    _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
                 }
-                _item.setLicence(text);
+                _item.setLicence(_tmpLicence);
                 if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                    text2 = null;
+                    _tmpLicence_url = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataLicence_url);
+                    _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
                 }
-                _item.setLicence_url(text2);
+                _item.setLicence_url(_tmpLicence_url);
                 if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                    str2 = null;
+                    _tmpAuthor = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataAuthor);
+                    _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
                 }
-                _item.setAuthor(str2);
+                _item.setAuthor(_tmpAuthor);
                 if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                    str3 = null;
+                    _tmpAuthor_url = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataAuthor_url);
+                    _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
                 }
-                _item.setAuthor_url(str3);
+                _item.setAuthor_url(_tmpAuthor_url);
                 if (_stmt.isNull(_songsByCatsDataDuration)) {
-                    str4 = null;
+                    _tmpDuration = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataDuration);
+                    _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
                 }
-                _item.setDuration(str4);
+                _item.setDuration(_tmpDuration);
                 _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
                 SleepSongFavorites _tmpCurrentFavRankData = null;
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1537,14 +1544,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private SleepSongFullData readSingleSongByUrl(String songUrl, SQLiteConnection _connection) {
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Several songs can share a url. All their ids go into the favorites fetch, but only the
         // first row is returned, and without ORDER BY the first row is chosen by SQLite.
@@ -1580,65 +1589,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             }
             SleepSong _item = new SleepSong();
             if (_stmt.isNull(_songsByCatsDataId)) {
-                str2 = null;
+                _tmpId = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataId);
+                _tmpId = _stmt.getText(_songsByCatsDataId);
             }
-            _item.setId(str2);
+            _item.setId(_tmpId);
             if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                str3 = null;
+                _tmpCategoryID = null;
             } else {
-                str3 = _stmt.getText(_songsByCatsDataCategoryID);
+                _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
             }
-            _item.setCategoryID(str3);
+            _item.setCategoryID(_tmpCategoryID);
             if (_stmt.isNull(_songsByCatsDataName)) {
-                str4 = null;
+                _tmpName = null;
             } else {
-                str4 = _stmt.getText(_songsByCatsDataName);
+                _tmpName = _stmt.getText(_songsByCatsDataName);
             }
-            _item.setName(str4);
+            _item.setName(_tmpName);
             if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                str5 = null;
+                _tmpSong_url = null;
             } else {
-                str5 = _stmt.getText(_songsByCatsDataSong_url);
+                _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
             }
-            _item.setSong_url(str5);
+            _item.setSong_url(_tmpSong_url);
             if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                str6 = null;
+                _tmpImage_url = null;
             } else {
-                str6 = _stmt.getText(_songsByCatsDataImage_url);
+                _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
             }
-            _item.setImage_url(str6);
+            _item.setImage_url(_tmpImage_url);
             if (_stmt.isNull(_songsByCatsDataLicence)) {
-                str7 = null;
+                _tmpLicence = null;
             } else {
-                str7 = _stmt.getText(_songsByCatsDataLicence);
+                _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
             }
-            _item.setLicence(str7);
+            _item.setLicence(_tmpLicence);
             if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                str8 = null;
+                _tmpLicence_url = null;
             } else {
-                str8 = _stmt.getText(_songsByCatsDataLicence_url);
+                _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
             }
-            _item.setLicence_url(str8);
+            _item.setLicence_url(_tmpLicence_url);
             if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                str9 = null;
+                _tmpAuthor = null;
             } else {
-                str9 = _stmt.getText(_songsByCatsDataAuthor);
+                _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
             }
-            _item.setAuthor(str9);
+            _item.setAuthor(_tmpAuthor);
             if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                str2 = null;
+                _tmpAuthor_url = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataAuthor_url);
+                _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
             }
-            _item.setAuthor_url(str2);
+            _item.setAuthor_url(_tmpAuthor_url);
             if (_stmt.isNull(_songsByCatsDataDuration)) {
-                str3 = null;
+                _tmpDuration = null;
             } else {
-                str3 = _stmt.getText(_songsByCatsDataDuration);
+                _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
-            _item.setDuration(str3);
+            _item.setDuration(_tmpDuration);
             _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order3));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1671,22 +1680,25 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
         }
     }
 
-    private SleepSongFullData readCurrentSongById(String str, SQLiteConnection _connection) {
-        String text;
-        String str2;
-        String text2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+    private SleepSongFullData readCurrentSongById(String id, SQLiteConnection _connection) {
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // id = NULL matches nothing. A null id therefore returns null.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1712,65 +1724,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             }
             SleepSong _item = new SleepSong();
             if (_stmt.isNull(_songsByCatsDataId)) {
-                str2 = null;
+                _tmpId = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataId);
+                _tmpId = _stmt.getText(_songsByCatsDataId);
             }
-            _item.setId(str2);
+            _item.setId(_tmpId);
             if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                text2 = null;
+                _tmpCategoryID = null;
             } else {
-                text2 = _stmt.getText(_songsByCatsDataCategoryID);
+                _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
             }
-            _item.setCategoryID(text2);
+            _item.setCategoryID(_tmpCategoryID);
             if (_stmt.isNull(_songsByCatsDataName)) {
-                str3 = null;
+                _tmpName = null;
             } else {
-                str3 = _stmt.getText(_songsByCatsDataName);
+                _tmpName = _stmt.getText(_songsByCatsDataName);
             }
-            _item.setName(str3);
+            _item.setName(_tmpName);
             if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                str4 = null;
+                _tmpSong_url = null;
             } else {
-                str4 = _stmt.getText(_songsByCatsDataSong_url);
+                _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
             }
-            _item.setSong_url(str4);
+            _item.setSong_url(_tmpSong_url);
             if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                str5 = null;
+                _tmpImage_url = null;
             } else {
-                str5 = _stmt.getText(_songsByCatsDataImage_url);
+                _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
             }
-            _item.setImage_url(str5);
+            _item.setImage_url(_tmpImage_url);
             if (_stmt.isNull(_songsByCatsDataLicence)) {
-                str6 = null;
+                _tmpLicence = null;
             } else {
-                str6 = _stmt.getText(_songsByCatsDataLicence);
+                _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
             }
-            _item.setLicence(str6);
+            _item.setLicence(_tmpLicence);
             if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                text = null;
+                _tmpLicence_url = null;
             } else {
-                text = _stmt.getText(_songsByCatsDataLicence_url);
+                _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
             }
-            _item.setLicence_url(text);
+            _item.setLicence_url(_tmpLicence_url);
             if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                str = null;
+                _tmpAuthor = null;
             } else {
-                str = _stmt.getText(_songsByCatsDataAuthor);
+                _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
             }
-            _item.setAuthor(str);
+            _item.setAuthor(_tmpAuthor);
             if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                text2 = null;
+                _tmpAuthor_url = null;
             } else {
-                text2 = _stmt.getText(_songsByCatsDataAuthor_url);
+                _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
             }
-            _item.setAuthor_url(text2);
+            _item.setAuthor_url(_tmpAuthor_url);
             if (_stmt.isNull(_songsByCatsDataDuration)) {
-                str2 = null;
+                _tmpDuration = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataDuration);
+                _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
-            _item.setDuration(str2);
+            _item.setDuration(_tmpDuration);
             _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order2));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1788,21 +1800,24 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
      * Same query and mapping as readCurrentSongById. This copy feeds the LiveData in
      * getSingleSongById.
      */
-    private SleepSongFullData readSingleSongById(String str, SQLiteConnection _connection) {
-        String text;
-        String str2;
-        String text2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+    private SleepSongFullData readSingleSongById(String id, SQLiteConnection _connection) {
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE id = ?");
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
             int _songsByCatsDataId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             int _songsByCatsDataCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
@@ -1828,65 +1843,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             }
             SleepSong _item = new SleepSong();
             if (_stmt.isNull(_songsByCatsDataId)) {
-                str2 = null;
+                _tmpId = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataId);
+                _tmpId = _stmt.getText(_songsByCatsDataId);
             }
-            _item.setId(str2);
+            _item.setId(_tmpId);
             if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                text2 = null;
+                _tmpCategoryID = null;
             } else {
-                text2 = _stmt.getText(_songsByCatsDataCategoryID);
+                _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
             }
-            _item.setCategoryID(text2);
+            _item.setCategoryID(_tmpCategoryID);
             if (_stmt.isNull(_songsByCatsDataName)) {
-                str3 = null;
+                _tmpName = null;
             } else {
-                str3 = _stmt.getText(_songsByCatsDataName);
+                _tmpName = _stmt.getText(_songsByCatsDataName);
             }
-            _item.setName(str3);
+            _item.setName(_tmpName);
             if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                str4 = null;
+                _tmpSong_url = null;
             } else {
-                str4 = _stmt.getText(_songsByCatsDataSong_url);
+                _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
             }
-            _item.setSong_url(str4);
+            _item.setSong_url(_tmpSong_url);
             if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                str5 = null;
+                _tmpImage_url = null;
             } else {
-                str5 = _stmt.getText(_songsByCatsDataImage_url);
+                _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
             }
-            _item.setImage_url(str5);
+            _item.setImage_url(_tmpImage_url);
             if (_stmt.isNull(_songsByCatsDataLicence)) {
-                str6 = null;
+                _tmpLicence = null;
             } else {
-                str6 = _stmt.getText(_songsByCatsDataLicence);
+                _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
             }
-            _item.setLicence(str6);
+            _item.setLicence(_tmpLicence);
             if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                text = null;
+                _tmpLicence_url = null;
             } else {
-                text = _stmt.getText(_songsByCatsDataLicence_url);
+                _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
             }
-            _item.setLicence_url(text);
+            _item.setLicence_url(_tmpLicence_url);
             if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                str = null;
+                _tmpAuthor = null;
             } else {
-                str = _stmt.getText(_songsByCatsDataAuthor);
+                _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
             }
-            _item.setAuthor(str);
+            _item.setAuthor(_tmpAuthor);
             if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                text2 = null;
+                _tmpAuthor_url = null;
             } else {
-                text2 = _stmt.getText(_songsByCatsDataAuthor_url);
+                _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
             }
-            _item.setAuthor_url(text2);
+            _item.setAuthor_url(_tmpAuthor_url);
             if (_stmt.isNull(_songsByCatsDataDuration)) {
-                str2 = null;
+                _tmpDuration = null;
             } else {
-                str2 = _stmt.getText(_songsByCatsDataDuration);
+                _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
-            _item.setDuration(str2);
+            _item.setDuration(_tmpDuration);
             _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order2));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -1901,7 +1916,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private SleepCategoryFullData readCategoryById(String id, String language, SQLiteConnection _connection) {
-        String str3;
+        String _tmpCatName;
         SleepCategoryFullData _result;
         SleepSongCategoryName _tmpArg;
         SMCategoryWithName _item;
@@ -1947,11 +1962,11 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
                 String _tmpLanguage = _stmt.isNull(_cursorIndexOfLanguage) ? null : _stmt.getText(_cursorIndexOfLanguage);
                 String _tmpCatNameId = _stmt.isNull(_cursorIndexOfCatNameId) ? null : _stmt.getText(_cursorIndexOfCatNameId);
                 if (_stmt.isNull(_cursorIndexOfCatName)) {
-                    str3 = null;
+                    _tmpCatName = null;
                 } else {
-                    str3 = _stmt.getText(_cursorIndexOfCatName);
+                    _tmpCatName = _stmt.getText(_cursorIndexOfCatName);
                 }
-                _tmpArg = new SleepSongCategoryName(_tmpLanguage, _tmpCatNameId, str3);
+                _tmpArg = new SleepSongCategoryName(_tmpLanguage, _tmpCatNameId, _tmpCatName);
                 _tmpArg.setId(_stmt.isNull(_cursorIndexOfId) ? null : Integer.valueOf((int) _stmt.getLong(_cursorIndexOfId)));
                 String _tmpKey3 = _stmt.isNull(_cursorIndexOfCatNameId) ? null : _stmt.getText(_cursorIndexOfCatNameId);
                 SleepSongCategory _tmpRankData = _tmpKey3 != null ? _collectionRankData.get(_tmpKey3) : null;
@@ -1969,11 +1984,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private List<SleepSongFullData> readAllCurrentFavoritesList(SQLiteConnection _connection) {
-        String _songsByCatsData_id;
-        String text2;
-        String str2;
-        String str3;
-        String str4;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Same join and mapping as readFavorites, returned once instead of through a LiveData.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
@@ -2001,65 +2021,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             while (_stmt.step()) {
                 SleepSong _item = new SleepSong();
                 if (_stmt.isNull(_songsByCatsDataId)) {
-                    str2 = null;
+                    _tmpId = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataId);
+                    _tmpId = _stmt.getText(_songsByCatsDataId);
                 }
-                _item.setId(str2);
+                _item.setId(_tmpId);
                 if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                    str3 = null;
+                    _tmpCategoryID = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataCategoryID);
+                    _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
                 }
-                _item.setCategoryID(str3);
+                _item.setCategoryID(_tmpCategoryID);
                 if (_stmt.isNull(_songsByCatsDataName)) {
-                    str4 = null;
+                    _tmpName = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataName);
+                    _tmpName = _stmt.getText(_songsByCatsDataName);
                 }
-                _item.setName(str4);
+                _item.setName(_tmpName);
                 if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                    _songsByCatsData_id = null;
+                    _tmpSong_url = null;
                 } else {
-                    _songsByCatsData_id = _stmt.getText(_songsByCatsDataSong_url);
+                    _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
                 }
-                _item.setSong_url(_songsByCatsData_id);
+                _item.setSong_url(_tmpSong_url);
                 if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                    text2 = null;
+                    _tmpImage_url = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataImage_url);
+                    _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
                 }
-                _item.setImage_url(text2);
+                _item.setImage_url(_tmpImage_url);
                 if (_stmt.isNull(_songsByCatsDataLicence)) {
-                    str2 = null;
+                    _tmpLicence = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataLicence);
+                    _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
                 }
-                _item.setLicence(str2);
+                _item.setLicence(_tmpLicence);
                 if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                    str3 = null;
+                    _tmpLicence_url = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataLicence_url);
+                    _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
                 }
-                _item.setLicence_url(str3);
+                _item.setLicence_url(_tmpLicence_url);
                 if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                    str4 = null;
+                    _tmpAuthor = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataAuthor);
+                    _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
                 }
-                _item.setAuthor(str4);
+                _item.setAuthor(_tmpAuthor);
                 if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                    _songsByCatsData_id = null;
+                    _tmpAuthor_url = null;
                 } else {
-                    _songsByCatsData_id = _stmt.getText(_songsByCatsDataAuthor_url);
+                    _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
                 }
-                _item.setAuthor_url(_songsByCatsData_id);
+                _item.setAuthor_url(_tmpAuthor_url);
                 if (_stmt.isNull(_songsByCatsDataDuration)) {
-                    text2 = null;
+                    _tmpDuration = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataDuration);
+                    _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
                 }
-                _item.setDuration(text2);
+                _item.setDuration(_tmpDuration);
                 _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
                 SleepSongFavorites _tmpCurrentFavRankData = null;
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
@@ -2076,12 +2096,16 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
     }
 
     private List<SleepSongFullData> readAllCurrentSongsByCatId(String categoryId, SQLiteConnection _connection) {
-        String str2;
-        String text;
-        String str3;
-        String text2;
-        String str4;
-        String str5;
+        String _tmpId;
+        String _tmpCategoryID;
+        String _tmpName;
+        String _tmpSong_url;
+        String _tmpImage_url;
+        String _tmpLicence;
+        String _tmpLicence_url;
+        String _tmpAuthor;
+        String _tmpAuthor_url;
+        String _tmpDuration;
         ArrayMap<String, SleepSongFavorites> _collectionSongs_SongCurrentFavRankData = new ArrayMap<>();
         // Same query and mapping as readAllSongsById, without observation.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
@@ -2114,65 +2138,65 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             while (_stmt.step()) {
                 SleepSong _item = new SleepSong();
                 if (_stmt.isNull(_songsByCatsDataId)) {
-                    str2 = null;
+                    _tmpId = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataId);
+                    _tmpId = _stmt.getText(_songsByCatsDataId);
                 }
-                _item.setId(str2);
+                _item.setId(_tmpId);
                 if (_stmt.isNull(_songsByCatsDataCategoryID)) {
-                    text2 = null;
+                    _tmpCategoryID = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataCategoryID);
+                    _tmpCategoryID = _stmt.getText(_songsByCatsDataCategoryID);
                 }
-                _item.setCategoryID(text2);
+                _item.setCategoryID(_tmpCategoryID);
                 if (_stmt.isNull(_songsByCatsDataName)) {
-                    str3 = null;
+                    _tmpName = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataName);
+                    _tmpName = _stmt.getText(_songsByCatsDataName);
                 }
-                _item.setName(str3);
+                _item.setName(_tmpName);
                 if (_stmt.isNull(_songsByCatsDataSong_url)) {
-                    str4 = null;
+                    _tmpSong_url = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataSong_url);
+                    _tmpSong_url = _stmt.getText(_songsByCatsDataSong_url);
                 }
-                _item.setSong_url(str4);
+                _item.setSong_url(_tmpSong_url);
                 if (_stmt.isNull(_songsByCatsDataImage_url)) {
-                    str5 = null;
+                    _tmpImage_url = null;
                 } else {
-                    str5 = _stmt.getText(_songsByCatsDataImage_url);
+                    _tmpImage_url = _stmt.getText(_songsByCatsDataImage_url);
                 }
-                _item.setImage_url(str5);
+                _item.setImage_url(_tmpImage_url);
                 if (_stmt.isNull(_songsByCatsDataLicence)) {
-                    text = null;
+                    _tmpLicence = null;
                 } else {
-                    text = _stmt.getText(_songsByCatsDataLicence);
+                    _tmpLicence = _stmt.getText(_songsByCatsDataLicence);
                 }
-                _item.setLicence(text);
+                _item.setLicence(_tmpLicence);
                 if (_stmt.isNull(_songsByCatsDataLicence_url)) {
-                    text2 = null;
+                    _tmpLicence_url = null;
                 } else {
-                    text2 = _stmt.getText(_songsByCatsDataLicence_url);
+                    _tmpLicence_url = _stmt.getText(_songsByCatsDataLicence_url);
                 }
-                _item.setLicence_url(text2);
+                _item.setLicence_url(_tmpLicence_url);
                 if (_stmt.isNull(_songsByCatsDataAuthor)) {
-                    str2 = null;
+                    _tmpAuthor = null;
                 } else {
-                    str2 = _stmt.getText(_songsByCatsDataAuthor);
+                    _tmpAuthor = _stmt.getText(_songsByCatsDataAuthor);
                 }
-                _item.setAuthor(str2);
+                _item.setAuthor(_tmpAuthor);
                 if (_stmt.isNull(_songsByCatsDataAuthor_url)) {
-                    str3 = null;
+                    _tmpAuthor_url = null;
                 } else {
-                    str3 = _stmt.getText(_songsByCatsDataAuthor_url);
+                    _tmpAuthor_url = _stmt.getText(_songsByCatsDataAuthor_url);
                 }
-                _item.setAuthor_url(str3);
+                _item.setAuthor_url(_tmpAuthor_url);
                 if (_stmt.isNull(_songsByCatsDataDuration)) {
-                    str4 = null;
+                    _tmpDuration = null;
                 } else {
-                    str4 = _stmt.getText(_songsByCatsDataDuration);
+                    _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
                 }
-                _item.setDuration(str4);
+                _item.setDuration(_tmpDuration);
                 _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
                 SleepSongFavorites _tmpCurrentFavRankData = null;
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
