@@ -1574,7 +1574,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
             int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
             int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _songsByCatsDataId2 = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_songsByCatsDataId2 != null) {
@@ -1648,7 +1648,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
                 _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
             _item.setDuration(_tmpDuration);
-            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order3));
+            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
             if (_tmpKey != null) {
@@ -1710,7 +1710,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
             int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
             int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_tmpKey != null) {
@@ -1783,7 +1783,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
                 _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
             _item.setDuration(_tmpDuration);
-            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order2));
+            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
             if (_tmpKey != null) {
@@ -1829,7 +1829,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
             int _songsByCatsDataAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
             int _songsByCatsDataAuthor_url = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
             int _songsByCatsDataDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _songsByCatsDataSorting_order2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _songsByCatsDataSorting_order = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
             while (_stmt.step()) {
                 String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
                 if (_tmpKey != null) {
@@ -1902,7 +1902,7 @@ public final class SleepMusicDAO_Impl implements SleepMusicDAO {
                 _tmpDuration = _stmt.getText(_songsByCatsDataDuration);
             }
             _item.setDuration(_tmpDuration);
-            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order2));
+            _item.setSorting_order((int) _stmt.getLong(_songsByCatsDataSorting_order));
             SleepSongFavorites _tmpCurrentFavRankData = null;
             String _tmpKey = _stmt.isNull(_songsByCatsDataId) ? null : _stmt.getText(_songsByCatsDataId);
             if (_tmpKey != null) {
