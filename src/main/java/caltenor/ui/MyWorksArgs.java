@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The serializer delegate uses DefaultValueProvider kind 12, which builds the Rk.a_2 for this
+ * The serializer delegate uses DefaultValueProvider kind 12, which builds the ObjectSerializer for this
  * singleton. Renumbering those kinds breaks this.
  */
 @kotlinx.serialization.Serializable

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The serializer delegate uses DefaultValueProvider kind 13, which builds this singleton's Rk.a_2.
+ * The serializer delegate uses DefaultValueProvider kind 13, which builds this singleton's ObjectSerializer.
  */
 @kotlinx.serialization.Serializable
 public final class SubscriptionDetailedArgs {
