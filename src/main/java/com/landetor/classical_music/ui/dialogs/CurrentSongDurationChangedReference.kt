@@ -3,7 +3,7 @@ package com.landetor.classical_music.ui.dialogs
 /**
  * This Function1 callback forwards each duration unchanged to CurrentSongDurationChanged.
  */
-internal class FullScreenPlayerOnViewCreated12(private val player: FullScreenPlayer) : Function1<Long, Unit> {
+internal class CurrentSongDurationChangedReference(private val player: FullScreenPlayer) : Function1<Long, Unit> {
     override fun invoke(duration: Long) {
         player.CurrentSongDurationChanged(duration)
     }
