@@ -3,7 +3,7 @@ package com.landetor.classical_music.ui.dialogs
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** Fournit le ViewModelStoreOwner du délégué viewModels() de onInitDataBinding(). */
-class FullScreenPlayerOnInitDataBindingViewModelsDefault2(
+class OwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     /**
