@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Fournit les CreationExtras du délégué viewModels() de onInitDataBinding(). */
-class FullScreenPlayerOnInitDataBindingViewModelsDefault4(
+class CreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
