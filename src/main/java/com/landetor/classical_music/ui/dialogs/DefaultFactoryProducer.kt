@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** Fournit la fabrique de ViewModel du délégué viewModels() de onInitDataBinding(). */
-class FullScreenPlayerOnInitDataBindingViewModelsDefault5(
+class DefaultFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
