@@ -6,7 +6,7 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
  * Met à jour l'interface du lecteur avec la chanson donnée. Le nom, le compositeur et la
  * biographie viennent de [song], l'état favori et l'image de `currentSong`. Toute erreur est ignorée.
  */
-internal fun FullScreenPlayer.refreshCurrentSongUiData2(song: SongItem) {
+internal fun FullScreenPlayer.refreshCurrentSongUiData(song: SongItem) {
     try {
         viewBinding.currentSongName.text = song.name
         viewBinding.currentSongCompositor.text = song.compositor
