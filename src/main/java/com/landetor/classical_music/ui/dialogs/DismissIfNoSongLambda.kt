@@ -7,10 +7,10 @@ internal class DismissIfNoSongLambda(
     private val savedInstanceState: Bundle?,
     private val player: FullScreenPlayer
 ) : Function1<MediaMetadataCompat?, Unit> {
-    override fun invoke(p0: MediaMetadataCompat?) {
+    override fun invoke(metadata: MediaMetadataCompat?) {
         // Dismisses only after a state restore with no song id; a fresh open never dismisses.
         if (
-            (p0 == null || p0.description.mediaId == null) &&
+            (metadata == null || metadata.description.mediaId == null) &&
             savedInstanceState != null
         ) {
             player.dismiss()

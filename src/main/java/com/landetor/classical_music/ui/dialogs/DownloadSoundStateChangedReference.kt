@@ -7,7 +7,7 @@ import com.landetor.core.download.DownloadSoundState
  */
 internal class DownloadSoundStateChangedReference(private val player: FullScreenPlayer) :
     Function1<DownloadSoundState, Unit> {
-    override fun invoke(p0: DownloadSoundState) {
-        player.onDownloadSoundStateChanged(p0)
+    override fun invoke(state: DownloadSoundState) {
+        player.onDownloadSoundStateChanged(state)
     }
 }

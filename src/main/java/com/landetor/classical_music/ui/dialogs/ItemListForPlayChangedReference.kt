@@ -7,7 +7,7 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
  */
 internal class ItemListForPlayChangedReference(private val player: FullScreenPlayer) :
     Function1<List<SongItem?>, Unit> {
-    override fun invoke(p0: List<SongItem?>) {
-        player.ItemListForPlayChanged(p0.filterNotNull())
+    override fun invoke(songs: List<SongItem?>) {
+        player.ItemListForPlayChanged(songs.filterNotNull())
     }
 }

@@ -7,7 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat
  */
 internal class PlayBackStateChangedReference(private val player: FullScreenPlayer) :
     Function1<PlaybackStateCompat?, Unit> {
-    override fun invoke(p0: PlaybackStateCompat?) {
-        player.PlayBackStateChanged(p0)
+    override fun invoke(state: PlaybackStateCompat?) {
+        player.PlayBackStateChanged(state)
     }
 }

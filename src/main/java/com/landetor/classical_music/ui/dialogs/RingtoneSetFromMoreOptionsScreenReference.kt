@@ -7,7 +7,7 @@ import com.landetor.core.dynamic_features.mellera.ui.data.SongItem
  */
 internal class RingtoneSetFromMoreOptionsScreenReference(private val player: FullScreenPlayer) :
     Function1<SongItem?, Unit> {
-    override fun invoke(p0: SongItem?) {
-        player.ringtoneSetFromMoreOptionsScreen(p0)
+    override fun invoke(song: SongItem?) {
+        player.ringtoneSetFromMoreOptionsScreen(song)
     }
 }

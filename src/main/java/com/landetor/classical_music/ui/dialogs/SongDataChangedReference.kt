@@ -7,7 +7,7 @@ import android.support.v4.media.MediaMetadataCompat
  */
 internal class SongDataChangedReference(private val player: FullScreenPlayer) :
     Function1<MediaMetadataCompat?, Unit> {
-    override fun invoke(p0: MediaMetadataCompat?) {
-        player.SongDataChanged(p0)
+    override fun invoke(metadata: MediaMetadataCompat?) {
+        player.SongDataChanged(metadata)
     }
 }
