@@ -24,8 +24,8 @@ public final class DefaultValueProvider implements Function0 {
 
     public final int kind;
 
-    public DefaultValueProvider(int i) {
-        this.kind = i;
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class DisposableAction implements DisposableEffectResult {
      */
     public final Object target;
 
-    public DisposableAction(Object obj, int i) {
-        this.seedContext = i;
-        this.target = obj;
+    public DisposableAction(Object target, int seedContext) {
+        this.seedContext = seedContext;
+        this.target = target;
     }
 
     @Override

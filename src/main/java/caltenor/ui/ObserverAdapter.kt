@@ -16,5 +16,5 @@ class ObserverAdapter(val function: Function1<Any?, Unit>) : Observer<Any?>, Fun
 
     override fun hashCode(): Int = function.hashCode()
 
-    override fun onChanged(p0: Any?) = function(p0)
+    override fun onChanged(value: Any?) = function(value)
 }

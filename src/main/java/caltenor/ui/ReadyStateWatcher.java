@@ -7,8 +7,6 @@ import ai.generator.HomeViewModel2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -29,26 +27,24 @@ public final class ReadyStateWatcher extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadyStateWatcher(this.viewModelLazy, this.state, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        bool.booleanValue();
-        return ((ReadyStateWatcher) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Boolean ready = (Boolean) value;
+        ready.booleanValue();
+        return ((ReadyStateWatcher) create(ready, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Reading the lazy creates the view model on first access. The state is set to true only
         // when the feature is enabled and is never reset to false here.
         if (((HomeViewModel2) this.viewModelLazy.getValue()).isFeatureEnabled()) {
-            Boolean bool = Boolean.TRUE;
-            this.state.setValue(bool);
+            this.state.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ class RewardedAdCallback(
     private val state : MutableState<Any?>,
     private val mViewModel: ViewModelLazy<*>
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val isSuccess = p1 as Boolean
+    override fun invoke(result: Any?) {
+        val isSuccess = result as Boolean
         if(isSuccess){
             (mViewModel.value as HomeViewModel2).appEventsHelper
                 .logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ai_get_credits",

@@ -32,8 +32,8 @@ public final class SongGenerationCallback implements Function2 {
      */
     public final MutableState creditsState;
 
-    public SongGenerationCallback(NavHostController navigator, ViewModelLazy viewModel, MutableState songState, MutableState loadingState, MutableState creditsState, int i) {
-        this.type = i;
+    public SongGenerationCallback(NavHostController navigator, ViewModelLazy viewModel, MutableState songState, MutableState loadingState, MutableState creditsState, int type) {
+        this.type = type;
         this.navigator = navigator;
         this.viewModel = viewModel;
         this.songState = songState;
@@ -42,15 +42,14 @@ public final class SongGenerationCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
-        boolean z = (Boolean) obj;
-        Song song = (Song) obj2;
-        switch (type) {
+    public final Object invoke(Object succeeded, Object result) {
+        boolean success = (Boolean) succeeded;
+        Song song = (Song) result;
+        switch (this.type) {
             case 0:
                 // Success needs both a true flag and a non-null song. A true flag with a null song
                 // counts as failure, and no credit is logged.
-                if (z && song != null) {
+                if (success && song != null) {
                     ((HomeViewModel2) viewModel.getValue()).logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "new"));
                     // The credit-spent flag is set only on success, after the event is logged.
                     HomeViewModel2.Companion.setCreditSpent(true);
@@ -64,8 +63,7 @@ public final class SongGenerationCallback implements Function2 {
                 return Unit.INSTANCE;
             default:
                 {
-                    MutableState loadingState = this.loadingState;
-                    if (z && song != null) {
+                    if (success && song != null) {
                         ((HomeViewModel2) viewModel.getValue())
                                 .logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "similar"));
                         HomeViewModel2.Companion.setCreditSpent(true);
@@ -75,7 +73,7 @@ public final class SongGenerationCallback implements Function2 {
                         loadingState.setValue(Boolean.FALSE);
                     } else {
                         loadingState.setValue(Boolean.FALSE);
-                        // navigator.v() runs only when creditsState is true. Otherwise failure
+                        // navigateUp() runs only when creditsState is true. Otherwise failure
                         // just clears loading.
                         if ((Boolean) creditsState.getValue()) {
                             navigator.navigateUp();
