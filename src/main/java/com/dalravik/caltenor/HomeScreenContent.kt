@@ -402,13 +402,13 @@ class HomeScreenContent(
             }
 
             if (creationMessageVisible.value) {
-                MessageSnackbar(fragment.getString(2132017402))
+                MessageSnackbar(fragment.getString(R.string.ai_deleting_account))
             }
             if (primaryMessageVisible.value) {
-                MessageSnackbar(fragment.getString(2132018537))
+                MessageSnackbar(fragment.getString(R.string.ai_primary_message))
             }
             if (secondaryMessageVisible.value) {
-                MessageSnackbar(fragment.getString(2132017788))
+                MessageSnackbar(fragment.getString(R.string.ai_secondary_message))
             }
             if (dialogVisible.value) {
                 LoadingIndicator(homeViewModel)
@@ -439,10 +439,10 @@ class HomeScreenContent(
             }
 
             if (resultMessageVisible.value) {
-                MessageSnackbar(fragment.getString(2132017325))
+                MessageSnackbar(fragment.getString(R.string.ai_result_message))
             }
             if (errorMessageVisible.value) {
-                MessageSnackbar(fragment.getString(2132017784))
+                MessageSnackbar(fragment.getString(R.string.ai_error_message))
             }
         }
     }
