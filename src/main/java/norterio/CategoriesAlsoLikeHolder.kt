@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.common.databinding.HorizontalCategoriesAlsoLikeBinding
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowDataItem
-import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface
 
 class CategoriesAlsoLikeHolder(
     inflater: LayoutInflater,
@@ -24,7 +24,7 @@ class CategoriesAlsoLikeHolder(
      * A null row sets firstRow to GONE, so it takes no space. A non-null row sets VISIBLE again,
      * because a reused holder may have been hidden by an earlier bind.
      */
-    fun bindFirstRow(rowData: HorizontalRowDataItem?, landingPageViewModel: LandingPageViewModel) {
+    fun bindFirstRow(rowData: HorizontalRowDataItem?, landingPageViewModel: HorizontalCategoriesRowViewModelInterface) {
         if (rowData != null) {
             binding.firstRow.visibility = View.VISIBLE
             // hasMore is always false for these rows.
@@ -43,7 +43,7 @@ class CategoriesAlsoLikeHolder(
     /**
      * Same rules as bindFirstRow, applied to secondRow.
      */
-    fun bindSecondRow(rowData: HorizontalRowDataItem?, landingPageViewModel: LandingPageViewModel) {
+    fun bindSecondRow(rowData: HorizontalRowDataItem?, landingPageViewModel: HorizontalCategoriesRowViewModelInterface) {
         if (rowData != null) {
             binding.secondRow.visibility = View.VISIBLE
             binding.secondRow.initializeData(

@@ -6,7 +6,7 @@ import com.landetor.common.ui.base.BaseViewHolder
 import com.landetor.common.databinding.HorizontalCategoriesRowHolderBinding
 import com.landetor.common.ui.universal.landingpage.data.HORIZONTAL_ROW_TYPE
 import com.landetor.common.ui.universal.landingpage.data.HorizontalRowCategoryDataItem
-import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface as LandingPageViewModel
+import com.landetor.common.ui.interfaces.CommonInterfaces.HorizontalCategoriesRowViewModelInterface
 
 /**
  * attachToParent is false because the RecyclerView adds the holder's view itself. Attaching it
@@ -25,7 +25,7 @@ class CategoriesRowHolder(
     fun bindCategories(
         rowType: HORIZONTAL_ROW_TYPE,
         categoriesList: List<Any>,
-        landingPageViewModel: LandingPageViewModel,
+        landingPageViewModel: HorizontalCategoriesRowViewModelInterface,
         hasMore: Boolean
     ) {
         binding.horizontalRv.initializeData(
