@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import ai.generator.TordeVanViewModel
-import ai.generator.TordeVanViewModel2
+import ai.generator.AiProfileViewModel
 import ai.generator.MusicViewModel
 import android.content.Context
 import android.view.View
@@ -67,7 +67,7 @@ class HomeActionLambda(
 
             6 -> {
                 p as ThemeMode
-                val vm = self as TordeVanViewModel2
+                val vm = self as AiProfileViewModel
                 // The chosen ThemeMode is only type-checked; the same event and key pair are sent
                 // to both providers whatever mode arrives.
                 vm.appEventsHelper.logEvent(

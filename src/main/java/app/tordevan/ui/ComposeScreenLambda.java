@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.TordeVanViewModel2;
+import ai.generator.AiProfileViewModel;
 import ai.generator.HomeViewModel2;
 import app.compose.ComposerUtils;
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * construction. The composer arrives as the first argument and the second is unused.
  */
 public final class ComposeScreenLambda implements Function2 {
-    public final TordeVanViewModel2 viewModel;
+    public final AiProfileViewModel viewModel;
     public final Function0 onClose;
     public final androidx.lifecycle.G_2 lifecycle;
     public final Function0 onPrimary;
@@ -29,7 +29,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final int changed;
     public final int changedExtra;
 
-    public ComposeScreenLambda(TordeVanViewModel2 tordeVanViewModel, Function0 function0, androidx.lifecycle.G_2 g_2, Function0 function02, Function0 function03, Integer num, Integer num2, Integer num3, RuntimeConstants.premiumState premiumstate, Function0 function04, boolean enabled, HomeViewModel2 homeViewModel, int changed, int changedExtra) {
+    public ComposeScreenLambda(AiProfileViewModel tordeVanViewModel, Function0 function0, androidx.lifecycle.G_2 g_2, Function0 function02, Function0 function03, Integer num, Integer num2, Integer num3, RuntimeConstants.premiumState premiumstate, Function0 function04, boolean enabled, HomeViewModel2 homeViewModel, int changed, int changedExtra) {
         this.viewModel = tordeVanViewModel;
         this.onClose = function0;
         this.lifecycle = g_2;

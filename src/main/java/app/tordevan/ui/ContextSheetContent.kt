@@ -1,6 +1,6 @@
 package app.tordevan.ui
 
-import ai.generator.TordeVanViewModel2
+import ai.generator.AiProfileViewModel
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import caltenor.ui.HomeActionLambda
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3
 /**
  * Sheet body showing theme type options. A selection is passed to HomeActionLambda with kind 6.
  */
-class ContextSheetContent(val state: TordeVanViewModel2) : Function3<Any, Y.m_2, Int, Unit> {
+class ContextSheetContent(val state: AiProfileViewModel) : Function3<Any, Y.m_2, Int, Unit> {
     override fun invoke(scope: Any, composer: Y.m_2, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as Y.q_2).C()) {
             composer.Q()

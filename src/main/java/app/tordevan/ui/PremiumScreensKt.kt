@@ -1,6 +1,6 @@
 package app.tordevan.ui
 
-import ai.generator.TordeVanViewModel2
+import ai.generator.AiProfileViewModel
 import ai.generator.HomeViewModel2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -153,7 +153,7 @@ fun ThemeTypeOptions(callback: (ThemeMode) -> Unit, currentThemeType: ThemeMode)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PremiumScreen(
-    viewModel: TordeVanViewModel2,
+    viewModel: AiProfileViewModel,
     onPlay: () -> Unit,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     onStop: () -> Unit,

@@ -13,7 +13,7 @@ import app.common.ContentManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ai.generator.TordeVanViewModel2;
+import ai.generator.AiProfileViewModel;
 
 /**
  * Handles the profile buttons by kind: 0 rate, 1 more apps, 2 invite, 3 terms, 4 privacy, any
@@ -22,9 +22,9 @@ import ai.generator.TordeVanViewModel2;
  */
 public final class ProfileLinkClick implements Function0 {
     public final int kind;
-    public final TordeVanViewModel2 host;
+    public final AiProfileViewModel host;
 
-    public ProfileLinkClick(TordeVanViewModel2 host, int kind) {
+    public ProfileLinkClick(AiProfileViewModel host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -33,7 +33,7 @@ public final class ProfileLinkClick implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                TordeVanViewModel2 host = this.host;
+                AiProfileViewModel host = this.host;
                 host.getAppEventsHelper().logEvent(kotlin.collections.CollectionsKt.listOf(new AnalyticsProvider[]{AnalyticsProvider.Firebase, AnalyticsProvider.AppsFlyer}), false, "ai_profile", new KeyValuePair("btn", "rate"));
                 ActivityHolder activityHolder = host.getUtils().mainActivityHolder;
                 try {
@@ -54,7 +54,7 @@ public final class ProfileLinkClick implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TordeVanViewModel2 host = this.host;
+                AiProfileViewModel host = this.host;
                 host.getAppEventsHelper().logEvent(kotlin.collections.CollectionsKt.listOf(new AnalyticsProvider[]{AnalyticsProvider.Firebase, AnalyticsProvider.AppsFlyer}), false, "ai_profile", new KeyValuePair("btn", "more_apps"));
                 ActivityHolder activityHolder = host.getUtils().mainActivityHolder;
                 try {
@@ -74,7 +74,7 @@ public final class ProfileLinkClick implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                TordeVanViewModel2 host = this.host;
+                AiProfileViewModel host = this.host;
                 host.getAppEventsHelper().logEvent(kotlin.collections.CollectionsKt.listOf(new AnalyticsProvider[]{AnalyticsProvider.Firebase, AnalyticsProvider.AppsFlyer}), false, "ai_profile", new KeyValuePair("btn", "invite"));
                 ContentManager utils = host.getUtils();
                 // Shares this app's store link as plain text through the system chooser.
@@ -89,7 +89,7 @@ public final class ProfileLinkClick implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                TordeVanViewModel2 host = this.host;
+                AiProfileViewModel host = this.host;
                 host.getAppEventsHelper().logEvent(kotlin.collections.CollectionsKt.listOf(new AnalyticsProvider[]{AnalyticsProvider.Firebase, AnalyticsProvider.AppsFlyer}), false, "ai_profile", new KeyValuePair("btn", "terms_conditions"));
                 ContentManager utils = host.getUtils();
                 try {
@@ -102,7 +102,7 @@ public final class ProfileLinkClick implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                TordeVanViewModel2 host = this.host;
+                AiProfileViewModel host = this.host;
                 host.getAppEventsHelper().logEvent(kotlin.collections.CollectionsKt.listOf(new AnalyticsProvider[]{AnalyticsProvider.Firebase, AnalyticsProvider.AppsFlyer}), false, "ai_profile", new KeyValuePair("btn", "privacy_policy"));
                 ContentManager utils = host.getUtils();
                 try {

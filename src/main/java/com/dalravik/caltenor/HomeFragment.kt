@@ -8,7 +8,7 @@ import ai.generator.MusicViewModel
 import ai.generator.SimilarSongViewModel
 import ai.generator.SoundSelectionViewModel
 import ai.generator.TordeVanViewModel
-import ai.generator.TordeVanViewModel2
+import ai.generator.AiProfileViewModel
 import ai.generator.UserState
 import ai.offer.AiOfferManager
 import android.os.Bundle
@@ -82,7 +82,7 @@ class HomeFragment : Fragment() {
 
     private val homeViewModel2 = viewModels<HomeViewModel2>() as ViewModelLazy<*>
     private val soundSelectionViewModel = viewModels<SoundSelectionViewModel>() as ViewModelLazy<*>
-    private val tordeVanViewModel2 = viewModels<TordeVanViewModel2>() as ViewModelLazy<*>
+    private val tordeVanViewModel2 = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
     private val similarSongViewModel = viewModels<SimilarSongViewModel>() as ViewModelLazy<*>
     private val tordeVanViewModel = viewModels<TordeVanViewModel>() as ViewModelLazy<*>
     private val musicViewModel = viewModels<MusicViewModel>() as ViewModelLazy<*>

@@ -1,7 +1,7 @@
 package com.dalravik.caltenor
 
 import ai.generator.HomeViewModel2
-import ai.generator.TordeVanViewModel2
+import ai.generator.AiProfileViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,7 +33,7 @@ class PremiumRouteContent(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val homeViewModel = authState.value as HomeViewModel2
-        val viewModel = purchaseState.value as TordeVanViewModel2
+        val viewModel = purchaseState.value as AiProfileViewModel
         // Runs once each time this destination enters composition, not on every recomposition.
         LaunchedEffect(Unit) {
             homeViewModel.updateSongCredits()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
  * The profile screen: sign-in state, credits and premium state, the app theme and the app and
  * legal links.
  */
-class TordeVanViewModel2(application: Application) : AndroidViewModel(application) {
+class AiProfileViewModel(application: Application) : AndroidViewModel(application) {
 
     private val services = AiModuleServices.get(application)
     private val userSettings: UserSettings = services.dependencies.userSettings()
