@@ -74,7 +74,7 @@ class TordeVanViewModel(application: Application) : AndroidViewModel(application
         isLoading.value = true
         services.cloudFunctionsManager.fetchSimilarSongs(song.custom_tags, song.share_link) { similar, exception ->
             isLoading.value = false
-            (exception as? FirebaseFunctionsException)?.let { HomeViewModel2.functionsErrorEvent.postValue(it.code) }
+            (exception as? FirebaseFunctionsException)?.let { AiHomeViewModel.functionsErrorEvent.postValue(it.code) }
             onResult(similar != null, similar)
         }
     }

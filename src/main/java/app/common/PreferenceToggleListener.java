@@ -1,6 +1,6 @@
 package app.common;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PreferenceToggleListener implements Function1 {
     public final int type;
-    public final HomeViewModel2 prefs;
+    public final AiHomeViewModel prefs;
 
-    public PreferenceToggleListener(HomeViewModel2 prefs, int type) {
+    public PreferenceToggleListener(AiHomeViewModel prefs, int type) {
         this.type = type;
         this.prefs = prefs;
     }

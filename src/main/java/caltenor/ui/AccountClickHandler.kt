@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import ai.generator.TordeVanViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -77,7 +77,7 @@ class AccountClickHandler : Function0<Unit> {
 
     override fun invoke() {
         if (source == 0) {
-            val homeViewModel = (subject as ViewModelLazy<*>).value as HomeViewModel2
+            val homeViewModel = (subject as ViewModelLazy<*>).value as AiHomeViewModel
             // While remote data is not ready, the click only raises the flag and does nothing
             // else, so the user has to click again.
             if (!homeViewModel.isRemoteReadyFlow.value) {
@@ -96,7 +96,7 @@ class AccountClickHandler : Function0<Unit> {
                 }
             }
         } else if (source == 1) {
-            val homeViewModel = (subject as ViewModelLazy<*>).value as HomeViewModel2
+            val homeViewModel = (subject as ViewModelLazy<*>).value as AiHomeViewModel
             if (!homeViewModel.isRemoteReadyFlow.value) {
                 (firstState as MutableState<Boolean>).value = true
             } else {

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
@@ -32,6 +32,6 @@ class AccountStateCollector(
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        (viewModelState.value as HomeViewModel2).userDataFlow.collectLatest(loginStateCollector)
+        (viewModelState.value as AiHomeViewModel).userDataFlow.collectLatest(loginStateCollector)
     }
 }

@@ -1,13 +1,13 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import com.landetor.core.ads.airingtoneModule.AdsManagerAIModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Suspends until the AI ad has loaded, checking every 500 ms
 class AdLoadWaitCoroutine(
-    private val viewModelState: Lazy<HomeViewModel2>
+    private val viewModelState: Lazy<AiHomeViewModel>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // There is no timeout. If the ad never reaches Loaded, this loops until the coroutine is

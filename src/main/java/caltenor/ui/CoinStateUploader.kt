@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 
 suspend fun coinStateUploader(
     rewardCoin: Int,
@@ -12,7 +12,7 @@ suspend fun coinStateUploader(
     showThanksToast: MutableState<Any?>,
     state: MutableState<Any?>
 ) {
-    val authHelper = (mViewModel.value as HomeViewModel2).firebaseAuthHelper
+    val authHelper = (mViewModel.value as AiHomeViewModel).firebaseAuthHelper
     val callback = RewardedAdCallback(
         rewardCoin,
         showThanksToast,

@@ -3,7 +3,7 @@ package caltenor.ui;
 import com.dalravik.caltenor.HomeFragment;
 
 import ai.generator.ContentViewModel;
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import ai.generator.ItemViewModel;
 
 import app.tordevan.ui.WallpaperScreens;
@@ -84,7 +84,7 @@ public final class ComposeRecomposeAction implements Function2 {
                     // Sets bit 0 of the stored change flags before passing them on; for example,
                     // changed 6 becomes 7. The int in obj2 is cast and then ignored.
                     int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                    ((HomeFragment) this.first).showAccountScreen((HomeViewModel2) this.second, (HomeFragment.AccountScreenStatus) this.third, (Function1) this.fourth, composer, updateChangedFlags);
+                    ((HomeFragment) this.first).showAccountScreen((AiHomeViewModel) this.second, (HomeFragment.AccountScreenStatus) this.third, (Function1) this.fourth, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import album.rowRegularTitleAndIcon
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
@@ -26,7 +26,7 @@ internal class EmitTarget(
             0 -> {
                 val viewModelHolder = input as ViewModelLazy<*>
                 @Suppress("UNCHECKED_CAST")
-                (self as FlowCollector<Boolean>).emit(value = (viewModelHolder.value as HomeViewModel2).adsManager.current() != null)
+                (self as FlowCollector<Boolean>).emit(value = (viewModelHolder.value as AiHomeViewModel).adsManager.current() != null)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.SoundSelectionViewModel
 import androidx.compose.runtime.MutableState
 import app.remoteconfig.FirebaseCloudFunctionsManager.Companion.toMap
@@ -55,7 +55,7 @@ class FetchTagsRequest(
             .addOnFailureListener {
                 loadingFlag.value = false
                 pendingFlag.value = true
-                (it as? FirebaseFunctionsException)?.let { e -> HomeViewModel2.functionsErrorEvent.postValue(e.code) }
+                (it as? FirebaseFunctionsException)?.let { e -> AiHomeViewModel.functionsErrorEvent.postValue(e.code) }
             }
     }
 }

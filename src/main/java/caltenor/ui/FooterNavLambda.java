@@ -1,6 +1,6 @@
 package caltenor.ui;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavHostController;
@@ -39,11 +39,11 @@ public final class FooterNavLambda implements Function0 {
                     // Navigation runs before the event is logged, so a throw while navigating
                     // skips the "creations" event.
                     navigator.navigate(MyWorksArgs.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphLambda(6));
-                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_footer", new AppEventsHelper.ParameterObject("btn", "creations"));
+                    ((AiHomeViewModel) viewModel.getValue()).logEvent("ai_footer", new AppEventsHelper.ParameterObject("btn", "creations"));
                     return Unit.INSTANCE;
                 }
             case 1:
-                ((HomeViewModel2) viewModel.getValue()).getAdsManager().finish();
+                ((AiHomeViewModel) viewModel.getValue()).getAdsManager().finish();
                 // The ads manager's finish() is called before popBackStack(), while this screen is
                 // still current.
                 navigator.popBackStack();
@@ -52,7 +52,7 @@ public final class FooterNavLambda implements Function0 {
                 {
                     // Unlike kind 0, this navigates with no options lambda.
                     navigator.navigate(AccountDetailsArgs.INSTANCE, null, null);
-                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_profile", new AppEventsHelper.ParameterObject("btn", "account_details"));
+                    ((AiHomeViewModel) viewModel.getValue()).logEvent("ai_profile", new AppEventsHelper.ParameterObject("btn", "account_details"));
                     return Unit.INSTANCE;
                 }
         }

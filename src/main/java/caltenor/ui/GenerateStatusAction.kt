@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -18,7 +18,7 @@ class GenerateStatusAction private constructor(
     private val owner: Any,
     private val target: Any,
     private val dialogFlag: MutableState<Boolean>,
-    private val viewModelState: Lazy<HomeViewModel2>,
+    private val viewModelState: Lazy<AiHomeViewModel>,
     private val generatingFlag: MutableState<Boolean>,
     private val signInState: MutableState<FirebaseAuthHelper.SIGN_IN_STATE>
 ) : Function0<Unit> {
@@ -30,7 +30,7 @@ class GenerateStatusAction private constructor(
         owner: LifecycleOwner,
         context: Context,
         dialogFlag: MutableState<Boolean>,
-        viewModelState: Lazy<HomeViewModel2>,
+        viewModelState: Lazy<AiHomeViewModel>,
         generatingFlag: MutableState<Boolean>,
         signInState: MutableState<FirebaseAuthHelper.SIGN_IN_STATE>
     ) : this(0, owner, context, dialogFlag, viewModelState, generatingFlag, signInState)
@@ -40,7 +40,7 @@ class GenerateStatusAction private constructor(
      */
     constructor(
         navigator: NavHostController,
-        viewModelState: Lazy<HomeViewModel2>,
+        viewModelState: Lazy<AiHomeViewModel>,
         dialogFlag: MutableState<Boolean>,
         generatingFlag: MutableState<Boolean>,
         signInState: MutableState<FirebaseAuthHelper.SIGN_IN_STATE>,

@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import com.dalravik.caltenor.AiEntryEvent
@@ -29,7 +29,7 @@ class HomeCallbackLambda(
             1 -> { mutableStateOf(self as AiCreationData) }
 
             2 -> {
-                (self as HomeViewModel2).adsManager.load()
+                (self as AiHomeViewModel).adsManager.load()
                 Unit
             }
 

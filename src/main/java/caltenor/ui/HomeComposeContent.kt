@@ -7,7 +7,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import com.dalravik.caltenor.HomeFragment
 import com.dalravik.caltenor.HomeScreenContent
 
@@ -40,7 +40,7 @@ fun HomeComposeContent(
     // observer already registered and does not add it twice. The registration ends with the
     // fragment's view lifecycle, not with the composition. Each cloud function error is reported
     // through it.
-    HomeViewModel2.functionsErrorEvent.observe(
+    AiHomeViewModel.functionsErrorEvent.observe(
         homeFragment.viewLifecycleOwner,
         remember(homeFragment) { ObserverAdapter(HomeActionLambda(homeFragment, 0) as (Any?) -> Unit) },
     )

@@ -3,7 +3,7 @@ package caltenor.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.flow.collectLatest
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 
 suspend fun loadingFlagCollector(
     flag: MutableState<Boolean>,
@@ -11,7 +11,7 @@ suspend fun loadingFlagCollector(
     state: MutableState<Any?>
 ) {
     flag.value = true
-    val homeVm = mViewModel.value as HomeViewModel2
+    val homeVm = mViewModel.value as AiHomeViewModel
     homeVm.adsManager.events.collectLatest { value1 ->
         state.value = value1
     }

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import app.tordevan.ui.PremiumScreen
 
 /**
- * viewModel must hold a HomeViewModel2, or every cast here throws ClassCastException.
+ * viewModel must hold a AiHomeViewModel, or every cast here throws ClassCastException.
  */
 class PremiumScreenRoute(
     private val navigator: NavHostController,
@@ -21,11 +21,11 @@ class PremiumScreenRoute(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // collectAsState recomposes the screen whenever either flow emits.
-        val premiumStateFlow by (viewModel.value as HomeViewModel2).premiumStateFlow.collectAsState()
-        val count by (viewModel.value as HomeViewModel2).countFlow.collectAsState()
+        val premiumStateFlow by (viewModel.value as AiHomeViewModel).premiumStateFlow.collectAsState()
+        val count by (viewModel.value as AiHomeViewModel).countFlow.collectAsState()
 
         PremiumScreen(
-            appViewModel = viewModel.value as HomeViewModel2,
+            appViewModel = viewModel.value as AiHomeViewModel,
             backClick = remember(navigator) { NavigateRoutesLambda(navigator, 4) as () -> Unit },
             coins = count,
             premiumState = premiumStateFlow

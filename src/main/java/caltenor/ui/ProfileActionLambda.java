@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ai.generator.AuthViewModel;
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import com.landetor.core.communication.InterFragmentCommunicationModel;
 import com.landetor.core.communication.viewevents.PremiumUserEvents;
@@ -33,7 +33,7 @@ public final class ProfileActionLambda implements Function0 {
                 {
                     // Kind 0 drops the purchase request while an ad is shown. Kind 1 posts it
                     // unconditionally.
-                    if (((HomeViewModel2) viewModel.getValue()).getAdsManager().isShown()) {
+                    if (((AiHomeViewModel) viewModel.getValue()).getAdsManager().isShown()) {
                         return Unit.INSTANCE;
                     }
                     InterFragmentCommunicationModel.Companion.getGoProFromPromoNotification().postValue(PremiumUserEvents.GoProFromFooter.INSTANCE);

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import com.landetor.core.events.AppEventsHelper.ParameterObject as KeyValuePair
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -24,7 +24,7 @@ class ProfileClickAction(
     () -> Unit {
     override fun invoke() {
         if (isPremium) {
-            (viewModel.value as HomeViewModel2).logEvent(
+            (viewModel.value as AiHomeViewModel).logEvent(
                 "ai_profile",
                 KeyValuePair("btn", "subscription")
             )
@@ -32,11 +32,11 @@ class ProfileClickAction(
         } else {
             // While isRemoteReadyFlow is false, only the sign-in overlay is enabled and no
             // navigation happens.
-            if ((viewModel.value as HomeViewModel2).isRemoteReadyFlow.value) {
+            if ((viewModel.value as AiHomeViewModel).isRemoteReadyFlow.value) {
                 if (signInState != SIGN_IN_STATE.SignedOut) {
                     navigator.navigate(GoProArgs("profile"))
                 } else {
-                    (viewModel.value as HomeViewModel2).signInSource = "profile"
+                    (viewModel.value as AiHomeViewModel).signInSource = "profile"
                     Log.i("test_click_log", "changeScreenStatus invoked pass 5")
                     accountScreenStatus.value = HomeFragment.AccountScreenStatus.SIGN_IN
                 }

@@ -2,7 +2,7 @@ package caltenor.ui;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class ReadyStateWatcher extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // Reading the lazy creates the view model on first access. The state is set to true only
         // when the feature is enabled and is never reset to false here.
-        if (((HomeViewModel2) this.viewModelLazy.getValue()).isFeatureEnabled()) {
+        if (((AiHomeViewModel) this.viewModelLazy.getValue()).isFeatureEnabled()) {
             this.state.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;

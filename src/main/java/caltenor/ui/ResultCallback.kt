@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.UserState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
@@ -63,14 +63,14 @@ class ResultCallback : (Boolean, Any?) -> Unit {
                 val song = value as Song?
                 HomeScreenContent.setLoadingState(loadingState, false)
                 if (success && song != null) {
-                    (userState.value as HomeViewModel2).logEvent(
+                    (userState.value as AiHomeViewModel).logEvent(
                         "ai_credit_spent",
                         KeyValuePair("credits", 1),
                         KeyValuePair("usage", "similar")
                     )
                     // The credit event and creditSpent change only happen when the call
                     // succeeded with a non-null song.
-                    HomeViewModel2.creditSpent = true
+                    AiHomeViewModel.creditSpent = true
                     @Suppress("UNCHECKED_CAST")
                     (scope as MutableState<Song?>).value = song
                 }

@@ -3,7 +3,7 @@ package caltenor.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import app.common.PreferenceToggleListener
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.ParameterObject as EventParam
 
@@ -16,11 +16,11 @@ class RewardedAdCallback(
     override fun invoke(result: Any?) {
         val isSuccess = result as Boolean
         if(isSuccess){
-            (mViewModel.value as HomeViewModel2).appEventsHelper
+            (mViewModel.value as AiHomeViewModel).appEventsHelper
                 .logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ai_get_credits",
                     EventParam("steps", "004_generate"))
 
-            (mViewModel.value as HomeViewModel2).logEvent(
+            (mViewModel.value as AiHomeViewModel).logEvent(
                 "ai_credit_earned",
                 EventParam("credits", rewardCoin),
                 EventParam("source", "ads")
@@ -28,7 +28,7 @@ class RewardedAdCallback(
             if(showThanksToast.value as Boolean)
                 (state.value as ()->Unit).invoke()
         }
-        (mViewModel.value as HomeViewModel2).let {
+        (mViewModel.value as AiHomeViewModel).let {
             val currDate = it.prefs.getFloat(it.counterKey,0f).toDouble()
             // Remote config value, fetched from Firebase Remote Config
             val range = it.rewardThreshold()

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -25,7 +25,7 @@ suspend fun RewardedAdFlow(
     moreCredits: MutableState<Boolean>,
 ) {
     adPreloading.value = false
-    val admanager = (viewModel.value as HomeViewModel2).adsManager
+    val admanager = (viewModel.value as AiHomeViewModel).adsManager
     admanager.load()
     waitingLoading.value = true
     try {

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModelLazy
@@ -49,16 +49,16 @@ class ScreenActionLambda(
                 // Routes are matched by fully qualified args class name; these checks only decide
                 // the ads reset, and the navigation and log below run in every case.
                 if (backStackEntry.value?.destination?.route == "com.dalravik.caltenor.MyWorksArgs" || backStackEntry.value?.destination?.route?.startsWith("com.dalravik.caltenor.UserProfileArgs") == true) {
-                    (viewModelLazy.value as HomeViewModel2).adsManager.reset()
+                    (viewModelLazy.value as AiHomeViewModel).adsManager.reset()
                 } else {
                     // toString turns a null route into the text "null", so this check still runs
                     // when no entry is current.
                     if (backStackEntry.value?.destination?.route.toString().contains("com.dalravik.caltenor.GoProArgs", false)) {
-                        (viewModelLazy.value as HomeViewModel2).adsManager.reset()
+                        (viewModelLazy.value as AiHomeViewModel).adsManager.reset()
                     }
                 }
                 (self as NavController).navigate(TagsScreenArgs.INSTANCE, NavGraphLambda(3) as NavOptionsBuilder.() -> Unit)
-                (viewModelLazy.value as HomeViewModel2).logEvent("ai_footer", KeyValuePair("btn", "create"))
+                (viewModelLazy.value as AiHomeViewModel).logEvent("ai_footer", KeyValuePair("btn", "create"))
                 Unit
             }
 

@@ -46,7 +46,7 @@ public final class ScreenStatusLambda implements Function0 {
                     // When isRemoteReadyFlow is false, the requested status is not stored anywhere.
                     // Only pendingState records that a change was asked for, and screenStatusState
                     // stays untouched.
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -61,7 +61,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 1:
                 {
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -72,7 +72,7 @@ public final class ScreenStatusLambda implements Function0 {
             case 2:
                 {
                     // Same gate as kind 0, but a ready model leads to SIGN_UP instead of SIGN_IN.
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -82,7 +82,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 3:
                 {
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -92,7 +92,7 @@ public final class ScreenStatusLambda implements Function0 {
                 }
             case 4:
                 {
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
@@ -103,7 +103,7 @@ public final class ScreenStatusLambda implements Function0 {
             default:
                 {
                     // Any kind above 4 falls here and selects SIGN_IN.
-                    if (!(Boolean) ((ai.generator.HomeViewModel2) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
+                    if (!(Boolean) ((ai.generator.AiHomeViewModel) viewModel.getValue()).isRemoteReadyFlow().getValue()) {
                         pendingState.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     }

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
@@ -37,13 +37,13 @@ class SharedClickHandler(
                 // Navigation happens before the event is logged, so the event is recorded even
                 // though the screen has already changed.
                 navController.navigate(UserProfileArgs(true))
-                (homeViewModel.value as HomeViewModel2).logEvent(
+                (homeViewModel.value as AiHomeViewModel).logEvent(
                     "ai_footer",
                     KeyValuePair("btn", "profile")
                 )
             } else {
                 navController.navigate(GoProArgs("footer"), NavGraphLambda(4) as androidx.navigation.NavOptionsBuilder.() -> Unit)
-                (homeViewModel.value as HomeViewModel2).logEvent(
+                (homeViewModel.value as AiHomeViewModel).logEvent(
                     "ai_footer",
                     KeyValuePair("btn", "upgrade")
                 )

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
@@ -10,7 +10,7 @@ import com.landetor.core.firebase.authentication.FirebaseAuthHelper
 // Entry points for sign-in gates
 class SignInGateAction(
     private val navigator: NavHostController,
-    private val viewModelState: Lazy<HomeViewModel2>,
+    private val viewModelState: Lazy<AiHomeViewModel>,
     private val dialogFlag: MutableState<Boolean>,
     private val signInState: MutableState<FirebaseAuthHelper.SIGN_IN_STATE>,
     private val screenStatus: MutableState<HomeFragment.AccountScreenStatus>,

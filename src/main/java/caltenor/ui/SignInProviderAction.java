@@ -2,7 +2,7 @@ package caltenor.ui;
 
 import com.landetor.core.firebase.authentication.AUTH_PROVIDER;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ import androidx.compose.runtime.MutableState;
 public final class SignInProviderAction implements Function0 {
     // Selects the auth flow and provider
     public final int caseIndex;
-    public final HomeViewModel2 authViewModel;
+    public final AiHomeViewModel authViewModel;
     public final MutableState isLoading;
     public final MutableState signUpResult;
 
-    public SignInProviderAction(HomeViewModel2 homeViewModel2, MutableState mutableState, MutableState mutableState2, int i) {
+    public SignInProviderAction(AiHomeViewModel homeViewModel2, MutableState mutableState, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.authViewModel = homeViewModel2;
         this.isLoading = mutableState;

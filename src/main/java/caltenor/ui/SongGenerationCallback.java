@@ -1,6 +1,6 @@
 package caltenor.ui;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelLazy;
@@ -50,9 +50,9 @@ public final class SongGenerationCallback implements Function2 {
                 // Success needs both a true flag and a non-null song. A true flag with a null song
                 // counts as failure, and no credit is logged.
                 if (success && song != null) {
-                    ((HomeViewModel2) viewModel.getValue()).logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "new"));
+                    ((AiHomeViewModel) viewModel.getValue()).logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "new"));
                     // The credit-spent flag is set only on success, after the event is logged.
-                    HomeViewModel2.Companion.setCreditSpent(true);
+                    AiHomeViewModel.Companion.setCreditSpent(true);
                     songState.setValue(song);
                 } else if ((Boolean) this.loadingState.getValue()) {
                     // On failure, navigation to tags happens only while loadingState is true.
@@ -64,9 +64,9 @@ public final class SongGenerationCallback implements Function2 {
             default:
                 {
                     if (success && song != null) {
-                        ((HomeViewModel2) viewModel.getValue())
+                        ((AiHomeViewModel) viewModel.getValue())
                                 .logEvent("ai_credit_spent", new AppEventsHelper.ParameterObject("credits", 1), new AppEventsHelper.ParameterObject("usage", "similar"));
-                        HomeViewModel2.Companion.setCreditSpent(true);
+                        AiHomeViewModel.Companion.setCreditSpent(true);
                         songState.setValue(song);
                         // Loading is cleared on both paths of this branch. Only failure can
                         // navigate.

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.SoundSelectionViewModel
 import android.content.Context
 import android.widget.Toast
@@ -25,7 +25,7 @@ import org.json.JSONObject
 // region this section is responsible to call the api to generate audio based on the user selected data
 class SongGenerationRequest(
     host: AnimatedContentScope,
-    private val viewModelState: Lazy<HomeViewModel2>,
+    private val viewModelState: Lazy<AiHomeViewModel>,
     private val creationState: MutableState<AiCreationData>,
     private val navigator: NavHostController,
     private val loadingFlag: MutableState<Boolean>,
@@ -112,7 +112,7 @@ class SongGenerationRequest(
                     requestFinished(song != null, song)
                 }
                 .addOnFailureListener {
-                    (it as? FirebaseFunctionsException)?.let { e -> HomeViewModel2.functionsErrorEvent.postValue(e.code) }
+                    (it as? FirebaseFunctionsException)?.let { e -> AiHomeViewModel.functionsErrorEvent.postValue(e.code) }
                     requestFinished(false, null)
                 }
         } else {

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import caltenor.screen.setTagIndex
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
@@ -27,7 +27,7 @@ class TagSelectionHandler(
             0 -> {
                 // In mode 0, input is the lazy view model, value and target are Boolean states,
                 // and counter holds the account screen status.
-                val viewModelState = (input as Lazy<HomeViewModel2>)
+                val viewModelState = (input as Lazy<AiHomeViewModel>)
                 // While the remote config is not ready, only the value flag is raised and no
                 // sign-in is started.
                 if (!viewModelState.value.isRemoteReadyFlow.value) {

@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +15,7 @@ internal class ViewModelCollector(
      * suspends until the flow completes or the coroutine is cancelled.
      */
     suspend fun collectUserData() {
-        (viewModel.value as HomeViewModel2)
+        (viewModel.value as AiHomeViewModel)
             .userDataFlow
             .collectLatest(ReadyStateWatcher(viewModel, stateHolder, null) as suspend (Boolean) -> Unit)
     }

@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import analytics2.AnalyticsProvider;
 import app.render.util.BarcodeWriterBase;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that logs the "path_ai_account" event and then sets showState to false.
  */
 public final class AccountCheckCoroutine extends mk.i_2 implements Function2 {
-    public final HomeViewModel2 homeViewModel;
+    public final AiHomeViewModel homeViewModel;
 
     public final Y.Y_2 showState;
 
-    public AccountCheckCoroutine(HomeViewModel2 homeViewModel, Y.Y_2 showState, Continuation continuation) {
+    public AccountCheckCoroutine(AiHomeViewModel homeViewModel, Y.Y_2 showState, Continuation continuation) {
         super(2, continuation);
         this.homeViewModel = homeViewModel;
         this.showState = showState;

@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.AuthViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import ai.generator.TordeVanViewModel
 import ai.generator.UserState
@@ -129,7 +129,7 @@ object ActionHandlers {
         onDeleteAccount: () -> Unit,
         onSignIn: () -> Unit,
         onSignUp: () -> Unit,
-        homeViewModel: HomeViewModel2,
+        homeViewModel: AiHomeViewModel,
     ) {
         BackHandler { onBack() }
         val email = viewModel.email.collectAsState()

@@ -2,13 +2,13 @@ package app.tordevan.ui
 
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.runtime.MutableState
 import app.state.AiNavState
 import kotlinx.coroutines.delay
 
 suspend fun AiOnboardingEffect(
-    viewModel: HomeViewModel2,
+    viewModel: AiHomeViewModel,
     isLoading: MutableState<Boolean>
 ){
     delay(1000L)

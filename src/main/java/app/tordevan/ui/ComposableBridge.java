@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants;
 import kotlin.Function;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ComposableBridge implements Function2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableBridge(HomeViewModel2 subject, Function0 callback, int value, RuntimeConstants.premiumState option, int changedFlags) {
+   public ComposableBridge(AiHomeViewModel subject, Function0 callback, int value, RuntimeConstants.premiumState option, int changedFlags) {
       this.variant = 1;
       this.subject = subject;
       this.callback = callback;
@@ -60,7 +60,7 @@ public final class ComposableBridge implements Function2 {
          default: {
             Composer composer = (Composer) composerObject;
             int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-            PremiumScreenKt.PremiumScreen((HomeViewModel2) this.subject, (Function0) this.callback, this.value, (RuntimeConstants.premiumState) this.option, composer, updatedFlags);
+            PremiumScreenKt.PremiumScreen((AiHomeViewModel) this.subject, (Function0) this.callback, this.value, (RuntimeConstants.premiumState) this.option, composer, updatedFlags);
             return Unit.INSTANCE;
          }
       }

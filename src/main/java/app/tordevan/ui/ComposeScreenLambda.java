@@ -1,7 +1,7 @@
 package app.tordevan.ui;
 
 import ai.generator.AiProfileViewModel;
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import app.compose.ComposerUtils;
 import com.landetor.core.dynamic_features.caltenor.RuntimeConstants;
 
@@ -25,11 +25,11 @@ public final class ComposeScreenLambda implements Function2 {
     public final RuntimeConstants.premiumState premiumState;
     public final Function0 onPremiumAction;
     public final boolean enabled;
-    public final HomeViewModel2 homeViewModel;
+    public final AiHomeViewModel homeViewModel;
     public final int changed;
     public final int changedExtra;
 
-    public ComposeScreenLambda(AiProfileViewModel tordeVanViewModel, Function0 function0, androidx.lifecycle.G_2 g_2, Function0 function02, Function0 function03, Integer num, Integer num2, Integer num3, RuntimeConstants.premiumState premiumstate, Function0 function04, boolean enabled, HomeViewModel2 homeViewModel, int changed, int changedExtra) {
+    public ComposeScreenLambda(AiProfileViewModel tordeVanViewModel, Function0 function0, androidx.lifecycle.G_2 g_2, Function0 function02, Function0 function03, Integer num, Integer num2, Integer num3, RuntimeConstants.premiumState premiumstate, Function0 function04, boolean enabled, AiHomeViewModel homeViewModel, int changed, int changedExtra) {
         this.viewModel = tordeVanViewModel;
         this.onClose = function0;
         this.lifecycle = g_2;
@@ -54,7 +54,7 @@ public final class ComposeScreenLambda implements Function2 {
         int flags = ComposerUtils.updateFlags(this.changed | 1);
         int extraFlags = ComposerUtils.updateFlags(this.changedExtra);
         boolean enabled = this.enabled;
-        HomeViewModel2 homeViewModel = this.homeViewModel;
+        AiHomeViewModel homeViewModel = this.homeViewModel;
         // Arguments are passed in the same order the constructor received them.
         PremiumScreensKt.PremiumScreen(this.viewModel, this.onClose, this.lifecycle, this.onPrimary, this.onSecondary, this.firstValue, this.secondValue, this.thirdValue, this.premiumState, this.onPremiumAction, enabled, homeViewModel, composer, flags, extraFlags);
         return Unit.INSTANCE;

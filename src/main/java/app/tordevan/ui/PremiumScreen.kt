@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import app.tordevan.R
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,7 +33,7 @@ import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
  */
 @Composable
 fun PremiumScreen(
-    appViewModel: HomeViewModel2,
+    appViewModel: AiHomeViewModel,
     backClick: () -> Unit,
     coins: Int,
     premiumState: RuntimeConstants.premiumState,

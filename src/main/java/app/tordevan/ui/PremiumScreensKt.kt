@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.AiProfileViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -164,7 +164,7 @@ fun PremiumScreen(
     premiumState: RuntimeConstants.premiumState,
     subsDetailClicked: () -> Unit,
     isRateShown: Boolean,
-    appViewModel: HomeViewModel2
+    appViewModel: AiHomeViewModel
 ) {
     // rememberSaveable keeps the flag across rotation and process restore, so onSettingsOpened
     // fires once per visit rather than on every recreation.

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import app.common.LabelResId
 import app.tordevan.R
 import app.ui.buttons.BuyCoinsDialog
@@ -77,7 +77,7 @@ fun GeneratorContent(
     context: Context = LocalContext.current,
     onRefresh: () -> Unit,
     hasInternet: Boolean,
-    appViewModel: HomeViewModel2
+    appViewModel: AiHomeViewModel
 ) {
 
     // This flag is saved state, so loadProfile runs once for the screen and not again after

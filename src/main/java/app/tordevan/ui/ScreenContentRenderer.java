@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import android.content.Context;
 
@@ -44,7 +44,7 @@ public final class ScreenContentRenderer implements Function2 {
     public final Context context;
     public final Function0 onRefresh;
     public final boolean isSelected;
-    public final HomeViewModel2 uiState;
+    public final AiHomeViewModel uiState;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
@@ -53,7 +53,7 @@ public final class ScreenContentRenderer implements Function2 {
      * The parameter order must match GeneratorContent. Many neighbours share types (Function0,
      * Function1, int, Integer), so a swap compiles silently.
      */
-    public ScreenContentRenderer(long delayMillis, Function0 onAction, Function6 content, Function0 onBack, Function2 onSubmit, String title, G_2 lifecycleOwner, int iconRes, int labelRes, int styleRes, Integer widthDp, Integer heightDp, Integer paddingDp, boolean isVisible, Function0 onDismiss, boolean isLoading, Function1 onChangeA, Function1 onChangeB, Function0 onRetry, String subtitle, Function1 onSelect, boolean isEnabled, Function0 onClose, Context context, Function0 onRefresh, boolean isSelected, HomeViewModel2 uiState, int flagsA, int flagsB, int flagsC) {
+    public ScreenContentRenderer(long delayMillis, Function0 onAction, Function6 content, Function0 onBack, Function2 onSubmit, String title, G_2 lifecycleOwner, int iconRes, int labelRes, int styleRes, Integer widthDp, Integer heightDp, Integer paddingDp, boolean isVisible, Function0 onDismiss, boolean isLoading, Function1 onChangeA, Function1 onChangeB, Function0 onRetry, String subtitle, Function1 onSelect, boolean isEnabled, Function0 onClose, Context context, Function0 onRefresh, boolean isSelected, AiHomeViewModel uiState, int flagsA, int flagsB, int flagsC) {
         this.delayMillis = delayMillis;
         this.onAction = onAction;
         this.content = content;

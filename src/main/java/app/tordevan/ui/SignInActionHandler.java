@@ -1,7 +1,7 @@
 package app.tordevan.ui;
 
 import ai.generator.AuthViewModel;
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,10 +25,10 @@ public final class SignInActionHandler implements Function2 {
     public final Function0 onSignedOut;
     public final Function0 onError;
     public final Function0 onDone;
-    public final HomeViewModel2 uiState;
+    public final AiHomeViewModel uiState;
     public final int flags;
 
-    public SignInActionHandler(AuthViewModel authViewModel, Function0 onStart, FirebaseAuthHelper$SIGN_IN_STATE signInState, Function0 onSignedIn, Function0 onSignedOut, Function0 onError, Function0 onDone, HomeViewModel2 uiState, int flags) {
+    public SignInActionHandler(AuthViewModel authViewModel, Function0 onStart, FirebaseAuthHelper$SIGN_IN_STATE signInState, Function0 onSignedIn, Function0 onSignedOut, Function0 onError, Function0 onDone, AiHomeViewModel uiState, int flags) {
         this.authViewModel = authViewModel;
         this.onStart = onStart;
         this.signInState = signInState;
@@ -47,7 +47,7 @@ public final class SignInActionHandler implements Function2 {
         // Bit 1 is always set before conversion; for example, flags 4 becomes 5.
         int changedFlags = Y.d_2.W(this.flags | 1);
         Function0 onDone = this.onDone;
-        HomeViewModel2 uiState = this.uiState;
+        AiHomeViewModel uiState = this.uiState;
         // The integer second argument of invoke is read but plays no part in this call.
         ActionHandlers.SignInSection(this.authViewModel, this.onStart, this.signInState, this.onSignedIn, this.onSignedOut, this.onError, onDone, uiState, composer, changedFlags);
         return Unit.INSTANCE;

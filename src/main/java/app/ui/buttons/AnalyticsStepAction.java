@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import analytics2.AnalyticsProvider;
 import analytics2.KeyValuePair;
 
@@ -17,9 +17,9 @@ public final class AnalyticsStepAction implements Function0 {
      * 002_ad_reward. Any other value logs ai_get_credits with step 003_go_premium.
      */
     public final int mode;
-    public final HomeViewModel2 appContext;
+    public final AiHomeViewModel appContext;
     public final Function0 onContinue;
-    public AnalyticsStepAction(HomeViewModel2 appContext, Function0 onContinue, int mode) {
+    public AnalyticsStepAction(AiHomeViewModel appContext, Function0 onContinue, int mode) {
         this.mode = mode;
         this.appContext = appContext;
         this.onContinue = onContinue;

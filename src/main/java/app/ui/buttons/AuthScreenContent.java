@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import app.auth.SessionManager;
 import com.landetor.core.firebase.authentication.FirebaseAuthHelper;
 import app.imageload.ActionHandlers;
@@ -20,7 +20,7 @@ public final class AuthScreenContent implements Function2 {
     public final int mode;
     /**
      * In mode 0, authState is the subtitle, signInState a SIGN_IN_STATE and style a
-     * HomeViewModel2. In mode 1, authState is a SessionManager, signInState a Function1 and style
+     * AiHomeViewModel. In mode 1, authState is a SessionManager, signInState a Function1 and style
      * a List.
      */
     public final Object authState;
@@ -49,7 +49,7 @@ public final class AuthScreenContent implements Function2 {
     /**
      * Title is stored in message and subtitle in authState, so invoke passes message first.
      */
-    public AuthScreenContent(String title, String subtitle, Function0 onSignIn, FirebaseAuthHelper.SIGN_IN_STATE signInState, Function0 onSignUp, Function0 onForgot, Function0 onBack, Function0 onGoogle, HomeViewModel2 style, int changedFlags) {
+    public AuthScreenContent(String title, String subtitle, Function0 onSignIn, FirebaseAuthHelper.SIGN_IN_STATE signInState, Function0 onSignUp, Function0 onForgot, Function0 onBack, Function0 onGoogle, AiHomeViewModel style, int changedFlags) {
         this.mode = 0;
         this.message = title;
         this.authState = subtitle;
@@ -71,7 +71,7 @@ public final class AuthScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = Y.d_2.W(1 | changedFlags);
                 Function0 onGoogle = this.onGoogle;
-                HomeViewModel2 viewModel = (HomeViewModel2) style;
+                AiHomeViewModel viewModel = (AiHomeViewModel) style;
                 ActionHandlers.signInAction(message, (String) authState, onSignIn, (FirebaseAuthHelper.SIGN_IN_STATE) signInState, onSignUp, onForgot, onBack, onGoogle, viewModel, composer, flags);
                 break;
             default:

@@ -98,7 +98,7 @@ import com.landetor.core.firebase.authentication.SIGN_IN_STATE
 import com.landetor.core.firebase.authentication.AUTH_PROVIDER
 import com.google.firebase.auth.FirebaseAuth
 import ai.generator.TordeVanViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.offer.OfferState
 import app.auth.SessionManager
 import com.landetor.core.utils.Utils
@@ -334,7 +334,7 @@ fun CoinsBalance(
     showSpinner: Boolean = false,
     subtitle: String?,
     enabled: Boolean,
-    appViewModel: HomeViewModel2,
+    appViewModel: AiHomeViewModel,
     goPro: () -> Unit
 ) {
     // Blocks repeated clicks until the previous one was handled
@@ -465,7 +465,7 @@ fun LengthFormatPicker(
 }
 
 @Composable
-fun LoadingIndicator(appViewModel: HomeViewModel2) {
+fun LoadingIndicator(appViewModel: AiHomeViewModel) {
     // Swallows touches on the content below
     Box(modifier = Modifier.fillMaxSize().clickable { })
     // Back cancels processing through the view model instead of leaving the screen.
@@ -1481,7 +1481,7 @@ fun SignUpScreen(
  */
 @Composable
 fun ProcessingScreen(
-    appViewModel: HomeViewModel2,
+    appViewModel: AiHomeViewModel,
     processingText: String,
     tag: Boolean = false
 ) {

@@ -1,7 +1,7 @@
 package app.ui.buttons;
 
 import app.imageload.ActionHandlers;
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ public final class ContentLambda implements Function2 {
     public final Function0 onClick;
     public final Function0 onDismiss;
     public final long duration;
-    public final HomeViewModel2 viewModel;
+    public final AiHomeViewModel viewModel;
     public final int changed;
 
-    public ContentLambda(int index, Function0 onClick, Function0 onDismiss, long duration, HomeViewModel2 viewModel, int changed) {
+    public ContentLambda(int index, Function0 onClick, Function0 onDismiss, long duration, AiHomeViewModel viewModel, int changed) {
         this.index = index;
         this.onClick = onClick;
         this.onDismiss = onDismiss;

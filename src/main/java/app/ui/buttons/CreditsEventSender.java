@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import analytics2.AnalyticsProvider;
 import analytics2.KeyValuePair;
 import app.render.util.BarcodeWriterBase;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * Calls helper.h with the ai_get_credits step on every run.
  */
 public final class CreditsEventSender extends mk.i_2 implements Function2 {
-    public final HomeViewModel2 viewModel;
+    public final AiHomeViewModel viewModel;
 
-    public CreditsEventSender(HomeViewModel2 viewModel, Continuation continuation) {
+    public CreditsEventSender(AiHomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }

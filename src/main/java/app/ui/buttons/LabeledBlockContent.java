@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,14 +18,14 @@ public final class LabeledBlockContent implements Function2 {
     public final boolean visible;
     public final Function0 onClose;
     public final boolean loading;
-    public final HomeViewModel2 style;
+    public final AiHomeViewModel style;
     public final int changedFlags;
     public final int changedFlags2;
     /**
      * Parameter order differs from field order: visible comes before subtitle, and onClose comes
      * after style, matching CoinsBalance's parameters.
      */
-    public LabeledBlockContent(String title, Function0 onBack, Function0 onNext, Function0 onSkip, boolean visible, String subtitle, boolean loading, HomeViewModel2 style, Function0 onClose, int changedFlags, int changedFlags2) {
+    public LabeledBlockContent(String title, Function0 onBack, Function0 onNext, Function0 onSkip, boolean visible, String subtitle, boolean loading, AiHomeViewModel style, Function0 onClose, int changedFlags, int changedFlags2) {
         this.title = title;
 
         this.onBack = onBack;

@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 import analytics2.AnalyticsProvider;
 import analytics2.KeyValuePair;
 import app.render.util.BarcodeWriterBase;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class OnboardingEventSender extends mk.i_2 implements Function2 {
     public final Y.Y_2 state;
     public final boolean flag;
-    public final HomeViewModel2 viewModel;
+    public final AiHomeViewModel viewModel;
 
-    public OnboardingEventSender(Y.Y_2 state, boolean flag, HomeViewModel2 viewModel, Continuation continuation) {
+    public OnboardingEventSender(Y.Y_2 state, boolean flag, AiHomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.flag = flag;
@@ -34,7 +34,7 @@ public final class OnboardingEventSender extends mk.i_2 implements Function2 {
     public final Continuation create(Object obj, Continuation completion) {
         Y.Y_2 state = this.state;
         boolean flag = this.flag;
-        HomeViewModel2 vm = this.viewModel;
+        AiHomeViewModel vm = this.viewModel;
         return new OnboardingEventSender(state, flag, vm, completion);
     }
 

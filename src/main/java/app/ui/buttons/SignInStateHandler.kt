@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import com.landetor.core.events.AppEventsHelper.AnalyticsType as AnalyticsProvider
 import analytics2.KeyValuePair
 import androidx.compose.runtime.MutableState
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SignInStateHandler(
     private val state: FirebaseAuthHelper.SIGN_IN_STATE,
-    private val viewModel: HomeViewModel2,
+    private val viewModel: AiHomeViewModel,
     private val loadingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import ai.generator.HomeViewModel2;
+import ai.generator.AiHomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 /** Composable content lambda that renders {@link ComposeScreensKt#TextSection}. */
 public final class TextFieldContent implements Function2 {
 
-    public final HomeViewModel2 state;
+    public final AiHomeViewModel state;
     public final String text;
     public final boolean enabled;
     /**
      * Arguments follow TextSection's order: state, text, enabled, then the two flag words.
      */
-    public TextFieldContent(HomeViewModel2 state, String text, boolean enabled, int changedFlags, int defaultFlags) {
+    public TextFieldContent(AiHomeViewModel state, String text, boolean enabled, int changedFlags, int defaultFlags) {
         this.state = state;
         this.text = text;
         this.enabled = enabled;

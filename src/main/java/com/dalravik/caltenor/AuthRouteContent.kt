@@ -1,7 +1,7 @@
 package com.dalravik.caltenor
 
 import ai.generator.AuthViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -56,7 +56,7 @@ class AuthRouteContent(
             lambda3 as () -> Unit,
             activity as () -> Unit,
             noOp as () -> Unit,
-            generatorState.value as HomeViewModel2,
+            generatorState.value as AiHomeViewModel,
         )
     }
 }

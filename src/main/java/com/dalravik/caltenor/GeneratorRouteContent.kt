@@ -1,6 +1,6 @@
 package com.dalravik.caltenor
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import ai.generator.SimilarSongViewModel
 import ai.generator.SoundSelectionViewModel
@@ -44,7 +44,7 @@ class GeneratorRouteContent(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val sessionVm = sessionState.value as HomeViewModel2
+        val sessionVm = sessionState.value as AiHomeViewModel
         val worksVm = generatorState.value as SimilarSongViewModel
         val creditsVm = resultState.value as SoundSelectionViewModel
         val songVm = userState.value as TordeVanViewModel

@@ -1,6 +1,6 @@
 package com.dalravik.caltenor
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.SoundSelectionViewModel
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
@@ -57,7 +57,7 @@ class GeneratorScreenContent(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val viewModel = homeViewModel.value as HomeViewModel2
+        val viewModel = homeViewModel.value as AiHomeViewModel
         val tagsViewModel = soundSelectionViewModel.value as SoundSelectionViewModel
         val credits = viewModel.creditCount.collectAsState()
         val isRemoteReady = viewModel.isRemoteReadyFlow.collectAsState()
@@ -75,7 +75,7 @@ class GeneratorScreenContent(
         val activateGenerator = remember {
             SongGenerationRequest(
                 this,
-                homeViewModel as Lazy<HomeViewModel2>,
+                homeViewModel as Lazy<AiHomeViewModel>,
                 aiCreationData,
                 navController,
                 generationRunning,

@@ -3,7 +3,7 @@ package com.dalravik.caltenor
 import ai.generator.AiModuleServices
 import ai.generator.AiSubscriptionViewModel
 import ai.generator.AuthViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import ai.generator.SimilarSongViewModel
 import ai.generator.SoundSelectionViewModel
@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
 
     val aiEntryNavHelper by lazy { AiEntryNavHelper { services.isPremium() } }
 
-    private val homeViewModel2 = viewModels<HomeViewModel2>() as ViewModelLazy<*>
+    private val homeViewModel2 = viewModels<AiHomeViewModel>() as ViewModelLazy<*>
     private val soundSelectionViewModel = viewModels<SoundSelectionViewModel>() as ViewModelLazy<*>
     private val tordeVanViewModel2 = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
     private val similarSongViewModel = viewModels<SimilarSongViewModel>() as ViewModelLazy<*>
@@ -137,7 +137,7 @@ class HomeFragment : Fragment() {
      * results come back as a message, which is shown as a toast.
      */
     @Composable
-    fun AccountScreen(viewModel: HomeViewModel2, status: AccountScreenStatus, onStatusChange: (Any?) -> Any?) {
+    fun AccountScreen(viewModel: AiHomeViewModel, status: AccountScreenStatus, onStatusChange: (Any?) -> Any?) {
         val message = remember { mutableStateOf("") }
         val showMessage = remember { mutableStateOf(false) }
         val email = remember { mutableStateOf("") }
@@ -195,7 +195,7 @@ class HomeFragment : Fragment() {
     /** A cloud function's failure: offline, the module's no-internet message; else the unexpected-error toast. */
     fun showFunctionsError(code: FirebaseFunctionsException.Code) {
         if (code == FirebaseFunctionsException.Code.UNAVAILABLE) {
-            (homeViewModel2.value as HomeViewModel2).showNoInternetMessage()
+            (homeViewModel2.value as AiHomeViewModel).showNoInternetMessage()
         } else {
             Toast.makeText(requireContext(), getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show()
         }

@@ -2,7 +2,7 @@ package com.dalravik.caltenor
 
 import ai.generator.AiSubscriptionViewModel
 import ai.generator.AuthViewModel
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.SoundSelectionViewModel
 import android.os.Bundle
 import android.util.Log
@@ -124,7 +124,7 @@ class HomeScreenContent(
         // navigationFlag is only handed to the nav graph. It starts false and is created once.
         val navigationFlag = remember { mutableStateOf(false) }
 
-        val homeViewModel = uiState.value as HomeViewModel2
+        val homeViewModel = uiState.value as AiHomeViewModel
         val contentState = homeViewModel.content.collectAsState()
         val primaryMessageVisible = homeViewModel.primaryMessage.collectAsState()
         val itemsState = homeViewModel.items.collectAsState()

@@ -1,6 +1,6 @@
 package com.dalravik.caltenor
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.AiProfileViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ class PremiumRouteContent(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val homeViewModel = authState.value as HomeViewModel2
+        val homeViewModel = authState.value as AiHomeViewModel
         val viewModel = purchaseState.value as AiProfileViewModel
         // Runs once each time this destination enters composition, not on every recomposition.
         LaunchedEffect(Unit) {

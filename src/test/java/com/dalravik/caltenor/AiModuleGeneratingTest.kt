@@ -1,6 +1,6 @@
 package com.dalravik.caltenor
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -83,7 +83,7 @@ class AiModuleGeneratingTest {
         tap("close")
 
         // the signed-in user's credits, read from the user's document, are shown beside the coins
-        assertEquals(3, ViewModelProvider(host)[HomeViewModel2::class.java].creditCount.value)
+        assertEquals(3, ViewModelProvider(host)[AiHomeViewModel::class.java].creditCount.value)
         assertTrue(allTexts().contains("3"))
         shot("ai_generator")
 
@@ -100,7 +100,7 @@ class AiModuleGeneratingTest {
         tapCreateButton()
 
         // offline: the error code is reported, the user is told, and the tags screen is back
-        assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
+        assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, AiHomeViewModel.functionsErrorEvent.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_primary_message)))
         assertEquals(listOf("TagsScreenArgs", "GeneratingSongArgs", "TagsScreenArgs"), routes.map { it?.substringAfterLast('.') })
         assertTrue(allTexts().contains(main.getString(R.string.txt_ringtone)))

@@ -1,6 +1,6 @@
 package com.dalravik.caltenor
 
-import ai.generator.HomeViewModel2
+import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import ai.offer.OfferState
 import android.app.Activity
@@ -66,7 +66,7 @@ class AiModuleHomeTest {
         assertTrue(allTexts().any { countdown.matches(it) && !it.startsWith(offerEndsIn) })
 
         // The generator asked the tags cloud function; offline, it takes the code's error path
-        assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, HomeViewModel2.functionsErrorEvent.value)
+        assertEquals(FirebaseFunctionsException.Code.UNAVAILABLE, AiHomeViewModel.functionsErrorEvent.value)
         assertTrue(allTexts().contains(main.getString(R.string.ai_error_message)))
 
         // A song saved in the module's Room database is listed under the Creations tab; play it, set it as
@@ -98,7 +98,7 @@ class AiModuleHomeTest {
         // ends it as failed too; the user stays signed out
         tap("account")
         assertTrue(allTexts().containsAll(listOf(main.getString(R.string.ai_sign_in_title), main.getString(R.string.ai_sign_in_subtitle))))
-        val auth = ViewModelProvider(host)[HomeViewModel2::class.java].firebaseAuthHelper
+        val auth = ViewModelProvider(host)[AiHomeViewModel::class.java].firebaseAuthHelper
         tap("Google")
         val googleSignIn = shadowOf(main).nextStartedActivityForResult
         assertEquals(900, googleSignIn.requestCode)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * The AI module's main view model: sign-in state, remote readiness, credits and premium state,
  * the offer shown in the coins row, the messages of the home screen and the module's ads.
  */
-class HomeViewModel2(application: Application) : AndroidViewModel(application) {
+class AiHomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val services = AiModuleServices.get(application)
 
