@@ -80,9 +80,9 @@ class HomeFragment : Fragment() {
 
     val aiEntryNavHelper by lazy { AiEntryNavHelper { services.isPremium() } }
 
-    private val homeViewModel2 = viewModels<AiHomeViewModel>() as ViewModelLazy<*>
+    private val aiHomeViewModel = viewModels<AiHomeViewModel>() as ViewModelLazy<*>
     private val soundSelectionViewModel = viewModels<SoundSelectionViewModel>() as ViewModelLazy<*>
-    private val tordeVanViewModel2 = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
+    private val aiProfileViewModel = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
     private val similarSongViewModel = viewModels<SimilarSongViewModel>() as ViewModelLazy<*>
     private val tordeVanViewModel = viewModels<TordeVanViewModel>() as ViewModelLazy<*>
     private val musicViewModel = viewModels<MusicViewModel>() as ViewModelLazy<*>
@@ -97,9 +97,9 @@ class HomeFragment : Fragment() {
             HomeComposeContent(
                 savedInstanceState,
                 binding.root,
-                homeViewModel2,
+                aiHomeViewModel,
                 soundSelectionViewModel,
-                tordeVanViewModel2,
+                aiProfileViewModel,
                 similarSongViewModel,
                 tordeVanViewModel,
                 musicViewModel,
@@ -195,7 +195,7 @@ class HomeFragment : Fragment() {
     /** A cloud function's failure: offline, the module's no-internet message; else the unexpected-error toast. */
     fun showFunctionsError(code: FirebaseFunctionsException.Code) {
         if (code == FirebaseFunctionsException.Code.UNAVAILABLE) {
-            (homeViewModel2.value as AiHomeViewModel).showNoInternetMessage()
+            (aiHomeViewModel.value as AiHomeViewModel).showNoInternetMessage()
         } else {
             Toast.makeText(requireContext(), getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show()
         }
