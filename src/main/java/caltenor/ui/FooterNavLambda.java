@@ -21,8 +21,8 @@ public final class FooterNavLambda implements Function0 {
     public final NavHostController navigator;
     public final ViewModelLazy viewModel;
 
-    public FooterNavLambda(NavHostController navigator, ViewModelLazy viewModel, int i) {
-        this.kind = i;
+    public FooterNavLambda(NavHostController navigator, ViewModelLazy viewModel, int kind) {
+        this.kind = kind;
         this.navigator = navigator;
         this.viewModel = viewModel;
     }

@@ -13,8 +13,8 @@ public final class NavigateRoutesLambda implements Function0 {
     public final int kind;
     public final NavHostController navigator;
 
-    public NavigateRoutesLambda(NavHostController navigator, int i) {
-        this.kind = i;
+    public NavigateRoutesLambda(NavHostController navigator, int kind) {
+        this.kind = kind;
         this.navigator = navigator;
     }
 

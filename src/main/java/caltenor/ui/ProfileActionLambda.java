@@ -21,8 +21,8 @@ public final class ProfileActionLambda implements Function0 {
     public final int kind;
     public final androidx.lifecycle.ViewModelLazy viewModel;
 
-    public ProfileActionLambda(androidx.lifecycle.ViewModelLazy viewModel, int i) {
-        this.kind = i;
+    public ProfileActionLambda(androidx.lifecycle.ViewModelLazy viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -20,10 +20,10 @@ public final class ReadyStateWatcher extends SuspendLambda implements Function2<
     public final ViewModelLazy viewModelLazy;
     public final MutableState state;
 
-    public ReadyStateWatcher(ViewModelLazy viewModelLazy, MutableState mutableState, Continuation continuation) {
+    public ReadyStateWatcher(ViewModelLazy viewModelLazy, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.viewModelLazy = viewModelLazy;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ScreenStatusAction implements Function0 {
     public final int caseIndex;
     public final Function1 onSelect;
 
-    public ScreenStatusAction(Function1 function, int i) {
-        this.caseIndex = i;
-        this.onSelect = function;
+    public ScreenStatusAction(Function1 onSelect, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.onSelect = onSelect;
     }
 
     @Override

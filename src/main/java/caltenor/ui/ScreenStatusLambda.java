@@ -27,11 +27,11 @@ public final class ScreenStatusLambda implements Function0 {
     public final androidx.compose.runtime.MutableState pendingState;
     public final androidx.compose.runtime.MutableState screenStatusState;
 
-    public ScreenStatusLambda(int i, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.lifecycle.ViewModelLazy viewModelLazy) {
-        this.kind = i;
-        this.viewModel = viewModelLazy;
-        this.pendingState = state;
-        this.screenStatusState = state2;
+    public ScreenStatusLambda(int kind, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState screenStatusState, androidx.lifecycle.ViewModelLazy viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.pendingState = pendingState;
+        this.screenStatusState = screenStatusState;
     }
 
     /**

@@ -20,11 +20,11 @@ public final class SignInProviderAction implements Function0 {
     public final MutableState isLoading;
     public final MutableState signUpResult;
 
-    public SignInProviderAction(AiHomeViewModel homeViewModel2, MutableState mutableState, MutableState mutableState2, int i) {
-        this.caseIndex = i;
-        this.authViewModel = homeViewModel2;
-        this.isLoading = mutableState;
-        this.signUpResult = mutableState2;
+    public SignInProviderAction(AiHomeViewModel authViewModel, MutableState isLoading, MutableState signUpResult, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.authViewModel = authViewModel;
+        this.isLoading = isLoading;
+        this.signUpResult = signUpResult;
     }
 
     @Override

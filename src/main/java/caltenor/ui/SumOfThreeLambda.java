@@ -15,11 +15,11 @@ public final class SumOfThreeLambda implements Function0 {
     public final androidx.compose.runtime.State secondState; // second integer state
     public final androidx.compose.runtime.State thirdState; // third integer state
 
-    public SumOfThreeLambda(androidx.compose.runtime.State mutableState, androidx.compose.runtime.State mutableState2, androidx.compose.runtime.State mutableState3, int i) {
-        this.kind = i;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
-        this.thirdState = mutableState3;
+    public SumOfThreeLambda(androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, androidx.compose.runtime.State thirdState, int kind) {
+        this.kind = kind;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class UiStateResetAction implements Function0 {
     public final int caseIndex;
     public final MutableState state;
 
-    public UiStateResetAction(int i, MutableState mutableState) {
-        this.caseIndex = i;
-        this.state = mutableState;
+    public UiStateResetAction(int caseIndex, MutableState state) {
+        this.caseIndex = caseIndex;
+        this.state = state;
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class UiStateResetAction implements Function0 {
             case 15:
                 // Returns the offset moved 95 units toward zero, with a floor of 0. For example,
                 // 120 gives 25 and 60 gives 0.
-                float f = ((DpOffset) this.state.getValue()).value - 95;
-                float f2 = 0;
-                if (Float.compare(f, f2) < 0) {
-                    f = f2;
+                float offset = ((DpOffset) this.state.getValue()).value - 95;
+                float floor = 0;
+                if (Float.compare(offset, floor) < 0) {
+                    offset = floor;
                 }
-                return new DpOffset(f);
+                return new DpOffset(offset);
             case 16:
                 this.state.setValue(null);
                 return Unit.INSTANCE;
