@@ -12,7 +12,7 @@ suspend fun loadingFlagCollector(
 ) {
     flag.value = true
     val homeVm = mViewModel.value as AiHomeViewModel
-    homeVm.adsManager.events.collectLatest { value1 ->
-        state.value = value1
+    homeVm.adsManager.events.collectLatest { event ->
+        state.value = event
     }
 }

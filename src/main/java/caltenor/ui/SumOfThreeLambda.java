@@ -30,12 +30,12 @@ public final class SumOfThreeLambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        int quantity6 = ((Number) this.firstState.getValue()).intValue();
-        int quantity7 = ((Number) this.secondState.getValue()).intValue();
+        int firstCount = ((Number) this.firstState.getValue()).intValue();
+        int secondCount = ((Number) this.secondState.getValue()).intValue();
         // Int addition wraps on overflow. For example, 2 + 3 + 4 gives 9, but Integer.MAX_VALUE +
         // 1 + 0 gives Integer.MIN_VALUE. Each state must hold a Number, or the cast throws.
         return Integer.valueOf(
-                quantity6 + quantity7 + ((Number) this.thirdState.getValue()).intValue()
+                firstCount + secondCount + ((Number) this.thirdState.getValue()).intValue()
         );
     }
 }

@@ -19,19 +19,19 @@ internal object UserProfileArgsSerializer : KSerializer<UserProfileArgs> {
         val dec = decoder.beginStructure(descriptor)
         // Bit 0 is set only when entryFromFooter was actually read, and the mask is passed to the
         // constructor alongside the value.
-        var flag1 = 0
-        var f0 = false
+        var seen = 0
+        var entryFromFooter = false
         while (true) {
             // decodeElementIndex returns -1 when the structure ends; any index other than 0 aborts
             // decoding.
             when (val idx = dec.decodeElementIndex(descriptor)) {
                 -1 -> break
-                0 -> { f0 = dec.decodeBooleanElement(descriptor, 0); flag1 = flag1 or 0x1 }
+                0 -> { entryFromFooter = dec.decodeBooleanElement(descriptor, 0); seen = seen or 0x1 }
                 else -> throw SerializationException("An unknown field for index $idx")
             }
         }
         dec.endStructure(descriptor)
-        return UserProfileArgs(flag1, f0)
+        return UserProfileArgs(seen, entryFromFooter)
     }
 
     override fun serialize(encoder: Encoder, value: UserProfileArgs) {
