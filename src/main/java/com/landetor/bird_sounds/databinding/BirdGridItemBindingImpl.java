@@ -179,8 +179,7 @@ public class BirdGridItemBindingImpl extends BirdGridItemBinding implements OnCl
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-            // 2131230947: placeholder drawable
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.birdImg1, soundItemImage_url, 2131230947, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.birdImg1, soundItemImage_url, R.drawable.category_item_placeholder_bs, null, null, null);
             this.mboundView0.setVisibility(soundItemMboundView0AndroidViewVisibilityViewVISIBLEViewINVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soundName, soundItemName);
     }

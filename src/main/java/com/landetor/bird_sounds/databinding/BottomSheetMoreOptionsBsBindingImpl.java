@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding;
 
+import com.landetor.bird_sounds.R;
+
 
 import android.view.View;
 
@@ -232,13 +234,13 @@ public class BottomSheetMoreOptionsBsBindingImpl extends BottomSheetMoreOptionsB
         // The labels are set only when 0x4 is set, so a setter alone never reapplies them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.creditsTv.setText(2132017413);
-            this.favoritesRemoveTv.setText(2132017990);
-            this.favoritesTv.setText(2132017988);
-            this.setAsAlarmTv.setText(2132018235);
-            this.setAsContactTv.setText(2132018236);
-            this.setAsNotificationSoundTv.setText(2132018237);
-            this.setAsRingtoneTv.setText(2132018239);
+            this.creditsTv.setText(R.string.credits_label);
+            this.favoritesRemoveTv.setText(R.string.more_options_remove_favorite);
+            this.favoritesTv.setText(R.string.more_options_add_favorite);
+            this.setAsAlarmTv.setText(R.string.set_as_alarm);
+            this.setAsContactTv.setText(R.string.set_as_contact);
+            this.setAsNotificationSoundTv.setText(R.string.set_as_notification);
+            this.setAsRingtoneTv.setText(R.string.set_as_ringtone);
         }
         // Each pair is shown in opposition. For example, a null isFavorite unboxes to false, which
         // makes favoritesIcon and favoritesTv VISIBLE and the full icon and remove label
@@ -254,7 +256,7 @@ public class BottomSheetMoreOptionsBsBindingImpl extends BottomSheetMoreOptionsB
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Image, subtitle and title are always updated together whenever sound changes.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, soundImageUrl, 2131230947, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, soundImageUrl, R.drawable.category_item_placeholder_bs, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songSubtitle, soundAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, soundName);
         }

@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding;
 
+import com.landetor.bird_sounds.R;
+
 import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
 import com.landetor.bird_sounds.interfaces.EvvaTorInterfaces;
@@ -214,7 +216,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A null url still goes through loadImage together with the placeholder resource.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryGetImage_url, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryGetImage_url, R.drawable.category_image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryGetName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -222,7 +224,7 @@ public class CategoryListItemBsBindingImpl extends CategoryListItemBsBinding imp
             // The listener is set only on a full invalidate. It reads mCategory and mViewModel at
             // click time, so later changes to them need no rebind.
             this.itemWrapper.setOnClickListener(mCallback1);
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(R.string.premium_btn_label);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

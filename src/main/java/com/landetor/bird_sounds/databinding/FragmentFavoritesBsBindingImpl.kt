@@ -197,7 +197,7 @@ class FragmentFavoritesBsBindingImpl : FragmentFavoritesBsBinding {
             includeSongsList.setViewState(viewModelState)
         }
         if ((dirtyFlags and 16) != 0L) {
-            mboundView1.setText(2132017560)
+            mboundView1.setText(R.string.favorites_title)
         }
         // Runs after setViewState so the includes bind the new state in this same pass.
         executeBindingsOn(includeSongsList)

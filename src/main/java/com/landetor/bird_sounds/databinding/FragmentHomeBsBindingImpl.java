@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding;
 
+import com.landetor.bird_sounds.R;
+
 import com.landetor.bird_sounds.generated.callback.OnClickListener;
 
 
@@ -34,7 +36,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         sIncludes.setIncludes(1, 
             new String[] {"new_footer_navigation"},
             new int[] {7},
-            new int[] {2131558741});
+            new int[] {R.layout.new_footer_navigation});
         // Views found by id go into slots 8 to 12. The constructor's casts depend on these slot
         // numbers.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -281,7 +283,7 @@ public class FragmentHomeBsBindingImpl extends FragmentHomeBsBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.bottomAdDismiss.setOnClickListener(mCallback24);
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(R.string.no_internet);
         }
         // 0x18 hands the view model to the footer when the view model is replaced or on a full
         // rebind. Footer field changes alone do not pass it again.

@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
+import com.landetor.bird_sounds.R
+
 import com.landetor.bird_sounds.generated.callback.OnClickListener
 
 import android.app.Activity
@@ -169,21 +171,21 @@ class FragmentPermissionsBsBindingImpl : FragmentPermissionsBsBinding, OnClickLi
         // Every listener and text here is applied in one step under bit 8.
         if ((dirtyFlags and 8) != 0L) {
             contactPermissionAllowBtnRl.setOnClickListener(mCallback4)
-            contactPermissionAllowBtnRl.setText(2132018126)
-            contactTapAllowTxt.setText(2132018137)
+            contactPermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            contactTapAllowTxt.setText(R.string.permissions_screen_tap_contacts_allow_txt)
             exStoragePermissionAllowBtnRl.setOnClickListener(mCallback3)
-            exStoragePermissionAllowBtnRl.setText(2132018126)
-            permissionContantsTitle.setText(2132018130)
-            permissionExStorageTitle.setText(2132018133)
-            permissionSettingsSubtitle.setText(2132018110)
-            permissionSettingsTitle.setText(2132018111)
-            permissionSubtitleContacts.setText(2132018129)
-            permissionSubtitleStorage.setText(2132018131)
-            permissionsSubtittle.setText(2132018134)
-            permissionsTittle.setText(2132018140)
+            exStoragePermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            permissionContantsTitle.setText(R.string.permissions_screen_contacts_txt)
+            permissionExStorageTitle.setText(R.string.permissions_storage_title)
+            permissionSettingsSubtitle.setText(R.string.permission_settings_subtitle)
+            permissionSettingsTitle.setText(R.string.permission_settings_title)
+            permissionSubtitleContacts.setText(R.string.permissions_contacts_subtitle)
+            permissionSubtitleStorage.setText(R.string.permissions_storage_subtitle)
+            permissionsSubtittle.setText(R.string.permissions_subtitle)
+            permissionsTittle.setText(R.string.permissions_screen_title)
             settingsPermissionAllowBtnRl.setOnClickListener(mCallback2)
-            settingsPermissionAllowBtnRl.setText(2132018126)
-            storageTapAllowTxt.setText(2132018139)
+            settingsPermissionAllowBtnRl.setText(R.string.permissions_screen_allow_txt)
+            storageTapAllowTxt.setText(R.string.permissions_tap_allow_storage)
         }
     }
 

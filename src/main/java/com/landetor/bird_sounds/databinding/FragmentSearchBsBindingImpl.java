@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding;
 
+import com.landetor.bird_sounds.R;
+
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import com.landetor.bird_sounds.ui.viewmodel.SearchViewModelBS;
@@ -270,7 +272,7 @@ public class FragmentSearchBsBindingImpl extends FragmentSearchBsBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Only invalidateAll sets flag 7, so the title text is set only on a full invalidate.
-            this.titleSearch.setText(2132018224);
+            this.titleSearch.setText(R.string.search_title);
         }
         // Children run after their variables are set above, so they apply the new view state in
         // this same pass.

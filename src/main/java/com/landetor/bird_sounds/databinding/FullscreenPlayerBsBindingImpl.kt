@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
+import com.landetor.bird_sounds.R
+
 import com.landetor.bird_sounds.generated.callback.OnClickListener
 
 import android.util.SparseIntArray
@@ -147,14 +149,14 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, OnClickListener
         }
         if (imageUrlChanged) {
             this.currentSongBackground.setImageUrl(imageUrl, null, null, 8, 4)
-            this.currentSongGraphics.setImageUrl(imageUrl, 2131230947, null, null, null)
+            this.currentSongGraphics.setImageUrl(imageUrl, R.drawable.category_item_placeholder_bs, null, null, null)
         }
         // Listeners and fixed texts depend on no variable, so they are set only on a full
         // invalidate.
         if ((dirtyFlags and 8L) != 0L) {
             this.dontLikeAdsBtn.setOnClickListener(this.mCallback23)
             this.inappOfferRemoveAds.setOnClickListener(this.mCallback22)
-            this.moreOptionsTv.setText(2132017987)
+            this.moreOptionsTv.setText(R.string.more_options)
             this.nextBtn.setOnClickListener(this.mCallback18)
             this.noRepeatMode.setOnClickListener(this.mCallback19)
             this.noShuffleMode.setOnClickListener(this.mCallback13)
@@ -163,7 +165,7 @@ class FullscreenPlayerBsBindingImpl : FullscreenPlayerBsBinding, OnClickListener
             this.previousBtn.setOnClickListener(this.mCallback15)
             this.repeatMode.setOnClickListener(this.mCallback20)
             this.repeatModeOne.setOnClickListener(this.mCallback21)
-            this.setAsRingtoneTv.setText(2132018239)
+            this.setAsRingtoneTv.setText(R.string.set_as_ringtone)
             this.shuffleMode.setOnClickListener(this.mCallback14)
         }
     }

@@ -1,5 +1,7 @@
 package com.landetor.bird_sounds.databinding
 
+import com.landetor.bird_sounds.R
+
 import com.landetor.bird_sounds.generated.callback.OnClickListener
 
 import android.support.v4.media.session.PlaybackStateCompat
@@ -147,7 +149,7 @@ class PlayerViewBottomBsBindingImpl private constructor(
         }
         // 0x5 covers an imageUrl change (0x1) or a full invalidate (0x4).
         if ((dirtyFlags and 0x5L) != 0L) {
-            this.songImage.setImageUrl(imageUrl, 2131230946, null, null, null)
+            this.songImage.setImageUrl(imageUrl, R.drawable.category_image_placeholder, null, null, null)
         }
     }
 

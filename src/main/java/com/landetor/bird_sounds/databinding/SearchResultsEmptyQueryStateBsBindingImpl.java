@@ -132,8 +132,8 @@ public class SearchResultsEmptyQueryStateBsBindingImpl extends SearchResultsEmpt
         // Bit 0x2 is set only by invalidateAll, so state changes never reset these texts.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018217);
-            this.searchTitle.setText(2132018211);
+            this.searchSubtitle.setText(R.string.search_no_results_subtitle);
+            this.searchTitle.setText(R.string.search_hint_title_bird_sounds);
         }
     }
     // dirty flag

@@ -157,8 +157,8 @@ public class SearchResultsInitialStateBsBindingImpl extends SearchResultsInitial
             // The listener is attached only on a full invalidation. It reads the fragment at click
             // time, so a later setFragment needs no rebind.
             this.browseAllLabel.setOnClickListener(mCallback1);
-            this.browseAllLabel.setText(2132017242);
-            this.categoriesLabel.setText(2132018216);
+            this.browseAllLabel.setText(R.string.browse_all);
+            this.categoriesLabel.setText(R.string.search_most_popular_categories);
         }
     }
     // callback impls

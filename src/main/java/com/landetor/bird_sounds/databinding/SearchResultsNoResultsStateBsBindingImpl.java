@@ -131,8 +131,8 @@ public class SearchResultsNoResultsStateBsBindingImpl extends SearchResultsNoRes
         // Only invalidateAll sets bit 0x2, so a state change never rewrites these texts.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018217);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(R.string.search_no_results_subtitle);
+            this.searchTitle.setText(R.string.search_no_results_title);
         }
     }
     // dirty flag

@@ -143,10 +143,10 @@ public class SoundBioViewBsBindingImpl extends SoundBioViewBsBinding implements 
         // Only 0x2, from invalidateAll, triggers this block. A view model change alone writes
         // nothing.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.bioLabelTv.setText(2132017232);
-            this.errorLoadingBioFeedTv.setText(2132017475);
+            this.bioLabelTv.setText(R.string.bio_label);
+            this.errorLoadingBioFeedTv.setText(R.string.error_loading_bio);
             this.retryLoadingFeedBtn.setOnClickListener(mCallback12);
-            this.retryLoadingFeedBtn.setText(2132017420);
+            this.retryLoadingFeedBtn.setText(R.string.dialog_retry);
             this.wikipediaWrap.setOnClickListener(mCallback11);
         }
     }

@@ -158,7 +158,7 @@ public class SoundListItemBsBindingImpl extends SoundListItemBsBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.ringtoneImage, soundImage_url, 2131230950, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.ringtoneImage, soundImage_url, R.drawable.image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songCompositor, soundAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songName, soundName);
         }

@@ -133,9 +133,9 @@ public class ViewFavoriteListEmptyBsBindingImpl extends ViewFavoriteListEmptyBsB
         // A viewState change alone (0x1) skips the static texts.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.browseBtn.setText(2132017243);
-            this.textView6.setText(2132017559);
-            this.textView7.setText(2132017554);
+            this.browseBtn.setText(R.string.browse_call_screens);
+            this.textView6.setText(R.string.favorites_empty_title);
+            this.textView7.setText(R.string.favorites_empty_subtitle_music);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

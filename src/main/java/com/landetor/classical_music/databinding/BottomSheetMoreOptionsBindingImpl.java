@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -237,13 +239,13 @@ public class BottomSheetMoreOptionsBindingImpl extends BottomSheetMoreOptionsBin
         // The static texts are set only on a full rebind, never when a variable changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.creditsTv.setText(2132017413);
-            this.favoritesRemoveTv.setText(2132017990);
-            this.favoritesTv.setText(2132017988);
-            this.setAsAlarmTv.setText(2132018235);
-            this.setAsContactTv.setText(2132018236);
-            this.setAsNotificationSoundTv.setText(2132018237);
-            this.setAsRingtoneTv.setText(2132018239);
+            this.creditsTv.setText(R.string.credits_label);
+            this.favoritesRemoveTv.setText(R.string.more_options_remove_favorite);
+            this.favoritesTv.setText(R.string.more_options_add_favorite);
+            this.setAsAlarmTv.setText(R.string.set_as_alarm);
+            this.setAsContactTv.setText(R.string.set_as_contact);
+            this.setAsNotificationSoundTv.setText(R.string.set_as_notification);
+            this.setAsRingtoneTv.setText(R.string.set_as_ringtone);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -257,7 +259,7 @@ public class BottomSheetMoreOptionsBindingImpl extends BottomSheetMoreOptionsBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Runs whenever song changes or on a full rebind, even if the URL is unchanged.
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, songImageUrl, 2131230948, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.songImage, songImageUrl, R.drawable.category_item_placeholder_cm, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songSubtitle, songCompositor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, songName);
         }

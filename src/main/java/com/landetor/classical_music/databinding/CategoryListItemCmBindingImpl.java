@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.classical_music.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
@@ -187,7 +189,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, 2131230946, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryImageUrl, R.drawable.category_image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -195,7 +197,7 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
             // The listener is attached only on a full rebind. The handler reads the fields when
             // clicked, so it still sees later category and viewModel changes.
             this.itemWrapper.setOnClickListener(mCallback11);
-            this.premiumBtn.setText(2132018155);
+            this.premiumBtn.setText(R.string.premium_btn_label);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

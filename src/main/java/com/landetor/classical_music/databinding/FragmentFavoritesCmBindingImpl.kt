@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding
 
+import com.landetor.classical_music.R
+
 import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel
 import com.landetor.common.ui.viewstate.FavoritesViewState
 
@@ -176,7 +178,7 @@ public class FragmentFavoritesCmBindingImpl : FragmentFavoritesCmBinding  {
         // The title text is constant, so it is set only on a full rebind.
         if ((dirtyFlags and 0x10L) != 0L) {
 
-            this.mboundView1.setText(2132017560)
+            this.mboundView1.setText(R.string.favorites_title)
         }
         // The included bindings run after their view state has been set, so they render the new
         // state in the same pass.

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.classical_music.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
@@ -32,7 +34,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
         sIncludes.setIncludes(1, 
             new String[] {"new_footer_navigation"},
             new int[] {5},
-            new int[] {2131558741});
+            new int[] {R.layout.new_footer_navigation});
         sViewsWithIds = new SparseIntArray();
         // view ids mapped to their binding indices
         sViewsWithIds.put(-2063466485, 6);
@@ -225,7 +227,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding implements 
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.bottomAdDismiss.setOnClickListener(mCallback23);
-            this.noInternetLabel.setText(2132018077);
+            this.noInternetLabel.setText(R.string.no_internet);
         }
         // 0xc: the footer gets the model when it changes or on a full refresh, before
         // executeBindingsOn, so it binds against the new value.

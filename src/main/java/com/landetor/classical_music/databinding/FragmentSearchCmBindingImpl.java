@@ -273,7 +273,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
     }
     if ((dirtyFlags & 0x80L) != 0) {
       // Fixed text, set only on a full rebind.
-      this.titleSearch.setText(2132018224);
+      this.titleSearch.setText(R.string.search_title);
     }
     // The children are bound last, after they receive the values above, so they use them in the
     // same pass.

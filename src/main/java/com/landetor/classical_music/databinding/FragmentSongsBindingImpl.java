@@ -121,7 +121,7 @@ public class FragmentSongsBindingImpl extends FragmentSongsBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        this.mlUnlockButton.setText(2132018524);
+        this.mlUnlockButton.setText(R.string.unlock_all_cs_label);
     }
   }
   // dirty flag

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding
 
+import com.landetor.classical_music.R
+
 import com.landetor.classical_music.generated.callback.OnClickListener
 
 import android.support.v4.media.MediaMetadataCompat
@@ -254,7 +256,7 @@ class FullscreenPlayerBindingImpl private constructor(
 
             dontLikeAdsBtn.setOnClickListener(mCallback22)
             inappOfferRemoveAds.setOnClickListener(mCallback21)
-            moreOptionsTv.setText(2132017987)
+            moreOptionsTv.setText(R.string.more_options)
             nextBtn.setOnClickListener(mCallback17)
             noRepeatMode.setOnClickListener(mCallback18)
             noShuffleMode.setOnClickListener(mCallback12)
@@ -263,7 +265,7 @@ class FullscreenPlayerBindingImpl private constructor(
             previousBtn.setOnClickListener(mCallback14)
             repeatMode.setOnClickListener(mCallback19)
             repeatModeOne.setOnClickListener(mCallback20)
-            setAsRingtoneTv.setText(2132018239)
+            setAsRingtoneTv.setText(R.string.set_as_ringtone)
             shuffleMode.setOnClickListener(mCallback13)
         }
         if ((javaLangBooleanIsFavoriteJavaLangObjectNull and dirtyFlags) != 0L) {
@@ -276,7 +278,7 @@ class FullscreenPlayerBindingImpl private constructor(
         // reloaded from the same URL.
         if ((dirtyFlags and 0xaL) != 0L) {
             currentSongBackground.setImageUrl(imageUrl, null, null, 8, 4)
-            currentSongGraphics.setImageUrl(imageUrl, 2131230948, null, null, null)
+            currentSongGraphics.setImageUrl(imageUrl, R.drawable.category_item_placeholder_cm, null, null, null)
         }
     }
 

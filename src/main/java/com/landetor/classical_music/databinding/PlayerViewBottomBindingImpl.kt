@@ -145,7 +145,7 @@ class PlayerViewBottomBindingImpl private constructor(
             playBtn.setOnClickListener(mCallback6)
         }
         if (imageUrlJavaLangObjectNull) {
-            songImage.setImageUrl(imageUrl, 2131230946, null, null, null)
+            songImage.setImageUrl(imageUrl, R.drawable.category_image_placeholder, null, null, null)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.util.SparseIntArray;
@@ -87,8 +89,8 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
 		// Only the full-rebind bit applies here, so the fixed texts are set on first bind or
 		// invalidateAll, not on each state change.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.searchSubtitle.setText(2132018217);
-			this.searchTitle.setText(2132018212);
+			this.searchSubtitle.setText(R.string.search_no_results_subtitle);
+			this.searchTitle.setText(R.string.search_hint_title_classical);
 		}
 	}
 

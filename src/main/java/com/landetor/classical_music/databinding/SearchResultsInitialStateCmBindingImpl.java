@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.classical_music.generated.callback.OnClickListener;
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
@@ -95,8 +97,8 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
 			// Listener and texts are set only on a full rebind, meaning first bind or
 			// invalidateAll.
 			this.browseAllLabel.setOnClickListener(mCallback9);
-			this.browseAllLabel.setText(2132017242);
-			this.categoriesLabel.setText(2132018216);
+			this.browseAllLabel.setText(R.string.browse_all);
+			this.categoriesLabel.setText(R.string.search_most_popular_categories);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 			com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateIsInitialStateJavaLangObjectNull);

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import android.view.View;
@@ -133,8 +135,8 @@ public class SearchResultsNoResultsStateCmBindingImpl extends SearchResultsNoRes
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchSubtitle.setText(2132018217);
-            this.searchTitle.setText(2132018218);
+            this.searchSubtitle.setText(R.string.search_no_results_subtitle);
+            this.searchTitle.setText(R.string.search_no_results_title);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.classical_music.generated.callback.OnClickListener;
 
 import android.view.View;
@@ -131,11 +133,11 @@ public class SongBioViewBindingImpl extends SongBioViewBinding implements OnClic
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.bioLabelTv.setText(2132017232);
-            this.errorLoadingBioFeedTv.setText(2132017475);
+            this.bioLabelTv.setText(R.string.bio_label);
+            this.errorLoadingBioFeedTv.setText(R.string.error_loading_bio);
             // The listeners are attached once here and stay valid across viewModel changes.
             this.retryLoadingFeedBtn.setOnClickListener(mCallback2);
-            this.retryLoadingFeedBtn.setText(2132017420);
+            this.retryLoadingFeedBtn.setText(R.string.dialog_retry);
             this.wikipediaWrap.setOnClickListener(mCallback1);
         }
     }

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classical_music.R;
+
 import com.landetor.classical_music.generated.callback.OnClickListener;
 
 import android.view.View;
@@ -154,7 +156,7 @@ public class SongListItemBindingImpl extends SongListItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.ringtoneImage, songImageUrl, 2131230950, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.ringtoneImage, songImageUrl, R.drawable.image_placeholder, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songCompositor, songCompositer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songName, songName);
         }
