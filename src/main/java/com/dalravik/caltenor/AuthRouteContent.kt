@@ -31,31 +31,31 @@ class AuthRouteContent(
 
         // All keys are constructor values of this instance, so each action is built once per
         // composition and then stays stable.
-        val lambda1 = remember(navigator) {
+        val onBack = remember(navigator) {
             NavigateRoutesLambda(navigator, 2)
         }
-        val lambda2 = remember(subscriptionState) {
+        val onSignOut = remember(subscriptionState) {
             ProfileActionLambda(subscriptionState, 2)
         }
-        val lambda3 = remember(navigator) {
+        val onDeleteAccount = remember(navigator) {
             NavigateRoutesLambda(navigator, 3)
         }
         // Both triggers share the same two flags and differ only in the leading integer.
-        val activity = remember(generatorState) {
+        val onSignIn = remember(generatorState) {
             ScreenStatusLambda(3, onSuccessCallback, onFailCallback, generatorState)
         }
-        val noOp = remember(generatorState) {
+        val onSignUp = remember(generatorState) {
             ScreenStatusLambda(4, onSuccessCallback, onFailCallback, generatorState)
         }
 
         ActionHandlers.AuthScreen(
             authViewModel,
-            lambda1 as () -> Unit,
+            onBack as () -> Unit,
             signInState,
-            lambda2 as () -> Unit,
-            lambda3 as () -> Unit,
-            activity as () -> Unit,
-            noOp as () -> Unit,
+            onSignOut as () -> Unit,
+            onDeleteAccount as () -> Unit,
+            onSignIn as () -> Unit,
+            onSignUp as () -> Unit,
             generatorState.value as AiHomeViewModel,
         )
     }

@@ -50,15 +50,15 @@ class PremiumRouteContent(
         val additionalCreditState = viewModel.additionalCreditState.collectAsState()
         val premiumState = viewModel.premiumState.collectAsState()
 
-        val lambda1 = remember(authState, navigator) {
+        val onPlay = remember(authState, navigator) {
             FooterNavLambda(navigator, authState, 1)
         }
-        val lambda2 = remember(navigator, authState) {
+        val onStop = remember(navigator, authState) {
             FooterNavLambda(navigator, authState, 2)
         }
         // The handler captures signInState when it is built, so its ordinal is a key and a new
         // sign-in state rebuilds it.
-        val lambda3 = remember(authState, signInState.ordinal, navigator) {
+        val onUpgrade = remember(authState, signInState.ordinal, navigator) {
             AccountClickHandler(signInState, navigator, authState, isLoadingFlag, isBusyFlag)
         }
         val creditValue = creditState.value
@@ -67,20 +67,20 @@ class PremiumRouteContent(
         val premiumStateValue = premiumState.value
         // This action also captures isLoading, so both snapshots are keys. The other keys are
         // fixed constructor values.
-        val lambda4 = remember(isLoading, authState, navigator, signInState.ordinal) {
+        val subsDetailClicked = remember(isLoading, authState, navigator, signInState.ordinal) {
             ProfileClickAction(isLoading, navigator, signInState, authState, isLoadingFlag, isBusyFlag)
         }
 
         PremiumScreen(
             viewModel,
-            lambda1 as () -> Unit,
-            onStop = lambda2 as () -> Unit,
-            onUpgrade = lambda3,
+            onPlay as () -> Unit,
+            onStop = onStop as () -> Unit,
+            onUpgrade = onUpgrade,
             premiumScreenTitle = creditValue,
             premiumScreenSubtitle = additionalCreditValue,
             premiumItems = usedCreditValue,
             premiumState = premiumStateValue,
-            subsDetailClicked = lambda4,
+            subsDetailClicked = subsDetailClicked,
             isRateShown = decoded.entryFromFooter,
             appViewModel = homeViewModel,
         )

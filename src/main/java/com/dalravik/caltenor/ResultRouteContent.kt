@@ -57,13 +57,13 @@ class ResultRouteContent(
 
         val artistStateVal = audioState.value as AiSubscriptionViewModel
 
-        val lambda1 = remember(navigator) {
+        val onClose = remember(navigator) {
             NavigateRoutesLambda(navigator, 6)
         }
 
         // Keyed on downloadState only. The two flags are fixed constructor values, captured when
         // the trigger is first built.
-        val lambda2 = remember(downloadState) {
+        val onSignIn = remember(downloadState) {
             ScreenStatusLambda(5, pendingCount, activeState, downloadState)
         }
 
@@ -71,8 +71,8 @@ class ResultRouteContent(
             artistStateVal,
             goProArgs.entryLocation,
             planType,
-            lambda1 as () -> Unit,
-            lambda2 as () -> Unit,
+            onClose as () -> Unit,
+            onSignIn as () -> Unit,
             showPaywall.value,
         )
     }
