@@ -119,14 +119,14 @@ class SongBioViewModel : ViewModel() {
      */
     private fun makeNewBioExternalLinkRequest(songItem: SongItem, songBioData: String) {
         val songExternalWebLink = CMUtils.returnBioExternalWebLink(songItem, context)
-        val responseListener = Response.Listener<String> { response2 ->
-            currentExternalWikipediaLink = response2
+        val responseListener = Response.Listener<String> { externalLink ->
+            currentExternalWikipediaLink = externalLink
             _bioState.postValue(BioData(BioState.SET, songBioData, currentExternalWikipediaLink))
         }
         val errorListener = Response.ErrorListener {
             _bioState.postValue(BioData(BioState.ERROR))
         }
-        val stringRequest2 = StringCacheRequest(Request.Method.GET, songExternalWebLink, responseListener, errorListener)
-        requestQueue.add(stringRequest2)
+        val stringRequest = StringCacheRequest(Request.Method.GET, songExternalWebLink, responseListener, errorListener)
+        requestQueue.add(stringRequest)
     }
 }
