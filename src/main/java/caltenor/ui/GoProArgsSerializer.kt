@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -36,7 +37,7 @@ object GoProArgsSerializer : GeneratedSerializer<GoProArgs> {
             val index = composite.decodeElementIndex(descriptor)
             // -1 is CompositeDecoder.DECODE_DONE; any index other than 0 is unknown and throws
             // SerializationException.
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     throw SerializationException("An unknown field for index $index")
                 } else {

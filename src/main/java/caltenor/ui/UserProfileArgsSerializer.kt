@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -25,7 +26,7 @@ internal object UserProfileArgsSerializer : KSerializer<UserProfileArgs> {
             // decodeElementIndex returns -1 when the structure ends; any index other than 0 aborts
             // decoding.
             when (val idx = dec.decodeElementIndex(descriptor)) {
-                -1 -> break
+                CompositeDecoder.DECODE_DONE -> break
                 0 -> { entryFromFooter = dec.decodeBooleanElement(descriptor, 0); seen = seen or 0x1 }
                 else -> throw SerializationException("An unknown field for index $idx")
             }
