@@ -14,7 +14,7 @@ import com.dalravik.caltenor.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_home_ai. The root must be a FrameLayout that holds both compose_view and
@@ -72,10 +72,10 @@ public final class FragmentHomeAiBinding implements ViewBinding {
     // id holds the view that was looked up last, so a failed lookup reports it
     int id = R.id.compose_view;
     // Lookups stop at the first missing view, and id then names that view in the exception.
-    ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(id, rootView);
+    ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
     if (composeView != null) {
       id = R.id.fullscreen_native_parrent_ai;
-      ConstraintLayout fullscreenNativeParrentAi = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout fullscreenNativeParrentAi = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenNativeParrentAi != null) {
         // The cast throws ClassCastException if the layout root is not a FrameLayout.
         return new FragmentHomeAiBinding((FrameLayout) rootView, composeView, fullscreenNativeParrentAi);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.bird_sounds.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_categories_list_bs. The root must be a ConstraintLayout
@@ -61,7 +61,7 @@ public final class ViewCategoriesListBsBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.categories_list;
-      RecyclerView categoriesList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView categoriesList = ViewBindings.findChildViewById(rootView, id);
       if (categoriesList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.bird_sounds.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout holding the sounds list.
@@ -76,7 +76,7 @@ public final class ViewSoundsListBsBinding implements ViewBinding {
       ConstraintLayout listWrap = (ConstraintLayout) root;
       // The id is set before the lookup, so the exception names the view that is missing.
       id = R.id.songs_list;
-      RecyclerView songsList = (RecyclerView) ViewFinder.findChildViewById(R.id.songs_list, root);
+      RecyclerView songsList = ViewBindings.findChildViewById(root, R.id.songs_list);
       if (songsList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classical_music.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no variables. It holds the root ConstraintLayout and the required
@@ -56,7 +56,7 @@ public final class ViewCategoriesListCmBinding implements ViewBinding {
   @NonNull
   public static ViewCategoriesListCmBinding bind(@NonNull final View rootView) {
     // Look up the required RecyclerView
-    final RecyclerView categoriesList = (RecyclerView) ViewFinder.findView(R.id.categoriesList, rootView);
+    final RecyclerView categoriesList = ViewBindings.findChildViewById(rootView, R.id.categoriesList);
 
     // A layout without categoriesList fails here, with the resource name in the message.
     if(categoriesList == null) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landetor.classical_music.R;
 
-import app.ui.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for view_songs_list with no bindable variables.
@@ -61,7 +61,7 @@ public final class ViewSongsListBinding implements ViewBinding {
   public static ViewSongsListBinding bind(@NonNull View rootView) {
     // The root itself is the list wrapper, so listWrap and getRoot return the same layout.
     ConstraintLayout listWrap = (ConstraintLayout) rootView;
-    RecyclerView songsList = (RecyclerView) ViewFinder.findView(R.id.songs_list, rootView);
+    RecyclerView songsList = ViewBindings.findChildViewById(rootView, R.id.songs_list);
     // A layout without songs_list fails at bind time with a NullPointerException that names the
     // missing resource.
     if (songsList == null) {
