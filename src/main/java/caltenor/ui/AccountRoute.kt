@@ -1,6 +1,6 @@
 package caltenor.ui
 
-import ai.generator.UserState
+import ai.generator.DeleteAccountViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,7 +20,7 @@ class AccountRoute(
     @Composable
     operator fun AnimatedContentScope.invoke(userState: NavBackStackEntry) {
         ActionHandlers.accountScreen(
-            viewModel = (this@AccountRoute.userState.value as UserState),
+            viewModel = (this@AccountRoute.userState.value as DeleteAccountViewModel),
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) as () -> Unit },
             onSignInSubmit = remember(
                 this@AccountRoute.viewModel,

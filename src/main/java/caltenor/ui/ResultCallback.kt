@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import ai.generator.AiHomeViewModel
-import ai.generator.UserState
+import ai.generator.DeleteAccountViewModel
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelLazy
 import com.dalravik.caltenor.HomeScreenContent
@@ -49,7 +49,7 @@ class ResultCallback : (Boolean, Any?) -> Unit {
                 // For kind 0, value must be a non-null String, or the cast throws.
                 val email = value as String
                 if (success) {
-                    (userState.value as UserState).firebaseAuthHelper.clearAccountOnSignOut()
+                    (userState.value as DeleteAccountViewModel).firebaseAuthHelper.clearAccountOnSignOut()
                     (scope as CoroutineScope).launch {
                         // On success the loading flag clears after one second; on failure it is
                         // left unchanged.

@@ -4,7 +4,7 @@ import ai.generator.AuthViewModel
 import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
 import ai.generator.TordeVanViewModel
-import ai.generator.UserState
+import ai.generator.DeleteAccountViewModel
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -92,7 +92,7 @@ object ActionHandlers {
 
     /** Asks to confirm that the account and the user's data are deleted. */
     @Composable
-    fun accountScreen(viewModel: UserState, popBack: () -> Unit, onSignInSubmit: () -> Unit) {
+    fun accountScreen(viewModel: DeleteAccountViewModel, popBack: () -> Unit, onSignInSubmit: () -> Unit) {
         BackHandler { popBack() }
         val isDeleting = viewModel.firebaseAuthHelper.signingOutFlow.collectAsState()
         Column(

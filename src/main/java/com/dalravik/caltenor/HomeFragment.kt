@@ -9,7 +9,7 @@ import ai.generator.SimilarSongViewModel
 import ai.generator.SoundSelectionViewModel
 import ai.generator.TordeVanViewModel
 import ai.generator.AiProfileViewModel
-import ai.generator.UserState
+import ai.generator.DeleteAccountViewModel
 import ai.offer.AiOfferManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,7 +87,7 @@ class HomeFragment : Fragment() {
     private val tordeVanViewModel = viewModels<TordeVanViewModel>() as ViewModelLazy<*>
     private val musicViewModel = viewModels<MusicViewModel>() as ViewModelLazy<*>
     private val authViewModel = viewModels<AuthViewModel>() as ViewModelLazy<*>
-    private val userState = viewModels<UserState>() as ViewModelLazy<*>
+    private val userState = viewModels<DeleteAccountViewModel>() as ViewModelLazy<*>
     private val aiSubscriptionViewModel = viewModels<AiSubscriptionViewModel>() as ViewModelLazy<*>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

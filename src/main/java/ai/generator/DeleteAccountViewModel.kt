@@ -6,7 +6,7 @@ import app.auth.SessionManager
 import app.remoteconfig.FirebaseCloudFunctionsManager
 
 /** Deleting the account: the cloud function that deletes the user's data, then signing out. */
-class UserState(application: Application) : AndroidViewModel(application) {
+class DeleteAccountViewModel(application: Application) : AndroidViewModel(application) {
 
     private val services = AiModuleServices.get(application)
     val firebaseAuthHelper: SessionManager = services.sessionManager
