@@ -1,7 +1,7 @@
 package caltenor.ui
 
 import ai.generator.TordeVanViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import androidx.compose.runtime.MutableState
 import com.dalravik.caltenor.HomeFragment
 import com.landetor.core.dynamic_features.caltenor.model.Song
@@ -57,7 +57,7 @@ internal class DispatchLambda(
                 viewModel.songHandler().handle(song.songUID, CallbackLambda(viewModel, 7))
             }
             4 -> {
-                val owner = self as SimilarSongViewModel
+                val owner = self as MyWorksViewModel
                 // The ads manager hears of the action before the callback runs.
                 owner.adsManager.onUserAction()
                 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package caltenor.ui;
 
 import ai.generator.MusicViewModel;
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class DisposableAction implements DisposableEffectResult {
                 ((MusicViewModel) this.target).getMusicService().stop();
                 return;
             case 2:
-                ((SimilarSongViewModel) this.target).getMusicService().stop();
+                ((MyWorksViewModel) this.target).getMusicService().stop();
                 return;
             default:
                 ((Function0) this.target).invoke();

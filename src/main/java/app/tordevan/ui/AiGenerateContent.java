@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import ai.generator.TordeVanViewModel;
 import ai.generator.AiHomeViewModel;
 import ai.generator.PermissionViewModel;
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 
 /**
  * Two-argument callback that calls ActionHandlers.AiGenerateScreen again with the values captured
@@ -18,7 +18,7 @@ import ai.generator.SimilarSongViewModel;
  */
 public final class AiGenerateContent implements Function2 {
     public final AiHomeViewModel viewModel;
-    public final SimilarSongViewModel bridge;
+    public final MyWorksViewModel bridge;
     public final TordeVanViewModel navigator;
     public final PermissionViewModel analytics;
     public final androidx.lifecycle.G_2 lifecycleOwner;
@@ -45,7 +45,7 @@ public final class AiGenerateContent implements Function2 {
      * enabled, allowNavigation into showBanner and isAdLoaded into onShare. invoke forwards the
      * fields, so the screen receives them in those positions.
      */
-    public AiGenerateContent(AiHomeViewModel viewModel, SimilarSongViewModel bridge,
+    public AiGenerateContent(AiHomeViewModel viewModel, MyWorksViewModel bridge,
                              TordeVanViewModel navigator, PermissionViewModel analytics, androidx.lifecycle.G_2 lifecycleOwner,
                              Function1 onResult, Function2 onError, int titleRes, int subtitleRes, String tag, Integer widthDp, Integer heightDp, Integer paddingDp, Function0 onBack, Function0 onClose, boolean isAnalyticsSupported, Function0 onRetry, boolean allowNavigation, Function0 isAdLoaded, android.content.Context context, int $changed, int $changed1) {
         this.viewModel = viewModel;

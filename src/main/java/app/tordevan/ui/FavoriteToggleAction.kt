@@ -1,13 +1,13 @@
 package app.tordevan.ui
 
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.functions.Function0
 
 /** Kind 0 toggles the song's favorite flag in Firestore; any other kind deletes the song. Both reset [loading]. */
 class FavoriteToggleAction(
-    val viewModel: SimilarSongViewModel,
+    val viewModel: MyWorksViewModel,
     val songItem: SongListItem,
     val loading: Y.Y_2,
     val kind: Int

@@ -1,11 +1,11 @@
 package app.tordevan.ui
 
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import kotlin.jvm.functions.Function0
 
 /** Kind 0 clears the don't-show-again flag; any other kind increments the active dialog count and stores 1 for it. */
 class PreferenceUpdater(
-    val viewModel: SimilarSongViewModel,
+    val viewModel: MyWorksViewModel,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

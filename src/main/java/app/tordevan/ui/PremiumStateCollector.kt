@@ -1,13 +1,13 @@
 package app.tordevan.ui
 
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import caltenor.ui.StateFlowCollector
 
 /**
  * Collects the view model's state flow into the two given states.
  */
 class PremiumStateCollector(
-    val onLogout: SimilarSongViewModel,
+    val onLogout: MyWorksViewModel,
     val getCallback: Y.Y_2<*>,
     val onLogoutComplete: Y.Y_2<*>,
 ) : suspend (Dk.I_2) -> Unit {

@@ -1,11 +1,11 @@
 package app.tordevan.ui
 
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import caltenor.ui.DisposableAction
 import androidx.compose.runtime.DisposableEffectScope
 
 class ResetFlagAction2(
-    private val viewModel: SimilarSongViewModel,
+    private val viewModel: MyWorksViewModel,
     private val kind: Int
 ) : (Any?) -> Any? {
     /**

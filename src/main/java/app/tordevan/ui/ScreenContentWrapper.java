@@ -1,7 +1,7 @@
 package app.tordevan.ui;
 
 import ai.generator.TordeVanViewModel;
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 import app.imageload.ActionHandlers;
 
 import java.util.List;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentWrapper implements Function2 {
     public final Function1 onBack;
     public final Function2 content;
-    public final SimilarSongViewModel uiState;
+    public final MyWorksViewModel uiState;
     public final TordeVanViewModel actions;
     public final List items;
     public final l0.r_2 listState;
     public final Function1 onItemClick;
     public final int flags;
 
-    public ScreenContentWrapper(Function1 onBack, Function2 content, SimilarSongViewModel uiState, TordeVanViewModel actions, List items, l0.r_2 listState, Function1 onItemClick, int flags) {
+    public ScreenContentWrapper(Function1 onBack, Function2 content, MyWorksViewModel uiState, TordeVanViewModel actions, List items, l0.r_2 listState, Function1 onItemClick, int flags) {
         this.onBack = onBack;
         this.content = content;
         this.uiState = uiState;

@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 import app.auth.SessionManager;
 import app.imageload.ActionHandlers;
 import app.ui.buttons.ComposeScreensKt;
@@ -46,7 +46,7 @@ public final class ScreenDataWrapper implements Function2 {
      * Function1, fourth is a Function2 and fifth is the list state. invoke casts them back in
      * exactly that layout.
      */
-    public ScreenDataWrapper(SimilarSongViewModel first, List items, Function1 second, Function2 fourth, l0.r_2 fifth, Function1 third, int flags) {
+    public ScreenDataWrapper(MyWorksViewModel first, List items, Function1 second, Function2 fourth, l0.r_2 fifth, Function1 third, int flags) {
         this.kind = 0;
         this.first = first;
         this.items = items;
@@ -68,7 +68,7 @@ public final class ScreenDataWrapper implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ActionHandlers.SimilarSongScreen((SimilarSongViewModel) first, items, (Function1) second, (Function2) fourth, (l0.r_2) fifth, (Function1) third, composer, changedBits);
+                    ActionHandlers.SimilarSongScreen((MyWorksViewModel) first, items, (Function1) second, (Function2) fourth, (l0.r_2) fifth, (Function1) third, composer, changedBits);
                     return Unit.INSTANCE;
                 }
             default:

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 
 class SettingsScreen(
-    private val viewModel: SimilarSongViewModel,
+    private val viewModel: MyWorksViewModel,
     private val song: SongListItem,
     private val isPlaying: MutableState<Boolean>,
     private val isBuffering: MutableState<Boolean>,

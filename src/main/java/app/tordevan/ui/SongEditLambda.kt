@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.AiSubscriptionViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -37,7 +37,7 @@ class SongEditLambda : Function1<Any?, Unit> {
     constructor(
         state: MutableState<Any?>,
         selectedState: MutableState<Any?>,
-        target: SimilarSongViewModel
+        target: MyWorksViewModel
     ) {
         mode = 2
         this.state = state
@@ -92,7 +92,7 @@ class SongEditLambda : Function1<Any?, Unit> {
                 state.value = false
                 val songListItem = (owner as MutableState<*>).value as SongListItem?
                 if (songListItem != null) {
-                    val vm = target as SimilarSongViewModel
+                    val vm = target as MyWorksViewModel
                     // The loading flag is set before the rename request and only when a song is
                     // selected. A null selection sends no request and leaves loading untouched.
                     vm.isLoading.value = true

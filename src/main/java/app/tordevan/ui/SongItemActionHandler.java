@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +21,7 @@ public final class SongItemActionHandler implements Function2 {
     public final SongListItem song;
     public final Function1 onSelect;
     public final Function1 onPlay;
-    public final SimilarSongViewModel songViewModel;
+    public final MyWorksViewModel songViewModel;
     public final boolean isEnabled;
     public final Function1 onShare;
     public final Function2 onAction;
@@ -29,7 +29,7 @@ public final class SongItemActionHandler implements Function2 {
     public final int flags;
     public final int extra;
 
-    public SongItemActionHandler(SongListItem song, Function1 onSelect, Function1 onPlay, SimilarSongViewModel songViewModel, boolean isEnabled, Function1 onShare, Function2 onAction, Function0 onDismiss, int flags, int extra) {
+    public SongItemActionHandler(SongListItem song, Function1 onSelect, Function1 onPlay, MyWorksViewModel songViewModel, boolean isEnabled, Function1 onShare, Function2 onAction, Function0 onDismiss, int flags, int extra) {
         this.song = song;
         this.onSelect = onSelect;
         this.onPlay = onPlay;

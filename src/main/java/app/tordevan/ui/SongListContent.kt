@@ -9,7 +9,7 @@ import com.landetor.core.dynamic_features.caltenor.model.CreationType
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem
 import kotlin.jvm.internal.Ref
 import caltenor.ui.GeneratingSongArgs
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 
 class SongListContent(
     val kind: Int,
@@ -28,7 +28,7 @@ class SongListContent(
         items(list) { song ->
             SongListItemLambda(
                 list,
-                songListCallbacks as SimilarSongViewModel,
+                songListCallbacks as MyWorksViewModel,
                 selectedItemState as Function1<*, *>,
                 loadingState as Function2<*, *, *>,
                 onSongSelected as Function1<*, *>,

@@ -1,6 +1,6 @@
 package app.tordevan.ui
 
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import app.imageload.ActionHandlers
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem
 import kotlin.jvm.functions.Function4
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class SongListItemLambda(
     val songItems: List<SongListItem>,
-    val viewModel: SimilarSongViewModel,
+    val viewModel: MyWorksViewModel,
     val onSongClick: (SongListItem) -> Unit,
     val onSongPlay: (Any?, Any?) -> Unit,
     val onFavoriteClick: (SongListItem) -> Unit,

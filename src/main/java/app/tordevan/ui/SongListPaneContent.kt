@@ -1,7 +1,7 @@
 package app.tordevan.ui
 
 import ai.generator.TordeVanViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -15,7 +15,7 @@ class SongListPaneContent(
     @JvmField val tabIndexState: MutableState<Any?>,
     @JvmField val navigatePage: Function1<Any?, Unit>,
     @JvmField val onTabSelected: Function2<Any?, Any?, Unit>,
-    @JvmField val songViewModel: SimilarSongViewModel,
+    @JvmField val songViewModel: MyWorksViewModel,
     @JvmField val viewModel: TordeVanViewModel,
     @JvmField val songsState: MutableState<Any?>,
     @JvmField val listState: MutableState<Any?>,

@@ -3,7 +3,7 @@ package app.tordevan.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 import app.imageload.ActionHandlers;
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem;
 
@@ -20,7 +20,7 @@ public final class SongSelectAction implements Function0 {
     public final int freeUses;
     public final Function1 onSelect;
     public final SongListItem songListItem;
-    public final SimilarSongViewModel similarSongViewModel;
+    public final MyWorksViewModel similarSongViewModel;
     public final Function2 onResult;
     public final boolean isPremium;
     public final Context context;
@@ -28,7 +28,7 @@ public final class SongSelectAction implements Function0 {
     public final int premiumUses;
     public final Y.Y_2 showState;
 
-    public SongSelectAction(int freeUses, Function1 function1, SongListItem songListItem, SimilarSongViewModel similarSongViewModel, Function2 function2, boolean isPremium, Context context, Function0 function0, int premiumUses, Y.Y_2 showState) {
+    public SongSelectAction(int freeUses, Function1 function1, SongListItem songListItem, MyWorksViewModel similarSongViewModel, Function2 function2, boolean isPremium, Context context, Function0 function0, int premiumUses, Y.Y_2 showState) {
         this.freeUses = freeUses;
         this.onSelect = function1;
         this.songListItem = songListItem;
@@ -47,7 +47,7 @@ public final class SongSelectAction implements Function0 {
         ActionHandlers.setFlag(this.showState, false);
         Function1 function1 = this.onSelect;
         SongListItem songListItem = this.songListItem;
-        SimilarSongViewModel similarSongViewModel = this.similarSongViewModel;
+        MyWorksViewModel similarSongViewModel = this.similarSongViewModel;
         Function2 function2 = this.onResult;
         // Free uses take priority even for premium users. Premium uses are checked only once free
         // uses are at zero.

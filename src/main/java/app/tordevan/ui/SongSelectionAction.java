@@ -1,6 +1,6 @@
 package app.tordevan.ui;
 
-import ai.generator.SimilarSongViewModel;
+import ai.generator.MyWorksViewModel;
 
 import com.landetor.core.dynamic_features.caltenor.model.SongListItem;
 
@@ -15,9 +15,9 @@ public final class SongSelectionAction implements Function0 {
     public final int index;
     public final Function1 onSelect;
     public final SongListItem song;
-    public final SimilarSongViewModel songViewModel;
+    public final MyWorksViewModel songViewModel;
 
-    public SongSelectionAction(Function1 onSelect, SongListItem song, SimilarSongViewModel songViewModel, int index) {
+    public SongSelectionAction(Function1 onSelect, SongListItem song, MyWorksViewModel songViewModel, int index) {
         this.index = index;
         this.onSelect = onSelect;
         this.song = song;

@@ -3,7 +3,7 @@ package app.tordevan.ui
 import android.content.Context
 import ai.generator.TordeVanViewModel
 import ai.generator.PermissionViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import caltenor.ui.FlagAndNotLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,7 +13,7 @@ import com.landetor.core.dynamic_features.caltenor.model.SongListItem
 @Composable
 fun SongSheetContent2(
     songState: MutableState<SongListItem?>,
-    songCallbacks: SimilarSongViewModel,
+    songCallbacks: MyWorksViewModel,
     selectedIndex: Int,
     onItemClick: (SongListItem) -> Unit,
     onAction: (Any?, Any?) -> Unit,

@@ -2,7 +2,7 @@ package com.dalravik.caltenor
 
 import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import ai.generator.SoundSelectionViewModel
 import ai.generator.TordeVanViewModel
 import androidx.compose.animation.AnimatedContentScope
@@ -45,7 +45,7 @@ class GeneratorRouteContent(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val sessionVm = sessionState.value as AiHomeViewModel
-        val worksVm = generatorState.value as SimilarSongViewModel
+        val worksVm = generatorState.value as MyWorksViewModel
         val creditsVm = resultState.value as SoundSelectionViewModel
         val songVm = userState.value as TordeVanViewModel
         val musicVm = uiState.value as MusicViewModel

@@ -5,7 +5,7 @@ import ai.generator.AiSubscriptionViewModel
 import ai.generator.AuthViewModel
 import ai.generator.AiHomeViewModel
 import ai.generator.MusicViewModel
-import ai.generator.SimilarSongViewModel
+import ai.generator.MyWorksViewModel
 import ai.generator.SoundSelectionViewModel
 import ai.generator.TordeVanViewModel
 import ai.generator.AiProfileViewModel
@@ -83,7 +83,7 @@ class HomeFragment : Fragment() {
     private val aiHomeViewModel = viewModels<AiHomeViewModel>() as ViewModelLazy<*>
     private val soundSelectionViewModel = viewModels<SoundSelectionViewModel>() as ViewModelLazy<*>
     private val aiProfileViewModel = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
-    private val similarSongViewModel = viewModels<SimilarSongViewModel>() as ViewModelLazy<*>
+    private val similarSongViewModel = viewModels<MyWorksViewModel>() as ViewModelLazy<*>
     private val tordeVanViewModel = viewModels<TordeVanViewModel>() as ViewModelLazy<*>
     private val musicViewModel = viewModels<MusicViewModel>() as ViewModelLazy<*>
     private val authViewModel = viewModels<AuthViewModel>() as ViewModelLazy<*>

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** The user's works: the songs saved in the module's database. */
-class SimilarSongViewModel(application: Application) : AndroidViewModel(application) {
+class MyWorksViewModel(application: Application) : AndroidViewModel(application) {
 
     private val services = AiModuleServices.get(application)
     private val repository: AIMyWorksRepository = services.myWorksRepository
