@@ -83,11 +83,11 @@ class HomeFragment : Fragment() {
     private val aiHomeViewModel = viewModels<AiHomeViewModel>() as ViewModelLazy<*>
     private val soundSelectionViewModel = viewModels<SoundSelectionViewModel>() as ViewModelLazy<*>
     private val aiProfileViewModel = viewModels<AiProfileViewModel>() as ViewModelLazy<*>
-    private val similarSongViewModel = viewModels<MyWorksViewModel>() as ViewModelLazy<*>
+    private val myWorksViewModel = viewModels<MyWorksViewModel>() as ViewModelLazy<*>
     private val tordeVanViewModel = viewModels<TordeVanViewModel>() as ViewModelLazy<*>
     private val musicViewModel = viewModels<MusicViewModel>() as ViewModelLazy<*>
     private val authViewModel = viewModels<AuthViewModel>() as ViewModelLazy<*>
-    private val userState = viewModels<DeleteAccountViewModel>() as ViewModelLazy<*>
+    private val deleteAccountViewModel = viewModels<DeleteAccountViewModel>() as ViewModelLazy<*>
     private val aiSubscriptionViewModel = viewModels<AiSubscriptionViewModel>() as ViewModelLazy<*>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -100,11 +100,11 @@ class HomeFragment : Fragment() {
                 aiHomeViewModel,
                 soundSelectionViewModel,
                 aiProfileViewModel,
-                similarSongViewModel,
+                myWorksViewModel,
                 tordeVanViewModel,
                 musicViewModel,
                 authViewModel,
-                userState,
+                deleteAccountViewModel,
                 aiSubscriptionViewModel,
                 this,
             )
