@@ -19,21 +19,21 @@ import com.dalravik.caltenor.HomeScreenContent
 fun HomeComposeContent(
     savedArguments: Bundle?,
     rootView: View,
-    viewModelC: ViewModelLazy<*>,
-    viewModelD: ViewModelLazy<*>,
-    viewModelG: ViewModelLazy<*>,
-    viewModelH: ViewModelLazy<*>,
-    viewModelI: ViewModelLazy<*>,
-    viewModelJ: ViewModelLazy<*>,
-    viewModelK: ViewModelLazy<*>,
-    viewModelL: ViewModelLazy<*>,
-    viewModelM: ViewModelLazy<*>,
+    aiHomeViewModel: ViewModelLazy<*>,
+    soundSelectionViewModel: ViewModelLazy<*>,
+    aiProfileViewModel: ViewModelLazy<*>,
+    myWorksViewModel: ViewModelLazy<*>,
+    tordeVanViewModel: ViewModelLazy<*>,
+    musicViewModel: ViewModelLazy<*>,
+    authViewModel: ViewModelLazy<*>,
+    deleteAccountViewModel: ViewModelLazy<*>,
+    aiSubscriptionViewModel: ViewModelLazy<*>,
     homeFragment: HomeFragment,
 ) {
     // Only the screen content gets the light theme.
     MaterialTheme(colorScheme = lightColorScheme()) {
         remember(homeFragment) {
-            HomeScreenContent(savedArguments, rootView, viewModelC, viewModelD, viewModelG, viewModelH, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, homeFragment)
+            HomeScreenContent(savedArguments, rootView, aiHomeViewModel, soundSelectionViewModel, aiProfileViewModel, myWorksViewModel, tordeVanViewModel, musicViewModel, authViewModel, deleteAccountViewModel, aiSubscriptionViewModel, homeFragment)
         }()
     }
     // Runs on every recomposition. remember keeps one adapter per fragment, so LiveData finds the
