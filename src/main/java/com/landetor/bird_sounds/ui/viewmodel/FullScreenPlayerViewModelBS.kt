@@ -90,8 +90,8 @@ class FullScreenPlayerViewModelBS : ViewModel() {
         currentSongDuration = ForegroundMusicService.currentSongDuration
         // These casts succeed only while DownloadManager exposes MutableLiveData instances; any
         // other LiveData type throws ClassCastException here.
-        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        downloadState = downloadManager.getDownloadSoundState()
+        typeOfSetAsType = downloadManager.getTypeOfSetAs()
         isUserPremium = inAppHelper.isUserPremium
         if (!this::requestQueue.isInitialized) {
             requestQueue = Volley.newRequestQueue(context)

@@ -63,8 +63,8 @@ class MoreOptionsViewModelBS : ViewModel() {
         // These casts share the download manager's own LiveData, so setting a value here is seen
         // by every observer of the manager. If the manager exposes a LiveData that is not a
         // MutableLiveData, the cast throws ClassCastException.
-        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        downloadState = downloadManager.getDownloadSoundState()
+        typeOfSetAsType = downloadManager.getTypeOfSetAs()
 
         // The Volley queue is created once for this ViewModel and reused on later calls.
         if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)

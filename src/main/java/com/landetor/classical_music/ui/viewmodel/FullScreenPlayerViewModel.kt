@@ -77,8 +77,8 @@ class FullScreenPlayerViewModel : ViewModel() {
         currentSongDuration = ForegroundMusicService.currentSongDuration
         // The cast assumes the download manager exposes MutableLiveData instances. Any other
         // LiveData type here throws ClassCastException.
-        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        downloadState = downloadManager.getDownloadSoundState()
+        typeOfSetAsType = downloadManager.getTypeOfSetAs()
         isUserPremium = inAppHelper.isUserPremium
         requestQueue = Volley.newRequestQueue(context)
 

@@ -57,8 +57,8 @@ class MoreOptionsViewModel : ViewModel() {
         // Both casts expose the download manager's own LiveData, so values it posts reach
         // observers of this view model. They throw ClassCastException if the instance is not
         // mutable.
-        downloadState = downloadManager.getDownloadSoundState() as MutableLiveData<DownloadSoundState>
-        typeOfSetAsType = downloadManager.getTypeOfSetAs() as MutableLiveData<SetAsType>
+        downloadState = downloadManager.getDownloadSoundState()
+        typeOfSetAsType = downloadManager.getTypeOfSetAs()
         if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)
     }
 
