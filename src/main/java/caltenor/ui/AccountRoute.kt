@@ -14,23 +14,23 @@ import kotlinx.coroutines.CoroutineScope
 class AccountRoute(
     private val navigator: NavHostController,
     private val viewModel: MutableState<Boolean>,
-    private val userState: ViewModelLazy<*>,
+    private val deleteAccountViewModel: ViewModelLazy<*>,
     private val SignInState: CoroutineScope,
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(userState: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         ActionHandlers.accountScreen(
-            viewModel = (this@AccountRoute.userState.value as DeleteAccountViewModel),
+            viewModel = (this@AccountRoute.deleteAccountViewModel.value as DeleteAccountViewModel),
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) as () -> Unit },
             onSignInSubmit = remember(
                 this@AccountRoute.viewModel,
-                this@AccountRoute.userState,
+                this@AccountRoute.deleteAccountViewModel,
                 this@AccountRoute.SignInState
             ) {
                 ScreenActionLambda(
                     this@AccountRoute.SignInState,
                     this@AccountRoute.viewModel,
-                    this@AccountRoute.userState
+                    this@AccountRoute.deleteAccountViewModel
                 ) as () -> Unit
             }
         )

@@ -22,12 +22,12 @@ class AiCreateRoute(
     private val navigator: NavHostController,
     private val SignInState: MutableState<AiCreationData>,
     private val AccountScreenStatus: MutableState<Boolean>,
-    private val ads: ViewModelLazy<*>,
+    private val aiHomeViewModel: ViewModelLazy<*>,
     private val viewModel: MutableState<Song>,
-    private val paywallState: ViewModelLazy<*>,
+    private val tordeVanViewModel: ViewModelLazy<*>,
     private val aiCreationData: State<Boolean>,
     private val songState: MutableState<Boolean>,
-    private val profileState: ViewModelLazy<*>,
+    private val musicViewModel: ViewModelLazy<*>,
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(viewModel: NavBackStackEntry) {
@@ -35,19 +35,19 @@ class AiCreateRoute(
             aiCreatorCopiedScreenLoaded = AccountScreenStatus.value,
             selectedSong = this@AiCreateRoute.viewModel.value,
             aiCreationData = SignInState.value,
-            aiship = paywallState.value as TordeVanViewModel,
+            aiship = tordeVanViewModel.value as TordeVanViewModel,
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) as () -> Unit },
             changeAccountScreenStatus = remember(SignInState, AccountScreenStatus) {
                 ResultSetterLambda(this@AiCreateRoute.SignInState as MutableState<Any?>, AccountScreenStatus as MutableState<Any?>, 5)
             },
-            onResultFromSameScreen = remember(AccountScreenStatus, ads, this@AiCreateRoute.viewModel) {
-                ResultCallback(AccountScreenStatus, ads, this@AiCreateRoute.viewModel as MutableState<Song?>)
+            onResultFromSameScreen = remember(AccountScreenStatus, aiHomeViewModel, this@AiCreateRoute.viewModel) {
+                ResultCallback(AccountScreenStatus, aiHomeViewModel, this@AiCreateRoute.viewModel as MutableState<Song?>)
             },
             navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) as () -> Unit },
             credits = aiCreationData.value,
             trackSongCreate = remember { UiStateResetAction(6, songState) as () -> Unit },
             onResultFromSameScreen2 = null,
-            onResultSetter = profileState.value as MusicViewModel,
+            onResultSetter = musicViewModel.value as MusicViewModel,
         )
 
     }

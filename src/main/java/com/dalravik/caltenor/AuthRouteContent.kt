@@ -18,14 +18,14 @@ import caltenor.ui.ScreenStatusLambda
 class AuthRouteContent(
     val onSuccessCallback: MutableState<Boolean>,
     val onFailCallback: MutableState<HomeFragment.AccountScreenStatus>,
-    val subscriptionState: ViewModelLazy<*>,
-    val generatorState: ViewModelLazy<*>,
+    val accountDetailsViewModel: ViewModelLazy<*>,
+    val aiHomeViewModel: ViewModelLazy<*>,
     val navigator: NavHostController,
 ) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val authViewModel = subscriptionState.value as AuthViewModel
+        val authViewModel = accountDetailsViewModel.value as AuthViewModel
         // Read during composition, so the screen gets the new sign-in state on each change.
         val signInState = authViewModel.signInState.collectAsState().value
 
@@ -34,18 +34,18 @@ class AuthRouteContent(
         val onBack = remember(navigator) {
             NavigateRoutesLambda(navigator, 2)
         }
-        val onSignOut = remember(subscriptionState) {
-            ProfileActionLambda(subscriptionState, 2)
+        val onSignOut = remember(accountDetailsViewModel) {
+            ProfileActionLambda(accountDetailsViewModel, 2)
         }
         val onDeleteAccount = remember(navigator) {
             NavigateRoutesLambda(navigator, 3)
         }
         // Both triggers share the same two flags and differ only in the leading integer.
-        val onSignIn = remember(generatorState) {
-            ScreenStatusLambda(3, onSuccessCallback, onFailCallback, generatorState)
+        val onSignIn = remember(aiHomeViewModel) {
+            ScreenStatusLambda(3, onSuccessCallback, onFailCallback, aiHomeViewModel)
         }
-        val onSignUp = remember(generatorState) {
-            ScreenStatusLambda(4, onSuccessCallback, onFailCallback, generatorState)
+        val onSignUp = remember(aiHomeViewModel) {
+            ScreenStatusLambda(4, onSuccessCallback, onFailCallback, aiHomeViewModel)
         }
 
         ActionHandlers.AuthScreen(
@@ -56,7 +56,7 @@ class AuthRouteContent(
             onDeleteAccount as () -> Unit,
             onSignIn as () -> Unit,
             onSignUp as () -> Unit,
-            generatorState.value as AiHomeViewModel,
+            aiHomeViewModel.value as AiHomeViewModel,
         )
     }
 }

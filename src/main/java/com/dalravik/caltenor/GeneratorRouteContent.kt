@@ -26,15 +26,15 @@ import com.landetor.core.dynamic_features.caltenor.model.Song
  * songs, to play, set as a sound, or delete. The ViewModels are resolved on first .value.
  */
 class GeneratorRouteContent(
-    val sessionState: ViewModelLazy<*>,
+    val aiHomeViewModel: ViewModelLazy<*>,
     val homeFragment: HomeFragment,
     val loadingState: MutableState<Song>,
     val errorState: MutableState<Boolean>,
     val navigator: NavHostController,
-    val generatorState: ViewModelLazy<*>,
-    val resultState: ViewModelLazy<*>,
-    val userState: ViewModelLazy<*>,
-    val uiState: ViewModelLazy<*>,
+    val myWorksViewModel: ViewModelLazy<*>,
+    val soundSelectionViewModel: ViewModelLazy<*>,
+    val tordeVanViewModel: ViewModelLazy<*>,
+    val musicViewModel: ViewModelLazy<*>,
     val isPremiumState: State<Boolean>,
     val nameState: MutableState<AiCreationData>,
     val selectionState: MutableState<Boolean>,
@@ -44,11 +44,11 @@ class GeneratorRouteContent(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val sessionVm = sessionState.value as AiHomeViewModel
-        val worksVm = generatorState.value as MyWorksViewModel
-        val creditsVm = resultState.value as SoundSelectionViewModel
-        val songVm = userState.value as TordeVanViewModel
-        val musicVm = uiState.value as MusicViewModel
+        val sessionVm = aiHomeViewModel.value as AiHomeViewModel
+        val worksVm = myWorksViewModel.value as MyWorksViewModel
+        val creditsVm = soundSelectionViewModel.value as SoundSelectionViewModel
+        val songVm = tordeVanViewModel.value as TordeVanViewModel
+        val musicVm = musicViewModel.value as MusicViewModel
         // Keyed on Unit, so the refresh runs once each time this destination enters composition,
         // not on every recomposition.
         LaunchedEffect(Unit) {

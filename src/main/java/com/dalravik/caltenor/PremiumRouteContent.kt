@@ -25,15 +25,15 @@ import caltenor.ui.UserProfileArgs
 class PremiumRouteContent(
     val isLoadingFlag: MutableState<Boolean>,
     val isBusyFlag: MutableState<HomeFragment.AccountScreenStatus>,
-    val authState: ViewModelLazy<*>,
-    val purchaseState: ViewModelLazy<*>,
+    val aiHomeViewModel: ViewModelLazy<*>,
+    val aiProfileViewModel: ViewModelLazy<*>,
     val navigator: NavHostController,
 ) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        val homeViewModel = authState.value as AiHomeViewModel
-        val viewModel = purchaseState.value as AiProfileViewModel
+        val homeViewModel = aiHomeViewModel.value as AiHomeViewModel
+        val viewModel = aiProfileViewModel.value as AiProfileViewModel
         // Runs once each time this destination enters composition, not on every recomposition.
         LaunchedEffect(Unit) {
             homeViewModel.updateSongCredits()
@@ -50,16 +50,16 @@ class PremiumRouteContent(
         val additionalCreditState = viewModel.additionalCreditState.collectAsState()
         val premiumState = viewModel.premiumState.collectAsState()
 
-        val onPlay = remember(authState, navigator) {
-            FooterNavLambda(navigator, authState, 1)
+        val onPlay = remember(aiHomeViewModel, navigator) {
+            FooterNavLambda(navigator, aiHomeViewModel, 1)
         }
-        val onStop = remember(navigator, authState) {
-            FooterNavLambda(navigator, authState, 2)
+        val onStop = remember(navigator, aiHomeViewModel) {
+            FooterNavLambda(navigator, aiHomeViewModel, 2)
         }
         // The handler captures signInState when it is built, so its ordinal is a key and a new
         // sign-in state rebuilds it.
-        val onUpgrade = remember(authState, signInState.ordinal, navigator) {
-            AccountClickHandler(signInState, navigator, authState, isLoadingFlag, isBusyFlag)
+        val onUpgrade = remember(aiHomeViewModel, signInState.ordinal, navigator) {
+            AccountClickHandler(signInState, navigator, aiHomeViewModel, isLoadingFlag, isBusyFlag)
         }
         val creditValue = creditState.value
         val additionalCreditValue = additionalCreditState.value
@@ -67,8 +67,8 @@ class PremiumRouteContent(
         val premiumStateValue = premiumState.value
         // This action also captures isLoading, so both snapshots are keys. The other keys are
         // fixed constructor values.
-        val subsDetailClicked = remember(isLoading, authState, navigator, signInState.ordinal) {
-            ProfileClickAction(isLoading, navigator, signInState, authState, isLoadingFlag, isBusyFlag)
+        val subsDetailClicked = remember(isLoading, aiHomeViewModel, navigator, signInState.ordinal) {
+            ProfileClickAction(isLoading, navigator, signInState, aiHomeViewModel, isLoadingFlag, isBusyFlag)
         }
 
         PremiumScreen(

@@ -23,10 +23,10 @@ import com.landetor.core.dynamic_features.caltenor.RuntimeConstants
 /** Content of the [GoProArgs] destination. */
 class ResultRouteContent(
     val navigator: NavHostController,
-    val downloadState: ViewModelLazy<*>,
-    val settingsState: ViewModelLazy<*>,
+    val aiHomeViewModel: ViewModelLazy<*>,
+    val soundSelectionViewModel: ViewModelLazy<*>,
     val isTrialEnabled: State<Boolean>,
-    val audioState: ViewModelLazy<*>,
+    val aiSubscriptionViewModel: ViewModelLazy<*>,
     val pendingCount: MutableState<Boolean>,
     val activeState: MutableState<HomeFragment.AccountScreenStatus>,
 ) {
@@ -40,7 +40,7 @@ class ResultRouteContent(
         val planType = remember {
             mutableStateOf(RuntimeConstants.SubscriptionBasePlanType.NONE.index)
         }
-        val settingsViewModel = settingsState.value as SoundSelectionViewModel
+        val settingsViewModel = soundSelectionViewModel.value as SoundSelectionViewModel
         val creditStateVal = settingsViewModel.creditState.collectAsState()
         val newCreditStateVal = settingsViewModel.newCreditState.collectAsState()
         val newAdditionalCreditStateVal = settingsViewModel.newAdditionalCreditState.collectAsState()
@@ -55,16 +55,16 @@ class ResultRouteContent(
             navigator.popBackStack()
         }
 
-        val artistStateVal = audioState.value as AiSubscriptionViewModel
+        val artistStateVal = aiSubscriptionViewModel.value as AiSubscriptionViewModel
 
         val onClose = remember(navigator) {
             NavigateRoutesLambda(navigator, 6)
         }
 
-        // Keyed on downloadState only. The two flags are fixed constructor values, captured when
+        // Keyed on aiHomeViewModel only. The two flags are fixed constructor values, captured when
         // the trigger is first built.
-        val onSignIn = remember(downloadState) {
-            ScreenStatusLambda(5, pendingCount, activeState, downloadState)
+        val onSignIn = remember(aiHomeViewModel) {
+            ScreenStatusLambda(5, pendingCount, activeState, aiHomeViewModel)
         }
 
         SubscriptionScreen(
