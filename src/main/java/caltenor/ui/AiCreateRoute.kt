@@ -14,37 +14,33 @@ import androidx.compose.runtime.State
 import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
 import com.landetor.core.dynamic_features.caltenor.model.Song
 
-/**
- * Property names do not follow their types; SignInState holds AiCreationData, while
- * AccountScreenStatus, aiCreationData and songState hold Booleans.
- */
 class AiCreateRoute(
     private val navigator: NavHostController,
-    private val SignInState: MutableState<AiCreationData>,
-    private val AccountScreenStatus: MutableState<Boolean>,
+    private val aiCreationData: MutableState<AiCreationData>,
+    private val copiedScreenLoaded: MutableState<Boolean>,
     private val aiHomeViewModel: ViewModelLazy<*>,
-    private val viewModel: MutableState<Song>,
+    private val selectedSong: MutableState<Song>,
     private val tordeVanViewModel: ViewModelLazy<*>,
-    private val aiCreationData: State<Boolean>,
+    private val credits: State<Boolean>,
     private val songState: MutableState<Boolean>,
     private val musicViewModel: ViewModelLazy<*>,
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(viewModel: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         ActionHandlers.aiCreateScreen(
-            aiCreatorCopiedScreenLoaded = AccountScreenStatus.value,
-            selectedSong = this@AiCreateRoute.viewModel.value,
-            aiCreationData = SignInState.value,
+            aiCreatorCopiedScreenLoaded = copiedScreenLoaded.value,
+            selectedSong = this@AiCreateRoute.selectedSong.value,
+            aiCreationData = aiCreationData.value,
             aiship = tordeVanViewModel.value as TordeVanViewModel,
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 7) as () -> Unit },
-            changeAccountScreenStatus = remember(SignInState, AccountScreenStatus) {
-                ResultSetterLambda(this@AiCreateRoute.SignInState as MutableState<Any?>, AccountScreenStatus as MutableState<Any?>, 5)
+            changeAccountScreenStatus = remember(aiCreationData, copiedScreenLoaded) {
+                ResultSetterLambda(this@AiCreateRoute.aiCreationData as MutableState<Any?>, copiedScreenLoaded as MutableState<Any?>, 5)
             },
-            onResultFromSameScreen = remember(AccountScreenStatus, aiHomeViewModel, this@AiCreateRoute.viewModel) {
-                ResultCallback(AccountScreenStatus, aiHomeViewModel, this@AiCreateRoute.viewModel as MutableState<Song?>)
+            onResultFromSameScreen = remember(copiedScreenLoaded, aiHomeViewModel, this@AiCreateRoute.selectedSong) {
+                ResultCallback(copiedScreenLoaded, aiHomeViewModel, this@AiCreateRoute.selectedSong as MutableState<Song?>)
             },
             navigateBack = remember(navigator) { NavigateRoutesLambda(navigator, 8) as () -> Unit },
-            credits = aiCreationData.value,
+            credits = credits.value,
             trackSongCreate = remember { UiStateResetAction(6, songState) as () -> Unit },
             onResultFromSameScreen2 = null,
             onResultSetter = musicViewModel.value as MusicViewModel,

@@ -18,29 +18,29 @@ import kotlinx.coroutines.launch
 class ResultCallback : (Boolean, Any?) -> Unit {
     private val scope: Any
     private val loadingState: MutableState<Boolean>
-    private val userState: ViewModelLazy<*>
+    private val viewModel: ViewModelLazy<*>
     private val kind: Int
 
     constructor(
-        adPreloading: CoroutineScope,
-        viewModel: MutableState<Boolean>,
-        MutableState: ViewModelLazy<*>,
+        coroutineScope: CoroutineScope,
+        loading: MutableState<Boolean>,
+        deleteAccountViewModel: ViewModelLazy<*>,
     ) {
         kind = 0
-        scope = adPreloading
-        loadingState = viewModel
-        userState = MutableState
+        scope = coroutineScope
+        loadingState = loading
+        viewModel = deleteAccountViewModel
     }
 
     constructor(
-        viewModel: MutableState<Boolean>,
-        SongState: ViewModelLazy<*>,
+        loading: MutableState<Boolean>,
+        aiHomeViewModel: ViewModelLazy<*>,
         songState: MutableState<Song?>,
     ) {
         kind = 1
         scope = songState
-        loadingState = viewModel
-        userState = SongState
+        loadingState = loading
+        viewModel = aiHomeViewModel
     }
 
     override operator fun invoke(success: Boolean, value: Any?) {
@@ -49,7 +49,7 @@ class ResultCallback : (Boolean, Any?) -> Unit {
                 // For kind 0, value must be a non-null String, or the cast throws.
                 val email = value as String
                 if (success) {
-                    (userState.value as DeleteAccountViewModel).firebaseAuthHelper.clearAccountOnSignOut()
+                    (viewModel.value as DeleteAccountViewModel).firebaseAuthHelper.clearAccountOnSignOut()
                     (scope as CoroutineScope).launch {
                         // On success the loading flag clears after one second; on failure it is
                         // left unchanged.
@@ -63,7 +63,7 @@ class ResultCallback : (Boolean, Any?) -> Unit {
                 val song = value as Song?
                 HomeScreenContent.setLoadingState(loadingState, false)
                 if (success && song != null) {
-                    (userState.value as AiHomeViewModel).logEvent(
+                    (viewModel.value as AiHomeViewModel).logEvent(
                         "ai_credit_spent",
                         KeyValuePair("credits", 1),
                         KeyValuePair("usage", "similar")
