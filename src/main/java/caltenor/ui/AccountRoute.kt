@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class AccountRoute(
     private val navigator: NavHostController,
-    private val viewModel: MutableState<Boolean>,
+    private val deleteAccState: MutableState<Boolean>,
     private val deleteAccountViewModel: ViewModelLazy<*>,
-    private val SignInState: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
@@ -23,13 +23,13 @@ class AccountRoute(
             viewModel = (this@AccountRoute.deleteAccountViewModel.value as DeleteAccountViewModel),
             popBack = remember(navigator) { NavigateRoutesLambda(navigator, 5) as () -> Unit },
             onSignInSubmit = remember(
-                this@AccountRoute.viewModel,
+                this@AccountRoute.deleteAccState,
                 this@AccountRoute.deleteAccountViewModel,
-                this@AccountRoute.SignInState
+                this@AccountRoute.coroutineScope
             ) {
                 ScreenActionLambda(
-                    this@AccountRoute.SignInState,
-                    this@AccountRoute.viewModel,
+                    this@AccountRoute.coroutineScope,
+                    this@AccountRoute.deleteAccState,
                     this@AccountRoute.deleteAccountViewModel
                 ) as () -> Unit
             }
