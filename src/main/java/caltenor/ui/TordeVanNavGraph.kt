@@ -24,29 +24,29 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TordeVanNavGraph (
     val homeViewModel: ViewModelLazy<*>,
-    val isProfileVisible: MutableState<AiCreationData>,
+    val aiCreationData: MutableState<AiCreationData>,
     val isSplashScreenVisible: MutableState<Boolean>,
-    val accountViewModel: ViewModelLazy<*>,
+    val soundSelectionViewModel: ViewModelLazy<*>,
     val navController: NavHostController,
-    val mIsShowAlert: MutableState<Song>,
+    val songData: MutableState<Song>,
     val mContext: Context,
     val tagsScreenUIState: MutableState<Boolean>,
     val coroutineScope: CoroutineScope,
-    val authViewModel: ViewModelLazy<*>,
+    val aiProfileViewModel: ViewModelLazy<*>,
     val isSourceEnabled: State<Boolean>,
     val tagsScreenFlag: State<List<String>>,
     val sharedScreenFlag: State<Boolean>,
     val tagsScreenOption: MutableState<Boolean>,
     val myWorksScreenFlag: MutableState<Boolean>,
     val isSignInBtnAvail: MutableState<Boolean>,
-    val isRemoteReady: MutableState<HomeFragment.AccountScreenStatus>,
-    val isWifiOn: MutableState<() -> Unit>,
+    val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
+    val pendingAction: MutableState<() -> Unit>,
     val tagsScreenState: MutableState<Boolean>,
     val tagsScreenSubState: MutableState<Boolean>,
     val tagsScreenExtraState: MutableState<Boolean>,
     val mHomeFragment: HomeFragment,
     val myWorksViewModel: ViewModelLazy<*>,
-    val homeViewModel2: ViewModelLazy<*>,
+    val tordeVanViewModel: ViewModelLazy<*>,
     val musicViewModel: ViewModelLazy<*>,
     val accountDetailsViewModel: ViewModelLazy<*>,
     val deleteAccState: MutableState<Boolean>,
@@ -63,23 +63,23 @@ class TordeVanNavGraph (
         // Each content object is built once per graph and serves every visit of its route.
         val generatorScreenContent = GeneratorScreenContent(
             homeViewModel,
-            isProfileVisible,
+            aiCreationData,
             isSplashScreenVisible,
-            accountViewModel,
+            soundSelectionViewModel,
             navController,
-            mIsShowAlert,
+            songData,
             mContext,
             tagsScreenUIState,
             coroutineScope,
-            authViewModel,
+            aiProfileViewModel,
             isSourceEnabled,
             tagsScreenFlag,
             sharedScreenFlag,
             tagsScreenOption,
             myWorksScreenFlag,
             isSignInBtnAvail,
-            isRemoteReady,
-            isWifiOn,
+            accountScreenStatus,
+            pendingAction,
             tagsScreenState,
             tagsScreenSubState,
             tagsScreenExtraState,
@@ -98,18 +98,18 @@ class TordeVanNavGraph (
         val generatorRouteContent = GeneratorRouteContent(
             homeViewModel,
             mHomeFragment,
-            mIsShowAlert,
+            songData,
             isSplashScreenVisible,
             navController,
             myWorksViewModel,
-            accountViewModel,
-            homeViewModel2,
+            soundSelectionViewModel,
+            tordeVanViewModel,
             musicViewModel,
             sharedScreenFlag,
-            isProfileVisible,
+            aiCreationData,
             myWorksScreenFlag,
             isSignInBtnAvail,
-            isRemoteReady,
+            accountScreenStatus,
         )
         navGraphBuilder.composable<MyWorksArgs>(
             typeMap = emptyMap(),
@@ -120,7 +120,7 @@ class TordeVanNavGraph (
         // UserProfileArgs renders PremiumRouteContent. SharedClickHandler reaches it with
         // UserProfileArgs(true) from the footer when its flag is set.
         val premiumRouteContent = PremiumRouteContent(
-            isSignInBtnAvail, isRemoteReady, homeViewModel, authViewModel, navController
+            isSignInBtnAvail, accountScreenStatus, homeViewModel, aiProfileViewModel, navController
         )
         navGraphBuilder.composable<UserProfileArgs>(
             typeMap = emptyMap(),
@@ -131,7 +131,7 @@ class TordeVanNavGraph (
         // AccountDetailsArgs gets the account details view model together with homeViewModel. It
         // also gets the sign-in and remote-ready flags used by the other account routes.
         val authRouteContent = AuthRouteContent(
-            isSignInBtnAvail, isRemoteReady, accountDetailsViewModel, homeViewModel, navController
+            isSignInBtnAvail, accountScreenStatus, accountDetailsViewModel, homeViewModel, navController
         )
         navGraphBuilder.composable<AccountDetailsArgs>(
             typeMap = emptyMap(),
@@ -167,11 +167,11 @@ class TordeVanNavGraph (
         val resultRouteContent = ResultRouteContent(
             navController,
             homeViewModel,
-            accountViewModel,
+            soundSelectionViewModel,
             goProState,
             goProViewModel,
             isSignInBtnAvail,
-            isRemoteReady,
+            accountScreenStatus,
         )
         navGraphBuilder.composable<GoProArgs>(
             typeMap = emptyMap(),
@@ -179,15 +179,15 @@ class TordeVanNavGraph (
             content = { with(resultRouteContent) { invoke(it) } },
         )
 
-        // GeneratingSongArgs shares homeViewModel2 and musicViewModel with MyWorksArgs, so both
+        // GeneratingSongArgs shares tordeVanViewModel and musicViewModel with MyWorksArgs, so both
         // screens see the same instances.
         val aiCreateRoute = AiCreateRoute(
             navController,
-            isProfileVisible,
+            aiCreationData,
             isSplashScreenVisible,
             homeViewModel,
-            mIsShowAlert,
-            homeViewModel2,
+            songData,
+            tordeVanViewModel,
             sharedScreenFlag,
             isSignInBtnAvail,
             musicViewModel,
