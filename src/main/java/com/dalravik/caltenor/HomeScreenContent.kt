@@ -92,15 +92,15 @@ import kotlinx.coroutines.launch
 class HomeScreenContent(
     private val savedState: Bundle?,
     private val rootView: View,
-    val uiState: ViewModelLazy<*>,
+    val aiHomeViewModel: ViewModelLazy<*>,
     val homeState: ViewModelLazy<*>,
-    val accountState: ViewModelLazy<*>,
-    val purchaseState: ViewModelLazy<*>,
-    val aiState: ViewModelLazy<*>,
-    val playerState: ViewModelLazy<*>,
-    val navState: ViewModelLazy<*>,
-    val adsState: ViewModelLazy<*>,
-    val subscriptionState: ViewModelLazy<*>,
+    val aiProfileViewModel: ViewModelLazy<*>,
+    val myWorksViewModel: ViewModelLazy<*>,
+    val tordeVanViewModel: ViewModelLazy<*>,
+    val musicViewModel: ViewModelLazy<*>,
+    val authViewModel: ViewModelLazy<*>,
+    val deleteAccountViewModel: ViewModelLazy<*>,
+    val aiSubscriptionViewModel: ViewModelLazy<*>,
     val fragment: HomeFragment,
 ) {
 
@@ -124,7 +124,7 @@ class HomeScreenContent(
         // navigationFlag is only handed to the nav graph. It starts false and is created once.
         val navigationFlag = remember { mutableStateOf(false) }
 
-        val homeViewModel = uiState.value as AiHomeViewModel
+        val homeViewModel = aiHomeViewModel.value as AiHomeViewModel
         val contentState = homeViewModel.content.collectAsState()
         val primaryMessageVisible = homeViewModel.primaryMessage.collectAsState()
         val itemsState = homeViewModel.items.collectAsState()
@@ -206,7 +206,7 @@ class HomeScreenContent(
         // Raises eventsObserved and copies each reward amount the ads manager emits into
         // pendingCount.
         LaunchedEffect(Unit) {
-            loadingFlagCollector(eventsObserved, uiState, pendingCount as MutableState<Any?>)
+            loadingFlagCollector(eventsObserved, aiHomeViewModel, pendingCount as MutableState<Any?>)
         }
 
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -235,7 +235,7 @@ class HomeScreenContent(
             coroutineScope.launch {
                 coinStateUploader(
                     count,
-                    uiState,
+                    aiHomeViewModel,
                     actionInProgress as MutableState<Any?>,
                     pendingAction as MutableState<Any?>
                 )
@@ -243,12 +243,12 @@ class HomeScreenContent(
         }
 
         LaunchedEffect(Unit) {
-            ViewModelCollector(uiState, refreshRequested as MutableState<Any?>).collectUserData()
+            ViewModelCollector(aiHomeViewModel, refreshRequested as MutableState<Any?>).collectUserData()
         }
 
         // Keyed on Unit, so the first running collector keeps going.
         LaunchedEffect(Unit) {
-            AccountStateCollector(uiState, navController, backStackEntry as MutableState<androidx.navigation.NavBackStackEntry?>).collect()
+            AccountStateCollector(aiHomeViewModel, navController, backStackEntry as MutableState<androidx.navigation.NavBackStackEntry?>).collect()
         }
 
         // Root box with background image
@@ -275,11 +275,11 @@ class HomeScreenContent(
                 val menuState = soundSelectionViewModel.menuState.collectAsState()
                 // The nav graph is rebuilt when any of the state holders it captures changes.
                 val navGraph = TordeVanNavGraph(
-                    uiState, aiCreationData, savedSelection, homeState, navController, songData, context,
-                    loadingDialogVisible, coroutineScope, accountState, contentState, homeItems, itemsState,
+                    aiHomeViewModel, aiCreationData, savedSelection, homeState, navController, songData, context,
+                    loadingDialogVisible, coroutineScope, aiProfileViewModel, contentState, homeItems, itemsState,
                     refreshRequested, eventsObserved, bottomSheetVisible, accountScreenStatus, pendingAction,
-                    navigationFlag, errorMessageVisible, actionInProgress, fragment, purchaseState, aiState,
-                    playerState, navState, creationMessageVisible, adsState, premiumSheetVisible, subscriptionState
+                    navigationFlag, errorMessageVisible, actionInProgress, fragment, myWorksViewModel, tordeVanViewModel,
+                    musicViewModel, authViewModel, creationMessageVisible, deleteAccountViewModel, premiumSheetVisible, aiSubscriptionViewModel
                 )
                 // The nav host gets 0.9 of the column; the bottom bar below is laid out after it.
                 // The four transitions are fixed; changing their cases changes the animation for
@@ -303,11 +303,11 @@ class HomeScreenContent(
                     "com.dalravik.caltenor.GoProArgs", "com.dalravik.caltenor.UserProfileArgs"
                 )
                 val onBack = remember(backStackEntry, navController) {
-                    ScreenActionLambda(navController, backStackEntry, 1, uiState)
+                    ScreenActionLambda(navController, backStackEntry, 1, aiHomeViewModel)
                 }
-                val onTab = remember(navController) { FooterNavLambda(navController, uiState, 0) }
+                val onTab = remember(navController) { FooterNavLambda(navController, aiHomeViewModel, 0) }
                 val onGoProClick = remember(isPremium, navController) {
-                    SharedClickHandler(isPremium, navController, uiState, 0)
+                    SharedClickHandler(isPremium, navController, aiHomeViewModel, 0)
                 }
 
                 // The profile route carries entryFromFooter; the bar shows for it when set.
@@ -335,7 +335,7 @@ class HomeScreenContent(
                         }
                         val onMenu = remember(menuState, onGoProClick) {
                             AccountClickHandler(
-                                onGoProClick, uiState, bottomSheetVisible,
+                                onGoProClick, aiHomeViewModel, bottomSheetVisible,
                                 menuState as MutableState<SIGN_IN_STATE>, accountScreenStatus
                             )
                         }
@@ -389,10 +389,10 @@ class HomeScreenContent(
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
                     )
-                    val subscriptionViewModel = subscriptionState.value as AiSubscriptionViewModel
+                    val subscriptionViewModel = aiSubscriptionViewModel.value as AiSubscriptionViewModel
                     val onClose = remember(fragment) { HomeCallbackLambda(fragment, 0) as () -> Unit }
                     val onAccount = remember {
-                        ScreenStatusLambda(0, bottomSheetVisible, accountScreenStatus, uiState) as () -> Unit
+                        ScreenStatusLambda(0, bottomSheetVisible, accountScreenStatus, aiHomeViewModel) as () -> Unit
                     }
                     SubscriptionScreen(
                         subscriptionViewModel, "start", selectedBasePlan, onClose, onAccount,
@@ -416,16 +416,16 @@ class HomeScreenContent(
 
             val premiumState = homeViewModel.premiumState.collectAsState()
             val creditCount = homeViewModel.creditCount.collectAsState()
-            val signInValueForSheet = (navState.value as AuthViewModel).signInState.collectAsState().value
+            val signInValueForSheet = (authViewModel.value as AuthViewModel).signInState.collectAsState().value
             if (premiumSheetVisible.value) {
                 val onSheetNavigate = remember(navController, coroutineScope) {
-                    ScreenActionLambda(navController, coroutineScope, 0, uiState) as () -> Unit
+                    ScreenActionLambda(navController, coroutineScope, 0, aiHomeViewModel) as () -> Unit
                 }
                 val onFirstAccount = remember {
-                    ScreenStatusLambda(1, bottomSheetVisible, accountScreenStatus, uiState) as () -> Unit
+                    ScreenStatusLambda(1, bottomSheetVisible, accountScreenStatus, aiHomeViewModel) as () -> Unit
                 }
                 val onSecondAccount = remember {
-                    ScreenStatusLambda(2, bottomSheetVisible, accountScreenStatus, uiState) as () -> Unit
+                    ScreenStatusLambda(2, bottomSheetVisible, accountScreenStatus, aiHomeViewModel) as () -> Unit
                 }
                 PremiumStatusCard(
                     onSheetNavigate, onFirstAccount, onSecondAccount,
