@@ -38,7 +38,7 @@ class TordeVanNavGraph (
     val sharedScreenFlag: State<Boolean>,
     val tagsScreenOption: MutableState<Boolean>,
     val myWorksScreenFlag: MutableState<Boolean>,
-    val isSignInBtnAvail: MutableState<Boolean>,
+    val bottomSheetVisible: MutableState<Boolean>,
     val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
     val pendingAction: MutableState<() -> Unit>,
     val tagsScreenState: MutableState<Boolean>,
@@ -77,7 +77,7 @@ class TordeVanNavGraph (
             sharedScreenFlag,
             tagsScreenOption,
             myWorksScreenFlag,
-            isSignInBtnAvail,
+            bottomSheetVisible,
             accountScreenStatus,
             pendingAction,
             tagsScreenState,
@@ -108,7 +108,7 @@ class TordeVanNavGraph (
             sharedScreenFlag,
             aiCreationData,
             myWorksScreenFlag,
-            isSignInBtnAvail,
+            bottomSheetVisible,
             accountScreenStatus,
         )
         navGraphBuilder.composable<MyWorksArgs>(
@@ -120,7 +120,7 @@ class TordeVanNavGraph (
         // UserProfileArgs renders PremiumRouteContent. SharedClickHandler reaches it with
         // UserProfileArgs(true) from the footer when its flag is set.
         val premiumRouteContent = PremiumRouteContent(
-            isSignInBtnAvail, accountScreenStatus, homeViewModel, aiProfileViewModel, navController
+            bottomSheetVisible, accountScreenStatus, homeViewModel, aiProfileViewModel, navController
         )
         navGraphBuilder.composable<UserProfileArgs>(
             typeMap = emptyMap(),
@@ -131,7 +131,7 @@ class TordeVanNavGraph (
         // AccountDetailsArgs gets the account details view model together with homeViewModel. It
         // also gets the sign-in and remote-ready flags used by the other account routes.
         val authRouteContent = AuthRouteContent(
-            isSignInBtnAvail, accountScreenStatus, accountDetailsViewModel, homeViewModel, navController
+            bottomSheetVisible, accountScreenStatus, accountDetailsViewModel, homeViewModel, navController
         )
         navGraphBuilder.composable<AccountDetailsArgs>(
             typeMap = emptyMap(),
@@ -170,7 +170,7 @@ class TordeVanNavGraph (
             soundSelectionViewModel,
             goProState,
             goProViewModel,
-            isSignInBtnAvail,
+            bottomSheetVisible,
             accountScreenStatus,
         )
         navGraphBuilder.composable<GoProArgs>(
@@ -189,7 +189,7 @@ class TordeVanNavGraph (
             songData,
             tordeVanViewModel,
             sharedScreenFlag,
-            isSignInBtnAvail,
+            bottomSheetVisible,
             musicViewModel,
         )
         navGraphBuilder.composable<GeneratingSongArgs>(

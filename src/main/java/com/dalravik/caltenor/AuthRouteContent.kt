@@ -16,8 +16,8 @@ import caltenor.ui.ProfileActionLambda
 import caltenor.ui.ScreenStatusLambda
 
 class AuthRouteContent(
-    val onSuccessCallback: MutableState<Boolean>,
-    val onFailCallback: MutableState<HomeFragment.AccountScreenStatus>,
+    val bottomSheetVisible: MutableState<Boolean>,
+    val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
     val accountDetailsViewModel: ViewModelLazy<*>,
     val aiHomeViewModel: ViewModelLazy<*>,
     val navigator: NavHostController,
@@ -42,10 +42,10 @@ class AuthRouteContent(
         }
         // Both triggers share the same two flags and differ only in the leading integer.
         val onSignIn = remember(aiHomeViewModel) {
-            ScreenStatusLambda(3, onSuccessCallback, onFailCallback, aiHomeViewModel)
+            ScreenStatusLambda(3, bottomSheetVisible, accountScreenStatus, aiHomeViewModel)
         }
         val onSignUp = remember(aiHomeViewModel) {
-            ScreenStatusLambda(4, onSuccessCallback, onFailCallback, aiHomeViewModel)
+            ScreenStatusLambda(4, bottomSheetVisible, accountScreenStatus, aiHomeViewModel)
         }
 
         ActionHandlers.AuthScreen(

@@ -28,7 +28,7 @@ import com.landetor.core.dynamic_features.caltenor.model.Song
 class GeneratorRouteContent(
     val aiHomeViewModel: ViewModelLazy<*>,
     val homeFragment: HomeFragment,
-    val loadingState: MutableState<Song>,
+    val songData: MutableState<Song>,
     val errorState: MutableState<Boolean>,
     val navigator: NavHostController,
     val myWorksViewModel: ViewModelLazy<*>,
@@ -36,10 +36,10 @@ class GeneratorRouteContent(
     val tordeVanViewModel: ViewModelLazy<*>,
     val musicViewModel: ViewModelLazy<*>,
     val isPremiumState: State<Boolean>,
-    val nameState: MutableState<AiCreationData>,
+    val aiCreationData: MutableState<AiCreationData>,
     val selectionState: MutableState<Boolean>,
-    val promptState: MutableState<Boolean>,
-    val callbackState: MutableState<HomeFragment.AccountScreenStatus>,
+    val bottomSheetVisible: MutableState<Boolean>,
+    val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
 ) {
 
     @Composable

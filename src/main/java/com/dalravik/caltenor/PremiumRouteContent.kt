@@ -23,8 +23,8 @@ import caltenor.ui.UserProfileArgs
  * passed on.
  */
 class PremiumRouteContent(
-    val isLoadingFlag: MutableState<Boolean>,
-    val isBusyFlag: MutableState<HomeFragment.AccountScreenStatus>,
+    val bottomSheetVisible: MutableState<Boolean>,
+    val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
     val aiHomeViewModel: ViewModelLazy<*>,
     val aiProfileViewModel: ViewModelLazy<*>,
     val navigator: NavHostController,
@@ -59,7 +59,7 @@ class PremiumRouteContent(
         // The handler captures signInState when it is built, so its ordinal is a key and a new
         // sign-in state rebuilds it.
         val onUpgrade = remember(aiHomeViewModel, signInState.ordinal, navigator) {
-            AccountClickHandler(signInState, navigator, aiHomeViewModel, isLoadingFlag, isBusyFlag)
+            AccountClickHandler(signInState, navigator, aiHomeViewModel, bottomSheetVisible, accountScreenStatus)
         }
         val creditValue = creditState.value
         val additionalCreditValue = additionalCreditState.value
@@ -68,7 +68,7 @@ class PremiumRouteContent(
         // This action also captures isLoading, so both snapshots are keys. The other keys are
         // fixed constructor values.
         val subsDetailClicked = remember(isLoading, aiHomeViewModel, navigator, signInState.ordinal) {
-            ProfileClickAction(isLoading, navigator, signInState, aiHomeViewModel, isLoadingFlag, isBusyFlag)
+            ProfileClickAction(isLoading, navigator, signInState, aiHomeViewModel, bottomSheetVisible, accountScreenStatus)
         }
 
         PremiumScreen(

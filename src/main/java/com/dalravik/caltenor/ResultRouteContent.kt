@@ -27,8 +27,8 @@ class ResultRouteContent(
     val soundSelectionViewModel: ViewModelLazy<*>,
     val isTrialEnabled: State<Boolean>,
     val aiSubscriptionViewModel: ViewModelLazy<*>,
-    val pendingCount: MutableState<Boolean>,
-    val activeState: MutableState<HomeFragment.AccountScreenStatus>,
+    val bottomSheetVisible: MutableState<Boolean>,
+    val accountScreenStatus: MutableState<HomeFragment.AccountScreenStatus>,
 ) {
 
     @Composable
@@ -64,7 +64,7 @@ class ResultRouteContent(
         // Keyed on aiHomeViewModel only. The two flags are fixed constructor values, captured when
         // the trigger is first built.
         val onSignIn = remember(aiHomeViewModel) {
-            ScreenStatusLambda(5, pendingCount, activeState, aiHomeViewModel)
+            ScreenStatusLambda(5, bottomSheetVisible, accountScreenStatus, aiHomeViewModel)
         }
 
         SubscriptionScreen(
