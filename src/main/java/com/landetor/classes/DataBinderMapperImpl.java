@@ -553,7 +553,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // Unlike getLayoutId, no default is substituted. Whatever InnerBrLookup.sKeys yields for the id,
     // including an absent entry, is returned as is.
-    return InnerBrLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**

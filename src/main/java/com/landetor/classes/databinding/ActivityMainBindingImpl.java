@@ -124,7 +124,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for any id, though nothing is stored.
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -103,7 +103,8 @@ public class BottomSheetFeedbackBindingImpl extends BottomSheetFeedbackBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

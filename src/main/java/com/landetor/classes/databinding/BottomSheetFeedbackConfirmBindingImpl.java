@@ -80,7 +80,8 @@ public class BottomSheetFeedbackConfirmBindingImpl extends BottomSheetFeedbackCo
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // This layout declares no variables. Any id and value are accepted, nothing is stored, and
     // true is returned.
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -95,7 +95,8 @@ public class BottomSheetRateAppBindingImpl extends BottomSheetRateAppBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables are declared. Any id is accepted and nothing is stored.
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

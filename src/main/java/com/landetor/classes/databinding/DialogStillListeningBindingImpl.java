@@ -69,7 +69,8 @@ public class DialogStillListeningBindingImpl extends DialogStillListeningBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

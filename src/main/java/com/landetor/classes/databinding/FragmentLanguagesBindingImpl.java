@@ -64,7 +64,8 @@ public class FragmentLanguagesBindingImpl extends FragmentLanguagesBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

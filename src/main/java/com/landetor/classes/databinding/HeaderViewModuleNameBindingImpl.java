@@ -57,7 +57,8 @@ public class HeaderViewModuleNameBindingImpl extends HeaderViewModuleNameBinding
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -67,7 +67,8 @@ public class ListAiOfferItemBindingImpl extends ListAiOfferItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

@@ -106,7 +106,8 @@ public class ViewOfferRowBindingImpl extends ViewOfferRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and reports every variable id as set.
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

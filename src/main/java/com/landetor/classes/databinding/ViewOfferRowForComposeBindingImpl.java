@@ -107,7 +107,8 @@ public class ViewOfferRowForComposeBindingImpl extends ViewOfferRowForComposeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored, yet every id is reported as set.
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -90,7 +90,8 @@ public class ViewOffersWrapperBindingImpl extends ViewOffersWrapperBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

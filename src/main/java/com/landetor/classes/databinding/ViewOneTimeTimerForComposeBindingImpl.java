@@ -78,7 +78,8 @@ public class ViewOneTimeTimerForComposeBindingImpl extends ViewOneTimeTimerForCo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

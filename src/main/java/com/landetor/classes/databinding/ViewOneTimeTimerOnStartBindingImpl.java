@@ -70,7 +70,8 @@ public class ViewOneTimeTimerOnStartBindingImpl extends ViewOneTimeTimerOnStartB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -63,7 +63,8 @@ public class CustomEmoticonImageBindingImpl extends CustomEmoticonImageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

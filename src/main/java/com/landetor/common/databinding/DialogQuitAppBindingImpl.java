@@ -70,7 +70,8 @@ public class DialogQuitAppBindingImpl extends DialogQuitAppBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -66,7 +66,8 @@ public class GoProListButtonBindingImpl extends GoProListButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -71,7 +71,8 @@ public class NoPrecacheRewardedVideoBtnBindingImpl extends NoPrecacheRewardedVid
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

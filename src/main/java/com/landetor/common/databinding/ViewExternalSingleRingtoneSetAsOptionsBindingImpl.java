@@ -114,7 +114,8 @@ public class ViewExternalSingleRingtoneSetAsOptionsBindingImpl extends ViewExter
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
