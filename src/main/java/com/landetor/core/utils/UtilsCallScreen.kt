@@ -84,12 +84,10 @@ class UtilsCallScreen{
                         fout.write(buffer, 0, count)
                     }
 
-                    fout.close()
                     }
                     zipIS.closeEntry()
                 }
 
-                zipIS.close()
                 }
 
             } catch (e: Exception) {
@@ -142,12 +140,10 @@ class UtilsCallScreen{
                         fout.write(buffer, 0, count)
                     }
 
-                    fout.close()
                     }
                     zipIS.closeEntry()
                 }
 
-                zipIS.close()
                 }
 
             } catch (e: Exception) {
@@ -177,9 +173,7 @@ class UtilsCallScreen{
                 val bytes = imageInputStream!!.use { it.readBytes() }
                 FileOutputStream(File(filePath)).use { outputStream ->
                 outputStream.write(bytes)
-                outputStream.close()
                 }
-                imageInputStream.close()
 
 
             } catch (e: Exception) {
