@@ -1028,10 +1028,10 @@ class CallbackAdapter :
                     if (oldTracker != null) {
                         oldTracker.finish()
                     }
-                    val currentTracker = presenter.tracker
+                    val tracker = ViewabilityTracker.create(creative, 2, null, group.context)
+                    presenter.tracker = tracker
                     val context = group.context
-                    val binding = TrackerBinding(currentTracker, context)
-                    presenter.tracker = ViewabilityTracker.create(creative, 2, null, group.context)
+                    val binding = TrackerBinding(tracker, context)
                     val callback = ContentCallback(presenter, 15)
                     val composite = CompositeContent(binding, creative, callback)
                     presenter.contentRef = WeakReference(composite)
