@@ -573,8 +573,8 @@ public final class MultiCallbackAdapter implements SettingsScreen, BannerAdListe
         synchronized ((ByteBuffer) this.target) {
             // The offset must fit in an int.
             int start = (int) offset;
-            ((Buffer) this.target).position(start);
             ((Buffer) this.target).limit(start + size);
+            ((Buffer) this.target).position(start);
             slice = ((ByteBuffer) this.target).slice();
         }
         for (MessageDigest digest : digests) {
