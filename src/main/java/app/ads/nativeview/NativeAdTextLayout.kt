@@ -31,7 +31,7 @@ class NativeAdTextLayout(context : Context, attrs : AttributeSet) : RelativeLayo
   var textWarapper : LinearLayout? = null
   private var adExtraView : View? = null
 
-  private var nativeAdView : NativeAdView? = null
+  var nativeAdView : NativeAdView? = null
 
   override fun bindAd(nativeAdObject : vo1, populatingNativeAdViewFinished : (Boolean) -> Unit) {
     try {
