@@ -424,10 +424,17 @@ class CallbackDispatcher : Runnable {
                 val isPop = transitionInfo.o
                 val sharedElementMap = transitionInfo.n
                 val transitionImpl2 = w0_2.a
-                if (isPop) {
+                val sharedElementCallback = if (isPop) {
                     outFragment.enterTransitionCallback
                 } else {
                     inFragment.enterTransitionCallback
+                }
+                // This runs after the entering views are laid out, so it reports the shared
+                // elements' end.
+                if (sharedElementCallback != null) {
+                    sharedElementCallback.onSharedElementEnd(
+                        ArrayList(sharedElementMap.keys), ArrayList(sharedElementMap.values), null
+                    )
                 }
             }
             25 -> {
