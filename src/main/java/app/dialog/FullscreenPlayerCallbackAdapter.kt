@@ -129,16 +129,16 @@ sound?.let { soundQ ->
 when (FullscreenPlayerFragment.lastSetAsType) {
     SetAsType.RINGTONE -> {
         when (stateQ) {
-            is DownloadCompletedEvent -> {
-                AnalyticsTracker.downloadState.value = DownloadCompletedEvent
+            is DownloadingEvent -> {
+                AnalyticsTracker.downloadState.value = DownloadingEvent
                 SharedUiState.messageLiveData.value = ModeAlpha
                 self.viewBinding.downloadProgressSatAsRt.visibility = View.VISIBLE
                 self.viewBinding.ringtoneIcon.visibility = View.INVISIBLE
             }
 
-            is DownloadingEvent -> {
+            is DownloadCompletedEvent -> {
                 AnalyticsTracker.setAsInProgress.value = true
-                AnalyticsTracker.downloadState.value = DownloadingEvent
+                AnalyticsTracker.downloadState.value = DownloadCompletedEvent
 
                 self.viewBinding.downloadProgressSatAsRt.visibility = View.INVISIBLE
 
@@ -150,7 +150,7 @@ when (FullscreenPlayerFragment.lastSetAsType) {
 
                 SharedUiState.messageLiveData.value = ModeBeta
 
-                // This throws if currentSound is null when a DownloadingEvent arrives.
+                // This throws if currentSound is null when a DownloadCompletedEvent arrives.
                 val sound = self.currentSound!!
                 val soundName = sound.name
                 var msg = ""
