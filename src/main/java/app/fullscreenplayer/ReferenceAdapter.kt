@@ -158,15 +158,15 @@ class ReferenceAdapter(
                 when (FullscreenPlayerFragment.lastSetAsInvokeType) {
                     SetAsType.RINGTONE -> {
                         when (state) {
-                            is DownloadCompletedEvent -> {
-                                NavigationEvents.downloadSoundStateEvent.value = DownloadCompletedEvent
+                            is DownloadingEvent -> {
+                                NavigationEvents.downloadSoundStateEvent.value = DownloadingEvent
                                 PlayerEvents.playerStateEvent.value = PlayerBusyEvent
                                 f.viewBinding.downloadProgressSatAsRt.visibility = View.VISIBLE
                                 f.viewBinding.ringtoneIcon.visibility = View.INVISIBLE
                             }
 
-                            is DownloadingEvent -> {
-                                NavigationEvents.downloadSoundStateEvent.value = DownloadingEvent
+                            is DownloadCompletedEvent -> {
+                                NavigationEvents.downloadSoundStateEvent.value = DownloadCompletedEvent
                                 f.viewBinding.downloadProgressSatAsRt.visibility = View.INVISIBLE
                                 f.viewBinding.ringtoneIcon.visibility = View.VISIBLE
                                 f.viewBinding.ringtoneCheck.visibility = View.VISIBLE
