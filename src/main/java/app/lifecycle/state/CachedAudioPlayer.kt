@@ -98,21 +98,21 @@ class CachedAudioPlayer(private val context: Context) : LifecycleEventObserver {
     init {
         if (!initialized) {
             initialized = true
-            playerStateFlow.value = SeamlessStateEvent.Loading
+            stateEvents.postValue(SeamlessStateEvent.Loading)
             exoPlayer.addListener(object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     Log.e("TAG", "onPlaybackStateChanged: error ${error.message}")
                     super.onPlayerError(error)
-                    playerStateFlow.value = SeamlessStateEvent.Error("error", null)
+                    stateEvents.postValue(SeamlessStateEvent.Error("error", null))
                 }
 
                 override fun onIsLoadingChanged(isLoading: Boolean) {
                     super.onIsLoadingChanged(isLoading)
                     Log.e("TAG", "onIsLoadingChanged: $isLoading")
                     if (isLoading) {
-                        playerStateFlow.value = SeamlessStateEvent.Loading
+                        stateEvents.postValue(SeamlessStateEvent.Loading)
                     } else {
-                        playerStateFlow.value = SeamlessStateEvent.Ready
+                        stateEvents.postValue(SeamlessStateEvent.Ready)
                     }
                 }
 
