@@ -33,6 +33,8 @@ class MelleRaLandingViewModel : ViewModel(), ClassicalCategoryCallback, LandingP
 
     /** Emits the category opened from the list  */
     private val _openCategoryEvents = OneShotLiveData<OpenCategory>()
+    val openCategoryEvents: OneShotLiveData<OpenCategory>
+        get() = _openCategoryEvents
 
     /**
      * CategoriesLoader replaces this whole value rather than updating its contents.
@@ -43,6 +45,12 @@ class MelleRaLandingViewModel : ViewModel(), ClassicalCategoryCallback, LandingP
     private val _rowItemClickEvents = OneShotLiveData<HorizontalRowCategoryDataItem>()
     private val _homeEventsLive = OneShotLiveData<Any>()
     private val _viewAllEvents = OneShotLiveData<HORIZONTAL_ROW_TYPE>()
+    val rowItemClickEvents: OneShotLiveData<HorizontalRowCategoryDataItem>
+        get() = _rowItemClickEvents
+    val homeEventsLive: OneShotLiveData<Any>
+        get() = _homeEventsLive
+    val viewAllEvents: OneShotLiveData<HORIZONTAL_ROW_TYPE>
+        get() = _viewAllEvents
 
     /**
      * Classical music rows send only the item id on the home stream, and every other row type
