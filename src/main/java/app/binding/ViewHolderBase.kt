@@ -65,8 +65,8 @@ abstract class ViewHolderBase {
         this.lazyStatement = lazy { database.compileStatement(getQuery()) }
     }
 
-    constructor(inputLayout: TextInputLayout) {
-        inUseFlag = ""
+    constructor(inputLayout: TextInputLayout, errorMessage: String) {
+        inUseFlag = errorMessage
         owner = inputLayout
     }
 
@@ -86,7 +86,7 @@ abstract class ViewHolderBase {
 
     fun validate(charSequence: CharSequence?): Boolean {
         // With the TextInputLayout constructor this stays null, so the empty-input check is
-        // skipped. A failed check then sets the error to the empty string.
+        // skipped. A failed check then sets the error to the constructor's message.
         val requiredError = (lazyStatement as String?)
         val inputLayout = owner as TextInputLayout
         if (requiredError != null && (charSequence == null || charSequence.isEmpty())) {
