@@ -10,6 +10,7 @@ import com.landetor.core.dynamic_features.stickers.ui.intent.StickerPack
 import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileReader
 
 class StickerPackLoadListener(
@@ -28,9 +29,14 @@ class StickerPackLoadListener(
 
 
         val stringBuilder = StringBuilder()
-        // A missing file throws here, outside the try below, and the reader is closed only when
-        // reading finishes without error.
-        val fileReader = FileReader(File(filePath, "content.json"))
+        // A missing file reports the same error as unreadable content, leaving StickerHolder as it
+        // was, and the reader is closed only when reading finishes without error.
+        val fileReader = try {
+            FileReader(File(filePath, "content.json"))
+        } catch (e: FileNotFoundException) {
+            viewModel.stickerClicks.postValue(StickerPackUsageEvent.DownloadAndParsingPackError(false))
+            return
+        }
         val bufferedReader = BufferedReader(fileReader)
         var line: String? = bufferedReader.readLine()
         while (line != null) {

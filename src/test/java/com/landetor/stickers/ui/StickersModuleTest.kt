@@ -17,7 +17,11 @@ import com.landetor.classes.headerModuleName
 import com.landetor.common.ui.universal.landingpage.data.LANDING_PAGE_OTHER_UTILS_TYPE
 import com.landetor.core.firebase.json.dataclasses.v3.identifierType
 import com.landetor.core.dynamic_features.stickers.ui.data.StickerPackItem
+import app.stickers.StickerPackLoadListener
+import app.stickers2.StickerHolder
 import app.stickers3.StickerQuartet
+import com.landetor.core.dynamic_features.stickers.network.UtilsStickers
+import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.landetor.stickers.provider.StickersContentProvider
 import com.landetor.stickers.ui.adapter.CategoryListAdapter
 import com.landetor.stickers.ui.adapter.SearchListAdapter
@@ -41,6 +45,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The stickers module as the home hub opens it: loading the packs, its home with the categories of packs. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +120,19 @@ class StickersModuleTest {
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("st_pack_faces", sent.getStringExtra("sticker_pack_id"))
         assertEquals(StickersContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
+    }
+
+    // A pack's download that unpacks a zip lacking content.json reports the add's error to the pack's screen, which
+    // shows its add button again
+    @Test(timeout = 120_000)
+    fun aDownloadedPackWithoutContentJsonReportsTheError() {
+        val pack = openPack(start.toHomeHub(), "st_pack_faces")
+        val zip = ByteArrayOutputStream().also { bytes -> ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("sticker_1.png")); it.write(1) } }
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        assertTrue(UtilsStickers.unPackStickerPackData(app, "st_pack_faces", ByteArrayInputStream(zip.toByteArray())))
+        StickerPackLoadListener(pack.viewModel, pack.viewModel.stickerPack).onResponse(true)
+        awaitOnMainLooper { StickerHolder.instance.value as? StickerPackUsageEvent.DownloadAndParsingPackError }!!
+        assertEquals(View.VISIBLE, pack.viewBinding.addStickerPackBtn.visibility)
     }
 
     // The header's search opens the search tab, which finds packs by their names; a tapped result opens its pack

@@ -22,6 +22,7 @@ import com.landetor.stickers.ui.interfaces.StickersInterfaces
 import com.landetor.stickers.ui.viewevents.StickerPackUsageEvent
 import com.google.gson.Gson
 import dagger.hilt.EntryPoints
+import java.io.FileNotFoundException
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -115,7 +116,13 @@ class StickersViewModel : ViewModel(),
     }
 
     private fun parsePackData(pack:StickerPackItem ,) {
-        val stickersPackInJson  =   UtilsStickers.returnJsonStringFormInternalStorageFile(context,pack.id)
+        // A pack without content.json reports the error instead of throwing on the response.
+        val stickersPackInJson  =   try {
+            UtilsStickers.returnJsonStringFormInternalStorageFile(context,pack.id)
+        } catch (e: FileNotFoundException) {
+            event.postValue(StickerPackUsageEvent.DownloadAndParsingPackError(false))
+            return
+        }
         val stickersList   =   parseStickersPack(stickersPackInJson)
         // Runs even when the list is empty because parsing failed.
         UtilsStickers.setStickerPackForIntent(stickersList,pack)
