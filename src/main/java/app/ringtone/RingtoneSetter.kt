@@ -32,7 +32,8 @@ class RingtoneSetter constructor(val context: Context, utils: Utils) {
     private var contactUri: Uri? = null
 
     /**
-     * requestFinished receives filesDir and cacheDir, not the downloaded bytes.
+     * The downloaded bytes are saved as filesDir/<soundName>.mp4 first; requestFinished receives
+     * filesDir and cacheDir, not the downloaded bytes.
      */
     fun downloadSound(
         reqQueue: RequestQueue,
@@ -44,6 +45,7 @@ class RingtoneSetter constructor(val context: Context, utils: Utils) {
         val stringRequest = RawDataRequest(
             url,
             {
+                RingtoneResponseHandler(this, 0).onResponse(it)
                 requestFinished.invoke(context.filesDir, context.cacheDir)
             },
             RingtoneResponseHandler(
