@@ -101,7 +101,7 @@ class MediaSessionQueueNavigator(
                 )
                 if (previousIndex != -1) {
                     val mediaItemId = previousIndex.toLong()
-                    list.add(
+                    list.addFirst(
                         QueueItem(
                             getMediaDescription(player, previousIndex),
                             mediaItemId,
@@ -117,7 +117,7 @@ class MediaSessionQueueNavigator(
                 )
                 if (nextIndex != -1) {
                     val mediaItemId = nextIndex.toLong()
-                    list.addFirst(
+                    list.add(
                         QueueItem(
                             getMediaDescription(player, nextIndex),
                             mediaItemId,
