@@ -14,14 +14,14 @@ public class ViewOneTimeTimerOnStartBindingImpl extends ViewOneTimeTimerOnStartB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.text_title_one, 1);
-        sViewsWithIds.put(R.id.description, 2);
-        sViewsWithIds.put(R.id.btnTryForFree, 3);
-        sViewsWithIds.put(R.id.timer, 4);
-        sViewsWithIds.put(R.id.text_second, 5);
-        sViewsWithIds.put(R.id.text_dot, 6);
-        sViewsWithIds.put(R.id.text_milliseconds, 7);
-        sViewsWithIds.put(R.id.price, 8);
+        sViewsWithIds.put(R.id.wrapper, 1);
+        sViewsWithIds.put(R.id.elements_wrapper, 2);
+        sViewsWithIds.put(R.id.basic_element, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.special_offer_timer, 5);
+        sViewsWithIds.put(R.id.special_offer_discount, 6);
+        sViewsWithIds.put(R.id.fire_ic, 7);
+        sViewsWithIds.put(R.id.discount_percentage, 8);
     }
 
     public ViewOneTimeTimerOnStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
