@@ -70,11 +70,12 @@ class PriviewsCallScreenViewModel : ViewModel(), CallScreenInterfaces.CallScreen
     override fun updateFavoriteStateCallScreen(callScreenItem: CallScreenItem) {
         // Work launched here is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            // favorite is nullable, and null is stored as false.
+            // favorite is nullable, and null counts as not favorite, so tapping such an item marks
+            // it as a favorite.
             if (callScreenItem.favorite == true){
-                callScreensRepository.updateFavorite(true, callScreenItem.id)
-            }else{
                 callScreensRepository.updateFavorite(false, callScreenItem.id)
+            }else{
+                callScreensRepository.updateFavorite(true, callScreenItem.id)
             }
 
         }
