@@ -47,7 +47,7 @@ internal class SingleWallpaperPageListener(
         Ref.BooleanRef()
         if (fragment.rewordedInterstitialHelper.showPending) {
             fragment.rewordedInterstitialHelper.showPending = false
-            fragment.rewordedInterstitialHelper
+            fragment.rewordedInterstitialHelper.showRewordedVideoAd()
         }
     }
 
