@@ -1,5 +1,7 @@
 package com.landetor.core.dynamic_features.bird_sounds.database.entity
 
+import java.io.Serializable
+
 /**
  * sorting_order has no default, so every caller must pass it; the text fields start as empty
  * strings.
@@ -15,6 +17,6 @@ class Sound(
         var author_url: String = "",
         var bio: String = "",
         var sorting_order: Int
-) {
+) : Serializable {
 
 }
