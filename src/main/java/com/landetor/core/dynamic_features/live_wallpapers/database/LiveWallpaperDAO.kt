@@ -32,10 +32,10 @@ interface LiveWallpaperDAO {
     fun getCategoryNameInEnglish(categoryId: String): LiveData<String?>
 
     /**
-     * Returns 1 when unlocked_categories is empty; otherwise one above the highest sorting_order,
-     * e.g. max 5 gives 6.
+     * Returns the id of a category locked for a video (lock type 2), as LiveWallpaperDAO_Impl
+     * runs it; null when there is none.
      */
-    @Query("SELECT COALESCE(MAX(sorting_order), 0) + 1 AS catId FROM unlocked_categories")
+    @Query("SELECT category_id FROM categories WHERE lock_type_id = 2 LIMIT 1")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     @Query("SELECT COUNT(*) FROM wallpapers")
