@@ -30,9 +30,9 @@ public final class MyWorksDao_Impl implements MyWorksDao {
       @Override
       @NonNull
       public String createQuery() {
-        // mediaId is the primary key, so a row with an existing mediaId replaces the old row
-        // instead of failing.
-        return "INSERT OR REPLACE INTO `my_works_table` (`mediaId`,`name`,`uri`,`duration`) VALUES (?,?,?,?)";
+        // mediaId is the primary key, so a row with an existing mediaId aborts the insert, as
+        // the DAO's default conflict strategy declares.
+        return "INSERT OR ABORT INTO `my_works_table` (`mediaId`,`name`,`uri`,`duration`) VALUES (?,?,?,?)";
       }
 
       @Override
