@@ -83,10 +83,13 @@ class CallScreenModuleTest {
     fun theHubsRowLoadsTheCatalogueIntoRoom() {
         val main = start.toHomeHub()
         val nav = start.navController(main)
+        // the catalogue may be stored within the same idle, and the loading screen then already gone on
+        val visited = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         (start.screen(main) as LandingPageFragment)
             .viewModel.ViewAllItemClicked(HORIZONTAL_ROW_TYPE.CALL_SCREENS)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loadingFragmentCallScreen, nav.currentDestination?.id)
+        assertTrue(R.id.loadingFragmentCallScreen in visited)
 
         val categories = runBlocking { repository.getAllCategories("en") }
         val stored = awaitOnMainLooper { categories.awaitValue()?.takeIf { it.size == 3 } }!!

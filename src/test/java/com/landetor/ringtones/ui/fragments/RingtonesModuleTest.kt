@@ -256,6 +256,7 @@ class RingtonesModuleTest {
     fun theMenusDownloadOfALockedRingtoneMeetsItsLock() {
         val main = start.toHomeHub()
         val pager = openPager(openModule(main), "rt_cat_wave")
+        awaitOnMainLooper { SingleRingtoneFragmentViewPager.pendingRingtone?.takeIf { it in pager.singleRingtoneViewPagerAdapter.currentList } }!!
         main.binding.menuButton.tap()
         main.binding.popupMenu.binding.downloadItem.tap()
         awaitOnMainLooper { pager.childFragmentManager.findFragmentByTag("GoPremium") }!!
