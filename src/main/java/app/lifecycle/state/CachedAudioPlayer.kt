@@ -26,7 +26,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +43,6 @@ class CachedAudioPlayer(private val context: Context) : LifecycleEventObserver {
     private var pendingJob: Job? = null
     private var initialized = false
     private var isPlayingFlag: Boolean = false
-    private val playerStateFlow = MutableStateFlow<SeamlessStateEvent>(SeamlessStateEvent.Idle)
     val stateEvents = OneShotLiveData<SeamlessStateEvent>()
     private var currentUrl: String? = null
 
