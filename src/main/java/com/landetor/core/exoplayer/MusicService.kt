@@ -47,6 +47,7 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
     var currentProgress: String = ""
     private var timer: CountUpTimer? = null
     private var progressStarted = false
+    private var timerPaused = false
 
     init {
         this.exoPlayer = exoPlayer
@@ -93,6 +94,7 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
                         // only resets the timer and leaves it set.
                         if (!progressStarted) {
                             progressStarted = true
+                            timerPaused = false
                             // Publishes "elapsed / duration" once per second while playing
                             this@MusicService.timer = object : CountUpTimer(exoPlayer.duration) {
                                 override fun onTick(second: Int) {
@@ -144,6 +146,7 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
 
                     if (isPlaying) {
                         isBuffering = false
+                        if (timerPaused) { timerPaused = false; timer?.start() }
                         playerState.postValue(ExoPlayerState.Playing)
                     } else {
                         isBuffering = false
@@ -206,8 +209,11 @@ class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
 
     }
 
+    // Holds the elapsed count while the sound is paused; it goes on when the player plays again.
     fun pause() {
         exoPlayer.pause()
+        timer?.cancel()
+        timerPaused = true
     }
 
     /**

@@ -37,6 +37,7 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
     var currentProgress: String = ""
     private var timer: CountUpTimer? = null
     private var progressStarted = false
+    private var timerPaused = false
 
 
     init {
@@ -81,6 +82,7 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
                         // but not by IDLE.
                         if (!progressStarted) {
                             progressStarted = true
+                            timerPaused = false
                             // Publishes "elapsed / duration" once per second while playing
                             timer = object : CountUpTimer(exoPlayerLocalFile.duration) {
                                 override fun onTick(second: Int) {
@@ -127,6 +129,7 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
 
                 if (isPlaying) {
                     isBuffering = false
+                    if (timerPaused) { timerPaused = false; timer?.start() }
                     playerState.postValue(ExoPlayerState.Playing)
                 } else {
                     isBuffering = false
@@ -151,8 +154,11 @@ class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPla
         exoPlayerLocalFile.play()
     }
 
+    // Holds the elapsed count while the sound is paused; it goes on when the player plays again.
     fun pause() {
         exoPlayerLocalFile.pause()
+        timer?.cancel()
+        timerPaused = true
     }
 
     /**
