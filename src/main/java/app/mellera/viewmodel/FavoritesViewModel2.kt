@@ -53,6 +53,8 @@ class FavoritesViewModel2 : ViewModel(), SongActionListener {
     lateinit var musicServiceConnection : MusicServiceConnection;
 
     private val _events = OneShotLiveData<Any>()
+    val events: OneShotLiveData<Any>
+        get() = _events
 
     /**
      * favorites is lateinit but is assigned here, so reading it never throws before

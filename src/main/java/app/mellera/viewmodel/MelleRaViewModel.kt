@@ -55,6 +55,8 @@ class MelleRaViewModel : ViewModel(), SongActionListener {
     lateinit var playQueue: List<SongItem>
 
     private val _events = OneShotLiveData<Any>()
+    val events: OneShotLiveData<Any>
+        get() = _events
 
     override var isLoading: Boolean = false
 
