@@ -371,19 +371,19 @@ abstract class PopupUtils {
             }
             var first = range.first
             var last = range.last
-            // Values are drawn from the default random source
+            // Values are drawn from the receiver, so a seeded source gives repeatable results.
             return if (last < Int.MAX_VALUE) {
                 // Closed to half-open: 1..6 is passed as k(1, 7).
                 last++
-                xk.f_2.c.k(first, last)
+                k(first, last)
             } else if (first > Int.MIN_VALUE) {
                 // last is Int.MAX_VALUE, so both bounds shift down by one and 1 is added back:
                 // 5..Int.MAX_VALUE uses k(4, Int.MAX_VALUE) + 1.
                 first--
-                xk.f_2.c.k(first, last) + 1
+                k(first, last) + 1
             } else {
                 // Only the full Int range reaches here.
-                xk.f_2.c.i()
+                i()
             }
         }
 
