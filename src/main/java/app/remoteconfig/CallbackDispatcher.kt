@@ -11,6 +11,7 @@ import app.auth.FacebookAuthHelper
 import app.auth.SignInHelper
 import app.functions2.SwitchFunction1
 import app.signin.SignInResultCallback
+import app.tordevan.ui.StringResultHandler
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.google.android.gms.appset.AppSetIdInfo
@@ -206,11 +207,11 @@ class CallbackDispatcher(
   when (kind) {
    6 -> {
     val hs = target as StringResultHandler
-    // The result is read only on a completed task. Any exception from reading or casting it is
-    // swallowed.
+    // The result is read only on a completed task and passed to the handler. Any exception from
+    // reading or casting it is swallowed, so the handler is not called then.
     if (task.isComplete) {
      try {
-      task.result as String
+      hs.invoke(task.result as String)
      } catch (ex: Exception) {
      }
     }
