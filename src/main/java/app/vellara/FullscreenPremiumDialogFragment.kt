@@ -117,9 +117,10 @@ class FullscreenPremiumDialogFragment : BaseDialogClassWithViewModel<FullscreenP
 
             }
 
-            // Only the third watch button and the back button navigate up.
+            // Only the third watch button and the back button navigate up. The third watch button
+            // first starts the rewarded video.
             viewWatchRVVar3.watchRvButtonV3.setOnClickListener {
-
+                rewardedVideoViewModel.showRewardedVideo()
                 findNavController().navigateUp()
             }
 
