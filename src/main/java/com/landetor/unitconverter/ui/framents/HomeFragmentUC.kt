@@ -116,10 +116,10 @@ class HomeFragmentUC : BaseFragment<HomeFragmentUcBinding, MainViewModel>(R.layo
         observe(InterFragmentCommunicationModel.headerNavigationClick) {
             if (it is HeaderClick.SearchClicked) showSearchNav()
         }
-        // Any ad event counts as a dismissal; nothing here resets the flag, so the slot stays
-        // empty for this fragment instance.
+        // A banner state change (loading, loaded, opened) is no dismissal: it clears the flag and
+        // re-runs the slot update, so a newly loaded banner is shown.
         observe(adsManager.bannerAdStateChanges) {
-            isBannerDismissed = true
+            isBannerDismissed = false
             updateFixedBottomAd()
         }
         adsManager.addFixBottomAd()
