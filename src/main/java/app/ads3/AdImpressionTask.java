@@ -31,7 +31,7 @@ public final class AdImpressionTask implements Runnable {
                     new KeyValuePair("module_name", owner.utils.moduleName())
                 };
                 owner.eventsHelper.sendAnalytics(
-                    CollectionsKt.listOf(AnalyticsProvider.Firebase), false, "", params);
+                    CollectionsKt.listOf(AnalyticsProvider.Firebase), false, "paid_ad_cl", params);
                 break;
             }
             case 2: {
