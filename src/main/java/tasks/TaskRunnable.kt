@@ -83,7 +83,7 @@ class TaskRunnable(
             }
             7 -> {
                 val manager = owner as AiAdManager
-                manager.adLoader = param as vd.d_2
+                manager.rewardedAd = param as vd.d_2
                 manager.adState = AdsManagerAIModule.AIAdState.Loaded
             }
             8 -> {
@@ -100,9 +100,9 @@ class TaskRunnable(
                 val valueMicros = rv.b.toString()
                 val currency = rv.a.toString()
                 val adUnitId = manager.fetchRewardAdId()
-                // If adLoader or its responseInfo is null, the template produces the text "null"
+                // If rewardedAd or its responseInfo is null, the template produces the text "null"
                 // rather than a null value.
-                val mediationId = "${manager.adLoader?.responseInfo?.a}"
+                val mediationId = "${manager.rewardedAd?.responseInfo?.a}"
                 manager.appEventsHelper.logAdImpression(
                     valueMicros = valueMicros,
                     precision = rv.c,
@@ -121,7 +121,7 @@ class TaskRunnable(
                 )
                 manager.appEventsHelper.logPaidImpression(destinations, false, "paid_ad_impression_new", *extras)
                 LtvTracker.logEvent(
-                    "${manager.adLoader?.responseInfo?.a}",
+                    "${manager.rewardedAd?.responseInfo?.a}",
                     KeyValuePair("ad_type", "rewarded_video"),
                     KeyValuePair("ad_unit", manager.fetchRewardAdId()),
                 )

@@ -17,13 +17,13 @@ public final class AdStateResetTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kinds 0 and 2 do the same reset: NotLoaded state and no loader. Kind 1 only sends an
+        // Kinds 0 and 2 do the same reset: NotLoaded state and no rewarded ad. Kind 1 only sends an
         // impression event.
         switch (this.kind) {
             case 0:
                 AiAdManager aiAdManager = this.owner;
                 aiAdManager.adState = AdsManagerAIModule$AIAdState.NotLoaded;
-                aiAdManager.adLoader = null;
+                aiAdManager.rewardedAd = null;
                 return;
             case 1:
                 AiAdManager aiAdManager2 = this.owner;
@@ -32,18 +32,18 @@ public final class AdStateResetTask implements Runnable {
             case 2:
                 AiAdManager aiAdManager3 = this.owner;
                 aiAdManager3.adState = AdsManagerAIModule$AIAdState.NotLoaded;
-                aiAdManager3.adLoader = null;
+                aiAdManager3.rewardedAd = null;
                 return;
             default:
                 AiAdManager aiAdManager4 = this.owner;
-                // preloadAd runs before adState and adLoader are reset, so it sees their old
+                // preloadAd runs before adState and rewardedAd are reset, so it sees their old
                 // values. The reset happens whether or not it ran.
                 if (aiAdManager4.isLoading) {
                     aiAdManager4.preloadAd();
                 }
                 aiAdManager4.isRewardLoaded = true;
                 aiAdManager4.adState = AdsManagerAIModule$AIAdState.NotLoaded;
-                aiAdManager4.adLoader = null;
+                aiAdManager4.rewardedAd = null;
                 return;
         }
     }
