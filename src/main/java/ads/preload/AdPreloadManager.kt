@@ -211,11 +211,11 @@ class AdPreloadManager(
         //attach the fullscreen callback and show
         ad.setAdEventCallback(
             AdEventRelay(
-                handler = Handler(Looper.getMainLooper()),
-                adPreloadManager = this,
-                placementId = placementId,
+                mainHandler = Handler(Looper.getMainLooper()),
+                adWrapper = this,
+                placement = placementId,
                 adUnitId = net.adUnitId,
-                ad = ad,
+                adInfo = ad,
                 onFinished = finishedCallback
             )
         )
