@@ -195,8 +195,8 @@ class ViewpagerRingtoneItemMoreOptionsBindingImpl private constructor(
             // There are no included layouts. Views with ids fill slots 8 and 9 of the 10 that
             // mapBindings is given.
             val viewsWithIds = SparseIntArray()
-            viewsWithIds.put(R.id.more_options_wrap, 8)
-            viewsWithIds.put(R.id.download_wrap, 9)
+            viewsWithIds.put(R.id.ringtoneIcon, 8)
+            viewsWithIds.put(R.id.ringtoneCheck, 9)
             sViewsWithIds = viewsWithIds
         }
     }
