@@ -305,6 +305,13 @@ class BirdListAdapter : ItemDiffAdapter<Any> {
                         val viewModel = dataSource as SoundSearchViewModel
                         holder.bind(viewModel, birdItem)
                     }
+                } else if (viewType == SearchViewItem.LABEL_ITEM.type) {
+                    val item = getItem(position)
+                    if (item != null && holder is LabelViewHolder) {
+                        val labelItem = item as String
+                        (holder.binding as SearchLabelListItemBsBinding).labelValue = labelItem
+                        (holder.binding as SearchLabelListItemBsBinding).executePendingBindings()
+                    }
                 }
             }
             else -> {
