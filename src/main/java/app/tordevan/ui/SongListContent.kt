@@ -1,8 +1,8 @@
 package app.tordevan.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import com.landetor.core.dynamic_features.caltenor.model.AiCreationData
 import com.landetor.core.dynamic_features.caltenor.model.CreationType
@@ -25,7 +25,7 @@ class SongListContent(
         val list: List<SongListItem> = items as List<SongListItem>
 
         // One lazy item per song, in list order; an empty list adds nothing.
-        items(list) { song ->
+        items(list.size) { index ->
             SongListItemLambda(
                 list,
                 songListCallbacks as MyWorksViewModel,
@@ -33,7 +33,7 @@ class SongListContent(
                 loadingState as Function2<*, *, *>,
                 onSongSelected as Function1<*, *>,
                 kind
-            )
+            )(this, index, currentComposer, 0)
         }
     }
 
