@@ -20,7 +20,7 @@ class CategoryIdLoadLambda(private val fragment: SingleWallpaperFragment) : susp
         val language = AppUtils.getAppLanguage(activity)
         // The category comes from the static lastUsedWallpaper, so it follows whichever wallpaper
         // was last used.
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language)
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language) ?: return
         val categoryId = categoryItem.id
         // Launched in viewModelScope, not the passed scope, so it outlives this callback and is
         // cancelled only when the view model is cleared.

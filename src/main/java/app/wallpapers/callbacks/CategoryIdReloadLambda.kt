@@ -20,7 +20,7 @@ class CategoryIdReloadLambda(private val fragment: SingleWallpaperFragment) : su
         val language = AppUtils.getAppLanguage(activity)
         // Looked up again on every call, so a changed lastUsedWallpaper or app language yields the
         // matching category.
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language)
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language) ?: return
         val categoryId = categoryItem.id
         // Runs in viewModelScope and is independent of the caller's scope. Each call starts a
         // separate coroutine.

@@ -18,7 +18,7 @@ class CategoryUnlockedDialogLambda(private val fragment: SingleWallpaperFragment
         val wallpaper = SingleWallpaperFragment.lastUsedWallpaper
         val activity = fragment.requireActivity()
         val language = AppUtils.getAppLanguage(activity)
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language)
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language) ?: return
 
         val resources = fragment.requireActivity().resources
         // Case-sensitive replacement of the {{CATEGORY_NAME}} placeholder in the title with the

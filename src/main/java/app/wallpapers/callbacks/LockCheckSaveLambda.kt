@@ -23,7 +23,7 @@ class LockCheckSaveLambda(
         val wallpaper = SingleWallpaperFragment.lastUsedWallpaper
         val activity = fragment.requireActivity()
         val lang = AppUtils.getAppLanguage(activity)
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, lang)
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, lang) ?: return
         val lockType = categoryItem.lock_type
         
         // Single-item unlock flow when enabled by remote config

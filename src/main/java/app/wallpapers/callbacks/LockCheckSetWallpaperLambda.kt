@@ -24,7 +24,7 @@ class LockCheckSetWallpaperLambda(private val fragment: SingleWallpaperFragment)
         val wallpaper = SingleWallpaperFragment.lastUsedWallpaper
         val activity = fragment.requireActivity()
         val language = AppUtils.getAppLanguage(activity)
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language)
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, language) ?: return
         val lockType = categoryItem.lock_type
 
         if (!fragment.isPremiumUser && fragment.remoteConfigHelper.isUnlockSingleEnabled()) {

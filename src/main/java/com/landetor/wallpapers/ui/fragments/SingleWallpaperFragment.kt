@@ -274,11 +274,11 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperFragmentBinding, Wal
     /**
      * A wallpaper of a locked category (single-item unlock: a wallpaper not unlocked before) asks
      * for the unlock; otherwise the full image is fetched for the action: set as wallpaper, or
-     * saved to the gallery once the storage permission is there.
+     * saved to the gallery once the storage permission is there. A category not found does nothing.
      */
     suspend fun checkLockThenUse(type: UseImageInvokeType) {
         val wallpaper = viewModel.selectedItem as? WallpaperItem ?: return
-        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, Utils.getCurrentLocale(requireContext()))
+        val categoryItem = viewModel.getCategoryById(wallpaper.categoryID, Utils.getCurrentLocale(requireContext())) ?: return
         val lockType = categoryItem.lock_type
 
         if (!isPremiumUser && remoteConfigHelper.adsOnContentUnlockConfiguration.onSingleItem) {

@@ -102,6 +102,12 @@ class WallpapersModuleTest {
     }
 
     @Test(timeout = 120_000)
+    fun aCategoryIdThatIsNotStoredGivesNoCategory() {
+        openModule(start.toHomeHub())
+        assertEquals(null, runBlocking { dependencies().wallpapersRepository().getCategoryById("wp_cat_gone", "en") })
+    }
+
+    @Test(timeout = 120_000)
     fun theHomeListsTheCategoriesAndSwitchesToTheFavouritesAndSearchTabs() {
         val home = openModule(start.toHomeHub())
         val categories = awaitOnMainLooper { home.shown() as? CategoriesFragmentWP }!!

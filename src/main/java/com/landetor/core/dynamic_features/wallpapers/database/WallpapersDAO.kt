@@ -72,7 +72,7 @@ interface WallpapersDAO {
     /**
      * Also null when the category exists but has no name in appLocalization.
      */
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): WallpaperFullCategoryData
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): WallpaperFullCategoryData?
 
     @Query("select lock_type from category where id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int?>

@@ -45,9 +45,9 @@ class WallpapersRepository(
     suspend fun getCategoryById(
         categoryID: String,
         appLocalization: String,
-    ) = CategoryWPItemMapper(context).map(
-        wallpapersDAO.getCategoryById(categoryID, appLocalization)
-    )
+    ) = wallpapersDAO.getCategoryById(categoryID, appLocalization)?.let {
+        CategoryWPItemMapper(context).map(it)
+    }
 
     suspend fun getSingleWallpaperById(wallpaperId: String) =
         WallpaperSingleItemMapper().map(wallpapersDAO.getSingleWallpaperById(wallpaperId))
