@@ -181,9 +181,10 @@ interface CallScreenDAO {
     suspend fun insertContactCallScreenSelection(contactCallScreenSelection: ContactCallScreenSelection)
 
     /**
-     * The highest id wins, so the most recently inserted selection is returned.
+     * The selection stored for this contact, or null when it has none. LIKE, so '%' and '_' in
+     * the id act as wildcards.
      */
-    @Query("SELECT * FROM contacts_call_screen_selection ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM contacts_call_screen_selection WHERE contactId LIKE :contactIdForSearch")
     suspend fun getContactCallScreenSelection(contactIdForSearch: String): ContactCallScreenSelection?
 
     /**
