@@ -3,7 +3,6 @@ package com.landetor.core.dynamic_features.ringtones.database.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -18,9 +17,9 @@ import androidx.room.PrimaryKey
                 onDelete = ForeignKey.CASCADE
         )]
 )
-class CategoryName(    @PrimaryKey(autoGenerate = false) var language : String = "en",
+class CategoryName(    var language : String = "en",
      @ColumnInfo(index = true) var catId: String? = null,
                         var catName: String? = null) {
-    // @Ignore keeps id out of the table.
-    @Ignore var id: Int? = null
+    // Left null so Room assigns it on insert; one language can hold the names of many categories.
+    @PrimaryKey(autoGenerate = true) var id: Int? = null
 }
