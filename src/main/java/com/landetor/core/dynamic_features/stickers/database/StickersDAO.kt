@@ -77,9 +77,9 @@ interface StickersDAO {
     fun getAllStickersByCatId(categoryId: String): LiveData<List<Sticker>>
 
     /**
-     * DISTINCT compares whole rows, so only fully identical rows are dropped.
+     * Emits null when no category has this id.
      */
-    @Query("SELECT DISTINCT * from stickers_all_stickers WHERE category_id = :categoryId")
+    @Query("SELECT lock_type from stickers_cat_list WHERE category_id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     //Stickers Unlocked Categories
