@@ -51,6 +51,7 @@ import com.landetor.core.exoplayer.foregroundplayer.PacedAudioTrack
 import com.landetor.core.exoplayer.foregroundplayer.PlatformMediaController
 import com.landetor.core.exoplayer.foregroundplayer.RelayingMediaSessionManager
 import contentserver.awaitOnMainLooper
+import contentserver.awaitValue
 import dagger.hilt.EntryPoints
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
@@ -163,6 +164,16 @@ class BirdSoundsModuleTest {
             repository.setCategoriesAsPremium(listOf(shore.id))
             assertEquals(3, repository.getCategoryById(shore.id, "en").lock_type)
         }
+    }
+
+    @Test(timeout = 120_000)
+    fun aCategorysSoundsAreOnlyItsOwn() {
+        val (_, categories) = openModule()
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.categories_list)
+        val forest = awaitOnMainLooper { (list.adapter as CategoryListAdapter).currentList.filterIsInstance<CategoryBSItem>().firstOrNull { it.name == "Forest" } }!!
+        val repository = EntryPoints.get(app, DynamicModuleDependencies::class.java).evvaTorRepository()
+        val sounds = runBlocking { repository.getAllSoundsById(forest.id, "en") }.awaitValue()!!
+        assertEquals(listOf("Blue Tit", "Green Warbler", "Wood Pigeon"), sounds.map { it.name }.sorted())
     }
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()

@@ -3,6 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.database.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.dynamic_features.bird_sounds.database.EvvaTorDAO
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.EvvaTorUnlockedCategories
@@ -42,7 +43,7 @@ class EvvaTorRepository(
         CategoryBSListItemMapper(context).map(evvaTorDAO.getAllCategories(appLocalization))
 
     suspend fun getAllSoundsById(categoryId: String, appLocalization: String) =
-        SoundMapper().map(evvaTorDAO.getAllSoundsById(appLocalization))
+        SoundMapper().map(evvaTorDAO.getAllSoundsById(appLocalization)).map { sounds -> sounds.filter { it.categoryID == categoryId } }
 
     suspend fun getFavorites(appLocalization: String) = SoundMapper().map(evvaTorDAO.getFavorites(appLocalization))
 
