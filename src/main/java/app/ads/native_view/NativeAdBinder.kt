@@ -45,49 +45,49 @@ class NativeAdBinder(
         val ct = ContextThemeWrapper(activity, R.style.AdLabel)
         val resultHolder = NativeAdCompactLayout(ct, null)
         val adView = View.inflate(resultHolder.context, R.layout.layout_shimmering_native_ad_view_3, resultHolder)
-        resultHolder.nativeAdView = adView.findViewById<View>(R.id.native_ad_view) as NativeAdView
-        resultHolder.headlineText = adView.findViewById<View>(R.id.nativead_headline) as TextView
+        resultHolder.adView = adView.findViewById<View>(R.id.native_ad_view) as NativeAdView
+        resultHolder.ad_headline = adView.findViewById<View>(R.id.nativead_headline) as TextView
         // A TextView scrolls as a marquee only while selected, so the headline, body and button
         // are set selected.
-        resultHolder.headlineText?.isSelected = true
+        resultHolder.ad_headline?.isSelected = true
 
-        resultHolder.bodyText = adView.findViewById<View>(R.id.nativead_snippet) as TextView
-        resultHolder.bodyText?.isSelected = true
+        resultHolder.ad_body = adView.findViewById<View>(R.id.nativead_snippet) as TextView
+        resultHolder.ad_body?.isSelected = true
 
-        resultHolder.callToActionButton = adView.findViewById<View>(R.id.nativead_cta) as Button
-        resultHolder.callToActionButton?.isSelected = true
+        resultHolder.ad_call_to_action = adView.findViewById<View>(R.id.nativead_cta) as Button
+        resultHolder.ad_call_to_action?.isSelected = true
 
-        resultHolder.mediaContainer = adView.findViewById<View>(R.id.ad_media) as MediaView
-        resultHolder.iconImage = adView.findViewById<View>(R.id.nativead_icon) as ImageView
-        resultHolder.iconWrapView = adView.findViewById(R.id.nativead_icon_container)
+        resultHolder.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        resultHolder.ad_icon = adView.findViewById<View>(R.id.nativead_icon) as ImageView
+        resultHolder.ad_iconWrap = adView.findViewById(R.id.nativead_icon_container)
 
         // Set before the views are filled, so getView() returns this layout even when filling
         // fails below.
         this.adView = resultHolder
         try {
-            resultHolder.nativeAdView?.headlineView = resultHolder.headlineText
-            resultHolder.nativeAdView?.callToActionView = resultHolder.callToActionButton
-            resultHolder.nativeAdView?.bodyView = resultHolder.bodyText
+            resultHolder.adView?.headlineView = resultHolder.ad_headline
+            resultHolder.adView?.callToActionView = resultHolder.ad_call_to_action
+            resultHolder.adView?.bodyView = resultHolder.ad_body
             val heading = nativeAd.headline.toString()
             val snippet = nativeAd.body.toString()
-            resultHolder.headlineText!!.text = heading
-            resultHolder.bodyText!!.text = snippet
-            resultHolder.callToActionButton!!.text = nativeAd.callToAction
+            resultHolder.ad_headline!!.text = heading
+            resultHolder.ad_body!!.text = snippet
+            resultHolder.ad_call_to_action!!.text = nativeAd.callToAction
 
             val icon: t_2? = nativeAd.icon
 
             // The icon container stays hidden and no icon view is registered unless the ad
             // supplies an icon.
-            with(resultHolder.iconWrapView!!) {
+            with(resultHolder.ad_iconWrap!!) {
                 visibility = View.GONE
                 if (icon != null) {
-                    resultHolder.iconImage!!.setImageDrawable(icon.a)
-                    resultHolder.nativeAdView?.iconView = resultHolder.iconImage
+                    resultHolder.ad_icon!!.setImageDrawable(icon.a)
+                    resultHolder.adView?.iconView = resultHolder.ad_icon
                     visibility = View.VISIBLE
                 }
             }
             // Runs last, after every asset view is registered and filled.
-            resultHolder.nativeAdView?.a(nativeAd, resultHolder.mediaContainer)
+            resultHolder.adView?.a(nativeAd, resultHolder.mediaView)
             return populatingNativeAdViewFinished(true)
         }
         catch (ex: Exception){
