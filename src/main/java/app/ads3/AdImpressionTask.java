@@ -27,10 +27,10 @@ public final class AdImpressionTask implements Runnable {
                 KeyValuePair[] params = new KeyValuePair[]{
                     new KeyValuePair("ad_format", "interstitial"),
                     new KeyValuePair("ad_placement", "inapp_messaging"),
-                    new KeyValuePair("ad_unit_id", owner.adId),
+                    new KeyValuePair("ad_unit_id", owner.adID),
                     new KeyValuePair("module_name", owner.utils.moduleName())
                 };
-                owner.eventsHelper.sendAnalytics(
+                owner.appEventsHelper.sendAnalytics(
                     CollectionsKt.listOf(AnalyticsProvider.Firebase), false, "paid_ad_cl", params);
                 break;
             }
@@ -40,9 +40,9 @@ public final class AdImpressionTask implements Runnable {
             }
             default: {
                 KeyValuePair[] params = new KeyValuePair[0];
-                owner.eventsHelper.sendAnalytics(
+                owner.appEventsHelper.sendAnalytics(
                     CollectionsKt.listOf(AnalyticsProvider.Firebase), false, "path_ad_impression", params);
-                ContentManager.pendingEvents.setValue(Boolean.TRUE);
+                ContentManager.Companion.getPendingEvents().setValue(Boolean.TRUE);
                 owner.nativeAd = null;
                 break;
             }
