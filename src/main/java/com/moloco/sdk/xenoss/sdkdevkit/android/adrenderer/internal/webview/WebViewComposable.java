@@ -99,7 +99,7 @@ public final class WebViewComposable implements Function2 {
                     // The collector is rebuilt when either the mutable state or the state source
                     // changes.
                     if (stateChanged || rememberedCollector == empty) {
-                        rememberedCollector = new WebViewCollector(mutableState, stateSource, null);
+                        rememberedCollector = new WebViewCollector(mutableState, stateSource);
                         composerImpl.g0(rememberedCollector);
                     }
                     Function2 collector = (Function2) rememberedCollector;
