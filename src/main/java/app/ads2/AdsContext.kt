@@ -1,7 +1,7 @@
 package app.ads2
 
 import adevents.LoadedAd
-import com.landetor.core.events.AppEventsHelper as AnalyticsTracker
+import analytics2.AppEventsHelper as AnalyticsTracker
 import android.content.Context
 import app.common.Utils
 import app.ltv.LtvTracker
@@ -12,7 +12,7 @@ class AdsContext(
     val utils: Utils,
     val adsRevenueHelper: LtvTracker,
     val remoteConfigHelper: AdConfigManager,
-    val appEventsHelper: AnalyticsTracker
+    @JvmField val appEventsHelper: AnalyticsTracker
 ) {
 
     /**
