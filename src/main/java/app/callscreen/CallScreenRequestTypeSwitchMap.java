@@ -1,6 +1,6 @@
 package app.callscreen;
 
-import com.landetor.animatedcallscreen.utils.UtilsCallScreen$CallScreenRequestType;
+import com.landetor.animatedcallscreen.utils.UtilsCallScreen;
 
 /**
  * Maps call screen request type ordinals to switch case labels.
@@ -13,23 +13,23 @@ public abstract class CallScreenRequestTypeSwitchMap {
     public static final int[] $SwitchMap$com$bra$animatedcallscreen$utils$UtilsCallScreen$CallScreenRequestType;
 
     static {
-        int[] map = new int[UtilsCallScreen$CallScreenRequestType.values().length];
+        int[] map = new int[UtilsCallScreen.CallScreenRequestType.values().length];
         // Each lookup is guarded, so a missing constant leaves its slot at 0 rather than failing
         // class initialisation.
         try {
-            map[UtilsCallScreen$CallScreenRequestType.ACCEPT_ICON.ordinal()] = 1;
+            map[UtilsCallScreen.CallScreenRequestType.ACCEPT_ICON.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UtilsCallScreen$CallScreenRequestType.DECLINE_ICON.ordinal()] = 2;
+            map[UtilsCallScreen.CallScreenRequestType.DECLINE_ICON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UtilsCallScreen$CallScreenRequestType.FRAME_ICON.ordinal()] = 3;
+            map[UtilsCallScreen.CallScreenRequestType.FRAME_ICON.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UtilsCallScreen$CallScreenRequestType.MASK_ICON.ordinal()] = 4;
+            map[UtilsCallScreen.CallScreenRequestType.MASK_ICON.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UtilsCallScreen$CallScreenRequestType.VIDEO.ordinal()] = 5;
+            map[UtilsCallScreen.CallScreenRequestType.VIDEO.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$bra$animatedcallscreen$utils$UtilsCallScreen$CallScreenRequestType = map;
     }
