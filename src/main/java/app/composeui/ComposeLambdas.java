@@ -5,9 +5,9 @@ public abstract class ComposeLambdas {
     public static final g0.l_2 trademarkLambda;
 
     static {
-        AnimatedVisibilityContent instance = AnimatedVisibilityContent.HEADER_CONTENT;
+        Object instance = AnimatedVisibilityContent.INSTANCE.getHEADER_CONTENT();
         headerLambda = new g0.l_2(-1720933474, instance, false);
-        instance = AnimatedVisibilityContent.TRADEMARK_CONTENT;
+        instance = AnimatedVisibilityContent.INSTANCE.getTRADEMARK_CONTENT();
         trademarkLambda = new g0.l_2(2063031637, instance, false);
     }
 }
