@@ -21,7 +21,7 @@ public abstract class ComposableSingletons {
 
     static {
         // Runs once, when the class is first used.
-        ButtonTextLambda buttonText = ButtonTextLambda.INSTANCE;
+        Object buttonText = ButtonTextLambdaKt.getButtonTextLambda();
         // Keep each int key fixed and different from the other lambda's key.
         lambda1 = new g0.l_2(
                 -1110206064,
