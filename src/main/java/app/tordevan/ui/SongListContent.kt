@@ -29,9 +29,9 @@ class SongListContent(
             SongListItemLambda(
                 list,
                 songListCallbacks as MyWorksViewModel,
-                selectedItemState as Function1<*, *>,
-                loadingState as Function2<*, *, *>,
-                onSongSelected as Function1<*, *>,
+                selectedItemState as Function1<SongListItem, Unit>,
+                loadingState as Function2<Any?, Any?, Unit>,
+                onSongSelected as Function1<SongListItem, Unit>,
                 kind
             )(this, index, currentComposer, 0)
         }
