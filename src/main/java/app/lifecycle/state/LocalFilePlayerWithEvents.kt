@@ -38,7 +38,7 @@ class LocalFilePlayerWithEvents(exoPlayer: SimpleExoPlayer,
     /**
      * Posts Loading whenever a load starts. Errors go to stopEvents rather than stateEvents.
      */
-    private val player = exoPlayer.also { mPlayer ->
+    val player = exoPlayer.also { mPlayer ->
         if (!initialized) {
             initialized = true
             stateEvents.postValue(SeamlessStateEvent.Loading)

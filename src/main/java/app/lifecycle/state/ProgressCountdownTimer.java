@@ -40,19 +40,19 @@ public final class ProgressCountdownTimer extends CountDownTimer {
                 RingtonePreviewPlayer ringtonePreviewPlayer = (RingtonePreviewPlayer) this.target;
                 // formatMinutesSeconds takes milliseconds, so seconds are multiplied back by 1000.
                 String formatMinutesSeconds = ContentManager.formatMinutesSeconds(elapsedSeconds * 1000);
-                long duration = ringtonePreviewPlayer.player.getDuration();
+                long duration = ringtonePreviewPlayer.getPlayer().getDuration();
                 ringtonePreviewPlayer.durationLiveData.j(StringHelpers.concatThree(formatMinutesSeconds, " / ", ContentManager.formatMinutesSeconds(duration)));
                 break;
             case 1:
                 LocalFilePlayer localFilePlayer = (LocalFilePlayer) this.target;
                 String formatMinutesSeconds2 = ContentManager.formatMinutesSeconds(elapsedSeconds * 1000);
-                long duration2 = localFilePlayer.player.getDuration();
+                long duration2 = localFilePlayer.getPlayer().getDuration();
                 localFilePlayer.durationLiveData.j(StringHelpers.concatThree(formatMinutesSeconds2, " / ", ContentManager.formatMinutesSeconds(duration2)));
                 break;
             default:
                 LocalFilePlayerWithEvents localFilePlayerWithEvents = (LocalFilePlayerWithEvents) this.target;
                 String formatMinutesSeconds3 = ContentManager.formatMinutesSeconds(elapsedSeconds * 1000);
-                long duration3 = localFilePlayerWithEvents.player.getDuration();
+                long duration3 = localFilePlayerWithEvents.getPlayer().getDuration();
                 localFilePlayerWithEvents.durationLiveData.j(StringHelpers.concatThree(formatMinutesSeconds3, " / ", ContentManager.formatMinutesSeconds(duration3)));
                 break;
         }

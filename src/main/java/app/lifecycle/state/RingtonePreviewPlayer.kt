@@ -51,7 +51,7 @@ class RingtonePreviewPlayer(
      * this listener is attached. The initialized flag keeps the listener attached at most once per
      * instance.
      */
-    private val player = exoPlayer.also { mPlayer ->
+    val player = exoPlayer.also { mPlayer ->
         if (!initialized) {
             initialized = true
             stateEvents.postValue(SeamlessStateEvent.Loading)
