@@ -34,7 +34,7 @@ class ViewModelFactory(
     val kind: Int
 ) : A0_2 {
 
-    constructor(initializers: Array<ViewModelInitializer<*>>) : this(initializers, 2)
+    constructor(initializers: Array<ViewModelInitializer>) : this(initializers, 2)
 
     override fun a(
         modelClass: Class<Any?>?,
@@ -126,10 +126,10 @@ class ViewModelFactory(
 
             else -> {
                 val kotlinClass = ImageUtils.getKotlinClass(modelClass)
-                val initializers = source as Array<ViewModelInitializer<*>>
+                val initializers = source as Array<ViewModelInitializer>
                 val initializersCopy = initializers.copyOf()
                 // Picks the first initializer registered for the requested class
-                var match: ViewModelInitializer<*>? = null
+                var match: ViewModelInitializer? = null
                 // The first initializer whose class equals the requested one wins. Later
                 // duplicates are ignored.
                 for (candidate in initializersCopy) {
