@@ -13,6 +13,7 @@ import com.landetor.core.ads.mutableadtype.LandingPageListItemsInterface
 import com.landetor.core.firebase.json.dataclasses.landing_page.LandingPageRoot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Refills the notification predialog unlocker's items from the ringtones, wallpapers and
@@ -157,7 +158,7 @@ class LandingPageRowsLoader(
 
         // submit list
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            LandingPageSubmitCoroutine(fragment, list)()
+            LandingPageSubmitCoroutine(fragment, Ref.ObjectRef<ArrayList<Any>>().apply { element = list })(this)
         }
     }
 }
