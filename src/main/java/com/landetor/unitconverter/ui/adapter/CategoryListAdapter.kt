@@ -30,14 +30,14 @@ class CategoryListAdapter(
     val adsManager: AdsManager,
     val remoteConfigHelper: RemoteConfigHelper
 ) : BaseListAdapter<Any>(
-    itemsTheSame = { old, new ->
+    areItemsTheSame = { old, new ->
         (old is CategoryUCItem && new is CategoryUCItem && old.id == new.id)
                 ||
                 (old is ContentListItemsInterface && new is ContentListItemsInterface && old.positionInList == new.positionInList)
 
 
     },
-    contentsTheSame = { old, new ->
+    areContentsTheSame = { old, new ->
         (old is CategoryUCItem && new is CategoryUCItem && old == new)
                 ||
                 (old is ContentListItemsInterface && new is ContentListItemsInterface && old == new)

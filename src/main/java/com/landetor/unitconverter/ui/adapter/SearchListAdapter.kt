@@ -24,13 +24,13 @@ class SearchListAdapter(
     val context: Context,
     val searchViewModel: SearchViewModel
 ) : BaseListAdapter<Any>(
-    itemsTheSame = { old, new ->
+    areItemsTheSame = { old, new ->
         (old is UnitUCItem && new is UnitUCItem && old == new)
                 ||
                 (old is CategoryUCItem && new is CategoryUCItem && old.id == new.id)
     },
 
-    contentsTheSame = { old, new ->
+    areContentsTheSame = { old, new ->
         (old is UnitUCItem && new is UnitUCItem && old == new)
                 ||
                 (old is CategoryUCItem && new is CategoryUCItem && old == new)
