@@ -16,7 +16,7 @@ class CategoryLWItemMapper : Mapper<LWCategoryFullData, CategoryLWItem> {
         number_of_wallpapers = from.catName.category.number_of_wallpapers,
         category_color = from.catName.category.category_color,
         sorting_order = from.catName.category.sorting_order,
-        catName = from.catName.catName.catName.toString(),
+        name = from.catName.catName.catName.toString(),
         unlocked = from.unlockedCategory != null
     )
 

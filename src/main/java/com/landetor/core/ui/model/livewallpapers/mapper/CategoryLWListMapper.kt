@@ -17,7 +17,7 @@ class CategoryLWListMapper : Mapper<List<LWCategoryFullData>, List<CategoryLWIte
                 number_of_wallpapers = it.catName.category.number_of_wallpapers,
                 category_color = it.catName.category.category_color,
                 sorting_order = it.catName.category.sorting_order,
-                catName = it.catName.catName.catName.toString(),
+                name = it.catName.catName.catName.toString(),
                 unlocked = it.unlockedCategory != null
             )
         }
