@@ -21,7 +21,7 @@ class CategoryLWListItemMapper : Mapper<LiveData<List<LWCategoryFullData>>, Live
                     number_of_wallpapers = it.catName.category.number_of_wallpapers,
                     category_color = it.catName.category.category_color,
                     sorting_order = it.catName.category.sorting_order,
-                    catName = it.catName.catName.catName.toString(),
+                    name = it.catName.catName.catName.toString(),
                     unlocked = it.unlockedCategory != null
                 )
             }
