@@ -9,8 +9,8 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCa
 data class WPCategoryWithName(
         @Embedded val catName: WallpaperCategoryName,
         @Relation(
-                parentColumn = "category_id",
-                entityColumn = "category_name_id"
+                parentColumn = "catId",
+                entityColumn = "id"
         )
         val category: WallpaperCategory
 )

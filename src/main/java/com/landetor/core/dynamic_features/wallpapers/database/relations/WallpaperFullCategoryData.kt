@@ -5,13 +5,13 @@ import androidx.room.Relation
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryLockState
 
 /**
- * unlockedCategory is null when no lock-state row shares this category_id.
+ * unlockedCategory is null when no lock-state row shares this catId.
  */
 data class WallpaperFullCategoryData(
     @Embedded val catName: WPCategoryWithName,
     @Relation(
-        parentColumn = "category_id",
-        entityColumn = "category_id"
+        parentColumn = "catId",
+        entityColumn = "catId"
     )
     val unlockedCategory: WallpaperCategoryLockState?
 ): Comparable<WallpaperFullCategoryData> {
