@@ -6,13 +6,13 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.Wallpaper
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperFavorites
 
 /**
- * wallpaperFavorites is null when no favorites row has wf_parent_id equal to this wp_id.
+ * wallpaperFavorites is null when no favorites row has wallpaperId equal to this id.
  */
 data class WallpaperFullData(
     @Embedded val wallpaper: Wallpaper,
     @Relation(
-            parentColumn = "wp_id",
-            entityColumn = "wf_parent_id"
+            parentColumn = "id",
+            entityColumn = "wallpaperId"
     )
     val wallpaperFavorites: WallpaperFavorites?
 )
