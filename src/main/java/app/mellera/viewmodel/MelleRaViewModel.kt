@@ -58,9 +58,13 @@ class MelleRaViewModel : ViewModel(), SongActionListener {
     val events: OneShotLiveData<Any>
         get() = _events
 
-    override var isLoading: Boolean = false
+    override fun isLoading(): Boolean {
+        return false
+    }
 
-    override var isEmpty: Boolean = false
+    override fun isEmpty(): Boolean {
+        return false
+    }
 
     override fun getTitle(): String {
         // This is the id of the last started song, and it stays empty until one is started.
