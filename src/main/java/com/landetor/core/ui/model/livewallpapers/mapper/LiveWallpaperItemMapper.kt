@@ -19,7 +19,7 @@ class LiveWallpaperItemMapper : Mapper<LiveData<List<LiveWallpaperFullData>>, Li
                 LiveWallpaperItem(
                     id = it.liveWallpaper.id,
                     categoryID = it.liveWallpaper.categoryID,
-                    grid_thumb_url = Utils.returnImageUrlForGridThumb(it.liveWallpaper.preview_image_url),
+                    grid_image_thumb_url = Utils.returnImageUrlForGridThumb(it.liveWallpaper.preview_image_url),
                     viewpager_thumb_url = Utils.returnImageUrlForViewPagerThumb(
                         it.liveWallpaper.preview_image_url
                     ),

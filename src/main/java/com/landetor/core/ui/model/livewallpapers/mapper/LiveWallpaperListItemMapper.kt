@@ -17,7 +17,7 @@ class LiveWallpaperListItemMapper :
             LiveWallpaperItem(
                 id = it.liveWallpaper.id,
                 categoryID = it.liveWallpaper.categoryID,
-                grid_thumb_url = Utils.returnImageUrlForGridThumb(it.liveWallpaper.preview_image_url),
+                grid_image_thumb_url = Utils.returnImageUrlForGridThumb(it.liveWallpaper.preview_image_url),
                 viewpager_thumb_url = Utils.returnImageUrlForViewPagerThumb(it.liveWallpaper.preview_image_url),
                 name = it.liveWallpaper.name,
                 video_url = Utils.returnVideoUrlForAppropriateFullResolution(it.liveWallpaper.video_url),
