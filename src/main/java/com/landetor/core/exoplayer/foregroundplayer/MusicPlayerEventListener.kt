@@ -25,7 +25,10 @@ class MusicPlayerEventListener(private val musicService: ForegroundMusicService)
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        if (!playWhenReady) musicService.stopForeground(false)
+        if (!playWhenReady) {
+            musicService.stopForeground(false)
+            musicService.isForegroundService = false
+        }
     }
 
     override fun onPlayerError(error: PlaybackException) {

@@ -82,8 +82,11 @@ class ForegroundMusicServiceTest {
         val player = FullScreenPlayerViewModelBS().apply { initDependencies(app); itemsForPlay = sounds }
         player.pause()
         connection.await(PlaybackStateCompat.STATE_PAUSED, sounds[0].id)
+        assertTrue(shadowOf(service).isForegroundStopped)
         player.playNext()
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[1].id)
+        // resumed, the service is in the foreground again
+        assertFalse(shadowOf(service).isForegroundStopped)
         player.playPrevious()
         connection.await(PlaybackStateCompat.STATE_PLAYING, sounds[0].id)
         // from the playlist's first sound on, each half-second sound ends and the next follows by itself, its length known
