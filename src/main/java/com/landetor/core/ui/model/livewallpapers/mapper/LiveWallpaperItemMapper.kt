@@ -25,7 +25,7 @@ class LiveWallpaperItemMapper : Mapper<LiveData<List<LiveWallpaperFullData>>, Li
                     ),
                     name = it.liveWallpaper.name,
                     video_url = Utils.returnVideoUrlForAppropriateFullResolution(it.liveWallpaper.video_url),
-                    video_preview_url = Utils.returnVideoUrlForPreview(it.liveWallpaper.video_url),
+                    video_url_preview = Utils.returnVideoUrlForPreview(it.liveWallpaper.video_url),
                     licence = it.liveWallpaper.licence,
                     licence_url = it.liveWallpaper.licence_url,
                     author = it.liveWallpaper.author,

@@ -21,7 +21,7 @@ class LiveWallpaperListItemMapper :
                 viewpager_thumb_url = Utils.returnImageUrlForViewPagerThumb(it.liveWallpaper.preview_image_url),
                 name = it.liveWallpaper.name,
                 video_url = Utils.returnVideoUrlForAppropriateFullResolution(it.liveWallpaper.video_url),
-                video_preview_url = Utils.returnVideoUrlForPreview(it.liveWallpaper.video_url),
+                video_url_preview = Utils.returnVideoUrlForPreview(it.liveWallpaper.video_url),
                 licence = it.liveWallpaper.licence,
                 licence_url = it.liveWallpaper.licence_url,
                 author = it.liveWallpaper.author,
