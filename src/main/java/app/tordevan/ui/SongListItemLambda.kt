@@ -46,7 +46,7 @@ class SongListItemLambda(
             var cachedOnDelete = composerImpl.L()
             val empty = Y.l_2.a
             if (cachedOnDelete === empty) {
-                cachedOnDelete = if (expanded) NOOP_0 else NOOP_2
+                cachedOnDelete = if (expanded) SongListItemAction.NOOP_0 else SongListItemAction.NOOP_2
                 composerImpl.g0(cachedOnDelete)
             }
             val onDelete = cachedOnDelete as (SongListItem) -> Unit
@@ -54,7 +54,7 @@ class SongListItemLambda(
             composerImpl.W(1849434622)
             var cachedOnRemoveMixSong = composerImpl.L()
             if (cachedOnRemoveMixSong === empty) {
-                cachedOnRemoveMixSong = if (expanded) NOOP_1 else NOOP_3
+                cachedOnRemoveMixSong = if (expanded) SongListItemAction.NOOP_1 else SongListItemAction.NOOP_3
                 composerImpl.g0(cachedOnRemoveMixSong)
             }
             val onRemoveMixSong = cachedOnRemoveMixSong as (SongListItem) -> Unit
