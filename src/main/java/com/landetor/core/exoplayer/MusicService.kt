@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  * leaves the foreground.
  */
 @Singleton
-class MusicService @Inject constructor(exoPlayer: SimpleExoPlayer,
+class MusicService @Inject constructor(@Named("music") exoPlayer: SimpleExoPlayer,
                                        utils: Utils,
                                        val ringtonesRepository: RingtonesRepository,
                                        val appEventsHelper: AppEventsHelper) : LifecycleEventObserver {

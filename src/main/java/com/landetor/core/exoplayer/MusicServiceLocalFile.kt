@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -24,7 +25,7 @@ import javax.inject.Singleton
  * of what was played.
  */
 @Singleton
-class MusicServiceLocalFile @Inject constructor(exoPlayerLocalFile: SimpleExoPlayer,
+class MusicServiceLocalFile @Inject constructor(@Named("offline") exoPlayerLocalFile: SimpleExoPlayer,
                                        utils: Utils) : LifecycleEventObserver {
     var exoPlayerLocalFile: SimpleExoPlayer
     var utils: Utils

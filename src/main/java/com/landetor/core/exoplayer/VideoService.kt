@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -20,7 +21,7 @@ import javax.inject.Singleton
  * video playing when the process lifecycle stops is stopped, and prepared again when it starts.
  */
 @Singleton
-class VideoService @Inject constructor(val exoPlayer: SimpleExoPlayer) : LifecycleEventObserver {
+class VideoService @Inject constructor(@Named("video") val exoPlayer: SimpleExoPlayer) : LifecycleEventObserver {
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

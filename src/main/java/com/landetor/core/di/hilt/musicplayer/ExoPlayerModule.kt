@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -18,6 +19,7 @@ class ExoPlayerModule {
 
     @Singleton
     @Provides
+    @Named("music")
     fun provideExoPlayer(@ApplicationContext context: Context): SimpleExoPlayer =
         SimpleExoPlayer.Builder(context).build().apply {
             setAudioAttributes(musicAttributes(), true)
@@ -25,6 +27,7 @@ class ExoPlayerModule {
 
     @Singleton
     @Provides
+    @Named("offline")
     fun provideOfflineExoPlayer(@ApplicationContext context: Context): SimpleExoPlayer =
         SimpleExoPlayer.Builder(context).build().apply {
             setAudioAttributes(musicAttributes(), true)
@@ -32,6 +35,7 @@ class ExoPlayerModule {
 
     @Singleton
     @Provides
+    @Named("video")
     fun provideExoPlayerForVideo(@ApplicationContext context: Context): SimpleExoPlayer =
         SimpleExoPlayer.Builder(context).build().apply {
             // Background videos play muted.
